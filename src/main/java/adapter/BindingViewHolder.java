@@ -1,0 +1,28 @@
+package adapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment.binding.BR;
+
+/**
+ * Holds a data binding and exposes itself to the layout through BR.holder.
+ */
+public class BindingViewHolder<Model, Binding extends ViewDataBinding> extends RecyclerView.d0 {
+
+  Binding binding;
+
+  public BindingViewHolder(Binding binding) {
+    super(binding.d());
+    this.binding = binding;
+  }
+
+  public Binding getBinding2() {
+    return binding;
+  }
+
+  public void bind(Model model) {
+    // The model argument is not used; only the holder is set as the variable.
+    this.binding.a(BR.holder, this);
+  }
+}

@@ -1,0 +1,312 @@
+package app.access;
+
+import app.access.labels.ZalveroFunction;
+import app.engine.manager.UserManager;
+import app.permission.Permission;
+import app.settings.AppConfig;
+import app.user.UserGroup;
+import app.user.UserInfoResponse;
+
+import biz.i20.data.database.entity.EntityObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import k.d0.CollectionsKt;
+import k.i0.d.Intrinsics;
+
+/**
+ * Singleton access checks against the configured function map; an unknown function name denies
+ * access.
+ */
+public final class UserAccessPolicy {
+    
+    /**
+     * Every permission must pass for this user; an empty permission list grants access.
+     */
+    public final boolean canPerform(EntityObject entityObject, ZalveroFunction zalveroFunction, Permission... permissionArr) {
+        Intrinsics.b(entityObject, "user");
+        Intrinsics.b(zalveroFunction, "function");
+        Intrinsics.b(permissionArr, "operators");
+        for (Permission permission : permissionArr) {
+            if (!zalveroFunction.hasAccessForAnotherTo(entityObject, permission)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Bit 4 of the mask means the permissions were omitted, so VIEW alone is checked.
+     */
+    public static /* synthetic */ boolean canPerformTypedFunctionWithDefaults$default(UserAccessPolicy userAccessPolicy, EntityObject entityObject, String str, Permission[] permissionArr, int i, Object obj) {
+        if ((i & 4) != 0) {
+            permissionArr = new Permission[]{Permission.VIEW};
+        }
+        return userAccessPolicy.canPerformTypedFunction(entityObject, str, permissionArr);
+    }
+
+    public static /* synthetic */ boolean canPerformFunctionWithDefaults$default(UserAccessPolicy userAccessPolicy, EntityObject entityObject, String str, Permission[] permissionArr, int i, Object obj) {
+        if ((i & 4) != 0) {
+            permissionArr = new Permission[]{Permission.VIEW};
+        }
+        return userAccessPolicy.canPerformFunction(entityObject, str, permissionArr);
+    }
+
+    /**
+     * Returns false when no function with this name is configured.
+     */
+    public final boolean canPerformFunction(EntityObject entityObject, String str, Permission... permissionArr) {
+        Intrinsics.b(entityObject, "user");
+        Intrinsics.b(str, "functionName");
+        Intrinsics.b(permissionArr, "operators");
+        ZalveroFunction zalveroFunction = ((ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(str));
+        if (zalveroFunction != null) {
+            return canPerform(entityObject, zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
+        }
+        return false;
+    }
+
+    /**
+     * Checks the current session rather than a target user; a missing function denies.
+     */
+    public final boolean canPerformByName(String str, Permission... permissionArr) {
+        Intrinsics.b(str, "functionName");
+        Intrinsics.b(permissionArr, "operators");
+        ZalveroFunction zalveroFunction = (ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(str);
+        return zalveroFunction != null ? runAllOperators(zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length)) : false;
+    }
+
+    /**
+     * The generic showPointsOnProfile gate must pass first; the role filter applies only when it
+     * is configured.
+     */
+    public final boolean canSeePointsOfUser(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "anotherUser");
+        if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "showPointsOnProfile", null, 4, null)) {
+            // An unregistered role filter means no extra restriction, so true is returned.
+            if (isFunctionRegistered("rolesOnWhomWeCanSeePoints")) {
+                return canPerformFunctionWithDefaults$default(this, entityObject, "rolesOnWhomWeCanSeePoints", null, 4, null);
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same two-stage rule as points: typed gate first, then the optional role filter.
+     */
+    public final boolean canChatWithUser(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "anotherUser");
+        if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "showChatButtonOnUserScreen", null, 4, null)) {
+            if (isFunctionRegistered("rolesWithWhomWeCanChat")) {
+                return canPerformFunctionWithDefaults$default(this, entityObject, "rolesWithWhomWeCanChat", null, 4, null);
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean canQuestionUser(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "anotherUser");
+        if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "showQuestionOnUserScreen", null, 4, null)) {
+            if (isFunctionRegistered("rolesWithWhomWeCanQuestion")) {
+                return canPerformFunctionWithDefaults$default(this, entityObject, "rolesWithWhomWeCanQuestion", null, 4, null);
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean canMeetUser(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "anotherUser");
+        if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "canMeetingOnUserScreen", null, 4, null)) {
+            if (isFunctionRegistered("rolesWithWhomWeCanMeeting")) {
+                return canPerformFunctionWithDefaults$default(this, entityObject, "rolesWithWhomWeCanMeeting", null, 4, null);
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean canQuestionOnEvent(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "event");
+        return canPerformTypedFunctionWithDefaults$default(this, entityObject, "showQuestionOnEventScreen", null, 4, null);
+    }
+
+    /**
+     * Bit 2 of the mask leaves permissions unset, so VIEW is used.
+     */
+    public final boolean canMeetOnCalendar() {
+        return canPerformByName$default(this, "canMeetingOnCalendar",null,2,null);
+    }
+
+    public final boolean hasFunction(String str) {
+        Intrinsics.b(str, "functionName");
+        return AppConfig.companion.getInstance().getFunctions().containsKey(str);
+    }
+
+    // Logged-in users are checked by id, roles and group ids; guests by anonymous access.
+    private final boolean runAllOperators(ZalveroFunction zalveroFunction, Permission... permissionArr) {
+        UserManager userManager = UserManager.companion.getInstance();
+        if (userManager.isLoggedIn()) {
+            UserInfoResponse.UserInfo userInfo = userManager.getUserInfo();
+            for (Permission permission : permissionArr) {
+                int userId = userInfo.getId();
+                List<Integer> roles = userInfo.getRoles();
+                Iterable<UserGroup> groups = userInfo.getGroups();
+                // Group ids are rebuilt for each permission, the 10 is only a size hint when the
+                // groups are not a collection.
+                ArrayList<Integer> groupIds = new ArrayList<>(CollectionsKt.a(groups, 10));
+                for (UserGroup group : groups) {
+                    groupIds.add(group.getId());
+                }
+                if (!zalveroFunction.hasAccess(userId, roles, groupIds, permission)) {
+                    return false;
+                }
+            }
+        } else {
+            for (Permission permission : permissionArr) {
+                if (!zalveroFunction.hasAccessForAnonymous(permission)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public static /* synthetic */ boolean canPerformByName$default(UserAccessPolicy userAccessPolicy, String str, Permission[] permissionArr, int i, Object obj) {
+        if ((i & 2) != 0) {
+            permissionArr = new Permission[]{Permission.VIEW};
+        }
+        return userAccessPolicy.canPerformByName(str, permissionArr);
+    }
+
+    /**
+     * For id 7, type "user" and name "canX" this yields "canX_user_7".
+     */
+    public final String buildFunctionName(int i, String str, String str2) {
+        Intrinsics.b(str, "type");
+        Intrinsics.b(str2, "functionName");
+        return str2 + '_' + buildTypedName(i, str);
+    }
+
+    /**
+     * Uses the entity's name as the type; a null entity yields null, so no typed function is
+     * found.
+     */
+    public final String buildUserFunctionName(EntityObject entityObject, String str) {
+        Intrinsics.b(str, "functionName");
+        if (entityObject != null) {
+            return instance.buildFunctionName(entityObject.getId(), entityObject.getName(), str);
+        }
+        return null;
+    }
+
+    public final String buildTypedName(int i, String str) {
+        Intrinsics.b(str, "type");
+        return str + '_' + i;
+    }
+
+    public final boolean canCommentNews(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "news");
+        return canPerformTypedFunctionWithDefaults$default(this, entityObject, "rolesCanCommentOnNews", null, 4, null);
+    }
+
+    public final boolean canViewPrivateContact(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "user");
+        return canPerformTypedFunctionWithDefaults$default(this, entityObject, "canViewPrivateContact", null, 4, null);
+    }
+
+    /**
+     * The With Access variants need WRITE as well as VIEW.
+     */
+    public final boolean canCommentChannelWithAccess(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "chat");
+        return canPerformTypedFunction(entityObject, "canCommentOnChannel", Permission.VIEW, Permission.WRITE);
+    }
+
+    public final boolean canCommentFeedWithAccess(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "chat");
+        return canPerformTypedFunction(entityObject, "canCommentOnFeed", Permission.VIEW, Permission.WRITE);
+    }
+
+    public final boolean canCommentNewsWithAccess(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "news");
+        return canPerformTypedFunction(entityObject, "rolesCanCommentOnNews", Permission.VIEW, Permission.WRITE);
+    }
+
+    public final boolean canSendPostInNotificationChannel(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "channel");
+        return canPerformTypedFunctionWithDefaults$default(this, entityObject, "sendPostInNotificationChannel", null, 4, null);
+    }
+
+    public final boolean canSendPostAsPrivateToFeedbackChannel(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "channel");
+        return canPerformTypedFunctionWithDefaults$default(this, entityObject, "sendPostAsPrivateToFeedbackChannel", null, 4, null);
+    }
+
+    public final boolean canWriteOnDiscussionChannel() {
+        return canPerformByName$default(this, "canWriteWithoutAuthorizationOnDiscussionChannel",null,2,null);
+    }
+
+    public final boolean canCommentFeed(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "chat");
+        return canPerformTypedFunctionWithDefaults$default(this, entityObject, "canCommentOnFeed", null, 4, null);
+    }
+
+    public final boolean canLikeChannel(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "chat");
+        return canPerformTypedFunction(entityObject, "canLikeOnChannel", Permission.VIEW, Permission.WRITE);
+    }
+
+    public final boolean canLikeNews(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "news");
+        return canPerformTypedFunction(entityObject, "rolesCanLikeOnNews", Permission.VIEW, Permission.WRITE);
+    }
+
+    public final boolean canCommentChannel(EntityObject entityObject) {
+        Intrinsics.b(entityObject, "chat");
+        return canPerformTypedFunctionWithDefaults$default(this, entityObject, "canCommentOnChannel", null, 4, null);
+    }
+
+    public final boolean isFunctionRegistered(String str) {
+        Intrinsics.b(str, "function");
+        return AppConfig.companion.getInstance().getFunctions().containsKey(str);
+    }
+
+    public final String getCanAddToFavoriteKey() {
+        return canAddToFavoriteKey;
+    }
+
+    /**
+     * A function for this specific entity takes precedence; otherwise the untyped name is checked
+     * against the current session.
+     */
+    public final boolean canPerformTypedFunction(EntityObject entityObject, String str, Permission... permissionArr) {
+        Intrinsics.b(str, "functionName");
+        Intrinsics.b(permissionArr, "operators");
+        String buildUserFunctionName = buildUserFunctionName(entityObject, str);
+        ZalveroFunction zalveroFunction = (ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(buildUserFunctionName);
+        if (zalveroFunction == null) {
+            return canPerformByName(str, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
+        }
+        return runAllOperators(zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
+    }
+
+    private UserAccessPolicy() {
+    }
+    public static final UserAccessPolicy instance = new UserAccessPolicy();
+    private static String canAddToFavoriteKey = "canAddToFavorite";
+    private static String showFavoriteOnSelfProfileKey = "showFavoriteOnSelfProfile";
+
+
+    public final String getShowFavoriteOnSelfProfileKey() {
+        return showFavoriteOnSelfProfileKey;
+    }
+}

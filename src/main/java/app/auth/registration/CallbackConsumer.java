@@ -1,0 +1,21 @@
+package app.auth.registration;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to an Rx Consumer; the function's return value is discarded.
+ */
+final class CallbackConsumer implements Consumer {
+   private final Function1 function;
+
+   CallbackConsumer(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      this.function.invoke(value);
+   }
+}

@@ -1,0 +1,66 @@
+package app.auth.session;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import app.network.response2.AuthTokenResponse;
+
+import app.prefs.PreferencesWrapper;
+
+import i.e.o0.b;
+import i.e.r_2;
+
+/**
+ * Stores tokens in shared preferences and publishes login state changes on a subject.
+ */
+public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
+
+    private b<AuthState> loginStateSubject = b.p();
+    private b<Boolean> loggedInSubject = b.p();
+
+    public AuthSessionImpl(SharedPreferences preferences) {
+        super(preferences);
+        // Seeds the subject from the stored token so the first subscriber sees the state at
+        // construction.
+        loginStateSubject.b(isLoggedIn()
+                ? AuthState.LOGGED_IN
+                : AuthState.LOGGED_OUT);
+
+        // Every emitted login state, either value, pushes true into loggedInSubject.
+        loginStateStream().c(loginState ->
+                loggedInSubject.b(true)
+        );
+    }
+
+    @Override
+    public void saveTokens(AuthTokenResponse tokens) {
+        // Both tokens are stored before LOGGED_IN is emitted, so a subscriber reading the token
+        // sees the new one.
+        save("PREFS_ACCESS_TOKEN", tokens.getAccessToken());
+        save("PREFS_REFRESH_TOKEN", tokens.getRefreshToken());
+        loginStateSubject.b(AuthState.LOGGED_IN);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        // Logged in means a non-empty stored access token; a null or empty token counts as logged
+        // out.
+        return !TextUtils.isEmpty(getAccessToken());
+    }
+
+    @Override
+    public int getUserId() {
+        // Returns 0 when no user id is stored.
+        return getInt("PREF_USER_ID", 0);
+    }
+
+    @Override
+    public String getAccessToken() {
+        return getStringOrEmpty("PREFS_ACCESS_TOKEN");
+    }
+
+    @Override
+    public r_2<AuthState> loginStateStream() {
+        return loginStateSubject.f();
+    }
+}

@@ -1,0 +1,20 @@
+package app.channel.avatar;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to an RxJava Function, passing the result through unchanged.
+ */
+final class FunctionMapper implements Function {
+    private final Function1 function;
+
+    FunctionMapper(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return function.invoke(obj);
+    }
+}

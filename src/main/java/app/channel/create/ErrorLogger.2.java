@@ -1,0 +1,41 @@
+package app.channel.create;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import timber.log.Timber;
+
+final class ErrorLogger extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
+    public static final ErrorLogger instance = new ErrorLogger();
+
+    ErrorLogger() {
+        // Takes one argument and has no bound receiver, unlike OnNextReference.
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "e";
+    }
+
+    public final void logError(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Non-throwable input fails here with a ClassCastException.
+        logError((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Timber.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "e(Ljava/lang/Throwable;)V";
+    }
+}

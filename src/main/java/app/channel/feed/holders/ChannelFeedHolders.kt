@@ -1,0 +1,50 @@
+package app.channel.feed.holders
+
+import android.widget.CompoundButton
+import app.R
+import app.databinding.ChannelFeedItemControlsBinding
+import app.ui.util.setTextOrGone
+import app.ui.util.setVisibleOrInvisible
+import chat.feed.vm.FeedPostVm
+import com.stfalcon.chatkit.messages.MessageHolders
+
+/**
+ * Registers one general content type whose checker accepts every message, so every post is bound
+ * by the same holder.
+ */
+class ChannelFeedHolders : MessageHolders() {
+    companion object {
+        private const val VIEW_TYPE_GENERAL: Byte = 26
+
+        fun bindControls(postVm: FeedPostVm, binding: ChannelFeedItemControlsBinding)
+        {
+            val post = postVm.post
+            binding.likes.text = post.nesting.toString()
+            binding.likes.isChecked = post.isExpandable
+
+            binding.comments.setTextOrGone(postVm.isCommentVisible)
+            binding.comments.text = post.count().toString()
+            binding.comments.setOnClickListener {
+                postVm.onCommentClick.emit(post)
+            }
+
+            // The like button stays visible when the post already has likes even if it is not
+            // likeable, and is only made invisible, so the layout keeps its spacing.
+            binding.likes.setVisibleOrInvisible(postVm.isLikeable || post.nesting > 0)
+            binding.likes.setOnClickListener {
+                // The button has already toggled when this runs, so isChecked is the new state.
+                val isChecked = (it as CompoundButton).isChecked
+                postVm.onLikeClick(post,binding.likes, isChecked)
+            }
+        }
+    }
+    init {
+        setDateHeaderHolder(PostDateViewHolder::class.java)
+        registerContentType(
+            VIEW_TYPE_GENERAL,
+            PostMessageViewHolder::class.java,
+            R.layout.channel_feed_item,
+            PostMessageViewHolder::class.java,
+            R.layout.channel_feed_item, AlwaysAllowFilter)
+    }
+}

@@ -1,0 +1,20 @@
+package app.channel.post.edit;
+
+import k.i0.c.l_2;
+
+/**
+ * Passes each emitted value to the wrapped one-argument function, ignoring its result.
+ */
+final class Function1Consumer implements i.e.h0.f_2 {
+
+    Function1Consumer(l_2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void a(Object p1) {
+        this.function.c(p1);
+    }
+
+    private final l_2 function;
+}

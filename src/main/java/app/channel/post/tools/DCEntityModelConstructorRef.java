@@ -1,0 +1,45 @@
+package app.channel.post.tools;
+
+import biz.i20.data.database.model.DCEntityModel;
+
+import biz.i20.data.database.entity.EntityObject;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Constructor reference that turns a DCEntityModel into an EntityObject, so it can be used as a
+ * mapping step through FunctionAdapter.
+ */
+final class DCEntityModelConstructorRef extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
+   public static final DCEntityModelConstructorRef INSTANCE = new DCEntityModelConstructorRef();
+
+   DCEntityModelConstructorRef() {
+      super(1);
+   }
+
+   @Override
+   public final EntityObject c(DCEntityModel model) {
+      return new EntityObject(model);
+   }
+
+   @Override
+   public final String a() {
+      return "<init>";
+   }
+
+   @Override
+   public final KDeclarationContainer j() {
+      return Reflection.a(EntityObject.class);
+   }
+
+   @Override
+   public final String l() {
+      // JVM signature of the referenced constructor; it must match the constructor being wrapped.
+      return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
+   }
+}

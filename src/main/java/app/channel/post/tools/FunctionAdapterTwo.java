@@ -1,0 +1,22 @@
+package app.channel.post.tools;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lets a Kotlin function be passed where an Rx function is expected.
+ */
+final class FunctionAdapterTwo implements Function {
+   private final Function1 function;
+
+   FunctionAdapterTwo(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final Object a(Object value) {
+      Object result = this.function.c(value);
+      return result;
+   }
+}

@@ -1,0 +1,46 @@
+package app.channel.post.tools;
+
+import biz.i20.data.database.entity.EntityObject;
+
+import biz.i20.data.database.post.Post;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Constructor reference that builds a Post from an EntityObject; the argument must not be null.
+ */
+final class PostConstructorRef extends FunctionReference implements Function1<EntityObject, Post> {
+   public static final PostConstructorRef INSTANCE = new PostConstructorRef();
+
+   PostConstructorRef() {
+      super(1);
+   }
+
+   @Override
+   public final Post c(EntityObject p1) {
+      Intrinsics.b(p1, "p1");
+      return new Post(p1);
+   }
+
+   @Override
+   public final String a() {
+      return "<init>";
+   }
+
+   @Override
+   public final KDeclarationContainer j() {
+      return Reflection.a(Post.class);
+   }
+
+   @Override
+   public final String l() {
+      // JVM signature of the referenced constructor; it must match the constructor being wrapped.
+      return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+   }
+}

@@ -1,0 +1,411 @@
+package app.client.core.ng.engine.component.datepager;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.DimenIds;
+import app.databinding.LayoutIds;
+import app.client.core.base.databinding.model.ObservableString;
+import app.client.core.databinding.ComponentDateTabsBinding;
+import app.ui.component.DCComponent;
+import app.client.core.ng.engine.component.collection.CollectionComponent;
+import app.client.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.SimpleCollectionModelFlow;
+import collection.flow.model.CollectionDataSource;
+import app.collection.remote.generator.SimpleGenerator;
+import app.engine.manager.TimeManager;
+import app.theme.ThemeManager;
+import app.entity.cache.FilterState;
+import app.client.domain.event.spec.CollectionSpec;
+import app.client.domain.event.util.EventDateUtils;
+
+import biz.i20.campuzcore.ui.widget.recyclerviewtablayout.DatePagerVm;
+import biz.i20.campuzcore.util.CommonUtils;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.DataObject;
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.filter.FilterDate;
+
+import i.e.r_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import k.a0;
+import k.d0.f0;
+import k.d0.n_2;
+import k.l0.i_2;
+import k.o0.m_2;
+
+import q.c.a.g_2;
+import q.c.a.h_2;
+
+/**
+ * Date tab strip built from the entity dates. Choosing a tab applies a date filter to the
+ * environment's filter state.
+ */
+public final class DCDatePagerComponent extends CollectionComponent {
+    private g_2 initialDate;
+    private g_2 curDate;
+    private List<DatePagerVm> dateVms = n_2.a();
+    private ComponentDateTabsBinding binding;
+    private final ThemeManager tm = ThemeManager.Companion.getInstance();
+    private final int activeTabTextColor = tm.getColor(ThemeManager.ColorType.TINT_COLOR);
+    private final ObservableString month = new ObservableString();
+    public static final DatePagerCompanion Companion = new DatePagerCompanion();
+    
+    public final ObservableString getMonth() {
+        return month;
+    }
+    
+    private final void initTabs() {
+        DatePagerVm currentTab = findCurrentTab();
+        // The selection is passed as a new view model built from the current tab's values, not as
+        // the element held in dateVms.
+        DatePagerVm selectedTab = new DatePagerVm(currentTab.getLocalDate(), currentTab.isIntermediate());
+        binding.dateTabs.setOnDateSelectListener(date -> {
+            onDateSelect((DatePagerVm) date);
+            return a0.a;
+        });
+        binding.dateTabs.setDates(selectedTab, dateVms);
+    }
+    
+    private final void onDateSelect(DatePagerVm date) {
+        // "LLLL" is the standalone month name in the default locale, so the title reads as a month
+        // on its own rather than as part of a full date.
+        String monthName = new SimpleDateFormat("LLLL", Locale.getDefault()).format(date.getDate());
+        month.set(m_2.d(monthName));
+        // Remembered so that the next setDates call keeps this day selected if it is still among
+        // the real dates.
+        curDate = date.getLocalDate();
+        FilterDate filter = FilterDate.Companion.fromDate(date.getLocalDate());
+        FilterState filterState = getEnvironment().getFilterState();
+        // The filter must be set before apply(), otherwise the previous filter is applied.
+        filterState.setFilter(filter);
+        filterState.apply();
+    }
+    
+    private final boolean isDataFromContent() {
+        return DataObject.getBoolean$default(getObj(), "useDataFromContent", false, 2, null);
+    }
+    
+    @Override
+    public View createView(Context ctx, ViewGroup parent) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), LayoutIds.component_date_tabs, parent, false);
+        binding.setComponent(this);
+        binding.monthTitle.setTextColor(activeTabTextColor);
+        // In content mode dateVms is still empty at this point, so the tabs are built later in
+        // onDataFromContent.
+        if (!isDataFromContent()) {
+            initTabs();
+        }
+        View view = binding.getRoot();
+        return view;
+    }
+    
+    // Dates missing from trueDates become intermediate tabs.
+    private final List<DatePagerVm> getDateVmsBy(List<g_2> trueDates, List<g_2> allDates) {
+        List<DatePagerVm> vms = new ArrayList<>(n_2.a(allDates, 10));
+        for (g_2 date : allDates) {
+            g_2 trueDate = null;
+            for (g_2 candidate : trueDates) {
+                // Dates match on s() and v() alone, not on equals().
+                if (candidate.v() == date.v() && candidate.s() == date.s()) {
+                    trueDate = candidate;
+                    break;
+                }
+            }
+            vms.add(trueDate == null ? new DatePagerVm(date, true) : new DatePagerVm(trueDate, false));
+        }
+        return vms;
+    }
+    
+    private final void setDates(List<EntityObject> entities) {
+        List<g_2> trueDates = EventDateUtils.getSortedDates(entities);
+        // With no dated entities, the existing dateVms, curDate and initialDate are kept
+        // unchanged.
+        if (!trueDates.isEmpty()) {
+            List<g_2> allDates;
+            if (trueDates.size() == 1) {
+                allDates = n_2.e(new g_2[]{n_2.g(trueDates)});
+            } else {
+                allDates = fillDatesWithIntermediateValues(trueDates);
+            }
+            appendDatesToVergesIfNeed(allDates);
+            dateVms = getDateVmsBy(trueDates, allDates);
+            // The previous curDate is passed as the stored value, so a reload keeps the user's
+            // pick while that date still exists.
+            curDate = initialDate = Companion.computeInitialDate(getObj(), trueDates, curDate);
+        }
+    }
+    
+    private final List<g_2> fillDatesWithIntermediateValues(List<g_2> dates) {
+        if (dates.size() >= 2) {
+            List<g_2> filledDates = new ArrayList<>();
+            g_2 curDate = n_2.g(dates);
+            g_2 lastDate = n_2.i(dates);
+            while (true) {
+                filledDates.add(curDate);
+                if (!curDate.c(lastDate)) {
+                    return filledDates;
+                }
+                curDate = curDate.c(1L);
+            }
+        }
+        return n_2.c((Collection<g_2>) dates);
+    }
+    
+    // Pads the dates until they fill the screen: odd steps prepend the day before
+    // the first date, even steps append the day after the last one.
+    private final void appendDatesToVergesIfNeed(List<g_2> dates) {
+        int size = dates.size();
+        int minTabs = countMinDateTabsForScreen();
+        if (size < minTabs) {
+            Iterator iterator = i_2.d(0, minTabs - size).iterator();
+            while (iterator.hasNext()) {
+                // Index 0 is even, so the first padding step goes to the end. For example, 3
+                // missing tabs give end, start, end.
+                if (((f0) iterator).b() % 2 == 1) {
+                    g_2 newFirstDate = n_2.g(dates).a(1L);
+                    dates.add(0, newFirstDate);
+                    continue;
+                }
+                g_2 newLastDate = n_2.i(dates).c(1L);
+                dates.add(newLastDate);
+            }
+        }
+    }
+    
+    private final int computeWidthOfTabs(int tabsAmount) {
+        int tabWidth = getTabWidth();
+        // Zero tabs give zero width, so the counting loop always starts below any positive screen
+        // width.
+        return tabsAmount != 0 ? tabsAmount * tabWidth : 0;
+    }
+    
+    private final int getTabWidth() {
+        return getContext().getResources().getDimensionPixelSize(DimenIds.date_pager_tab_width);
+    }
+    
+    private final DatePagerVm findCurrentTab() {
+        List<DatePagerVm> trueTabs = new ArrayList<>();
+        for (DatePagerVm vm : dateVms) {
+            if (!vm.isIntermediate()) {
+                trueTabs.add(vm);
+            }
+        }
+        DatePagerVm currentTab;
+        // With fewer than two real tabs, initialDate is ignored.
+        if (trueTabs.size() >= 2 && initialDate != null) {
+            currentTab = null;
+            for (DatePagerVm vm : dateVms) {
+                if (vm.getLocalDate().v() == initialDate.v() && vm.getLocalDate().s() == initialDate.s()) {
+                    currentTab = vm;
+                    break;
+                }
+            }
+        } else {
+            currentTab = n_2.h(trueTabs);
+        }
+        // Falls back when no tab matches initialDate.
+        return currentTab == null ? n_2.g(trueTabs) : currentTab;
+    }
+    
+    // Smallest number of tabs whose total width reaches the screen width.
+    private final int countMinDateTabsForScreen() {
+        int screenWidth = CommonUtils.getScreenSize(getContext()).x;
+        int tabsAmount;
+        // This loop ends only when the tab width is positive. For example, a 1080 px screen with
+        // 200 px tabs gives 6, because 5 tabs cover only 1000 px. A screen width of zero or less
+        // gives 0.
+        for (tabsAmount = 0; computeWidthOfTabs(tabsAmount) < screenWidth; tabsAmount++) {}
+        return tabsAmount;
+    }
+    
+    private final List<EntityObject> getDataFromComponent() {
+        List<EntityObject> entities = getContent().getEntities();
+        // An empty content list falls back to the parent's default entities.
+        return entities.isEmpty() ? getParentContent().getDefaultEntities() : entities;
+    }
+    
+    @Override
+    protected CollectionModelFlowI howToFlow() {
+        SimpleGenerator generator = new SimpleGenerator();
+        CollectionDataSource dataSource;
+        SimpleCollectionModelFlow.Companion companion;
+        // bit mask of the arguments left at their default values
+        int defaultsMask;
+        if (isDataFromContent()) {
+            dataSource = new CollectionDataSource() {
+                @Override
+                public r_2<List<EntityObject>> load(a0 params) {
+                    return DCDatePagerComponent.this.loadEntities();
+                }
+
+                @Override
+                public boolean isPaged() {
+                    return CollectionDataSource.DefaultImpls.isPaged(this);
+                }
+
+                @Override
+                public CollectionSpec getSpec() {
+                    return CollectionDataSource.DefaultImpls.getSpec(this);
+                }
+            };
+            companion = SimpleCollectionModelFlow.Companion;
+            // The data source argument is supplied here, so only bit 2 is marked as defaulted.
+            defaultsMask = 2;
+        } else {
+            companion = SimpleCollectionModelFlow.Companion;
+            dataSource = null;
+            // Bits 2, 4 and 8 (14) leave the data source and its neighbouring arguments at their
+            // defaults.
+            defaultsMask = 14;
+        }
+        return SimpleCollectionModelFlow.Companion.create$default(companion, this, null, dataSource, null, generator, null, defaultsMask, null);
+    }
+    
+    @Override
+    public void onDataFromContent(List<EntityObject> entities) {
+        super.onDataFromContent(entities);
+        // The component's own or default entities are used only when the content delivered
+        // nothing.
+        if (entities.isEmpty()) {
+            entities = getDataFromComponent();
+            boolean hasDates = false;
+            for (EntityObject entity : entities) {
+                if (entity.has("date") || entity.has("dateStart")) {
+                    hasDates = true;
+                    break;
+                }
+            }
+            // without any date fall back to a single entity starting now
+            if (!hasDates) {
+                EntityObject entity = new EntityObject(null, 1, null);
+                entity.put("dateStart", Long.valueOf(TimeManager.Companion.getCurrentTimeMillis()));
+                entities = n_2.a(entity);
+            }
+        }
+        // Dates must be computed before initTabs, which reads dateVms and initialDate.
+        setDates(entities);
+        initTabs();
+    }
+    
+    public DCDatePagerComponent(ComponentObject<?, ?> obj, DCComponent parent) {
+        super(obj, parent);
+        // In content mode the dates arrive through onDataFromContent instead.
+        if (!isDataFromContent()) {
+            setDates(getDataFromComponent());
+        }
+    }
+    
+    public static final class DatePagerCompanion {
+        
+        public final g_2 computeInitialDate(ComponentObject<?, ?> viewObj, List<g_2> sortedDates, g_2 initialDateFromStorage) {
+            // A stored date is reused only while it is still one of the sorted dates. Otherwise
+            // the date is picked again.
+            if (initialDateFromStorage == null || !sortedDates.contains(initialDateFromStorage)) {
+                h_2 dateTime = viewObj.getDateTime("date");
+                g_2 startDateDesirable;
+                if (dateTime == null || (startDateDesirable = dateTime.j()) == null) {
+                    // Used when the object has no usable "date" value.
+                    startDateDesirable = g_2.A();
+                }
+                g_2 result = null;
+                for (g_2 date : sortedDates) {
+                    // Exact match via equals(), unlike the field comparison used for the tabs.
+                    if (startDateDesirable.equals(date)) {
+                        result = date;
+                        break;
+                    }
+                }
+                // every date lies before the desired one: take the last
+                if (result == null) {
+                    result = n_2.j(sortedDates);
+                    if (result == null || !(result.compareTo(startDateDesirable) < 0)) {
+                        result = null;
+                    }
+                }
+                // every date lies after the desired one: take the first
+                if (result == null) {
+                    result = n_2.h(sortedDates);
+                    if (result == null || !(result.compareTo(startDateDesirable) > 0)) {
+                        result = null;
+                    }
+                }
+                // otherwise the nearest later date
+                if (result == null) {
+                    List<g_2> laterDates = new ArrayList<>();
+                    for (g_2 date : sortedDates) {
+                        if (date.compareTo(startDateDesirable) > 0) {
+                            laterDates.add(date);
+                        }
+                    }
+                    Iterator<g_2> iterator = laterDates.iterator();
+                    g_2 nearest = null;
+                    if (iterator.hasNext()) {
+                        nearest = iterator.next();
+                        // Distance is measured on s() alone.
+                        int minDistance = Math.abs(nearest.s() - startDateDesirable.s());
+                        while (iterator.hasNext()) {
+                            g_2 date = iterator.next();
+                            int distance = Math.abs(date.s() - startDateDesirable.s());
+                            // The strict comparison keeps the earliest of several equally distant
+                            // dates.
+                            if (minDistance > distance) {
+                                nearest = date;
+                                minDistance = distance;
+                            }
+                        }
+                    }
+                    result = nearest;
+                }
+                g_2 initialDate;
+                if (result != null) {
+                    initialDate = result;
+                } else {
+                    // then the nearest earlier date
+                    List<g_2> earlierDates = new ArrayList<>();
+                    for (g_2 date : sortedDates) {
+                        if (date.compareTo(startDateDesirable) < 0) {
+                            earlierDates.add(date);
+                        }
+                    }
+                    Iterator<g_2> iterator = earlierDates.iterator();
+                    g_2 nearest = null;
+                    if (iterator.hasNext()) {
+                        nearest = iterator.next();
+                        int minDistance = Math.abs(nearest.s() - startDateDesirable.s());
+                        while (iterator.hasNext()) {
+                            g_2 date = iterator.next();
+                            int distance = Math.abs(date.s() - startDateDesirable.s());
+                            if (minDistance > distance) {
+                                nearest = date;
+                                minDistance = distance;
+                            }
+                        }
+                    }
+                    initialDate = nearest;
+                }
+                if (initialDate != null) {
+                    return initialDate;
+                }
+                // Reached only when no date was chosen by the steps above.
+                return n_2.h(sortedDates);
+            }
+            return initialDateFromStorage;
+        }
+        
+        private DatePagerCompanion() {
+            super();
+        }
+    }
+}

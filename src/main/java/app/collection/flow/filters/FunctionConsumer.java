@@ -1,0 +1,21 @@
+package app.collection.flow.filters;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin one-argument function to an RxJava Consumer.
+ */
+final class FunctionConsumer implements Consumer {
+   private final Function1 function;
+
+   FunctionConsumer(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      this.function.invoke(value);
+   }
+}

@@ -1,0 +1,38 @@
+package app.common.support;
+
+import android.annotation.SuppressLint;
+
+import app.comment.binding.StringRes;
+import error.ErrorResolver;
+import exception.ModelException;
+
+import java.util.Map;
+
+import k.d0.i0;
+import k.w;
+
+/**
+ * Maps numeric error codes to message resources when building a ModelException.
+ */
+public final class ErrorMapper implements ErrorResolver {
+    @SuppressLint("UseSparseArrays")
+    private final Map<Integer, Integer> errorCodes = i0.b(
+            w.a(-1, StringRes.check_internet),
+            w.a(3, StringRes.unknown_error),
+            w.a(-2, StringRes.server_not_responding)
+    );
+
+    /**
+     * Unmapped codes fall back to unknown_error, the same message as code 3.
+     */
+    private final int messageFor(int code) {
+        Integer resId = errorCodes.get(code);
+        return resId != null ? resId : StringRes.unknown_error;
+    }
+
+    @Override
+    public ModelException createExceptionByErrorCode(int errorCode, Throwable cause) {
+        int messageRes = messageFor(errorCode);
+        return new ModelException(errorCode, messageRes, cause);
+    }
+}

@@ -1,0 +1,27 @@
+package app.component.place.cluster;
+
+import app.paging.ScreenDslKt;
+import app.screen.component.GenerateScreenComponent;
+
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(d1 = {"\u0000\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0000\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0007\u001a\u00020\bH\u0014\u00a8\u0006\t"}, d2 = {"Lbiz/i20/campuzcore/ng/engine/component/map/geo/GeoMapGenerateScreenComponent;", "Lbiz/i20/campuzcore/ng/engine/component/screen/core/DCGenerateScreenComponent;", "obj", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "screen", "Lbiz/i20/campuzcore/ui/activity/screen/ScreenActivity;", "(Lbiz/i20/data/database/object/DCScreenComponentObject;Lbiz/i20/campuzcore/ui/activity/screen/ScreenActivity;)V", "addDefaultHeaderComponent", "", "campuzcore_release"}, mv = {1, 1, 16})
+public final class GeoMapGenerateScreenComponent extends GenerateScreenComponent {
+    
+    public GeoMapGenerateScreenComponent(@NotNull
+    DCScreenComponentObject obj, @NotNull
+    ScreenActivity screen) {
+        super(obj, screen);
+        ScreenDslKt.configure(this, new ScreenComponentConfigurator(screen, obj));
+    }
+    
+    @Override
+    protected boolean addDefaultHeaderComponent() {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.component.slider.exhibit;
+
+import app.client.core.ng.engine.component.EntityComponent;
+import app.screen.slider.AbstractSliderComponent;
+import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.data.database.entity.ComponentObject;
+
+public abstract class SlideBase extends EntityComponent {
+
+    public SlideBase(ComponentObject<?, ?> componentObject, AbstractSliderComponent abstractSliderComponent) {
+        super(componentObject, abstractSliderComponent);
+    }
+
+    /**
+     * Hands the screen's top bar to onTopBarBound only when one exists; a screen without a top bar
+     * skips the hook.
+     */
+    public void bindWithParent() {
+        TopBarComponent topBar = getScreen().getTopBar();
+        if (topBar != null) {
+            onTopBarBound(topBar);
+        }
+    }
+
+    // Hook for subclasses; the default does nothing.
+    public void onTopBarBound(TopBarComponent topBarComponent) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        t.a.a.a(toString() + " onDestroy", new Object[0]);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        t.a.a.a(toString() + " onPause", new Object[0]);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        t.a.a.a(toString() + " onResume", new Object[0]);
+    }
+
+    @Override
+    public String toString() {
+        // Type and id of the backing object identify the slide in the lifecycle log lines above.
+        return "Slide type=" + getObject().getType() + " id=" + getObject().getId();
+    }
+}

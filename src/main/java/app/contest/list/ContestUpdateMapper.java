@@ -1,0 +1,34 @@
+package app.contest.list;
+
+import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
+import app.zalvero.component.parser.ZalveroNgWrapper;
+import biz.i20.data.database.entity.EntityObject;
+
+import com.google.gson.m_2;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class ContestUpdateMapper<T, R> implements Function {
+    public static final ContestUpdateMapper instance = new ContestUpdateMapper<>();
+
+    ContestUpdateMapper() {
+    }
+
+    /**
+     * Parses the registration response payload under the "contest" key into an EntityObject before
+     * it is wrapped as a Contest.
+     */
+    public final EntityObject apply(EntityResponse<m_2> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new EntityObject(ZalveroNgWrapper.Companion.createDefault().parseEntity("contest", it.getData()));
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // Erased entry point used by RxJava; a non-EntityResponse argument throws
+        // ClassCastException.
+        return apply((EntityResponse) o);
+    }
+}

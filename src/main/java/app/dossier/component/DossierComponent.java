@@ -1,0 +1,194 @@
+package app.dossier.component;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.observable.BindableString;
+import app.binding.recycler.ModelItem;
+import app.databinding.LayoutIds;
+import app.rxtrackable.RxTrackableKt;
+import app.ui.binding.DualListBinding;
+import app.ui.component.DCComponent;
+import app.ui.component.ViewComponentBase;
+
+import biz.i20.data.database.entity.ComponentObject;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Screen component showing two lists, days and the themes for the chosen day, fed by a
+ * DossierInteractor built from the dossier id in the component object.
+ */
+public final class DossierComponent extends ViewComponentBase {
+    private ItemAdapter<ModelItem<?, ?>> daysAdapter;
+    private ItemAdapter<ModelItem<?, ?>> themeAdapter;
+    private DualListBinding binding;
+    private final DossierInteractor interactor;
+    /**
+     * Empty: a new days list reaches this handler but nothing is put into daysAdapter here.
+     */
+    private final void onDaysUpdated(){
+
+    }
+
+    /**
+     * Static bridge so the anonymous Rx consumer can reach the private handler.
+     */
+    public static final void forwardDaysUpdated(DossierComponent dossierComponent) {
+        dossierComponent.onDaysUpdated();
+    }
+
+    /**
+     * Returns the subscription so the caller can hand it to track; errors go to DaysErrorLogger
+     * instead of ending the stream unhandled.
+     */
+    private final Disposable subscribeToNewDays(){
+        Disposable disposable = interactor.getOnDaysUpdated().subscribe(new Consumer<List<Object>>(){
+
+            @Override
+            public void accept(List<Object> newDays) {
+                DossierComponent.forwardDaysUpdated(DossierComponent.this);
+            }
+        }, DaysErrorLogger.INSTANCE);
+        return disposable;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    private final BindableString themeTitle = new BindableString();
+
+    @NotNull
+    public final BindableString getThemeTitle()  {
+        return themeTitle;
+    }
+    private final void onDayClicked(@NotNull Object day) {
+        interactor.requestThemesFor(day);
+    }
+    public static final void forwardDayClicked(DossierComponent dossierComponent, Object day) {
+    dossierComponent.onDayClicked(day);
+}
+
+    /**
+     * Empty: the themes list is received but themeAdapter is not filled here.
+     */
+    private final void onThemesUpdated() {
+    }
+
+    public static final void forwardThemesUpdated(DossierComponent dossierComponent) {
+        dossierComponent.onThemesUpdated();
+    }
+
+    /**
+     * Same pattern as subscribeToNewDays, with errors sent to ThemesErrorLogger.
+     */
+    private final Disposable subscribeToNewThemes() {
+        Disposable disposable = interactor.getOnThemesUpdated()
+                .subscribe(new Consumer<List<Object>>() {
+                    @Override
+                    public void accept(List<Object> newDays) {
+                        DossierComponent.forwardThemesUpdated(DossierComponent.this);
+                    }
+
+                }, ThemesErrorLogger.INSTANCE);
+
+        return disposable;
+    }
+
+
+
+    /**
+     * Needs the constructor to have run, since both item adapters must exist before FastAdapter
+     * wraps them.
+     */
+    @NotNull
+    @Override
+    public View createView(@NotNull Context ctx, @Nullable ViewGroup parent) {
+        // attachToParent is false so the view is returned unattached and the caller adds it to the
+        // parent.
+        ViewDataBinding viewDataBind = DataBindingUtil.inflate(LayoutInflater.from(ctx), LayoutIds.component_dossier, parent, false);
+        DualListBinding binding = (DualListBinding)viewDataBind;
+        this.binding = binding;
+        DualListBinding currentBinding = this.binding;
+
+        // Exposes this component to the layout as its binding variable, for example for
+        // themeTitle.
+        currentBinding.setAdapterItem(this);
+        currentBinding = this.binding;
+
+        RecyclerView daysView = currentBinding.days;
+        // The day click listener forwards the clicked item, which is a ModelItem rather than the
+        // raw day, to requestThemesFor.
+        final FastAdapter daysFastAdapter = FastAdapter.Companion.with(this.daysAdapter);
+        daysFastAdapter.a(new Function4() {
+            public Boolean onItemClick(@Nullable View view, @NotNull IAdapter<ModelItem<?, ?>> adapter, @NotNull ModelItem<?, ?> item, int position) {
+                DossierComponent.forwardDayClicked(DossierComponent.this, item);
+                // Returning true tells FastAdapter the click was handled.
+                return true;
+            }
+
+            @Override
+            public Object invoke(Object view, Object adapter, Object item, Object position) {
+                return onItemClick((View) view, (IAdapter) adapter, (ModelItem) item, ((Number) position).intValue());
+            }
+        });
+
+        daysView.setAdapter(daysFastAdapter);
+        currentBinding = this.binding;
+
+        RecyclerView themesView = currentBinding.themeList;
+        FastAdapter themesFastAdapter = FastAdapter.Companion.with(this.themeAdapter);
+        // Theme rows are not clickable; the listener always returns false.
+        themesFastAdapter.a(new NoOpItemClickListener());
+        themesView.setAdapter(themesFastAdapter);
+        currentBinding = this.binding;
+
+        View root = currentBinding.getRoot();
+
+        return root;
+    }
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Reads EXTRA_DOSSIER_ID, falling back to 0 when absent, and starts loading days as soon as
+     * the interactor is built.
+     */
+    public DossierComponent(@NotNull ComponentObject<?, ?> obj, @Nullable DCComponent parent) {
+        super(obj, parent);
+        this.daysAdapter = new ItemAdapter<>();
+        this.themeAdapter = new ItemAdapter<>();
+        int dossierId = obj.getIntOrZero("EXTRA_DOSSIER_ID");
+        this.interactor = new DossierInteractor(dossierId);
+        // Subscribing in the constructor means a days emission that arrives before createView has
+        // no views to update.
+        RxTrackableKt.track(this.subscribeToNewDays(), this);
+        RxTrackableKt.track(this.subscribeToNewThemes(), this);
+    }
+}

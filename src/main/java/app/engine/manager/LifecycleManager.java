@@ -1,0 +1,121 @@
+package app.engine.manager;
+
+import app.channel.create.ChannelUpdater;
+import app.cache.collection.CollectionCache;
+import app.meeting.schedule.MyScheduleUpdater;
+import app.action.OnceActionStorage;
+import app.config.ApiKeyPreferences;
+import app.update.processor.UpdateProcessor;
+import app.network.ApiManager;
+import app.synopsis.SynopsisHolder;
+import app.paging.ViewUtilsKt;
+import biz.i20.campuzcore.saas.SaasServerInfoStorage;
+import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
+import biz.i20.campuzcore.util.Foreground;
+import app.access.filter.ContentManager;
+import app.entity.cache.EntityCache;
+import f.d.a.Glide;
+import i.e.n0.Schedulers;
+import i.e.y;
+import k.i0.d.DefaultConstructorMarker;
+
+/**
+ * One process-wide instance is kept in a static field; getOrCreateInstance() creates it lazily and
+ * registers its update processor once.
+ */
+public final class LifecycleManager {
+	public static final Companion companion = new Companion(null);
+	private static LifecycleManager instance;
+	private final UpdateProcessor updateProcessor = new UpdateProcessor();
+
+	public static final void setInstance(LifecycleManager instance) {
+		LifecycleManager.instance = instance;
+	}
+
+	public static final LifecycleManager getInstance() {
+		return instance;
+	}
+
+	// Clears cached data and stores the given server as the current one.
+	private final void resetState(ZalveroInstanceInfo instanceInfo) {
+		// Every per-server cache is cleared before the new server is stored, so no data from the
+		// previous server survives the switch.
+		OnceActionStorage.Companion.getInstance().clear();
+		ContentManager.companion.clearTables();
+		CollectionCache.companion.getCache().clear();
+		EntityCache.instance.clear();
+		ChannelUpdater.instance.reset();
+		MyScheduleUpdater.instance.reset();
+		SaasServerInfoStorage.instance.setCurrentServer(instanceInfo);
+		// This runs after setCurrentServer, so the API client re-initialises against the newly
+		// stored server.
+		companion.clearCurrentInstanceInfo();
+	}
+
+	public final UpdateProcessor getUpdateProcessor() {
+		return this.updateProcessor;
+	}
+
+	public final void pauseUpdates() {
+		this.updateProcessor.sleep();
+	}
+
+	public final void reloadWithNewPreferredServer(ZalveroInstanceInfo zalveroInstanceInfo) {
+		this.resetState(zalveroInstanceInfo);
+	}
+
+	public final void resumeUpdates() {
+		this.updateProcessor.wakeUp();
+	}
+
+	public final void selectDefaultZalveroInstance() {
+		ApiKeyPreferences.instance.refreshFromAssets();
+		// Passing null stores no explicit server after the API key preferences are refreshed from
+		// assets.
+		this.resetState((ZalveroInstanceInfo) null);
+	}
+
+	public final void sleep() {
+		// Despite its name, this only starts the screen workflow; update pausing is done by
+		// pauseUpdates().
+		ScreenManager.instance.initializeScreenWorkflow();
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+
+		public final void clearCurrentInstanceInfo() {
+			SynopsisHolder.instance.clear();
+			ApiManager apiManager = ApiManager.Companion.getInstance();
+			// ETags are cleared before reInit so responses cached for the old server are not
+			// revalidated against the new one.
+			apiManager.clearEtags();
+			apiManager.reInit();
+			ScreenManager.instance.restartApplication();
+			// Clears Glide's disk cache asynchronously and logs any failure.
+			y single = y.a(Glide.get(ViewUtilsKt.getAppContext())).b(Schedulers.b());
+			single.a(new CallbackConsumer(ClearDiskCacheRef.instance), new CallbackConsumer(ThrowableLogger.instance));
+		}
+
+		public final LifecycleManager getOrCreateInstance() {
+			LifecycleManager lifecycleManager;
+			if (LifecycleManager.getInstance() == null) {
+				lifecycleManager = new LifecycleManager();
+				// The foreground listener is added only when a new instance is created, so
+				// repeated calls never register it twice.
+				Foreground.Companion.getInstance().addListener(lifecycleManager.getUpdateProcessor());
+			} else {
+				lifecycleManager = LifecycleManager.getInstance();
+			}
+
+			// Re-storing an existing instance is harmless and keeps a single return path.
+			LifecycleManager.setInstance(lifecycleManager);
+			return lifecycleManager;
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package app.entity.menu;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin one-argument function to an RxJava consumer, ignoring its return value.
+ */
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
+
+    FunctionConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.function.invoke(obj);
+    }
+}

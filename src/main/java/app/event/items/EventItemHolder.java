@@ -1,0 +1,147 @@
+package app.event.items;
+
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.ui.util.ViewUtilsKt;
+import app.databinding.ColorRes;
+import app.databinding.StringIds;
+import app.paging.BindingContextKt;
+import app.binding.recycler.BindingViewHolder;
+import app.ui.binding.IconTextBinding5;
+import biz.i20.campuzcore.saas.ZalveroInstance;
+import biz.i20.campuzcore.saas.model.InstanceInfo;
+import app.ui.span.GreyScaleTransform;
+import biz.i20.campuzcore.util.ZalveroUtil;
+import biz.i20.campuzcore.util.extensions.DateKt;
+
+import f.d.a.r.f_2;
+
+import java.util.Date;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import q.c.a.h_2;
+import q.c.a.w.b;
+
+/**
+ * Shows one event: title, a round image with a letter placeholder, and a date range. Ended events
+ * are greyed out.
+ */
+public final class EventItemHolder extends BindingViewHolder {
+
+  private b dateFormatter;
+
+  public EventItemHolder(IconTextBinding5 binding) {
+    super(binding);
+    Intrinsics.checkParameterIsNotNull(binding, "binding");
+    // The date pattern comes from a string resource, so it can differ by locale; it is built once
+    // per holder and reused on every bind.
+    b formatter = b.a(BindingContextKt.getRootContext(binding)
+        .getString(StringIds.event_item_date_format));
+    Intrinsics.checkExpressionValueIsNotNull(formatter, "DateTimeFormatter.ofPatt\u2026.event_item_date_format))");
+    dateFormatter = formatter;
+  }
+
+  private final int getTextColor(InstanceInfo instance) {
+    int textColor;
+    // Ended events use the disabled text color; the others use their own bubble color.
+    if (instance.isEnded()) {
+      textColor =
+          ContextCompat.getColor(getContext(), ColorRes.text_dark_disabled);
+    } else {
+      textColor =
+          ZalveroUtil.INSTANCE.getBubbleColorById(instance.getColorId());
+    }
+    return textColor;
+  }
+
+  private final String getDateText(InstanceInfo instance) {
+    // Non-breaking spaces keep each date on a single line.
+    String startTextNbsp = null;
+    Date startDate = instance.getStartDate();
+    if (startDate != null) {
+      h_2 startLocal = DateKt.toLocalDateTime(startDate);
+      if (startLocal != null) {
+        String startText = dateFormatter.a(startLocal);
+        if (startText != null) {
+          startTextNbsp = StringsKt.replace(startText, " ", "\u00A0", false);
+        }
+      }
+    }
+
+    String endTextNbsp = null;
+    Date endDate = instance.getEndDate();
+    if (endDate != null) {
+      h_2 endLocal = DateKt.toLocalDateTime(endDate);
+      if (endLocal != null) {
+        String endText = dateFormatter.a(endLocal);
+        if (endText != null) {
+          endTextNbsp = StringsKt.replace(endText, " ", "\u00A0", false);
+        }
+      }
+    }
+
+    String dateString = null;
+    // With no start date the method returns null and the date view is hidden, even if an end date
+    // exists. A missing end gives only the start, e.g. "3 May" rather than "3 May - 3 May".
+    if (startTextNbsp != null) {
+      String[] dates = new String[] { startTextNbsp, endTextNbsp };
+
+      dateString = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(dates),
+          " - ", "", "", -1, "...", null);
+    }
+    return dateString;
+  }
+
+  public void bindEvent(InstanceInfo model) {
+    Intrinsics.checkParameterIsNotNull(model, "model");
+    super.bind(model);
+    String title = model.getTitle();
+    TextView titleView = ((IconTextBinding5) getBinding()).title;
+    Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.title");
+    titleView.setText(title);
+    // Placeholder style: an 18dp text size, applied before a() builds the drawable.
+    f.b.a.a.d_2 builder = f.b.a.a.a().d();
+    builder.d(-1);
+    builder.b();
+    builder.c();
+    builder.b(ViewUtilsKt.dpToPx(18));
+    // Round placeholder showing the first letters of the title.
+    f.b.a.a placeholder = builder.a()
+        .a(StringsKt.substring(model.getTitle(), new IntRange(0, 1)),
+            getTextColor(model));
+    // The same letter drawable is used both while loading and when the image fails.
+    f.d.a.r.a baseOptions = ((f_2) f_2.R().b(placeholder)).a(placeholder);
+    Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions.circleCro\u2026ble).error(errorDrawable)");
+    f.d.a.r.a requestOptions = (f_2) baseOptions;
+    // Ended events also get their image turned grey, to match the disabled title.
+    if (model.isEnded()) {
+      requestOptions = ((f_2) requestOptions
+          .a(new GreyScaleTransform()));
+    }
+    Intrinsics.checkExpressionValueIsNotNull(requestOptions, "if (model.isEnded()) {\n \u2026{\n      baseOptions\n    }");
+    new ZalveroInstance(model);
+    f.d.a.j_2<Bitmap> bitmapRequest = f.d.a.c_2.e(BindingContextKt.getRootContext(getBinding())).c();
+    bitmapRequest.a(model.getImageUrl());
+    bitmapRequest.a(requestOptions).a(((IconTextBinding5) getBinding()).iconView);
+
+    TextView titleEnabledView = ((IconTextBinding5) getBinding()).title;
+    Intrinsics.checkExpressionValueIsNotNull(titleEnabledView, "binding.title");
+    // Disabling the title lets the layout style ended events differently.
+    titleEnabledView.setEnabled(!model.isEnded());
+
+    TextView dateView = ((IconTextBinding5) getBinding()).date;
+    Intrinsics.checkExpressionValueIsNotNull(dateView, "binding.date");
+    ViewUtilsKt.setTextOrGone(dateView, getDateText(model));
+  }
+
+  @Override public void bind(Object o) {
+    bindEvent((InstanceInfo) o);
+  }
+}

@@ -1,0 +1,34 @@
+package app.event.util;
+
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.entity.wrap.assets.AssetDocument;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import k.d0.i0;
+import k.d0.n_2;
+
+public final class DocumentGrouper {
+    /**
+     * Keeps the order of the relation types, and each type maps to its documents wrapped as
+     * AssetDocument.
+     */
+    public static final Map<String, List<AssetDocument>> getDocumentsGrouped(EntityObject entity) {
+        Map<String, List<EntityObject>> related = entity.getRelatedWithRelTypes(new String[]{"document"});
+        Map<String, List<AssetDocument>> grouped = new LinkedHashMap<>(i0.a(related.size()));
+        for (Map.Entry<String, List<EntityObject>> entry : related.entrySet()) {
+            List<EntityObject> group = entry.getValue();
+            // The capacity is a sizing hint only, with a default used when the group's size is
+            // unknown.
+            List<AssetDocument> documents = new ArrayList<>(n_2.a(group, 10));
+            for (EntityObject item : group) {
+                documents.add(new AssetDocument(item));
+            }
+            grouped.put(entry.getKey(), documents);
+        }
+        return grouped;
+    }
+}

@@ -1,0 +1,44 @@
+package app.event.workshop.button;
+
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.entity.wrap.Event2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+// Function reference to the Event2 constructor
+final class PublishEventWrapperFactory extends FunctionReference implements Function1<EntityObject, Event2> {
+    /**
+     * Shared instance; the publish flow wraps it in PublishMapper so it can map each parsed
+     * EntityObject to an Event2.
+     */
+    public static final PublishEventWrapperFactory INSTANCE = new PublishEventWrapperFactory();
+
+    PublishEventWrapperFactory() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        // "<init>" with Event2 as owner marks this as a reference to the Event2 constructor.
+        return "<init>";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Event2.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // Must match the constructor taking a single EntityObject.
+        return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+    }
+
+    @Override
+    public final Event2 invoke(EntityObject entityObject) {
+        return new Event2(entityObject);
+    }
+}

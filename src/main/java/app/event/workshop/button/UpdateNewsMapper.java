@@ -1,0 +1,30 @@
+package app.event.workshop.button;
+
+import app.ng.parser.NgWrapper;
+
+import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
+import biz.i20.data.database.entity.EntityObject;
+
+import com.google.gson.m_2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps the edit response to an EntityObject, but parses its data as type "news", not "event".
+ */
+final class UpdateNewsMapper<T, R> implements Function {
+    public static final UpdateNewsMapper INSTANCE = new UpdateNewsMapper();
+
+    UpdateNewsMapper() {
+    }
+
+    public final EntityObject toEntityObject(EntityResponse<m_2> entityResponse) {
+        // The Event2 built later wraps whatever this parse returns.
+        return new EntityObject(NgWrapper.Companion.getAppInstance().parseEntityOutside("news", entityResponse.getData()));
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return toEntityObject((EntityResponse) obj);
+    }
+}

@@ -1,0 +1,143 @@
+package app.events;
+
+import biz.i20.data.database.entity.EntityObject;
+
+import app.search.filter.FilterFactory;
+import app.event.Event;
+import collection.flow.model.BasicEntityFilter;
+import collection.flow.model.FlaggedEntityFilter;
+import app.zalvero.list.core.ScrollChangedEvent;
+import app.note.screen.NoteEvent;
+import app.settings.AppConfig;
+import app.synopsis.request.Synopsis;
+
+import java.util.List;
+
+import k.d0.n_2;
+import k.i0.d.j_2;
+
+public final class EventFactory {
+    public static final EventFactory INSTANCE = new EventFactory();
+
+    private EventFactory() {
+    }
+
+    public final Event noteClick() {
+        return new Event("NOTE_CLICK", null);
+    }
+
+    public static final Event scrollEvent(int position, ScrollChangedEvent.ContentOffset contentOffset, int width, int height) {
+        j_2.b(contentOffset, "contentOffset");
+        return new Event("onScrollEvent", new ScrollChangedEvent(position, contentOffset, width, height));
+    }
+
+    public final Event eventTimeFilter(int startTime, int endTime) {
+        return new Event("filterEventTime", FilterFactory.INSTANCE.byTimeRange(Integer.valueOf(startTime), Integer.valueOf(endTime)));
+    }
+
+    public final Event specialEntityUpdatedWithType(int id, String type, List<String> flags) {
+        j_2.b(type, "type");
+        j_2.b(flags, "flags");
+        return new Event("SPECIAL_ENTITY_UPDATED", new FlaggedEntityFilter(id, type, flags));
+    }
+
+    // Default-argument entry point: bit 4 of the mask means the flags were omitted.
+    public static Event specialEntityUpdatedWithType$default(EventFactory eventFactory, int id, String type, List flags, int mask, Object marker) {
+        // Omitted flags become the list from n_2.a(). The type argument is always passed through,
+        // so no mask bit applies to it.
+        if ((mask & 4) != 0) {
+            flags = n_2.a();
+        }
+        return eventFactory.specialEntityUpdatedWithType(id, type, flags);
+    }
+
+    public final Event specialEntityUpdated(int id, List<String> flags) {
+        j_2.b(flags, "flags");
+        return new Event("SPECIAL_ENTITY_UPDATED", new FlaggedEntityFilter(id, flags));
+    }
+
+    // Default-argument entry point: bit 2 of the mask means the flags were omitted.
+    public static Event specialEntityUpdated$default(EventFactory eventFactory, int id, List flags, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            flags = n_2.a();
+        }
+        return eventFactory.specialEntityUpdated(id, flags);
+    }
+
+    public final Event synopsisEdited(Synopsis synopsis) {
+        j_2.b(synopsis, "synopsis");
+        return new Event("SYNOPSIS_EDITED", synopsis);
+    }
+
+    public final Event notesUpdated(NoteEvent.UpdateType updateType, EntityObject entityObject) {
+        j_2.b(updateType, "eventNoteType");
+        j_2.b(entityObject, "entity");
+        // The trailing arguments let NoteEvent use its default for the int parameter; the 0 passed
+        // in its place is ignored.
+        return new Event("notesIsUpdated", new NoteEvent(updateType, entityObject, 0, 4, null));
+    }
+
+    public final Event specialEntityDeleted(Integer id, Integer parentId, String type) {
+        j_2.b(type, "type");
+        // Id and parentId may be null, for example when the $default entry point drops them. Only
+        // type is required.
+        return new Event("SPECIAL_ENTITY_DELETED", new BasicEntityFilter(id, type, parentId));
+    }
+
+    // Default-argument entry point: bits 1 and 2 of the mask mean the ids were omitted.
+    public static Event specialEntityDeleted$default(EventFactory eventFactory, Integer id, Integer parentId, String type, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            id = null;
+        }
+        if ((mask & 2) != 0) {
+            parentId = null;
+        }
+        return eventFactory.specialEntityDeleted(id, parentId, type);
+    }
+
+    public final Event iconTitleUpdated(String iconName) {
+        j_2.b(iconName, "iconName");
+        return new Event("updateIconTitle", iconName);
+    }
+
+    public final Event pollVoted() {
+        return new Event("pollWasVoted", null);
+    }
+
+    public final Event synopsisLiked(Synopsis synopsis) {
+        j_2.b(synopsis, "synopsis");
+        return new Event("SYNOPSIS_LIKED", synopsis);
+    }
+
+    public final Event newSynopsisReceived() {
+        return new Event("RECEIVE_NEW_SYNOPSIS", null);
+    }
+
+    public final Event questionSent() {
+        return new Event("sendQuestionEvent", null);
+    }
+
+    public final Event saasEventsMenuMode() {
+        // This constructor form takes a mask, so the Event default is used for the payload
+        // argument. "SET_SAAS_MENU_MENU_MODE" below repeats MENU in its key; listeners must match
+        // that exact string.
+        return new Event("SET_SAAS_EVENTS_MENU_MODE", null, 2, null);
+    }
+
+    public final Event saasMenuMode() {
+        return new Event("SET_SAAS_MENU_MENU_MODE", null, 2, null);
+    }
+
+    public final Event discussionUpdated() {
+        return new Event("discussionIsUpdated", null);
+    }
+
+    public final Event marksAmountUpdated() {
+        return new Event("UPDATE_MARKS_AMOUNT", null, 2, null);
+    }
+
+    public final Event listUpdated() {
+        // The payload is read from the app settings each time the event is built, not once.
+        return new Event("listUpdate", Long.valueOf(AppConfig.Companion.getInstance().getSettings().getDefaultMenuComponentId2()));
+    }
+}

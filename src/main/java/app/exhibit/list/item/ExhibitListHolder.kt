@@ -1,0 +1,16 @@
+package app.exhibit.list.item
+
+import android.view.View
+import app.client.core.databinding.ComponentExhibitListItemBinding
+import app.ui.list.component.ItemViewHolder
+import app.list.holder.ListEntityViewHolder
+
+class ExhibitListHolder(root: View) : ListEntityViewHolder(root), ItemViewHolder {
+
+    /**
+     * The cast fails unless the binding is a ComponentExhibitListItemBinding.
+     */
+    val specialBinding get() = compositeDisposable as ComponentExhibitListItemBinding
+
+    override fun getItemView(): View = specialBinding.favoriteBtn
+}

@@ -1,0 +1,229 @@
+package app.favorite.bookmark.callback;
+
+import android.widget.CompoundButton;
+
+import app.rxtrackable.RxDisposableTracker;
+import app.rxtrackable.RxTrackable;
+import app.ui.util.ViewUtilsKt;
+import app.events.EventFactory;
+import app.alert.AlertManager;
+import app.network.ApiManager;
+import app.ui.component.ViewComponentBase;
+import collection.flow.model.FlaggedEntityFilter;
+import app.favorite.BookmarkUtils;
+import app.favorite.EntityBookmarker;
+import app.favorite.StatusResponse;
+import app.engine.manager.UserTagManager;
+import app.event.Event;
+import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
+import biz.i20.data.database.entity.EntityObject;
+
+import i.e.h0.g_2;
+import i.e.y;
+
+import java.util.Map;
+
+import k.a0;
+import k.i0.c.l_2;
+import k.i0.d.j_2;
+import k.i0.d.x;
+import k.m0.m_2;
+import k.n_2;
+
+@n_2(
+   d1 = "\0n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\t\u0018\u00002\u00020\u00012\u00020\u0002B\u0015\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\b\u0010\u001e\u001a\u00020\u0019H\u0002J\u0011\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\u0018H\u0096\u0001J\u0011\u0010\"\u001a\u00020\t2\u0006\u0010!\u001a\u00020\u0018H\u0096\u0001J\u0010\u0010#\u001a\u00020 2\u0006\u0010$\u001a\u00020%H\u0002J\u0010\u0010&\u001a\u00020 2\u0006\u0010'\u001a\u00020\tH\u0002J\u000e\u0010(\u001a\u00020 2\u0006\u0010\u000e\u001a\u00020\u000fJ\u0010\u0010)\u001a\u00020 2\u0006\u0010*\u001a\u00020+H\u0016J\u0006\u0010,\u001a\u00020 J\t\u0010-\u001a\u00020 H\u0096\u0001J\u0011\u0010.\u001a\u00020\u00192\u0006\u0010/\u001a\u00020\u0019H\u0096\u0001J\u0019\u0010.\u001a\u00020\u00192\u0006\u0010!\u001a\u00020\u00182\u0006\u0010/\u001a\u00020\u0019H\u0096\u0001J\u0011\u00100\u001a\u00020 2\u0006\u00101\u001a\u00020\u0019H\u0096\u0001J\b\u00102\u001a\u00020 H\u0002J\r\u00103\u001a\u00020 *\u00020\u0019H\u0096\u0001J\u0015\u00103\u001a\u00020 *\u00020\u00192\u0006\u0010!\u001a\u00020\u0018H\u0096\u0001R\u0011\u0010\b\u001a\u00020\t\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000bR\u000e\u0010\f\u001a\u00020\rX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u000e\u001a\u0004\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0012\u0010\u0012\u001a\u00020\u0013X\u0096\u0005\u00a2\u0006\u0006\u001a\u0004\b\u0014\u0010\u0015R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\u0016\u001a\u000e\u0012\u0004\u0012\u00020\u0018\u0012\u0004\u0012\u00020\u00190\u0017X\u0096\u0005\u00a2\u0006\u0006\u001a\u0004\b\u001a\u0010\u001bR\u000e\u0010\u001c\u001a\u00020\u001dX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u00064",
+   d2 = {"Lbiz/i20/campuzcore/ng/engine/component/favorite/bookmarkdelegate/BookmarkScreenDelegate;", "Lbiz/i20/campuzbasetools/rxtrackable/RxTrackable;", "Lbiz/i20/campuzcore/ng/model/ZalveroEventListener;", "parentComponent", "Lbiz/i20/campuzcore/ng/engine/component/ViewComponent;", "entityToBookmark", "Lbiz/i20/data/database/object/EntityObject;", "(Lbiz/i20/campuzcore/ng/engine/component/ViewComponent;Lbiz/i20/data/database/object/EntityObject;)V", "bookmarkAvailable", "", "getBookmarkAvailable", "()Z", "bookmarker", "Lbiz/i20/campuzcore/ng/engine/component/favorite/EntityBookmarker;", "cb", "Landroid/widget/CompoundButton;", "checkChangeListener", "Landroid/widget/CompoundButton$OnCheckedChangeListener;", "compositeDisposable", "Lio/reactivex/disposables/CompositeDisposable;", "getCompositeDisposable", "()Lio/reactivex/disposables/CompositeDisposable;", "taggedDisposables", "", "", "Lio/reactivex/disposables/Disposable;", "getTaggedDisposables", "()Ljava/util/Map;", "utm", "Lbiz/i20/campuzcore/ng/engine/manager/UserTagManager;", "checkBookmarkStateRemotely", "dispose", "", "subscriptionTag", "noSubscriptionOrDisposed", "onBookmarkStatusDefinedRemotely", "status", "Lbiz/i20/campuzcore/ng/engine/component/favorite/StatusResponse;", "onCheckChanged", "isChecked", "onCreateView", "onEvent", "eventObject", "Lbiz/i20/campuzcore/ng/model/EventObject;", "onViewCreated", "release", "track", "disposable", "trackSubscription", "subscribe", "updateCheckState", "connect", "campuzcore_release"},
+   mv = {1, 1, 16}
+)
+public final class BookmarkScreenDelegate implements RxTrackable {
+   private CompoundButton checkBox;
+   private final RxDisposableTracker compositeDisposable;
+   private final CompoundButton.OnCheckedChangeListener checkChangeListener;
+   private final EntityObject entityToBookmark;
+   private final EntityBookmarker bookmarker;
+   private final ViewComponentBase parentComponent;
+   private final boolean bookmarkAvailable;
+   private final UserTagManager userTagManager;
+
+   public BookmarkScreenDelegate(ViewComponentBase parentComponent, EntityObject entityToBookmark) {
+      j_2.b(parentComponent, "parentComponent");
+      j_2.b(entityToBookmark, "entityToBookmark");
+      this.compositeDisposable = new RxDisposableTracker();
+      this.parentComponent = parentComponent;
+      this.entityToBookmark = entityToBookmark;
+      this.userTagManager = UserTagManager.Companion.getInstance();
+      this.bookmarker = new EntityBookmarker(parentComponent);
+      this.bookmarkAvailable = BookmarkUtils.instance.isBookmarkAvailableOnScreen(this.parentComponent, this.entityToBookmark.getType());
+      this.checkChangeListener = new CompoundButton.OnCheckedChangeListener() {
+         @Override
+         public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+            BookmarkScreenDelegate.this.onCheckChanged(isChecked);
+         }
+      };
+   }
+
+   private final i.e.f0.b checkBookmarkStateRemotely() {
+      y<EntityResponse<StatusResponse>> statusRequest = ((ApiManager)ApiManager.Companion.getInstance()).checkBookmarkStatus(this.entityToBookmark.getType(), this.entityToBookmark.getModelVersion());
+      m_2 dataProperty = DataProperty.instance;
+      Object mapper = dataProperty;
+      if(dataProperty != null) {
+         mapper = new FunctionMapper(dataProperty);
+      }
+
+      y statusSingle = statusRequest.e((g_2)mapper).a(i.e.e0.c.a.a());
+
+      // Function reference to onBookmarkStatusDefinedRemotely.
+      final class StatusHandler extends k.i0.d.i_2 implements l_2 {
+         StatusHandler(BookmarkScreenDelegate delegate) {
+            super(1, delegate);
+         }
+
+         @Override
+         public final String a() {
+            return "onBookmarkStatusDefinedRemotely";
+         }
+
+         public final void a(StatusResponse status) {
+            j_2.b(status, "p1");
+            BookmarkScreenDelegate.this.onBookmarkStatusDefinedRemotely(status);
+         }
+
+         @Override
+         public Object c(Object value) {
+            this.a((StatusResponse)value);
+            return a0.a;
+         }
+
+         @Override
+         public final k.m0.d_2 j() {
+            return x.a(BookmarkScreenDelegate.class);
+         }
+
+         @Override
+         public final String l() {
+            return "onBookmarkStatusDefinedRemotely(Lbiz/i20/campuzcore/ng/engine/component/favorite/StatusResponse;)V";
+         }
+      }
+
+      StatusHandler statusHandler = new StatusHandler(this);
+      i.e.h0.f_2 onStatus = new FunctionConsumer(statusHandler);
+      ErrorLogger errorLogger = ErrorLogger.instance;
+      Object onError = errorLogger;
+      if(errorLogger != null) {
+         onError = new FunctionConsumer(errorLogger);
+      }
+
+      i.e.f0.b disposable = statusSingle.a(onStatus, (i.e.h0.f_2)onError);
+      j_2.a(disposable, "ZalveroApiManager.current\u2026finedRemotely, Timber::e)");
+      return disposable;
+   }
+
+   private final void onBookmarkStatusDefinedRemotely(StatusResponse status) {
+      this.userTagManager.setBookmarked(this.entityToBookmark, status.getStatus());
+      this.updateCheckState();
+   }
+
+   private final void onCheckChanged(boolean isChecked) {
+      this.bookmarker.updateBookmark(this.entityToBookmark, isChecked);
+      if(isChecked) {
+         AlertManager.INSTANCE.showBookmarked();
+      }
+
+      Event event = EventFactory.INSTANCE.specialEntityUpdatedWithType(this.entityToBookmark.getModelVersion(), this.entityToBookmark.getType(), k.d0.n_2.a("BOOKMARKED"));
+      this.parentComponent.postToParent(event);
+   }
+
+   // The listener is detached while syncing so the programmatic change is not taken as a user toggle.
+   private final void updateCheckState() {
+      CompoundButton button = this.checkBox;
+      if(button != null) {
+         button.setOnCheckedChangeListener(null);
+      }
+
+      button = this.checkBox;
+      if(button != null) {
+         button.setChecked(this.userTagManager.isBookmarked(this.entityToBookmark));
+      }
+
+      button = this.checkBox;
+      if(button != null) {
+         button.setOnCheckedChangeListener(this.checkChangeListener);
+      }
+
+   }
+
+   @Override
+   public void addToComposite(i.e.f0.b subscribe) {
+      j_2.b(subscribe, "subscribe");
+      this.compositeDisposable.addToComposite(subscribe);
+   }
+
+   @Override
+   public void dispose(String subscriptionTag) {
+      j_2.b(subscriptionTag, "subscriptionTag");
+      this.compositeDisposable.dispose(subscriptionTag);
+   }
+
+   @Override
+   public i.e.f0.a getCompositeDisposable() {
+      return this.compositeDisposable.getCompositeDisposable();
+   }
+
+   @Override
+   public Map<String, i.e.f0.b> getTaggedDisposables() {
+      return this.compositeDisposable.getTaggedDisposables();
+   }
+
+   public final boolean getBookmarkAvailable() {
+      return this.bookmarkAvailable;
+   }
+
+   public final void onViewCreated(CompoundButton cb) {
+      j_2.b(cb, "cb");
+      this.checkBox = cb;
+      ViewUtilsKt.setVisibleOrGone(cb, this.bookmarkAvailable);
+      this.updateCheckState();
+      this.untrack(this.checkBookmarkStateRemotely());
+   }
+
+   public final void onCreateView() {
+      CompoundButton button = this.checkBox;
+      if(button != null) {
+         button.setOnCheckedChangeListener(this.checkChangeListener);
+      }
+
+   }
+
+   public void onEvent(Event eventObject) {
+      j_2.b(eventObject, "eventObject");
+      Object payload = eventObject.getPayload();
+      if((payload instanceof FlaggedEntityFilter ? payload : null) != null) {
+         FlaggedEntityFilter filter = (FlaggedEntityFilter)payload;
+         if(filter.matches(this.entityToBookmark) && filter.getFlags().contains("BOOKMARKED")) {
+            this.updateCheckState();
+         }
+      }
+
+   }
+
+   @Override
+   public void untrack(i.e.f0.b disposable) {
+      j_2.b(disposable, "$this$connect");
+      this.compositeDisposable.untrack(disposable);
+   }
+
+   @Override
+   public i.e.f0.b track(i.e.f0.b disposable) {
+      j_2.b(disposable, "disposable");
+      this.compositeDisposable.track(disposable);
+      return disposable;
+   }
+
+   @Override
+   public i.e.f0.b trackSubscription(String subscriptionTag, i.e.f0.b disposable) {
+      j_2.b(subscriptionTag, "subscriptionTag");
+      j_2.b(disposable, "disposable");
+      this.compositeDisposable.trackSubscription(subscriptionTag, disposable);
+      return disposable;
+   }
+}

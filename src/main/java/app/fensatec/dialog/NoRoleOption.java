@@ -1,0 +1,18 @@
+package app.fensatec.dialog;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class NoRoleOption extends RoleOptionBase {
+    /**
+     * The only instance, since the constructor is private.
+     */
+    public static final NoRoleOption INSTANCE;
+
+    private NoRoleOption() {
+        super((DefaultConstructorMarker) null);
+    }
+
+    static {
+        INSTANCE = new NoRoleOption();
+    }
+}

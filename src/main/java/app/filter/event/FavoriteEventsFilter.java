@@ -1,0 +1,26 @@
+package app.filter.event;
+
+import biz.i20.data.database.entity.EntityObject;
+
+import app.synopsis.FavoriteUtils;
+
+import k.i0.d.j_2;
+
+/**
+ * Filter for places with favorite events
+ */
+public final class FavoriteEventsFilter extends EventFilter {
+
+    public FavoriteEventsFilter() {
+        super("filterPlacesWithFavoriteEvents");
+    }
+
+    /**
+     * Only the favorite flag of the event decides; dates are ignored.
+     */
+    @Override
+    public boolean matchesEvent(EntityObject event) {
+        j_2.b(event, "event");
+        return FavoriteUtils.isFavorite(event);
+    }
+}

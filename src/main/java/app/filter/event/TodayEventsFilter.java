@@ -1,0 +1,47 @@
+package app.filter.event;
+
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.wrap.DateRangeList;
+
+import k.i0.d.j_2;
+
+import q.c.a.g_2;
+
+/**
+ * Filter for places with events is today
+ */
+public final class TodayEventsFilter extends EventFilter {
+
+    /**
+     * Fixed at construction; an instance kept past midnight still matches the old day.
+     */
+    private final g_2 today;
+
+    public TodayEventsFilter() {
+        super("filterPlacesWithEventsToday");
+        today = g_2.A();
+    }
+
+    /**
+     * Only the calendar date of the start is compared, so the time of day does not matter.
+     */
+    private boolean matchesToday(EntityObject event) {
+        return j_2.a(event.getDateTime("dateStart").j(), today);
+    }
+
+    /**
+     * Null signals that the event has no date list, which makes the caller use the start date
+     * alone.
+     */
+    private Boolean matchesAnyToday(EntityObject event) {
+        final DateRangeList dates = event.getLocalDates();
+        return dates != null ? dates.containsDate(today) : null;
+    }
+
+    @Override
+    public boolean matchesEvent(EntityObject event) {
+        j_2.b(event, "event");
+        final Boolean matchesToday = matchesAnyToday(event);
+        return matchesToday != null ? matchesToday : matchesToday(event);
+    }
+}

@@ -1,0 +1,29 @@
+package app.guide.access;
+
+import android.widget.TextView;
+
+import app.binding.recycler.BindingViewHolder;
+import app.ui.binding.TitleBinding4;
+
+import biz.i20.data.database.entity.EntityObject;
+
+import k.i0.d.Intrinsics;
+
+public final class AccessListHolder extends BindingViewHolder<EntityObject, TitleBinding4> {
+   /**
+    * The base bind runs first, then the title shows the entity's "name" property.
+    */
+   @Override
+   public void bind(EntityObject entity) {
+      Intrinsics.b(entity, "model");
+      super.bind(entity);
+      TextView title = ((TitleBinding4)this.getBinding()).title;
+      Intrinsics.a(title, "binding.title");
+      title.setText(entity.getProperty("name"));
+   }
+
+   public AccessListHolder(TitleBinding4 binding) {
+      super(binding);
+      Intrinsics.b(binding, "binding");
+   }
+}

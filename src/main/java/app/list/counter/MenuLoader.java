@@ -1,0 +1,24 @@
+package app.list.counter;
+
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.wrap.menu.Menu2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Lazily wraps the component's menu data.
+final class MenuLoader extends Lambda<Menu2> implements Function0<Menu2> {
+    final ComponentObject obj;
+
+    MenuLoader(ComponentObject obj) {
+        super(0);
+        this.obj = obj;
+    }
+
+    @Override
+    public final Menu2 invoke() {
+        // Runs on the first getMenu2 call only. The lazy delegate caches the result, so one Menu2
+        // exists per item.
+        return new Menu2(this.obj.getMenuData());
+    }
+}

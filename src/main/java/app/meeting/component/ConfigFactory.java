@@ -1,0 +1,21 @@
+package app.meeting.component;
+
+import biz.i20.data.database.entity.ViewComponentObject;
+
+/**
+ * Builds the config lazily from the component object, so USER_ID is read only on first access, not
+ * during construction.
+ */
+final class ConfigFactory extends k.i0.d.k_2<MeetingListComponent.MeetingListConfig> implements k.i0.c.a<MeetingListComponent.MeetingListConfig> {
+    final ViewComponentObject obj;
+
+    ConfigFactory(ViewComponentObject obj) {
+        super(0);
+        this.obj = obj;
+    }
+
+    @Override
+    public final MeetingListComponent.MeetingListConfig b() {
+        return new MeetingListComponent.MeetingListConfig(this.obj);
+    }
+}

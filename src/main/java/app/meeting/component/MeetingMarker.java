@@ -1,0 +1,7 @@
+package app.meeting.component;
+
+/**
+ * Declares no methods; implementing it adds no behavior.
+ */
+public interface MeetingMarker {
+}

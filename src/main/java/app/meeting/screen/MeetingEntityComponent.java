@@ -1,0 +1,245 @@
+package app.meeting.screen;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
+import biz.i20.campuzcore.ng.engine.component.parts.DividedPairPart;
+import biz.i20.campuzcore.ng.engine.component.parts.DividerPart;
+import biz.i20.campuzcore.ng.engine.component.parts.PartGroup;
+import biz.i20.campuzcore.ng.engine.component.parts.ParticipantsPart;
+import biz.i20.campuzcore.ng.engine.component.parts.headers.EventEntityHeader;
+import biz.i20.campuzcore.ng.engine.component.parts.text.LookupTextPart;
+import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
+import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.entity.ScreenObject;
+import biz.i20.data.database.entity.wrap.EventWrapper;
+import biz.i20.data.database.wrap.user.Participant;
+import biz.i20.data.database.wrap.user.UserWrapper;
+
+import app.databinding.DrawableIds;
+import app.databinding.StringIds;
+import app.client.core.framework.engine.component.ParentComponent;
+import app.observer.BaseComponent;
+import e.a.b.c0.d.a.topbar.TopBarComponent;
+import app.engine.manager.UserManager;
+import app.event.Event;
+import app.network.ApiManager;
+import app.paging.ScreenDslKt;
+import app.synopsis.FavoriteUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Meeting detail screen: rebuilds its parts whenever the entity updates and offers an edit action
+ * to the meeting's author.
+ */
+public final class MeetingEntityComponent extends BaseComponent {
+
+    private final EventEntityHeader eventHandler = new EventEntityHeader(this);
+    private LinearLayout table;
+
+    public MeetingEntityComponent(ComponentObject<?, ?> obj, ParentComponent parent) {
+        super(obj, parent);
+    }
+
+    @Override
+    protected Single<EntityObject> updateFromServerRequest() {
+        // Fetches the meeting, unwraps the response data, then parses it on the main thread into
+        // an entity.
+        return ((ApiManager) ApiManager.Companion.getInstance())
+                .getMeeting(getEntity().getId())
+                .map(new FunctionAdapter(EntityDataProperty.INSTANCE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(EntityMapper.INSTANCE);
+    }
+
+    @Override
+    public View createView(Context ctx, ViewGroup parent) {
+        LinearLayout layout = new LinearLayout(ctx);
+        // -1 is MATCH_PARENT for both width and height.
+        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setOrientation(LinearLayout.VERTICAL);
+
+        this.table = layout;
+        return this.table;
+    }
+
+    @Override
+    public void onViewCreated(View v) {
+        super.onViewCreated(v);
+        // Each update rewraps the current entity rather than using the emitted value, so the view
+        // always reflects getEntity().
+        Observable<EventWrapper> meetingUpdates = onEntityUpdated().map(it -> new EventWrapper(getEntity()));
+        Disposable subscription = meetingUpdates.subscribe(
+                new ConsumerAdapter(meeting -> {
+                    bindTo((EventWrapper) meeting);
+                    return Unit.INSTANCE;
+                }),
+                new ConsumerAdapter(ThrowableLogger.INSTANCE));
+        // Registered so the subscription ends with the component; errors are only logged.
+        addDisposable(subscription);
+
+        // The current user's participant entry, if any
+        EntityObject currentUserParticipant = null;
+        Iterator<EntityObject> iterator = getEntity().getParticipants().iterator();
+        while (iterator.hasNext()) {
+            EntityObject participant = iterator.next();
+            // Ids are compared with ==, so this is a match by value only if getId returns a
+            // primitive.
+            if (participant.getId() == UserManager.Companion.getInstance().getUserId()) {
+                currentUserParticipant = participant;
+                break;
+            }
+        }
+        // Only the meeting's author gets the edit action
+        if (MeetingStatus.Companion.fromEntity(currentUserParticipant) == MeetingStatus.AUTHOR) {
+            TopBarComponent topBar = getScreen().getTopBar();
+            if (topBar != null) {
+                // The trailing 4 and null are the default-argument mask and marker for the omitted
+                // parameter.
+                TopBarComponent.addAction$default(topBar, DrawableIds.ic_edit_new, () -> {
+                    sendEvent(new Event("editMeeting", null, 2, null));
+                    return Unit.INSTANCE;
+                }, null, 4, null);
+            }
+        }
+    }
+
+    private final void bindTo(EventWrapper meeting) {
+        // Cleared first so repeated updates replace the parts instead of stacking them.
+        table.removeAllViews();
+        // Order here is the on-screen order, top to bottom.
+        for (ComponentPart part : CollectionsKt.listOf(new ComponentPart[]{this.eventHandler, createTitlePart(), createDatesPart(), new DividerPart(this), createDescriptionPart(), createParticipantsBlock(meeting)})) {
+            part.attach(table);
+        }
+    }
+
+    private final ComponentPart createParticipantsBlock(EventWrapper meeting) {
+        Context context = table.getContext();
+        Iterable participants = meeting.getParticipants();
+        // Authors are listed together with accepted participants.
+        List acceptedStatuses = CollectionsKt.listOf(new Participant.Status[]{Participant.Status.ACCEPTED, Participant.Status.AUTHOR});
+
+        ArrayList accepted = new ArrayList<>();
+        // Each participant is cast to Participant here and to UserWrapper below, so elements must
+        // be both.
+        for (Object participant : participants) {
+            if (CollectionsKt.contains((Iterable) acceptedStatuses, ((Participant) participant).getStatus())) {
+                accepted.add(participant);
+            }
+        }
+        // A status outside these four values puts the participant in no group.
+        ArrayList invited = new ArrayList<>();
+        for (Object participant : participants) {
+            if (((Participant) participant).getStatus() == Participant.Status.INVITED) {
+                invited.add(participant);
+            }
+        }
+        ArrayList declined = new ArrayList<>();
+        for (Object participant : participants) {
+            if (((Participant) participant).getStatus() == Participant.Status.DECLINED) {
+                declined.add(participant);
+            }
+        }
+
+        StaticTextPart acceptedTitle = new StaticTextPart(this, new BoldTextStyle(), context.getString(StringIds.meeting_participants_accepted));
+        // Capacity is the source size, or 10 if it is not a Collection.
+        ArrayList acceptedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) accepted, 10));
+        for (Object participant : accepted) {
+            acceptedUsers.add(((UserWrapper) participant).getUser());
+        }
+        ParticipantsPart acceptedList = new ParticipantsPart(this, true, acceptedUsers, null, 8, null);
+        DividedPairPart acceptedPart = new DividedPairPart(this, acceptedTitle, acceptedList, null, 8, null);
+
+        StaticTextPart invitedTitle = new StaticTextPart(this, new BoldTextStyle(), context.getString(StringIds.meeting_participants_invited));
+        ArrayList invitedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) invited, 10));
+        for (Object participant : invited) {
+            invitedUsers.add(((UserWrapper) participant).getUser());
+        }
+        ParticipantsPart invitedList = new ParticipantsPart(this, true, invitedUsers, null, 8, null);
+        DividedPairPart invitedPart = new DividedPairPart(this, invitedTitle, invitedList, null, 8, null);
+
+        StaticTextPart declinedTitle = new StaticTextPart(this, new BoldTextStyle(), context.getString(StringIds.meeting_participants_rejected));
+        ArrayList declinedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) declined, 10));
+        for (Object participant : declined) {
+            declinedUsers.add(((UserWrapper) participant).getUser());
+        }
+        ParticipantsPart declinedList = new ParticipantsPart(this, true, declinedUsers, null, 8, null);
+        DividedPairPart declinedPart = new DividedPairPart(this, declinedTitle, declinedList, null, 8, null);
+
+        // All three groups are always shown, even when a list is empty.
+        return new PartGroup(this, CollectionsKt.listOf(new DividedPairPart[]{acceptedPart, invitedPart, declinedPart}), null, 4, null);
+    }
+
+    private final ComponentPart createDescriptionPart() {
+        StaticTextPart descriptionTitle = new StaticTextPart(this, new BoldTextStyle(), table.getContext().getString(StringIds.component_meeting_entity_meeting_description));
+        // Text is looked up from the entity's "info" field.
+        LookupTextPart descriptionText = new LookupTextPart(this, "info", null, 4, null);
+        return new DividedPairPart(this, descriptionTitle, descriptionText, null, 8, null);
+    }
+
+    @Override
+    public void onEvent(Event eventObject) {
+        // The header sees every event first, including "editMeeting".
+        this.eventHandler.handleEvent(eventObject);
+        String eventType = eventObject.getEventType();
+        if (Intrinsics.areEqual(eventType, "editMeeting")) {
+            // Opens the meeting creation screen preloaded with this meeting's entity.
+            FavoriteUtils.execute(ScreenDslKt.actionNext("MEETING_CREATE", new EditMeetingHandler()));
+        } else {
+            super.onEvent(eventObject);
+        }
+    }
+
+    @Override
+    public Observable<EntityObject> createUpdateSource() {
+        // Updates also arrive from the interactor for this meeting id, alongside the base sources.
+        Observable<EntityObject> mergeWith = super.createUpdateSource().mergeWith(((MeetingsInteractor) MeetingsInteractor.Companion.getInstance()).observeMeetingUpdated(getEntity().getId()));
+        return mergeWith;
+    }
+
+    /**
+     * Static bridge that lets outer code reach the private bindTo.
+     */
+    public static final void access$bindTo(MeetingEntityComponent $this, EventWrapper meeting) {
+        $this.bindTo(meeting);
+    }
+
+    // Passes this meeting's entity to the screen's component
+    private final class EditMeetingHandler extends Lambda implements Function1 {
+        EditMeetingHandler() {
+            super(1);
+        }
+
+        public final void invoke(ScreenObject screen) {
+            ComponentObject component = screen.getComponent();
+            if (component != null) {
+                component.setEntity(getEntity());
+            }
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            invoke((ScreenObject) o);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.menu.saas.image;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Constructor ignores the given view; no drawer callback is implemented here.
+ */
+public class DrawerContentListener implements DrawerLayout.d_2 {
+
+    public DrawerContentListener(View mContentFrame) {
+    }
+}

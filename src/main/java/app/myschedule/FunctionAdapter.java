@@ -1,0 +1,19 @@
+package app.myschedule;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin one-argument function to an RxJava Function.
+ */
+final class FunctionAdapter implements Function {
+	private final Function1 function;
+	FunctionAdapter(Function1 function) {
+		this.function = function;
+	}
+	@Override
+	public final Object apply(Object value) {
+		return  function.invoke(value);
+	}
+}

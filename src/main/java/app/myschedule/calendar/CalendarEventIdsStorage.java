@@ -1,0 +1,51 @@
+package app.myschedule.calendar;
+
+import biz.i20.campuzcore.saas.AppInstance;
+import biz.i20.campuzcore.util.PrefsUtil;
+import biz.i20.data.database.entity.EntityObject;
+
+import app.prefs.CrudPref;
+import app.prefs.PreferencesWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * userId is accepted but unused; ids are kept per app instance in one preferences file.
+ */
+public final class CalendarEventIdsStorage extends PreferencesWrapper {
+	public CalendarEventIdsStorage(final int userId, final AppInstance appInstance) {
+		// The preferences name is a fixed key; renaming it abandons ids already saved.
+		super(PrefsUtil.INSTANCE.getPrefsForInstance("CalendarEventIdsStorage2", appInstance));
+		Intrinsics.checkParameterIsNotNull(appInstance, "appInstance");
+	}
+	private final String generatedEventKey(final EntityObject entity) {
+		// Keyed by model id, so it still resolves after the model version changes, e.g. type
+		// "event", id 5 gives "event_generated_5".
+		return entity.getType() + "_generated_" + entity.getModelId();
+	}
+	private final String eventKey(final EntityObject entity) {
+		// Keyed by model version, e.g. "event_3"; a new version misses this key.
+		return entity.getType() + "_" + entity.getModelVersion();
+	}
+	public final void removeEvent(final EntityObject entity) {
+		Intrinsics.checkParameterIsNotNull(entity, "entity");
+		// Both keys go, so getEventId cannot fall back to a stale id.
+		this.delete(this.eventKey(entity));
+		this.delete(this.generatedEventKey(entity));
+	}
+	public final void saveEventId(final EntityObject entity, final long eventId) {
+		Intrinsics.checkParameterIsNotNull(entity, "entity");
+		this.save(this.eventKey(entity), Long.valueOf(eventId));
+		this.save(this.generatedEventKey(entity), Long.valueOf(eventId));
+	}
+	public final long getEventId(final EntityObject entity) {
+		Intrinsics.checkParameterIsNotNull(entity, "entity");
+		// Falls back to the generated key when no positive id is stored under the event key
+		Long aux = CrudPref.CrudPrefDefaults.getLong$default(this, this.eventKey(entity), 0L, 2, null);
+		// Zero or negative counts as absent.
+		if (!(aux.longValue() > 0L)) {
+			aux = null;
+		}
+		return aux != null ? aux.longValue() : CrudPref.CrudPrefDefaults.getLong$default(this, this.generatedEventKey(entity), 0L, 2, null);
+	}
+}

@@ -1,0 +1,38 @@
+package app.network;
+
+import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
+
+import k.i0.d.Reflection;
+
+import k.m0.d_2;
+
+/**
+ * Property reference to EntityResponse.data. get() casts its receiver, so a receiver of any other
+ * type throws ClassCastException.
+ */
+final class AccessDataProperty extends k.i0.d.s_2 {
+    public static final k.m0.m_2 INSTANCE = new AccessDataProperty();
+
+    AccessDataProperty() {
+    }
+
+    @Override
+    public String a() {
+        return "data";
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        return ((EntityResponse) receiver).getData();
+    }
+
+    @Override
+    public d_2 j() {
+        return Reflection.a(EntityResponse.class);
+    }
+
+    @Override
+    public String l() {
+        return "getData()Ljava/lang/Object;";
+    }
+}

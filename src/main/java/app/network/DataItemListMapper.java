@@ -1,0 +1,30 @@
+package app.network;
+
+import app.access.filter.ContentManager;
+
+import biz.i20.data.database.model.DCEntityModel;
+
+import java.util.List;
+
+import k.i0.d.Intrinsics;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller. Passes the list to ContentManager and
+ * returns that result.
+ */
+final class DataItemListMapper<T, R> implements i.e.h0.g_2 {
+    public static final DataItemListMapper INSTANCE = new DataItemListMapper<>();
+
+    DataItemListMapper() {
+    }
+
+    @Override
+    public Object a(Object value) {
+        return mapToDataList((List) value);
+    }
+
+    public final List<DCEntityModel> mapToDataList(List<? extends DCEntityModel> it) {
+        Intrinsics.b(it, "it");
+        return ContentManager.Companion.a(it);
+    }
+}

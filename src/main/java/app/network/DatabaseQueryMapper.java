@@ -1,0 +1,35 @@
+package app.network;
+
+import app.zalvero.component.parser.ZalveroNgWrapper;
+
+import biz.i20.data.database.model.DCEntityModel;
+
+import event.settings.model.ContentResponse;
+
+import java.util.List;
+
+import k.i0.d.Intrinsics;
+
+final class DatabaseQueryMapper<T, R> implements i.e.h0.g_2 {
+    final ContentResponse instance;
+    final String key;
+
+    DatabaseQueryMapper(ContentResponse instance, String key) {
+        this.instance = instance;
+        this.key = key;
+    }
+
+    @Override
+    public Object a(Object value) {
+        return queryInstanceContent((ContentResponse) value);
+    }
+
+    /**
+     * The incoming value is ignored. Results always come from the ContentResponse and key fixed at
+     * construction.
+     */
+    public final List<DCEntityModel> queryInstanceContent(ContentResponse it) {
+        Intrinsics.b(it, "it");
+        return ZalveroNgWrapper.Companion.a().mapJsonToEntities(instance, key);
+    }
+}

@@ -1,0 +1,73 @@
+package app.network;
+
+import app.core.context.ContextProvider;
+import app.engine.manager.SettingsManager;
+import biz.i20.campuzcore.interfaces.FireToApi;
+import biz.i20.campuzcore.saas.ZalveroInstance;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+public final class FireApiManager extends BaseApiManager {
+    public static final app.network.FireApiManager.Companion Companion = new app.network.FireApiManager.Companion();
+    private final biz.i20.campuzcore.saas.ZalveroInstance zalveroInstance;
+    private final kotlin.Lazy apiDelegate;
+    
+    public FireApiManager(@org.jetbrains.annotations.NotNull()
+    biz.i20.campuzcore.saas.ZalveroInstance zalveroInstance) {
+        // The base URL is read once at construction; later changes to the instance configuration
+        // do not affect this manager.
+        super(ContextProvider.get(), zalveroInstance.getConfiguration().getFireApiUrl());
+        this.zalveroInstance = zalveroInstance;
+        // The API client is built on first use
+        this.apiDelegate = kotlin.LazyKt.lazy(() -> {
+            SettingsManager settingsManager = this.zalveroInstance.getSettingsManager();
+            o.x.b builder = newClientBuilder();
+            builder.a(new SettingsInterceptor(settingsManager));
+            f.q.a.b debugInterceptor = new f.q.a.b(ContextProvider.get());
+            debugInterceptor.a(false);
+            builder.a(debugInterceptor);
+            builder.a(baseInterceptor);
+            builder.a(createInterceptor());
+            o.x client = builder.a();
+            return createRetrofit(client).a(FireToApi.class);
+        });
+    }
+    
+    /**
+     * The first call builds the client and API service; later calls reuse the same one.
+     */
+    private final biz.i20.campuzcore.interfaces.FireToApi getApi() {
+        return (FireToApi) apiDelegate.getValue();
+    }
+    
+    /**
+     * Each call returns a cold Single whose network work is scheduled on the IO scheduler; nothing
+     * is sent until it is subscribed.
+     */
+    @org.jetbrains.annotations.NotNull()
+    public final io.reactivex.Single<biz.i20.ellero.base.network.ListResponse<app.mediabox.MediaBox>> getMediaBoxes() {
+        return getApi().getMediaBoxes().subscribeOn(Schedulers.io());
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final io.reactivex.Single<biz.i20.ellero.base.network.ServerResponse> startStream(int boxId, @org.jetbrains.annotations.NotNull()
+    app.mediabox.CreateStreamRequest request) {
+        return getApi().startStream(boxId, request).subscribeOn(Schedulers.io());
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final io.reactivex.Single<biz.i20.ellero.base.network.ServerResponse> stopStream(int boxId) {
+        return getApi().stopStream(boxId).subscribeOn(Schedulers.io());
+    }
+    
+    /**
+     * One manager is kept per instance through the carrier, which builds it with the constructor
+     * taking that instance.
+     */
+    public static final class Companion extends biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier<app.network.FireApiManager> {
+        
+        private Companion() {
+            super(FireApiManager::new);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.network.model;
+
+import k.i0.d.g_2;
+
+public final class ApiException extends RuntimeException {
+
+  /**
+   * The error argument is accepted but not stored; only the message is kept.
+   */
+  public ApiException(String message, ErrorResponse error) {
+    super(message);
+  }
+
+  // Default-arguments constructor: bit 1 of the mask drops the error
+  public ApiException(String message, ErrorResponse error, int mask, g_2 marker) {
+    // Bit 2 replaces the error with null.
+    this(message, (mask & 2) != 0 ? null : error);
+  }
+}

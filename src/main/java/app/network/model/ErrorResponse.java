@@ -1,0 +1,19 @@
+package app.network.model;
+
+import com.google.gson.v.c_2;
+
+public class ErrorResponse {
+
+  @c_2("error")
+  private ErrorBody error;
+
+
+  public final ErrorBody getError() {
+    return this.error;
+  }
+
+  public final boolean isSuccess() {
+    // A body with no error object counts as success.
+    return this.error == null;
+  }
+}

@@ -1,0 +1,36 @@
+package app.network.request;
+
+import app.news.attach.WorkshopViewModel;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Property reference to message on WorkshopViewModel, passed to ChangeDetector to compare the old
+ * and new values.
+ */
+final class MessageProperty extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new MessageProperty();
+    
+    @java.lang.Override()
+    public java.lang.String getName() {
+        return "message";
+    }
+    
+    @java.lang.Override()
+    public java.lang.Object get(java.lang.Object receiver) {
+        return ((WorkshopViewModel) receiver).getMessage();
+    }
+    
+    @java.lang.Override()
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(WorkshopViewModel.class);
+    }
+    
+    @java.lang.Override()
+    public java.lang.String getSignature() {
+        // JVM signature of the getter; it must match the getter called in get.
+        return "getMessage()Ljava/lang/String;";
+    }
+}

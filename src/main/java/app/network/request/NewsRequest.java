@@ -1,0 +1,70 @@
+package app.network.request;
+
+import android.net.Uri;
+import app.core.util.ContextProvider;
+import app.event.AssetSource;
+import app.news.attach.WorkshopViewModel;
+import biz.i20.data.database.model.news.entity.status.PublicationStatus;
+import com.google.gson.annotations.SerializedName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Body sent to create a news item; field names come from the SerializedName values.
+ */
+public final class NewsRequest {
+    @SerializedName("name")
+    private final String name;
+    @SerializedName("info")
+    private final String info;
+    @SerializedName("format")
+    private final String format;
+    @SerializedName("publicationDate")
+    private final Long publicationDate;
+    @SerializedName("publicationStatus")
+    private final String publicationStatus;
+    @SerializedName("image")
+    private final AssetSource image;
+    @SerializedName("imagePreview")
+    private final AssetSource imagePreview;
+    
+    /**
+     * Publishing now sends no date but the chosen status; a scheduled item sends its date and
+     * always the IDLE_FOR_PUBLISH status.
+     */
+    public NewsRequest(@NotNull
+    WorkshopViewModel vm) {
+        this(vm.getTitle(),
+                vm.getMessage(),
+                vm.getFormat().getValue(),
+                vm.isPublishNow() ? null : vm.getPublicationDate(),
+                (vm.isPublishNow() ? vm.getStatus() : PublicationStatus.IDLE_FOR_PUBLISH).getValue(),
+                toAssetSource(vm.getImageUri()),
+                toAssetSource(vm.getImagePreviewUri()));
+    }
+    
+    public NewsRequest(@NotNull
+    java.lang.String name, @NotNull
+    java.lang.String info, @NotNull
+    java.lang.String format, @Nullable
+    java.lang.Long publicationDate, @Nullable
+    java.lang.String publicationStatus, @Nullable
+    AssetSource image, @Nullable
+    AssetSource imagePreview) {
+        super();
+        this.name = name;
+        this.info = info;
+        this.format = format;
+        this.publicationDate = publicationDate;
+        this.publicationStatus = publicationStatus;
+        this.image = image;
+        this.imagePreview = imagePreview;
+    }
+    
+    /**
+     * A missing image URI gives a null asset, so the field is left empty.
+     */
+    private static AssetSource toAssetSource(Uri uri) {
+        return uri != null ? AssetSource.Companion.fromUri(ContextProvider.getContext(), uri) : null;
+    }
+}

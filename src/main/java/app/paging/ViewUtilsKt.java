@@ -1,0 +1,82 @@
+package app.paging;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import app.databinding.PluralsRes;
+import app.databinding.StringIds;
+
+import biz.i20.campuzcore.application.ZalveroCoreApplication;
+import biz.i20.campuzcore.util.ZalveroUtil;
+
+import biz.i20.data.database.wrap.api.MenuNode;
+import biz.i20.data.database.wrap.countable.Countable;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewUtilsKt {
+  public static final ZalveroCoreApplication getZalveroApplication() {
+    return ZalveroCoreApplication.Companion.getSharedInstance();
+  }
+
+  public static final Context getAppContext() {
+    return getZalveroApplication().getApplication();
+  }
+
+  public static final <TranscodeType> RequestBuilder<TranscodeType> loadVector(RequestBuilder<TranscodeType> requestBuilder, int resourceId) {
+    Intrinsics.checkParameterIsNotNull(requestBuilder, "$this$loadVector");
+    RequestBuilder builder = requestBuilder.load(ZalveroUtil.INSTANCE.getBitmapFromDrawable(getAppContext(), resourceId));
+    Intrinsics.checkExpressionValueIsNotNull(builder, "load(ZalveroUtil.getBitma\u2026ppContext(), resourceId))");
+    return builder;
+  }
+
+  public static final RequestBuilder<Drawable> loadVector(RequestManager requestManager, int resourceId) {
+    Intrinsics.checkParameterIsNotNull(requestManager, "$this$loadVector");
+    RequestBuilder<Drawable> builder = requestManager.load(ZalveroUtil.INSTANCE.getBitmapFromDrawable(getAppContext(), resourceId));
+    Intrinsics.checkExpressionValueIsNotNull(builder, "load(ZalveroUtil.getBitma\u2026ppContext(), resourceId))");
+    return builder;
+  }
+
+  public static final void touchUp(View $this$touchUp) {
+    Intrinsics.checkParameterIsNotNull($this$touchUp, "$this$touchUp");
+    // Sends a single up event (action 1) at the view's top-left corner, timed to end 100 ms after
+    // it starts.
+    $this$touchUp.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + (long)100, 1, 0.0F, 0.0F, 0));
+  }
+
+  public static final void bindLikesWith(MenuNode $this$bindLikesWith, CompoundButton cb) {
+    Intrinsics.checkParameterIsNotNull($this$bindLikesWith, "$this$bindLikesWith");
+    Intrinsics.checkParameterIsNotNull(cb, "cb");
+    // The like count is read from getNesting and the checked state from isExpandable, so both must
+    // hold like data for the node passed in.
+    Integer likeCount = $this$bindLikesWith.getNesting();
+    // A null count would throw here while being unboxed.
+    boolean hasLikes = likeCount > 0;
+    // Zero or negative counts show empty text, not "0": a count of 3 shows "3", and 0 shows "".
+    Integer shownCount = hasLikes?likeCount:null;
+    String text = shownCount != null?String.valueOf(shownCount.intValue()):"";
+    cb.setText((CharSequence)text);
+    cb.setChecked($this$bindLikesWith.isExpandable());
+  }
+
+  public static final void bindCommentsWith(Countable $this$bindCommentsWith, TextView tv) {
+    Intrinsics.checkParameterIsNotNull($this$bindCommentsWith, "$this$bindCommentsWith");
+    Intrinsics.checkParameterIsNotNull(tv, "tv");
+    Context ctx = tv.getContext();
+    // With one or more comments, the plural text gets the count, so a count of 2 fills the
+    // template with 2; with none, the post_comment text is shown.
+    int commentCount = $this$bindCommentsWith.count();
+    boolean thereAreComments = commentCount > 0;
+    String comments = thereAreComments?(ctx.getResources().getQuantityString(PluralsRes.comments, commentCount, commentCount)):(ctx.getString(StringIds.post_comment));
+    Intrinsics.checkExpressionValueIsNotNull(comments, "if (thereAreComments) {\n\u2026.string.post_comment)\n  }");
+    tv.setText((CharSequence)comments);
+  }
+}

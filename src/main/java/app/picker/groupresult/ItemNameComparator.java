@@ -1,0 +1,18 @@
+package app.picker.groupresult;
+
+import app.zalvero.picker.grouppicker.item.GroupSelectionItemVm;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Casts both arguments to GroupSelectionItemVm; any other type throws ClassCastException.
+ * compareValues orders null names first.
+ */
+public final class ItemNameComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T lhs, T rhs) {
+        return ComparisonsKt.compareValues(((GroupSelectionItemVm) lhs).getItem().getName(), ((GroupSelectionItemVm) rhs).getItem().getName());
+    }
+}

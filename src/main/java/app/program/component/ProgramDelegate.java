@@ -1,0 +1,163 @@
+package app.program.component;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import biz.i20.campuzcore.executor.ActionExecutor;
+import biz.i20.campuzcore.image.transform.ResizeTransformation;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
+import biz.i20.campuzcore.util.ZalveroUtil;
+import app.ui.util.ViewUtilsKt;
+import app.access.filter.ContentManager;
+import biz.i20.data.database.entity.DCActionObject;
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.program.Program;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.q.c.i_2;
+
+import f.d.a.r.f_2;
+
+import java.util.HashMap;
+
+/**
+ * Stateless helpers for program badges, colors and clicks. Program lookups are shared through a
+ * static map.
+ */
+public final class ProgramDelegate {
+    public static final app.program.component.ProgramDelegate INSTANCE = new ProgramDelegate();
+    // Lookups are cached per id, misses included
+    private static final java.util.HashMap<java.lang.Integer, biz.i20.data.database.program.Program> cache = new HashMap<>();
+    
+    /**
+     * An explicit color wins. Without one, the color is derived from the program's color key.
+     */
+    public final int getColor(@org.jetbrains.annotations.NotNull()
+    biz.i20.data.database.program.Program $this$color) {
+        Integer color = $this$color.getColor();
+        return color != null ? color.intValue() : ZalveroUtil.INSTANCE.colorFor($this$color.getColorKey());
+    }
+    
+    /**
+     * Loads the program image into the view, with a bold letter badge in the program color as
+     * placeholder. The view is hidden when the id is null or no program is found.
+     */
+    public final void loadBadgeInto(@org.jetbrains.annotations.Nullable()
+    java.lang.Integer programId, @org.jetbrains.annotations.NotNull()
+    android.widget.ImageView imageView) {
+        Program program = getProgramInfo(programId);
+        if (program != null) {
+            Character firstChar = k.o0.m_2.g(program.getTitle());
+            // A blank space stands in when the title gives no first character.
+            char letter = firstChar != null ? firstChar.charValue() : ' ';
+            f.b.a.a.e_2 builder = f.b.a.a.a();
+            f.b.a.a.d_2 config = builder.d();
+            config.a(Typeface.DEFAULT_BOLD);
+            config.a();
+            f.b.a.a placeholder = builder.a(String.valueOf(letter), getColor(program));
+            f.d.a.j_2<Drawable> request = Glide.with(imageView.getContext()).a(program.getImage());
+            f.d.a.r.a<f_2> options = new f_2();
+            options.a(new i_2());
+            options.a(placeholder);
+            request.a(options).a(imageView);
+        }
+        ViewUtilsKt.setVisible(imageView, program != null);
+    }
+    
+    public final void loadBadgeIntoMenuListItem(@org.jetbrains.annotations.NotNull()
+    android.content.Context ctx, @org.jetbrains.annotations.Nullable()
+    java.lang.Integer programId, @org.jetbrains.annotations.NotNull()
+    android.widget.TextView title) {
+        Program program = getProgramInfo(programId);
+        // Clearing the drawables keeps an earlier badge from staying on the title when this id has
+        // no program.
+        if (program == null) {
+            title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else {
+            Character firstChar = k.o0.m_2.g(program.getTitle());
+            char letter = firstChar != null ? firstChar.charValue() : ' ';
+            f.b.a.a.e_2 builder = f.b.a.a.a();
+            f.b.a.a.d_2 config = builder.d();
+            config.a(Typeface.DEFAULT_BOLD);
+            config.a();
+            f.b.a.a placeholder = builder.a(String.valueOf(letter), getColor(program));
+            // The badge is resized to 16dp so it fits beside the menu text.
+            int size = ViewUtilsKt.dpToPx(16);
+            Glide.with(ctx).a(program.getImage())
+                    .a(new f_2().a(new Transformation[]{new ResizeTransformation(size), new i_2()}).a(placeholder))
+                    .a(new f.d.a.r.j.c_2<Drawable>() {
+                        @Override
+                        public void a(Drawable resource, f.d.a.r.k.b<? super Drawable> transition) {
+                            // The loaded image goes in the end slot, after the title text.
+                            title.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null);
+                        }
+
+                        @Override
+                        public void c(Drawable drawable) {
+                        }
+                    });
+        }
+    }
+    
+    /**
+     * The lookup runs at click time, not when the listener is set. A null id or an unknown program
+     * makes the click do nothing.
+     */
+    public final void openProgramOnClick(@org.jetbrains.annotations.Nullable()
+    java.lang.Integer programId, @org.jetbrains.annotations.NotNull()
+    android.view.View badgeView) {
+        badgeView.setOnClickListener(view -> {
+            EntityObject program;
+            if (programId != null) {
+                program = ContentManager.INSTANCE.findEntity("program", programId.intValue());
+            } else {
+                program = null;
+            }
+            if (program == null) {
+                NoOpAction.INSTANCE.invoke();
+            } else {
+                DCActionObject action = DCActionFactory.goToEntityComponent(program);
+                ActionExecutor.execute(action);
+            }
+        });
+    }
+    
+    /**
+     * A null id returns null and never touches the map. For any other id, the result is stored
+     * even when it is null.
+     */
+    public final biz.i20.data.database.program.Program getProgramInfo(java.lang.Integer programId) {
+        Program program = null;
+        if (programId != null) {
+            Program cached = cache.get(programId);
+            if (cached != null) {
+                program = cached;
+            } else {
+                EntityObject entity = ContentManager.INSTANCE.findEntity("program", programId.intValue());
+                if (entity != null) {
+                    program = new Program(entity);
+                }
+            }
+            cache.put(programId, program);
+        }
+        return program;
+    }
+    
+    /**
+     * False when the id is null or no program is found.
+     */
+    public final boolean isProgramForcedToShow(@org.jetbrains.annotations.Nullable()
+    java.lang.Integer programId) {
+        Program program = getProgramInfo(programId);
+        return program != null ? program.isForcedToShow() : false;
+    }
+    
+    private ProgramDelegate() {
+        super();
+    }
+}

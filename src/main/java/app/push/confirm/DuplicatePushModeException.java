@@ -1,0 +1,17 @@
+package app.push.confirm;
+
+import app.engine.manager.UserManager;
+
+/**
+ * Thrown when duplicate mode has no initial push; the message carries mode, push id and user id
+ * for diagnosis.
+ */
+public final class DuplicatePushModeException extends java.lang.IllegalStateException {
+    
+    public DuplicatePushModeException(@org.jetbrains.annotations.NotNull
+    app.push.confirm.FenriRioView fenriRioComponent) {
+        super("Initial push cannot be null if mode is MODE_DUPLICATE. Mode = " + fenriRioComponent.getMode()
+                + ", pushId = " + FenriRioView.getPushId$default(fenriRioComponent, 0, 1, null)
+                + ", userId = " + UserManager.Companion.getInstance().getUserId());
+    }
+}

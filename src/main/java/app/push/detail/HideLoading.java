@@ -1,0 +1,18 @@
+package app.push.detail;
+
+import biz.i20.campuzcore.util.ViewUtil;
+
+/**
+ * Hides the full-screen progress bar shown when the push fetch starts.
+ */
+final class HideLoading implements i.e.h0.a {
+    public static final HideLoading INSTANCE = new HideLoading();
+
+    HideLoading() {
+    }
+
+    @Override
+    public final void run() {
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
+    }
+}

@@ -1,0 +1,15 @@
+package app.push.detail
+
+import android.view.View
+import biz.i20.campuzcore.databinding.ComponentPushListItemBinding
+import app.list.holder.ListEntityViewHolder
+
+class PushItemViewHolder(root: View) : ListEntityViewHolder(root) {
+
+  /**
+   * The getter casts on every access and throws if the holder was built with a different binding
+   * type.
+   */
+  val binding
+      get() = compositeDisposable as ComponentPushListItemBinding
+}

@@ -1,0 +1,85 @@
+package app.push.detail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.databinding.LayoutIds;
+import app.ui.binding.IconTextBinding2;
+import app.ui.component.DCComponent;
+import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.ui.list.items.model.ModelAdapter;
+import app.home.cards.ListEntityComponent;
+import app.list.holder.ListEntityViewHolder;
+
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.DCActionObject;
+import biz.i20.data.database.object.wrap.Push;
+
+import java.util.Collection;
+import java.util.List;
+
+import k.d0.n_2;
+import k.i0.d.j_2;
+
+/**
+ * List row for one push; title and schedule text are computed once, when the item is built.
+ */
+public final class PushListItem extends ListEntityComponent {
+    private final PushTextHolder textHolder;
+
+    public PushListItem(ComponentObject<?, ?> obj, DCComponent parent) {
+        super(obj, parent);
+        // The text holder is built from this component's data and kept for the item's lifetime, so
+        // later data changes are not shown.
+        this.textHolder = PushTextHolder.Companion.create(new Push(getData()), getCurrentActivity());
+    }
+
+    @Override
+    public DCActionObject createContent() {
+        // No content action; taps are handled by the click hooks instead.
+        return null;
+    }
+
+    @Override
+    public List<f.m.a.a0.a<ModelAdapter>> generateClickHooks(ListViewFlow flow) {
+        j_2.b(flow, "flow");
+        // Appends a select hook and then a click hook after the inherited hooks, keeping the
+        // inherited ones first.
+        return n_2.a((Collection) n_2.a((Collection) super.generateClickHooks(flow), (Object) new PushItemSelectHook(flow)), (Object) new PushItemClickHook(flow));
+    }
+
+    @Override
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean forEdit) {
+        j_2.b(ctx, "ctx");
+        j_2.b(parentHolder, "parentHolder");
+        super.bindData(ctx, parentHolder, forEdit);
+        // The holder's tagged object is expected to be the push row binding; any other type fails
+        // the cast.
+        IconTextBinding2 binding = (IconTextBinding2) parentHolder.getTaggedDisposables();
+        TextView textView = binding.title;
+        j_2.a((Object) textView, "b.title");
+        textView.setText(this.textHolder.getTitle());
+        textView = binding.schedule;
+        j_2.a((Object) textView, "b.schedule");
+        textView.setText(this.textHolder.getSchedule());
+    }
+
+    @Override
+    public View generateView(Context context, ViewGroup parent) {
+        j_2.b(context, "context");
+        // Inflated without attaching, so the parent only supplies layout parameters.
+        View view = LayoutInflater.from(context).inflate(LayoutIds.component_push_list_item, parent, false);
+        j_2.a((Object) view, "LayoutInflater.from(cont\u2026list_item, parent, false)");
+        return view;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality uses only the text holders, so rows with the same title and schedule count as
+        // equal; hashCode is not overridden to match.
+        return (obj instanceof PushListItem) && j_2.a(((PushListItem) obj).textHolder, this.textHolder);
+    }
+}

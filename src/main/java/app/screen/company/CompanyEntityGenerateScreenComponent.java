@@ -1,0 +1,48 @@
+package app.screen.company;
+
+import biz.i20.campuzcore.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.paging.ScreenDslKt;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+
+import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CompanyEntityGenerateScreenComponent extends DCGenerateScreenComponent {
+
+    @Override
+    protected boolean addDefaultHeaderComponent() {
+        return false;
+    }
+
+    public CompanyEntityGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
+        super(obj, screen);
+        // the "organization" element of the "content" region takes its entity from obj
+        ScreenDslKt.configureScreen(this, new Function1<DCScreenComponentObject, Unit>() {
+            @Override
+            public Unit invoke(DCScreenComponentObject component) {
+                ScreenDslKt.addRegion(component, "content");
+                ScreenDslKt.editRegion(component, "content", new Function1<DCRegionObject, Unit>() {
+                    @Override
+                    public Unit invoke(DCRegionObject region) {
+                        ScreenDslKt.editComponent(region, "organization", new Function1<ViewComponentObject, Unit>() {
+                            @Override
+                            public Unit invoke(ViewComponentObject element) {
+                                // The element named "organization" in that region is given the
+                                // screen's own entity id, so it shows the same entity as the
+                                // screen.
+                                element.setEntityId(obj.getEntityId());
+                                return Unit.INSTANCE;
+                            }
+                        });
+                        return Unit.INSTANCE;
+                    }
+                });
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package app.screen.component;
+
+import app.access.filter.ContentManager;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.data.database.entity.DCEntityObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.DCViewComponentObject;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Resolves the screen's content entity once at construction and reloads it on every resume.
+ */
+public class GenerateScreenComponent extends ScreenComponent {
+   @Nullable
+   private DCEntityObject content;
+
+   public GenerateScreenComponent(@NotNull DCScreenComponentObject obj, @NotNull ScreenActivity screen) {
+      super(obj, screen);
+      Intrinsics.checkParameterIsNotNull(obj, "obj");
+      Intrinsics.checkParameterIsNotNull(screen, "screen");
+      String screenType = obj.getType();
+      DCEntityObject entity = obj.getEntity();
+      // A blank entity type with a non-zero model version means the entity is fetched by screen
+      // type, using the model version as its id.
+      if (StringsKt.isBlank((CharSequence)entity.getType()) && obj.getModelVersion() != 0) {
+         this.content = ContentManager.companion.getTransactor().getEntityOfType(screenType, Integer.valueOf(obj.getModelVersion()));
+      } else if (entity.getType().length() > 0) {
+         this.content = entity;
+      }
+
+      // Runs inside the base constructor, so a subclass override must not depend on its own fields
+      // being set yet.
+      if (this.content != null && this.addDefaultHeaderComponent()) {
+         obj.addToRegion("content", new DCViewComponentObject(this.content), true);
+      }
+
+   }
+
+   protected boolean addDefaultHeaderComponent() {
+      return true;
+   }
+
+   @Nullable
+   public final DCEntityObject getContent() {
+      return this.content;
+   }
+
+   protected final void reloadContent() {
+      DCEntityObject existing = this.content;
+      if (existing != null) {
+         // Refetches by type and generated id; when the lookup returns null, the content becomes
+         // null.
+         this.content = ContentManager.companion.getTransactor().getEntityOfType(existing.getType(), Integer.valueOf(existing.getGeneratedId()));
+      }
+
+   }
+
+   protected final void setContent(@Nullable DCEntityObject content) {
+      this.content = content;
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      // Reload happens after the parent's resume handling, so the parent still sees the old
+      // content.
+      this.reloadContent();
+   }
+}

@@ -1,0 +1,164 @@
+package app.screen.component;
+
+import app.engine.manager.UserManager;
+import app.settings.AppConfig;
+import e.a.b.c0.d.a.topbar.MenuIconFactory;
+import app.entity.factory.ScreenFactory;
+import biz.i20.campuzcore.util.AppUtil;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.DCEntityObject;
+import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.DCViewComponentObject;
+import biz.i20.data.database.entity.SettingsBase;
+import biz.i20.data.database.post.Channel;
+import biz.i20.data.database.wrap.user.UserWrapper;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ScreenComponentHelper {
+   public static final ScreenComponentHelper INSTANCE = new ScreenComponentHelper();
+
+   private final DCEntityObject currentUserEntity() {
+      UserManager.companion.getInstance().isLoggedIn();
+      // Always returns null whatever the login state, so resolveContent always falls back to the
+      // channel content.
+      return null;
+   }
+
+   // True when none of the component's entities has the given type.
+   private final boolean lacksNamedItem(DCViewComponentObject topbarButtons, String itemName) {
+      Iterable<DCEntityObject> entities = topbarButtons.getEntities();
+      ArrayList<String> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
+      for (DCEntityObject entity : entities) {
+         types.add(entity.getType());
+      }
+
+      // An empty component counts as lacking the item, so the item is added.
+      if (types.isEmpty()) {
+         return true;
+      }
+
+      for (String type : types) {
+         if (Intrinsics.areEqual(type, itemName)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   private final DCRegionObject createTopBar(DCScreenComponentObject screen) {
+      DCRegionObject topbar = new DCRegionObject("topbar");
+      DCViewComponentObject topBarComponent = ScreenFactory.getTopBar(screen);
+      Intrinsics.checkExpressionValueIsNotNull(topBarComponent, "DCComponentFactory.getTopBar(screen)");
+      topbar.addComponent(topBarComponent);
+      return topbar;
+   }
+
+   private final DCEntityObject resolveContent(DCScreenComponentObject screen) {
+      DCEntityObject userEntity = this.currentUserEntity();
+      return userEntity != null ? userEntity : this.createChannelContent(screen);
+   }
+
+   private final boolean shouldAddTopBar(DCScreenComponentObject screen) {
+      DCRegionObject topbar = screen.getRegion("topbar");
+      boolean result = false;
+      boolean hasTopBar;
+      if (topbar != null) {
+         hasTopBar = topbar.has("topbar");
+      } else {
+         hasTopBar = false;
+      }
+
+      boolean isCurrentUser;
+      // No top bar is added when the screen's model version equals the current user's id.
+      if (AppConfig.settings.get().getCurrentUser().getId() == screen.getModelVersion()) {
+         isCurrentUser = true;
+      } else {
+         isCurrentUser = false;
+      }
+
+      // Screens can opt out through "ADD_TOP_BAR"; a missing key means a top bar is added.
+      boolean addTopBar = screen.getBoolean("ADD_TOP_BAR", true);
+      if (!hasTopBar && !isCurrentUser && addTopBar) {
+         result = true;
+      }
+
+      return result;
+   }
+
+   private final DCEntityObject createChannelContent(DCScreenComponentObject screen) {
+      ComponentObject channel = screen.getComponentOrNull("channel");
+      if (channel == null) {
+         return null;
+      } else {
+         DCEntityObject entity = channel.getEntity();
+         String type = entity.getType();
+         UserWrapper wrapper = null;
+         // Switches on the hash first and then confirms with equals, because different strings can
+         // share a hash; any type other than "user" or "channel" gives no profile.
+         switch (type.hashCode()) {
+         case 3599307:
+            if (type.equals("user")) {
+               wrapper = new UserWrapper(entity);
+            }
+            break;
+         case 738950403:
+            if (type.equals("channel")) {
+               wrapper = (new Channel(entity)).toUserWrapper();
+            }
+            break;
+         }
+
+         return wrapper != null ? MenuIconFactory.companion.createProfileParams(wrapper) : null;
+      }
+   }
+
+   public final void decorateTopBar(@NotNull DCScreenComponentObject screen) {
+      Intrinsics.checkParameterIsNotNull(screen, "screen");
+      // Any existing "topbar" region is removed before a new one is added, so the screen never
+      // holds two.
+      if (this.shouldAddTopBar(screen)) {
+         screen.removeRegion("topbar");
+         screen.getRegions().add(createTopBar(screen));
+      }
+
+      DCRegionObject topbar = screen.getRegion("topbar");
+      boolean isFromMenu = SettingsBase.getBoolean$default(screen, "IS_FROM_MENU", false, 2, (Object)null);
+      // Icons are only added to screens opened from the menu or carrying a "channel" component,
+      // and only when a top bar region exists.
+      if (topbar != null && (isFromMenu || screen.hasComponent("channel"))) {
+         DCViewComponentObject topbarButtons = topbar.findComponent("topbar");
+         boolean isFire = AppUtil.appIs("bmfire") || AppUtil.appIs("ctcprototype");
+         if (AppConfig.settings.get().isHashtagEnabled() && isFire && topbarButtons != null) {
+            // The lacks-item check keeps repeated calls from adding a second hashtag icon.
+            DCViewComponentObject hashtagTarget = INSTANCE.lacksNamedItem(topbarButtons, "BM_HASHTAG_ICON") ? topbarButtons : null;
+            if (hashtagTarget != null) {
+               hashtagTarget.addEntity(MenuIconFactory.companion.createHashtagParams());
+            }
+         }
+
+         if (topbarButtons != null) {
+            // The profile icon is added once, and only when a channel of type "user" or "channel"
+            // yields one; otherwise the top bar is left unchanged.
+            DCViewComponentObject profileTarget = INSTANCE.lacksNamedItem(topbarButtons, "profileIcon") ? topbarButtons : null;
+            if (profileTarget != null) {
+               DCEntityObject profile = INSTANCE.resolveContent(screen);
+               if (profile != null) {
+                  profileTarget.addEntity(profile);
+               }
+            }
+         }
+      }
+
+   }
+
+   private ScreenComponentHelper() {
+   }
+}

@@ -1,0 +1,33 @@
+package app.stream.list;
+
+import biz.i20.campuzcore.util.ListDiffCallback;
+
+import java.util.List;
+
+/**
+ *
+ * DiffUtil callback class for stream items.
+ * Compares the ids of the items' streams.
+ *
+ */
+public final class StreamDiffCallback extends ListDiffCallback<StreamItem>
+{
+    public StreamDiffCallback(List<StreamItem> oldList, List<StreamItem> newList)
+    {
+        super(oldList, newList);
+
+    }
+
+    /**
+     * Returns true if both items hold a stream with the same id.
+     */
+    @Override
+    public boolean contentsEqual(StreamItem oldItem, StreamItem newItem)
+    {
+        // Only the ids are compared, so a change in selection or place name alone is not reported
+        // as a content change.
+        return oldItem.getStream().getId() == newItem.getStream().getId();
+    }
+
+
+}

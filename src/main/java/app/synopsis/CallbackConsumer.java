@@ -1,0 +1,19 @@
+package app.synopsis;
+
+import kotlin.jvm.functions.Function1;
+
+final class CallbackConsumer implements i.e.h0.f_2 {
+    
+    CallbackConsumer(Function1 function) {
+        super();
+        this.function = function;
+    }
+    
+    @Override()
+    public final void a(java.lang.Object it) {
+        // Any value is forwarded to the wrapped function; its return value is discarded.
+        function.invoke(it);
+    }
+    
+    private final Function1 function;
+}

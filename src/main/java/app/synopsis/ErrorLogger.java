@@ -1,0 +1,17 @@
+package app.synopsis;
+
+import biz.i20.campuzcore.util.ErrorReporter;
+
+final class ErrorLogger<T> implements i.e.h0.f_2<java.lang.Throwable> {
+    public static final app.synopsis.ErrorLogger INSTANCE = new ErrorLogger<>();
+    
+    ErrorLogger() {
+        super();
+    }
+    
+    @Override()
+    public final void a(java.lang.Throwable it) {
+        // Errors are only reported here, so a failed request emits nothing downstream.
+        ErrorReporter.error(it);
+    }
+}

@@ -1,0 +1,43 @@
+package app.table;
+
+import biz.i20.data.database.entity.ViewComponentObject;
+import biz.i20.data.database.model.ViewComponentModel;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Constructor reference passed to ViewComponentTable.Companion; TableMeta ignores the factory, so
+ * only its generic type matters there.
+ */
+final class ViewComponentMetaObjectFactory extends FunctionReference implements Function1<ViewComponentModel, ViewComponentObject> {
+    public static final ViewComponentMetaObjectFactory INSTANCE = new ViewComponentMetaObjectFactory();
+
+    ViewComponentMetaObjectFactory() {
+        super(1);
+    }
+
+    @Override
+    public final ViewComponentObject invoke(ViewComponentModel model) {
+        return new ViewComponentObject(model);
+    }
+
+    @Override
+    public final String getName() {
+        return "<init>";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ViewComponentObject.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // This descriptor names DCViewComponentModel, while invoke takes ViewComponentModel; only
+        // reflective callers see this string, so keep the two aligned.
+        return "<init>(Lbiz/i20/data/database/model/DCViewComponentModel;)V";
+    }
+}

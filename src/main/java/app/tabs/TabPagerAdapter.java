@@ -1,0 +1,37 @@
+package app.tabs;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import app.event.Event;
+import app.paging.ListPagerAdapter;
+import k.i0.d.j_2;
+
+/**
+ * Each page is backed by a ComponentTab, which supplies both the page title and the fragment shown
+ * at that position.
+ */
+public abstract class TabPagerAdapter extends ListPagerAdapter<ComponentTab> {
+
+    public TabPagerAdapter(m_2 fm) {
+        super(fm);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return getItem(position).getTitle();
+    }
+
+    public void forwardEvent(Event eventObject) {
+        // Every tab's fragment receives the event, whether or not it is the page currently shown.
+        j_2.b(eventObject, "eventObject");
+        for (ComponentTab tab : getItems()) {
+            tab.getFragment().onEvent(eventObject);
+        }
+    }
+
+    @Override
+    public Fragment getFragment(int position) {
+        return getItem(position).getFragment();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base exposing a single avatar image view, with no bound variables.
+ */
+public abstract class AvatarBinding extends ViewDataBinding {
+  public final ImageView avatarImage;
+
+  protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatarImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+  }
+}

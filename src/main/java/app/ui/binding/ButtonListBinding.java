@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.profile.education.MyProfileComponent;
+
+/**
+ * Base binding for a list with a save button, driven by a profile presenter.
+ */
+public abstract class ButtonListBinding extends ViewDataBinding {
+
+	// views
+	public final Button save;
+	public final RecyclerView list;
+	// variables
+	protected MyProfileComponent mPresenter;
+
+	/**
+	 * The header separator view is accepted but not stored.
+	 */
+	protected ButtonListBinding(Object bindingComponent, View root, int localFieldCount, View headerSeparator
+		, Button save
+		, RecyclerView list
+		) {
+		super(bindingComponent, root, localFieldCount);
+		this.save = save;
+		this.list = list;
+	}
+	public abstract void setPresenter(MyProfileComponent Presenter);
+}

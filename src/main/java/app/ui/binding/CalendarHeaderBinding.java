@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.main.ui.BR;
+import biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget.DayViewContainer;
+
+/**
+ * Binds a single title view; the header value is accepted but never used.
+ */
+public class CalendarHeaderBinding extends TitleBinding3 {
+
+	private static final j_2 includes = null;
+	private static final SparseIntArray viewIds = null;
+
+	public CalendarHeaderBinding(f_2 bindingComponent, View root) {
+	// One slot only: the root is the title text view.
+	this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewIds));
+	}
+	private CalendarHeaderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0
+			, (TextView) bindings[0]
+			);
+		this.title.setTag(null);
+		this.a(root);
+		f();
+	}
+
+	@Override
+	public boolean e() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void f() {
+		synchronized(this) {
+				// Bit 0x2 only marks a pending pass; nothing is bound from it.
+				dirtyFlags = 0x2L;
+		}
+		g();
+	}
+
+	@Override
+	public boolean a(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.variable == variableId) {
+			// Reported as set even though the header is ignored.
+			setHeader((DayViewContainer) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	public void setHeader(DayViewContainer Header) {
+	}
+
+	@Override
+	protected boolean a(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void b() {
+		// Clears flags with no view updates, as there are no expressions.
+		synchronized(this) {
+			this.dirtyFlags = 0;
+		}
+	}
+	// dirty flag
+	private long dirtyFlags = 0xffffffffffffffffL;
+}

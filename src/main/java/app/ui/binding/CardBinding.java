@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import biz.i20.campuzcore.ng.engine.component.parts.headers.PlaceEntityHeader;
+
+/**
+ * Base binding for a card with an icon, a title and a subtitle, driven by a place header item.
+ */
+public abstract class CardBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subtitle;
+
+    /**
+     * The four views are set once here and stay fixed afterwards.
+     */
+    protected CardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                          ConstraintLayout rootLayout, ImageView icon, TextView title, TextView subtitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+
+        this.rootLayout = rootLayout;
+
+        this.icon = icon;
+
+        this.title = title;
+
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Setter for the header item; a null clears it.
+     */
+    public abstract void setItem(@Nullable PlaceEntityHeader item);
+
+}

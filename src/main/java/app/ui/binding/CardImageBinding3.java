@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing a card with its image and text views.
+ */
+public abstract class CardImageBinding3 extends ViewDataBinding {
+
+	// views
+	public final CardView card;
+	public final ImageView image;
+	public final TextView text;
+
+	/**
+	 * Views are stored in the same order as the constructor arguments.
+	 */
+	protected CardImageBinding3(Object bindingComponent, View root, int localFieldCount, CardView card
+		, ImageView image
+		, TextView text
+		) {
+		super(bindingComponent, root, localFieldCount);
+		this.card = card;
+		this.image = image;
+		this.text = text;
+	}
+}

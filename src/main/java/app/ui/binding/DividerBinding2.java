@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one spacer view used as a divider.
+ */
+public abstract class DividerBinding2 extends ViewDataBinding {
+    public final View dividerView;
+
+    protected DividerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , View Space
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // The parameter named Space is stored as dividerView.
+        this.dividerView = Space;
+    }
+}

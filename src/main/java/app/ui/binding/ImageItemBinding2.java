@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.carousel.CompanyCarouselItem;
+
+/**
+ * Holds the image of one carousel item.
+ */
+public abstract class ImageItemBinding2 extends ViewDataBinding {
+    public final ImageView imageView;
+    // variable model: app.ui.carousel.CompanyCarouselItem
+    protected CompanyCarouselItem model;
+
+    protected ImageItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView ImageView
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = ImageView;
+    }
+
+    /**
+     * The subclass binds the model to imageView.
+     */
+    public abstract void setItem(CompanyCarouselItem model);
+}

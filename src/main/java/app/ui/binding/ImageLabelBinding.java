@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import biz.i20.campuzcore.ng.engine.component.parts.headers.ContestHeader;
+
+/**
+ * Image and label bound to a ContestHeader. No item field is declared, so subclasses keep it
+ * themselves.
+ */
+public abstract class ImageLabelBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public final TextView labelView;
+
+  protected ImageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, TextView labelView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.labelView = labelView;
+  }
+
+  public abstract void setItem(ContestHeader item);
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base exposing one image view and no variables.
+ */
+public abstract class ImageOnlyBinding2 extends ViewDataBinding {
+  public final ImageView image;
+
+  protected ImageOnlyBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.main.ui.common.view.holders.LoadingHolder;
+
+/**
+ * Holds the progress bar and its frame; the concrete binding stores the holder in mLoading.
+ */
+public abstract class LoadingFrameBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+
+  public final FrameLayout frame;
+
+  protected LoadingHolder mLoading;
+
+  protected LoadingFrameBinding(Object component, View root, int fieldLocalsCount,
+      ProgressBar progressBar, FrameLayout frame) {
+    super(component, root, fieldLocalsCount);
+    this.progressBar = progressBar;
+    this.frame = frame;
+  }
+
+  public abstract void setLoading(LoadingHolder loading);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Radio group with a submit button. The scroll container is taken but not stored.
+ */
+public abstract class RadioFormBinding extends ViewDataBinding {
+  public final Button submitButton;
+
+  public final RadioGroup radioGroup;
+
+  protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button submitButton, RadioGroup radioGroup, NestedScrollView container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
+    this.radioGroup = radioGroup;
+  }
+}

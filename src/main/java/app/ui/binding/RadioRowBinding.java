@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that exposes the single radio button of a radio row layout.
+ */
+public abstract class RadioRowBinding extends ViewDataBinding {
+
+    public final android.widget.RadioButton radioButton;
+
+    protected RadioRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RadioButton radioButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.radioButton = radioButton;
+    }
+}

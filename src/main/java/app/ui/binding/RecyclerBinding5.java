@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenrorio.adapter.FenroRioAdapter;
+
+/**
+ * Abstract binding for a single recycler view whose adapter is supplied as a binding variable.
+ */
+public abstract class RecyclerBinding5 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    protected RecyclerBinding5(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Implementations attach the given video set list adapter to the recycler view.
+     */
+    public abstract void setAdapter(FenroRioAdapter adapter);
+}

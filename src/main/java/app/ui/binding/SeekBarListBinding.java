@@ -1,0 +1,159 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.ui.BR;
+import app.main.ui.R;
+import app.ui.component.ShowEditorialSynopsisComponent;
+import app.binding.observable.BindableBoolean;
+
+/**
+ * Binds a list screen whose container background follows the presenter's full-screen state.
+ */
+public class SeekBarListBinding extends SeekBinding {
+
+	private static final j_2 includes = null;
+	private static final SparseIntArray viewIds;
+	static {
+		viewIds = new SparseIntArray();
+		viewIds.put(R.id.list, 2);
+		viewIds.put(R.id.dummy_seek_bar, 3);
+		viewIds.put(R.id.list_constraint, 4);
+	}
+	// views
+	private final ConstraintLayout rootLayout;
+
+	public SeekBarListBinding(f_2 bindingComponent, View root) {
+	// Five slots: root, list container, list, seek bar and list constraint view.
+	this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewIds));
+	}
+	private SeekBarListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 1
+			, (SeekBar) bindings[3]
+			, (RecyclerView) bindings[2]
+			, (View) bindings[4]
+			, (RelativeLayout) bindings[1]
+			);
+		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		// The container is tagged out because its background is set by an expression.
+		this.listContainer.setTag(null);
+		this.a(root);
+		f();
+	}
+
+	@Override
+	public boolean e() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void f() {
+		synchronized(this) {
+				dirtyFlags = 0x4L;
+		}
+		g();
+	}
+
+	@Override
+	public boolean a(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.variable == variableId) {
+			setAdapter((ShowEditorialSynopsisComponent) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void setAdapter(ShowEditorialSynopsisComponent Adapter) {
+		this.presenter = Adapter;
+		synchronized(this) {
+			// Flag 0x2 marks the presenter changed and triggers re-reading the full-screen holder.
+			dirtyFlags |= 0x2L;
+		}
+		b(BR.variable);
+		super.g();
+	}
+
+	@Override
+	protected boolean a(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+			case 0 :
+				return onChangeSettings((BindableBoolean) object, fieldId);
+		}
+		return false;
+	}
+	private boolean onChangeSettings(BindableBoolean Settings, int fieldId) {
+		if (fieldId == BR.value) {
+			synchronized(this) {
+				dirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected void b() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		boolean presenterFullScreenBoolean0 = false;
+		int androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0 = 0;
+		k_2 presenterFullScreen = null;
+		boolean presenterFullScreenValue = false;
+		ShowEditorialSynopsisComponent presenter = this.presenter;
+
+		// Mask 0x7 covers the holder, presenter and invalidate-all, so any change recomputes the
+		// colour.
+		if ((dirtyFlags & 0x7L) != 0) {
+			// presenter.fullScreen
+			presenterFullScreen = presenter != null ? presenter.getFullScreen() : null;
+			// Re-registers field 0 on the current holder; a null presenter unregisters it.
+			a(0, presenterFullScreen);
+			// read presenter.fullScreen.value
+			presenterFullScreenValue = ((presenterFullScreen != null) ? presenterFullScreen.b() : false);
+		}
+		if ((dirtyFlags & 0x7L) != 0) {
+			if ((dirtyFlags & 0x7L) != 0) {
+				// Bits 0x10 and 0x8 only record which branch was taken in this local copy; they
+				// are never stored back.
+				dirtyFlags |= presenterFullScreenValue ? 0x10L : 0x8L;
+			}
+			presenterFullScreenBoolean0 = presenterFullScreenValue;
+			// True gives black, false gives transparent, resolved to a colour int for the
+			// container's context.
+			androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0 = ViewDataBinding.a(this.listContainer, presenterFullScreenBoolean0 ? android.R.color.black : android.R.color.transparent);
+		}
+		if ((dirtyFlags & 0x7L) != 0) {
+			// The resolved colour is wrapped as a drawable and set as the container background.
+			androidx.databinding.s.h_2.a(this.listContainer, androidx.databinding.s.b.a(androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0));
+		}
+	}
+	// dirty flag
+	private long dirtyFlags = 0xffffffffffffffffL;
+	/* flag mapping
+		flag 0 (0x1L): presenter.fullScreen
+		flag 1 (0x2L): presenter
+		flag 2 (0x4L): null
+	flag mapping end*/
+}

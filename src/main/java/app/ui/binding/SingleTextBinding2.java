@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing a single TextView.
+ */
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+    public final TextView textView;
+
+    protected SingleTextBinding2(Object obj, View root, int localFieldCount
+            , TextView textView
+    ) {
+        super(obj, root, localFieldCount);
+
+        this.textView = textView;
+    }
+}

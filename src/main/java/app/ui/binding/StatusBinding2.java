@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import biz.i20.campuzcore.ng.engine.component.parts.PlacePickPart;
+
+/**
+ * Binding base for a status row; the state it is bound to is held in mState and set through
+ * setState.
+ */
+public abstract class StatusBinding2 extends ViewDataBinding {
+  protected PlacePickPart mState;
+
+  public final TextView labelView;
+
+  public final LinearLayout container;
+
+  protected StatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView labelView, LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelView = labelView;
+    this.container = container;
+  }
+
+  public abstract void setState(PlacePickPart state);
+}

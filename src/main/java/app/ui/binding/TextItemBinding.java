@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import biz.i20.campuzcore.ng.engine.component.parts.TextItem;
+
+/**
+ * Holds a single title bound from a text item model.
+ */
+public abstract class TextItemBinding extends ViewDataBinding {
+    public final TextView titleText;
+    // variable model: biz.i20.campuzcore.ng.engine.component.parts.TextItem
+    protected TextItem model;
+
+    protected TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView TitleText
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = TitleText;
+    }
+
+    public abstract void setModel(TextItem model);
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding that only exposes one TextView.
+ */
+public abstract class TextOnlyBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textView;
+
+  protected TextOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

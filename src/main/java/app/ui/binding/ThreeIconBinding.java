@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds three icons and a title with no bound variable.
+ */
+public abstract class ThreeIconBinding extends ViewDataBinding {
+    public final ImageView startIcon;
+    public final ImageView centerIcon;
+    public final ImageView endIcon;
+    public final TextView titleText;
+
+    protected ThreeIconBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView StartIcon
+            , ImageView CenterIcon
+            , ImageView EndIcon
+            , TextView TitleText
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.startIcon = StartIcon;
+        this.centerIcon = CenterIcon;
+        this.endIcon = EndIcon;
+        this.titleText = TitleText;
+    }
+}

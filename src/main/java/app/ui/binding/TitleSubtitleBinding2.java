@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a title and subtitle pair inside a constraint layout root; it holds only view
+ * references, no variables.
+ */
+public abstract class TitleSubtitleBinding2 extends ViewDataBinding {
+  public final ConstraintLayout root;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  protected TitleSubtitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout root, TextView titleView, TextView subtitleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Base binding for a view pager with left and right arrow images.
+ */
+public abstract class ViewPagerBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final ImageView leftArrow;
+
+    @NonNull
+    public final ImageView rightArrow;
+
+    @NonNull
+    public final ViewPager pager;
+
+    /**
+     * All three views are stored as they are passed in.
+     */
+    protected ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView leftArrow, ImageView rightArrow, ViewPager pager) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+
+        this.leftArrow = leftArrow;
+
+        this.rightArrow = rightArrow;
+
+        this.pager = pager;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
+
+/**
+ * Base for the online broadcast content panel; subclasses bind the view model through setVm.
+ */
+public abstract class BroadcastOnlineContentBaseBinding extends ViewDataBinding {
+
+    /**
+     * The parameter names differ from the field names they fill; labelIndentAnchor becomes
+     * containerLayout.
+     */
+    protected BroadcastOnlineContentBaseBinding(Object bindingComponent, View view, int layoutId, TextView onlineTitle, ImageView fireIcon, ImageView fullscreenButton, TextView onlineText, ConstraintLayout layoutElement, FrameLayout labelIndentAnchor) {
+        super(bindingComponent, view, layoutId);
+        this.titleView = onlineTitle;
+        this.fireIcon = fireIcon;
+        this.fullscreenIcon = fullscreenButton;
+        this.subtitleView = onlineText;
+        this.contentLayout = layoutElement;
+        this.containerLayout = labelIndentAnchor;
+    }
+
+    public abstract void setVm(BroadcastOnlineVm viewModel);
+
+    protected BroadcastOnlineVm viewModel;
+    public final TextView titleView;
+    public final ImageView fireIcon;
+    public final ImageView fullscreenIcon;
+    public final TextView subtitleView;
+    public final ConstraintLayout contentLayout;
+    public final FrameLayout containerLayout;
+}

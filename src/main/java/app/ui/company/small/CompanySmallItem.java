@@ -1,0 +1,59 @@
+package app.ui.company.small;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import biz.i20.campuzcore.R;
+import app.ui.binding.ItemBindingBase;
+import app.home.cards.ListEntityComponent;
+import app.list.holder.ListEntityViewHolder;
+import biz.i20.campuzcore.util.ImageExtensionsKt;
+import biz.i20.data.database.entity.DCActionObject;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Compact company row with name and logo; it opens no content.
+ */
+public final class CompanySmallItem extends ListEntityComponent {
+    /**
+     * Never assigned in this class, so bindData depends on it being set elsewhere before binding.
+     */
+    private CompanySmallModel company;
+
+    @Override
+    public DCActionObject createContent() {
+         // Null means tapping this row opens no content.
+         return null;
+    }
+
+    @Override
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean payloads) {
+        super.bindData(ctx, parentHolder, payloads);
+
+        final ItemBindingBase binding = (ItemBindingBase) parentHolder.getTaggedDisposables();
+
+        binding.fillerCompanyName.setText(company.getName());
+        ImageExtensionsKt.loadImage(Glide.with(ctx), company.getLogo()).into(binding.logo);
+    }
+
+    @Override
+    public View generateView(Context context, ViewGroup parent) {
+        return LayoutInflater.from(context).inflate(R.layout.component_company_list_item_small, parent, false);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Two items with no company set compare equal.
+        return other instanceof CompanySmallItem && Intrinsics.areEqual(((CompanySmallItem) other).company, company);
+    }
+
+    protected CompanySmallItem() {
+        // Built with no component object and no parent.
+        super(null, null);
+    }
+}

@@ -1,0 +1,430 @@
+package app.ui.component;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.campuzcore.util.ViewUtil;
+
+import app.action.ActionExecutor;
+import app.rxtrackable.RxDisposableTracker;
+import app.rxtrackable.RxTrackable;
+import app.screen.component.ScreenComponent;
+import app.engine.manager.ScreenManager;
+import app.entity.factory.ActionBuilder;
+
+import biz.i20.data.base.util.DcContext;
+import biz.i20.data.database.entity.DCActionObject;
+import biz.i20.data.database.entity.EntityObject;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class DCComponent implements RxTrackable {
+    private android.view.View root;
+    private final RxDisposableTracker rxTrackable;
+    @org.jetbrains.annotations.NotNull
+    private java.util.Set<DCComponent> lifeCycleListeners;
+    @org.jetbrains.annotations.NotNull
+    private final biz.i20.data.database.entity.ComponentObject<?, ?> componentObject;
+    @org.jetbrains.annotations.Nullable
+    private final DCComponent parentComponent;
+    @org.jetbrains.annotations.NotNull
+    public static final app.ui.component.DCComponent.Companion Companion = new app.ui.component.DCComponent.Companion();
+    
+    @org.jetbrains.annotations.NotNull
+    @java.lang.Override
+    public java.util.Map<java.lang.String, Disposable> getTaggedDisposables() {
+        return rxTrackable.getTaggedDisposables();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    @java.lang.Override
+    public CompositeDisposable getCompositeDisposable() {
+        return rxTrackable.getCompositeDisposable();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    protected final java.util.Set<DCComponent> getLifeCycleListeners() {
+        return lifeCycleListeners;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final biz.i20.data.database.entity.ComponentObject<?, ?> getComponentObject() {
+        return componentObject;
+    }
+    
+    @org.jetbrains.annotations.Nullable
+    public final DCComponent getParentComponent() {
+        return parentComponent;
+    }
+    
+    @org.jetbrains.annotations.Nullable
+    public final android.view.View getRoot() {
+        return root;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    @java.lang.Override
+    public Disposable track(@org.jetbrains.annotations.NotNull
+    Disposable disposable) {
+        rxTrackable.track(disposable);
+        return disposable;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    @java.lang.Override
+    public Disposable track(@org.jetbrains.annotations.NotNull
+    java.lang.String subscriptionTag, @org.jetbrains.annotations.NotNull
+    Disposable disposable) {
+        rxTrackable.track(subscriptionTag, disposable);
+        return disposable;
+    }
+    
+    @java.lang.Override
+    public void dispose(@org.jetbrains.annotations.NotNull
+    java.lang.String subscriptionTag) {
+        rxTrackable.dispose(subscriptionTag);
+    }
+    
+    @java.lang.Override
+    public boolean noSubscriptionOrDisposed(@org.jetbrains.annotations.NotNull
+    java.lang.String subscriptionTag) {
+        return rxTrackable.noSubscriptionOrDisposed(subscriptionTag);
+    }
+    
+    @java.lang.Override
+    public void connect(@org.jetbrains.annotations.NotNull
+    Disposable $this$connect) {
+        rxTrackable.connect($this$connect);
+    }
+    
+    @java.lang.Override
+    public void connect(@org.jetbrains.annotations.NotNull
+    Disposable $this$connect, @org.jetbrains.annotations.NotNull
+    java.lang.String subscriptionTag) {
+        rxTrackable.connect($this$connect, subscriptionTag);
+    }
+    
+    @java.lang.Override
+    public void trackSubscription(@org.jetbrains.annotations.NotNull
+    Disposable subscribe) {
+        rxTrackable.trackSubscription(subscribe);
+    }
+    
+    @java.lang.Override
+    public void release() {
+        rxTrackable.release();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public android.view.View createView(@org.jetbrains.annotations.NotNull
+    android.content.Context ctx, @org.jetbrains.annotations.Nullable
+    android.view.ViewGroup parent) {
+        return new View(ctx);
+    }
+    
+    public void onViewCreated() {
+        View view = root;
+        if (view == null) {
+            throw new NullPointerException();
+        }
+        onViewCreated(view);
+    }
+    
+    public void onViewCreated(@org.jetbrains.annotations.NotNull
+    android.view.View v) {
+    }
+    
+    public boolean needPutToScrollView() {
+        return true;
+    }
+    
+    // Climbs to the root component, which then dispatches the event downwards
+    protected final void post(@org.jetbrains.annotations.NotNull
+    biz.i20.campuzcore.engine.component.model.EventObject eventObject) {
+        DCComponent parent = parentComponent;
+        if (parent != null) {
+            parent.post(eventObject);
+        } else {
+            onEvent(eventObject);
+        }
+    }
+    
+    public void postToAllComponents(@org.jetbrains.annotations.NotNull
+    biz.i20.campuzcore.engine.component.model.EventObject eventObject) {
+        DCComponent parent = parentComponent;
+        if (parent != null) {
+            parent.postToAllComponents(eventObject);
+        }
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final java.util.List<DCComponent> parents() {
+        List<DCComponent> list = new ArrayList<>();
+        for (DCComponent parent = parentComponent; parent != null; parent = parent.parentComponent) {
+            list.add(parent);
+        }
+        return list;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final java.util.List<DCComponent> parentsAndMe() {
+        return CollectionsKt.plus(CollectionsKt.listOf(this), parents());
+    }
+    
+    public void onEvent(@org.jetbrains.annotations.NotNull
+    biz.i20.campuzcore.engine.component.model.EventObject eventObject) {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onEvent(eventObject);
+        }
+    }
+    
+    public void onDataFromContent(@org.jetbrains.annotations.NotNull
+    java.util.List<biz.i20.data.database.entity.EntityObject> entities) {
+    }
+    
+    public final void execute(@org.jetbrains.annotations.NotNull
+    biz.i20.data.database.entity.DCActionObject action) {
+        ActionExecutor.execute(action);
+    }
+    
+    protected void finish() {
+        finish((Intent) null);
+    }
+    
+    public void finish(@org.jetbrains.annotations.Nullable
+    android.content.Intent intent) {
+        DCComponent parent = parentComponent;
+        if (parent != null) {
+            parent.finish(intent);
+        }
+    }
+    
+    public final boolean typeIs(@org.jetbrains.annotations.NotNull
+    java.lang.String type) {
+        return componentObject.typeIs(type);
+    }
+    
+    public void onCreate(@org.jetbrains.annotations.Nullable
+    android.os.Bundle savedInstanceState) {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onCreate(savedInstanceState);
+        }
+    }
+    
+    public void onPause() {
+        ViewUtil.INSTANCE.onActivityPause(getCurrentActivity());
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onPause();
+        }
+    }
+    
+    public void onResume() {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onResume();
+        }
+    }
+    
+    public void onStart() {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onStart();
+        }
+    }
+    
+    public void onStop() {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onStop();
+        }
+    }
+    
+    public final void addLifeCycleListener(@org.jetbrains.annotations.NotNull
+    app.ui.component.DCComponent component) {
+        lifeCycleListeners.add(component);
+    }
+    
+    public final void addLifeCycleListeners(@org.jetbrains.annotations.NotNull
+    java.util.List<? extends DCComponent> components) {
+        lifeCycleListeners.addAll(components);
+    }
+    
+    public void onActivityResult(int requestCode, int resultCode, @org.jetbrains.annotations.Nullable
+    android.content.Intent data, @org.jetbrains.annotations.Nullable
+    java.lang.String finishedComponentType) {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onActivityResult(requestCode, resultCode, data, finishedComponentType);
+        }
+    }
+    
+    public final void showStatusBar() {
+        getCurrentActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+    
+    public final void hideStatusBar() {
+        getCurrentActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+    
+    public void onLowMemory() {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onLowMemory();
+        }
+    }
+    
+    public void onDestroy() {
+        release();
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onDestroy();
+        }
+    }
+    
+    public void onConfigurationChanged(@org.jetbrains.annotations.NotNull
+    android.content.res.Configuration newConfig) {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onConfigurationChanged(newConfig);
+        }
+    }
+    
+    public void onSaveInstanceState(@org.jetbrains.annotations.NotNull
+    android.os.Bundle savedInstanceState) {
+        for (DCComponent listener : lifeCycleListeners) {
+            listener.onSaveInstanceState(savedInstanceState);
+        }
+    }
+    
+    public boolean interceptPushController(@org.jetbrains.annotations.NotNull
+    app.push.action.PushController pushController) {
+        // Every listener is asked, even after one of them has intercepted
+        List<Boolean> results = new ArrayList<>(lifeCycleListeners.size());
+        for (DCComponent listener : lifeCycleListeners) {
+            results.add(listener.interceptPushController(pushController));
+        }
+        return results.contains(Boolean.TRUE);
+    }
+    
+    public boolean interceptBackPressed() {
+        for (DCComponent listener : lifeCycleListeners) {
+            if (listener.interceptBackPressed()) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public ScreenActivity getCurrentActivity() {
+        return fetchCurrentScreen().getActivity();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final android.view.View getCachedView(@org.jetbrains.annotations.NotNull
+    android.content.Context context, @org.jetbrains.annotations.Nullable
+    android.view.ViewGroup parent) {
+        View view = root;
+        if (view == null) {
+            view = createView(context, parent);
+        }
+        root = view;
+        return view;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final biz.i20.data.base.util.DcContext fetchInputContext() {
+        return fetchCurrentScreen().getInputContext();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final biz.i20.data.base.util.DcContext fetchOutputContext() {
+        return fetchCurrentScreen().getOutputContext();
+    }
+    
+    // Nearest screen among this component and its parents, else the screen currently shown
+    @org.jetbrains.annotations.NotNull
+    public final ScreenComponent fetchCurrentScreen() {
+        DCComponent component = this;
+        while (component != null && !(component instanceof ScreenComponent)) {
+            component = component.parentComponent;
+        }
+        ScreenComponent screen = (ScreenComponent) component;
+        if (screen == null) {
+            screen = ScreenManager.INSTANCE.getCurrentScreen();
+            if (screen == null) {
+                throw new NullPointerException();
+            }
+        }
+        return screen;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final Maybe<biz.i20.data.database.entity.EntityObject> goPickSingle(@org.jetbrains.annotations.NotNull
+    biz.i20.data.database.entity.DCActionObject pickAction, @org.jetbrains.annotations.Nullable
+    biz.i20.data.database.entity.EntityObject entity) {
+        ArrayList<EntityObject> list = new ArrayList<>();
+        if (entity != null) {
+            list.add(entity);
+        }
+        return goPick(pickAction, list).flatMapMaybe(entityObjects -> Maybe.<EntityObject>create(emitter -> {
+            if (entityObjects.isEmpty()) {
+                emitter.onComplete();
+            } else {
+                emitter.onSuccess(entityObjects.get(0));
+            }
+        }));
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final Single<java.util.List<biz.i20.data.database.entity.EntityObject>> goPick(@org.jetbrains.annotations.NotNull
+    biz.i20.data.database.entity.DCActionObject pickAction, @org.jetbrains.annotations.NotNull
+    java.util.List<biz.i20.data.database.entity.EntityObject> pickedEntities) {
+        ScreenComponent screen = fetchCurrentScreen();
+        DcContext outputContext = new DcContext(pickedEntities);
+        screen.setOutputContext(outputContext);
+        ActionExecutor.execute(pickAction);
+        return outputContext.getResultEntities()
+                .firstOrError()
+                .map(entities -> CollectionsKt.toList(entities));
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final Maybe<java.lang.String> goVoteForEntity(@org.jetbrains.annotations.NotNull
+    biz.i20.data.database.entity.EntityObject entity) {
+        ScreenComponent screen = fetchCurrentScreen();
+        DcContext outputContext = new DcContext(new ArrayList<>());
+        screen.setOutputContext(outputContext);
+        DCActionObject action = ActionBuilder.goToEntityComponentForVote(entity);
+        ActionExecutor.execute(action);
+        return outputContext.getResultVotes().firstElement();
+    }
+    
+    public DCComponent(@org.jetbrains.annotations.NotNull
+    biz.i20.data.database.entity.ComponentObject<?, ?> componentObject, @org.jetbrains.annotations.Nullable
+    DCComponent parentComponent) {
+        super();
+        this.rxTrackable = new RxDisposableTracker();
+        this.componentObject = componentObject;
+        this.parentComponent = parentComponent;
+        this.lifeCycleListeners = new HashSet<>();
+    }
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+    }
+}

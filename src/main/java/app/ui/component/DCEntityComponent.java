@@ -1,0 +1,178 @@
+package app.ui.component;
+
+import app.access.filter.ContentManager;
+import app.access.filter.storage.Transactor;
+
+import biz.i20.campuzcore.network.ZalveroApiManager;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.object.EntityObject;
+
+import i.e.Observable;
+import i.e.Single;
+import i.e.e0.c.AndroidSchedulers;
+import i.e.h0.Function;
+import i.e.h0.Predicate;
+import i.e.o0.BehaviorSubject;
+
+import k.Unit;
+import k.i0.c.Function1;
+import k.i0.d.FunctionReference;
+import k.i0.d.Intrinsics;
+import k.i0.d.Reflection;
+import k.m0.KDeclarationContainer;
+
+import java.util.List;
+
+/**
+ * Component bound to one entity. The current entity lives in a field, and a BehaviorSubject
+ * replays the latest value to each new subscriber.
+ */
+public abstract class DCEntityComponent extends ViewComponent {
+    private EntityObject entity;
+    private final BehaviorSubject<EntityObject> oEntity;
+
+    public DCEntityComponent(ComponentObject<?, ?> componentObject, DCComponent parentComponent) {
+        super(componentObject, parentComponent);
+        Intrinsics.b(componentObject, "obj");
+        // The component object must carry an entity, because getId is called on it at once.
+        EntityObject objectEntity = componentObject.getEntity();
+        this.entity = objectEntity;
+        objectEntity.getId();
+        this.entity.getType();
+        BehaviorSubject<EntityObject> subject = BehaviorSubject.create();
+        Intrinsics.a((Object) subject, "BehaviorSubject.create()");
+        this.oEntity = subject;
+        this.oEntity.onNext(this.entity);
+    }
+
+    /**
+     * Updates the field and the component object but emits nothing; defineEntitySafe adds the
+     * emission.
+     */
+    private final void justSetEntity(EntityObject entityObject) {
+        this.entity = entityObject;
+        getObj().setEntity(entityObject);
+        entityObject.getId();
+        entityObject.getType();
+    }
+
+    public final Observable<EntityObject> onEntityUpdated() {
+        return createUpdateSource();
+    }
+
+    /**
+     * Returns false when both ids are 0 or when no stored copy is found. A found copy replaces the
+     * entity and is emitted.
+     */
+    public final boolean updateEntityIfPossible() {
+        EntityObject entityObject = this.entity;
+        int localId = entityObject.getLocalId();
+        int id = entityObject.getId();
+        if (localId != 0 || id != 0) {
+            Transactor transactor = ContentManager.Companion.getTransactor();
+            EntityObject stored;
+            // Without a server id the entity can only be found by its local id
+            if (id == 0) {
+                stored = transactor.getObjectByLocalId(localId);
+            } else {
+                stored = transactor.getObject(entityObject.getType(), Integer.valueOf(id));
+            }
+            if (stored != null) {
+                defineEntitySafe(stored);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Fetches by type and id, parses the JSON as that type, and wraps the model in a new
+     * EntityObject.
+     */
+    protected Single<EntityObject> updateFromServerRequest() {
+        EntityObject entityObject = this.entity;
+        String type = entityObject.getType();
+        Single single = ((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getEntityFromServer2(type, (long) entityObject.getId()).a(AndroidSchedulers.mainThread()).map(new JsonToEntityMapper(type));
+        EntityModelWrapper entityModelWrapper = EntityModelWrapper.INSTANCE;
+        Object mapper = entityModelWrapper;
+        Single<EntityObject> mapped = single.map((Function) (mapper != null ? new FunctionMapper(entityModelWrapper) : mapper));
+        Intrinsics.a((Object) mapped, "ZalveroApiManager.current\u2026     .map(::EntityObject)");
+        return mapped;
+    }
+
+    /**
+     * A null argument becomes a fresh entity with the current id and type, so subscribers never
+     * receive null.
+     */
+    public final void defineEntitySafe(EntityObject entityObject) {
+        if (entityObject == null) {
+            EntityObject.Companion companion = EntityObject.Companion;
+            entityObject = companion.create(this.entity.getId(), this.entity.getType());
+        }
+        justSetEntity(entityObject);
+        this.oEntity.onNext(entityObject);
+    }
+
+    public Observable<EntityObject> createUpdateSource() {
+        // Merges the one-time server result with database changes. A change passes only if it
+        // yields an entity with the current id and type.
+        Observable updates = Observable.merge(updateFromServerRequest().toObservable(), getDataSource().observeEntities().a(new Predicate<List<EntityObject>>() {
+            @Override
+            public boolean test(List<EntityObject> entities) {
+                Intrinsics.b(entities, "entities");
+                EntityObject first = k.d0.n_2.h(entities);
+                return first != null && DCEntityComponent.this.getEntity().getId() == first.getId() && DCEntityComponent.this.getEntity().isOfType(first.getType());
+            }
+        }).g(FirstEntityMapper.INSTANCE));
+        // Wraps justSetEntity as a one-argument function. The name and signature strings describe
+        // that method.
+        final class JustSetEntityReference extends FunctionReference implements Function1 {
+            JustSetEntityReference(DCEntityComponent component) {
+                super(1, component);
+            }
+
+            @Override
+            public final String getName() {
+                return "justSetEntity";
+            }
+
+            public final void invoke(EntityObject p1) {
+                Intrinsics.b(p1, "p1");
+                ((DCEntityComponent) receiver).justSetEntity(p1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((EntityObject) o);
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final KDeclarationContainer getOwner() {
+                return Reflection.a(DCEntityComponent.class);
+            }
+
+            @Override
+            public final String getSignature() {
+                return "justSetEntity(Lbiz/i20/data/database/object/EntityObject;)V";
+            }
+        }
+        JustSetEntityReference justSetEntityReference = new JustSetEntityReference(this);
+        Observable storedUpdates = updates.b(new ConsumerAdapter(justSetEntityReference));
+        // An error from either source ends the stream with the current entity instead of the
+        // error.
+        Observable<EntityObject> result = Observable.merge(this.oEntity, storedUpdates).onErrorReturn(new Function<Throwable, EntityObject>() {
+            @Override
+            public EntityObject apply(Throwable it) {
+                Intrinsics.b(it, "it");
+                return DCEntityComponent.this.getEntity();
+            }
+        });
+        Intrinsics.a((Object) result, "Observable.merge(oEntity\u2026.onErrorReturn { entity }");
+        return result;
+    }
+
+    public final EntityObject getEntity() {
+        return this.entity;
+    }
+}

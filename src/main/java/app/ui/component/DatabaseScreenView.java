@@ -1,0 +1,19 @@
+package app.ui.component;
+
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+
+import app.screen.component.ScreenComponent;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import k.i0.d.Intrinsics;
+
+/**
+ * Only forwards both arguments to ScreenComponent; adds no behaviour of its own.
+ */
+public final class DatabaseScreenView extends ScreenComponent {
+  public DatabaseScreenView(DCScreenComponentObject obj, ScreenActivity screen) {
+    // Both arguments are checked before the superclass receives them.
+    Intrinsics.b(obj, "obj");
+    Intrinsics.b(screen, "screen");
+    super(obj, screen);
+  }
+}

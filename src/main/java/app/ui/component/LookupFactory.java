@@ -1,0 +1,137 @@
+package app.ui.component;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import biz.i20.campuzcore.R;
+import biz.i20.campuzcore.application.ZalveroCoreApplication;
+import app.binding.observable.BindableBoolean;
+import app.binding.recycler.ModelItem;
+import biz.i20.campuzcore.databinding.ComponentSearchSynopsesBinding;
+import biz.i20.campuzcore.paging.loadmore.LoadMoreHelper;
+import biz.i20.campuzcore.util.CommonUtils;
+import biz.i20.campuzcore.util.ViewStyles;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.RegionObject;
+import biz.i20.data.database.entity.ViewComponentObject;
+
+import f.j.a.d.RxView;
+import f.j.a.e.RxTextView;
+import f.m.a.FastAdapter;
+import f.m.a.v.ItemAdapter;
+
+import i.e.e0.c.AndroidSchedulers;
+import i.e.h0.Consumer;
+
+import k.Unit;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Search component for the component_search_synopses layout. The public BindableBoolean fields are
+ * read by the layout through setComponent(this).
+ */
+public class LookupFactory extends ViewComponent {
+    private ComponentSearchSynopsesBinding binding;
+    public BindableBoolean loading = new BindableBoolean();
+    public BindableBoolean emptyVisible = new BindableBoolean();
+    public BindableBoolean clearVisible = new BindableBoolean();
+    public BindableBoolean hasText = new BindableBoolean();
+    private ItemAdapter<ModelItem<?, ?>> adapter = new ItemAdapter<>();
+
+    public LookupFactory(ComponentObject componentObject, DCComponent parentComponent) {
+        super(componentObject, parentComponent);
+    }
+
+    private Drawable createSearchIcon() {
+        Resources resources = this.binding.getRoot().getResources();
+        Drawable drawable = resources.getDrawable(R.drawable.ic_search_gray_v);
+        return ViewStyles.createStateListDrawable(resources, R.attr.state_enabled, resources.getDrawable(R.drawable.ic_search_v), drawable);
+    }
+
+    /**
+     * Builds a screen with a "content" region holding one "search_conspects" component. A blank
+     * query is left out, so that screen starts without SEARCH_TEXT. If the region is missing, the
+     * screen comes back without the component.
+     */
+    public static DCScreenComponentObject buildSearchModel(String str) {
+        DCScreenComponentObject dCScreenComponentObject = new DCScreenComponentObject("content");
+        dCScreenComponentObject.putParam("name", ZalveroCoreApplication.getInstance().getContext().getString(R.string.search_by_hashtags_title));
+        RegionObject region = dCScreenComponentObject.getRegion("content");
+        if (region != null) {
+            ViewComponentObject viewComponentObject = new ViewComponentObject();
+            viewComponentObject.setType("search_conspects");
+            region.addComponent(viewComponentObject);
+            if (!CommonUtils.isBlank(str)) {
+                viewComponentObject.putParam("SEARCH_TEXT", str);
+            }
+        }
+        return dCScreenComponentObject;
+    }
+
+    /**
+     * Sets loading before results come in. Called from pull-to-refresh, from the search button,
+     * and on creation when a query is preset.
+     */
+    public void search() {
+        this.adapter.d();
+        this.loading.setValue(true);
+        reset();
+    }
+
+    private void reset() {
+    }
+
+    @Override
+    public View createView(Context context, ViewGroup viewGroup) {
+        this.binding = (ComponentSearchSynopsesBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_search_synopses, viewGroup, false);
+        this.binding.setComponent(this);
+        new LoadMoreHelper();
+        this.binding.list.setAdapter(FastAdapter.with(this.adapter));
+        this.binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                LookupFactory.this.search();
+                // The swipe spinner stops at once, and progress is shown through loading instead.
+                LookupFactory.this.binding.refreshLayout.setRefreshing(false);
+            }
+        });
+        this.loading.setValue(true);
+        // hasText and the search button's enabled state both follow whether the input holds
+        // non-blank text.
+        track(RxTextView.a(this.binding.searchInput).g(CommonUtils::isBlank).g(blank -> !blank).c().b((Consumer<Boolean>) this.hasText::setValue).a(AndroidSchedulers.mainThread()).c((Consumer<Boolean>) this.binding.searchButton::setEnabled));
+        reset();
+        // The preset query from the component object fills the input, and only a non-blank one
+        // starts a search right away.
+        String searchText = this.getObj().getParam("SEARCH_TEXT");
+        this.binding.searchInput.setText(searchText);
+        if (!CommonUtils.isBlank(searchText)) {
+            search();
+        }
+        track(RxView.a(this.binding.searchButton).f(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).c(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) throws Exception {
+                LookupFactory.this.search();
+            }
+        }));
+        // The icon is a state list keyed on state_enabled, so it changes along with the button's
+        // enabled state.
+        this.binding.searchButton.setImageDrawable(createSearchIcon());
+        return this.binding.getRoot();
+    }
+
+    /**
+     * Only the input is emptied here; no search is started.
+     */
+    public void clearQuery() {
+        this.binding.searchInput.setText("");
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.component;
+
+import app.adapter.main.EmptyDataMainInfoItem;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Each invoke builds a new EmptyDataMainInfoItem. As a lazy initializer it runs at most once per
+ * component, so each component gets one item.
+ */
+final class ManagerFactory extends FunctionReference implements Function0<EmptyDataMainInfoItem> {
+    public static final ManagerFactory INSTANCE = new ManagerFactory();
+
+    ManagerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(EmptyDataMainInfoItem.class);
+    }
+
+    @Override
+    public final String getName() {
+        // The name and signature describe the no-argument constructor that invoke calls.
+        return "<init>";
+    }
+
+    @Override
+    public final EmptyDataMainInfoItem invoke() {
+        return new EmptyDataMainInfoItem();
+    }
+
+    @Override
+    public final String getSignature() {
+        return "<init>()V";
+    }
+}

@@ -1,0 +1,255 @@
+package app.ui.component
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import biz.i20.campuzcore.R
+import e.a.b.e0.d.h.synopsis.ConnectionErrorItem
+import e.a.b.e0.d.h.synopsis.EmptyDataItem
+import biz.i20.campuzcore.adapter.items.editorial.synopsis.SynopsisItem
+import e.a.b.e0.d.loadmore.LoadMoreItem
+import app.alert.AlertManager
+import biz.i20.campuzcore.base.databinding.model.ObservableBool
+import biz.i20.campuzcore.base.di.ServiceLocator
+import biz.i20.campuzcore.base.result.ApiResult
+import app.synopsis.EditorialSynopsisInteractor
+import biz.i20.campuzcore.databinding.ComponentEditorialSynopsisShowInfoBinding
+import biz.i20.campuzcore.model.synopsis.Synopsis
+import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.analytics.events.EventLogger
+import app.playback.component.VideoPlaybackComponent
+import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
+import biz.i20.campuzcore.ng.model.EventObject
+import biz.i20.campuzcore.util.ErrorReporter
+import biz.i20.campuzcore.util.ViewUtil
+import biz.i20.data.database.`object`.ComponentObject
+import biz.i20.data.database.`object`.EntityObject
+import biz.i20.data.database.`object`.ViewComponentObject
+import synopsis.list.SynopsisInfoHandler
+import biz.i20.player.VideoPlayer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : ViewComponent(obj, parent) {
+
+    private lateinit var binding: ComponentEditorialSynopsisShowInfoBinding
+    val isFullScreen = ObservableBool()
+
+    private val infoHandler: SynopsisInfoHandler = SynopsisInfoHandler(this)
+    private val editorialSynopsisInteractor: EditorialSynopsisInteractor = EditorialSynopsisInteractor(this, obj.components().uuid)
+    private val synopsisManager: SynopsisManager = ServiceLocator.getInstance()
+        .brain().synopsisManager()
+
+    init {
+        // The subscription is registered with connect so it is released with the component; a
+        // reset clears the handler's list state.
+        connect(editorialSynopsisInteractor.onFragmentsReset.subscribe({
+            resetSynopses()
+        }, {
+            AlertManager.error(it)
+        }))
+    }
+
+    private fun resetSynopses() {
+        infoHandler.reset()
+    }
+
+    private fun setFullScreenMode() {
+        hideSystemUi()
+        editorialSynopsisInteractor.isInFullScreen = true
+        // Width and height 0 mean "match constraints" in ConstraintLayout, so the container fills
+        // the space its constraints give it in landscape.
+        val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
+        params.width = 0
+        params.height = 0
+        params.k = 0
+        params.A = 0.5f
+        binding.videoContainer.layoutParams = params
+
+        infoHandler.setFullScreen(true)
+    }
+
+    private fun setPortraitMode() {
+        showSystemUi()
+        editorialSynopsisInteractor.isInFullScreen = false
+        val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
+        params.width = 0
+        // Portrait keeps the constrained width but lets the height follow the video's own content.
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.k = -1
+        binding.videoContainer.layoutParams = params
+
+        infoHandler.setFullScreen(false)
+    }
+
+    private fun onVideoProgressChanged(curPositionMillis: Long, durationMillis: Long) {
+        // the interactor tracks the position in seconds
+        editorialSynopsisInteractor.setPosition(curPositionMillis / 1000L)
+    }
+
+    private fun onPlayStateChanged(isPlaying: Boolean) {
+        editorialSynopsisInteractor.setPlaying(isPlaying)
+    }
+
+    private fun createVideoComponent(synopsis: EntityObject): VideoPlaybackComponent {
+        val obj = ViewComponentObject()
+        obj.addAction(synopsis)
+        // onDeleted is handed to the player component; a delete reported there closes this screen
+        // via goBack.
+        val videoComponent = VideoPlaybackComponent(obj, this, ::onDeleted)
+        val player = videoComponent.player
+        player.addProgressListener(object : VideoPlayer.ProgressListener {
+            override fun onProgress(curPositionMillis: Long, durationMillis: Long) {
+                onVideoProgressChanged(curPositionMillis, durationMillis)
+            }
+        })
+        player.addPlayStateListener(object : VideoPlayer.PlayStateListener {
+            override fun onStateChanged(isPlaying: Boolean) {
+                onPlayStateChanged(isPlaying)
+            }
+        })
+        addChildComponent(videoComponent)
+
+        return videoComponent
+    }
+
+    private fun initSynopsisData(synopsis: EntityObject?) {
+        synopsis?.let {
+            infoHandler.setSynopsis(Synopsis.bind(it))
+        }
+    }
+
+    private fun onDeleteClick(synopsisUuid: String) {
+        // Only the outcome is reported here; list removal is expected to come through the
+        // interactor's fragment reset.
+        connect(synopsisManager.deleteSynopsis(synopsisUuid).subscribe({ result ->
+            if (result.isSuccessful) {
+                AlertManager.showSuccessResource(R.string.component_show_synopsis_synopsis_deleted_successfully)
+            } else {
+                ErrorReporter.reportApiError(result.errorBody())
+            }
+        }, { AlertManager.error(it) }))
+    }
+
+    private fun onDeleted(fragmentId: String) {
+        goBack()
+    }
+
+    private fun initLoading() {
+        // Errors are shown on the main thread before the filter drops them, so the list pipeline
+        // below only ever sees successful results.
+        putDisposable("fragmentsLoading", editorialSynopsisInteractor.onFragmentsLoaded
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                when (it.isSuccessful) {
+                    false -> infoHandler.showError(it)
+                }
+            }
+            .observeOn(Schedulers.a())
+            .filter { it.isSuccessful }
+            .map { it.get() }
+            .map { (synopses) ->
+                synopses.map { SynopsisItem(this, it, ::onDeleteClick) }
+            }
+            .map { ApiResult<List<SynopsisItem>>(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ model ->
+                when (model.isSuccessful) {
+                    // The wrapped result is built from a successful value, so this branch only
+                    // guards against ApiResult reporting failure for a non-empty list.
+                    false -> {
+                        infoHandler.showError(model)
+                    }
+                    else -> {
+                        // Loading and "more items" are cleared before the items are set, so the
+                        // load-more row is never shown after a completed load.
+                        infoHandler.setLoading(false)
+                        infoHandler.setMoreItems(false)
+                        infoHandler.setItems(model.get())
+                    }
+                }
+            }, { throwable ->
+                ErrorReporter.reportThrowable(throwable)
+                Timber.a(throwable)
+                // A stream failure is turned into a failed ApiResult so the same error item as an
+                // API failure is shown, then retrying goes through the ConnectionErrorItem click.
+                infoHandler.showError(ApiResult(throwable, null))
+            }))
+    }
+
+    override fun createView(ctx: Context, parent: ViewGroup?): View {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), R.layout.component_editorial_synopsis_show_info, parent, false)
+        binding.component = this
+
+        binding.list.adapter = infoHandler.adapter
+        // Item animations are turned off for this list.
+        binding.list.itemAnimator = null
+        // The header synopsis comes from the component object itself; a null object leaves the
+        // header unset rather than failing.
+        initSynopsisData(componentObject.components())
+
+        infoHandler.setLoadingItem(LoadMoreItem())
+        infoHandler.setErrorItem(ConnectionErrorItem())
+        infoHandler.setEmptyItem(EmptyDataItem())
+        initLoading()
+        infoHandler.setOnItemClickListener { item ->
+            when (item) {
+                is ConnectionErrorItem, is LoadMoreItem -> {
+                    // Clicking the error row or the load-more row both retry the same fragment
+                    // load.
+                    editorialSynopsisInteractor.loadFragments()
+                }
+                is SynopsisItem -> {
+                    val fragment = item.synopsis
+                    val fragmentType = fragment.fragmentType
+                    Timber.a("synopsis type: %s", fragmentType)
+                    performAction(DCActionFactory.createShowFragment(fragment, fragmentType.type))
+                }
+            }
+        }
+
+        // The video child is created after the list setup so its progress and play-state listeners
+        // feed the interactor from the first callback.
+        val player = createVideoComponent(componentObject.components())
+        val videoView = player.buildView(currentActivity, binding.videoContainer)
+        binding.videoContainer.addView(videoView)
+        player.setRootView(videoView)
+
+        EventLogger.logEnterScreen("SCREEN_FRAGMENT")
+        EventLogger.analytics.logEditorialFragmentViewed(componentObject.getProperty("SOURCE"))
+
+        return binding.root
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val orientation = newConfig.orientation
+        // Any orientation other than landscape, including undefined, falls back to portrait mode.
+        val isFullscreen = orientation == Configuration.ORIENTATION_LANDSCAPE
+        isFullScreen.set(isFullscreen)
+        if (isFullscreen)
+            setFullScreenMode()
+        else
+            setPortraitMode()
+    }
+
+    override fun onEvent(eventObject: EventObject) {
+        super.onEvent(eventObject)
+        when (eventObject.name) {
+            "SYNOPSIS_EDITED" -> infoHandler.setSynopsis(eventObject.data as Synopsis)
+            "SYNOPSIS_LIKED" -> infoHandler.onSynopsisLiked(eventObject.data as Synopsis)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ViewUtil.hideSoftKeyboard(currentActivity)
+    }
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package app.ui.component
+
+import biz.i20.data.database.`object`.ComponentObject
+import biz.i20.data.database.`object`.ViewComponentObject
+
+open class ViewComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : DCComponent(obj, parent) {
+
+    override fun toString(): String {
+        // Uses getViewComponentObject, so calling this on a component whose object is not a
+        // ViewComponentObject throws ClassCastException.
+        return "ViewComponent type=" + getViewComponentObject().type
+    }
+
+    /**
+     * Unchecked cast; callers must only use this when the component was built from a
+     * ViewComponentObject.
+     */
+    fun getViewComponentObject(): ViewComponentObject {
+        return componentObject as ViewComponentObject
+    }
+}

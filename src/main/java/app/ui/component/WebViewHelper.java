@@ -1,0 +1,47 @@
+package app.ui.component;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.R;
+import app.ui.util2.AndroidUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class WebViewHelper {
+    public static final WebViewHelper INSTANCE = new WebViewHelper();
+
+    public final void loadHtml(String html, WebView webView) {
+        String body = html;
+        Intrinsics.checkParameterIsNotNull(html, "html");
+        Intrinsics.checkParameterIsNotNull(webView, "webView");
+        // Blank input hides the WebView instead of loading an empty page.
+        if (!StringsKt.isBlank((CharSequence)html)) {
+            // Fragments without an <html> root are wrapped into the news page template
+            if (!StringsKt.contains$default((CharSequence)html, (CharSequence)"<html>", false, 2, (Object)null)) {
+                // The check is a case-sensitive substring test, so "<HTML>" or "<html lang=...>"
+                // counts as a fragment and gets wrapped.
+                String pageTemplate = AndroidUtils.readAssetText(webView.getContext(), "news/news-page-template.html");
+                Intrinsics.checkExpressionValueIsNotNull(pageTemplate, "pageTemplate");
+                String brokenImageDescription = webView.getContext().getString(R.string.component_news_broken_image_description);
+                Intrinsics.checkExpressionValueIsNotNull(brokenImageDescription, "webView.context.getStrin\u2026broken_image_description)");
+                // The placeholder is filled before the content goes in, so a
+                // "#{BROKEN_IMAGE_DESCRIPTION}" token inside the content is left untouched.
+                body = StringsKt.replace$default(StringsKt.replace$default(pageTemplate, "#{BROKEN_IMAGE_DESCRIPTION}", brokenImageDescription, false, 4, (Object)null),
+                        "#{PAGE_CONTENT}", html, false, 4, (Object)null);
+            }
+
+            WebSettings settings = webView.getSettings();
+            Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
+            settings.setJavaScriptEnabled(true);
+            // A null encoding makes loadData treat the data as plain text rather than Base64.
+            webView.loadData(body, "text/html; charset=UTF-8", (String)null);
+        } else {
+            // 8 is View.GONE, so the view takes no layout space.
+            webView.setVisibility(8);
+        }
+    }
+
+    private WebViewHelper() {
+    }
+}

@@ -1,0 +1,33 @@
+package app.userpoints.leaderboard;
+
+import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+
+import biz.i20.data.database.object.wrap.user.Points;
+
+import i.e.h0.Function;
+
+import java.util.List;
+
+import k.i0.d.Intrinsics;
+
+/**
+ * Keeps only points belonging to the given categories before they are split into tabs.
+ */
+final class CategoryFilterMapper<T, R> implements Function {
+    final List $categories;
+
+    CategoryFilterMapper(List categories) {
+        this.$categories = categories;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // The untyped apply casts its input, so a non-List value fails with ClassCastException.
+        return filterByCategories((List) o);
+    }
+
+    public final List<Points> filterByCategories(List<Points> it) {
+        Intrinsics.b(it, "it");
+        return UserPointsUtils.INSTANCE.filterPointsByCategories(it, this.$categories);
+    }
+}

@@ -1,0 +1,33 @@
+package app.util.type
+
+interface CollectionType {
+    fun typeIs(type: String): Boolean
+
+    companion object {
+        fun of(collectionTypes: List<CollectionType?>): CollectionType? =
+                when (collectionTypes.toSet().size) {
+                    collectionTypes.size -> {
+                        collectionTypes
+                                .flatMapTo(ArrayList()) {
+                                    when (it) {
+                                        is NamedEntityType -> listOf(it.name)
+                                        is MultiEventSpec -> it.getTypes().toList()
+                                        else -> emptyList()
+                                    }
+                                }
+                                .distinct()
+                                .let {
+                                    // Names are deduplicated in first-seen order. No names gives
+                                    // null, one name gives NamedEntityType, and more give
+                                    // MultiEventSpec.
+                                    when (it.size) {
+                                        0 -> null
+                                        1 -> NamedEntityType(it.first())
+                                        else -> MultiEventSpec(*it.toTypedArray())
+                                    }
+                                }
+                    }
+                    else -> null
+                }
+    }
+}

@@ -1,0 +1,158 @@
+package app.zalvero.init;
+
+import android.app.Activity;
+
+import app.engine.manager.LifecycleManager;
+import app.init.error.InitException;
+import app.settings.AppConfig;
+
+import biz.i20.campuzcore.saas.AppInstance;
+import biz.i20.campuzcore.saas.SaasServerInfoStorage;
+import biz.i20.campuzcore.saas.model.ServerInfo;
+import biz.i20.campuzcore.ui.activity.MagicLinkData;
+import biz.i20.campuzcore.util.ScreenAccessChecker;
+import biz.i20.campuzcore.util.dialogs.RetryZalveroInitDialog;
+import biz.i20.campuzcore.util.imagecache.ImageFolder;
+import biz.i20.data.database.model.DCEntityModel;
+
+import event.settings.model.ContentResponse;
+
+import i.e.Completable;
+import i.e.CompletableSource;
+import i.e.e0.c.AndroidSchedulers;
+import i.e.h0.Action;
+import i.e.h0.Function;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import k.Unit;
+import k.i0.c.Function1;
+import k.i0.d.DefaultConstructorMarker;
+import k.i0.d.Intrinsics;
+
+import t.a.Timber;
+
+public abstract class InitWorkflow {
+    public static final InitWorkflowFactory factory = new InitWorkflowFactory(null);
+    
+    private final List<Function1<ImageFolder, Unit>> imageDownloadListeners = new ArrayList();
+
+    public static final class InitWorkflowFactory {
+        /**
+         * Magic link data wins over the event code; with neither, a default ZalveroInitProcess is
+         * used.
+         */
+        public final InitWorkflow createWorkflow(PreInitData preInitData) {
+            Intrinsics.b(preInitData, "preInitData");
+            MagicLinkData magicLinkData = preInitData.getMagicLinkData();
+            String eventCode = preInitData.getEventCode();
+            InitWorkflow a2 = MagicLinkInitProcess.FACTORY.create(magicLinkData);
+            if (a2 == null) {
+                a2 = InitProcessFactory.FACTORY.create(eventCode, preInitData.getPushController());
+            }
+            return a2 != null ? a2 : new ZalveroInitProcess(null, preInitData.getPushController(),1,null);
+        }
+
+        protected final List<DCEntityModel> loadInstanceDataList(AppInstance appInstance, ContentResponse response) {
+            Intrinsics.b(appInstance, "appInstance");
+            Intrinsics.b(response, "instance");
+            AppConfig instance = AppConfig.companion.getInstance();
+            instance.setCurrentInstance(response.getContent().getInstance());
+            // Only the "default" instance clears the database before the new content is parsed.
+            if (Intrinsics.a((Object) instance.getInstanceName(), (Object) "default")) {
+                appInstance.db().clear();
+            }
+            return appInstance.parser().parse(response);
+        }
+
+        public final void resetSession() {
+            AppConfig.companion.getInstance().reset();
+        }
+
+        private InitWorkflowFactory() {
+        }
+
+        public /* synthetic */ InitWorkflowFactory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public abstract Completable init();
+
+    private final Completable showRetryInitDialog(Activity activity, Throwable th) {
+        Completable b = RetryZalveroInitDialog.INSTANCE.showRx(activity, th).b(new Function<Integer, CompletableSource>() {
+            @Override
+            public final CompletableSource a(Integer button) {
+                Intrinsics.b(button, "button");
+                // -1 is the positive button: retry; any other button leaves the init flow
+                return button.intValue() == -1 ? InitWorkflow.this.initWithRetry(activity) : Completable.d(new Action() {
+                    @Override
+                    public final void run() {
+                        // In SaaS mode leaving resets the server id, to 0 without server info, and
+                        // restarts instead of closing the activity.
+                        if (ScreenAccessChecker.INSTANCE.isSaasMode()) {
+                            ServerInfo serverInfo = SaasServerInfoStorage.companion.getServerInfo();
+                            int serverId = serverInfo != null ? serverInfo.getId() : 0;
+                            SaasServerInfoStorage.companion.setServerId(serverId);
+                            LifecycleManager.companion.getInstance().restart();
+                        } else {
+                            activity.finish();
+                        }
+                    }
+                });
+            }
+        });
+        Intrinsics.a((Object) b, "RetryZalveroInitDialog.sh\u2026  }\n          }\n        }");
+        return b;
+    }
+
+    public final Completable initWithRetry(Activity activity) {
+        Intrinsics.b(activity, "activity");
+        // The error handler runs on the Android main thread, since it may show a dialog.
+        Completable b = init().b(InitSuccessLogger.INSTANCE).a(AndroidSchedulers.a()).a(new Function<Throwable, CompletableSource>() {
+            @Override
+            public final CompletableSource a(Throwable it) {
+                Intrinsics.b(it, "it");
+                Timber.a(it);
+                // InitException is retried directly; other errors ask the user first
+                return it instanceof InitException ? InitWorkflow.this.initWithRetry(activity) : InitWorkflow.this.showRetryInitDialog(activity, it);
+            }
+        });
+        Intrinsics.a((Object) b, "init()\n        .doOnComp\u2026it)\n          }\n        }");
+        return b;
+    }
+
+    protected final List<Function1<ImageFolder, Unit>> getImageDownloadListeners() {
+        return this.imageDownloadListeners;
+    }
+
+    /**
+     * Replaces all listeners and returns the live internal list, not a copy.
+     */
+    public final List<Function1<ImageFolder, Unit>> setImageDownloadListeners(List<? extends Function1<? super ImageFolder, Unit>> list) {
+        Intrinsics.b(list, "listeners");
+        List<Function1<ImageFolder, Unit>> list2 = this.imageDownloadListeners;
+        list2.clear();
+        list2.addAll(list);
+        return list2;
+    }
+
+    /**
+     * Listeners run in registration order on the caller's thread.
+     */
+    protected final void onImagesDownloadSuccess(ImageFolder imageFolder) {
+        Intrinsics.b(imageFolder, "images");
+        Iterator it = this.imageDownloadListeners.iterator();
+        while (it.hasNext()) {
+            ((Function1) it.next()).c(imageFolder);
+        }
+    }
+
+    public final boolean addImageDownloadListener(Function1<? super ImageFolder, Unit> function1) {
+        Intrinsics.b(function1, "listener");
+        return this.imageDownloadListeners.add(function1);
+    }
+
+}

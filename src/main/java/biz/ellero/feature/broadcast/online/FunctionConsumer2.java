@@ -1,0 +1,23 @@
+package biz.ellero.feature.broadcast.online;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts a Kotlin one-argument function to an RxJava Consumer; the function's result is only
+ * checked for null and then dropped.
+ */
+final class FunctionConsumer2 implements Consumer {
+   private final Function1 function;
+
+   FunctionConsumer2(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
+   }
+}

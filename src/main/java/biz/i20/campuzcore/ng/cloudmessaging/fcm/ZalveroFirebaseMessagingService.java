@@ -1,0 +1,60 @@
+package biz.i20.campuzcore.ng.cloudmessaging.fcm;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import biz.i20.campuzcore.application.ZalveroCoreApplication;
+import biz.i20.campuzcore.ng.engine.manager.DCLifecycleManager;
+import app.engine.manager.ScreenManager;
+import app.push.PushDispatcher;
+import app.push.PushUtils;
+import app.push.action.PushController;
+import biz.i20.campuzcore.ng.engine.manager.settings.SettingsManager;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public final class ZalveroFirebaseMessagingService extends FirebaseMessagingService {
+
+    private final SettingsManager settings = ZalveroCoreApplication.Companion.getInstance();
+
+    public ZalveroFirebaseMessagingService() {
+
+        DCLifecycleManager.Companion.selectDefaultZalveroInstance();
+    }
+
+    @Override
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+
+        super.onMessageReceived(remoteMessage);
+
+        Intent intent = remoteMessage.toIntent();
+
+        t.a.a.a("FCM Push obtained " + intent.getExtras(), new Object[0]);
+
+        if (this.settings.getPushNotificationsEnabled2()) {
+
+            PushController pushController = PushDispatcher.Companion.fromRemoteMessage(remoteMessage);
+            if(pushController == null) {
+                return;
+            }
+
+            ScreenActivity activity = ScreenManager.Companion.getTopScreen();
+
+            boolean intercepted = false;
+            if (activity != null) {
+                intercepted = activity.interceptPushController(pushController);
+            }
+
+            t.a.a.a("FCM Push intercepted=" + intercepted, new Object[0]);
+
+            if (!intercepted) {
+                Notification notification = pushController.buildNotification(this);
+                PushUtils.Companion.sendNotification(this, notification);
+            }
+        }
+    }
+}

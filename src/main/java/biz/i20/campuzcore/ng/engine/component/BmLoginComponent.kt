@@ -1,0 +1,124 @@
+package biz.i20.campuzcore.ng.engine.component
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import biz.i20.campuzcore.R
+import app.model.auth.AuthRequest
+import biz.i20.campuzcore.databinding.ComponentFireAuthBinding
+import biz.i20.campuzcore.ext.view.textOf
+import biz.i20.campuzcore.ext.view.toInflater
+import app.engine.manager.AuthFlow
+import app.engine.manager.ScreenManager
+import app.engine.manager.UserManager
+import biz.i20.campuzcore.ng.engine.manager.auth.AuthNotifier
+import app.settings.AppConfig
+import app.alert.AlertManager
+import biz.i20.campuzcore.util.ZalveroUtil
+import biz.i20.campuzcore.util.ErrorMessageFormatter
+import biz.i20.campuzcore.util.ErrorReporter
+import biz.i20.campuzcore.util.ViewUtil
+import biz.i20.data.database.`object`.ComponentObject
+import biz.i20.rx.trackable.track
+import app.events.EventFactory
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.BiFunction
+import timber.log.Timber
+
+/**
+ * This class provides a UI for Email and Password Authentication.
+ */
+class BmLoginComponent(obj: ComponentObject<*, *>,
+                       parent: DCComponent?) : ViewComponent(obj, parent) {
+
+    lateinit var binding: ComponentFireAuthBinding
+
+    override fun createView(ctx: Context, parent: ViewGroup?): View {
+
+        val inflater = ctx.toInflater()
+
+        val binding = DataBindingUtil.inflate<ComponentFireAuthBinding>(inflater,
+                R.layout.component_fire_auth, parent, false)
+
+        // onLoginClicked reads this lateinit property, so a click before createView has run would
+        // throw.
+        this.binding = binding
+        binding.viewModel = this
+
+        val emailObs = binding.email.textChanges()
+        val passwordObs = binding.password.textChanges()
+        // Login stays enabled only while both fields are filled in
+        val emailPasswordCombine = Observable.combineLatest(emailObs, passwordObs,
+                CredentialValidator).subscribe(binding::setLoginEnabled,
+                { e ->
+                    ErrorReporter.reportThrowable(e)
+                    Timber.e(RuntimeException("${javaClass.name} combine email and password observable", e))
+                })
+
+        connect(emailPasswordCombine)
+
+        return binding.root
+    }
+
+    // Opens the website for users who have no account yet
+    fun noAccountClick() {
+        ZalveroUtil.goToWebSite(currentActivity, "http://club.example/")
+    }
+
+    fun onLoginClicked() {
+        // The keyboard is hidden before the overlay appears so it does not cover the progress bar.
+        ViewUtil.hideSoftKeyboard(currentActivity)
+        // The email is lowercased before it goes into the request; the password is sent exactly as
+        // typed.
+        val tokenInfo = binding.email.textOf().toLowerCase()
+        val stateInfo = binding.password.textOf()
+        val authorizationRequest = AuthRequest.fromTokenAndProvider(tokenInfo, stateInfo)
+        ViewUtil.showProgressBarAboveWholeScreen()
+        val loginAttempt = AuthFlow().auth(authorizationRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(ClearSessionAction)
+                .subscribe({
+                    AuthNotifier.notifyAuthorized()
+                    returnToPreviousComponent()
+                }, ::onAuthErr)
+        // The login subscription is tracked against this component rather than connected like the
+        // text watcher.
+        track(loginAttempt, this)
+    }
+
+    private object CredentialValidator : BiFunction<CharSequence, CharSequence, Boolean> {
+        override fun apply(emailChars: CharSequence, passwordChars: CharSequence): Boolean {
+            // Only length is checked, so a field holding just spaces still counts as filled and
+            // enables login.
+            return emailChars.isNotEmpty() && passwordChars.isNotEmpty()
+        }
+    }
+
+    private fun returnToPreviousComponent() {
+        // When the config loads the user manager on auth, navigation is left to the user status
+        // notification; otherwise this component resets to the default screen and shows the
+        // success alert itself.
+        if (AppConfig.get().shouldLoadUserManagerOnAuth()) {
+            UserManager.getInstance().notifyUserStatus()
+        } else {
+            ScreenManager.show(EventFactory.listUpdated())
+            ScreenManager.replaceAllWithDefaultScreen()
+            AlertManager.showSuccessResource(R.string.authorization_success)
+        }
+    }
+
+    private fun onAuthErr(err: Throwable) {
+        Timber.e(err)
+        AlertManager.showError(ErrorMessageFormatter.format(err))
+    }
+
+    private object ClearSessionAction : Action {
+        override fun run() {
+            ViewUtil.hideProgressBarAboveWholeScreen()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package biz.i20.campuzcore.ng.engine.component.auth.ng.magiclink
+
+import app.databinding.StringIds
+import app.alert.AlertManager
+import app.core.rx.trackable.trackReplace
+import biz.i20.campuzcore.util.ViewUtil
+import biz.i20.ellero.base.component.BasePresenter
+import moxy.InjectViewState
+
+@InjectViewState
+class AuthMagicLinkPresenter(private val authInteractor: MagicLinkAuthInteractor) : BasePresenter<AuthMagicLinkView>() {
+    private var email: String? = null
+
+    private fun onAuthError(err: Throwable) {
+        t.a.a.a(err)
+        AlertManager.reportError(err)
+    }
+
+    private fun login() {
+        viewState.hideSoftKeyboard()
+
+        // The overlay shown here is hidden by ProgressHider, which is passed into the chain below.
+        ViewUtil.showProgressBarAboveWholeScreen()
+        authInteractor.auth(email)
+                .a(i.e.e0.c.a.a())
+                .a(ProgressHider)
+                .a({ onMagicLinkSent() }, ::onAuthError)
+                .trackReplace("REQUEST_AUTH", this)
+    }
+
+    private fun onMagicLinkSent() {
+        AlertManager.showSuccessResource(StringIds.check_email_for_auth_link)
+    }
+
+    fun emailChanged(email: CharSequence) {
+        val enteredEmail = email.toString().trim()
+        this.email = if (enteredEmail.isNotBlank()) {
+            enteredEmail.toLowerCase()
+        } else {
+            null
+        }
+    }
+
+    fun onLoginClick() {
+        login()
+    }
+}

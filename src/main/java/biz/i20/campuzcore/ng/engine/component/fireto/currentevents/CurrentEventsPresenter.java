@@ -1,0 +1,81 @@
+package biz.i20.campuzcore.ng.engine.component.fireto.currentevents;
+
+import app.rxtrackable.RxTrackableKt;
+import biz.i20.campuzcore.R;
+import biz.i20.campuzcore.domain.action.DCActionFactory;
+import app.engine.manager.TagManager;
+import app.engine.manager.UserManager;
+import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
+import app.synopsis.FavoriteUtils;
+import biz.i20.data.database.entity.DCActionObject;
+import biz.i20.ellero.base.component.BasePresenter;
+import rx.Response;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import moxy.InjectViewState;
+
+@Metadata(
+  d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0002\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\b\u0010\b\u001a\u00020\tH\u0014J\u0006\u0010\n\u001a\u00020\tR\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u000b",
+  d2 = {"Lbiz/i20/campuzcore/ng/engine/component/fireto/currentevents/CurrentEventsPresenter;", "Lbiz/i20/ellero/base/component/BasePresenter;", "Lbiz/i20/campuzcore/ng/engine/component/fireto/currentevents/CurrentEventsView;", "interactor", "Lbiz/i20/campuzcore/ng/engine/component/fireto/currentevents/CurrentEventsInteractor;", "(Lbiz/i20/campuzcore/ng/engine/component/fireto/currentevents/CurrentEventsInteractor;)V", "getInteractor", "()Lbiz/i20/campuzcore/ng/engine/component/fireto/currentevents/CurrentEventsInteractor;", "onFirstViewAttach", "", "refresh", "campuzcore_release"},
+  mv = {1, 1, 16}
+)
+@InjectViewState
+public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsView> {
+  private final CurrentEventsInteractor interactor;
+
+  public final void refresh() {
+    ((CurrentEventsView)this.getViewState()).setProgressVisible(true);
+    ((CurrentEventsView)this.getViewState()).setEmptyViewVisible(false);
+    this.interactor.fetchCurrentEvents();
+  }
+
+  @Override
+  protected void onFirstViewAttach() {
+    TagManager manager = TagManager.Companion.getInstance();
+    boolean shouldPromptAuth = !UserManager.Companion.getInstance().isLoggedIn() && !manager.isAuthModalShown();
+    // The auth modal is offered only once to a user who is not logged in.
+    if (shouldPromptAuth) {
+      manager.setAuthModalShown(true);
+      DCActionObject authAction = DCActionFactory.modalToAuth();
+      Intrinsics.checkExpressionValueIsNotNull(authAction, "DCActionFactory.modalToAuth()");
+      FavoriteUtils.execute(authAction);
+    }
+
+    ((CurrentEventsView)this.getViewState()).setProgressVisible(true);
+    Disposable disposable = this.interactor.getCurrentEvents().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<Response<List<CurrentEventData>>>() {
+      @Override
+      public final void accept(Response<List<CurrentEventData>> response) {
+        ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setProgressVisible(false);
+        if (response.isSuccessful()) {
+          List list = (List)response.getData();
+          if (list == null) {
+              Intrinsics.throwNpe();
+              throw null;
+          }
+
+          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setEmptyViewVisible(list.isEmpty());
+          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setData(list);
+        } else {
+          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).alert(R.string.server_error);
+        }
+
+      }
+    }));
+    Intrinsics.checkExpressionValueIsNotNull(disposable, "interactor\n        .getC\u2026or)\n          }\n        }");
+    RxTrackableKt.track((Disposable)disposable, (Object)this);
+    this.interactor.fetchCurrentEvents();
+  }
+
+  public CurrentEventsPresenter(CurrentEventsInteractor interactor) {
+    Intrinsics.checkParameterIsNotNull(interactor, "interactor");
+    this.interactor = interactor;
+  }
+}

@@ -1,0 +1,15 @@
+package biz.i20.campuzcore.ng.engine.manager.zenviren;
+
+import app.synopsis.request.Synopsis;
+
+import i.e.y;
+
+import java.util.List;
+
+public interface PageListApi {
+
+    /**
+     * Emits one page of synopses for the given user and page number.
+     */
+    y<List<Synopsis>> fetchPage(int userId, int page);
+}

@@ -1,0 +1,20 @@
+package biz.i20.campuzcore.ui.activity.screen.debug
+
+import app.engine.manager.ScreenManager
+import app.engine.manager.UserManager
+import app.network.ApiManager
+import app.core.common.synopsis.SynopsisStorage
+import io.palaima.debugdrawer.actions.ButtonAction
+
+/**
+ * Clears cached etags, user info and synopsis storage, then restarts; restarting last means the
+ * new session starts without the cleared data.
+ */
+object ResetAppAction : ButtonAction.Listener {
+    override fun onClick() {
+        ApiManager.getInstance().clearEtags()
+        UserManager.getInstance().clearUserInfo()
+        SynopsisStorage.clear()
+        ScreenManager.restartApplication()
+    }
+}

@@ -1,0 +1,60 @@
+package biz.i20.campuzcore.util;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ViewGroupExtensionsKt {
+
+    /**
+     * Flattens the view tree depth-first: leaf views are returned, but ViewGroups themselves are
+     * replaced by their descendants and never included.
+     */
+    @NotNull
+    public static final List<View> getAllDescendantViews(@NotNull ViewGroup $this$flatViewTree) {
+        Iterable $receiver$iv = getChildViews($this$flatViewTree);
+        Collection destination$iv$iv = (Collection)(new ArrayList());
+        Iterator iterator = $receiver$iv.iterator();
+
+        while(iterator.hasNext()) {
+            View element$iv = (View)iterator.next();
+            Iterable list$iv$iv;
+            if (element$iv instanceof ViewGroup) {
+                list$iv$iv = (Iterable)getAllDescendantViews((ViewGroup)element$iv);
+            } else {
+                list$iv$iv = (Iterable) CollectionsKt.listOf(element$iv);
+            }
+
+            CollectionsKt.addAll((Collection)destination$iv$iv, (Iterable)list$iv$iv);
+        }
+
+        return (List)destination$iv$iv;
+    }
+
+    @NotNull
+    public static final List<View> getChildViews(@NotNull ViewGroup $this$children) {
+        // With no children the range is 0..-1, which is empty, so an empty list results.
+        Iterable $receiver$iv = (Iterable)(new IntRange(0, $this$children.getChildCount() - 1));
+        Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($receiver$iv, 10)));
+        Iterator iterator = $receiver$iv.iterator();
+
+        while(iterator.hasNext()) {
+            int item$iv = ((IntIterator)iterator).nextInt();
+            Integer index = item$iv;
+            View child = $this$children.getChildAt(index);
+            destination$iv$iv.add(child);
+        }
+
+        return (List)destination$iv$iv;
+    }
+}

@@ -1,0 +1,47 @@
+package biz.i20.campuzcore.util.imagepicker;
+
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
+
+import f.l.a.a.b.b;
+
+import io.reactivex.Maybe;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Same target as SingleResultMapper, kept as its own class for the camera path. Its name and
+ * descriptor must still match mapSingleResult exactly.
+ */
+final class CameraResultMapper extends FunctionReference implements Function1<Response<?, b>, Maybe<File>> {
+    @Override
+    public final String getName() {
+        return "mapSingleResult";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ResultMapper.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "mapSingleResult(Lcom/miguelbcr/ui/rx_paparazzo2/entities/Response;)Lio/reactivex/Maybe;";
+    }
+
+    @Override
+    public final Maybe<File> invoke(Response<?, b> p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        // receiver holds the ResultMapper bound in the constructor.
+        return ((ResultMapper) this.receiver).mapSingleResult(p1);
+    }
+
+    CameraResultMapper(ResultMapper mapper) {
+        super(1, mapper);
+    }
+}

@@ -1,0 +1,260 @@
+package biz.i20.data.database.model;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.t0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import k.q_2;
+
+public class FilterModel extends RealmObject implements ModelWithType, t0 {
+    public static final FilterModel.Companion companion;
+
+    private String type;
+    private RealmList<AccessModel> access;
+    private int generatedId;
+    private int id;
+
+    private RealmList<ParamModel> params;
+
+    private String identifiers;
+
+    private RealmList<FilterModel> filters;
+
+    /**
+     * New filters start with an empty type, an id of -1 and empty access, param and child filter
+     * lists, so the list getters do not return null before the object is persisted.
+     */
+    public FilterModel() {
+        if (this instanceof io.realm.internal.n_2) {
+            ((io.realm.internal.n_2) this).O();
+        }
+        f("");
+        a(new RealmList());
+        b(-1);
+        c(new RealmList());
+        b(new RealmList());
+    }
+
+    @Override
+    public RealmList<AccessModel> getAccess() {
+        return e();
+    }
+
+    @Override
+    public int getGeneratedId() {
+        return b();
+    }
+
+    public final RealmList<FilterModel> getFilters() {
+        return m();
+    }
+
+    /**
+     * Appends without checking for duplicates; the same child filter can be added more than once.
+     */
+    public final void addFilter(FilterModel filter) {
+        getFilters().add(filter);
+    }
+
+    @Override
+    public void delete2(Realm realm) {
+        ModelWithType.DefaultImpls.delete2(this, realm);
+    }
+
+    @Override
+    public void delete() {
+        ModelWithType.DefaultImpls.delete(this);
+    }
+
+    public final void setIdentifiers(String identifiers) {
+        e(identifiers);
+    }
+
+    @Override
+    public String getString(String key) {
+        return ModelWithType.DefaultImpls.getString(this, key);
+    }
+
+    @Override
+    public RealmList<ParamModel> getParams() {
+        return g();
+    }
+
+    @Override
+    public void save(Realm realm) {
+        ModelWithType.DefaultImpls.save(this, realm);
+    }
+
+    @Override
+    public Boolean getBooleanNullable(String key, boolean fallback) {
+        return ModelWithType.DefaultImpls.getBooleanNullable(this, key, fallback);
+    }
+
+    @Override
+    public Integer getIntNullable(String key) {
+        return ModelWithType.DefaultImpls.getIntNullable(this, key);
+    }
+
+    @Override
+    public ParamModel getParamNullable(String key) {
+        return ModelWithType.DefaultImpls.getParamNullable(this, key);
+    }
+
+    @Override
+    public void removeParam(Realm realm, String key) {
+        ModelWithType.DefaultImpls.removeParam(this, realm, key);
+    }
+
+    @Override
+    public void setOrRemoveParam(Realm realm, String key, Object value) {
+        ModelWithType.DefaultImpls.setOrRemoveParam(this, realm, key, value);
+    }
+
+    @Override
+    public void setParamForBatch(Realm realm, q_2<String, ? extends Object>... params) {
+        ModelWithType.DefaultImpls.setParamForBatch(this, realm, params);
+    }
+
+    @Override
+    public String getType() {
+        return d();
+    }
+
+    @Override
+    public void setType(String type) {
+        f(type);
+    }
+
+    // Parses the comma-separated identifiers; trailing empty entries are dropped
+    public final List<Integer> getVirtualIdentifiers() {
+        String identifiers = P();
+        List<Integer> ids;
+        // Null, empty or whitespace-only identifiers give an empty list; blank text must not reach
+        // the integer parsing below.
+        if (identifiers == null || k.o0.m_2.a((CharSequence) identifiers)) {
+            ids = k.d0.n_2.a();
+        } else {
+            // A limit of 0 keeps every empty piece the split produces, so for "3,,7,," this gives
+            // "3", "", "7", "", "".
+            List<String> vIds = new k.o0.j_2(",").b(identifiers, 0);
+            Iterable<String> nonEmptyIds = k.d0.n_2.a();
+            if (!vIds.isEmpty()) {
+                // Walks back from the end to the last non-empty piece and keeps everything up to
+                // it, so "3,,7,," keeps "3", "", "7".
+                ListIterator<String> iterator = vIds.listIterator(vIds.size());
+                while (iterator.hasPrevious()) {
+                    if (iterator.previous().length() != 0) {
+                        // nextIndex() already points at the piece just read, so the +1 keeps that
+                        // piece itself in the result.
+                        nonEmptyIds = k.d0.n_2.d((Iterable) vIds, iterator.nextIndex() + 1);
+                        break;
+                    }
+                }
+            }
+
+            // The 10 is only a size hint for the ArrayList; it does not cap the number of ids.
+            ArrayList<Integer> parsedIds = new ArrayList<>(k.d0.n_2.a(nonEmptyIds, 10));
+            // Empty pieces in the middle are still parsed, so "3,,7" throws NumberFormatException,
+            // as does any non-numeric or out-of-range piece. A list of only commas leaves nothing
+            // to parse and yields an empty list.
+            for (String id : nonEmptyIds) {
+                parsedIds.add(Integer.parseInt(id));
+            }
+            ids = parsedIds;
+        }
+
+        return ids;
+    }
+
+    @Override
+    public int getId() {
+        return a();
+    }
+
+    @Override
+    public void setId(int id) {
+        b(id);
+    }
+
+    // Accessors for the persisted fields
+    @Override
+    public String P() {
+        return identifiers;
+    }
+
+    public void e(String identifiers) {
+        this.identifiers = identifiers;
+    }
+
+    @Override
+    public String d() {
+        return type;
+    }
+
+    public void f(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public RealmList e() {
+        return access;
+    }
+
+    public void a(RealmList access) {
+        this.access = access;
+    }
+
+    @Override
+    public int b() {
+        return generatedId;
+    }
+
+    @Override
+    public int a() {
+        return id;
+    }
+
+    public void b(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public RealmList g() {
+        return params;
+    }
+
+    public void c(RealmList params) {
+        this.params = params;
+    }
+
+    @Override
+    public RealmList m() {
+        return filters;
+    }
+
+    public void b(RealmList filters) {
+        this.filters = filters;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The new filter gets its key from the shared id generator, because createObject is given
+         * no explicit id.
+         */
+        public final FilterModel createFilter(Realm realm) {
+            return ModelBase.companion.createObject(FilterModel.class, realm, null);
+        }
+    }
+
+    static {
+        companion = new FilterModel.Companion();
+    }
+}

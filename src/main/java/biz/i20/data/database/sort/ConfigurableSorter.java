@@ -1,0 +1,14 @@
+package biz.i20.data.database.sort;
+
+import java.util.Comparator;
+
+import biz.i20.data.database.entity.EntityObject;
+
+/**
+ * A comparator that keeps the sort specification it was configured with, so the specification can
+ * be stored and read back later.
+ */
+public interface ConfigurableSorter extends Comparator<EntityObject> {
+    void setSortSpec(DCSortObject sortSpec);
+    DCSortObject getSortSpec();
+}

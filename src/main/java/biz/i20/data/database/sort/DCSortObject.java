@@ -1,0 +1,165 @@
+package biz.i20.data.database.sort;
+
+import biz.i20.data.database.model.DCSortModel;
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.object.ObjectWithType;
+import app.table.Table;
+
+import java.util.Comparator;
+import java.util.List;
+
+import k.Lazy;
+import k.LazyKt;
+import k.d0.CollectionsKt;
+import k.i0.d.DefaultConstructorMarker;
+import k.i0.d.Intrinsics;
+
+/**
+ * Sort spec backed by a model; compares by one field and hands ties to an optional nested sort.
+ */
+public final class DCSortObject extends ObjectWithType<DCSortModel, DCSortObject> implements Sorter {
+    private static final List<String> dateFields = CollectionsKt.c(new String[]{"date", "dateStart", "dateEnd"});
+
+    static {
+        new Companion(null);
+    }
+
+    private final Class<DCSortModel> clz = DCSortModel.class;
+    private DCSortObject internalSort;
+    /**
+     * The param name is read once from the name field and cached, so later changes to the name do
+     * not change the comparator.
+     */
+    private final Lazy paramName$delegate = LazyKt.lazy(() -> getStringOrEmpty(getName()));
+    private final Lazy dateSorter$delegate = LazyKt.lazy(() -> new DateSorter(getParamName()));
+    /**
+     * Comparator is chosen on first compare and cached for the life of this object.
+     */
+    private final Lazy sorter$delegate = LazyKt.lazy(() -> whatComparatorWeNeed());
+    /**
+     * Cached copy of the descending flag used by sort; toString reads the live value instead.
+     */
+    private final Lazy descending$delegate = LazyKt.lazy(() -> getBoolean("descending", false));
+
+    public DCSortObject() {
+        this((DCSortModel) null, 1, (DefaultConstructorMarker) null);
+    }
+
+    public DCSortObject(DCSortModel sortModel) {
+        super(sortModel);
+        DCSortModel sortModel2;
+        DCSortObject it;
+        // Nested models are wrapped recursively, so a chain of internal sorts becomes a chain of
+        // sort objects.
+        if (sortModel != null && (sortModel2 = sortModel.getInternalSort()) != null) {
+            it = new DCSortObject(sortModel2);
+        } else {
+            it = null;
+        }
+        this.internalSort = it;
+    }
+
+    /**
+     * Bit 0 of mask means the model argument was omitted and null is used.
+     */
+    public DCSortObject(DCSortModel sortModel, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : sortModel);
+    }
+
+    @Override
+    public Class<DCSortModel> getClz() {
+        return this.clz;
+    }
+
+    @Override
+    public DCSortObject getInternalSort() {
+        return this.internalSort;
+    }
+
+    @Override
+    public void setInternalSort(DCSortObject dCSortObject) {
+        this.internalSort = dCSortObject;
+    }
+
+    private final String getParamName() {
+        Lazy lazy = this.paramName$delegate;
+        return (String) lazy.getValue();
+    }
+
+    private final DateSorter getDateSorter() {
+        Lazy lazy = this.dateSorter$delegate;
+        return (DateSorter) lazy.getValue();
+    }
+
+    private final Comparator<EntityObject> getSorter() {
+        Lazy lazy = this.sorter$delegate;
+        return (Comparator) lazy.getValue();
+    }
+
+    private final boolean getDescending() {
+        Lazy lazy = this.descending$delegate;
+        return ((Boolean) lazy.getValue()).booleanValue();
+    }
+
+    private final boolean isDescending() {
+        return getBoolean("descending", false);
+    }
+
+    @Override
+    public Table<DCSortModel, DCSortObject> prepareTable() {
+        return new Table<>(null, SortObjectConstructor.INSTANCE, getClz(), 1, null);
+    }
+
+    @Override
+    public int compare(EntityObject lhs, EntityObject rhs) {
+        int compare = getSorter().compare(lhs, rhs);
+        // Only an exact tie (0) reaches the nested sort.
+        boolean compareBySecond = compare == 0;
+        // ties fall through to the nested sort, if any
+        DCSortObject sortSpec = getInternalSort();
+        if (compareBySecond && sortSpec != null) {
+            return sortSpec.compare(lhs, rhs);
+        }
+        return compare;
+    }
+
+    public List<EntityObject> sort(List<EntityObject> entities) {
+        // Sorts a new list; the input list is left unchanged. Reversing afterwards also reverses
+        // the order of tied elements and of the nested sort.
+        List l = CollectionsKt.sortedWith(entities, this);
+        if (getDescending()) {
+            return CollectionsKt.m(l);
+        }
+        return l;
+    }
+
+    private final Comparator<EntityObject> whatComparatorWeNeed() {
+        // Date fields win over the PARTICIPANT_SORTER name check; anything else falls back to a
+        // param comparison.
+        if (dateFields.contains(getParamName())) {
+            return getDateSorter();
+        }
+        return Intrinsics.areEqual((Object) getName(), (Object) "PARTICIPANT_SORTER") ? ParticipantsSorter.Companion.create(this) : new ParamSorter(getParamName());
+    }
+
+    @Override
+    public String toString() {
+        String str;
+        if (isDescending()) {
+            str = "в обратном порядке";
+        } else {
+            str = "в прямом порядке";
+        }
+        // Builds a fresh comparator each time just for its text, without touching the cached one.
+        return whatComparatorWeNeed() + " " + str;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

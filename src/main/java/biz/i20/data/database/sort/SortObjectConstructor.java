@@ -1,0 +1,40 @@
+package biz.i20.data.database.sort;
+
+import biz.i20.data.database.model.DCSortModel;
+
+import k.i0.c.Function1;
+import k.i0.d.FunctionReference;
+import k.i0.d.Reflection;
+import k.m0.KDeclarationContainer;
+
+/**
+ * Constructor reference that builds a sort object from its model.
+ */
+final class SortObjectConstructor extends FunctionReference implements Function1<DCSortModel, DCSortObject> {
+    public static final SortObjectConstructor INSTANCE = new SortObjectConstructor();
+
+    SortObjectConstructor() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "<init>";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(DCSortObject.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // JVM descriptor of the single-argument constructor that invoke calls.
+        return "<init>(Lbiz/i20/data/database/model/DCSortModel;)V";
+    }
+
+    @Override
+    public final DCSortObject invoke(DCSortModel model) {
+        return new DCSortObject(model);
+    }
+}

@@ -1,0 +1,45 @@
+package biz.i20.data.database.wrap;
+
+import biz.i20.data.database.entity.EntityObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Constructor reference handed to EntityWrapper so it can build another Product from an entity;
+ * INSTANCE is the only copy used here.
+ */
+final class ProductFactory extends FunctionReference implements Function1<EntityObject, Product> {
+   public static final ProductFactory INSTANCE = new ProductFactory();
+
+   ProductFactory() {
+      super(1);
+   }
+
+   @NotNull
+   @Override
+   public final Product invoke(@NotNull EntityObject p1) {
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
+      return new Product(p1);
+   }
+
+   @Override
+   public final String getName() {
+      return "<init>";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(Product.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      // Reflection metadata describing the Product constructor; must match the real constructor
+      // signature.
+      return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+   }
+}

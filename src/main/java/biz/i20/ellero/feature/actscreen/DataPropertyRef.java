@@ -1,0 +1,37 @@
+package biz.i20.ellero.feature.actscreen;
+
+/**
+ * Property reference for Response.data; get() casts the receiver, so any other type throws
+ * ClassCastException.
+ */
+final class DataPropertyRef extends k.i0.d.m_2 {
+    public static final k.m0.h_2 INSTANCE;
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String getName() {
+        return "data";
+    }
+    
+    @java.lang.Override()
+    public java.lang.Object get(java.lang.Object receiver) {
+        return ((rx.Response) receiver).getData();
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.a(rx.Response.class);
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String getSignature() {
+        // The signature returns Object because the data type of the response is erased at runtime.
+        return "getData()Ljava/lang/Object;";
+    }
+    
+    static {
+        INSTANCE = new DataPropertyRef();
+    }
+}

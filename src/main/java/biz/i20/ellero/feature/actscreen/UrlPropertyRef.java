@@ -1,0 +1,37 @@
+package biz.i20.ellero.feature.actscreen;
+
+/**
+ * Property reference for ActMeta.url; the receiver is cast, so a different type throws
+ * ClassCastException.
+ */
+final class UrlPropertyRef extends k.i0.d.m_2 {
+    public static final k.m0.h_2 INSTANCE;
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String getName() {
+        return "url";
+    }
+    
+    @java.lang.Override()
+    public java.lang.Object get(java.lang.Object receiver) {
+        return ((app.network.response2.ActMeta) receiver).getUrl();
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.a(app.network.response2.ActMeta.class);
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String getSignature() {
+        // The signature must stay in step with the getter name returned by getName().
+        return "getUrl()Ljava/lang/String;";
+    }
+    
+    static {
+        INSTANCE = new UrlPropertyRef();
+    }
+}

@@ -1,0 +1,17 @@
+package biz.i20.ellero.feature.broadcast.screen;
+
+import biz.i20.ellero.domain.model.act.type.ActType;
+
+// Maps act type ordinals to the case numbers of a switch over ActType.
+public final class ActTypeSwitchMap {
+   /**
+    * Entries not set stay 0, so any ActType other than ONLINE or LIVE falls to the switch's
+    * default branch.
+    */
+   public static final int[] $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType = new int[ActType.values().length];
+
+   static {
+      $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType[ActType.ONLINE.ordinal()] = 1;
+      $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType[ActType.LIVE.ordinal()] = 2;
+   }
+}

@@ -1,0 +1,68 @@
+package channel.picker;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.items.EventFlow;
+import app.ui.list.items.model.ModelAdapter;
+import collection.flow.model.CollectionDataSource;
+import app.zalvero.list.datagrouper.EntityGroup;
+import app.zalvero.list.core.ListViewHolder;
+import app.home.cards.ListEntityComponent;
+import picker.strategy.PickStrategy;
+import biz.i20.data.database.entity.EntityObject;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Channel picker list that keeps its pick strategy in step with the items it shows.
+ */
+public final class ChannelPickerListComponent extends EventFlow {
+   private final PickStrategy pickStrategy;
+
+   @Override
+   protected boolean onItemClick(ModelAdapter item, int position) {
+      Intrinsics.checkParameterIsNotNull(item, "item");
+      f.m.a.b.a(this.getItems(), position, null, 2, (Object)null);
+      // Returning true marks the click as handled.
+      return true;
+   }
+
+   @Override
+   public void setItems(List<ModelAdapter> items) {
+      Intrinsics.checkParameterIsNotNull(items, "items");
+      // The strategy sees the incoming items before the base class stores them, so its state is
+      // ready for the bind that follows.
+      this.pickStrategy.onItemsChanged(items);
+      super.setItems(items);
+   }
+
+   public ChannelPickerListComponent(PickerListComponent listComponent, PickStrategy pickStrategy,
+         Function1<? super List<EntityObject>, ? extends List<EntityGroup>> groupFactory,
+         Function1<? super List<EntityObject>, ? extends List<? extends ListEntityComponent>> componentFactory,
+         Function2<? super Context, ? super List<EntityObject>, ? extends List<? extends RecyclerView.ItemDecoration>> decoratorsFactory) {
+      // Java requires the super call first, so a null argument reaches the base constructor before
+      // these checks throw. groupFactory is not checked and may be null.
+      super(listComponent, groupFactory, componentFactory, decoratorsFactory);
+      Intrinsics.checkParameterIsNotNull(listComponent, "listComponent");
+      Intrinsics.checkParameterIsNotNull(pickStrategy, "pickStrategy");
+      Intrinsics.checkParameterIsNotNull(componentFactory, "componentFactory");
+      Intrinsics.checkParameterIsNotNull(decoratorsFactory, "decoratorsFactory");
+      this.pickStrategy = pickStrategy;
+   }
+
+   @Override
+   protected void onBindViewHolder(ListViewHolder vh, CollectionDataSource modelFlow) {
+      Intrinsics.checkParameterIsNotNull(vh, "vh");
+      Intrinsics.checkParameterIsNotNull(modelFlow, "modelFlow");
+      super.onBindViewHolder(vh, modelFlow);
+      // Selection is rebound from the current items after every bind, after the base class has
+      // bound the holder.
+      this.pickStrategy.bindSelection(f.m.a.b0.c_2.a(this.getItems()));
+   }
+}

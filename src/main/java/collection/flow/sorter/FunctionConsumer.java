@@ -1,0 +1,20 @@
+package collection.flow.sorter;
+
+import i.e.h0.Consumer;
+
+import k.i0.c.Function1;
+
+/** Adapts a Kotlin function to an Rx consumer. */
+final class FunctionConsumer implements Consumer<Object> {
+  private final Function1 function;
+  
+  FunctionConsumer(Function1 function) {
+    this.function = function;
+  }
+  
+  @Override
+  public final void accept(Object value) {
+    // The function's return value is dropped, as Consumer returns nothing.
+    this.function.invoke(value);
+  }
+}

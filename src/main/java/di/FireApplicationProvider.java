@@ -1,0 +1,27 @@
+package di;
+
+import fire.application.FireApplication;
+
+/**
+ * Supplies the FireApplication held by the module and fails if it is null.
+ */
+public final class FireApplicationProvider implements g.a.b<FireApplication> {
+  private final AppModule module;
+
+  public FireApplicationProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FireApplication get() {
+    return provideFireApplication(module);
+  }
+
+  public static FireApplicationProvider create(AppModule module) {
+    return new FireApplicationProvider(module);
+  }
+
+  public static FireApplication provideFireApplication(AppModule instance) {
+    return g.a.d_2.a(instance.provideFireApplication(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

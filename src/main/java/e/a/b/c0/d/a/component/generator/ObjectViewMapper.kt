@@ -1,0 +1,99 @@
+package e.a.b.c0.d.a.component.generator
+
+import app.zalvero.list.core.ListComponent
+import app.engine.manager.ScreenManager
+import app.home.cards.ListEntityComponent
+import app.screen.component.GenerateScreenComponent
+import app.screen.component.ScreenComponent
+import app.ui.component.DCComponent
+import app.main.core.ui.view.component.EntityComponent
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.entity.DCScreenComponentObject
+import biz.i20.data.database.entity.ViewComponentObject
+import app.main.core.ui.view.component.gallery.widget.GalleryComponent
+
+/**
+ * Maps a data object to the component that shows it, depending on which component requests it.
+ * [obj] the requested object
+ */
+abstract class ObjectViewMapper(obj: ComponentObject<out Any, *>) {
+
+    private val dataObject: ComponentObject<out Any, *> = obj
+
+    fun resolveComponent(
+        obj: ComponentObject<out Any, *>,
+        screen: ScreenActivity,
+    ): GenerateScreenComponent? {
+        // Only screen component objects produce a component; every other object type yields null.
+        if (obj is DCScreenComponentObject)
+            return createComponent(obj, screen)
+        return null
+    }
+
+    open fun createComponent(
+        obj: DCScreenComponentObject,
+        screen: ScreenActivity,
+    ): GenerateScreenComponent {
+        return GenerateScreenComponent(obj, screen)
+    }
+
+    /**
+     * Returns null by default; subclasses that support list items must override this.
+     */
+    open fun createItemView(
+        obj: ViewComponentObject,
+        parent: DCComponent?,
+    ): ListEntityComponent? {
+        return null
+    }
+
+    fun resolveRequest(parent: DCComponent?): DCComponent? {
+
+        val dco = dataObject
+        // The requester's type decides the path, and the order matters because the first matching
+        // type wins.
+        return if (parent is ListComponent) {
+            // List item request.
+            val viewComponentObject = dco as ViewComponentObject
+            createItemView(viewComponentObject, parent)
+
+        } else if (parent is ScreenComponent) {
+            // Request from a screen.
+            createPlaceholder(dataObject, parent)
+
+        } else if (parent is GalleryComponent) {
+            // Request from a gallery.
+            resolveFallback(dataObject, parent)
+
+
+        } else {
+            // With no parent, or a parent without an activity, this falls back to the top screen
+            // and throws if no screen is on top.
+            val parentScreen = parent?.getCurrentActivity3() ?: ScreenManager.instance.topScreen!!
+            // Any other requester: resolve against its activity or the top screen.
+            resolveComponent(dataObject, parentScreen)
+        }
+
+
+    }
+
+    /**
+     * By default gallery requests are handled the same way as screen requests.
+     */
+    protected open fun resolveFallback(
+        obj: ComponentObject<out Any, *>,
+        parent: DCComponent?,
+    ): DCComponent? {
+        return createPlaceholder(obj, parent)
+    }
+
+    open fun createPlaceholder(
+        obj: ComponentObject<out Any, *>,
+        parent: DCComponent?,
+    ): EntityComponent? {
+
+        return null
+    }
+
+}

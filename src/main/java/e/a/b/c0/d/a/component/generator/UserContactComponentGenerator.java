@@ -1,0 +1,57 @@
+package e.a.b.c0.d.a.component.generator;
+
+import app.ui.component.DCComponent;
+import app.base.core.ng.engine.component.DCEntityComponent;
+import app.ui.list.component.NoteListComponent;
+import app.home.cards.KeyedGroupListEntityComponent;
+import app.home.cards.ListEntityComponent;
+import app.home.cards.TitleListComponent;
+import app.ui.list.user.ListUserComponent;
+import screen.component.user.UserGenerateScreenComponent;
+import app.base.core.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserEntityComponent;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.DCSettings;
+import biz.i20.data.database.entity.ViewComponentObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds user components. Only the list kind varies, depending on the entry's settings and on its
+ * parent.
+ */
+public final class UserContactComponentGenerator extends DCComponentGenerator {
+   public UserContactComponentGenerator(ComponentObject<?, ?> obj) {
+      super(obj);
+   }
+
+   @Override
+   public DCGenerateScreenComponent generateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
+      Intrinsics.checkParameterIsNotNull(obj, "obj");
+      Intrinsics.checkParameterIsNotNull(screen, "screen");
+      return new UserGenerateScreenComponent(obj, screen);
+   }
+
+   @Override
+   public DCEntityComponent generateEntityComponent(ComponentObject<?, ?> obj, DCComponent parent) {
+      Intrinsics.checkParameterIsNotNull(obj, "obj");
+      return new UserEntityComponent(obj, parent);
+   }
+
+   @Override
+   public ListEntityComponent generateListComponent(ViewComponentObject obj, DCComponent parent) {
+      // Only obj is checked for null; parent may be null and is handed on unchanged.
+      Intrinsics.checkParameterIsNotNull(obj, "obj");
+      // the flag is read with the setting's own default value (mask 2)
+      if (DCSettings.getBoolean$default(obj.getSettings(), "IS_USER_CONTACT", false, 2, null)) {
+         return new TitleListComponent(obj, parent);
+      } else {
+         // Any parent that is not a NoteListComponent gets a ListUserComponent, and a null parent
+         // counts as "not".
+         return parent instanceof NoteListComponent ? new KeyedGroupListEntityComponent(obj, parent)
+            : new ListUserComponent(obj, parent);
+      }
+   }
+}

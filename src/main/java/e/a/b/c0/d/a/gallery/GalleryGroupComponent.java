@@ -1,0 +1,48 @@
+package e.a.b.c0.d.a.gallery;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.core.ng.action.factory.ActionFactory;
+import app.base.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.ui.list.items.model.ModelAdapter;
+import app.zalvero.list.core.ListComponent;
+import app.zalvero.list.datagrouper.EntityGroup;
+import app.home.cards.ListEntityComponent;
+import app.synopsis.FavoriteUtils;
+import biz.i20.data.database.object.EntityObject;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class GalleryGroupComponent extends ListViewFlow {
+    /**
+     * dataGrouper may be null; only the other three arguments are checked.
+     */
+    public GalleryGroupComponent(ListComponent listComponent, Function1<? super List<EntityObject>, ? extends List<EntityGroup>> dataGrouper, Function1<? super List<EntityObject>, ? extends List<? extends ListEntityComponent>> componentFactory, Function2<? super Context, ? super List<EntityObject>, ? extends List<? extends RecyclerView.ItemDecoration>> decoratorsFactory) {
+        Intrinsics.checkParameterIsNotNull(listComponent, "listComponent");
+        Intrinsics.checkParameterIsNotNull(componentFactory, "componentFactory");
+        Intrinsics.checkParameterIsNotNull(decoratorsFactory, "decoratorsFactory");
+        super(listComponent, dataGrouper, componentFactory, decoratorsFactory);
+    }
+
+    // A single selected item opens its content directly
+    @Override
+    public void onItemsSelected(List<ModelAdapter> list) {
+        Intrinsics.checkParameterIsNotNull(list, "items");
+        // Exactly one item opens its entity as a "content" action titled by its "name", or empty
+        // when unset; none or several items fall back to the base handling.
+        if (list.size() == 1) {
+            // The model must be a ListEntityComponent, otherwise the cast throws.
+            EntityObject entity = ((ListEntityComponent) CollectionsKt.first(list).getModel()).getEntity();
+            FavoriteUtils.execute(ActionFactory.create(entity, entity.getStringOrEmpty("name"), "content"));
+            return;
+        }
+        super.onItemsSelected(list);
+    }
+}

@@ -1,0 +1,61 @@
+package e.a.b.c0.d.a.gallery;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.component.DCComponent;
+import app.base.core.ng.engine.component.EntityComponent;
+import app.screen.component.ScreenComponent;
+import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.SettingsBase;
+import biz.i20.data.database.photo.AssetGallery;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GalleryItemComponent extends EntityComponent {
+    /**
+     * Must stay above listComponent: field initializers run in declaration order and the list is
+     * built from this wrapper.
+     */
+    private final AssetGallery entityWrapper = new AssetGallery(getEntityObject());
+    private final GalleryPhotoListComponent listComponent = new GalleryPhotoListComponent(GalleryPhotoListComponent.Companion.create(this.entityWrapper), this);
+
+    // Screens opened from the menu show the screen's name, others the gallery's title
+    private final String resolveTitle() {
+        SettingsBase screenObject = fetchCurrentScreen().getScreenObject();
+        // A missing IS_FROM_MENU flag counts as false, so the gallery's title is used.
+        if (SettingsBase.getBoolean$default(screenObject, "IS_FROM_MENU", false, 2, null)) {
+            return screenObject.getStringOrEmpty("name");
+        }
+        return this.entityWrapper.getTitle();
+    }
+
+    @Override
+    public View createView(Context context, ViewGroup viewGroup) {
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
+        return this.listComponent.getCachedView(context, viewGroup);
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "v");
+        super.onViewCreated(view);
+        this.listComponent.onViewCreated();
+        ScreenComponent screen = fetchCurrentScreen();
+        String title = resolveTitle();
+        TopBarComponent topBar = screen.getTopBar();
+        // Screens without a top bar keep their title unchanged.
+        if (topBar != null) {
+            topBar.setTitle(title);
+        }
+    }
+
+    public GalleryItemComponent(ComponentObject<?, ?> obj, DCComponent parent) {
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
+        super(obj, parent);
+        // Registers the photo list so it receives this component's lifecycle events.
+        addLifeCycleListener(this.listComponent);
+    }
+}

@@ -1,0 +1,22 @@
+package e.a.b.c0.d.a.u1.j.event;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// adapts a Kotlin function to an Rx consumer
+final class FunctionConsumer<T> implements Consumer<T> {
+  private final Function1<T, Unit> delegate;
+
+  /**
+   * The function's Unit result is dropped; exceptions it throws reach the Rx caller.
+   */
+  @Override public final void accept(T p1) {
+    delegate.invoke(p1);
+  }
+
+  FunctionConsumer(Function1 delegate) {
+    this.delegate = delegate;
+  }
+}

@@ -1,0 +1,68 @@
+package e.a.b.c0.d.a.u1.j.event;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.events.EventFactory;
+import app.synopsis.FavoriteUtils;
+import app.myschedule.local.CompositeScheduleController;
+import app.myschedule.local.ScheduleControllerI;
+import app.alert.AlertManager;
+import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.mobile.core.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import app.list.holder.EventViewHolder;
+import app.screen.component.ScreenComponent;
+import app.engine.manager.ScreenManager;
+import biz.i20.data.database.entity.EntityObject;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ListEventHook extends ClickEventHook<ListEntityComponentItem> {
+  private final ListViewFlow flow;
+  private final ScheduleControllerI scheduleController;
+
+  /**
+   * The schedule controller is made from the current screen's activity, or null if no screen is
+   * current, at construction time only.
+   */
+  public ListEventHook(ListViewFlow flow) {
+    this.flow = flow;
+    ScreenComponent screenComponent = ScreenManager.instance.getCurrentScreenComponent();
+    this.scheduleController = CompositeScheduleController.Companion
+        .createDefault(screenComponent != null
+            ? screenComponent.getCurrentActivity3()
+            : null);
+  }
+
+  /**
+   * Clicks are hooked only on the favorite button of event rows; other holders get no listener.
+   */
+  @Override public View onBind(RecyclerView.ViewHolder viewHolder) {
+    return viewHolder instanceof EventViewHolder
+        ? ((EventViewHolder) viewHolder).getEventBinding().favoriteBtn
+        : null;
+  }
+
+  @Override public void onClick(
+      View v, int position, FastAdapter<ListEntityComponentItem> fastAdapter, ListEntityComponentItem item) {
+    EntityObject entity = item.getComponentObject().getEntity();
+    // Toggles the favorite: remove when already favorite, otherwise add and show the event's
+    // status alert.
+    if (FavoriteUtils.isFavorite(entity)) {
+      scheduleController.unregisterEventAsync(entity).subscribe(UnsubscribeResultConsumer.INSTANCE, new FunctionConsumer<Throwable>(UnsubscribeErrorLogger.INSTANCE));
+    } else {
+      scheduleController.registerEventAsync(entity).subscribe(SubscribeResultConsumer.INSTANCE, new FunctionConsumer<Throwable>(SubscribeErrorLogger.INSTANCE));
+      AlertManager.instance.showEventStatus(entity);
+    }
+    // Posts a FAVORITE event for this entity id right after the async call starts, before its
+    // result arrives.
+    ScreenManager.instance.getInputContext(EventFactory.INSTANCE.create(entity.getId(), CollectionsKt.listOf("FAVORITE")));
+    // Redraws just this row, so the button state updates without waiting for the async call to
+    // finish.
+    flow.getFastAdapter().notifyAdapterItemChanged(position, null);
+  }
+}

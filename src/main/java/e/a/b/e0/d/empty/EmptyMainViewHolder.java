@@ -1,0 +1,15 @@
+package e.a.b.e0.d.empty;
+
+import app.binding.recycler.BindingViewHolder;
+import com.example.core.databinding.TitleBinding;
+
+import kotlin.Unit;
+
+/**
+ * Holder for the main empty placeholder. It adds no binding logic of its own.
+ */
+public final class EmptyMainViewHolder extends BindingViewHolder<Unit, TitleBinding> {
+    public EmptyMainViewHolder(TitleBinding binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,22 @@
+package e.a.b.e0.d.hashtag;
+
+import androidx.annotation.NonNull;
+
+import app.binding.recycler.BindingViewHolder;
+import com.example.core.databinding.SingleTextBinding;
+
+/**
+ * Holds the single-text binding for a tag string.
+ */
+public final class HashTagViewHolder extends BindingViewHolder<HashTagItem, SingleTextBinding> {
+    public HashTagViewHolder(@NonNull SingleTextBinding binding) {
+        super(binding);
+    }
+
+    @Override
+    public void bind(HashTagItem model) {
+        super.bind(model);
+        // Shows the raw tag text as stored in the model, with nothing added.
+        getBinding().x.setText(model.getModel());
+    }
+}

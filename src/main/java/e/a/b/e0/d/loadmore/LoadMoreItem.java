@@ -1,0 +1,52 @@
+package e.a.b.e0.d.loadmore;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.LayoutIds;
+import app.binding.recycler.ModelItem;
+import com.example.core.databinding.LoadMoreBinding;
+import com.example.core.ui.adapter.holders.LoadMoreViewHolder;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Footer row that shows loading of the next page. It has no data, so the model is Unit.
+ */
+public final class LoadMoreItem extends ModelItem<Unit, LoadMoreViewHolder> {
+
+    public LoadMoreItem() {
+        super(Unit.INSTANCE);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return layoutId;
+    }
+
+    @Override
+    public LoadMoreViewHolder getViewHolder(View v) {
+        LoadMoreBinding binding = DataBindingUtil.bind(v);
+        return new LoadMoreViewHolder(binding);
+    }
+
+    @Override
+    public void bindViewHolder(LoadMoreViewHolder holder, List<Object> payloads) {
+        super.bindViewHolder(holder, payloads);
+        // The holder receives the item and the payloads, so partial-update payloads reach it
+        // unchanged.
+        holder.bindItem(this, payloads);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Every LoadMoreItem equals every other, so a list should hold at most one and it stays in
+        // place across diffs.
+        return o instanceof LoadMoreItem;
+    }
+
+    private final int layoutId = LayoutIds.item_load_more;
+}

@@ -1,0 +1,86 @@
+package filter;
+
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.wrap.EntityWrapper2;
+import biz.i20.data.database.wrap.user.UserWrapper;
+
+import app.search.Filter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class NameFilter extends Filter {
+
+  private final String query;
+
+  public NameFilter(String query) {
+    super("NameFilter");
+    Intrinsics.b(query, "query");
+    this.query = query;
+  }
+
+  public List<EntityObject> filterData(List<EntityObject> data) {
+    Intrinsics.b(data, "data");
+    return filterList(data, query);
+  }
+
+  private List<EntityObject> filterList(List<EntityObject> list,
+      String query) {
+    List<EntityObject> result;
+    // A blank query returns the input list itself, not a copy; a non-blank query builds a new
+    // list.
+    if (StringsKt.a((CharSequence) query) ^ true) {
+      Collection matches = (Collection) (new ArrayList());
+
+      for (EntityObject entity : list) {
+        if (matchesName((EntityObject) entity, query)) {
+          matches.add(entity);
+        }
+      }
+
+      result = (List) matches;
+    } else {
+      result = list;
+    }
+
+    return result;
+  }
+
+  /**
+   * Groups use the wrapper name, users the wrapped full name, and other types the raw "name"
+   * value.
+   */
+  private boolean matchesName(EntityObject entity, String query) {
+    String fullName;
+    switch (entity.getType()) {
+      case "group":
+        fullName = new EntityWrapper2(entity).getName();
+        break;
+
+      case "user":
+        fullName = new UserWrapper(entity).getFullName2();
+        break;
+
+      default:
+        fullName = entity.getStringValue("name");
+    }
+
+    // Case-insensitive substring match: query "ann" matches "Joanna".
+    return StringsKt.a((CharSequence) fullName, (CharSequence) query, true);
+  }
+
+  /**
+   * Returns the raw query text.
+   */
+  @Override public String toString() {
+    return query;
+  }
+
+  @Override public Object apply(Object data) {
+    return (Object) filterData((List) data);
+  }
+}

@@ -1,0 +1,66 @@
+package observable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.databinding.l_2;
+
+import java.io.Serializable;
+
+/**
+ * A {@link Parcelable} {@link l_2}
+ */
+public class ParcelableString extends l_2<String> implements Parcelable, Serializable {
+
+  /**
+   * The value is kept in this field, which is the only state written to a parcel.
+   */
+  private String value;
+
+  public ParcelableString() {
+  }
+
+  public ParcelableString(String value) {
+    this.value = value;
+  }
+
+  public static boolean objectsEqual(Object a, Object b) {
+    return a == b || (a != null && a.equals(b));
+  }
+
+  /**
+   * Notifies observers only when the new value differs, with null counted as equal to null.
+   */
+  @Override public void a(String value) {
+    if (!objectsEqual(value, this.value)) {
+      this.value = value;
+      a();
+    }
+  }
+
+  @Override public String b() {
+    return this.value;
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(this.value);
+  }
+
+  /**
+   * Recreates the instance from the single string written by writeToParcel.
+   */
+  public static final Creator<ParcelableString> CREATOR =
+      new Creator<ParcelableString>() {
+        @Override public ParcelableString createFromParcel(Parcel source) {
+          return new ParcelableString(source.readString());
+        }
+
+        @Override public ParcelableString[] newArray(int size) {
+          return new ParcelableString[size];
+        }
+      };
+}

@@ -1,0 +1,42 @@
+package pager;
+
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps a list of models and asks the pager to rebuild every page whenever the list is replaced.
+ */
+public abstract class ModelPagerAdapter<Model> extends t_2 {
+
+  public ModelPagerAdapter(m_2 fm) {
+    super(fm, 1);
+  }
+
+  private List<? extends Model> items = new ArrayList<>();
+
+  @Override public int a() {
+    return items.size();
+  }
+
+  /**
+   * Reports every page's position as changed, so setData always refreshes all pages.
+   */
+  @Override public int a(Object object) {
+    return -2;
+  }
+
+  /**
+   * Stores the caller's list itself rather than a copy.
+   */
+  public final void setData(List<? extends Model> data) {
+    items = data;
+    b();
+  }
+
+  protected final Model getItem(int position) {
+    return items.get(position);
+  }
+}

@@ -1,0 +1,41 @@
+package picker.search;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
+
+// Function reference to String.toLowerCase().
+final class ToLowerCaseRef extends FunctionReference implements Function1<String, String> {
+   public static final ToLowerCaseRef INSTANCE = new ToLowerCaseRef();
+
+   ToLowerCaseRef() {
+      super(1);
+   }
+
+   @Override
+   public final String a() {
+      return "toLowerCase";
+   }
+
+   @Override
+   public final KDeclarationContainer j() {
+      return Reflection.a(StringsKt.class, "campuzcore_release");
+   }
+
+   @Override
+   public final String l() {
+      return "toLowerCase(Ljava/lang/String;)Ljava/lang/String;";
+   }
+
+   @Override
+   public final String invoke(String text) {
+      Intrinsics.b(text, "p1");
+      // Uses the default locale, so results can differ between device locales.
+      String lowerCase = text.toLowerCase();
+      Intrinsics.a(lowerCase, "(this as java.lang.String).toLowerCase()");
+      return lowerCase;
+   }
+}

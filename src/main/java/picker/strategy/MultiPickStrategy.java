@@ -1,0 +1,36 @@
+package picker.strategy;
+
+import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
+
+import biz.i20.data.database.entity.EntityObject;
+
+import com.mikepenz.fastadapter.select.SelectExtension;
+
+/**
+ * Picks any number of entities, and a click toggles the clicked entity in or out of the shared
+ * picked list.
+ */
+public final class MultiPickStrategy extends PickStrategy {
+    public MultiPickStrategy(PickerListComponent picker) {
+        super(picker);
+    }
+
+    @Override
+    public void onEntityClicked(EntityObject entity) {
+        // The shared list itself is emitted, not a copy, so subscribers see any later change to
+        // it.
+        if (getCurEntities().contains(entity)) {
+            getCurEntities().remove(entity);
+        } else {
+            getCurEntities().add(entity);
+        }
+        getResultEntitiesSubj().onNext(getCurEntities());
+    }
+
+    @Override
+    public void bindToFastAdapter(SelectExtension<BaseItem<?,?>> selectExtension) {
+        super.bindToFastAdapter(selectExtension);
+        selectExtension.a(true);
+    }
+}

@@ -1,0 +1,128 @@
+package screen.component.user;
+
+import android.content.Context;
+
+import app.databinding.StringIds;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.entity.factory.ScreenFactory;
+import app.paging.ScreenDslKt;
+
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.data.database.object.DCRegionObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
+
+import java.util.Collection;
+
+import k.a0;
+import k.i0.c.l_2;
+import k.i0.d.g_2;
+import k.i0.d.k_2;
+
+/**
+ * Full-screen question form, with its own top bar in place of the default header.
+ */
+public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenComponent {
+
+    static {
+        // The static block only creates a Companion, which holds no state here.
+        new Companion(null);
+    }
+
+    public DCQuestionGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
+        super(obj, screen);
+
+        // The build callback receives both the screen object and the activity, so the top bar can
+        // be localized.
+        ScreenDslKt.configureScreenComponent(this, new FullscreenInit(obj, screen));
+    }
+
+    @Override
+    protected boolean addDefaultHeaderComponent() {
+        return false;
+    }
+
+    /**
+     * Adds a top bar region built from the screen object, titled with the send-question text.
+     */
+    private final void addTopBarToRegions(Context ctx, Collection<DCRegionObject> regions) {
+        DCRegionObject topBar = new DCRegionObject("topbar");
+
+        ViewComponentObject topBarViewComponent = ScreenFactory.toTopbar(getScreenObject());
+
+        // This overrides whatever name toTopbar set with the localized label.
+        topBarViewComponent.put("name", (Object) ctx.getResources().getString(StringIds.send_question_to_expert));
+
+        topBar.addComponent(topBarViewComponent);
+        regions.add(topBar);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    private final class FullscreenInit extends k_2 implements l_2{
+        private final DCScreenComponentObject obj;
+        private final ScreenActivity screen;
+
+        FullscreenInit(DCScreenComponentObject obj, ScreenActivity screen) {
+            super(1);
+            this.obj = obj;
+            this.screen = screen;
+        }
+
+        public final void buildScreen(DCScreenComponentObject $receiver) {
+            // The fullscreen template takes the top bar as a region, not the default header.
+            ScreenDslKt.setTemplateName($receiver, "content_fullscreen");
+            ScreenDslKt.configureRegion($receiver, "content", new QuestionRegionInit());
+            // The top bar is appended after the content region, so it comes last in the region
+            // list.
+            addTopBarToRegions(screen, $receiver.getRegions());
+        }
+
+        @Override
+        public Object c(Object p1) {
+            buildScreen((DCScreenComponentObject)p1);
+            return a0.a;
+        }
+
+        private final class QuestionRegionInit extends k_2 implements l_2{
+            QuestionRegionInit() {
+                super(1);
+            }
+
+            public final void buildRegion(DCRegionObject $receiver) {
+                ScreenDslKt.addViewComponent($receiver, "question", new QuestionViewComponentInit());
+            }
+
+            @Override
+            public Object c(Object p1) {
+                buildRegion((DCRegionObject)p1);
+                return a0.a;
+            }
+
+            private final class QuestionViewComponentInit extends k_2 implements l_2{
+                QuestionViewComponentInit() {
+                    super(1);
+                }
+
+                public final void buildViewComponent(ViewComponentObject viewComponent) {
+                    // The question view inherits the filter of the screen object passed to
+                    // FullscreenInit.
+                    viewComponent.addFilter(obj.getFilter());
+                }
+
+                @Override
+                public Object c(Object p1) {
+                    buildViewComponent((ViewComponentObject)p1);
+                    return a0.a;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package screen.component.user;
+
+import app.databinding.StringIds;
+import app.paging.ScreenDslKt;
+
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.data.database.object.DCRegionObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
+
+import k.a0;
+import k.i0.c.l_2;
+import k.i0.d.k_2;
+
+/**
+ * Configures the news screen: content template, title, one region with a news view.
+ */
+final class NewsContentInit extends k_2 implements l_2{
+
+	NewsContentInit(ScreenActivity activity,
+					DCScreenComponentObject obj) {
+		super(1);
+		this.activity = activity;
+		this.obj = obj;
+	}
+
+	public final void buildContent(DCScreenComponentObject $receiver) {
+		ScreenDslKt.setTemplateName($receiver, "content");
+		// The screen name is taken from resources at build time, so it follows the activity's
+		// locale.
+		$receiver.setValue("name", activity.getResources().getString(StringIds.news_title));
+		NewsRegionInit region = new NewsRegionInit();
+
+		// The region name must match the "content" template set above.
+		ScreenDslKt.configureRegion($receiver, "content", region);
+	}
+
+	@Override
+	public Object c(Object p1) {
+		buildContent((DCScreenComponentObject)p1);
+		return a0.a;
+	}
+
+	final ScreenActivity activity;
+	/**
+	 * Its filter is passed to the nested news view component.
+	 */
+	final DCScreenComponentObject obj;
+
+	final class NewsRegionInit extends k_2 implements l_2{
+
+		NewsRegionInit() {
+			super(1);
+		}
+
+		public final void buildRegion(DCRegionObject $receiver) {
+			NewsViewComponentInit viewComponent = new NewsViewComponentInit();
+
+			// Unlike the catalog region, existing view components are not cleared before this one
+			// is added.
+			ScreenDslKt.addViewComponent($receiver, "news", viewComponent);
+		}
+
+		@Override
+		public Object c(Object p1) {
+			buildRegion((DCRegionObject)p1);
+			return a0.a;
+		}
+
+		final class NewsViewComponentInit extends k_2 implements l_2{
+
+			NewsViewComponentInit() {
+				super(1);
+			}
+
+			public final void buildViewComponent(ViewComponentObject $receiver) {
+				// The view shows items selected by the outer screen object's filter.
+				$receiver.addFilter(obj.getFilter());
+			}
+
+			@Override
+			public Object c(Object p1) {
+				buildViewComponent((ViewComponentObject)p1);
+				return a0.a;
+			}
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package search.component;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin Function1 to an RxJava Consumer; the function's return value is dropped.
+ */
+final class FunctionConsumer implements Consumer<Object> {
+    private final Function1 function;
+
+    FunctionConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        function.invoke(value);
+    }
+}

@@ -1,0 +1,67 @@
+package ui.component.map.snippet;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.component.DCComponent;
+
+import biz.i20.data.database.entity.DataObjects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Base for a map snippet bound to a parent component and one view binding. Subclasses decide per
+ * instance whether content is forced through fetchInputContext.
+ */
+public abstract class MapSnippet<Parent extends DCComponent, Model, Binding extends ViewDataBinding> {
+
+    private final Parent parent;
+    private final Binding binding;
+
+    private final boolean forceToContentGlobal;
+
+    public abstract boolean fetchInputContext();
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+    }
+
+    // True when the component object or the subclass forces the content.
+    public final boolean goBack() {
+        boolean forceToContent;
+        // Either source is enough to force content. The flag read once in the constructor is
+        // checked first, so the subclass hook runs only when that flag is false.
+        if (!this.forceToContentGlobal && !this.fetchInputContext()) {
+            forceToContent = false;
+        } else {
+            forceToContent = true;
+        }
+        return forceToContent;
+    }
+
+    protected final Binding fetchCurrentScreen() {
+        return this.binding;
+    }
+
+    protected final Parent fetchOutputContext2() {
+        return this.parent;
+    }
+
+    public MapSnippet(Parent parent, Binding binding) {
+        super();
+        this.parent = parent;
+        this.binding = binding;
+        // Mask 2: the default value argument is left to the callee.
+        this.forceToContentGlobal = DataObjects.getBoolean$default(parent.getComponentObject(), "forceToContent", false, 2, null);
+    }
+}

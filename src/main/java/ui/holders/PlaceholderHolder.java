@@ -1,0 +1,17 @@
+package ui.holders;
+
+import app.client.core.base.listcomponent.BaseViewHolder;
+import app.client.core.databinding.PlaceholderBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder with no model of its own; it only wraps the placeholder binding.
+ */
+public final class PlaceholderHolder extends BaseViewHolder<Unit,PlaceholderBinding> {
+    public PlaceholderHolder (PlaceholderBinding binding) {
+        super(binding);
+        Intrinsics.b(binding, "binding");
+    }
+}

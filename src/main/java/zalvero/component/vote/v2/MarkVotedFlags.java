@@ -1,0 +1,58 @@
+package zalvero.component.vote.v2;
+
+import biz.i20.data.database.model.DCEntityModel;
+
+import io.realm.w;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets both "voted" and "POLL_VOTED" to true. onEntityVoted applies it to the clicked list entity
+ * after the participant is updated.
+ */
+final class MarkVotedFlags
+        extends Lambda
+        implements Function2 {
+    public static final MarkVotedFlags INSTANCE =
+            new MarkVotedFlags();
+
+    MarkVotedFlags() {
+        super(2);
+    }
+
+    public final void writeVotedFlags(
+            w r,
+            DCEntityModel e
+    ) {
+        Intrinsics.checkParameterIsNotNull(
+                r,
+                "r"
+        );
+        Intrinsics.checkParameterIsNotNull(
+                e,
+                "e"
+        );
+        e.put(
+                r,
+                "voted",
+                (Object) true
+        );
+        e.put(
+                r,
+                "POLL_VOTED",
+                (Object) true
+        );
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        writeVotedFlags(
+                (w) o,
+                (DCEntityModel) o1
+        );
+        return Unit.INSTANCE;
+    }
+}
