@@ -1,22 +1,20 @@
 package app.zalvero.init;
 
-import i.e.h0.Action;
-
-import k.i0.c.Function0;
-import k.i0.d.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a no-argument function to an Rx Action; the result is only checked for null.
+ * Adapts a Kotlin no-arg function to an RxJava Action; any result is discarded.
  */
 final class ActionRunnable implements Action {
     private final Function0 action;
 
-    ActionRunnable(Function0 function0) {
-        this.action = function0;
+    ActionRunnable(Function0 action) {
+        this.action = action;
     }
 
     @Override
     public final void run() {
-        Intrinsics.a(this.action.b(), "invoke(...)");
+        this.action.invoke();
     }
 }

@@ -1,21 +1,21 @@
 package app.zalvero.init;
 
-import i.e.h0.Function;
-
-import k.i0.c.Function1;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a one-argument function to an Rx mapping Function, passing its result through.
+ * Adapts a Kotlin one-arg function to an RxJava Function, passing input and result straight
+ * through.
  */
 final class FunctionMapper implements Function {
     private final Function1 function;
 
-    FunctionMapper(Function1 function1) {
-        this.function = function1;
+    FunctionMapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final Object a(Object obj) {
-        return this.function.c(obj);
+    public final Object apply(Object obj) {
+        return this.function.invoke(obj);
     }
 }
