@@ -8,12 +8,12 @@ import app.comment.binding.BR;
 /**
  * Holds a data binding and exposes itself to the layout through BR.holder.
  */
-public class BindingViewHolder<Model, Binding extends ViewDataBinding> extends RecyclerView.d0 {
+public class BindingViewHolder<Model, Binding extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
   Binding binding;
 
   public BindingViewHolder(Binding binding) {
-    super(binding.d());
+    super(binding.getRoot());
     this.binding = binding;
   }
 
@@ -23,6 +23,6 @@ public class BindingViewHolder<Model, Binding extends ViewDataBinding> extends R
 
   public void bind(Model model) {
     // The model argument is not used; only the holder is set as the variable.
-    this.binding.a(BR.holder, this);
+    this.binding.setVariable(BR.holder, this);
   }
 }

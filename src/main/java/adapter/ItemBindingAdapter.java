@@ -3,7 +3,7 @@ package adapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base item that connects a model to a data binding view holder and
  * compares items by their model.
  */
-public abstract class ItemBindingAdapter<Model, VH extends BindingViewHolder<Model, ? extends ViewDataBinding>> extends f.m.a.z.a<VH> {
+public abstract class ItemBindingAdapter<Model, VH extends BindingViewHolder<Model, ? extends ViewDataBinding>> extends com.mikepenz.fastadapter.items.AbstractItem<VH> {
 
   /**
    * The model decides equality, so two items with equal models count as equal.
@@ -25,8 +25,8 @@ public abstract class ItemBindingAdapter<Model, VH extends BindingViewHolder<Mod
   }
 
 
-  @Override public VH a(View v) {
-    ViewDataBinding binding = g_2.a(v);
+  @Override public VH getViewHolder(View v) {
+    ViewDataBinding binding = DataBindingUtil.bind(v);
 
     return wrapBinding(binding);
   }
@@ -36,16 +36,16 @@ public abstract class ItemBindingAdapter<Model, VH extends BindingViewHolder<Mod
   /**
    * Binds the model after the base binding, every time the view is bound.
    */
-  @Override public void a(VH holder, List<Object> payloads) {
-    super.a(holder, payloads);
+  @Override public void bindView(VH holder, List<Object> payloads) {
+    super.bindView(holder, payloads);
     holder.bind(model);
   }
 
   /**
    * The item type is the same value d() returns.
    */
-  @Override public int c() {
-    return d();
+  @Override public int getType() {
+    return getLayoutRes();
   }
 
   /**

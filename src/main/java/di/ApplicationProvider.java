@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Supplies the Application from the module and fails if the module returns null.
  */
-public final class ApplicationProvider implements g.a.b<Application> {
+public final class ApplicationProvider implements dagger.internal.Factory<Application> {
   private final AppModule module;
 
   public ApplicationProvider(AppModule module) {
@@ -23,6 +23,6 @@ public final class ApplicationProvider implements g.a.b<Application> {
 
   public static Application provideApplication(AppModule instance) {
     // Throws with this message instead of returning null.
-    return g.a.d_2.a(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

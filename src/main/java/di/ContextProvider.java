@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the Context from the module and fails if it is null.
  */
-public final class ContextProvider implements g.a.b<Context> {
+public final class ContextProvider implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   public ContextProvider(AppModule module) {
@@ -22,6 +22,6 @@ public final class ContextProvider implements g.a.b<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return g.a.d_2.a(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

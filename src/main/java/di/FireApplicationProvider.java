@@ -5,7 +5,7 @@ import fire.application.FireApplication;
 /**
  * Supplies the FireApplication held by the module and fails if it is null.
  */
-public final class FireApplicationProvider implements g.a.b<FireApplication> {
+public final class FireApplicationProvider implements dagger.internal.Factory<FireApplication> {
   private final AppModule module;
 
   public FireApplicationProvider(AppModule module) {
@@ -22,6 +22,6 @@ public final class FireApplicationProvider implements g.a.b<FireApplication> {
   }
 
   public static FireApplication provideFireApplication(AppModule instance) {
-    return g.a.d_2.a(instance.provideFireApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFireApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

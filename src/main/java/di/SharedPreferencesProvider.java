@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 /**
  * Builds the default shared preferences from the injected application.
  */
-public final class SharedPreferencesProvider implements g.a.b<SharedPreferences> {
+public final class SharedPreferencesProvider implements dagger.internal.Factory<SharedPreferences> {
   private final PreferenceProvider module;
-  private final j.a.a<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public SharedPreferencesProvider(PreferenceProvider module, j.a.a<Application> applicationProvider) {
+  public SharedPreferencesProvider(PreferenceProvider module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -21,12 +21,12 @@ public final class SharedPreferencesProvider implements g.a.b<SharedPreferences>
     return provideSharedPreferences(module, applicationProvider.get());
   }
 
-  public static SharedPreferencesProvider create(PreferenceProvider module, j.a.a<Application> applicationProvider) {
+  public static SharedPreferencesProvider create(PreferenceProvider module, javax.inject.Provider<Application> applicationProvider) {
     return new SharedPreferencesProvider(module, applicationProvider);
   }
 
   public static SharedPreferences provideSharedPreferences(PreferenceProvider instance, Application application) {
     // A null result from the module throws with this message instead of being returned.
-    return g.a.d_2.a(instance.getDefaultPreferences(application), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getDefaultPreferences(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

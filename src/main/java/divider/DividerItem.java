@@ -44,11 +44,11 @@ public final class DividerItem extends ModelItem<String, DividerViewHolder> {
   @Override public DividerViewHolder createViewHolder(View v) {
     // A view without a data binding reaches the throw below, so the layout must be a data-binding
     // layout.
-    ViewDataBinding binding = DataBindingUtil.a(v);
+    ViewDataBinding binding = DataBindingUtil.bind(v);
     if (binding != null) {
       return new DividerViewHolder((TextOnlyBinding) binding);
     }
-    Intrinsics.a();
+    Intrinsics.throwNpe();
     throw null;
   }
 

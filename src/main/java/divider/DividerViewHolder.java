@@ -19,7 +19,7 @@ public final class DividerViewHolder extends BindingViewHolder<String, TextOnlyB
   @Override public void setModel(String model) {
     super.setModel(model);
     TextView label = getBinding().label;
-    Intrinsics.a((Object) label, "binding.text");
+    Intrinsics.checkExpressionValueIsNotNull((Object) label, "binding.text");
     // A null model is passed straight to setText.
     label.setText(model);
   }

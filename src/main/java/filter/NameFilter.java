@@ -19,12 +19,12 @@ public final class NameFilter extends Filter {
 
   public NameFilter(String query) {
     super("NameFilter");
-    Intrinsics.b(query, "query");
+    Intrinsics.checkParameterIsNotNull(query, "query");
     this.query = query;
   }
 
   public List<EntityObject> filterData(List<EntityObject> data) {
-    Intrinsics.b(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     return filterList(data, query);
   }
 
@@ -33,7 +33,7 @@ public final class NameFilter extends Filter {
     List<EntityObject> result;
     // A blank query returns the input list itself, not a copy; a non-blank query builds a new
     // list.
-    if (StringsKt.a((CharSequence) query) ^ true) {
+    if (StringsKt.isBlank((CharSequence) query) ^ true) {
       Collection matches = (Collection) (new ArrayList());
 
       for (EntityObject entity : list) {
@@ -70,7 +70,7 @@ public final class NameFilter extends Filter {
     }
 
     // Case-insensitive substring match: query "ann" matches "Joanna".
-    return StringsKt.a((CharSequence) fullName, (CharSequence) query, true);
+    return StringsKt.contains((CharSequence) fullName, (CharSequence) query, true);
   }
 
   /**

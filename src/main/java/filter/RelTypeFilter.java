@@ -19,7 +19,7 @@ public final class RelTypeFilter extends Filter {
 
   public RelTypeFilter(List<SettingsRole> relTypes) {
     super("RelTypeFilter");
-    Intrinsics.b(relTypes, "relTypes");
+    Intrinsics.checkParameterIsNotNull(relTypes, "relTypes");
     this.relTypes = relTypes;
   }
 
@@ -28,10 +28,10 @@ public final class RelTypeFilter extends Filter {
    * role list yields an empty result.
    */
   public List<EntityObject> filterData(List<EntityObject> data) {
-    Intrinsics.b(data, "data");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     Iterable relTypeItems = (Iterable) relTypes;
     // Rel types are collected first so each entity is checked against one list.
-    Collection relTypeValues = (Collection) (new ArrayList(CollectionsKt.a(relTypeItems, 10)));
+    Collection relTypeValues = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(relTypeItems, 10)));
     Iterator iterator = relTypeItems.iterator();
 
     while (iterator.hasNext()) {
@@ -45,7 +45,7 @@ public final class RelTypeFilter extends Filter {
     for (Object element : data) {
       // The intersection is non-empty when any role matches, e.g. roles [a, b] against rel types
       // [b] keeps the entity.
-      if (!CollectionsKt.b((Iterable) ((EntityObject) element).getRoles(),
+      if (!CollectionsKt.intersect((Iterable) ((EntityObject) element).getRoles(),
           (Iterable) roles).isEmpty()) {
         matches.add(element);
       }
@@ -56,7 +56,7 @@ public final class RelTypeFilter extends Filter {
 
   @Override public String toString() {
     // Joins the configured roles with ", ".
-    return CollectionsKt.a(relTypes, ", ", null, null, 0, null, null, 62, null);
+    return CollectionsKt.joinToString(relTypes, ", ", "", "", -1, "...", null);
   }
 
   @Override public Object apply(Object data) {

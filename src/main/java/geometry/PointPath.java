@@ -6,8 +6,8 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d0.n_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ordered list of points plus closed and selected flags. The list passed in is stored as given,
@@ -23,7 +23,7 @@ public final class PointPath {
     private boolean selected;
 
     public PointPath(List<? extends PointF> points, boolean closed, boolean selected) {
-        j_2.b(points, "points");
+        Intrinsics.checkParameterIsNotNull(points, "points");
         this.points = (List<PointF>) points;
         this.closed = closed;
         this.selected = selected;
@@ -51,7 +51,7 @@ public final class PointPath {
     // Treats coordinates as percentages and maps them onto the given size
     public PointPath scale(int width, int height) {
         Iterable<PointF> source = this.points;
-        ArrayList<PointF> scaled = new ArrayList<>(n_2.a(source, 10));
+        ArrayList<PointF> scaled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (PointF it : source) {
             scaled.add(new PointF((it.x * ((float) width)) / 100, (it.y * ((float) height)) / 100));
         }

@@ -1,11 +1,11 @@
 package observable;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * A boolean whose listener fires only when the stored value actually changes.
  */
-public class ListenableBoolean extends k_2 {
+public class ListenableBoolean extends ObservableBoolean {
 
   private Listener<Boolean> listener = t -> {};
 
@@ -15,7 +15,7 @@ public class ListenableBoolean extends k_2 {
 
   public ListenableBoolean(boolean value) {
     super();
-    super.a(value);
+    super.set(value);
   }
 
   public void setListener(Listener<Boolean> listener) {
@@ -23,9 +23,9 @@ public class ListenableBoolean extends k_2 {
     this.listener = listener == null ? t -> {} : listener;
   }
 
-  @Override public void a(boolean value) {
-    boolean oldValue = b();
-    super.a(value);
+  @Override public void set(boolean value) {
+    boolean oldValue = get();
+    super.set(value);
     if (oldValue != value) {
       listener.onValueChanged(value);
     }

@@ -3,14 +3,14 @@ package observable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 
 import java.io.Serializable;
 
 /**
- * A {@link Parcelable} {@link l_2}
+ * A {@link Parcelable} {@link ObservableField}
  */
-public class ParcelableString extends l_2<String> implements Parcelable, Serializable {
+public class ParcelableString extends ObservableField<String> implements Parcelable, Serializable {
 
   /**
    * The value is kept in this field, which is the only state written to a parcel.
@@ -31,14 +31,14 @@ public class ParcelableString extends l_2<String> implements Parcelable, Seriali
   /**
    * Notifies observers only when the new value differs, with null counted as equal to null.
    */
-  @Override public void a(String value) {
+  @Override public void set(String value) {
     if (!objectsEqual(value, this.value)) {
       this.value = value;
-      a();
+      notifyChange();
     }
   }
 
-  @Override public String b() {
+  @Override public String get() {
     return this.value;
   }
 

@@ -1,7 +1,7 @@
 package pager;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,22 +9,22 @@ import java.util.List;
 /**
  * Keeps a list of models and asks the pager to rebuild every page whenever the list is replaced.
  */
-public abstract class ModelPagerAdapter<Model> extends t_2 {
+public abstract class ModelPagerAdapter<Model> extends FragmentStatePagerAdapter {
 
-  public ModelPagerAdapter(m_2 fm) {
+  public ModelPagerAdapter(FragmentManager fm) {
     super(fm, 1);
   }
 
   private List<? extends Model> items = new ArrayList<>();
 
-  @Override public int a() {
+  @Override public int getCount() {
     return items.size();
   }
 
   /**
    * Reports every page's position as changed, so setData always refreshes all pages.
    */
-  @Override public int a(Object object) {
+  @Override public int getItemPosition(Object object) {
     return -2;
   }
 
@@ -33,7 +33,7 @@ public abstract class ModelPagerAdapter<Model> extends t_2 {
    */
   public final void setData(List<? extends Model> data) {
     items = data;
-    b();
+    notifyDataSetChanged();
   }
 
   protected final Model getItem(int position) {

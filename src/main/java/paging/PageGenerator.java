@@ -5,12 +5,12 @@ import app.util.type.CollectionSpec;
 
 import biz.i20.data.database.entity.EntityObject;
 
-import i.e.Observable;
-import i.e.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import k.i0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class PageGenerator implements Generator<LimitOffset> {
     private final Function1<LimitOffset, Single<List<EntityObject>>> pageCreator;

@@ -8,14 +8,14 @@ import exception.ModelException;
 import exception.WrappedException;
 import app.ui.util2.AndroidUtils;
 
-import i.e.h0.f_2;
-import i.e.r_2;
-import i.e.v;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import o.d0;
+import okhttp3.ResponseBody;
 
 /**
  * A default implementation of {@link ErrorTransformers} that turns errors
@@ -33,18 +33,18 @@ public class DefaultErrorTransformers implements ErrorTransformers {
    * A body that cannot be read counts as empty; an error field missing from the JSON yields an
    * empty message.
    */
-  private String extractErrorMessage(r.i_2 httpException) {
-    final d0 responseBody = httpException.c().c();
+  private String extractErrorMessage(retrofit2.HttpException httpException) {
+    final ResponseBody responseBody = httpException.response().errorBody();
     String bodyResponse;
     try {
-      bodyResponse = responseBody.j();
+      bodyResponse = responseBody.string();
     } catch (Exception e) {
-      t.a.a.a(e);
+      timber.log.Timber.e(e);
       bodyResponse = "";
     }
 
     BaseResponse.ErrorInfo errorBody =
-        AndroidUtils.GSON.a(bodyResponse, BaseResponse.class).getError();
+        AndroidUtils.GSON.fromJson(bodyResponse, BaseResponse.class).getError();
     return errorBody == null ? "" : errorBody.getMessage();
   }
 
@@ -53,8 +53,8 @@ public class DefaultErrorTransformers implements ErrorTransformers {
    * that describes it for the user.
    */
   private ModelException mapError(Throwable e) {
-    // Passes the error to a before mapping it.
-    a.a(e);
+    // Passes the error to Timber.e before mapping it.
+    timber.log.Timber.e(e);
     // 3 is the default error code
     ModelException defaultError = this.resolver.createExceptionByErrorCode(3, e);
 
@@ -93,26 +93,26 @@ public class DefaultErrorTransformers implements ErrorTransformers {
     return defaultError;
   }
 
-  private <T extends BaseResponse> v<T, T> subscribeOnIo() {
-    return upstream -> upstream.b(i.e.n0.a.b());
+  private <T extends BaseResponse> ObservableTransformer<T, T> subscribeOnIo() {
+    return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
    * A response carrying an error object becomes a failure, and transport errors are wrapped with a
    * synthetic body.
    */
-  private <T extends BaseResponse> v<T, T> checkErrorBody() {
-    return upstream -> upstream.b((f_2<BaseResponse>) response -> {
+  private <T extends BaseResponse> ObservableTransformer<T, T> checkErrorBody() {
+    return upstream -> upstream.doOnNext((Consumer<BaseResponse>) response -> {
       if (response.getError() != null) {
         throw new WrappedException(null, response);
       }
-    }).h(throwable -> {
+    }).onErrorResumeNext(throwable -> {
       if (throwable instanceof WrappedException) {
         // Error objects raised by the check above become a ModelException built from their code
         // and details.
         throwable = new ModelException(((WrappedException) throwable).getError().getError().getCode(), ((WrappedException) throwable).getError().getError().getDetails().toString());
-      } else if (throwable instanceof r.i_2) {
-        r.i_2 httpException = (r.i_2) throwable;
+      } else if (throwable instanceof retrofit2.HttpException) {
+        retrofit2.HttpException httpException = (retrofit2.HttpException) throwable;
 
         BaseResponse bodyResponse = new BaseResponse();
         String extractedMessage = extractErrorMessage(httpException);
@@ -123,11 +123,11 @@ public class DefaultErrorTransformers implements ErrorTransformers {
         if (hasErrorMessage) {
           message = extractedMessage;
         } else {
-          message = httpException.b();
+          message = httpException.message();
         }
 
         // the code is negated when the body has no error message
-        bodyResponse.setError(new BaseResponse.ErrorInfo(httpException.a() * (hasErrorMessage ? 1 : -1), message));
+        bodyResponse.setError(new BaseResponse.ErrorInfo(httpException.code() * (hasErrorMessage ? 1 : -1), message));
 
         throwable = new WrappedException(throwable, bodyResponse);
       } else if (throwable instanceof UnknownHostException) {
@@ -144,17 +144,17 @@ public class DefaultErrorTransformers implements ErrorTransformers {
         throwable = new WrappedException(throwable, bodyResponse);
       }
       // Errors of any other type are passed on unchanged.
-      return r_2.b(throwable);
+      return Observable.error(throwable);
     });
   }
 
-  @Override public <T> v<T, T> mapErrors() {
-    return upstream -> upstream.h(throwable -> r_2.b(mapError(throwable)));
+  @Override public <T> ObservableTransformer<T, T> mapErrors() {
+    return upstream -> upstream.onErrorResumeNext((Throwable throwable) -> Observable.error(mapError(throwable)));
   }
 
-  @Override public <T extends BaseResponse> v<T, T> mapErrorsWithBody() {
+  @Override public <T extends BaseResponse> ObservableTransformer<T, T> mapErrorsWithBody() {
     // Subscribes on the IO scheduler before the body check runs.
-    return upstream -> upstream.a(subscribeOnIo())
-        .a(checkErrorBody());
+    return upstream -> upstream.compose(subscribeOnIo())
+        .compose(checkErrorBody());
   }
 }

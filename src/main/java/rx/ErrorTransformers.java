@@ -2,12 +2,12 @@ package rx;
 
 import app.net.api.BaseResponse;
 
-import i.e.v;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Transformers that turn the errors of a stream into more meaningful exceptions.
  */
 public interface ErrorTransformers {
-  <T> v<T, T> mapErrors();
-  <T extends BaseResponse> v<T, T> mapErrorsWithBody();
+  <T> ObservableTransformer<T, T> mapErrors();
+  <T extends BaseResponse> ObservableTransformer<T, T> mapErrorsWithBody();
 }

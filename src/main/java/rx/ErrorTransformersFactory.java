@@ -2,15 +2,15 @@ package rx;
 
 import error.ErrorResolver;
 
-import g.a.b;
+import dagger.internal.Factory;
 
 /**
  * Makes a new DefaultErrorTransformers from the resolver provider on every get.
  */
-public final class ErrorTransformersFactory implements b<DefaultErrorTransformers> {
-  private final j.a.a<ErrorResolver> resolverProvider;
+public final class ErrorTransformersFactory implements Factory<DefaultErrorTransformers> {
+  private final javax.inject.Provider<ErrorResolver> resolverProvider;
 
-  public ErrorTransformersFactory(j.a.a<ErrorResolver> resolverProvider) {
+  public ErrorTransformersFactory(javax.inject.Provider<ErrorResolver> resolverProvider) {
     this.resolverProvider = resolverProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ErrorTransformersFactory implements b<DefaultErrorTransformer
     return new DefaultErrorTransformers(resolverProvider.get());
   }
 
-  public static ErrorTransformersFactory create(j.a.a<ErrorResolver> resolverProvider) {
+  public static ErrorTransformersFactory create(javax.inject.Provider<ErrorResolver> resolverProvider) {
     return new ErrorTransformersFactory(resolverProvider);
   }
 }

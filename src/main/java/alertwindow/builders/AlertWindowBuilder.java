@@ -14,20 +14,20 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
 import app.lib.core.databinding.AlertDialogBinding;
 import app.lib.core.feature.alertwindow.AlertWindow;
 import app.paging.BindingContextKt;
 import app.ui.util.ViewUtilsKt;
 
-import f.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
 
-import k.a0;
-import k.d0.n_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class AlertWindowBuilder {
     private Integer iconRes;
@@ -59,7 +59,7 @@ public final class AlertWindowBuilder {
     private CharSequence buttonText;
     private Integer buttonTextRes = android.R.string.ok;
 
-    private k.i0.c.a<a0> onOkListener;
+    private kotlin.jvm.functions.Function0<Unit> onOkListener;
     private DialogInterface.OnDismissListener dismissListener;
 
     static {
@@ -85,7 +85,7 @@ public final class AlertWindowBuilder {
      * any earlier choice, and an all-null call clears the background.
      */
     public final AlertWindowBuilder iconBg(Integer bgRes, Bitmap bgBitmap, Drawable bgDrawable,String url, File secureFile){
-        List<Object> background = n_2.c(bgRes, bgBitmap, bgDrawable, url, secureFile);
+        List<Object> background = CollectionsKt.listOf(bgRes, bgBitmap, bgDrawable, url, secureFile);
         int bgCount = 0;
         for(Object item: background){
             if(item != null){
@@ -113,7 +113,7 @@ public final class AlertWindowBuilder {
      * removes the icon.
      */
     public final AlertWindowBuilder icon(Integer iconRes, Bitmap iconBitmap, Drawable iconDrawable,String url, File secureFile){
-        List<Object> icons = n_2.c(iconRes, iconBitmap, iconDrawable, url, secureFile);
+        List<Object> icons = CollectionsKt.listOf(iconRes, iconBitmap, iconDrawable, url, secureFile);
         int iconCount = 0;
         for(Object item: icons){
             if(item != null){
@@ -141,7 +141,7 @@ public final class AlertWindowBuilder {
      * IllegalStateException.
      */
     public final AlertWindowBuilder iconTint(Integer iconTintRes, Integer iconTintColor){
-        List<Object> tint = n_2.c(iconTintRes, iconTintColor);
+        List<Object> tint = CollectionsKt.listOf(iconTintRes, iconTintColor);
         int tintCount = 0;
         for(Object item: tint){
             if(item != null){
@@ -163,7 +163,7 @@ public final class AlertWindowBuilder {
      * Same exclusivity rule as iconTint, applied to the icon background tint.
      */
     public final AlertWindowBuilder iconBgTint(Integer iconBgTintRes, Integer iconBgTintColor){
-        List<Object> tint = n_2.c(iconBgTintRes, iconBgTintColor);
+        List<Object> tint = CollectionsKt.listOf(iconBgTintRes, iconBgTintColor);
         int tintCount = 0;
         for(Object item: tint){
             if(item != null){
@@ -187,7 +187,7 @@ public final class AlertWindowBuilder {
      * whole.
      */
     public final AlertWindowBuilder title(Integer titleRes, CharSequence title){
-        List<Object> titles = n_2.c(titleRes, title);
+        List<Object> titles = CollectionsKt.listOf(titleRes, title);
         int titleCount = 0;
         for(Object item: titles){
             if(item != null){
@@ -209,7 +209,7 @@ public final class AlertWindowBuilder {
      * Same rule as title: a resource or literal text, at most one non-null.
      */
     public final AlertWindowBuilder message(Integer textRes, CharSequence text){
-        List<Object> texts = n_2.c(textRes, text);
+        List<Object> texts = CollectionsKt.listOf(textRes, text);
         int textCount = 0;
         for(Object item: texts){
             if(item != null){
@@ -314,7 +314,7 @@ public final class AlertWindowBuilder {
         return alertWindowBuilder.iconBgTint(num, num2);
     }
 
-    public final k.i0.c.a<a0> getOnOkListener() {
+    public final kotlin.jvm.functions.Function0<Unit> getOnOkListener() {
         return onOkListener;
     }
 
@@ -353,31 +353,31 @@ public final class AlertWindowBuilder {
             backgroundTint = ColorStateList.valueOf(iconBgTintColor);
         }
         if(backgroundTint != null) {
-            u.a(icon, backgroundTint);
+            ViewCompat.setBackgroundTintList(icon, backgroundTint);
         }
 
-        List<Object> icons = n_2.d(
+        List<Object> icons = CollectionsKt.listOfNotNull(
                 iconRes, iconBitmap, iconDrawable,iconUrl, iconFile
         );
-        Object iconModel = n_2.h(icons);
+        Object iconModel = CollectionsKt.firstOrNull(icons);
         // The icon is hidden when none of the five icon sources is set, and shown otherwise.
         ViewUtilsKt.setVisibleOrGone(icon, iconModel != null);
-        c_2.a(icon)
-                .a(iconModel)
-                .a(
+        Glide.with(icon)
+                .load(iconModel)
+                .into(
                         icon
                 );
 
-        List<Object> bgs = n_2.d(
+        List<Object> bgs = CollectionsKt.listOfNotNull(
                 bgRes, bgBitmap, bgDrawable,bgUrl, bgFile
         );
-        Object bgModel = n_2.h(bgs);
+        Object bgModel = CollectionsKt.firstOrNull(bgs);
 
         // Background loading targets the same icon view, with the icon passed as both target view
         // and root.
-        c_2.a(icon)
-                .a(bgModel)
-                .a(new ImageTarget(icon, icon));
+        Glide.with(icon)
+                .load(bgModel)
+                .into(new ImageTarget(icon, icon));
 
         bindText(titleRes, this.title, title);
         bindText(messageRes, this.message, message);
@@ -393,9 +393,9 @@ public final class AlertWindowBuilder {
                 // The window is dismissed before the OK callback runs, so the callback runs after
                 // the dismiss request. A null callback only dismisses.
                 window.dismiss();
-                k.i0.c.a<a0> function0 = AlertWindowBuilder.this.onOkListener;
+                kotlin.jvm.functions.Function0<Unit> function0 = AlertWindowBuilder.this.onOkListener;
                 if (function0 != null) {
-                    function0.b();
+                    function0.invoke();
                 }
             }
         });
@@ -407,7 +407,7 @@ public final class AlertWindowBuilder {
         /**
          * Delegates to the private constructor; the marker argument is ignored.
          */
-        public Companion(k.i0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
-import f.d.a.r.j.d_2;
-import f.d.a.r.k.b;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that sets the loaded drawable as the background of {@code view}.
  */
-public final class ImageTarget extends d_2<ImageView, Drawable> {
+public final class ImageTarget extends CustomViewTarget<ImageView, Drawable> {
 
     final ImageView view;
     /**
@@ -26,7 +26,7 @@ public final class ImageTarget extends d_2<ImageView, Drawable> {
      * Leaves the view unchanged.
      */
     @Override
-    public void a_5(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
 
     }
 
@@ -34,12 +34,12 @@ public final class ImageTarget extends d_2<ImageView, Drawable> {
      * Leaves the view unchanged.
      */
     @Override
-    protected void d(Drawable drawable) {
+    protected void onResourceCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void a(Drawable resource, b<? super Drawable> transition) {
-        u.a(view, resource);
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        ViewCompat.setBackground(view, resource);
     }
 }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.d0.CollectionsKt;
-import k.i0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton access checks against the configured function map; an unknown function name denies
@@ -26,9 +26,9 @@ public final class UserAccessPolicy {
      * Every permission must pass for this user; an empty permission list grants access.
      */
     public final boolean canPerform(EntityObject entityObject, ZalveroFunction zalveroFunction, Permission... permissionArr) {
-        Intrinsics.b(entityObject, "user");
-        Intrinsics.b(zalveroFunction, "function");
-        Intrinsics.b(permissionArr, "operators");
+        Intrinsics.checkParameterIsNotNull(entityObject, "user");
+        Intrinsics.checkParameterIsNotNull(zalveroFunction, "function");
+        Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
         for (Permission permission : permissionArr) {
             if (!zalveroFunction.hasAccessForAnotherTo(entityObject, permission)) {
                 return false;
@@ -58,9 +58,9 @@ public final class UserAccessPolicy {
      * Returns false when no function with this name is configured.
      */
     public final boolean canPerformFunction(EntityObject entityObject, String str, Permission... permissionArr) {
-        Intrinsics.b(entityObject, "user");
-        Intrinsics.b(str, "functionName");
-        Intrinsics.b(permissionArr, "operators");
+        Intrinsics.checkParameterIsNotNull(entityObject, "user");
+        Intrinsics.checkParameterIsNotNull(str, "functionName");
+        Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
         ZalveroFunction zalveroFunction = ((ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(str));
         if (zalveroFunction != null) {
             return canPerform(entityObject, zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
@@ -72,8 +72,8 @@ public final class UserAccessPolicy {
      * Checks the current session rather than a target user; a missing function denies.
      */
     public final boolean canPerformByName(String str, Permission... permissionArr) {
-        Intrinsics.b(str, "functionName");
-        Intrinsics.b(permissionArr, "operators");
+        Intrinsics.checkParameterIsNotNull(str, "functionName");
+        Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
         ZalveroFunction zalveroFunction = (ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(str);
         return zalveroFunction != null ? runAllOperators(zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length)) : false;
     }
@@ -83,7 +83,7 @@ public final class UserAccessPolicy {
      * is configured.
      */
     public final boolean canSeePointsOfUser(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "anotherUser");
+        Intrinsics.checkParameterIsNotNull(entityObject, "anotherUser");
         if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "showPointsOnProfile", null, 4, null)) {
             // An unregistered role filter means no extra restriction, so true is returned.
             if (isFunctionRegistered("rolesOnWhomWeCanSeePoints")) {
@@ -99,7 +99,7 @@ public final class UserAccessPolicy {
      * Same two-stage rule as points: typed gate first, then the optional role filter.
      */
     public final boolean canChatWithUser(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "anotherUser");
+        Intrinsics.checkParameterIsNotNull(entityObject, "anotherUser");
         if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "showChatButtonOnUserScreen", null, 4, null)) {
             if (isFunctionRegistered("rolesWithWhomWeCanChat")) {
                 return canPerformFunctionWithDefaults$default(this, entityObject, "rolesWithWhomWeCanChat", null, 4, null);
@@ -111,7 +111,7 @@ public final class UserAccessPolicy {
     }
 
     public final boolean canQuestionUser(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "anotherUser");
+        Intrinsics.checkParameterIsNotNull(entityObject, "anotherUser");
         if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "showQuestionOnUserScreen", null, 4, null)) {
             if (isFunctionRegistered("rolesWithWhomWeCanQuestion")) {
                 return canPerformFunctionWithDefaults$default(this, entityObject, "rolesWithWhomWeCanQuestion", null, 4, null);
@@ -123,7 +123,7 @@ public final class UserAccessPolicy {
     }
 
     public final boolean canMeetUser(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "anotherUser");
+        Intrinsics.checkParameterIsNotNull(entityObject, "anotherUser");
         if (canPerformTypedFunctionWithDefaults$default(this, entityObject, "canMeetingOnUserScreen", null, 4, null)) {
             if (isFunctionRegistered("rolesWithWhomWeCanMeeting")) {
                 return canPerformFunctionWithDefaults$default(this, entityObject, "rolesWithWhomWeCanMeeting", null, 4, null);
@@ -135,7 +135,7 @@ public final class UserAccessPolicy {
     }
 
     public final boolean canQuestionOnEvent(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "event");
+        Intrinsics.checkParameterIsNotNull(entityObject, "event");
         return canPerformTypedFunctionWithDefaults$default(this, entityObject, "showQuestionOnEventScreen", null, 4, null);
     }
 
@@ -147,7 +147,7 @@ public final class UserAccessPolicy {
     }
 
     public final boolean hasFunction(String str) {
-        Intrinsics.b(str, "functionName");
+        Intrinsics.checkParameterIsNotNull(str, "functionName");
         return AppConfig.companion.getInstance().getFunctions().containsKey(str);
     }
 
@@ -162,7 +162,7 @@ public final class UserAccessPolicy {
                 Iterable<UserGroup> groups = userInfo.getGroups();
                 // Group ids are rebuilt for each permission, the 10 is only a size hint when the
                 // groups are not a collection.
-                ArrayList<Integer> groupIds = new ArrayList<>(CollectionsKt.a(groups, 10));
+                ArrayList<Integer> groupIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 for (UserGroup group : groups) {
                     groupIds.add(group.getId());
                 }
@@ -191,8 +191,8 @@ public final class UserAccessPolicy {
      * For id 7, type "user" and name "canX" this yields "canX_user_7".
      */
     public final String buildFunctionName(int i, String str, String str2) {
-        Intrinsics.b(str, "type");
-        Intrinsics.b(str2, "functionName");
+        Intrinsics.checkParameterIsNotNull(str, "type");
+        Intrinsics.checkParameterIsNotNull(str2, "functionName");
         return str2 + '_' + buildTypedName(i, str);
     }
 
@@ -201,7 +201,7 @@ public final class UserAccessPolicy {
      * found.
      */
     public final String buildUserFunctionName(EntityObject entityObject, String str) {
-        Intrinsics.b(str, "functionName");
+        Intrinsics.checkParameterIsNotNull(str, "functionName");
         if (entityObject != null) {
             return instance.buildFunctionName(entityObject.getId(), entityObject.getName(), str);
         }
@@ -209,17 +209,17 @@ public final class UserAccessPolicy {
     }
 
     public final String buildTypedName(int i, String str) {
-        Intrinsics.b(str, "type");
+        Intrinsics.checkParameterIsNotNull(str, "type");
         return str + '_' + i;
     }
 
     public final boolean canCommentNews(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "news");
+        Intrinsics.checkParameterIsNotNull(entityObject, "news");
         return canPerformTypedFunctionWithDefaults$default(this, entityObject, "rolesCanCommentOnNews", null, 4, null);
     }
 
     public final boolean canViewPrivateContact(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "user");
+        Intrinsics.checkParameterIsNotNull(entityObject, "user");
         return canPerformTypedFunctionWithDefaults$default(this, entityObject, "canViewPrivateContact", null, 4, null);
     }
 
@@ -227,27 +227,27 @@ public final class UserAccessPolicy {
      * The With Access variants need WRITE as well as VIEW.
      */
     public final boolean canCommentChannelWithAccess(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "chat");
+        Intrinsics.checkParameterIsNotNull(entityObject, "chat");
         return canPerformTypedFunction(entityObject, "canCommentOnChannel", Permission.VIEW, Permission.WRITE);
     }
 
     public final boolean canCommentFeedWithAccess(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "chat");
+        Intrinsics.checkParameterIsNotNull(entityObject, "chat");
         return canPerformTypedFunction(entityObject, "canCommentOnFeed", Permission.VIEW, Permission.WRITE);
     }
 
     public final boolean canCommentNewsWithAccess(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "news");
+        Intrinsics.checkParameterIsNotNull(entityObject, "news");
         return canPerformTypedFunction(entityObject, "rolesCanCommentOnNews", Permission.VIEW, Permission.WRITE);
     }
 
     public final boolean canSendPostInNotificationChannel(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "channel");
+        Intrinsics.checkParameterIsNotNull(entityObject, "channel");
         return canPerformTypedFunctionWithDefaults$default(this, entityObject, "sendPostInNotificationChannel", null, 4, null);
     }
 
     public final boolean canSendPostAsPrivateToFeedbackChannel(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "channel");
+        Intrinsics.checkParameterIsNotNull(entityObject, "channel");
         return canPerformTypedFunctionWithDefaults$default(this, entityObject, "sendPostAsPrivateToFeedbackChannel", null, 4, null);
     }
 
@@ -256,27 +256,27 @@ public final class UserAccessPolicy {
     }
 
     public final boolean canCommentFeed(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "chat");
+        Intrinsics.checkParameterIsNotNull(entityObject, "chat");
         return canPerformTypedFunctionWithDefaults$default(this, entityObject, "canCommentOnFeed", null, 4, null);
     }
 
     public final boolean canLikeChannel(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "chat");
+        Intrinsics.checkParameterIsNotNull(entityObject, "chat");
         return canPerformTypedFunction(entityObject, "canLikeOnChannel", Permission.VIEW, Permission.WRITE);
     }
 
     public final boolean canLikeNews(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "news");
+        Intrinsics.checkParameterIsNotNull(entityObject, "news");
         return canPerformTypedFunction(entityObject, "rolesCanLikeOnNews", Permission.VIEW, Permission.WRITE);
     }
 
     public final boolean canCommentChannel(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "chat");
+        Intrinsics.checkParameterIsNotNull(entityObject, "chat");
         return canPerformTypedFunctionWithDefaults$default(this, entityObject, "canCommentOnChannel", null, 4, null);
     }
 
     public final boolean isFunctionRegistered(String str) {
-        Intrinsics.b(str, "function");
+        Intrinsics.checkParameterIsNotNull(str, "function");
         return AppConfig.companion.getInstance().getFunctions().containsKey(str);
     }
 
@@ -289,8 +289,8 @@ public final class UserAccessPolicy {
      * against the current session.
      */
     public final boolean canPerformTypedFunction(EntityObject entityObject, String str, Permission... permissionArr) {
-        Intrinsics.b(str, "functionName");
-        Intrinsics.b(permissionArr, "operators");
+        Intrinsics.checkParameterIsNotNull(str, "functionName");
+        Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
         String buildUserFunctionName = buildUserFunctionName(entityObject, str);
         ZalveroFunction zalveroFunction = (ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(buildUserFunctionName);
         if (zalveroFunction == null) {

@@ -177,7 +177,7 @@ public final class AlertVm
     @Override
     protected void init(Bundle savedInstanceState)
     {
-        this.getBinding().a(this);
+        this.getBinding().setLifecycleOwner(this);
 
         {
             RecyclerView align = this.getBinding().list;

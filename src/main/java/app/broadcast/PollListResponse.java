@@ -2,14 +2,14 @@ package app.broadcast;
 
 import app.user.ApiResult;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PollListResponse extends ApiResult {
    @SerializedName("polls")
-   private List<m_2> polls;
+   private List<JsonObject> polls;
 
    /**
     * Mask 1 selects the default for polls, so an instance built this way starts with an empty
@@ -19,7 +19,7 @@ public final class PollListResponse extends ApiResult {
       this(null, 1, null);
    }
 
-   public PollListResponse(List<m_2> polls) {
+   public PollListResponse(List<JsonObject> polls) {
       this.polls = polls;
    }
 
@@ -28,7 +28,7 @@ public final class PollListResponse extends ApiResult {
       this((mask & 1) != 0 ? new ArrayList() : polls);
    }
 
-   public final List<m_2> getPolls() {
+   public final List<JsonObject> getPolls() {
       return this.polls;
    }
 }

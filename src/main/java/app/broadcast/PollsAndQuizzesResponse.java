@@ -2,7 +2,7 @@ package app.broadcast;
 
 import app.user.ApiResult;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public final class PollsAndQuizzesResponse extends ApiResult {
    @SerializedName("polls")
-   private List<m_2> polls;
+   private List<JsonObject> polls;
    @SerializedName("quizzes")
-   private List<m_2> quizzes;
+   private List<JsonObject> quizzes;
 
-   public final List<m_2> getPolls() {
+   public final List<JsonObject> getPolls() {
       return this.polls;
    }
 
-   public final List<m_2> getQuizzes() {
+   public final List<JsonObject> getQuizzes() {
       return this.quizzes;
    }
 }

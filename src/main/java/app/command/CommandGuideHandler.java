@@ -5,20 +5,20 @@ import app.action.ActionHandler;
 import app.entity.factory.ActionBuilder;
 import app.entity.factory.ActionResolver;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.a.a.h.c_2;
-import s.a.a.h.d_2;
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.commands.Forward;
 
 public final class CommandGuideHandler {
-    public final boolean handleCommand(c_2 command) {
-        j_2.b(command, "command");
-        // Only d_2 commands carry a name; other commands are reported as unhandled.
-        if (!(command instanceof d_2)) {
+    public final boolean handleCommand(Command command) {
+        Intrinsics.checkParameterIsNotNull(command, "command");
+        // Only Forward commands carry a name; other commands are reported as unhandled.
+        if (!(command instanceof Forward)) {
             return false;
         }
-        d_2 namedCommand = (d_2) command;
-        String commandName = namedCommand.a();
+        Forward namedCommand = (Forward) command;
+        String commandName = namedCommand.getScreenKey();
         if (commandName != null) {
             // Switches on the hash first, and equals() then rules out collisions; both constants
             // must change together with their names.

@@ -1,8 +1,8 @@
 package app.config;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson model of keys.json; any field absent from the JSON stays null.

@@ -3,14 +3,14 @@ package app.debug;
 import app.prefs.BoolPref;
 import app.prefs.PropertyDelegate;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the switch state as the override of the boolean setting.
  */
-final class BoolInputSetter extends k_2 implements l_2 {
+final class BoolInputSetter extends Lambda implements Function1 {
     final PropertyDelegate property;
 
     BoolInputSetter(PropertyDelegate property) {
@@ -23,9 +23,9 @@ final class BoolInputSetter extends k_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         // A null argument would throw on unboxing.
         invoke((Boolean) o);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.debug;
 import app.prefs.BoolPref;
 import app.prefs.PropertyDelegate;
 
-import k.i0.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the current boolean value for the switch.
  */
-final class BoolValueGetter extends k_2 implements k.i0.c.a {
+final class BoolValueGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     final PropertyDelegate property;
 
     BoolValueGetter(PropertyDelegate property) {
@@ -17,12 +17,12 @@ final class BoolValueGetter extends k_2 implements k.i0.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The boolean is boxed to satisfy the untyped function interface.
-        return invoke();
+        return computeValue();
     }
 
-    public final boolean invoke() {
+    public final boolean computeValue() {
         return ((BoolPref) property).getValue().booleanValue();
     }
 }

@@ -19,15 +19,15 @@ import app.prefs.PropertyDelegate;
 import app.prefs.StringPref;
 import app.profile.education.BindingItem;
 
-import f.m.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a0;
-import k.h_2;
-import k.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Bottom sheet that lists every AppConfig preference and lets each one be overridden, or all of
@@ -40,8 +40,8 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
      * Adapter and settings list are created lazily on first access and then reused for this
      * fragment instance.
      */
-    private final h_2 itemsAdapter = j_2.a(ItemsAdapterFactory.INSTANCE);
-    private final h_2 settings = j_2.a(SettingsProvider.INSTANCE);
+    private final Lazy itemsAdapter = LazyKt.lazy(ItemsAdapterFactory.INSTANCE);
+    private final Lazy settings = LazyKt.lazy(SettingsProvider.INSTANCE);
 
     /**
      * Only clears the cache map; views themselves are rebuilt on each getView call.
@@ -53,8 +53,8 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
         }
     }
 
-    public final f.m.a.v.a<l_2<?>> getItemsAdapter() {
-        return (f.m.a.v.a) itemsAdapter.getValue();
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter<IItem<?>> getItemsAdapter() {
+        return (com.mikepenz.fastadapter.adapters.ItemAdapter) itemsAdapter.getValue();
     }
 
     public final List<PropertyDelegate<?>> getSettings() {
@@ -75,8 +75,8 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
      */
     public final InputFieldDebugItem getInputField(String name,
                                                    boolean isNumeric,
-                                                   k.i0.c.a<String> valueGetter,
-                                                   k.i0.c.l_2<? super String, a0> valueSetter) {
+                                                   kotlin.jvm.functions.Function0<String> valueGetter,
+                                                   kotlin.jvm.functions.Function1<? super String, Unit> valueSetter) {
 
         return new InputFieldDebugItem(name, isNumeric, valueGetter, valueSetter);
     }
@@ -107,12 +107,12 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
         }
 
         // Replaces the adapter's items with the freshly built list on every call.
-        getItemsAdapter().d(allItems);
+        getItemsAdapter().set(allItems);
 
         FragmentActivity activity = getActivity();
         // No activity means the fragment is detached; building views then fails with an exception.
         if (activity == null) {
-            k.i0.d.j_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
 
@@ -127,7 +127,7 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
         dView.addView(b);
 
         RecyclerView v = new RecyclerView(activity);
-        v.setAdapter(f.m.a.b.v.a(getItemsAdapter()));
+        v.setAdapter(com.mikepenz.fastadapter.FastAdapter.Companion.with(getItemsAdapter()));
         v.setLayoutManager(new LinearLayoutManager(v.getContext()));
         // Nested scrolling is off so the outer scroll view scrolls the button and list together.
         v.setNestedScrollingEnabled(false);

@@ -3,15 +3,15 @@ package app.debug;
 import app.prefs.FloatPref;
 import app.prefs.PropertyDelegate;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.k_2;
-import k.o0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the trimmed input as a float and stores it as the override.
  */
-final class FloatInputSetter extends k_2 implements l_2 {
+final class FloatInputSetter extends Lambda implements Function1 {
     final PropertyDelegate property;
 
     FloatInputSetter(PropertyDelegate property) {
@@ -21,13 +21,13 @@ final class FloatInputSetter extends k_2 implements l_2 {
 
     public final void invoke(String it) {
 
-        ((FloatPref) property).setOverride(Float.valueOf(Float.parseFloat(m_2.e((CharSequence) it).toString())));
+        ((FloatPref) property).setOverride(Float.valueOf(Float.parseFloat(StringsKt.trim((CharSequence) it).toString())));
 
     }
 
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         invoke((String) o);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

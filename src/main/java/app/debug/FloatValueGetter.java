@@ -3,12 +3,12 @@ package app.debug;
 import app.prefs.FloatPref;
 import app.prefs.PropertyDelegate;
 
-import k.i0.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the current float value as text, so 2 is shown as "2.0".
  */
-final class FloatValueGetter extends k_2<String> implements k.i0.c.a<String> {
+final class FloatValueGetter extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final PropertyDelegate property;
 
     FloatValueGetter(PropertyDelegate property) {
@@ -17,7 +17,7 @@ final class FloatValueGetter extends k_2<String> implements k.i0.c.a<String> {
     }
 
     @Override
-    public final String b() {
+    public final String invoke() {
         return String.valueOf(((Number) ((FloatPref) property).getValue()).floatValue());
     }
 }

@@ -3,15 +3,15 @@ package app.debug;
 import app.prefs.IntPref;
 import app.prefs.PropertyDelegate;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.k_2;
-import k.o0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Parses the trimmed input as an int and stores it as the override.
  */
-final class IntInputSetter extends k_2 implements l_2 {
+final class IntInputSetter extends Lambda implements Function1 {
     final PropertyDelegate property;
 
     IntInputSetter(PropertyDelegate property) {
@@ -21,13 +21,13 @@ final class IntInputSetter extends k_2 implements l_2 {
 
     public final void invoke(String it) {
 
-        ((IntPref) property).setOverride(Integer.valueOf(Integer.parseInt(m_2.e((CharSequence) it).toString())));
+        ((IntPref) property).setOverride(Integer.valueOf(Integer.parseInt(StringsKt.trim((CharSequence) it).toString())));
 
     }
 
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         invoke((String) o);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

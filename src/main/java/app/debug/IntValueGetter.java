@@ -3,12 +3,12 @@ package app.debug;
 import app.prefs.IntPref;
 import app.prefs.PropertyDelegate;
 
-import k.i0.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the current int value as text for the input field, so 42 becomes "42".
  */
-final class IntValueGetter extends k_2<String> implements k.i0.c.a<String> {
+final class IntValueGetter extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final PropertyDelegate property;
 
     IntValueGetter(PropertyDelegate property) {
@@ -17,7 +17,7 @@ final class IntValueGetter extends k_2<String> implements k.i0.c.a<String> {
     }
 
     @Override
-    public final String b() {
+    public final String invoke() {
         return String.valueOf(((Number) ((IntPref) property).getValue()).intValue());
     }
 }

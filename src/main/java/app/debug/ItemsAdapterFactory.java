@@ -1,13 +1,14 @@
 package app.debug;
 
-import f.m.a.l_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import k.i0.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton factory that builds the item adapter for the settings list on first access.
  */
-final class ItemsAdapterFactory extends k_2<f.m.a.v.a<l_2<?>>> implements k.i0.c.a<f.m.a.v.a<l_2<?>>> {
+final class ItemsAdapterFactory extends Lambda<ItemAdapter<IItem<?>>> implements kotlin.jvm.functions.Function0<ItemAdapter<IItem<?>>> {
     public static final ItemsAdapterFactory INSTANCE = new ItemsAdapterFactory();
 
     ItemsAdapterFactory() {
@@ -15,7 +16,7 @@ final class ItemsAdapterFactory extends k_2<f.m.a.v.a<l_2<?>>> implements k.i0.c
     }
 
     @Override
-    public final f.m.a.v.a<l_2<?>> b() {
-        return new f.m.a.v.a<>();
+    public final ItemAdapter<IItem<?>> invoke() {
+        return new ItemAdapter<>();
     }
 }

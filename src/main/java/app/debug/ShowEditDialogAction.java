@@ -5,21 +5,21 @@ import android.content.Context;
 import app.prefs.IntListPref;
 import app.prefs.PropertyDelegate;
 
-import f.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.k_2;
-import k.o0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Click action for an int list setting that opens a text dialog with the list as comma separated
  * numbers.
  */
-final class ShowEditDialogAction extends k_2 implements k.i0.c.a {
+final class ShowEditDialogAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final String name;
     final PropertyDelegate property;
     final EditZalveroSettingsDialogFragment fragment;
@@ -32,32 +32,32 @@ final class ShowEditDialogAction extends k_2 implements k.i0.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         showEditDialog();
-        return a0.a;
+        return Unit.INSTANCE;
     }
 
     public final void showEditDialog() {
         // The fragment must be attached; a null context throws.
         Context context = fragment.getContext();
         if (context == null) {
-            k.i0.d.j_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        f_2.d_2 builder = new f_2.d_2(context);
-        builder.d(name);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title(name);
 
         // current list shown as comma separated text
         Iterable value = (Iterable) ((IntListPref) property).getValue();
         // Ten is only a starting capacity guess for iterables of unknown size.
-        Collection strings = new ArrayList<>(k.d0.n_2.a(value, 10));
+        Collection strings = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10));
         for (Number number : (Iterable<Number>) value) {
             strings.add(String.valueOf(number.intValue()));
         }
         // A list of 1, 2 and 3 becomes "1,2,3"; an empty list gives an empty string.
-        String valueString = k.d0.n_2.a(strings, ",", null, null, 0, null, null, 62, null);
+        String valueString = kotlin.collections.CollectionsKt.joinToString(strings, ",", "", "", -1, "...", null);
 
-        final class InputValueSetter extends k_2 implements l_2 {
+        final class InputValueSetter extends Lambda implements Function1 {
             InputValueSetter() {
                 super(1);
             }
@@ -66,8 +66,8 @@ final class ShowEditDialogAction extends k_2 implements k.i0.c.a {
                 PropertyDelegate pref = (IntListPref) ShowEditDialogAction.this.property;
                 // Split on commas only, so spaces around numbers make parseInt throw; "1,2" gives
                 // two parts.
-                Iterable parts = m_2.a(input, new String[]{","}, false, 0, 6, null);
-                Collection numbers = new ArrayList<>(k.d0.n_2.a(parts, 10));
+                Iterable parts = StringsKt.split(input, new String[]{","}, false, 0);
+                Collection numbers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     // An empty input yields one empty part, and parseInt then throws instead of
                     // setting an empty list.
@@ -77,14 +77,14 @@ final class ShowEditDialogAction extends k_2 implements k.i0.c.a {
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 setValueFromInput((String) o);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
 
-        builder.a(null, valueString, new TextInputCallback(new InputValueSetter()));
-        builder.c();
+        builder.input(null, valueString, new TextInputCallback(new InputValueSetter()));
+        builder.show();
     }
 
 }

@@ -1,21 +1,21 @@
 package app.debug;
 
-import f.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import k.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the dialog input callback to a one-argument function taking the text as a string.
  */
-final class TextInputCallback implements f_2.g_2 {
-    final l_2 callback;
+final class TextInputCallback implements MaterialDialog.InputCallback {
+    final Function1 callback;
 
-    TextInputCallback(l_2 callback) {
+    TextInputCallback(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(f_2 dialog, CharSequence text) {
-        callback.c(text.toString());
+    public final void onInput(MaterialDialog dialog, CharSequence text) {
+        callback.invoke(text.toString());
     }
 }

@@ -3,14 +3,14 @@ package app.debug;
 import app.prefs.PropertyDelegate;
 import app.prefs.StringPref;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the raw input as the override without trimming, so an empty string is kept as is.
  */
-final class TextInputSetter extends k_2 implements l_2 {
+final class TextInputSetter extends Lambda implements Function1 {
     final PropertyDelegate property;
 
     TextInputSetter(PropertyDelegate property) {
@@ -25,8 +25,8 @@ final class TextInputSetter extends k_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         invoke((String) o);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

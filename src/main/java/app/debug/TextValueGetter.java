@@ -3,12 +3,12 @@ package app.debug;
 import app.prefs.PropertyDelegate;
 import app.prefs.StringPref;
 
-import k.i0.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the current string value unchanged for display in the input field.
  */
-final class TextValueGetter extends k_2<String> implements k.i0.c.a<String> {
+final class TextValueGetter extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     final PropertyDelegate property;
 
     TextValueGetter(PropertyDelegate property) {
@@ -17,7 +17,7 @@ final class TextValueGetter extends k_2<String> implements k.i0.c.a<String> {
     }
 
     @Override
-    public final String b() {
+    public final String invoke() {
         return ((StringPref) property).getValue();
     }
 }

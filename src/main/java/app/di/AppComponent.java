@@ -104,35 +104,35 @@ import app.firebutton.model.FireButtonScreen;
 import app.presenter.BasePresenter;
 import app.presenter.PresenterSetters;
 
-import s.a.a.e_2;
-import s.a.a.f_2;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Application-level component. The provider fields are shared by every nested component built from
  * it, so nested components reuse these same provider objects rather than making their own.
  */
 public final class AppComponent implements MainComponent {
-    private j.a.a<FireApplication> fireApplicationProvider;
-    private j.a.a<s.a.a.b<f_2>> ciceroneProvider;
-    private j.a.a<e_2> navigatorHolderProvider;
-    private j.a.a<FireApi> fireApiProvider;
-    private j.a.a<LabelApi> fireIgnoreAsyncApiProvider;
-    private j.a.a<ErrorResolver> errorResolverProvider;
-    private j.a.a<DefaultErrorTransformers> defaultErrorTransformersProvider;
-    private j.a.a<ErrorTransformers> errorTransformersProvider;
-    private j.a.a<ActService> actServiceProvider;
-    private j.a.a<Application> applicationProvider;
-    private j.a.a<ApiKeyProvider> apiKeyProviderProvider;
-    private j.a.a<Context> contextProvider;
-    private j.a.a<AuthSession> authSessionProvider;
-    private j.a.a<f_2> routerProvider;
-    private j.a.a<ActCountsApi> actCountsApiProvider;
-    private j.a.a<ActReportService> actReportServiceProvider;
-    private j.a.a<ActRepository> actRepositoryProvider;
-    private j.a.a<ActPageApi> actPageApiProvider;
-    private j.a.a<DurationSource> durationSourceProvider;
-    private j.a.a<StreamFileApi> streamFileApiProvider;
-    private j.a.a<SharedPreferences> sharedPreferencesProvider;
+    private javax.inject.Provider<FireApplication> fireApplicationProvider;
+    private javax.inject.Provider<ru.terrakok.cicerone.Cicerone<Router>> ciceroneProvider;
+    private javax.inject.Provider<NavigatorHolder> navigatorHolderProvider;
+    private javax.inject.Provider<FireApi> fireApiProvider;
+    private javax.inject.Provider<LabelApi> fireIgnoreAsyncApiProvider;
+    private javax.inject.Provider<ErrorResolver> errorResolverProvider;
+    private javax.inject.Provider<DefaultErrorTransformers> defaultErrorTransformersProvider;
+    private javax.inject.Provider<ErrorTransformers> errorTransformersProvider;
+    private javax.inject.Provider<ActService> actServiceProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<ApiKeyProvider> apiKeyProviderProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<AuthSession> authSessionProvider;
+    private javax.inject.Provider<Router> routerProvider;
+    private javax.inject.Provider<ActCountsApi> actCountsApiProvider;
+    private javax.inject.Provider<ActReportService> actReportServiceProvider;
+    private javax.inject.Provider<ActRepository> actRepositoryProvider;
+    private javax.inject.Provider<ActPageApi> actPageApiProvider;
+    private javax.inject.Provider<DurationSource> durationSourceProvider;
+    private javax.inject.Provider<StreamFileApi> streamFileApiProvider;
+    private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
     /**
      * All modules arrive non-null from the Builder, which fills in defaults for every module
@@ -151,30 +151,30 @@ public final class AppComponent implements MainComponent {
         // The cicerone provider is set here, inside this expression, before routerProvider reads
         // it further down. The application provider is set first, because the cicerone factory
         // takes it.
-        this.navigatorHolderProvider = g.a.a.a(NavigatorHolderFactory.create(configModuleParameter, this.ciceroneProvider = g.a.a.a(CiceroneFactory.create(configModuleParameter, this.fireApplicationProvider = g.a.a.a(FireApplicationProvider.create(applicationModuleParameter))))));
-        this.fireApiProvider = g.a.a.a(LoggerFactory.create(serviceModuleParameter));
-        this.fireIgnoreAsyncApiProvider = g.a.a.a(ScheduleFactory.create(serviceModuleParameter));
+        this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(NavigatorHolderFactory.create(configModuleParameter, this.ciceroneProvider = dagger.internal.DoubleCheck.provider(CiceroneFactory.create(configModuleParameter, this.fireApplicationProvider = dagger.internal.DoubleCheck.provider(FireApplicationProvider.create(applicationModuleParameter))))));
+        this.fireApiProvider = dagger.internal.DoubleCheck.provider(LoggerFactory.create(serviceModuleParameter));
+        this.fireIgnoreAsyncApiProvider = dagger.internal.DoubleCheck.provider(ScheduleFactory.create(serviceModuleParameter));
         // The error resolver provider is built first and feeds the transformers factory. Only the
-        // outer result goes through g.a.a.a; the default transformers field keeps the unwrapped
+        // outer result goes through DoubleCheck.provider; the default transformers field keeps the unwrapped
         // factory.
-        this.errorTransformersProvider = g.a.a.a(this.defaultErrorTransformersProvider = ErrorTransformersFactory.create(this.errorResolverProvider = g.a.a.a(ErrorMapperProvider.create())));
-        this.actServiceProvider = g.a.a.a(ServiceFactory.create(serviceModuleParameter));
+        this.errorTransformersProvider = dagger.internal.DoubleCheck.provider(this.defaultErrorTransformersProvider = ErrorTransformersFactory.create(this.errorResolverProvider = dagger.internal.DoubleCheck.provider(ErrorMapperProvider.create())));
+        this.actServiceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(serviceModuleParameter));
         // applicationProvider is assigned here and is reused later by sharedPreferencesProvider,
         // so this line must stay before that one.
-        this.apiKeyProviderProvider = g.a.a.a(AnalyticsFactory.create(serviceModuleParameter, this.applicationProvider = g.a.a.a(ApplicationProvider.create(applicationModuleParameter))));
-        this.authSessionProvider = g.a.a.a(PreferencesFactory.create(actModuleParameter, this.contextProvider = g.a.a.a(ContextProvider.create(applicationModuleParameter))));
+        this.apiKeyProviderProvider = dagger.internal.DoubleCheck.provider(AnalyticsFactory.create(serviceModuleParameter, this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationProvider.create(applicationModuleParameter))));
+        this.authSessionProvider = dagger.internal.DoubleCheck.provider(PreferencesFactory.create(actModuleParameter, this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProvider.create(applicationModuleParameter))));
         // Depends on ciceroneProvider from the first line of this method.
-        this.routerProvider = g.a.a.a(RouterFactory.create(configModuleParameter, this.ciceroneProvider));
-        this.actCountsApiProvider = g.a.a.a(ActCountsApiFactory.create(serviceModuleParameter));
-        this.actReportServiceProvider = g.a.a.a(ValueFactory.create(iAuthParamsModuleParameter));
+        this.routerProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(configModuleParameter, this.ciceroneProvider));
+        this.actCountsApiProvider = dagger.internal.DoubleCheck.provider(ActCountsApiFactory.create(serviceModuleParameter));
+        this.actReportServiceProvider = dagger.internal.DoubleCheck.provider(ValueFactory.create(iAuthParamsModuleParameter));
         // Needs fireApiProvider, which is assigned earlier in this method.
-        this.actRepositoryProvider = g.a.a.a(ItemFactory.create(preferenceModule, this.fireApiProvider));
-        this.actPageApiProvider = g.a.a.a(NetworkFactory.create(serviceModuleParameter));
-        this.durationSourceProvider = g.a.a.a(ErrorMapperFactory.create());
-        this.streamFileApiProvider = g.a.a.a(ClockFactory.create(serviceModuleParameter));
+        this.actRepositoryProvider = dagger.internal.DoubleCheck.provider(ItemFactory.create(preferenceModule, this.fireApiProvider));
+        this.actPageApiProvider = dagger.internal.DoubleCheck.provider(NetworkFactory.create(serviceModuleParameter));
+        this.durationSourceProvider = dagger.internal.DoubleCheck.provider(ErrorMapperFactory.create());
+        this.streamFileApiProvider = dagger.internal.DoubleCheck.provider(ClockFactory.create(serviceModuleParameter));
         // Reuses applicationProvider rather than creating a second one from the application
         // module.
-        this.sharedPreferencesProvider = g.a.a.a(SharedPreferencesProvider.create(preferenceModuleParameter, this.applicationProvider));
+        this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(SharedPreferencesProvider.create(preferenceModuleParameter, this.applicationProvider));
     }
 
     private DemoCallBeanPresenter injectDemoCallBeanPresenter(DemoCallBeanPresenter demoCallBeanPresenter) {
@@ -212,8 +212,8 @@ public final class AppComponent implements MainComponent {
 
     @Override
     public ActScreenInjector createActScreenComponent(ActScreenFeatureModule module) {
-        // The module argument is passed to g.a.d_2.a before the nested component is built.
-        g.a.d_2.a(module);
+        // The module argument is passed to Preconditions.checkNotNull before the nested component is built.
+        dagger.internal.Preconditions.checkNotNull(module);
         return new ActComponentImpl(module);
     }
 
@@ -247,7 +247,7 @@ public final class AppComponent implements MainComponent {
     }
 
     @Override
-    public e_2 getRouter() {
+    public NavigatorHolder getRouter() {
         return this.navigatorHolderProvider.get();
     }
 
@@ -278,14 +278,14 @@ public final class AppComponent implements MainComponent {
         }
 
         public Builder applicationModule(AppModule module) {
-            g.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.applicationModule = module;
             return this;
         }
 
         public MainComponent build() {
             // Checks the application module against AppModule before any other module is set up.
-            g.a.d_2.a(this.applicationModule, AppModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.applicationModule, AppModule.class);
             // Missing optional modules are replaced by new default instances, so the component
             // constructor never receives null.
             if (this.preferenceModule == null) {
@@ -315,14 +315,14 @@ public final class AppComponent implements MainComponent {
      * AppComponent.this, so it shares them instead of copying them.
      */
     private final class ActComponentImpl implements ActScreenInjector {
-        private j.a.a<ActInteractor> actInteractorProvider;
+        private javax.inject.Provider<ActInteractor> actInteractorProvider;
 
         /**
          * The interactor depends on several app-level providers, which are all assigned before any
          * nested component can exist.
          */
         private void initialize(ActScreenFeatureModule module) {
-            this.actInteractorProvider = g.a.a.a(ActScreenFeatureModule_ProvideActInteractorFactory.create(module, AppComponent.this.actCountsApiProvider, AppComponent.this.actServiceProvider, AppComponent.this.actReportServiceProvider, AppComponent.this.authSessionProvider, AppComponent.this.actRepositoryProvider, AppComponent.this.fireApiProvider));
+            this.actInteractorProvider = dagger.internal.DoubleCheck.provider(ActScreenFeatureModule_ProvideActInteractorFactory.create(module, AppComponent.this.actCountsApiProvider, AppComponent.this.actServiceProvider, AppComponent.this.actReportServiceProvider, AppComponent.this.authSessionProvider, AppComponent.this.actRepositoryProvider, AppComponent.this.fireApiProvider));
         }
 
         private ActPresenter injectPresenterMembers(ActPresenter instance) {
@@ -360,16 +360,16 @@ public final class AppComponent implements MainComponent {
      * built from different module instances.
      */
     private final class ScreenComponentImpl implements ScreenInteractorComponent {
-        private j.a.a<ScreenInteractor> screenInteractorProvider;
+        private javax.inject.Provider<ScreenInteractor> screenInteractorProvider;
         private final ControlInteractorModule controlInteractorModule;
 
         private void initialize() {
-            this.screenInteractorProvider = g.a.a.a(ControlInteractor_Factory.create(this.controlInteractorModule));
+            this.screenInteractorProvider = dagger.internal.DoubleCheck.provider(ControlInteractor_Factory.create(this.controlInteractorModule));
         }
 
         @Override
         public BroadcastScreenComponent provideScreenInteractor(BroadcastScreenModule module) {
-            g.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             return new BroadcastScreenComponentImpl(module);
         }
 
@@ -387,15 +387,15 @@ public final class AppComponent implements MainComponent {
          * initialize matters.
          */
         private final class BroadcastScreenComponentImpl implements BroadcastScreenComponent {
-            private j.a.a<BroadcastScreenInteractor> broadcastScreenInteractorProvider;
-            private j.a.a<FireButtonInteractor> fireButtonInteractorProvider;
-            private j.a.a<BroadcastStatusProvider> statusProvider;
-            private j.a.a<BroadcastScreenModel> screenModelProvider;
-            private j.a.a<BroadcastLiveInteractor> provideLiveInteractorProvider;
-            private j.a.a<FireButtonScreen> provideButtonScreenProvider;
-            private j.a.a<FireButtonCommentsInteractor> provideCommentsInteractorProvider;
-            private j.a.a<CommentSource> provideCommentSourceProvider;
-            private j.a.a<BroadcastLiveContract> provideLiveContractProvider;
+            private javax.inject.Provider<BroadcastScreenInteractor> broadcastScreenInteractorProvider;
+            private javax.inject.Provider<FireButtonInteractor> fireButtonInteractorProvider;
+            private javax.inject.Provider<BroadcastStatusProvider> statusProvider;
+            private javax.inject.Provider<BroadcastScreenModel> screenModelProvider;
+            private javax.inject.Provider<BroadcastLiveInteractor> provideLiveInteractorProvider;
+            private javax.inject.Provider<FireButtonScreen> provideButtonScreenProvider;
+            private javax.inject.Provider<FireButtonCommentsInteractor> provideCommentsInteractorProvider;
+            private javax.inject.Provider<CommentSource> provideCommentSourceProvider;
+            private javax.inject.Provider<BroadcastLiveContract> provideLiveContractProvider;
 
             /**
              * The screen interactor is assigned inside the first line, and
@@ -405,17 +405,17 @@ public final class AppComponent implements MainComponent {
             private void initialize(BroadcastScreenModule module) {
                 // The screen interactor takes the parent's screenInteractorProvider, so all
                 // screens from one ScreenComponentImpl share it.
-                this.fireButtonInteractorProvider = g.a.a.a(BroadcastScreenModule_ProvideFireButtonInteractorFactory.create(module, this.broadcastScreenInteractorProvider = g.a.a.a(BroadcastScreenModule_ProvideScreenInteractorFactory.create(module, AppComponent.this.streamFileApiProvider, ScreenComponentImpl.this.screenInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.actCountsApiProvider))));
-                this.statusProvider = g.a.a.a(BroadcastScreenModule_ProvideStatusProviderFactory.create(module, AppComponent.this.fireApiProvider));
-                this.screenModelProvider = g.a.a.a(BroadcastScreenModule_ProvideScreenModelFactory.create(module, this.broadcastScreenInteractorProvider));
+                this.fireButtonInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideFireButtonInteractorFactory.create(module, this.broadcastScreenInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideScreenInteractorFactory.create(module, AppComponent.this.streamFileApiProvider, ScreenComponentImpl.this.screenInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.actCountsApiProvider))));
+                this.statusProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideStatusProviderFactory.create(module, AppComponent.this.fireApiProvider));
+                this.screenModelProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideScreenModelFactory.create(module, this.broadcastScreenInteractorProvider));
                 // The live interactor is set inside this expression and needs
                 // fireButtonInteractorProvider, statusProvider and screenModelProvider, all
                 // assigned above. The three providers after this line read it, so they must stay
                 // after it.
-                this.provideButtonScreenProvider = g.a.a.a(BroadcastScreenModule_ProvideFireButtonScreenFactory.create(module, this.provideLiveInteractorProvider = g.a.a.a(BroadcastScreenModule_ProvideLiveInteractorFactory.create(module, AppComponent.this.actReportServiceProvider, AppComponent.this.durationSourceProvider, AppComponent.this.actPageApiProvider, AppComponent.this.actCountsApiProvider, this.fireButtonInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.authSessionProvider, this.statusProvider, AppComponent.this.actRepositoryProvider, this.screenModelProvider))));
-                this.provideCommentsInteractorProvider = g.a.a.a(BroadcastScreenModule_ProvideCommentsInteractorFactory.create(module, this.provideLiveInteractorProvider));
-                this.provideCommentSourceProvider = g.a.a.a(BroadcastScreenModule_ProvideCommentSourceFactory.create(module, this.provideLiveInteractorProvider));
-                this.provideLiveContractProvider = g.a.a.a(BroadcastScreenModule_ProvideLiveContractFactory.create(module, this.provideLiveInteractorProvider));
+                this.provideButtonScreenProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideFireButtonScreenFactory.create(module, this.provideLiveInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideLiveInteractorFactory.create(module, AppComponent.this.actReportServiceProvider, AppComponent.this.durationSourceProvider, AppComponent.this.actPageApiProvider, AppComponent.this.actCountsApiProvider, this.fireButtonInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.authSessionProvider, this.statusProvider, AppComponent.this.actRepositoryProvider, this.screenModelProvider))));
+                this.provideCommentsInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideCommentsInteractorFactory.create(module, this.provideLiveInteractorProvider));
+                this.provideCommentSourceProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideCommentSourceFactory.create(module, this.provideLiveInteractorProvider));
+                this.provideLiveContractProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideLiveContractFactory.create(module, this.provideLiveInteractorProvider));
             }
 
             /**
@@ -430,13 +430,13 @@ public final class AppComponent implements MainComponent {
 
             @Override
             public LivePresenterComponent createLivePresenterComponent(BroadcastLivePresenterModule module) {
-                g.a.d_2.a(module);
+                dagger.internal.Preconditions.checkNotNull(module);
                 return new BroadcastLiveComponentImpl(module);
             }
 
             @Override
             public OnlinePresenterComponent createOnlinePresenterComponent(BroadcastOnlineModule module) {
-                g.a.d_2.a(module);
+                dagger.internal.Preconditions.checkNotNull(module);
                 return new BroadcastOnlineComponentImpl(module);
             }
 
@@ -459,10 +459,10 @@ public final class AppComponent implements MainComponent {
              * screen component, so it must be created after that component's initialize has run.
              */
             private final class BroadcastLiveComponentImpl implements LivePresenterComponent {
-                private j.a.a<BroadcastLivePresenter> livePresenterProvider;
+                private javax.inject.Provider<BroadcastLivePresenter> livePresenterProvider;
 
                 private void initialize(BroadcastLivePresenterModule module) {
-                    this.livePresenterProvider = g.a.a.a(BroadcastLivePresenter_Factory.create(module, BroadcastScreenComponentImpl.this.provideButtonScreenProvider, BroadcastScreenComponentImpl.this.provideCommentsInteractorProvider, BroadcastScreenComponentImpl.this.provideLiveContractProvider, BroadcastScreenComponentImpl.this.provideCommentSourceProvider, AppComponent.this.routerProvider));
+                    this.livePresenterProvider = dagger.internal.DoubleCheck.provider(BroadcastLivePresenter_Factory.create(module, BroadcastScreenComponentImpl.this.provideButtonScreenProvider, BroadcastScreenComponentImpl.this.provideCommentsInteractorProvider, BroadcastScreenComponentImpl.this.provideLiveContractProvider, BroadcastScreenComponentImpl.this.provideCommentSourceProvider, AppComponent.this.routerProvider));
                 }
 
                 @Override
@@ -480,14 +480,14 @@ public final class AppComponent implements MainComponent {
              * presenter provider, which takes it as an argument.
              */
             private final class BroadcastOnlineComponentImpl implements OnlinePresenterComponent {
-                private j.a.a<BroadcastOnlineInteractor> onlineInteractorProvider;
-                private j.a.a<BroadcastOnlinePresenter> onlinePresenterProvider;
+                private javax.inject.Provider<BroadcastOnlineInteractor> onlineInteractorProvider;
+                private javax.inject.Provider<BroadcastOnlinePresenter> onlinePresenterProvider;
 
                 private void initialize(BroadcastOnlineModule module) {
                     // Mixes app-level providers with the enclosing screen's model provider, so the
                     // online interactor sees the same screen model as the live side.
-                    this.onlineInteractorProvider = g.a.a.a(BroadcastOnlineInteractor_Factory.create(module, AppComponent.this.actCountsApiProvider, AppComponent.this.actReportServiceProvider, AppComponent.this.authSessionProvider, AppComponent.this.actRepositoryProvider, AppComponent.this.actServiceProvider, AppComponent.this.sharedPreferencesProvider, BroadcastScreenComponentImpl.this.screenModelProvider, AppComponent.this.durationSourceProvider, AppComponent.this.fireApiProvider));
-                    this.onlinePresenterProvider = g.a.a.a(BroadcastOnlinePresenter_Factory.create(module, AppComponent.this.actServiceProvider, this.onlineInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.actPageApiProvider, AppComponent.this.authSessionProvider));
+                    this.onlineInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastOnlineInteractor_Factory.create(module, AppComponent.this.actCountsApiProvider, AppComponent.this.actReportServiceProvider, AppComponent.this.authSessionProvider, AppComponent.this.actRepositoryProvider, AppComponent.this.actServiceProvider, AppComponent.this.sharedPreferencesProvider, BroadcastScreenComponentImpl.this.screenModelProvider, AppComponent.this.durationSourceProvider, AppComponent.this.fireApiProvider));
+                    this.onlinePresenterProvider = dagger.internal.DoubleCheck.provider(BroadcastOnlinePresenter_Factory.create(module, AppComponent.this.actServiceProvider, this.onlineInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.actPageApiProvider, AppComponent.this.authSessionProvider));
                 }
 
                 @Override

@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 
 @Metadata(d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u0007J\u000e\u0010\u0019\u001a\u00020\b2\u0006\u0010\u001a\u001a\u00020\u001bJ\u000e\u0010\u0019\u001a\u00020\b2\u0006\u0010\u0018\u001a\u00020\u0007J\u000e\u0010\u001c\u001a\u00020\u00112\u0006\u0010\u001d\u001a\u00020\u0007J\u000e\u0010\u001e\u001a\u00020\u00132\u0006\u0010\u001d\u001a\u00020\u0007J\u000e\u0010\u001f\u001a\u00020\u00152\u0006\u0010\u001d\u001a\u00020\u0007J\u000e\u0010 \u001a\u00020\u00172\u0006\u0010\u001d\u001a\u00020\u0007J\u000e\u0010!\u001a\u00020\u00172\u0006\u0010\u001d\u001a\u00020\u0007J\u000e\u0010\"\u001a\u00020\u00172\u0006\u0010\u001d\u001a\u00020\u0007R*\u0010\u0005\u001a\u001e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b0\u0006j\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b`\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\rR*\u0010\u0010\u001a\u001e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u00110\u0006j\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u0011`\tX\u0082\u0004\u00a2\u0006\u0002\n\0R*\u0010\u0012\u001a\u001e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u00130\u0006j\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u0013`\tX\u0082\u0004\u00a2\u0006\u0002\n\0R*\u0010\u0014\u001a\u001e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u00150\u0006j\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u0015`\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006#", d2 = {"Lbiz/i20/ellero/core/di/Injector;", "", "mainComponent", "Lbiz/i20/ellero/core/di/MainComponent;", "(Lbiz/i20/ellero/core/di/MainComponent;)V", "actScreenComponents", "Ljava/util/HashMap;", "", "Lbiz/i20/ellero/feature/actscreen/di/ActScreenComponent;", "Lkotlin/collections/HashMap;", "broadcastComponent", "Lbiz/i20/ellero/feature/broadcast/di/BroadcastComponent;", "getBroadcastComponent", "()Lbiz/i20/ellero/feature/broadcast/di/BroadcastComponent;", "broadcastComponent$delegate", "Lkotlin/Lazy;", "broadcastLiveComponents", "Lbiz/i20/ellero/feature/broadcast/di/BroadcastLiveComponent;", "broadcastOnlineComponents", "Lbiz/i20/ellero/feature/broadcast/di/BroadcastOnlineComponent;", "broadcastScreenComponents", "Lbiz/i20/ellero/feature/broadcast/screen/di/BroadcastScreenComponent;", "cleanActScreenComponent", "", "actId", "getActScreenComponent", "act", "Lbiz/i20/ellero/feature/main/section/general/item/actinfo/ActExtendedInfo;", "getBroadcastLiveComponent", "broadcastId", "getBroadcastOnlineComponent", "getBroadcastScreenComponent", "releaseBroadcastLiveComponent", "releaseBroadcastOnlineComponent", "releaseBroadcastScreenComponent", "fireto_release"}, mv = {1, 1, 16})
 public final class Injector {
-    static final /* synthetic */ KProperty[] kProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(Injector.class), "broadcastComponent", "getBroadcastComponent()Lbiz/i20/ellero/feature/broadcast/di/BroadcastComponent;"))};
+    static final /* synthetic */ KProperty[] kProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Injector.class), "broadcastComponent", "getBroadcastComponent()Lbiz/i20/ellero/feature/broadcast/di/BroadcastComponent;"))};
     private final MainComponent mainComponent;
     private HashMap<Integer, ActScreenComponent> actScreenComponents = new HashMap();
     private final Lazy broadcastComponent$delegate = LazyKt.lazy(new BroadcastComponentInitializer());
@@ -36,7 +36,7 @@ public final class Injector {
     private final HashMap<Integer, BroadcastOnlineComponent> broadcastOnlineComponents = new HashMap();
 
     public Injector(MainComponent mainComponent) {
-        Intrinsics.b(mainComponent, "mainComponent");
+        Intrinsics.checkParameterIsNotNull(mainComponent, "mainComponent");
         this.mainComponent = mainComponent;
     }
 
@@ -47,14 +47,14 @@ public final class Injector {
     }
 
     public final ActScreenComponent getActScreenComponent(ActExtendedInfo act) {
-        Intrinsics.b(act, "act");
+        Intrinsics.checkParameterIsNotNull(act, "act");
         int actId = act.getId();
         ActScreenComponent actScreenComponent = (ActScreenComponent) this.actScreenComponents.get(Integer.valueOf(actId));
         if (actScreenComponent == null) {
             actScreenComponent = this.mainComponent.createActScreenComponent(new ActScreenFactory(actId, act.getDetails()));
             Map map = this.actScreenComponents;
             Integer valueOf = Integer.valueOf(actId);
-            Intrinsics.a((Object) actScreenComponent, "component");
+            Intrinsics.checkExpressionValueIsNotNull((Object) actScreenComponent, "component");
             map.put(valueOf, actScreenComponent);
         }
         return actScreenComponent;
@@ -95,7 +95,7 @@ public final class Injector {
         if (obj != null) {
             return (BroadcastLiveComponent) obj;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -114,7 +114,7 @@ public final class Injector {
         if (obj != null) {
             return (BroadcastOnlineComponent) obj;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -13,8 +13,8 @@ import app.synopsis.request.Synopsis;
 
 import java.util.List;
 
-import k.d0.n_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventFactory {
     public static final EventFactory INSTANCE = new EventFactory();
@@ -27,7 +27,7 @@ public final class EventFactory {
     }
 
     public static final Event scrollEvent(int position, ScrollChangedEvent.ContentOffset contentOffset, int width, int height) {
-        j_2.b(contentOffset, "contentOffset");
+        Intrinsics.checkParameterIsNotNull(contentOffset, "contentOffset");
         return new Event("onScrollEvent", new ScrollChangedEvent(position, contentOffset, width, height));
     }
 
@@ -36,49 +36,49 @@ public final class EventFactory {
     }
 
     public final Event specialEntityUpdatedWithType(int id, String type, List<String> flags) {
-        j_2.b(type, "type");
-        j_2.b(flags, "flags");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(flags, "flags");
         return new Event("SPECIAL_ENTITY_UPDATED", new FlaggedEntityFilter(id, type, flags));
     }
 
     // Default-argument entry point: bit 4 of the mask means the flags were omitted.
     public static Event specialEntityUpdatedWithType$default(EventFactory eventFactory, int id, String type, List flags, int mask, Object marker) {
-        // Omitted flags become the list from n_2.a(). The type argument is always passed through,
+        // Omitted flags become the list from CollectionsKt.emptyList(). The type argument is always passed through,
         // so no mask bit applies to it.
         if ((mask & 4) != 0) {
-            flags = n_2.a();
+            flags = CollectionsKt.emptyList();
         }
         return eventFactory.specialEntityUpdatedWithType(id, type, flags);
     }
 
     public final Event specialEntityUpdated(int id, List<String> flags) {
-        j_2.b(flags, "flags");
+        Intrinsics.checkParameterIsNotNull(flags, "flags");
         return new Event("SPECIAL_ENTITY_UPDATED", new FlaggedEntityFilter(id, flags));
     }
 
     // Default-argument entry point: bit 2 of the mask means the flags were omitted.
     public static Event specialEntityUpdated$default(EventFactory eventFactory, int id, List flags, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            flags = n_2.a();
+            flags = CollectionsKt.emptyList();
         }
         return eventFactory.specialEntityUpdated(id, flags);
     }
 
     public final Event synopsisEdited(Synopsis synopsis) {
-        j_2.b(synopsis, "synopsis");
+        Intrinsics.checkParameterIsNotNull(synopsis, "synopsis");
         return new Event("SYNOPSIS_EDITED", synopsis);
     }
 
     public final Event notesUpdated(NoteEvent.UpdateType updateType, EntityObject entityObject) {
-        j_2.b(updateType, "eventNoteType");
-        j_2.b(entityObject, "entity");
+        Intrinsics.checkParameterIsNotNull(updateType, "eventNoteType");
+        Intrinsics.checkParameterIsNotNull(entityObject, "entity");
         // The trailing arguments let NoteEvent use its default for the int parameter; the 0 passed
         // in its place is ignored.
         return new Event("notesIsUpdated", new NoteEvent(updateType, entityObject, 0, 4, null));
     }
 
     public final Event specialEntityDeleted(Integer id, Integer parentId, String type) {
-        j_2.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // Id and parentId may be null, for example when the $default entry point drops them. Only
         // type is required.
         return new Event("SPECIAL_ENTITY_DELETED", new BasicEntityFilter(id, type, parentId));
@@ -96,7 +96,7 @@ public final class EventFactory {
     }
 
     public final Event iconTitleUpdated(String iconName) {
-        j_2.b(iconName, "iconName");
+        Intrinsics.checkParameterIsNotNull(iconName, "iconName");
         return new Event("updateIconTitle", iconName);
     }
 
@@ -105,7 +105,7 @@ public final class EventFactory {
     }
 
     public final Event synopsisLiked(Synopsis synopsis) {
-        j_2.b(synopsis, "synopsis");
+        Intrinsics.checkParameterIsNotNull(synopsis, "synopsis");
         return new Event("SYNOPSIS_LIKED", synopsis);
     }
 

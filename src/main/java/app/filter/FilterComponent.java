@@ -44,12 +44,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a0;
-import k.d0.c0;
-import k.d0.i0;
-import k.i0.c.p_2;
-import k.l0.i_2;
-import k.q_2;
+import kotlin.Unit;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
 
 public final class FilterComponent extends CollectionComponent {
 
@@ -78,7 +78,7 @@ public final class FilterComponent extends CollectionComponent {
             }
         }
         final List<BaseItem<?, ?>> list = modelsToItems(filtersToModels(filters, viewModes, contextFilters));
-        contentAdapter.d(list);
+        contentAdapter.set(list);
     }
 
     private FilterRelationshipModel createFilterRelationshipModel(
@@ -86,7 +86,7 @@ public final class FilterComponent extends CollectionComponent {
             final DCFilterObject filter, String title, FilterViewmode vm
     ) {
         final Iterable<EntityObject> entities = filter.generate();
-        Map<Integer, EntityObject> currentEntities = new LinkedHashMap<>(i_2.a(i0.a(k.d0.n_2.a(entities, 10)), 16));
+        Map<Integer, EntityObject> currentEntities = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10)), 16));
         for (EntityObject entity : entities) {
             currentEntities.put(entity.getId(), entity);
         }
@@ -102,11 +102,11 @@ public final class FilterComponent extends CollectionComponent {
             contents.add(new FilterRelationshipContent(relation, selected.contains(relation)));
         }
 
-        p_2<EntityObject, Boolean, a0> listener = new p_2<EntityObject, Boolean, a0>() {
+        Function2<EntityObject, Boolean, Unit> listener = new Function2<EntityObject, Boolean, Unit>() {
             @Override
-            public a0 a(EntityObject entityObject, Boolean aBoolean) {
+            public Unit invoke(EntityObject entityObject, Boolean aBoolean) {
                 onItemChecked(entityObject, aBoolean);
-                return a0.a;
+                return Unit.INSTANCE;
             }
 
             public void onItemChecked(EntityObject entity, boolean isChecked) {
@@ -150,7 +150,7 @@ public final class FilterComponent extends CollectionComponent {
     }
 
     private List<Object> createRelationshipParameterList(ObjectWithType<?, ?> data) {
-        return k.d0.n_2.<Object>c(
+        return kotlin.collections.CollectionsKt.<Object>listOf(
                 data.getStringOrNull("entityType") != null ?
                         data.getStringOrNull("entityType") : (
                         data.getStringOrNull("relType") != null ? data.getStringOrNull("relType") : "")
@@ -167,7 +167,7 @@ public final class FilterComponent extends CollectionComponent {
             case "relationship":
                 return createRelationshipParameterList(value);
             case "filterEntityType":
-                return k.d0.n_2.<Object>b(value.getStringOrNull("entityType"));
+                return kotlin.collections.CollectionsKt.<Object>listOfNotNull(value.getStringOrNull("entityType"));
         }
         return null;
     }
@@ -187,10 +187,10 @@ public final class FilterComponent extends CollectionComponent {
             }
             entityObjects.add(entityObject);
         }
-        Map<EntityObject, Integer> positions = new LinkedHashMap<>(i_2.a(i0.a(k.d0.n_2.a(k.d0.n_2.v(filterViewModes), 10)), 16));
-        for (c0<EntityObject> next : k.d0.n_2.v(filterViewModes)) {
-            q_2<EntityObject, Integer> indexPair = new q_2<>(next.d(), next.c());
-            positions.put(indexPair.c(), indexPair.d());
+        Map<EntityObject, Integer> positions = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kotlin.collections.CollectionsKt.withIndex(filterViewModes), 10)), 16));
+        for (IndexedValue<EntityObject> next : kotlin.collections.CollectionsKt.withIndex(filterViewModes)) {
+            Pair<EntityObject, Integer> indexPair = new Pair<>(next.getValue(), next.getIndex());
+            positions.put(indexPair.getFirst(), indexPair.getSecond());
         }
         // filter -> viewModel
         Map<String, Map<List<Object>, EntityObject>> viewModesByParams = new LinkedHashMap<>();
@@ -210,21 +210,21 @@ public final class FilterComponent extends CollectionComponent {
             }
         }
 
-        Map<List<Object>, DCFilterObject> contextFiltersByParams = new LinkedHashMap<>(i_2.a(i0.a(k.d0.n_2.a(contextFilters, 10)), 16));
+        Map<List<Object>, DCFilterObject> contextFiltersByParams = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contextFilters, 10)), 16));
         for (DCFilterObject filterObject : contextFilters) {
             contextFiltersByParams.put(getParamsByTypeAndValue(filterObject.getName(), filterObject), filterObject);
         }
 
-        List<q_2<DCFilterObject, List<Object>>> sorted = new ArrayList<>();
+        List<Pair<DCFilterObject, List<Object>>> sorted = new ArrayList<>();
         for (DCFilterObject filter : filters) {
-            sorted.add(new q_2<>(filter, getParamsByTypeAndValue(filter.getName(), filter)));
+            sorted.add(new Pair<>(filter, getParamsByTypeAndValue(filter.getName(), filter)));
         }
-        sorted = k.d0.n_2.a(sorted, new ViewModeComparator<q_2<DCFilterObject, List<Object>>>(viewModesByParams, positions));
+        sorted = kotlin.collections.CollectionsKt.sortedWith(sorted, new ViewModeComparator<Pair<DCFilterObject, List<Object>>>(viewModesByParams, positions));
 
         List<FilterModel> models = new ArrayList<>();
-        for (q_2<DCFilterObject, List<Object>> pair : sorted) {
-            DCFilterObject filterObject = pair.c();
-            List<Object> params = pair.d();
+        for (Pair<DCFilterObject, List<Object>> pair : sorted) {
+            DCFilterObject filterObject = pair.getFirst();
+            List<Object> params = pair.getSecond();
             Map<List<Object>, EntityObject> entityObjectMap = viewModesByParams.get(filterObject.getName());
             EntityObject viewModel = entityObjectMap != null ? entityObjectMap.get(params) : null;
             FilterViewmode viewMode = FilterViewmode.Companion.fromString(
@@ -316,18 +316,18 @@ public final class FilterComponent extends CollectionComponent {
                 }
             }
 
-            List<BaseItem<?, ?>> viewModels = item != null ? k.d0.n_2.<BaseItem<?, ?>>d(
+            List<BaseItem<?, ?>> viewModels = item != null ? kotlin.collections.CollectionsKt.<BaseItem<?, ?>>listOfNotNull(
                     model.getTitle() != null ? new FilterSubtitleDelegate(new FilterTitleVm(model.getTitle())) : null,
                     item,
                     new FilterSeparatorDelegate()
             ) : Collections.<BaseItem<?, ?>>emptyList();
 
-            k.d0.n_2.a(list, viewModels);
+            kotlin.collections.CollectionsKt.addAll(list, viewModels);
 
         }
-        BaseItem<?, ?> last = k.d0.n_2.j(list);
+        BaseItem<?, ?> last = kotlin.collections.CollectionsKt.lastOrNull(list);
         if (last instanceof FilterSeparatorDelegate) {
-            List<BaseItem<?, ?>> temp = k.d0.n_2.c(list);
+            List<BaseItem<?, ?>> temp = kotlin.collections.CollectionsKt.toMutableList(list);
             temp.remove(last);
             list = temp;
         }
@@ -343,8 +343,8 @@ public final class FilterComponent extends CollectionComponent {
         public ViewComponentObject build(final List<? extends DCFilterObject> filters, final List<EntityObject> viewModes) {
             ViewComponentObject viewComponentObject = new ViewComponentObject();
             viewComponentObject.setType("filter");
-            viewComponentObject.setFilters(k.d0.n_2.c(filters));
-            viewComponentObject.setFilterViewmodes(k.d0.n_2.c(viewModes));
+            viewComponentObject.setFilters(kotlin.collections.CollectionsKt.toMutableList(filters));
+            viewComponentObject.setFilterViewmodes(kotlin.collections.CollectionsKt.toMutableList(viewModes));
             return viewComponentObject;
         }
 

@@ -3,7 +3,7 @@ package app.filter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
@@ -31,7 +31,7 @@ public final class FilterSubtitleDelegate extends ModelItem<FilterTitleVm, Filte
         Intrinsics.checkParameterIsNotNull(view, "v");
         // A null binding ends in a NullPointerException; the view must come from a data-binding
         // layout whose binding is a BaseFormBinding.
-        ViewDataBinding binding = g_2.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         if (binding != null) {
             BaseFormBinding binding2 = (BaseFormBinding) binding;
 

@@ -1,12 +1,12 @@
 package app.filter;
 
-final class TitleAppender implements f.c.a.a {
+final class TitleAppender implements com.rangebar.format.RangeBarFormatter {
     TitleAppender(String title) {
         this.title = title;
     }
 
     @Override
-    public String a(String value) {
+    public String format(String value) {
         return value + title;
     }
 

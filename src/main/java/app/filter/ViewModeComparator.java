@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import k.q_2;
+import kotlin.Pair;
 
 // Orders (filter, params) pairs by the position of their matching view mode.
 public final class ViewModeComparator<T> implements Comparator<T> {
@@ -20,19 +20,19 @@ public final class ViewModeComparator<T> implements Comparator<T> {
 
     @Override
     public int compare(T o1, T o2) {
-        DCFilterObject filter = ((q_2<DCFilterObject, List<Object>>) o1).c();
-        List<Object> params = ((q_2<DCFilterObject, List<Object>>) o1).d();
+        DCFilterObject filter = ((Pair<DCFilterObject, List<Object>>) o1).getFirst();
+        List<Object> params = ((Pair<DCFilterObject, List<Object>>) o1).getSecond();
 
         Map<List<Object>, EntityObject> entityObjectMap = (Map<List<Object>, EntityObject>) viewModesByParams.get(filter.getName());
         EntityObject viewMode = entityObjectMap != null ? entityObjectMap.get(params) : null;
         Integer position = (Integer) positions.get(viewMode);
 
-        DCFilterObject filterB = ((q_2<DCFilterObject, List<Object>>) o2).c();
-        List<Object> paramsB = ((q_2<DCFilterObject, List<Object>>) o2).d();
+        DCFilterObject filterB = ((Pair<DCFilterObject, List<Object>>) o2).getFirst();
+        List<Object> paramsB = ((Pair<DCFilterObject, List<Object>>) o2).getSecond();
 
         Map<List<Object>, EntityObject> entityObjectMapB = (Map<List<Object>, EntityObject>) viewModesByParams.get(filterB.getName());
         EntityObject viewModeB = entityObjectMapB != null ? entityObjectMapB.get(paramsB) : null;
-        return k.e0.a.a(position, (Integer) positions.get(viewModeB));
+        return kotlin.comparisons.ComparisonsKt.compareValues(position, (Integer) positions.get(viewModeB));
     }
 
 

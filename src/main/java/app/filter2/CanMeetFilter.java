@@ -7,9 +7,9 @@ import biz.i20.data.database.model.FilterModel;
 
 import java.util.List;
 
-import k.d0.n_2;
-import k.i0.d.j_2;
-import k.n0.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,7 +29,7 @@ public final class CanMeetFilter extends FilterObject {
 
     @Override
     public List<EntityObject> filterEntities(List<EntityObject> entities) {
-        j_2.b(entities, "entities");
-        return m_2.l(m_2.b(n_2.d((Iterable) entities), new CanMeetPredicate(UserAccessPolicy.INSTANCE)));
+        Intrinsics.checkParameterIsNotNull(entities, "entities");
+        return SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence((Iterable) entities), new CanMeetPredicate(UserAccessPolicy.INSTANCE)));
     }
 }

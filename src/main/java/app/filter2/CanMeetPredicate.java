@@ -3,36 +3,36 @@ package app.filter2;
 import app.access.UserAccessPolicy;
 import biz.i20.data.database.entity.EntityObject;
 
-import k.i0.c.l_2;
-import k.i0.d.i_2;
-import k.i0.d.j_2;
-import k.i0.d.x;
-import k.m0.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Reference to UserAccessPolicy.canIMeetingWithThisUser, used as a predicate
-final class CanMeetPredicate extends i_2 implements l_2 {
+final class CanMeetPredicate extends FunctionReference implements Function1 {
     /**
-     * Arity 1 with the policy as the bound receiver stored in e_4.
+     * Arity 1 with the policy as the bound receiver stored in receiver.
      */
     CanMeetPredicate(UserAccessPolicy userAccessPolicy) {
         super(1, userAccessPolicy);
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "canIMeetingWithThisUser";
     }
 
     @Override
-    public final d_2 j() {
-        return x.a(UserAccessPolicy.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UserAccessPolicy.class);
     }
 
     /**
-     * Returns the JVM signature; it must keep matching the policy method name given by a().
+     * Returns the JVM signature; it must keep matching the policy method name given by getName().
      */
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "canIMeetingWithThisUser(Lbiz/i20/data/database/object/EntityObject;)Z";
     }
 
@@ -40,15 +40,15 @@ final class CanMeetPredicate extends i_2 implements l_2 {
      * Null entities are rejected before canIMeetingWithThisUser is called.
      */
     public final boolean invoke(EntityObject entityObject) {
-        j_2.b(entityObject, "p1");
-        return ((UserAccessPolicy) this.e_4).canIMeetingWithThisUser(entityObject);
+        Intrinsics.checkParameterIsNotNull(entityObject, "p1");
+        return ((UserAccessPolicy) this.receiver).canIMeetingWithThisUser(entityObject);
     }
 
     /**
      * Untyped entry point; a non-EntityObject argument throws ClassCastException.
      */
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         return invoke((EntityObject) o);
     }
 }

@@ -13,7 +13,7 @@ import app.ui.binding.LabeledTextBinding;
 
 import biz.i20.campuzcore.util.ZalveroUtil;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,8 +64,8 @@ public final class GarteRixTypeComponent implements RxTrackable {
     private final void showAccessTypePicker() {
 
         // The result is observed on the main thread because the handler updates views.
-        y pickerSingle = AccessTypePicker.companion.pick(
-                this.parent.getActivity(), this.curOperator, this.operators).a(AndroidSchedulers.mainThread());
+        Single pickerSingle = AccessTypePicker.companion.pick(
+                this.parent.getActivity(), this.curOperator, this.operators).observeOn(AndroidSchedulers.mainThread());
 
         AccessTypePickFunction accessTypePickFunction = new AccessTypePickFunction(this);
 
@@ -73,9 +73,9 @@ public final class GarteRixTypeComponent implements RxTrackable {
         Object onError = errorLogger;
         // A pick goes to onAccessTypePick. The subscriber added below then ignores values and logs
         // errors through Timber.
-        Disposable subscription = pickerSingle.b(
+        Disposable subscription = pickerSingle.doOnSuccess(
                 new FunctionConsumer(accessTypePickFunction))
-                .a(EmptyConsumer.INSTANCE, (Consumer) (onError != null ? new FunctionConsumer(errorLogger) : onError));
+                .subscribe(EmptyConsumer.INSTANCE, (Consumer) (onError != null ? new FunctionConsumer(errorLogger) : onError));
 
         Intrinsics.checkExpressionValueIsNotNull(subscription, "AccessTypePickerDialog.p\u2026.subscribe({}, Timber::e)");
         // The tag "garteRix" is passed to the parent with the subscription, keyed for tracking

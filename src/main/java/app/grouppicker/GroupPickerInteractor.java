@@ -6,8 +6,8 @@ import app.search.Searcher;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.EntityWrapper;
 
-import i.e.Observable;
-import i.e.h0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class GroupPickerInteractor {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final i.e.Observable<java.util.List<app.zalvero.picker.grouppicker.item.GroupSelectionItemVm>> onSelectionChanged() {
+    public final io.reactivex.Observable<java.util.List<app.zalvero.picker.grouppicker.item.GroupSelectionItemVm>> onSelectionChanged() {
         // Each search update rebuilds every row, so selection flags reflect selectedIds at the
         // moment the results arrive, not later toggles.
         Observable<List<GroupSelectionItemVm>> observable = searcher.onSearchResultUpdated().map(new Function<List<EntityObject>, List<GroupSelectionItemVm>>() {

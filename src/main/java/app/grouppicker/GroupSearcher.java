@@ -9,9 +9,9 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.filter.FilterContent;
 
-import i.e.Scheduler;
-import i.e.Single;
-import i.e.n0.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class GroupSearcher extends app.search.Searcher<kotlin.Unit, java.u
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public i.e.Single<java.util.List<? extends biz.i20.data.database.entity.EntityObject>> fetchGroups(@org.jetbrains.annotations.NotNull()
+    public io.reactivex.Single<java.util.List<? extends biz.i20.data.database.entity.EntityObject>> fetchGroups(@org.jetbrains.annotations.NotNull()
     kotlin.Unit parameters) {
         // Only entities of type "group" are requested
         ViewComponentObject viewComponent = new ViewComponentObject(null, 1, null);

@@ -1,8 +1,8 @@
 package app.guide;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
-import k.i0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Function1 be used where a Function is expected; apply returns the function's result

@@ -18,20 +18,20 @@ import app.databinding.LayoutIds;
 import app.theme.ThemeManager;
 import app.ui.binding.LoadingBinding4;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
-import f.d.a.Glide;
-import f.d.a.RequestBuilder;
-import f.d.a.r.RequestOptions;
-import f.d.a.r.j.BitmapImageViewTarget;
-import f.d.a.r.k.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.HashMap;
 
-import k.Metadata;
+import kotlin.Metadata;
 
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
    d1 = {"\u0000:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u0000 \u00182\u00020\u0001:\u0001\u0018B\u000f\u0012\b\b\u0003\u0010\u0002\u001a\u00020\u0003¢\u0006\u0002\u0010\u0004J&\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J\u001a\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0017\u001a\u00020\u000e2\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016R\u001a\u0010\u0005\u001a\u00020\u0006X\u0086.¢\u0006\u000e\n\u0000\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u0011\u0010\u0002\u001a\u00020\u0003¢\u0006\b\n\u0000\u001a\u0004\b\u000b\u0010\f¨\u0006\u0019"},
@@ -61,7 +61,7 @@ public final class GuideSlideFragment extends Fragment {
    public final LoadingBinding4 getBinding() {
       LoadingBinding4 loadingBinding4 = this.binding;
       if (loadingBinding4 == null) {
-         Intrinsics.c("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       return loadingBinding4;
@@ -69,16 +69,16 @@ public final class GuideSlideFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, LayoutIds.view_guide_slide, container, false);
-      Intrinsics.a(inflated, "DataBindingUtil.inflate(…_slide, container, false)");
+      Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…_slide, container, false)");
       this.binding = (LoadingBinding4)inflated;
       LoadingBinding4 binding = this.binding;
       if (binding == null) {
-         Intrinsics.c("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      return binding.d();
+      return binding.getRoot();
    }
 
    @Override
@@ -89,24 +89,24 @@ public final class GuideSlideFragment extends Fragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         RequestBuilder request = Glide.with(activity).c().load(this.slideImage).apply((new RequestOptions()).c());
+         RequestBuilder request = Glide.with(activity).asBitmap().load(this.slideImage).apply((new RequestOptions()).centerInside());
          LoadingBinding4 binding = this.binding;
          if (binding == null) {
-            Intrinsics.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          ImageView icon = binding.icon;
          request.into(new BitmapImageViewTarget(icon) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-               Intrinsics.b(resource, "resource");
+               Intrinsics.checkParameterIsNotNull(resource, "resource");
                super.onResourceReady(resource, transition);
                ProgressBar progress = GuideSlideFragment.this.getBinding().progress;
-               Intrinsics.a(progress, "binding.progress");
+               Intrinsics.checkExpressionValueIsNotNull(progress, "binding.progress");
                progress.setVisibility(8);
             }
          });
@@ -114,10 +114,10 @@ public final class GuideSlideFragment extends Fragment {
 
       LoadingBinding4 binding = this.binding;
       if (binding == null) {
-         Intrinsics.c("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      u.a(binding.progress, ColorStateList.valueOf(ThemeManager.instance.getColors().getColor(ThemeManager.ColorKey.LOADER_COLOR)));
+      ViewCompat.setBackgroundTintList(binding.progress, ColorStateList.valueOf(ThemeManager.instance.getColors().getColor(ThemeManager.ColorKey.LOADER_COLOR)));
    }
 
    public GuideSlideFragment(int slideImage) {

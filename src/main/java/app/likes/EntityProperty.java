@@ -2,16 +2,16 @@ package app.likes;
 
 import biz.i20.data.database.wrap.api.LikeableDelegate;
 
-import k.i0.d.s_2;
-import k.m0.m_2;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KProperty1;
 import kotlin.jvm.internal.Reflection;
 
 // Property reference to the entity of a LikeableDelegate.
-final class EntityProperty extends s_2 {
-    public static final m_2 entity = new EntityProperty();
+final class EntityProperty extends PropertyReference1 {
+    public static final KProperty1 entity = new EntityProperty();
 
     @Override
-    public String a() {
+    public String getName() {
         return "entity";
     }
 
@@ -24,12 +24,12 @@ final class EntityProperty extends s_2 {
     }
 
     @Override
-    public k.m0.d_2 j() {
-        return Reflection.a(LikeableDelegate.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LikeableDelegate.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         // JVM signature of the getter read by get, returning an EntityObject.
         return "getEntity()Lbiz/i20/data/database/object/EntityObject;";
     }

@@ -43,13 +43,13 @@ public final class PostLiker extends FlagSetter<Post> {
     }
 
     private final Single<Post> addLikeRequest(Post post) {
-        Single request = this.api.addLikeToPost(post.getId()).a(AndroidSchedulers.mainThread()).e(new Function<EntityResponse, Post>() {
+        Single request = this.api.addLikeToPost(post.getId()).observeOn(AndroidSchedulers.mainThread()).map(new Function<EntityResponse, Post>() {
             @Override
             public Post apply(EntityResponse it) {
                 return onLikeSuccess(post);
             }
         });
-        Single<Post> result = request.g(new Function<Throwable, Post>() {
+        Single<Post> result = request.onErrorReturn(new Function<Throwable, Post>() {
             @Override
             public Post apply(Throwable it) {
                 // A failed like is turned into the post with its local like undone, so callers
@@ -61,13 +61,13 @@ public final class PostLiker extends FlagSetter<Post> {
     }
 
     private final Single<Post> removeLikeRequest(Post post) {
-        Single request = this.api.removeLikeFromPost(post.getId()).a(AndroidSchedulers.mainThread()).e(new Function<EntityResponse, Post>() {
+        Single request = this.api.removeLikeFromPost(post.getId()).observeOn(AndroidSchedulers.mainThread()).map(new Function<EntityResponse, Post>() {
             @Override
             public Post apply(EntityResponse it) {
                 return onDislikeSuccess(post);
             }
         });
-        Single<Post> result = request.g(new Function<Throwable, Post>() {
+        Single<Post> result = request.onErrorReturn(new Function<Throwable, Post>() {
             @Override
             public Post apply(Throwable it) {
                 // A failed unlike restores the liked state in the same way.
@@ -85,24 +85,24 @@ public final class PostLiker extends FlagSetter<Post> {
     }
 
     private final Post onDislikeFailed(Post post) {
-        t.a.a.a("Failed to dislike post " + post.getId(), new Object[0]);
+        timber.log.Timber.d("Failed to dislike post " + post.getId(), new Object[0]);
         updateLikeLocal(post, true);
         return post;
     }
 
     private final Post onDislikeSuccess(Post post) {
-        t.a.a.a("Disliked post " + post.getId(), new Object[0]);
+        timber.log.Timber.d("Disliked post " + post.getId(), new Object[0]);
         return post;
     }
 
     private final Post onLikeFailed(Post post) {
-        t.a.a.a("Failed to like post " + post.getId(), new Object[0]);
+        timber.log.Timber.d("Failed to like post " + post.getId(), new Object[0]);
         updateLikeLocal(post, false);
         return post;
     }
 
     private final Post onLikeSuccess(Post post) {
-        t.a.a.a("Liked post " + post.getId(), new Object[0]);
+        timber.log.Timber.d("Liked post " + post.getId(), new Object[0]);
         return post;
     }
 }

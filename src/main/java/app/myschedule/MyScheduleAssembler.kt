@@ -13,8 +13,8 @@ class MyScheduleAssembler(zalveroInstance: AppInstance) {
     private val api: ZalveroApiManager
     fun getMyScheduleFromServer() =
         api.loadMySchedule()
-            .e { appInstance.parser.parseEntities(it.dataList.map { item -> item.f() }, "") }
-            .e { it.map(::EntityObject) }
+            .map { appInstance.parser.parseEntities(it.dataList.map { item -> item.getAsJsonObject() }, "") }
+            .map { it.map(::EntityObject) }
 
     /**
      * Only "meeting" and "event" favourites are kept, meetings first; other types are dropped.
@@ -51,8 +51,8 @@ class MyScheduleAssembler(zalveroInstance: AppInstance) {
      */
     fun getMySchedule() =
         getMyScheduleFromServer()
-            .e(::replenishServerScheduleWithLocalSchedule)
-            .g { getMyScheduleLocal() }
+            .map(::replenishServerScheduleWithLocalSchedule)
+            .onErrorReturn { getMyScheduleLocal() }
 
     companion object :
         ZalveroInstanceCarrier<MyScheduleAssembler>(::MyScheduleAssembler)

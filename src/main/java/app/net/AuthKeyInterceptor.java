@@ -27,7 +27,7 @@ public final class AuthKeyInterceptor implements Interceptor {
             chain
                 .request()
                 .newBuilder()
-                .a("x-api-key", apiKeyResolver.getApiKey())
+                .header("x-api-key", apiKeyResolver.getApiKey())
                 .build());
     Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(chain.requ…apiKey)\n        .build())");
     return response;

@@ -19,7 +19,7 @@ public final class FingerprintInterceptor implements Interceptor {
             chain
                 .request()
                 .newBuilder()
-                .a("x-api-fingerprint", AndroidUtils.getAndroidId())
+                .header("x-api-fingerprint", AndroidUtils.getAndroidId())
                 .build());
     Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(request)");
     return response;

@@ -17,7 +17,7 @@ public final class IgnoreAsyncInterceptor implements Interceptor {
             chain
                 .request()
                 .newBuilder()
-                .a("X-Api-Ignore-Async", String.valueOf(true))
+                .header("X-Api-Ignore-Async", String.valueOf(true))
                 .build());
     Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(request)");
     return response;

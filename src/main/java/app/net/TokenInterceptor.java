@@ -40,7 +40,7 @@ public final class TokenInterceptor implements Interceptor {
           chain.proceed(
               request
                   .newBuilder()
-                  .a("Authorization", "Bearer " + accessToken)
+                  .header("Authorization", "Bearer " + accessToken)
                   .build());
       Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(request.ne…ken\")\n          .build())");
       return response;

@@ -24,7 +24,7 @@ public final class WorkspaceInterceptor implements Interceptor {
           chain.proceed(
               request
                   .newBuilder()
-                  .a("X-Api-Workspace-Id", workspaceId)
+                  .header("X-Api-Workspace-Id", workspaceId)
                   .build());
       // A checked name that differs from the expression has no effect on the check.
       Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(it)");

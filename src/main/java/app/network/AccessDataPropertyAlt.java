@@ -2,22 +2,22 @@ package app.network;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import k.i0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import k.m0.d_2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Property reference to EntityResponse.data. get() casts its receiver, so any non-EntityResponse
  * receiver throws ClassCastException.
  */
-final class AccessDataPropertyAlt extends k.i0.d.s_2 {
-    public static final k.m0.m_2 INSTANCE = new AccessDataPropertyAlt();
+final class AccessDataPropertyAlt extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new AccessDataPropertyAlt();
 
     AccessDataPropertyAlt() {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "data";
     }
 
@@ -27,12 +27,12 @@ final class AccessDataPropertyAlt extends k.i0.d.s_2 {
     }
 
     @Override
-    public d_2 j() {
-        return Reflection.a(EntityResponse.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(EntityResponse.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         return "getData()Ljava/lang/Object;";
     }
 }

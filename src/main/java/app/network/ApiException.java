@@ -24,8 +24,8 @@ public final class ApiException extends java.lang.RuntimeException {
         Integer code = null;
         // An HTTP error from the wrapped throwable takes precedence over the body code, even when
         // both are present.
-        if (throwable instanceof r.i_2) {
-            code = ((r.i_2) throwable).a();
+        if (throwable instanceof retrofit2.HttpException) {
+            code = ((retrofit2.HttpException) throwable).code();
         } else if (errorResponse != null) {
             ErrorBody error = errorResponse.getError();
             if (error != null) {
@@ -49,8 +49,8 @@ public final class ApiException extends java.lang.RuntimeException {
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
     public java.lang.String getMessage() {
-        if (throwable instanceof r.i_2) {
-            String message = ((r.i_2) throwable).b();
+        if (throwable instanceof retrofit2.HttpException) {
+            String message = ((retrofit2.HttpException) throwable).message();
             if (message != null) {
                 return message;
             }

@@ -2,7 +2,7 @@ package app.network;
 
 import app.settings.LanguageManager;
 
-public final class ApiHeaderInterceptor implements o.u {
+public final class ApiHeaderInterceptor implements okhttp3.Interceptor {
     private final app.network.SessionManager etagStorage;
     private final LanguageManager localeManager;
     
@@ -16,20 +16,20 @@ public final class ApiHeaderInterceptor implements o.u {
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
-    public o.c0 a(@org.jetbrains.annotations.NotNull()
-    o.u.a chain) {
+    public okhttp3.Response intercept(@org.jetbrains.annotations.NotNull()
+    okhttp3.Interceptor.Chain chain) {
         // A language change invalidates the stored etags
         if (localeManager.hasLanguageChanged()) {
             etagStorage.clear();
             localeManager.resetLanguageChanged();
         }
-        String url = chain.e().g().toString();
+        String url = chain.request().url().toString();
         // Login requests are sent without the language header
         if (!url.contains("auth?mode=login")) {
-            o.a0.a newRequest = chain.e().f();
-            newRequest.a("X-API-Language", localeManager.getLanguage());
-            return chain.a(newRequest.a());
+            okhttp3.Request.Builder newRequest = chain.request().newBuilder();
+            newRequest.header("X-API-Language", localeManager.getLanguage());
+            return chain.proceed(newRequest.build());
         }
-        return chain.a(chain.e());
+        return chain.proceed(chain.request());
     }
 }

@@ -3,32 +3,32 @@ package app.network;
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.util.ZalveroUtil;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.c0;
+import okhttp3.Response;
 
 /**
  * Adds the device id as X-API-Fingerprint and the instance key as an "Api-key" Authorization
  * header to every request passing through.
  */
-public final class AppFingerprintInterceptor implements o.u {
+public final class AppFingerprintInterceptor implements okhttp3.Interceptor {
     private final AppInstance appInstance;
 
     @Override
-    public c0 a(o.u.a chain) {
-        Intrinsics.b(chain, "chain");
+    public Response intercept(okhttp3.Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         String fingerprint = ZalveroUtil.INSTANCE.getAndroidId();
         String key = this.appInstance.getZalveroInstanceInfo().a();
-        o.a0.a requestBuilder = chain.e().f();
-        requestBuilder.a("X-API-Fingerprint", fingerprint);
-        requestBuilder.a("Authorization", "Api-key " + key);
-        c0 response = chain.a(requestBuilder.a());
-        Intrinsics.a(response, "chain.proceed(requestBuilder.build())");
+        okhttp3.Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.header("X-API-Fingerprint", fingerprint);
+        requestBuilder.header("Authorization", "Api-key " + key);
+        Response response = chain.proceed(requestBuilder.build());
+        Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(requestBuilder.build())");
         return response;
     }
 
     public AppFingerprintInterceptor(AppInstance appInstance) {
-        Intrinsics.b(appInstance, "appInstance");
+        Intrinsics.checkParameterIsNotNull(appInstance, "appInstance");
         this.appInstance = appInstance;
     }
 }

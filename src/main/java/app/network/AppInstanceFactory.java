@@ -2,15 +2,15 @@ package app.network;
 
 import biz.i20.campuzcore.saas.AppInstance;
 
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Intrinsics;
-import k.i0.d.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import k.m0.d_2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to the ApiManager constructor that takes an AppInstance. a(), j() and l()
+ * Function reference to the ApiManager constructor that takes an AppInstance. getName(), getOwner() and getSignature()
  * report its name, owner class and signature.
  */
 final class AppInstanceFactory extends FunctionReference implements Function1<AppInstance, ApiManager> {
@@ -21,23 +21,23 @@ final class AppInstanceFactory extends FunctionReference implements Function1<Ap
     }
 
     @Override
-    public final ApiManager c(AppInstance p1) {
-        Intrinsics.b(p1, "p1");
+    public final ApiManager invoke(AppInstance p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return new ApiManager(p1);
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "<init>";
     }
 
     @Override
-    public final d_2 j() {
-        return Reflection.a(ApiManager.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ApiManager.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "<init>(Lbiz/i20/campuzcore/saas/AppInstance;)V";
     }
 }

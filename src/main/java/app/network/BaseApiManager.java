@@ -14,10 +14,10 @@ import com.google.gson.Gson;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import o.c0;
-import o.c_2;
+import okhttp3.Response;
+import okhttp3.Cache;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 public class BaseApiManager {
     protected final PersistentCookieStore cookieJar;
@@ -39,12 +39,12 @@ public class BaseApiManager {
         this.cookieJar = new PersistentCookieStore(this.context);
     }
 
-    private o.u buildProgressInterceptor() {
-        return new o.u() {
+    private okhttp3.Interceptor buildProgressInterceptor() {
+        return new okhttp3.Interceptor() {
             @Override
-            public c0 a(o.u.a chain) {
+            public Response intercept(okhttp3.Interceptor.Chain chain) {
                 ProgressListener progressListener;
-                if (chain.e().g().c().contains("/project/info")) {
+                if (chain.request().url().encodedPath().contains("/project/info")) {
                     // Only project info responses push progress, and only into the first third.
                     // For example, 500 of 1000 bytes read pushes 0.165.
                     progressListener = (bytesRead, contentLength, done) -> ProgressWatcher.INSTANCE.pushProgress(bytesRead * 0.33f / contentLength);
@@ -55,56 +55,56 @@ public class BaseApiManager {
 
                 // The body is swapped for a ProgressResponseBody around the original with the
                 // chosen listener. The builder keeps every other response field.
-                c0 response = chain.a(chain.e());
-                c0.a newBuilder = response.n();
-                newBuilder.a(new ProgressResponseBody(response.a(), progressListener));
-                return newBuilder.a();
+                Response response = chain.proceed(chain.request());
+                Response.Builder newBuilder = response.newBuilder();
+                newBuilder.body(new ProgressResponseBody(response.body(), progressListener));
+                return newBuilder.build();
             }
         };
     }
 
-    protected o.h0.a createLoggingInterceptor() {
-        o.h0.a loggingInterceptor = new o.h0.a(message -> Timber.a(message, new Object[0]));
-        loggingInterceptor.a(o.h0.a.a_2.BODY);
+    protected okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> Timber.d(message, new Object[0]));
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 
-    protected r.s_2 createRetrofit(o.x httpClient) {
+    protected retrofit2.Retrofit createRetrofit(okhttp3.OkHttpClient httpClient) {
         return this.createRetrofit(httpClient, CommonUtils.GSON);
     }
 
-    protected r.s_2 createRetrofit(o.x httpClient, Gson gson) {
-        Timber.a("Initialize retrofit with baseUrl=" + this.baseUrl, new Object[0]);
-        r.s_2.b retrofitBuilder = new r.s_2.b();
-        retrofitBuilder.a(this.baseUrl);
-        retrofitBuilder.a(httpClient);
-        retrofitBuilder.a(r.v.a.h_2.a());
+    protected retrofit2.Retrofit createRetrofit(okhttp3.OkHttpClient httpClient, Gson gson) {
+        Timber.d("Initialize retrofit with baseUrl=" + this.baseUrl, new Object[0]);
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.baseUrl(this.baseUrl);
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         // Added ahead of the Gson converter, so String types are caught here first.
-        retrofitBuilder.a(new StringConverterFactory());
-        retrofitBuilder.a(r.w.a.a.a(gson));
+        retrofitBuilder.addConverterFactory(new StringConverterFactory());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
         // Callbacks run on a cached thread pool, which grows without bound under load.
-        retrofitBuilder.a(Executors.newCachedThreadPool());
-        return retrofitBuilder.a();
+        retrofitBuilder.callbackExecutor(Executors.newCachedThreadPool());
+        return retrofitBuilder.build();
     }
 
-    protected o.x.b createHttpClientBuilder() {
-        o.x.b httpClientBuilder = new o.x.b();
-        httpClientBuilder.a(this.cookieJar);
-        httpClientBuilder.b(this.buildProgressInterceptor());
-        httpClientBuilder.b(new o.u() {
+    protected okhttp3.OkHttpClient.Builder createHttpClientBuilder() {
+        okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
+        httpClientBuilder.cookieJar(this.cookieJar);
+        httpClientBuilder.addNetworkInterceptor(this.buildProgressInterceptor());
+        httpClientBuilder.addNetworkInterceptor(new okhttp3.Interceptor() {
             @Override
-            public c0 a(o.u.a chain) {
-                o.a0.a requestBuilder = chain.e().f();
+            public Response intercept(okhttp3.Interceptor.Chain chain) {
+                okhttp3.Request.Builder requestBuilder = chain.request().newBuilder();
                 // Asks the server to close the connection after every exchange.
-                requestBuilder.a("Connection", "close");
-                return chain.a(requestBuilder.a());
+                requestBuilder.header("Connection", "close");
+                return chain.proceed(requestBuilder.build());
             }
         });
         // Disk cache in the app cache directory, capped at 10485760 bytes (10 MiB).
-        httpClientBuilder.a(new c_2(this.context.getCacheDir(), 10485760L));
+        httpClientBuilder.cache(new Cache(this.context.getCacheDir(), 10485760L));
         // Both timeouts are 120 seconds.
-        httpClientBuilder.b(120L, TimeUnit.SECONDS);
-        httpClientBuilder.a(120L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(120L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(120L, TimeUnit.SECONDS);
 
         AccessUser.a(httpClientBuilder);
         return httpClientBuilder;

@@ -6,25 +6,25 @@ import biz.i20.data.database.model.DCEntityModel;
 
 import java.util.List;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. Passes the list to ContentManager and
  * returns that result.
  */
-final class DataItemListMapper<T, R> implements i.e.h0.g_2 {
+final class DataItemListMapper<T, R> implements io.reactivex.functions.Function {
     public static final DataItemListMapper INSTANCE = new DataItemListMapper<>();
 
     DataItemListMapper() {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return mapToDataList((List) value);
     }
 
     public final List<DCEntityModel> mapToDataList(List<? extends DCEntityModel> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return ContentManager.Companion.a(it);
     }
 }

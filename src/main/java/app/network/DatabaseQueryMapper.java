@@ -8,9 +8,9 @@ import event.settings.model.ContentResponse;
 
 import java.util.List;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-final class DatabaseQueryMapper<T, R> implements i.e.h0.g_2 {
+final class DatabaseQueryMapper<T, R> implements io.reactivex.functions.Function {
     final ContentResponse instance;
     final String key;
 
@@ -20,7 +20,7 @@ final class DatabaseQueryMapper<T, R> implements i.e.h0.g_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return queryInstanceContent((ContentResponse) value);
     }
 
@@ -29,7 +29,7 @@ final class DatabaseQueryMapper<T, R> implements i.e.h0.g_2 {
      * construction.
      */
     public final List<DCEntityModel> queryInstanceContent(ContentResponse it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return ZalveroNgWrapper.Companion.a().mapJsonToEntities(instance, key);
     }
 }

@@ -1,40 +1,40 @@
 package app.network;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.c0;
+import okhttp3.Response;
 
-public final class EtagInterceptor implements o.u {
+public final class EtagInterceptor implements okhttp3.Interceptor {
     private final EtagStorage etagStorage;
 
     @Override
-    public c0 a(o.u.a chain) {
-        Intrinsics.b(chain, "chain");
-        o.a0 request = chain.e();
+    public Response intercept(okhttp3.Interceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        okhttp3.Request request = chain.request();
         // The key is the full request URL string, so saved etags must use that same string.
-        String key = request.g().toString();
-        Intrinsics.a(key, "request.url().toString()");
-        o.a0.a newRequest = request.f();
+        String key = request.url().toString();
+        Intrinsics.checkExpressionValueIsNotNull(key, "request.url().toString()");
+        okhttp3.Request.Builder newRequest = request.newBuilder();
         String etag = this.etagStorage.getEtag(key);
         boolean isBlank;
         // A null or blank etag sends no If-None-Match header, so the request goes unconditional.
-        if (etag != null && !k.o0.m_2.a((CharSequence) etag)) {
+        if (etag != null && !kotlin.text.StringsKt.isBlank((CharSequence) etag)) {
             isBlank = false;
         } else {
             isBlank = true;
         }
 
         if (!isBlank) {
-            newRequest.b("If-None-Match", etag);
+            newRequest.addHeader("If-None-Match", etag);
         }
 
-        c0 response = chain.a(newRequest.a());
-        Intrinsics.a(response, "chain.proceed(newRequest.build())");
+        Response response = chain.proceed(newRequest.build());
+        Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(newRequest.build())");
         return response;
     }
 
     public EtagInterceptor(EtagStorage etagStorage) {
-        Intrinsics.b(etagStorage, "etagStorage");
+        Intrinsics.checkParameterIsNotNull(etagStorage, "etagStorage");
         this.etagStorage = etagStorage;
     }
 }

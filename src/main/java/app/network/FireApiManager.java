@@ -21,15 +21,15 @@ public final class FireApiManager extends BaseApiManager {
         // The API client is built on first use
         this.apiDelegate = kotlin.LazyKt.lazy(() -> {
             SettingsManager settingsManager = this.zalveroInstance.getSettingsManager();
-            o.x.b builder = newClientBuilder();
-            builder.a(new SettingsInterceptor(settingsManager));
-            f.q.a.b debugInterceptor = new f.q.a.b(ContextProvider.get());
-            debugInterceptor.a(false);
-            builder.a(debugInterceptor);
-            builder.a(baseInterceptor);
-            builder.a(createInterceptor());
-            o.x client = builder.a();
-            return createRetrofit(client).a(FireToApi.class);
+            okhttp3.OkHttpClient.Builder builder = newClientBuilder();
+            builder.addInterceptor(new SettingsInterceptor(settingsManager));
+            com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ContextProvider.get());
+            debugInterceptor.showNotification(false);
+            builder.addInterceptor(debugInterceptor);
+            builder.addInterceptor(baseInterceptor);
+            builder.addInterceptor(createInterceptor());
+            okhttp3.OkHttpClient client = builder.build();
+            return createRetrofit(client).create(FireToApi.class);
         });
     }
     

@@ -4,9 +4,9 @@ import biz.i20.data.database.entity.EntityObject;
 
 import java.util.List;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-final class FirstElementSelector<T, R> implements i.e.h0.g_2 {
+final class FirstElementSelector<T, R> implements io.reactivex.functions.Function {
     public static final FirstElementSelector INSTANCE = new FirstElementSelector<>();
 
     FirstElementSelector() {
@@ -16,12 +16,12 @@ final class FirstElementSelector<T, R> implements i.e.h0.g_2 {
      * An empty list throws IndexOutOfBoundsException rather than yielding null.
      */
     public final EntityObject first(List<EntityObject> v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return v.get(0);
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return first((List) value);
     }
 }

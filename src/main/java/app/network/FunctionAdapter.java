@@ -1,11 +1,11 @@
 package app.network;
 
-import k.i0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each value to the wrapped Function1 and returns its result unchanged.
  */
-final class FunctionAdapter implements i.e.h0.g_2 {
+final class FunctionAdapter implements io.reactivex.functions.Function {
     private final Function1 function;
 
     FunctionAdapter(Function1 function) {
@@ -13,7 +13,7 @@ final class FunctionAdapter implements i.e.h0.g_2 {
     }
 
     @Override
-    public final Object a(Object value) {
-        return function.c(value);
+    public final Object apply(Object value) {
+        return function.invoke(value);
     }
 }

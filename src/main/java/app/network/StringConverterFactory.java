@@ -3,30 +3,30 @@ package app.network;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import o.b0;
-import o.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import r.f_2;
+import retrofit2.Converter;
 
 /**
  * Handles only String: responses are read as text and request bodies are sent as text/plain. Any
  * other type returns null.
  */
-public class StringConverterFactory extends f_2.a {
-    static final o.v textMediaType = o.v.b("text/plain");
+public class StringConverterFactory extends Converter.Factory {
+    static final okhttp3.MediaType textMediaType = okhttp3.MediaType.parse("text/plain");
 
     public StringConverterFactory() {
     }
 
     @Override
-    public f_2<d0, ?> a(Type type, Annotation[] annotations, r.s_2 retrofit) {
-        return String.class.equals(type) ? d0::j : null;
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+        return String.class.equals(type) ? ResponseBody::string : null;
     }
 
     @Override
-    public f_2<?, b0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, r.s_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
         return String.class.equals(type) ? (v) -> {
-            return b0.a(textMediaType, v);
+            return RequestBody.create(textMediaType, v);
         } : null;
     }
 }

@@ -254,8 +254,8 @@ public final class ZenvirenApiManager extends BaseApiManager {
         OkHttpClient.Builder builder = createOkHttpBuilder();
         ClientConfigurator.configure(builder);
         builder.addInterceptor(new ZenvirenInterceptor(pbSettings));
-        f.q.a.b debugInterceptor = new f.q.a.b(ContextHolder.getContext());
-        debugInterceptor.a(false);
+        com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ContextHolder.getContext());
+        debugInterceptor.showNotification(false);
         builder.addInterceptor(debugInterceptor);
         builder.addInterceptor(baseInterceptor);
         builder.addInterceptor(createInterceptor());

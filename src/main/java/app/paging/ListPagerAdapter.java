@@ -1,14 +1,14 @@
 package app.paging;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ListPagerAdapter<Model> extends t_2 {
+public abstract class ListPagerAdapter<Model> extends FragmentStatePagerAdapter {
   private List<? extends Model> items = new ArrayList<>();
 
   public ListPagerAdapter(FragmentManager fm) {

@@ -396,8 +396,8 @@ public class Paginator<T> {
 
         protected final void onError(Throwable error) {
             Intrinsics.checkParameterIsNotNull(error, "error");
-            // The error goes to t.a.a.a before the state sees it.
-            t.a.a.a(error);
+            // The error goes to Timber.e before the state sees it.
+            timber.log.Timber.e(error);
             Paginator.getCurrentState(this.paginator).fail(error);
         }
     }

@@ -70,17 +70,17 @@ object PermissionUtils {
         val context = request.activity
         val messageId = request.messageId
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val helper = f.t.a.b(context)
+            val helper = com.tbruyelle.rxpermissions2.RxPermissions(context)
             // One missing permission is enough to show the explanation dialog; the granted
             // callback runs only when every permission is already held.
-            val allPermissionsGranted = request.requiredPermissions.all { helper.a(it) }
+            val allPermissionsGranted = request.requiredPermissions.all { helper.isGranted(it) }
             if (!allPermissionsGranted) {
                 // Explain first; the system prompt only opens when the user agrees
                 ConfirmationDialogs.create(context, StringIds.need_permission, messageId)
-                    .c(StringIds.request) { _, _ -> showSystemRequestDialog(request) }
-                    .a(StringIds.reject) { _, _ -> request.rejected() }
-                    .a(false)
-                    .a()
+                    .setPositiveButton(StringIds.request) { _, _ -> showSystemRequestDialog(request) }
+                    .setNegativeButton(StringIds.reject) { _, _ -> request.rejected() }
+                    .setCancelable(false)
+                    .create()
                     .show()
                 return
             }
@@ -90,10 +90,10 @@ object PermissionUtils {
 
     fun showSystemRequestDialog(request: Request) {
         val context = request.activity
-        val helper = f.t.a.b(context)
+        val helper = com.tbruyelle.rxpermissions2.RxPermissions(context)
         // Updates are paused before the system prompt opens; nothing here resumes them.
         LifecycleManager.selectDefaultZalveroInstance().pauseUpdates()
-        helper.c(*request.requiredPermissions.toTypedArray()).c(i.e.h0.f_2<Boolean> { result ->
+        helper.request(*request.requiredPermissions.toTypedArray()).subscribe(io.reactivex.functions.Consumer<Boolean> { result ->
             if (result) {
                 request.granted()
             } else {

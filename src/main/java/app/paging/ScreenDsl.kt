@@ -42,7 +42,7 @@ fun screenComponent(componentObject: DCScreenComponentObject, init: DCScreenComp
     // This check runs after init, so a template set inside the block is kept and only a missing or
     // blank name falls back to "content".
     if(componentObject.template?.name.isNullOrBlank()){
-        t.a.a.b("No template specified for screen component! Using default template_content.")
+        timber.log.Timber.e("No template specified for screen component! Using default template_content.")
         componentObject.template = TemplateFactory.create("content")
     }
 

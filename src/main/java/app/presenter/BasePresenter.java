@@ -6,10 +6,11 @@ import fire.application.FireApplication;
 import app.net.api.BaseResponse;
 import rx.ErrorTransformers;
 
-import i.e.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import k.i0.c.l_2;
-import k.i0.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for presenters that call the network APIs. Its three public fields are set by the
@@ -34,50 +35,50 @@ public class BasePresenter {
      * Same as callFireApi but returns a single. The API field is checked here, and the conversion
      * and error handling happen in callApiSingle.
      */
-    public final <T extends BaseResponse> y<T> callFireApiSingle(
-            l_2<? super FireApi, ? extends y<T>> consumer) {
-        j_2.b(consumer, "consumer");
+    public final <T extends BaseResponse> Single<T> callFireApiSingle(
+            Function1<? super FireApi, ? extends Single<T>> consumer) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         FireApi api = this.fireApi;
         if (api != null) {
             return this.callApiSingle(api, consumer);
         } else {
             // Reached only when injection never set fireApi; the call is built with the field name
             // and the method then throws.
-            j_2.c("fireApi");
+            Intrinsics.throwUninitializedPropertyAccessException("fireApi");
             throw null;
         }
     }
 
     /**
-     * Generic form used by both API fields. The consumer's result is converted with f() before
+     * Generic form used by both API fields. The consumer's result is converted with toObservable() before
      * error handling, and the error steps are the same as in callApi. Turning the result back into
-     * a single with j() is the last step, after both error steps.
+     * a single with singleOrError() is the last step, after both error steps.
      */
-    public final <T extends BaseResponse, Api> y<T> callApiSingle(
+    public final <T extends BaseResponse, Api> Single<T> callApiSingle(
            Api api,
-           l_2<? super Api, ? extends y<T>> consumer) {
-        j_2.b(consumer, "consumer");
+           Function1<? super Api, ? extends Single<T>> consumer) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         // The error transformers work on the converted stream, so the conversion has to come
         // first.
-        i.e.r_2 source = consumer.c(api).f();
+        Observable source = consumer.invoke(api).toObservable();
         ErrorTransformers delegate = this.networkErrorHandlerDelegate;
         if (delegate != null) {
             // Error mapping comes before prepareObservable, so the preparation step sees errors
             // that are already mapped. Swapping the two changes which errors reach it.
-            i.e.r_2 mapped = source.a(delegate.mapErrors());
+            Observable mapped = source.compose(delegate.mapErrors());
             // The field is read again before the second step, so a delegate set between the two
             // reads is the one used for prepareObservable.
             delegate = this.networkErrorHandlerDelegate;
             if (delegate != null) {
-                y result = mapped.a(delegate.prepareObservable()).j();
-                j_2.a(result, "consumer(api)\n        .t\u2026\n        .singleOrError()");
+                Single result = mapped.compose(delegate.prepareObservable()).singleOrError();
+                Intrinsics.checkExpressionValueIsNotNull(result, "consumer(api)\n        .t\u2026\n        .singleOrError()");
                 return result;
             } else {
-                j_2.c("networkErrorHandlerDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("networkErrorHandlerDelegate");
                 throw null;
             }
         } else {
-            j_2.c("networkErrorHandlerDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("networkErrorHandlerDelegate");
             throw null;
         }
     }
@@ -85,14 +86,14 @@ public class BasePresenter {
     /**
      * Stream version of callFireApiSingle; fails in the same way when fireApi was never injected.
      */
-    public final <T extends BaseResponse> i.e.r_2<T> callFireApi(
-            l_2<? super FireApi, ? extends i.e.r_2<T>> consumer) {
-        j_2.b(consumer, "consumer");
+    public final <T extends BaseResponse> Observable<T> callFireApi(
+            Function1<? super FireApi, ? extends Observable<T>> consumer) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         FireApi api = this.fireApi;
         if (api != null) {
             return this.callApi(api, consumer);
         } else {
-            j_2.c("fireApi");
+            Intrinsics.throwUninitializedPropertyAccessException("fireApi");
             throw null;
         }
     }
@@ -102,25 +103,25 @@ public class BasePresenter {
      * the result. Both steps need networkErrorHandlerDelegate; if it is unset, no stream is
      * returned.
      */
-    public final <T extends BaseResponse, Api> i.e.r_2<T> callApi(
+    public final <T extends BaseResponse, Api> Observable<T> callApi(
          Api api,
-         l_2<? super Api, ? extends i.e.r_2<T>> consumer) {
-        j_2.b(consumer, "consumer");
-        i.e.r_2 source = consumer.c(api);
+         Function1<? super Api, ? extends Observable<T>> consumer) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
+        Observable source = consumer.invoke(api);
         ErrorTransformers delegate = this.networkErrorHandlerDelegate;
         if (delegate != null) {
-            i.e.r_2 result = source.a(delegate.mapErrors());
+            Observable result = source.compose(delegate.mapErrors());
             delegate = this.networkErrorHandlerDelegate;
             if (delegate != null) {
-                result = result.a(delegate.prepareObservable());
-                j_2.a(result, "consumer(api)\n        .c\u2026gate.prepareObservable())");
+                result = result.compose(delegate.prepareObservable());
+                Intrinsics.checkExpressionValueIsNotNull(result, "consumer(api)\n        .c\u2026gate.prepareObservable())");
                 return result;
             } else {
-                j_2.c("networkErrorHandlerDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("networkErrorHandlerDelegate");
                 throw null;
             }
         } else {
-            j_2.c("networkErrorHandlerDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("networkErrorHandlerDelegate");
             throw null;
         }
     }
@@ -129,14 +130,14 @@ public class BasePresenter {
      * Uses the second API field but the same single pipeline and error handling as
      * callFireApiSingle.
      */
-    public final <T extends BaseResponse> y<T> callIgnoreAsync(
-           l_2<? super LabelApi, ? extends y<T>> consumer) {
-        j_2.b(consumer, "consumer");
+    public final <T extends BaseResponse> Single<T> callIgnoreAsync(
+           Function1<? super LabelApi, ? extends Single<T>> consumer) {
+        Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         LabelApi api = this.fireIgnoreAsyncApi;
         if (api != null) {
             return this.callApiSingle(api, consumer);
         } else {
-            j_2.c("fireIgnoreAsyncApi");
+            Intrinsics.throwUninitializedPropertyAccessException("fireIgnoreAsyncApi");
             throw null;
         }
     }

@@ -1,22 +1,22 @@
 package app.question;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Passes each consumed value to a Kotlin function
-final class ConsumerAdapter implements f_2 {
+final class ConsumerAdapter implements Consumer {
 	/**
 	 * Values are forwarded as-is, with no type check or null filtering.
 	 */
-	ConsumerAdapter(l_2 function) {
+	ConsumerAdapter(Function1 function) {
 		callback = function;
 	}
 
 	@Override
-	public final void a(Object it) {
-		callback.c(it);
+	public final void accept(Object it) {
+		callback.invoke(it);
 	}
 
-	private final l_2 callback;
+	private final Function1 callback;
 }

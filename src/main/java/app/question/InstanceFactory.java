@@ -2,14 +2,14 @@ package app.question;
 
 import biz.i20.campuzcore.saas.ZalveroInstance;
 
-import k.i0.c.l_2;
-import k.i0.d.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a MessageInteractor from a ZalveroInstance, using that instance's user manager rather than
  * the global one.
  */
-final class InstanceFactory extends k_2<MessageInteractor> implements l_2<ZalveroInstance, MessageInteractor> {
+final class InstanceFactory extends Lambda<MessageInteractor> implements Function1<ZalveroInstance, MessageInteractor> {
 	public static final InstanceFactory INSTANCE = new InstanceFactory();
 
 	InstanceFactory() {
@@ -17,7 +17,7 @@ final class InstanceFactory extends k_2<MessageInteractor> implements l_2<Zalver
 	}
 
 	@Override
-	public final MessageInteractor c(ZalveroInstance it) {
+	public final MessageInteractor invoke(ZalveroInstance it) {
 		return new MessageInteractor(it.getUserManager());
 	}
 }

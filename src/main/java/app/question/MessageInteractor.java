@@ -10,7 +10,7 @@ import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.object.wrap.user.User;
 
-import k.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Entry point for opening a chat with a user; sends guests to the sign-in modal instead of the
@@ -95,7 +95,7 @@ public final class MessageInteractor {
             super(InstanceFactory.INSTANCE);
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

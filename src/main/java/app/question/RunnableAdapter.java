@@ -1,18 +1,18 @@
 package app.question;
 
 // Runs a Kotlin function as an Rx action
-final class RunnableAdapter implements i.e.h0.a {
+final class RunnableAdapter implements io.reactivex.functions.Action {
 	/**
 	 * The function is called again on every run, not cached.
 	 */
-	RunnableAdapter(k.i0.c.a function) {
+	RunnableAdapter(kotlin.jvm.functions.Function0 function) {
 		action = function;
 	}
 
 	@Override
 	public final void run() {
-		action.b();
+		action.invoke();
 	}
 
-	private final k.i0.c.a action;
+	private final kotlin.jvm.functions.Function0 action;
 }

@@ -6,7 +6,7 @@ import app.event.util.DateParser;
 
 import biz.i20.campuzcore.util.ImageType;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton: the constructor is private, so INSTANCE is the only instance.
@@ -19,8 +19,8 @@ public final class DefaultResourceProvider implements ResourceProvider {
 
    @Override
    public int getDrawableResFor(Context ctx, ImageType standardImage) {
-      Intrinsics.b(ctx, "ctx");
-      Intrinsics.b(standardImage, "standardImage");
+      Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+      Intrinsics.checkParameterIsNotNull(standardImage, "standardImage");
       // Uses the interface's shared default, which resolves the image through the String overload
       // by its machine name.
       return ResourceProvider.DefaultImpls.getDrawableResFor(this, ctx, standardImage);
@@ -28,14 +28,14 @@ public final class DefaultResourceProvider implements ResourceProvider {
 
    @Override
    public int getDrawableResFor(Context ctx, String standardImage) {
-      Intrinsics.b(ctx, "ctx");
-      Intrinsics.b(standardImage, "standardImage");
+      Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+      Intrinsics.checkParameterIsNotNull(standardImage, "standardImage");
       return DateParser.instance.findDrawableResource(ctx, standardImage);
    }
 
    @Override
    public String getAppName(Context ctx) {
-      Intrinsics.b(ctx, "ctx");
+      Intrinsics.checkParameterIsNotNull(ctx, "ctx");
       int labelRes = ctx.getApplicationInfo().labelRes;
       String appName;
       // labelRes is 0 when the application label has no resource id; return an empty name instead
@@ -44,7 +44,7 @@ public final class DefaultResourceProvider implements ResourceProvider {
          appName = "";
       } else {
          appName = ctx.getString(labelRes);
-         Intrinsics.a(appName, "ctx.getString(labelRes)");
+         Intrinsics.checkExpressionValueIsNotNull(appName, "ctx.getString(labelRes)");
       }
 
       return appName;

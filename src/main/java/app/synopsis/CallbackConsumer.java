@@ -2,7 +2,7 @@ package app.synopsis;
 
 import kotlin.jvm.functions.Function1;
 
-final class CallbackConsumer implements i.e.h0.f_2 {
+final class CallbackConsumer implements io.reactivex.functions.Consumer {
     
     CallbackConsumer(Function1 function) {
         super();
@@ -10,7 +10,7 @@ final class CallbackConsumer implements i.e.h0.f_2 {
     }
     
     @Override()
-    public final void a(java.lang.Object it) {
+    public final void accept(java.lang.Object it) {
         // Any value is forwarded to the wrapped function; its return value is discarded.
         function.invoke(it);
     }

@@ -30,8 +30,8 @@ public final class EditorialSynopsisInteractor {
     private boolean isInFullScreen;
     private boolean isPlaying;
     private int limit;
-    private final i.e.o0.a<ApiResult<ListResponse<Synopsis>>> onFragmentsLoaded;
-    private final i.e.o0.a<Unit> onFragmentsReset;
+    private final io.reactivex.subjects.BehaviorSubject<ApiResult<ListResponse<Synopsis>>> onFragmentsLoaded;
+    private final io.reactivex.subjects.BehaviorSubject<Unit> onFragmentsReset;
 
     static {
         new Companion();
@@ -43,8 +43,8 @@ public final class EditorialSynopsisInteractor {
         this.editorialSynopsisId = editorialSynopsisId;
         isPlaying = true;
         limit = 5;
-        onFragmentsLoaded = i.e.o0.a.q();
-        onFragmentsReset = i.e.o0.a.q();
+        onFragmentsLoaded = io.reactivex.subjects.BehaviorSubject.create();
+        onFragmentsReset = io.reactivex.subjects.BehaviorSubject.create();
     }
     
     /**
@@ -53,12 +53,12 @@ public final class EditorialSynopsisInteractor {
      * ========================
      */
     private final void updateData() {
-        onFragmentsReset.b(Unit.INSTANCE);
+        onFragmentsReset.onNext(Unit.INSTANCE);
         loadFragmentsByPos();
     }
     
     private final void synopsesLoaded(ApiResult<ListResponse<Synopsis>> response) {
-        onFragmentsLoaded.b(response);
+        onFragmentsLoaded.onNext(response);
     }
     
     /**
@@ -67,9 +67,9 @@ public final class EditorialSynopsisInteractor {
      * ========================
      */
     private final void loadFragmentsByPos() {
-        i.e.y single = ((ZenvirenApiManager) ZenvirenApiManager.Companion.getCurrent())
+        io.reactivex.Single single = ((ZenvirenApiManager) ZenvirenApiManager.Companion.getCurrent())
                 .getEditorialSynopses(editorialSynopsisId, lastPosInSeconds, limit)
-                .e(ResponseMapper.INSTANCE);
+                .map(ResponseMapper.INSTANCE);
 
         final class SynopsesLoadedReference extends FunctionReference
                 implements Function1<ApiResult<ListResponse<Synopsis>>, Unit> {
@@ -99,7 +99,7 @@ public final class EditorialSynopsisInteractor {
             }
         }
         SynopsesLoadedReference reference = new SynopsesLoadedReference(this);
-        i.e.f0.b disposable = single.a(new CallbackConsumer(reference), ErrorLogger.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = single.subscribe(new CallbackConsumer(reference), ErrorLogger.INSTANCE);
         RxTrackableKt.track(disposable, component);
     }
     
@@ -140,12 +140,12 @@ public final class EditorialSynopsisInteractor {
         isInFullScreen = inFullScreen;
     }
     
-    public final i.e.r_2<ApiResult<ListResponse<Synopsis>>> onFragmentsLoaded() {
-        return onFragmentsLoaded.f();
+    public final io.reactivex.Observable<ApiResult<ListResponse<Synopsis>>> onFragmentsLoaded() {
+        return onFragmentsLoaded.hide();
     }
     
-    public final i.e.r_2<Unit> onFragmentsReset() {
-        return onFragmentsReset.f();
+    public final io.reactivex.Observable<Unit> onFragmentsReset() {
+        return onFragmentsReset.hide();
     }
     
     public static final void synopsesLoaded(app.synopsis.EditorialSynopsisInteractor $this, ApiResult p1) {

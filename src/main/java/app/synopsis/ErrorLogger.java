@@ -2,7 +2,7 @@ package app.synopsis;
 
 import biz.i20.campuzcore.util.ErrorReporter;
 
-final class ErrorLogger<T> implements i.e.h0.f_2<java.lang.Throwable> {
+final class ErrorLogger<T> implements io.reactivex.functions.Consumer<java.lang.Throwable> {
     public static final app.synopsis.ErrorLogger INSTANCE = new ErrorLogger<>();
     
     ErrorLogger() {
@@ -10,7 +10,7 @@ final class ErrorLogger<T> implements i.e.h0.f_2<java.lang.Throwable> {
     }
     
     @Override()
-    public final void a(java.lang.Throwable it) {
+    public final void accept(java.lang.Throwable it) {
         // Errors are only reported here, so a failed request emits nothing downstream.
         ErrorReporter.error(it);
     }

@@ -2,7 +2,7 @@ package app.synopsis;
 
 import kotlin.jvm.functions.Function1;
 
-final class FunctionAdapter implements i.e.h0.g_2 {
+final class FunctionAdapter implements io.reactivex.functions.Function {
     
     FunctionAdapter(Function1 function) {
         super();
@@ -10,7 +10,7 @@ final class FunctionAdapter implements i.e.h0.g_2 {
     }
     
     @Override()
-    public final java.lang.Object a(java.lang.Object it) {
+    public final java.lang.Object apply(java.lang.Object it) {
         // Passes each value through the wrapped function and returns whatever it produces,
         // unchecked.
         return function.invoke(it);

@@ -2,7 +2,7 @@ package app.synopsis;
 
 import kotlin.jvm.functions.Function1;
 
-final class PredicateAdapter implements i.e.h0.h_2 {
+final class PredicateAdapter implements io.reactivex.functions.Predicate {
     
     PredicateAdapter(Function1 function) {
         super();
@@ -10,7 +10,7 @@ final class PredicateAdapter implements i.e.h0.h_2 {
     }
     
     @Override()
-    public final boolean a(java.lang.Object it) {
+    public final boolean test(java.lang.Object it) {
         // Unboxing the result throws if the function returns null or a non-Boolean.
         return (Boolean) function.invoke(it);
     }

@@ -4,7 +4,7 @@ import app.data.result.ApiResult;
 import app.network.response.ListResponse;
 import app.synopsis.request.Synopsis;
 
-final class ResponseMapper<T, R> implements i.e.h0.g_2 {
+final class ResponseMapper<T, R> implements io.reactivex.functions.Function {
     public static final app.synopsis.ResponseMapper INSTANCE = new ResponseMapper<>();
     
     ResponseMapper() {
@@ -20,7 +20,7 @@ final class ResponseMapper<T, R> implements i.e.h0.g_2 {
     }
 
     @Override()
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // Casts unchecked, so any input that is not a ListResponse throws ClassCastException.
         return map((ListResponse) o);
     }

@@ -12,12 +12,12 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class SubjectOnError extends FunctionReference implements Function1<java.lang.Throwable, Unit> {
     
-    SubjectOnError(i.e.o0.c_2 subject) {
+    SubjectOnError(io.reactivex.subjects.ReplaySubject subject) {
         super(1, subject);
     }
     
     public final void onError(java.lang.Throwable p1) {
-        ((i.e.o0.c_2) receiver).a(p1);
+        ((io.reactivex.subjects.ReplaySubject) receiver).onError(p1);
     }
 
     @Override()
@@ -35,7 +35,7 @@ final class SubjectOnError extends FunctionReference implements Function1<java.l
     @Override()
     public final KDeclarationContainer getOwner() {
         // Owner and signature describe the referenced subject method for reflection.
-        return Reflection.getOrCreateKotlinClass(i.e.o0.c_2.class);
+        return Reflection.getOrCreateKotlinClass(io.reactivex.subjects.ReplaySubject.class);
     }
     
     @Override()

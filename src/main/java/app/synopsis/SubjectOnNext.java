@@ -15,12 +15,12 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class SubjectOnNext extends FunctionReference implements Function1<ListResponse<Synopsis>, Unit> {
     
-    SubjectOnNext(i.e.o0.c_2 subject) {
+    SubjectOnNext(io.reactivex.subjects.ReplaySubject subject) {
         super(1, subject);
     }
     
     public final void onNext(ListResponse<Synopsis> p1) {
-        ((i.e.o0.c_2) receiver).b(p1);
+        ((io.reactivex.subjects.ReplaySubject) receiver).onNext(p1);
     }
 
     @Override()
@@ -38,7 +38,7 @@ final class SubjectOnNext extends FunctionReference implements Function1<ListRes
     @Override()
     public final KDeclarationContainer getOwner() {
         // Reflection metadata names the subject class as owner, paired with the signature below.
-        return Reflection.getOrCreateKotlinClass(i.e.o0.c_2.class);
+        return Reflection.getOrCreateKotlinClass(io.reactivex.subjects.ReplaySubject.class);
     }
     
     @Override()

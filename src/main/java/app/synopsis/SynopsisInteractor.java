@@ -30,7 +30,7 @@ public final class SynopsisInteractor {
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SynopsisInteractor.class), "newFragments", "getNewFragments()Lio/reactivex/Observable;"))};
     private final DCComponent component;
     private final int parentId;
-    private final i.e.o0.c_2<ListResponse<Synopsis>> fragmentSubject;
+    private final io.reactivex.subjects.ReplaySubject<ListResponse<Synopsis>> fragmentSubject;
     private int offset;
     private final Lazy newFragments$delegate;
 
@@ -42,20 +42,20 @@ public final class SynopsisInteractor {
         super();
         this.component = component;
         this.parentId = parentId;
-        fragmentSubject = i.e.o0.c_2.p();
+        fragmentSubject = io.reactivex.subjects.ReplaySubject.create();
         @Metadata(d1 = "\0\u0016\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a(\u0012$\u0012\"\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u0003 \u0005*\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u0003\u0018\u00010\u00020\u00020\u0001H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>",
                 "Lio/reactivex/Observable;", "Lbiz/i20/campuzcore/base/model/ObservableModel;", "",
                 "Lbiz/i20/campuzcore/model/synopsis/Synopsis;", "kotlin.jvm.PlatformType", "invoke"}, mv = {1, 1, 16})
-        final class NewFragmentsInitializer extends Lambda<i.e.r_2<ApiResult<List<Synopsis>>>>
-                implements Function0<i.e.r_2<ApiResult<List<Synopsis>>>> {
+        final class NewFragmentsInitializer extends Lambda<io.reactivex.Observable<ApiResult<List<Synopsis>>>>
+                implements Function0<io.reactivex.Observable<ApiResult<List<Synopsis>>>> {
             NewFragmentsInitializer() {
                 super(0);
             }
 
             @Override
-            public final i.e.r_2<ApiResult<List<Synopsis>>> invoke() {
-                return fragmentSubject.a(i.e.n0.a.a()).g(new i.e.h0.g_2() {
-                    public final ApiResult a(ListResponse response) {
+            public final io.reactivex.Observable<ApiResult<List<Synopsis>>> invoke() {
+                return fragmentSubject.observeOn(io.reactivex.schedulers.Schedulers.computation()).map(new io.reactivex.functions.Function() {
+                    public final ApiResult apply(ListResponse response) {
                         ErrorBody error = response.getError();
                         ApiResult result;
                         if (error != null) {
@@ -71,10 +71,10 @@ public final class SynopsisInteractor {
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        return a((ListResponse) o);
+                    public Object apply(Object o) {
+                        return apply((ListResponse) o);
                     }
-                }).h().o();
+                }).publish().refCount();
             }
         }
         newFragments$delegate = LazyKt.lazy(new NewFragmentsInitializer());
@@ -82,20 +82,20 @@ public final class SynopsisInteractor {
     
     public final void loadMoreFragments() {
         DCComponent component = this.component;
-        i.e.y single = ((ZenvirenApiManager) ZenvirenApiManager.Companion.getCurrent())
+        io.reactivex.Single single = ((ZenvirenApiManager) ZenvirenApiManager.Companion.getCurrent())
                 .getSynopses(parentId, 20, offset)
-                .b(i.e.n0.a.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         SubjectOnNext onNext = new SubjectOnNext(fragmentSubject);
         ValueConsumer nextConsumer = new ValueConsumer(onNext);
         SubjectOnError onError = new SubjectOnError(fragmentSubject);
-        i.e.f0.b disposable = single.a(nextConsumer, new ValueConsumer(onError));
+        io.reactivex.disposables.Disposable disposable = single.subscribe(nextConsumer, new ValueConsumer(onError));
         component.addDisposable(disposable);
     }
     
-    public final i.e.r_2<ApiResult<List<Synopsis>>> getNewFragments() {
+    public final io.reactivex.Observable<ApiResult<List<Synopsis>>> getNewFragments() {
         Lazy lazy = newFragments$delegate;
         KProperty property = delegatedProperties[0];
-        return (i.e.r_2) lazy.getValue();
+        return (io.reactivex.Observable) lazy.getValue();
     }
     
     public static final class Companion {

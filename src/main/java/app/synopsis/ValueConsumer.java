@@ -2,7 +2,7 @@ package app.synopsis;
 
 import kotlin.jvm.functions.Function1;
 
-final class ValueConsumer implements i.e.h0.f_2 {
+final class ValueConsumer implements io.reactivex.functions.Consumer {
     
     ValueConsumer(Function1 function) {
         super();
@@ -10,7 +10,7 @@ final class ValueConsumer implements i.e.h0.f_2 {
     }
     
     @Override()
-    public final void a(java.lang.Object it) {
+    public final void accept(java.lang.Object it) {
         // Invokes the wrapped function with each value and ignores its result.
         function.invoke(it);
     }

@@ -2,7 +2,7 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import biz.i20.campuzcore.ui.activity.screen.ScreenFragment;
 
 public final class ComponentTab {
@@ -13,8 +13,8 @@ public final class ComponentTab {
      * Neither the title nor the fragment may be null; both are checked before assignment.
      */
     public ComponentTab(String title, ScreenFragment fragment) {
-        j_2.b(title, "title");
-        j_2.b(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.title = title;
         this.fragment = fragment;
     }
@@ -33,7 +33,7 @@ public final class ComponentTab {
                 ComponentTab componentTab = (ComponentTab) obj;
                 // Two tabs are equal only when both the title and the fragment are equal, so the
                 // same fragment under another title counts as a different tab.
-                if (j_2.a((Object) this.title, (Object) componentTab.title) && j_2.a((Object) this.fragment, (Object) componentTab.fragment)) {
+                if (Intrinsics.areEqual((Object) this.title, (Object) componentTab.title) && Intrinsics.areEqual((Object) this.fragment, (Object) componentTab.fragment)) {
                     return true;
                 }
             }

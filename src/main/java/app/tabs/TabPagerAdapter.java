@@ -1,11 +1,11 @@
 package app.tabs;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.event.Event;
 import app.paging.ListPagerAdapter;
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each page is backed by a ComponentTab, which supplies both the page title and the fragment shown
@@ -13,7 +13,7 @@ import k.i0.d.j_2;
  */
 public abstract class TabPagerAdapter extends ListPagerAdapter<ComponentTab> {
 
-    public TabPagerAdapter(m_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -24,7 +24,7 @@ public abstract class TabPagerAdapter extends ListPagerAdapter<ComponentTab> {
 
     public void forwardEvent(Event eventObject) {
         // Every tab's fragment receives the event, whether or not it is the page currently shown.
-        j_2.b(eventObject, "eventObject");
+        Intrinsics.checkParameterIsNotNull(eventObject, "eventObject");
         for (ComponentTab tab : getItems()) {
             tab.getFragment().onEvent(eventObject);
         }

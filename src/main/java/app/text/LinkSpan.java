@@ -5,26 +5,26 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends ClickableSpan {
     private final ColorStateList colorState;
     private final View.OnClickListener clickListener;
 
     public LinkSpan(ColorStateList colorState, View.OnClickListener clickListener) {
-        j_2.b(colorState, "colorState");
-        j_2.b(clickListener, "clickListener");
+        Intrinsics.checkParameterIsNotNull(colorState, "colorState");
+        Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
         this.colorState = colorState;
         this.clickListener = clickListener;
     }
 
     public void onClick(View view) {
-        j_2.b(view, "widget");
+        Intrinsics.checkParameterIsNotNull(view, "widget");
         this.clickListener.onClick(view);
     }
 
     public void updateDrawState(TextPaint textPaint) {
-        j_2.b(textPaint, "ds");
+        Intrinsics.checkParameterIsNotNull(textPaint, "ds");
         super.updateDrawState(textPaint);
         // Link text is drawn without an underline; only its colour marks it as clickable.
         textPaint.setUnderlineText(false);

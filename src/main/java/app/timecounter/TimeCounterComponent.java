@@ -15,7 +15,7 @@ import biz.i20.data.database.entity.ComponentObject;
 
 import java.util.NoSuchElementException;
 
-import k.m0.k_2;
+import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 @Metadata(d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00122\u00020\u0001:\u0002\u0012\u0013B\u001f\u0012\u000e\u0010\u0002\u001a\n\u0012\u0002\b\u0003\u0012\u0002\b\u00030\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\u001a\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0004\u001a\u0004\u0018\u00010\u0011H\u0016R\u001b\u0010\u0007\u001a\u00020\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\n\u00a8\u0006\u0014"}, d2 = {"Lbiz/i20/campuzcore/ng/engine/component/timecounter/TimeCounterComponent;", "Lbiz/i20/campuzcore/ng/engine/component/ViewComponent;", "obj", "Lbiz/i20/data/database/object/ComponentObject;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "(Lbiz/i20/data/database/object/ComponentObject;Lbiz/i20/campuzcore/ng/engine/component/DCComponent;)V", "viewMode", "Lbiz/i20/campuzcore/ng/engine/component/timecounter/TimeCounterComponent$ViewMode;", "getViewMode", "()Lbiz/i20/campuzcore/ng/engine/component/timecounter/TimeCounterComponent$ViewMode;", "viewMode$delegate", "Lkotlin/Lazy;", "createView", "Landroid/view/View;", "ctx", "Landroid/content/Context;", "Landroid/view/ViewGroup;", "Companion", "ViewMode", "mainmodule_release"}, mv = {1, 1, 16})
 public final class TimeCounterComponent extends ViewComponent {
 
-    static final k_2[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.a(TimeCounterComponent.class), "viewMode",
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TimeCounterComponent.class), "viewMode",
             "getViewMode()Lbiz/i20/campuzcore/ng/engine/component/timecounter/TimeCounterComponent$ViewMode;"))};
     private final Lazy viewMode$delegate;
 
@@ -38,7 +38,7 @@ public final class TimeCounterComponent extends ViewComponent {
 
     @Override
     public View createView(Context ctx, ViewGroup parent) {
-        Intrinsics.b(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         ViewMode viewMode = getViewMode();
         TimeCounterViewMode counterView;
         switch (viewMode) {
@@ -83,7 +83,7 @@ public final class TimeCounterComponent extends ViewComponent {
             }
 
             public final ViewMode fromId(String id) {
-                Intrinsics.b(id, "id");
+                Intrinsics.checkParameterIsNotNull(id, "id");
                 for (ViewMode next : ViewMode.values()) {
                     if (Intrinsics.areEqual((Object) next.getId(), (Object) id)) {
                         return next;
@@ -105,13 +105,13 @@ public final class TimeCounterComponent extends ViewComponent {
 
     public TimeCounterComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
-        Intrinsics.b(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
         this.viewMode$delegate = LazyKt.lazy(new ViewModeInitializer(obj));
     }
 
     private final ViewMode getViewMode() {
         Lazy lazy = this.viewMode$delegate;
-        k_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (ViewMode) lazy.getValue();
     }
 }

@@ -19,7 +19,7 @@ public final class UnitEntry {
     }
 
     public UnitEntry(int amount, String chronoUnit) {
-        Intrinsics.b(chronoUnit, "chronoUnit");
+        Intrinsics.checkParameterIsNotNull(chronoUnit, "chronoUnit");
         this.amount = amount;
         this.unit = chronoUnit;
     }

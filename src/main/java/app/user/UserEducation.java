@@ -2,7 +2,7 @@ package app.user;
 
 import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserEducation {
     @SerializedName("id")
@@ -27,7 +27,7 @@ public final class UserEducation {
     }
 
     // Default-argument constructor: each set mask bit replaces the matching argument with 0.
-    public UserEducation(Integer id, Integer education, Integer admissionYear, Integer graduationYear, int mask, k.i0.d.g_2 marker) {
+    public UserEducation(Integer id, Integer education, Integer admissionYear, Integer graduationYear, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : id,
                 (mask & 2) != 0 ? Integer.valueOf(0) : education,
                 (mask & 4) != 0 ? Integer.valueOf(0) : admissionYear,
@@ -57,7 +57,7 @@ public final class UserEducation {
                 UserEducation userEducation = (UserEducation) obj;
                 // All four fields are compared null-safely, so two instances with matching null
                 // fields are equal.
-                if (j_2.a(this.id, userEducation.id) && j_2.a(this.education, userEducation.education) && j_2.a(this.admissionYear, userEducation.admissionYear) && j_2.a(this.graduationYear, userEducation.graduationYear)) {
+                if (Intrinsics.areEqual(this.id, userEducation.id) && Intrinsics.areEqual(this.education, userEducation.education) && Intrinsics.areEqual(this.admissionYear, userEducation.admissionYear) && Intrinsics.areEqual(this.graduationYear, userEducation.graduationYear)) {
                     return true;
                 }
             }

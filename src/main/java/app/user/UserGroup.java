@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserGroup {
     @SerializedName("id")
@@ -21,7 +21,7 @@ public final class UserGroup {
         if (this != obj) {
             if (obj instanceof UserGroup) {
                 UserGroup userGroup = (UserGroup) obj;
-                if (this.id != userGroup.id || !j_2.a(this.roles, userGroup.roles)) {
+                if (this.id != userGroup.id || !Intrinsics.areEqual(this.roles, userGroup.roles)) {
                     return false;
                 }
                 return true;

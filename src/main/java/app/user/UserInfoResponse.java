@@ -164,7 +164,7 @@ public final String getImageUrl$data_release() {
 		return this.imageUrl;
 		}
 
-public final q.c.a.g_2 getDateOfBirth$data_release() {
+public final org.threeten.bp.LocalDate getDateOfBirth$data_release() {
 		return DateParser.Companion.parse(this.dateOfBirth);
 		}
 

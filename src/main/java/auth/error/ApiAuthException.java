@@ -18,7 +18,7 @@ public final class ApiAuthException extends RuntimeException {
 
     public ApiAuthException(String message, int code) {
         super(message);
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.code = code;
     }
 
@@ -57,7 +57,7 @@ public final class ApiAuthException extends RuntimeException {
          * which may still give null; any other throwable gives null.
          */
         public final ApiAuthException fromThrowable(Throwable err) {
-            Intrinsics.b(err, "err");
+            Intrinsics.checkParameterIsNotNull(err, "err");
             if (err instanceof ApiAuthException) {
                 return (ApiAuthException) err;
             }
@@ -73,38 +73,38 @@ public final class ApiAuthException extends RuntimeException {
          */
         public final ApiAuthException wrongEmailFormat() {
             String string = ViewUtilsKt.getAppContext().getString(StringIds.wrong_email_format);
-            Intrinsics.a((Object) string, "appContext().getString(R…tring.wrong_email_format)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "appContext().getString(R…tring.wrong_email_format)");
             // Code 999002 here, while the Alt variant uses 999001 and the Last variant 999003.
             return new ApiAuthException(string, 999002);
         }
 
         public final ApiAuthException wrongEmailFormatAlt() {
             String string = ViewUtilsKt.getAppContext().getString(StringIds.wrong_email_format);
-            Intrinsics.a((Object) string, "appContext().getString(R…tring.wrong_email_format)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "appContext().getString(R…tring.wrong_email_format)");
             return new ApiAuthException(string, 999001);
         }
 
         public final ApiAuthException wrongEmailFormatLast() {
             String string = ViewUtilsKt.getAppContext().getString(StringIds.wrong_email_format);
-            Intrinsics.a((Object) string, "appContext().getString(R…tring.wrong_email_format)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "appContext().getString(R…tring.wrong_email_format)");
             return new ApiAuthException(string, 999003);
         }
 
         public final ApiAuthException apiAuthException40021() {
             String string = ViewUtilsKt.getAppContext().getString(StringIds.api_auth_exception_40021);
-            Intrinsics.a((Object) string, "appContext().getString(R…api_auth_exception_40021)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "appContext().getString(R…api_auth_exception_40021)");
             return new ApiAuthException(string, 40021);
         }
 
         public final ApiAuthException apiAuthException40023() {
             String string = ViewUtilsKt.getAppContext().getString(StringIds.api_auth_exception_40023);
-            Intrinsics.a((Object) string, "appContext().getString(R…api_auth_exception_40023)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "appContext().getString(R…api_auth_exception_40023)");
             return new ApiAuthException(string, 40023);
         }
 
         public final ApiAuthException apiAuthException40022() {
             String string = ViewUtilsKt.getAppContext().getString(StringIds.api_auth_exception_40022);
-            Intrinsics.a((Object) string, "appContext().getString(R…api_auth_exception_40022)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "appContext().getString(R…api_auth_exception_40022)");
             return new ApiAuthException(string, 40022);
         }
     }

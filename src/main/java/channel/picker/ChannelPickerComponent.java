@@ -10,7 +10,7 @@ import app.shared.data.collection.type.NamedEntityType;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
-import i.e.r_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public final class ChannelPickerComponent extends PickerListComponent {
          }
 
          @Override
-         public r_2<List<EntityObject>> generate(Unit params) {
+         public Observable<List<EntityObject>> generate(Unit params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
-            r_2 observable = ChannelUpdater.INSTANCE.registerSubscriber(ChannelPickerComponent.this).g(ChannelItemMapper.INSTANCE).d(1L);
+            Observable observable = ChannelUpdater.INSTANCE.registerSubscriber(ChannelPickerComponent.this).map(ChannelItemMapper.INSTANCE).take(1L);
             Intrinsics.checkExpressionValueIsNotNull(observable, "ChannelUpdater.registerS\u2026\n                .take(1)");
             return observable;
          }

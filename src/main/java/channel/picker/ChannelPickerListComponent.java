@@ -28,7 +28,7 @@ public final class ChannelPickerListComponent extends EventFlow {
    @Override
    protected boolean onItemClick(ModelAdapter item, int position) {
       Intrinsics.checkParameterIsNotNull(item, "item");
-      f.m.a.b.a(this.getItems(), position, null, 2, (Object)null);
+      this.getItems().notifyAdapterItemChanged(position, null);
       // Returning true marks the click as handled.
       return true;
    }
@@ -63,6 +63,6 @@ public final class ChannelPickerListComponent extends EventFlow {
       super.onBindViewHolder(vh, modelFlow);
       // Selection is rebound from the current items after every bind, after the base class has
       // bound the holder.
-      this.pickStrategy.bindSelection(f.m.a.b0.c_2.a(this.getItems()));
+      this.pickStrategy.bindSelection(com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(this.getItems()));
    }
 }

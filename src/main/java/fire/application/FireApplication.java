@@ -70,7 +70,7 @@ public final class FireApplication {
         MvpFacade.init();
         this.mainComponent = provideMainComponent();
         appComponent = new AppComponent(mainComponent);
-        f.j.b.a.a(application);
+        com.jakewharton.threetenabp.AndroidThreeTen.init(application);
     }
     
     public FireApplication(android.app.Application application) {

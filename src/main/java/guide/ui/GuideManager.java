@@ -32,8 +32,8 @@ public final class GuideManager extends PreferencesWrapper {
 
     public GuideManager(ZalveroInstance zalveroInstance, GuideType type) {
         super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("GuideManager_"+type.getSlidePrefix(),zalveroInstance));
-        Intrinsics.b(zalveroInstance, "zalveroInstance");
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(zalveroInstance, "zalveroInstance");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.type = type;
     }
 
@@ -53,7 +53,7 @@ public final class GuideManager extends PreferencesWrapper {
      * @param slideNum slide position
      */
     public final int getSlideVersion(Context ctx, int slideNum) {
-        Intrinsics.b(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         // A positive resource id means the slide is bundled with the app; zero or less means it is
         // absent.
         return DateParser.Companion.getResourceId(ctx, slideKey(slideNum));

@@ -17,7 +17,7 @@ public final class GuideProvider {
     private final ZalveroInstance zalveroInstance;
 
     public GuideProvider(ZalveroInstance zalveroInstance) {
-        Intrinsics.b(zalveroInstance, "zalveroInstance");
+        Intrinsics.checkParameterIsNotNull(zalveroInstance, "zalveroInstance");
         this.zalveroInstance = zalveroInstance;
     }
 
@@ -29,7 +29,7 @@ public final class GuideProvider {
     }
 
     public final GuideManager createGuide(GuideType guideType) {
-        Intrinsics.b(guideType, "type");
+        Intrinsics.checkParameterIsNotNull(guideType, "type");
         return new GuideManager(this.zalveroInstance, guideType);
     }
 
@@ -61,7 +61,7 @@ public final class GuideProvider {
          * whichever instance is current at that time.
          */
         public final GuideManager by(GuideType guideType) {
-            Intrinsics.b(guideType, "type");
+            Intrinsics.checkParameterIsNotNull(guideType, "type");
             return getCurrent().createGuide(guideType);
         }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GuideSlideAdapter extends ListPagerAdapter<GuidePage> {
     public GuideSlideAdapter(FragmentManager fm) {
         super(fm);
-        Intrinsics.b(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class GuideSlideFragment extends Fragment {
     private final Lazy slideDelegate;
     private HashMap viewCache;
 
-    static final KProperty[] slideProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.a(GuideSlideFragment.class), "slide", "getSlide()Lbiz/i20/campuzcore/ng/engine/component/guide/model/GuideSlide;"))};
+    static final KProperty[] slideProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GuideSlideFragment.class), "slide", "getSlide()Lbiz/i20/campuzcore/ng/engine/component/guide/model/GuideSlide;"))};
 
     public static final Companion Companion = new Companion(null);
 
@@ -62,15 +62,15 @@ public final class GuideSlideFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the pager adds the returned view to its container itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, LayoutIds.view_guide_slide, viewGroup, false);
-        Intrinsics.a((Object) inflated, "DataBindingUtil.inflate(…_slide, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "DataBindingUtil.inflate(…_slide, container, false)");
         binding = (LoadingBinding4) inflated;
         // Fails with a missing-binding error if the inflated binding is null.
         if (binding == null) {
 
-            Intrinsics.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return binding.getRoot();
@@ -81,19 +81,19 @@ public final class GuideSlideFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
         // The image load is skipped when the fragment is detached, leaving the progress bar shown.
         if (activity != null) {
             // The slide builds the image request for this activity; the disk cache strategy is
             // applied on top of it.
-            RequestBuilder<Drawable> request = getSlide().load(activity).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4));
-            request.b(new RequestListener<Drawable>() {
+            RequestBuilder<Drawable> request = getSlide().load(activity).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            request.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     ProgressBar progressBar = getBinding().progress;
-                    Intrinsics.a((Object) progressBar, "binding.progress");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "binding.progress");
                     // 8 is View.GONE. Returning false lets the image still be set on the target.
                     progressBar.setVisibility(8);
                     return false;
@@ -123,7 +123,7 @@ public final class GuideSlideFragment extends Fragment {
         if (loadingBinding != null) {
             return loadingBinding;
         }
-        Intrinsics.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -148,7 +148,7 @@ public final class GuideSlideFragment extends Fragment {
          * recreation; getSlide reads it back from the same key.
          */
         public final GuideSlideFragment newInstance(GuidePage guideSlide) {
-            Intrinsics.b(guideSlide, "slide");
+            Intrinsics.checkParameterIsNotNull(guideSlide, "slide");
             GuideSlideFragment guideSlideFragment = new GuideSlideFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("EXTRA_GUIDE_SLIDE", guideSlide);
@@ -166,12 +166,12 @@ public final class GuideSlideFragment extends Fragment {
             // must be created through newInstance.
             Bundle arguments = getArguments();
             if (arguments == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Parcelable parcelable = arguments.getParcelable("EXTRA_GUIDE_SLIDE");
             if (parcelable == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return (GuidePage) parcelable;

@@ -100,9 +100,9 @@ public class HolderMeta<T extends ImageHolder> {
      * @return a new image
      */
     public final ImageHolder from(String json) {
-      return k.n0.m_2.g(
-        k.n0.m_2.f(
-          k.n0.m_2.a(
+      return kotlin.sequences.SequencesKt.firstOrNull(
+        kotlin.sequences.SequencesKt.mapNotNull(
+          kotlin.sequences.SequencesKt.sequenceOf(
             new HolderMeta[] {PortraitHolder.factory, UrlHolder.factory}),
           new Function1<HolderMeta<? extends ImageHolder>, ImageHolder>() {
             @Override

@@ -37,10 +37,10 @@ public final class PickerSearchVm {
    * lowercase query text.
    */
   public final Observable<String> bindOn(SearchBarBinding binding) {
-    Intrinsics.b(binding, "binding");
+    Intrinsics.checkParameterIsNotNull(binding, "binding");
     binding.setSearchState(this);
     SearchView searchView = binding.searchView;
-    Intrinsics.a(searchView, "binding.search");
+    Intrinsics.checkExpressionValueIsNotNull(searchView, "binding.search");
     String hint = this.queryHint;
     // Without an explicit hint, the shared search string from the root context is used.
     if(hint == null) {
@@ -49,11 +49,11 @@ public final class PickerSearchVm {
 
     searchView.setQueryHint((CharSequence)hint);
     SearchView searchInput = binding.searchView;
-    Intrinsics.a(searchInput, "binding.search");
+    Intrinsics.checkExpressionValueIsNotNull(searchInput, "binding.search");
     // Emits only after typing pauses for 300 ms, then converts the text to a String and lowercases
     // it, so "Ann" arrives as "ann".
-    Observable queryChanges = RxSearchView.a(searchInput).b(300L, TimeUnit.MILLISECONDS).g((Function)(ToStringRef.INSTANCE != null ? new FunctionWrapper(ToStringRef.INSTANCE) : (Object)ToStringRef.INSTANCE)).g((Function)(ToLowerCaseRef.INSTANCE != null ? new FunctionWrapper(ToLowerCaseRef.INSTANCE) : (Object)ToLowerCaseRef.INSTANCE));
-    Intrinsics.a(queryChanges, "binding.search.queryText\u2026.map(String::toLowerCase)");
+    Observable queryChanges = RxSearchView.queryTextChanges(searchInput).debounce(300L, TimeUnit.MILLISECONDS).map((Function)(ToStringRef.INSTANCE != null ? new FunctionWrapper(ToStringRef.INSTANCE) : (Object)ToStringRef.INSTANCE)).map((Function)(ToLowerCaseRef.INSTANCE != null ? new FunctionWrapper(ToLowerCaseRef.INSTANCE) : (Object)ToLowerCaseRef.INSTANCE));
+    Intrinsics.checkExpressionValueIsNotNull(queryChanges, "binding.search.queryText\u2026.map(String::toLowerCase)");
     return queryChanges;
   }
 }

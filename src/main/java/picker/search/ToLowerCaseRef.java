@@ -16,26 +16,26 @@ final class ToLowerCaseRef extends FunctionReference implements Function1<String
    }
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "toLowerCase";
    }
 
    @Override
-   public final KDeclarationContainer j() {
-      return Reflection.a(StringsKt.class, "campuzcore_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(StringsKt.class, "campuzcore_release");
    }
 
    @Override
-   public final String l() {
+   public final String getSignature() {
       return "toLowerCase(Ljava/lang/String;)Ljava/lang/String;";
    }
 
    @Override
    public final String invoke(String text) {
-      Intrinsics.b(text, "p1");
+      Intrinsics.checkParameterIsNotNull(text, "p1");
       // Uses the default locale, so results can differ between device locales.
       String lowerCase = text.toLowerCase();
-      Intrinsics.a(lowerCase, "(this as java.lang.String).toLowerCase()");
+      Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
       return lowerCase;
    }
 }

@@ -15,17 +15,17 @@ import kotlin.reflect.KDeclarationContainer;
    }
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "toString";
    }
 
    @Override
-   public final KDeclarationContainer j() {
-      return Reflection.a(CharSequence.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(CharSequence.class);
    }
 
    @Override
-   public final String l() {
+   public final String getSignature() {
       return "toString()Ljava/lang/String;";
    }
 
@@ -33,7 +33,7 @@ import kotlin.reflect.KDeclarationContainer;
     * Rejects a null argument before converting it.
     */
    public final String applyToString(CharSequence text) {
-      Intrinsics.b(text, "p1");
+      Intrinsics.checkParameterIsNotNull(text, "p1");
       return text.toString();
    }
 

@@ -31,6 +31,6 @@ public final class MultiPickStrategy extends PickStrategy {
     @Override
     public void bindToFastAdapter(SelectExtension<BaseItem<?,?>> selectExtension) {
         super.bindToFastAdapter(selectExtension);
-        selectExtension.a(true);
+        selectExtension.setMultiSelect(true);
     }
 }

@@ -9,7 +9,7 @@ import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 
 import com.mikepenz.fastadapter.select.SelectExtension;
 
-import f.m.a.q_2;
+import com.mikepenz.fastadapter.ISelectionListener;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -47,11 +47,11 @@ public abstract class PickStrategy {
     
     public void bindToFastAdapter(@org.jetbrains.annotations.NotNull()
     SelectExtension<BaseItem<?, ?>> selectExtension) {
-        selectExtension.b(true);
+        selectExtension.setSelectable(true);
         // Keeps the picked entities in sync with the adapter's selection state
-        selectExtension.a(new q_2<BaseItem<?, ?>>() {
+        selectExtension.setSelectionListener(new ISelectionListener<BaseItem<?, ?>>() {
             @Override
-            public void a(BaseItem<?, ?> item, boolean selected) {
+            public void onSelectionChanged(BaseItem<?, ?> item, boolean selected) {
                 if (item instanceof ListEntityComponentItem) {
                     EntityObject entity = ((ListEntityComponentItem) item).getComponent().getEntity();
                     if (selected) {

@@ -32,6 +32,6 @@ public final class SinglePickStrategy extends PickStrategy {
     @Override
     public void bindToFastAdapter(SelectExtension<BaseItem<?,?>> selectExtension) {
         super.bindToFastAdapter(selectExtension);
-        selectExtension.a(false);
+        selectExtension.setMultiSelect(false);
     }
 }

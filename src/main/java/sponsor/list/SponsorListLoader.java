@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import k.a0;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class SponsorListLoader extends ViewGenerator {
     }
 
     @Override
-    public Observable<List<EntityObject>> generate(a0 params) {
+    public Observable<List<EntityObject>> generate(Unit params) {
         // Both maps are refilled by matchFilter on every run, so they are cleared first; otherwise
         // ids from an earlier generate would leak into the grouping.
         this.sponsorList.getViewModlessEntities().clear();

@@ -12,7 +12,7 @@ import app.network.model.ErrorResponse;
 
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import f.m.a.w.c_2;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,7 +82,7 @@ public final class SynopsisInfoHandler {
             List list = this.adapterFooterItems;
             // Removing first means a footer item is never listed twice, and showing it again moves
             // it to the end of the footer.
-            list.removeAll(CollectionsKt.a(modelItem));
+            list.removeAll(CollectionsKt.listOf(modelItem));
             if (z) {
                 this.adapterFooterItems.add(modelItem);
             }
@@ -101,37 +101,37 @@ public final class SynopsisInfoHandler {
     }
 
     private final void updateFooters() {
-        c_2.a.a(this.footerAdapter, this.footerItems);
+        FastAdapterDiffUtil.INSTANCE.set(this.footerAdapter, this.footerItems);
     }
 
     private final void updateHeaders() {
         // Sorting works on adapterHeaderItems, not headerItems, so it has no effect on what is
         // shown while auto load has swapped the lists.
         sortHeaders();
-        c_2.a.a(this.headerAdapter, this.headerItems);
+        FastAdapterDiffUtil.INSTANCE.set(this.headerAdapter, this.headerItems);
     }
 
     private final void updateItems() {
-        c_2.a.a(this.itemsAdapter, this.items);
+        FastAdapterDiffUtil.INSTANCE.set(this.itemsAdapter, this.items);
     }
 
     public final FastAdapter<ModelItem<?, ?>> getAdapter() {
         if (this.adapter == null) {
             // Order of the adapters sets the on-screen order: header first, then items, then
             // footer.
-            this.adapter = FastAdapter.v.a(CollectionsKt.c(this.headerAdapter, this.itemsAdapter, this.footerAdapter));
+            this.adapter = FastAdapter.Companion.with(CollectionsKt.listOf(this.headerAdapter, this.itemsAdapter, this.footerAdapter));
         }
         FastAdapter<ModelItem<?, ?>> fastAdapter = this.adapter;
         if (fastAdapter != null) {
             return fastAdapter;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     public final void showSynopsisInfo(Synopsis synopsis) {
         if (synopsis == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         SynopsisInfoItem synopsisInfoItem = new SynopsisInfoItem(this.component, synopsis);
@@ -154,7 +154,7 @@ public final class SynopsisInfoHandler {
         // now.
         updateItems();
         setFullScreen(false);
-        t.a.a.a(apiResult.getThrowable());
+        timber.log.Timber.e(apiResult.getThrowable());
         ErrorResponse errorInfo = apiResult.getErrorInfo();
         if (errorInfo != null) {
             ErrorBody errorBody = errorInfo.getErrorBody();
@@ -202,7 +202,7 @@ public final class SynopsisInfoHandler {
 
     public final void setOnItemClickListener(Function1<? super ModelItem<?, ?>, Unit> listener) {
         ItemClickCallback itemClickCallback = new ItemClickCallback(listener);
-        getAdapter().a(itemClickCallback);
+        getAdapter().setOnClickListener(itemClickCallback);
     }
 
     public final void setFullScreen(boolean z) {
@@ -212,7 +212,7 @@ public final class SynopsisInfoHandler {
     public final int getItemsCount() {
         // This counts what the items adapter currently shows, which is 0 while auto load is
         // enabled, even if adapterItems is not empty.
-        return this.itemsAdapter.a();
+        return this.itemsAdapter.getAdapterItemCount();
     }
 
     public final void updateItem(Synopsis synopsis) {
@@ -261,7 +261,7 @@ public final class SynopsisInfoHandler {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(SynopsisInfoHandler.class);
+                return Reflection.getOrCreateKotlinClass(SynopsisInfoHandler.class);
             }
 
             @Override

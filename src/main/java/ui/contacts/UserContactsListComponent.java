@@ -14,7 +14,7 @@ import app.home.cards.ListEntityComponent;
 import biz.welvavan.core.ng.parser.NgWrapper;
 import biz.welvavan.data.util.type.CollectionType;
 import biz.welvavan.data.util.type.NamedEntityType;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class UserContactsListComponent extends ListComponent {
         return toEntities((ListResponse) o);
       }
 
-      public final List<EntityObject> toEntities(ListResponse<m_2> it) {
+      public final List<EntityObject> toEntities(ListResponse<JsonObject> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Default-arguments call: the mask 4 leaves the third parameter at its default
         Iterable entities = NgWrapper.parseEntitiesOutside(NgWrapper.Companion.createDefault(), it.getDataList(), "user", false, 4, null);

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlaceholderHolder extends BaseViewHolder<Unit,PlaceholderBinding> {
     public PlaceholderHolder (PlaceholderBinding binding) {
         super(binding);
-        Intrinsics.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 }

@@ -24,7 +24,7 @@ public final class SelectableHolder extends BaseViewHolder<Unit,LoadingFrameBind
 
     public SelectableHolder (LoadingFrameBinding binding) {
         super(binding);
-        Intrinsics.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         binding.setLoading(this);
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StringHolder extends BaseViewHolder<String,StringBinding> {
     @Override
     public void setModel(String model) {
-        Intrinsics.b(model,"model");
+        Intrinsics.checkParameterIsNotNull(model,"model");
         super.setModel(model);
         this.getBinding().setValue(model);
     }
 
     public StringHolder(StringBinding binding) {
         super(binding);
-        Intrinsics.b(binding,"binding");
+        Intrinsics.checkParameterIsNotNull(binding,"binding");
     }
 }

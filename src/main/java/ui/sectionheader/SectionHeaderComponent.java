@@ -41,8 +41,8 @@ public final class SectionHeaderComponent extends ListEntityComponent {
 
     public SectionHeaderComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
-        // The title passes through k.o0.m_2.d before it is stored and is what toString returns.
-        title = k.o0.m_2.d(obj.getEntity().getString("title"));
+        // The title passes through StringsKt.capitalize before it is stored and is what toString returns.
+        title = kotlin.text.StringsKt.capitalize(obj.getEntity().getString("title"));
         Integer customTextColor = obj.getEntity().getInteger("textColor");
         // An entity color overrides the themed default; only a missing key falls back, so an
         // explicit 0 is kept as a fully transparent color.

@@ -72,16 +72,16 @@ public final class UserPickerInteractor {
    }
 
    public final Observable<List<UserSelectionItemVm>> onUserSelectionListChanged() {
-      Observable selectionItems = this.searcher.search().g((Function)(new Function() {
+      Observable selectionItems = this.searcher.search().map((Function)(new Function() {
          @Override
          public Object apply(Object data) {
             return toItems((List) data);
          }
 
          public final List toItems(List filteredUsers) {
-            Intrinsics.b(filteredUsers, "filteredUsers");
+            Intrinsics.checkParameterIsNotNull(filteredUsers, "filteredUsers");
             Iterable users = (Iterable)filteredUsers;
-            Collection items = (Collection)(new ArrayList(CollectionsKt.a(users, 10)));
+            Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(users, 10)));
             Iterator iterator = users.iterator();
 
             while(iterator.hasNext()) {
@@ -93,14 +93,14 @@ public final class UserPickerInteractor {
             return (List)items;
          }
       }));
-      Intrinsics.a(selectionItems, "searcher.onSearchResultU\u2026ns(it.id), isMutable) } }");
+      Intrinsics.checkExpressionValueIsNotNull(selectionItems, "searcher.onSearchResultU\u2026ns(it.id), isMutable) } }");
       return selectionItems;
    }
 
    public UserPickerInteractor(Set<Integer> selectedIds, Searcher<Unit, List<EntityObject>> searcher, boolean isMutable) {
       super();
-      Intrinsics.b(selectedIds, "selectedIds");
-      Intrinsics.b(searcher, "searcher");
+      Intrinsics.checkParameterIsNotNull(selectedIds, "selectedIds");
+      Intrinsics.checkParameterIsNotNull(searcher, "searcher");
       this.selectedIds = selectedIds;
       this.searcher = searcher;
       this.isMutable = isMutable;

@@ -22,36 +22,36 @@ public final class AccessFilterKt {
     }
 
     public final <T extends SettingsBase<?, ?>> List<T> filterAccessObjects(Iterable<? extends T> objects) {
-        Intrinsics.b(objects, "objects");
-        return SequencesKt.l(filterAccessBy(CollectionsKt.asSequence(objects), new ModelAccessFilter()));
+        Intrinsics.checkParameterIsNotNull(objects, "objects");
+        return SequencesKt.toList(filterAccessBy(CollectionsKt.asSequence(objects), new ModelAccessFilter()));
     }
 
     public final <T extends ModelWithType> List<T> filterAccessModels(List<? extends T> models) {
-        Intrinsics.b(models, "models");
-        return SequencesKt.l(filterAccessBy(CollectionsKt.asSequence((Iterable) models), new EntityAccessMapper()));
+        Intrinsics.checkParameterIsNotNull(models, "models");
+        return SequencesKt.toList(filterAccessBy(CollectionsKt.asSequence((Iterable) models), new EntityAccessMapper()));
     }
 
     public final <T extends SettingsBase<?, ?>> Sequence<T> filterAccess(Sequence<? extends T> objects) {
-        Intrinsics.b(objects, "objects");
+        Intrinsics.checkParameterIsNotNull(objects, "objects");
         return filterAccessBy(objects, new ModelAccessFilter());
     }
 
     public final <T, R> Sequence<T> filterAccessBy(Sequence<? extends T> models, AccessFilter<T, R> accessFilter) {
-        Intrinsics.b(models, "models");
-        Intrinsics.b(accessFilter, "accessFilter");
+        Intrinsics.checkParameterIsNotNull(models, "models");
+        Intrinsics.checkParameterIsNotNull(accessFilter, "accessFilter");
         AccessWrapper<R> wrapper = accessFilter.getWrapper();
         AccessControl.AclUser aclUser = AccessControl.INSTANCE.getUser();
-        return SequencesKt.b(models, new AccessPredicate<T, R>(accessFilter, wrapper, aclUser));
+        return SequencesKt.filter(models, new AccessPredicate<T, R>(accessFilter, wrapper, aclUser));
     }
 
     public final <T extends SettingsBase<?, ?>> Sequence<T> filterProgram(Sequence<? extends T> objects) {
-        Intrinsics.b(objects, "objects");
+        Intrinsics.checkParameterIsNotNull(objects, "objects");
         return filterProgramBy(objects, new ModelAccessFilter());
     }
 
     public final <T, R> Sequence<T> filterProgramBy(Sequence<? extends T> models, AccessFilter<T, R> accessFilter) {
-        Intrinsics.b(models, "models");
-        Intrinsics.b(accessFilter, "accessFilter");
+        Intrinsics.checkParameterIsNotNull(models, "models");
+        Intrinsics.checkParameterIsNotNull(accessFilter, "accessFilter");
         Iterable<UserProgram> iterable = DataDelegates.UserDelegates.INSTANCE.getProgramRoles().getValue();
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
@@ -59,6 +59,6 @@ public final class AccessFilterKt {
             list.add(userProgram.getProgramId());
         }
 
-        return SequencesKt.b(models, new ProgramPredicate<T, R>(accessFilter, list));
+        return SequencesKt.filter(models, new ProgramPredicate<T, R>(accessFilter, list));
     }
 }

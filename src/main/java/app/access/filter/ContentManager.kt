@@ -34,7 +34,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
             type: String?,
             id: Int
         ): DCEntityModel? {
-            return queryByType(realm, type).equalTo("id", id).g()
+            return queryByType(realm, type).equalTo("id", id).findFirst()
         }
 
         fun queryByType(
@@ -64,17 +64,17 @@ open class ContentManager(private val realmCreator: () -> Realm) {
         // All eleven model tables are handled inside one withRealm call, so they share one
         // transaction unless the caller already opened one.
         withRealm {
-            it.a(DCActionModel::class.java)
-            it.a(DCEntityModel::class.java)
-            it.a(FilterModel::class.java)
-            it.a(Relationship::class.java)
-            it.a(ScreenComponent::class.java)
-            it.a(SortModel::class.java)
-            it.a(DCTemplateModel::class.java)
-            it.a(ViewComponentModel::class.java)
-            it.a(AccessModel::class.java)
-            it.a(ScreenRegion::class.java)
-            it.a(ParamModel::class.java)
+            it.delete(DCActionModel::class.java)
+            it.delete(DCEntityModel::class.java)
+            it.delete(FilterModel::class.java)
+            it.delete(Relationship::class.java)
+            it.delete(ScreenComponent::class.java)
+            it.delete(SortModel::class.java)
+            it.delete(DCTemplateModel::class.java)
+            it.delete(ViewComponentModel::class.java)
+            it.delete(AccessModel::class.java)
+            it.delete(ScreenRegion::class.java)
+            it.delete(ParamModel::class.java)
         }
     }
 
@@ -135,15 +135,15 @@ open class ContentManager(private val realmCreator: () -> Realm) {
         val r = realmCreator()
         // If a transaction is already open, the caller owns it, so this neither begins nor ends it
         // and the block joins that transaction.
-        val inTransaction = r.p()
+        val inTransaction = r.isInTransaction()
         if(!inTransaction) {
-            r.a()
+            r.beginTransaction()
         }
         // Nothing catches an exception from the block, so when this call opened the transaction,
         // that transaction stays open and the closing step is skipped.
         val ret = toExecute(r)
         if(!inTransaction) {
-            r.h()
+            r.commitTransaction()
         }
         return ret
     }
@@ -151,7 +151,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     fun getEntityById(id: Long): DCScreenComponentObject? {
         val model = where2(ScreenComponent::class.java)
             .equalTo("id", id)
-            .g()
+            .findFirst()
         if (model != null) {
             return DCScreenComponentObject(model)
         }
@@ -215,7 +215,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     fun getTemplate(name: String): DCTemplateObject? {
         return withRealm {
             val query = it.where(DCTemplateModel::class.java)
-                .equalTo("name", name).g()
+                .equalTo("name", name).findFirst()
             if (query != null){
                 DCTemplateObject(query)
             } else null
@@ -271,7 +271,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     fun findByGeneratedId(generatedId: Int?): ScreenComponent? {
         return withRealm {
             it.where(ScreenComponent::class.java)
-                .equalTo("generatedId", generatedId).g()
+                .equalTo("generatedId", generatedId).findFirst()
         }
     }
 

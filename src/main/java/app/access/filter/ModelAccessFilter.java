@@ -20,13 +20,13 @@ public final class ModelAccessFilter<T extends SettingsBase<?, ?>> implements Ac
 
     @Override
     public List<AccessObject> getRelatedAccesses(T obj) {
-        Intrinsics.b(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
         return obj.getObjects();
     }
 
     @Override
     public Integer getProgramId(T obj) {
-        Intrinsics.b(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
         // Objects other than EntityObject get a null program id, which ProgramPredicate lets
         // through.
         EntityObject entityObject = obj instanceof EntityObject ? (EntityObject) obj : null;

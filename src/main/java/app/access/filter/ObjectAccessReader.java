@@ -18,25 +18,25 @@ public final class ObjectAccessReader implements AccessWrapper<AccessObject> {
 
     @Override
     public List<Integer> getRelatedAccesses(AccessObject access) {
-        Intrinsics.b(access, "access");
+        Intrinsics.checkParameterIsNotNull(access, "access");
         return access.getUsers();
     }
 
     @Override
     public String getVisibility(AccessObject access) {
-        Intrinsics.b(access, "access");
+        Intrinsics.checkParameterIsNotNull(access, "access");
         return access.getOperation();
     }
 
     @Override
     public List<Integer> getProgramId(AccessObject access) {
-        Intrinsics.b(access, "access");
+        Intrinsics.checkParameterIsNotNull(access, "access");
         return access.getGroups();
     }
 
     @Override
     public List<Integer> getUserIds(AccessObject access) {
-        Intrinsics.b(access, "access");
+        Intrinsics.checkParameterIsNotNull(access, "access");
         return access.getRoles();
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RealmQueryBuilders {
     public static final <T> RealmQuery<T> buildQuery(RealmQuery<T> $receiver, Function1<? super RealmQuery<T>, Unit> build) {
-        Intrinsics.b($receiver, "$this$build");
-        Intrinsics.b(build, "build");
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$build");
+        Intrinsics.checkParameterIsNotNull(build, "build");
         return applyBuilder($receiver, build);
     }
 
     public static final <T> Unit orQuery(RealmQuery<T> $receiver) {
-        Intrinsics.b($receiver, "$this$or");
-        $receiver.i();
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$or");
+        $receiver.or();
         return Unit.INSTANCE;
     }
 
@@ -23,20 +23,20 @@ public final class RealmQueryBuilders {
      * Mutates and returns the same query instance, so build must add conditions in place.
      */
     public static final <T> RealmQuery<T> applyBuilder(RealmQuery<T> $receiver, Function1<? super RealmQuery<T>, Unit> build) {
-        Intrinsics.b($receiver, "query");
-        Intrinsics.b(build, "build");
+        Intrinsics.checkParameterIsNotNull($receiver, "query");
+        Intrinsics.checkParameterIsNotNull(build, "build");
         build.invoke($receiver);
         return $receiver;
     }
 
     /**
-     * Conditions added by build land between c() and e(); if build throws, e() is never called.
+     * Conditions added by build land between beginGroup() and endGroup(); if build throws, endGroup() is never called.
      */
     public static final <T> void groupQuery(RealmQuery<T> $receiver, Function1<? super RealmQuery<T>, Unit> build) {
-        Intrinsics.b($receiver, "$this$group");
-        Intrinsics.b(build, "build");
-        $receiver.c();
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$group");
+        Intrinsics.checkParameterIsNotNull(build, "build");
+        $receiver.beginGroup();
         build.invoke($receiver);
-        $receiver.e();
+        $receiver.endGroup();
     }
 }

@@ -40,7 +40,7 @@ public final class AchievementDialogFragment extends BaseDialogFragment {
     Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     FireAchievementFragmentBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.fire_achievement_fragment, container, false);
     Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
-    binding.a(this);
+    binding.setLifecycleOwner(this);
     Bundle arguments = getArguments();
     int achievementImage = arguments != null ? arguments.getInt("EXTRA_ACHIEVEMENT_IMAGE", 0) : 0;
     ImageView imageBinding = binding.image;

@@ -14,7 +14,7 @@ import app.ui.util.ViewUtilsKt;
 
 import biz.i20.data.database.entity.DCActionObject;
 
-import k.o0.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Metadata;
 
@@ -49,6 +49,6 @@ public final class AlertViewHolder extends BaseViewHolder<Alert, ViewAlertBindin
         getBinding().centerIcon.setOnClickListener(new AlertModelClickListener(alert));
         TextView textView = getBinding().message;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.message");
-        textView.setText(m_2.f(alert.getMessage(), 255));
+        textView.setText(StringsKt.take(alert.getMessage(), 255));
     }
 }

@@ -28,7 +28,7 @@ public final class AssetItem extends ModelItem<AssetVm, AttachViewHolder> {
     @Override
     public AttachViewHolder createViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        ViewDataBinding binding = DataBindingUtil.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding != null) {
             ChannelAttachBinding attachBinding = (ChannelAttachBinding)binding;
             return new AttachViewHolder(attachBinding);

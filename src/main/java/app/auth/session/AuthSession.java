@@ -2,7 +2,7 @@ package app.auth.session;
 
 import app.network.response2.AuthTokenResponse;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 
 /**
  * Session holding the auth tokens and exposing the login state as a stream.
@@ -17,5 +17,5 @@ public interface AuthSession {
 
     String getAccessToken();
 
-    r_2<AuthState> loginStateStream();
+    Observable<AuthState> loginStateStream();
 }

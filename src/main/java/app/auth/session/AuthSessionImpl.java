@@ -7,28 +7,28 @@ import app.network.response2.AuthTokenResponse;
 
 import app.prefs.PreferencesWrapper;
 
-import i.e.o0.b;
-import i.e.r_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Stores tokens in shared preferences and publishes login state changes on a subject.
  */
 public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
 
-    private b<AuthState> loginStateSubject = b.p();
-    private b<Boolean> loggedInSubject = b.p();
+    private PublishSubject<AuthState> loginStateSubject = PublishSubject.create();
+    private PublishSubject<Boolean> loggedInSubject = PublishSubject.create();
 
     public AuthSessionImpl(SharedPreferences preferences) {
         super(preferences);
         // Seeds the subject from the stored token so the first subscriber sees the state at
         // construction.
-        loginStateSubject.b(isLoggedIn()
+        loginStateSubject.onNext(isLoggedIn()
                 ? AuthState.LOGGED_IN
                 : AuthState.LOGGED_OUT);
 
         // Every emitted login state, either value, pushes true into loggedInSubject.
-        loginStateStream().c(loginState ->
-                loggedInSubject.b(true)
+        loginStateStream().subscribe(loginState ->
+                loggedInSubject.onNext(true)
         );
     }
 
@@ -38,7 +38,7 @@ public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
         // sees the new one.
         save("PREFS_ACCESS_TOKEN", tokens.getAccessToken());
         save("PREFS_REFRESH_TOKEN", tokens.getRefreshToken());
-        loginStateSubject.b(AuthState.LOGGED_IN);
+        loginStateSubject.onNext(AuthState.LOGGED_IN);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
     }
 
     @Override
-    public r_2<AuthState> loginStateStream() {
-        return loginStateSubject.f();
+    public Observable<AuthState> loginStateStream() {
+        return loginStateSubject.hide();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding.BindingConstants;
 import app.paging.BindingContextKt;
-import k.d0.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class  BindingViewHolder<Model, Binding extends ViewDataBinding> extends RecyclerView.ViewHolder {
@@ -52,8 +52,8 @@ public class  BindingViewHolder<Model, Binding extends ViewDataBinding> extends 
   public final void bindItem(ModelItem<Model, ?> baseItem, List<? extends Object> payloads) {
     Intrinsics.checkParameterIsNotNull(baseItem, "baseItem");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    Model model = baseItem.l();
-    Object payload = n_2.h(payloads);
+    Model model = baseItem.getModel();
+    Object payload = CollectionsKt.firstOrNull(payloads);
     if (!(payload instanceof Bundle)) {
       payload = null;
     }

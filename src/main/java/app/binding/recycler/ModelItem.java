@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ModelItem<Model, VH extends RecyclerView.ViewHolder> extends f.m.a.z.b<Model, VH> {
+public abstract class ModelItem<Model, VH extends RecyclerView.ViewHolder> extends com.mikepenz.fastadapter.items.ModelAbstractItem<Model, VH> {
 
   public ModelItem(Model model) {
     super(model);
   }
 
   @Override
-  public int c() {
-    return d();
+  public int getType() {
+    return getLayoutRes();
   }
 
   /**
@@ -21,11 +21,11 @@ public abstract class ModelItem<Model, VH extends RecyclerView.ViewHolder> exten
   @Override
   public boolean equals(Object obj) {
     return obj instanceof ModelItem
-        && Intrinsics.areEqual(l(), ((ModelItem) obj).l());
+        && Intrinsics.areEqual(getModel(), ((ModelItem) obj).getModel());
   }
 
   @Override
   public String toString() {
-    return String.valueOf(l());
+    return String.valueOf(getModel());
   }
 }

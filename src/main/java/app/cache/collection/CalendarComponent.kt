@@ -83,8 +83,8 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
                 val contests = if(userContest)
                     ApiManager.instance().getContests()
                             .throwErrorsIfExists()
-                            .a(modelThread)
-                            .e { response ->
+                            .observeOn(modelThread)
+                            .map { response ->
                                 ZalveroNgWrapper.createDefault().parse(response.dataList, "contest")
                                         .map { EntityObject(it) }
                             }

@@ -30,7 +30,7 @@ import java.util.regex.Pattern
  *   - Image path:     a local file path, a drawable URI `"android.resource://<pkg>/drawable/<id>"` or an image URL
  *   - Sentinels:      `"ANONYMOUS_AVATAR"`, `"NO_AVATAR"`
  */
-object AvatarImageLoader : f.s.a.h.a {
+object AvatarImageLoader : com.stfalcon.chatkit.commons.ImageLoader {
 
     private val avatarResourcePattern =
         Pattern.compile("android.resource://${getZalveroApplication().getConfig().getApplicationId()}/(\\d+)")
@@ -103,7 +103,7 @@ object AvatarImageLoader : f.s.a.h.a {
 
     // ── Load ─────────────────────────────────────────────────────────────────
 
-    override fun a(imageView: ImageView, avatarKey: String?, userData: Any?) {
+    override fun loadImage(imageView: ImageView, avatarKey: String?, userData: Any?) {
         val context = imageView.context
         // Letter keys such as "A:5" are drawn directly and skip Glide entirely, so a parsed icon
         // must return before any request is built.
@@ -136,7 +136,7 @@ object AvatarImageLoader : f.s.a.h.a {
             }
 
             requestBuilder
-                .apply(RequestOptions.R())
+                .apply(RequestOptions.circleCropTransform())
                 .into(imageView)
         }
     }
@@ -144,7 +144,7 @@ object AvatarImageLoader : f.s.a.h.a {
     // ── Icon parsing ─────────────────────────────────────────────────────────
 
     /** Builds a letter drawable from a `"<letter>:<colorId>"` key such as `"A:5"`; `null` for any other key. */
-    fun parseIcon(key: String?): f.b.a.a? {
+    fun parseIcon(key: String?): com.amulyakhare.textdrawable.TextDrawable? {
         if (key == null) return null
         // Exactly one colon is required; a URL with a port or scheme splits into more parts and is
         // rejected.
@@ -154,14 +154,14 @@ object AvatarImageLoader : f.s.a.h.a {
         // The second part must be digits only, so "A:-1" or "A:x" is rejected and treated as an
         // image key.
         if (letter.length != 1 || !TextUtils.isDigitsOnly(parts[1])) return null
-        return f.b.a.a.a()
+        return com.amulyakhare.textdrawable.TextDrawable.builder()
             .apply {
-                d().apply {
-                    d(Color.WHITE)
-                    b()
-                    c()
+                beginConfig().apply {
+                    textColor(Color.WHITE)
+                    toUpperCase()
+                    bold()
                 }
             }
-            .a(letter.uppercase(Locale.getDefault()), ZalveroUtil.getBubbleColorById(parts[1].toInt()))
+            .buildRound(letter.uppercase(Locale.getDefault()), ZalveroUtil.getBubbleColorById(parts[1].toInt()))
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A stateless singleton that loads avatars with Glide into an image view.
  */
-public final class AvatarImageLoader2 implements f.s.a.h.a {
+public final class AvatarImageLoader2 implements com.stfalcon.chatkit.commons.ImageLoader {
     public static final AvatarImageLoader2 INSTANCE = new AvatarImageLoader2();
 
     private AvatarImageLoader2() {
     }
 
     @Override
-    public void a(ImageView imageView, String url, Object placeholderId) {
+    public void loadImage(ImageView imageView, String url, Object placeholderId) {
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         RequestManager glide = Glide.with(imageView.getContext());
         Intrinsics.checkExpressionValueIsNotNull(glide, "Glide.with(imageView.context)");
@@ -36,14 +36,14 @@ public final class AvatarImageLoader2 implements f.s.a.h.a {
                         targetRequestBuilder = ViewUtilsKt.loadBitmapDrawable(glide, DrawableIds.ic_avatar_anonymous);
                         // The same request options are applied on every path, so marker
                         // placeholders look like remote avatars.
-                        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().j()).a(new com.bumptech.glide.load.q.c.i_2())).into(imageView);
+                        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
                         return;
                     }
                     break;
                 case 1351376279:
                     if (url.equals("NO_AVATAR")) {
                         targetRequestBuilder = ViewUtilsKt.loadBitmapDrawable(glide, DrawableIds.ic_my_profile_ava_placeholder);
-                        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().j()).a(new com.bumptech.glide.load.q.c.i_2())).into(imageView);
+                        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
                         return;
                     }
                     break;
@@ -53,6 +53,6 @@ public final class AvatarImageLoader2 implements f.s.a.h.a {
         // parameter is never read.
         targetRequestBuilder = glide.load(url);
         Intrinsics.checkExpressionValueIsNotNull(targetRequestBuilder, "glide.load(url)");
-        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().j()).a(new com.bumptech.glide.load.q.c.i_2())).into(imageView);
+        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
     }
 }

@@ -17,6 +17,6 @@ public final class DateFormatter {
         Intrinsics.checkParameterIsNotNull(date, "date");
         // The returned value is a date pattern, not formatted text. A date on the current local
         // day gives "HH:mm", and any other date gives "dd MMM".
-        return Intrinsics.areEqual(DateKt.toLocalDate2(date), q.c.a.g_2.A()) ? "HH:mm" : "dd MMM";
+        return Intrinsics.areEqual(DateKt.toLocalDate2(date), org.threeten.bp.LocalDate.now()) ? "HH:mm" : "dd MMM";
     }
 }

@@ -92,7 +92,7 @@ public final class ImageArranger {
         ViewUtilsKt.setVisibleOrGone(square, true);
         ConstraintSet constraintSet = this.constraintSets.get(amount);
         if (constraintSet != null) {
-            constraintSet.a(this.binding.square);
+            constraintSet.applyTo(this.binding.square);
         }
     }
 
@@ -135,7 +135,7 @@ public final class ImageArranger {
             int i = ((IntIterator) iterator).nextInt();
             ImageView view = i != 0 ? (i != 1 ? (i != 2 ? (i != 3 ? this.image5 : this.image4) : this.image3) : this.image2) : this.image1;
             Glide.with(this.activity).load(assetImages.get(i).getUrl())
-                    .apply(new RequestOptions().b(new ImageTransform(this.activity))).into(view);
+                    .apply(new RequestOptions().transform(new ImageTransform(this.activity))).into(view);
         }
 
         this.image1.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public final class ImageArranger {
         }
 
         final String attachedImage = post.getAttachedImage();
-        Glide.with(this.activity).load(attachedImage).apply(new RequestOptions().b(new ImageTransform(this.activity))).into(this.image1);
+        Glide.with(this.activity).load(attachedImage).apply(new RequestOptions().transform(new ImageTransform(this.activity))).into(this.image1);
         this.image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -207,19 +207,19 @@ public final class ImageArranger {
         private final Map<Integer, ConstraintSet> createConstraintSets(Context context) {
             Pair[] pairs = new Pair[5];
             ConstraintSet set1 = new ConstraintSet();
-            set1.a(context, LayoutIds.partial_attached_images_1);
+            set1.clone(context, LayoutIds.partial_attached_images_1);
             pairs[0] = TuplesKt.to(1, set1);
             ConstraintSet set2 = new ConstraintSet();
-            set2.a(context, LayoutIds.partial_attached_images_2);
+            set2.clone(context, LayoutIds.partial_attached_images_2);
             pairs[1] = TuplesKt.to(2, set2);
             ConstraintSet set3 = new ConstraintSet();
-            set3.a(context, LayoutIds.partial_attached_images_3);
+            set3.clone(context, LayoutIds.partial_attached_images_3);
             pairs[2] = TuplesKt.to(3, set3);
             ConstraintSet set4 = new ConstraintSet();
-            set4.a(context, LayoutIds.partial_attached_images_4);
+            set4.clone(context, LayoutIds.partial_attached_images_4);
             pairs[3] = TuplesKt.to(4, set4);
             ConstraintSet set5 = new ConstraintSet();
-            set5.a(context, LayoutIds.partial_attached_images_5);
+            set5.clone(context, LayoutIds.partial_attached_images_5);
             pairs[4] = TuplesKt.to(5, set5);
             return MapsKt.mapOf(pairs);
         }

@@ -14,10 +14,10 @@ public final class ChannelComparator implements Comparator<Channel> {
      * come first.
      */
     public int compare(Channel o1, Channel o2) {
-        Intrinsics.b(o1, "o1");
-        Intrinsics.b(o2, "o2");
-        Post lastMessage1 = CollectionsKt.h(o1.getPosts());
-        Post lastMessage2 = CollectionsKt.h(o2.getPosts());
+        Intrinsics.checkParameterIsNotNull(o1, "o1");
+        Intrinsics.checkParameterIsNotNull(o2, "o2");
+        Post lastMessage1 = CollectionsKt.firstOrNull(o1.getPosts());
+        Post lastMessage2 = CollectionsKt.firstOrNull(o2.getPosts());
         // Channels without posts come first; between two of them, the order field decides.
         if (lastMessage1 == null && lastMessage2 == null) {
             // Plain subtraction can overflow for order values far apart.

@@ -79,7 +79,7 @@ public final class ChannelListComponent extends ListComponent {
         if (UserManager.Companion.getInstance().isLoggedIn()) {
             // The picked user is delivered on the main thread, so the screen actions that follow
             // run there.
-            i.e.m_2 observeOn = goPickSingle(UserListPickAuthorizedComponent.Companion.userListPickAction(), (EntityObject) null).a(AndroidSchedulers.mainThread());
+            io.reactivex.Maybe observeOn = goPickSingle(UserListPickAuthorizedComponent.Companion.userListPickAction(), (EntityObject) null).observeOn(AndroidSchedulers.mainThread());
             // Function reference to onSelectedUserForNewChat; the name and signature strings only
             // describe the target, and invoke goes through openChatWithUser.
             final class UserSelectedFunction extends FunctionReference implements Function1 {
@@ -88,12 +88,12 @@ public final class ChannelListComponent extends ListComponent {
                 }
 
                 @Override
-                public final String a() {
+                public final String getName() {
                     return "onSelectedUserForNewChat";
                 }
 
                 public final void invoke(EntityObject p1) {
-                    Intrinsics.b(p1, "p1");
+                    Intrinsics.checkParameterIsNotNull(p1, "p1");
                     ChannelListComponent.openChatWithUser((ChannelListComponent) this.receiver, p1);
                 }
 
@@ -104,12 +104,12 @@ public final class ChannelListComponent extends ListComponent {
                 }
 
                 @Override
-                public final KDeclarationContainer j() {
-                    return Reflection.a(ChannelListComponent.class);
+                public final KDeclarationContainer getOwner() {
+                    return Reflection.getOrCreateKotlinClass(ChannelListComponent.class);
                 }
 
                 @Override
-                public final String l() {
+                public final String getSignature() {
                     return "onSelectedUserForNewChat(Lbiz/i20/data/database/object/EntityObject;)V";
                 }
             }
@@ -119,7 +119,7 @@ public final class ChannelListComponent extends ListComponent {
 
             // Errors from the pick are only logged. The subscription is tracked against this
             // component so it ends with it.
-            RxTrackableKt.track(observeOn.a(subscriber, new FunctionConsumer(ErrorLogFunction.INSTANCE)), this);
+            RxTrackableKt.track(observeOn.subscribe(subscriber, new FunctionConsumer(ErrorLogFunction.INSTANCE)), this);
             return;
         }
 
@@ -141,11 +141,11 @@ public final class ChannelListComponent extends ListComponent {
         return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.companion, this, null, new SimpleGenerator() {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
-                Intrinsics.b(params, "params");
+                Intrinsics.checkParameterIsNotNull(params, "params");
                 // Subscribing registers this component with ChannelUpdater; each emitted channel
                 // list becomes its list of entities.
-                Observable map = ChannelUpdater.instance.registerSubscriber(ChannelListComponent.this).g(ChannelEntityMapper.INSTANCE);
-                Intrinsics.a(map, "ChannelUpdater.registerS\u2026it.map(Channel::entity) }");
+                Observable map = ChannelUpdater.instance.registerSubscriber(ChannelListComponent.this).map(ChannelEntityMapper.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(map, "ChannelUpdater.registerS\u2026it.map(Channel::entity) }");
                 return map;
             }
 
@@ -168,20 +168,20 @@ public final class ChannelListComponent extends ListComponent {
         // Every refresh asks ChannelUpdater for fresh data; the new list then arrives through the
         // generator's subscription, not through the refresh stream. Null when the parent gives no
         // refresh stream.
-        return observable != null ? observable.b(RefreshConsumer.INSTANCE) : null;
+        return observable != null ? observable.doOnNext(RefreshConsumer.INSTANCE) : null;
     }
 
     @Override
     public List<RecyclerView.ItemDecoration> computeItemDecorations(Context ctx, List<EntityObject> entities) {
-        Intrinsics.b(ctx, "ctx");
-        Intrinsics.b(entities, "entities");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(entities, "entities");
         // One default divider regardless of the entities.
-        return CollectionsKt.a(ListDecorations.instance.createDefaultDivider(ctx));
+        return CollectionsKt.listOf(ListDecorations.instance.createDefaultDivider(ctx));
     }
 
     @Override
     public void onViewCreated(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         super.onViewCreated(v);
         // The new chat icon is added only when the interactor allows it and the current screen has
         // a top bar.
@@ -212,14 +212,14 @@ public final class ChannelListComponent extends ListComponent {
 
     @Override
     public boolean interceptPushController(PushController pushController) {
-        Intrinsics.b(pushController, "pushController");
+        Intrinsics.checkParameterIsNotNull(pushController, "pushController");
         // Claims channel message pushes, so they are handled by this list.
         return pushController instanceof PushChannelMessage;
     }
 
     @Override
     public void onEvent(EventObject eventObject) {
-        Intrinsics.b(eventObject, "eventObject");
+        Intrinsics.checkParameterIsNotNull(eventObject, "eventObject");
         String it = eventObject.getEventType();
         // The hash check only speeds up the string match; both must hold. Handled events do not
         // reach the parent.
@@ -257,7 +257,7 @@ public final class ChannelListComponent extends ListComponent {
 
     public ChannelListComponent(ViewComponentObject obj, DCComponent parent) {
         super(obj, parent);
-        Intrinsics.b(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
         this.isFirstLaunch = true;
         this.messageInteractor = MessageInteractor.Companion.getInstance();
     }

@@ -69,7 +69,7 @@ public final class ChannelSource {
     private final List<Channel> sort(List<Channel> channels) {
         // Sorts with ChannelComparator and returns the result as a new list; the input is not
         // changed.
-        return CollectionsKt.m(CollectionsKt.a((Iterable) channels, (Comparator) new ChannelComparator()));
+        return CollectionsKt.reversed(CollectionsKt.sortedWith((Iterable) channels, (Comparator) new ChannelComparator()));
     }
 
     public final Single<ListResponse<JsonObject>> loadChannelsFromServer() {
@@ -78,7 +78,7 @@ public final class ChannelSource {
     }
 
     public final List<Channel> map(ListResponse<JsonObject> response) {
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         return map(response.getData());
     }
 
@@ -87,11 +87,11 @@ public final class ChannelSource {
      * in parse order.
      */
     public final List<Channel> map(List<JsonObject> entities) {
-        Intrinsics.b(entities, "entities");
+        Intrinsics.checkParameterIsNotNull(entities, "entities");
         // mask 4: the third argument takes its default value
         Iterable parsed = NgWrapper.parseEntitiesAndSave$default(NgWrapper.Companion.createDefault(), entities, "channel", false, 4, null);
         // Presize the list to the input size; 10 is the fallback for iterables of unknown size.
-        Collection channels = new ArrayList(CollectionsKt.a(parsed, 10));
+        Collection channels = new ArrayList(CollectionsKt.collectionSizeOrDefault(parsed, 10));
         for (Object item : parsed) {
             channels.add(new Channel(new EntityObject((DCEntityModel) item)));
         }
@@ -111,30 +111,30 @@ public final class ChannelSource {
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "map";
             }
 
             @Override
             public final List<Channel> invoke(ListResponse<JsonObject> p1) {
-                Intrinsics.b(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return ((ChannelSource) this.receiver).map(p1);
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(ChannelSource.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ChannelSource.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "map(Lbiz/i20/campuzcore/network/response/ListResponse;)Ljava/util/List;";
             }
         }
 
         MapResponseFunction mapFn = new MapResponseFunction(this);
         FunctionWrapper mapWrapper = new FunctionWrapper(mapFn);
-        Single computation = channels.e(mapWrapper);
+        Single computation = channels.map(mapWrapper);
         // Calls the private filter through accessFilter.
         final class FilterFunction extends FunctionReference implements Function1 {
             FilterFunction(ChannelSource receiver) {
@@ -142,12 +142,12 @@ public final class ChannelSource {
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "filter";
             }
 
             public final List<Channel> invoke(List<Channel> p1) {
-                Intrinsics.b(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return ChannelSource.accessFilter((ChannelSource) this.receiver, p1);
             }
 
@@ -157,18 +157,18 @@ public final class ChannelSource {
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(ChannelSource.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ChannelSource.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "filter(Ljava/util/List;)Ljava/util/List;";
             }
         }
 
         FilterFunction filterFn = new FilterFunction(this);
-        Single computation2 = computation.e(new FunctionWrapper(filterFn));
+        Single computation2 = computation.map(new FunctionWrapper(filterFn));
         // Calls the private sort through accessSort.
         final class SortFunction extends FunctionReference implements Function1 {
             SortFunction(ChannelSource receiver) {
@@ -176,12 +176,12 @@ public final class ChannelSource {
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "sort";
             }
 
             public final List<Channel> invoke(List<Channel> p1) {
-                Intrinsics.b(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return ChannelSource.accessSort((ChannelSource) this.receiver, p1);
             }
 
@@ -191,19 +191,19 @@ public final class ChannelSource {
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(ChannelSource.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ChannelSource.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "sort(Ljava/util/List;)Ljava/util/List;";
             }
         }
 
         SortFunction sortFn = new SortFunction(this);
-        Single<List<Channel>> map = computation2.e(new FunctionWrapper(sortFn));
-        Intrinsics.a(map, "loadChannelsFromServer()\u2026ter)\n        .map(::sort)");
+        Single<List<Channel>> map = computation2.map(new FunctionWrapper(sortFn));
+        Intrinsics.checkExpressionValueIsNotNull(map, "loadChannelsFromServer()\u2026ter)\n        .map(::sort)");
         return map;
     }
 
@@ -219,8 +219,8 @@ public final class ChannelSource {
             FunctionWrapper wrapper = new FunctionWrapper(property);
             obj = wrapper;
         }
-        Single single = response.e((Function) obj);
-        Intrinsics.a(single, "loadChannelsFromServer()\u2026sponse<JsonObject>::data)");
+        Single single = response.map((Function) obj);
+        Intrinsics.checkExpressionValueIsNotNull(single, "loadChannelsFromServer()\u2026sponse<JsonObject>::data)");
         return single;
     }
 

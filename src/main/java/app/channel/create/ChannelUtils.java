@@ -18,7 +18,7 @@ import biz.i20.campuzcore.util.extensions.ViewExtensionsKt;
 
 import com.google.android.material.card.MaterialCardView;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class ChannelUtils {
         int margin = ViewUtilsKt.dpToPx(4);
         params.setMargins(margin, margin, margin, margin);
         cardView.setLayoutParams(params);
-        u.b(cardView, ViewUtilsKt.dpToPx(4));
+        ViewCompat.setElevation(cardView, ViewUtilsKt.dpToPx(4));
         return cardView;
     }
     

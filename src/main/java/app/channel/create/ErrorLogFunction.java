@@ -19,7 +19,7 @@ final class ErrorLogFunction extends FunctionReference implements Function1 {
     }
 
     public final void logError(Throwable p1) {
-        Timber.a(p1);
+        Timber.e(p1);
     }
 
     @Override
@@ -32,17 +32,17 @@ final class ErrorLogFunction extends FunctionReference implements Function1 {
      * Name and signature strings describe Timber.e(Throwable) for reflection only.
      */
     @Override
-    public final String a() {
+    public final String getName() {
         return "e";
     }
 
     @Override
-    public final KDeclarationContainer j() {
-        return Reflection.a(Timber.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 }

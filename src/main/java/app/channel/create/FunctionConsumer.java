@@ -18,6 +18,6 @@ final class FunctionConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object p1) {
         // A null result from the callback fails here.
-        Intrinsics.a(this.callback.invoke(p1), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(p1), "invoke(...)");
     }
 }

@@ -2,7 +2,7 @@ package app.channel.create;
 
 import app.network.response.ListResponse;
 
-import k.i0.d.s_2;
+import kotlin.jvm.internal.PropertyReference1;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
@@ -12,24 +12,24 @@ import kotlin.reflect.KProperty1;
  * Property reference to ListResponse.data; get reads getData() from the receiver, and the other
  * strings describe the property for reflection.
  */
-final class ResponseDataProperty extends s_2 {
+final class ResponseDataProperty extends PropertyReference1 {
     public static final KProperty1 dataProperty = new ResponseDataProperty();
 
     ResponseDataProperty() {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "data";
     }
 
     @Override
-    public KDeclarationContainer j() {
-        return Reflection.a(ListResponse.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ListResponse.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         return "getData()Ljava/util/List;";
     }
 

@@ -34,8 +34,8 @@ public abstract class Updater<Data extends java.lang.Object> {
     @org.jetbrains.annotations.NotNull()
     protected io.reactivex.Observable<java.lang.Long> createUpdateTrigger() {
         Observable<Long> initialTrigger = Observable.just(1L);
-        Observable commonUpdateTrigger = Observable.merge(initialTrigger, Observable.g(3L, TimeUnit.SECONDS))
-                .a(new Predicate<Long>() {
+        Observable commonUpdateTrigger = Observable.merge(initialTrigger, Observable.interval(3L, TimeUnit.SECONDS))
+                .filter(new Predicate<Long>() {
                     @Override
                     public boolean test(Long it) {
                         return needToUpdate();
@@ -101,7 +101,7 @@ public abstract class Updater<Data extends java.lang.Object> {
     private final boolean needToUpdate() {
         long now = System.currentTimeMillis() / 1000;
         boolean subscribersMatch = !subscribers.isEmpty()
-                && CollectionsKt.b(subscribers, pausedSubscribers).size() != subscribers.size();
+                && CollectionsKt.intersect(subscribers, pausedSubscribers).size() != subscribers.size();
         long lastUpdate = lastUpdateTimeSeconds;
         boolean thresholdPassed = (lastUpdate == 0L ? 0L : Math.abs(now - lastUpdate)) >= updateThresholdSeconds;
         boolean neverUpdated = lastUpdateTimeSeconds == 0L;
@@ -114,7 +114,7 @@ public abstract class Updater<Data extends java.lang.Object> {
             public void accept(Long trigger) {
                 lastUpdateTimeSeconds = System.currentTimeMillis() / 1000;
             }
-        }).n(new Function<Long, Single<Data>>() {
+        }).switchMapSingle(new Function<Long, Single<Data>>() {
             @Override
             public Single<Data> apply(Long it) {
                 return updateData();

@@ -1,8 +1,8 @@
 package app.channel.modify;
 
-import i.e.Observable;
-import i.e.o0.PublishSubject;
-import k.i0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes commands to subscribers that are attached at the time of sending; there is no replay for

@@ -1,6 +1,6 @@
 package app.channel.modify;
 
-import i.e.Observable;
+import io.reactivex.Observable;
 
 /**
  * Read-only view of channel modify commands for subscribers.

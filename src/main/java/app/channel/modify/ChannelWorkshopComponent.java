@@ -16,8 +16,8 @@ import app.paging.BindingContextKt;
 
 import biz.i20.data.database.entity.ComponentObject;
 
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the channel workshop layout and passes its binding to the workshop mode.

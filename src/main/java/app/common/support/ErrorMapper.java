@@ -8,18 +8,18 @@ import exception.ModelException;
 
 import java.util.Map;
 
-import k.d0.i0;
-import k.w;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps numeric error codes to message resources when building a ModelException.
  */
 public final class ErrorMapper implements ErrorResolver {
     @SuppressLint("UseSparseArrays")
-    private final Map<Integer, Integer> errorCodes = i0.b(
-            w.a(-1, StringRes.check_internet),
-            w.a(3, StringRes.unknown_error),
-            w.a(-2, StringRes.server_not_responding)
+    private final Map<Integer, Integer> errorCodes = MapsKt.mapOf(
+            TuplesKt.to(-1, StringRes.check_internet),
+            TuplesKt.to(3, StringRes.unknown_error),
+            TuplesKt.to(-2, StringRes.server_not_responding)
     );
 
     /**

@@ -1,11 +1,11 @@
 package app.common.support;
 
-import g.a.b;
+import dagger.internal.Factory;
 
 /**
  * Provider singleton; each get() builds a new ErrorMapper.
  */
-public final class ErrorMapperProvider implements b<ErrorMapper> {
+public final class ErrorMapperProvider implements Factory<ErrorMapper> {
     private static final ErrorMapperProvider instance = new ErrorMapperProvider();
 
     public static ErrorMapperProvider getInstance() {

@@ -18,6 +18,6 @@ final class ConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The function's result must be non-null, or the check throws; the value is then dropped.
-        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -29,7 +29,7 @@ final class EntityDataPropertyReference extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.a(ListResponse.class);
+        return Reflection.getOrCreateKotlinClass(ListResponse.class);
     }
 
     @Override

@@ -62,32 +62,32 @@ public abstract class BasicPageComponent extends CollectionComponent {
     protected final void setGapVisible(boolean z) {
         ComponentTextBinding componentTextBinding = this.binding;
         if (componentTextBinding == null) {
-            Intrinsics.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView noDataText = componentTextBinding.componentListNoDataText;
-        Intrinsics.a(noDataText, "binding.componentListNoDataText");
+        Intrinsics.checkExpressionValueIsNotNull(noDataText, "binding.componentListNoDataText");
         ViewUtilsKt.setVisibleOrGone(noDataText, z);
     }
 
     public BasicPageComponent(ViewComponentObject viewComponentObject, DCComponent dCComponent) {
         super(viewComponentObject, dCComponent);
-        Intrinsics.b(viewComponentObject, "obj");
+        Intrinsics.checkParameterIsNotNull(viewComponentObject, "obj");
     }
 
     @Override
     public View createView(Context context, ViewGroup viewGroup) {
-        Intrinsics.b(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         ViewDataBinding inflated = DataBindingUtil.inflate(BindingContextKt.toInflater(context), LayoutIds.component_text, viewGroup, false);
-        Intrinsics.a(inflated, "DataBindingUtil.inflate(…nent_text, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…nent_text, parent, false)");
         this.binding = (ComponentTextBinding) inflated;
         ComponentTextBinding componentTextBinding = this.binding;
         if (componentTextBinding != null) {
             View root = componentTextBinding.getRoot();
-            Intrinsics.a(root, "binding.root");
+            Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
             return root;
         }
-        Intrinsics.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -103,8 +103,8 @@ public abstract class BasicPageComponent extends CollectionComponent {
 
     @Override
     protected Completable proceedDataFlowChain(List<EntityObject> list) {
-        Intrinsics.b(list, "entities");
-        EntityObject entityObject = CollectionsKt.h(list);
+        Intrinsics.checkParameterIsNotNull(list, "entities");
+        EntityObject entityObject = CollectionsKt.firstOrNull(list);
         if (entityObject == null) {
             onNoEntityDefined();
         } else {
@@ -116,12 +116,12 @@ public abstract class BasicPageComponent extends CollectionComponent {
     private final void onEntityDefined(EntityObject entityObject) {
         ComponentTextBinding componentTextBinding = this.binding;
         if (componentTextBinding == null) {
-            Intrinsics.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         componentTextBinding.innerContent.removeAllViews();
         ViewComponentBase viewComponentBase = new ViewComponentBase(new ViewComponentObject(entityObject), this);
-        List mediaKeys = CollectionsKt.c("assetGallery", "document", "audio", "assetAudio", "video", "assetVideo");
+        List mediaKeys = CollectionsKt.listOf("assetGallery", "document", "audio", "assetAudio", "video", "assetVideo");
         ComponentPart[] componentPartArr = new ComponentPart[4];
         ComponentPart[] componentPartArr2 = componentPartArr;
         EntityObject assetObject = EntityObject.getAssetObject(entityObject, null, 1, null);
@@ -130,16 +130,16 @@ public abstract class BasicPageComponent extends CollectionComponent {
         componentPartArr2[1] = new WebContentPart(this, getText(entityObject), WebViewConfigurer.INSTANCE);
         componentPartArr2[2] = new MediasPart(viewComponentBase, mediaKeys);
         componentPartArr2[3] = relationComponentPart(entityObject);
-        Iterable<ComponentPart> parts = CollectionsKt.d(componentPartArr2);
+        Iterable<ComponentPart> parts = CollectionsKt.listOfNotNull(componentPartArr2);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (ComponentPart componentPart : parts) {
             ComponentTextBinding componentTextBinding2 = this.binding;
             if (componentTextBinding2 != null) {
                 LinearLayout linearLayout = componentTextBinding2.innerContent;
-                Intrinsics.a(linearLayout, "binding.innerContent");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.innerContent");
                 arrayList.add(componentPart.attach(linearLayout));
             } else {
-                Intrinsics.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

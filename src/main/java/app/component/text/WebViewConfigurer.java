@@ -20,9 +20,9 @@ final class WebViewConfigurer extends Lambda implements Function1 {
     }
 
     public final void configure(WebView webView) {
-        Intrinsics.b(webView, "wv");
+        Intrinsics.checkParameterIsNotNull(webView, "wv");
         WebSettings settings = webView.getSettings();
-        Intrinsics.a(settings, "wv.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "wv.settings");
         // 2 is WebSettings.LOAD_NO_CACHE
         settings.setCacheMode(2);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -70,7 +70,7 @@ class InstanceContentDiff(val toCreate : List<JsonObject>,
 
 
             val res = InstanceContentDiff(added, modified, removed)
-            Timber.tag("InstanceContentDiff").a("Diff computed $res")
+            Timber.tag("InstanceContentDiff").d("Diff computed $res")
             return res
         }
     }

@@ -38,8 +38,8 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.wrap.Contest;
 
-import i.e.r_2;
-import i.e.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -48,7 +48,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import k.d0.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -83,7 +83,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection
                     .property1(new PropertyReference1Impl(
-                            Reflection.a(ContestEntityComponent.class),
+                            Reflection.getOrCreateKotlinClass(ContestEntityComponent.class),
                             "scheduleController",
                             "getScheduleController()Lbiz/i20/campuzcore/data/myschedule2/controller/ScheduleControllerI;"))
     };
@@ -131,10 +131,10 @@ public final class ContestEntityComponent extends TableEntityComponent {
         ViewUtil.INSTANCE.showProgressBar();
         final Disposable subscription = contestInteractor
                 .register(contest)
-                .a(new Function() {
+                .flatMap(new Function() {
                     // Runs with the contest returned by the server and continues with adding it to
                     // the local schedule.
-                    public final y apply(Contest it) {
+                    public final Single apply(Contest it) {
                         return controllerOf(ContestEntityComponent.this)
                                 .addToSchedule(getComponentObject());
                     }
@@ -145,10 +145,10 @@ public final class ContestEntityComponent extends TableEntityComponent {
                     public Object apply(Object it) {
                         return apply((Contest) it);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .b(RegistrationSuccessConsumer.INSTANCE)
-                .a(HideLoaderOnFinish.INSTANCE)
-                .a(IgnoreRegistrationResult.INSTANCE, RegistrationErrorConsumer.INSTANCE);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(RegistrationSuccessConsumer.INSTANCE)
+                .doFinally(HideLoaderOnFinish.INSTANCE)
+                .subscribe(IgnoreRegistrationResult.INSTANCE, RegistrationErrorConsumer.INSTANCE);
         this.connect(subscription);
     }
 
@@ -160,10 +160,10 @@ public final class ContestEntityComponent extends TableEntityComponent {
         ViewUtil.INSTANCE.showProgressBar();
         final Disposable subscription = contestInteractor
                 .unregister(contest)
-                .a(new Function() {
+                .flatMap(new Function() {
                     // After the server-side unregistration, the contest is taken off the local
                     // schedule.
-                    public final y apply(Contest it) {
+                    public final Single apply(Contest it) {
                         return controllerOf(ContestEntityComponent.this)
                                 .removeFromSchedule(getComponentObject());
                     }
@@ -172,10 +172,10 @@ public final class ContestEntityComponent extends TableEntityComponent {
                     public Object apply(Object it) {
                         return apply((Contest) it);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .b(UnregistrationSuccessConsumer.INSTANCE)
-                .a(HideLoaderOnUnregisterFinish.INSTANCE)
-                .a(IgnoreUnregistrationResult.INSTANCE, UnregistrationErrorConsumer.INSTANCE);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(UnregistrationSuccessConsumer.INSTANCE)
+                .doFinally(HideLoaderOnUnregisterFinish.INSTANCE)
+                .subscribe(IgnoreUnregistrationResult.INSTANCE, UnregistrationErrorConsumer.INSTANCE);
         this.connect(subscription);
     }
 
@@ -195,7 +195,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         // again.
         binding.container.removeAllViews();
 
-        List<ComponentPart> parts = n_2.c(new ComponentPart[]{
+        List<ComponentPart> parts = CollectionsKt.listOf(new ComponentPart[]{
                 header,
                 getSummaryPart(),
                 getTablePart(),
@@ -256,21 +256,21 @@ public final class ContestEntityComponent extends TableEntityComponent {
         // Renders the current contest at once, so the view has content before any update arrives.
         bindTo(contest);
 
-        r_2 observable2 =
+        Observable observable2 =
                 contestInteractor.observe(contest)
-                        .b(new Consumer<Contest>() {
+                        .doOnNext(new Consumer<Contest>() {
                             @Override
                             public final void accept(Contest source) {
                                 onEvent(source.getEvent());
                                 setContest(ContestEntityComponent.this, source);
                             }
                         })
-                        .a(AndroidSchedulers.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
 
         // Wraps bindTo as a Function1 so that FunctionConsumer can pass it each emitted contest.
         class BindToReference extends FunctionReference implements Function1 {
             @Override
-            public final String a() {
+            public final String getName() {
                 return "bindTo";
             }
 
@@ -286,11 +286,11 @@ public final class ContestEntityComponent extends TableEntityComponent {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(ContestEntityComponent.class);
+                return Reflection.getOrCreateKotlinClass(ContestEntityComponent.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "bindTo(Lbiz/i20/data/database/object/wrap/Contest;)V";
             }
 
@@ -300,7 +300,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         }
         // Errors on the update stream are only logged, and the view keeps what it last bound.
         final Disposable subscription = observable2
-                .a(new FunctionConsumer(new BindToReference(this)),
+                .subscribe(new FunctionConsumer(new BindToReference(this)),
                         new FunctionConsumer(ContestUpdateErrorLogger.INSTANCE));
 
         this.connect(subscription);
@@ -308,7 +308,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         // then runs unregister().
         final Disposable subscription2 = contestInteractor
                 .unregisterRequests()
-                .a(new Consumer<Unit>() {
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public final void accept(Unit unit) {
                         unregisterOf(ContestEntityComponent.this);

@@ -16,12 +16,12 @@ final class UnregisterRequestErrorLogger extends FunctionReference implements Fu
     public static final UnregisterRequestErrorLogger INSTANCE = new UnregisterRequestErrorLogger();
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "e";
     }
 
     public final void invoke(Throwable error) {
-        Timber.a(error);
+        Timber.e(error);
     }
 
     @Override
@@ -32,11 +32,11 @@ final class UnregisterRequestErrorLogger extends FunctionReference implements Fu
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(Timber.class);
+        return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 

@@ -15,6 +15,6 @@ final class UnregistrationErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable error) {
         AlertManager.showError$default(AlertManager.INSTANCE, error, null, 2, null);
-        Timber.a(error);
+        Timber.e(error);
     }
 }

@@ -93,7 +93,7 @@ public final class ContestInteractor {
     }
 
     private final void listenContestListReloading() {
-        this.reloadContests.f(new Function() {
+        this.reloadContests.flatMapSingle(new Function() {
             public final Single apply(Unit it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return ContestInteractor.this.justLoadContests();
@@ -103,7 +103,7 @@ public final class ContestInteractor {
             public Object apply(Object o) {
                 return apply((Unit) o);
             }
-        }).map(ContestWrapMapper.instance).b(new Consumer() {
+        }).map(ContestWrapMapper.instance).doOnNext(new Consumer() {
             @Override
             public void accept(Object o) {
                 accept((List) o);
@@ -114,11 +114,11 @@ public final class ContestInteractor {
                 Intrinsics.checkExpressionValueIsNotNull(list, "it");
                 interactor.setContests(list);
             }
-        }).k();
+        }).subscribe();
     }
 
     private final void listenContestReloading() {
-        this.reloadContest.e(new Function() {
+        this.reloadContest.flatMapMaybe(new Function() {
             public final Maybe apply(Contest it) {
                 final class ContestConstructorReference extends FunctionReference implements Function1<EntityObject, Contest> {
                     public static final ContestConstructorReference instance = new ContestConstructorReference();
@@ -161,7 +161,7 @@ public final class ContestInteractor {
             public Object apply(Object o) {
                 return apply((Contest) o);
             }
-        }).k();
+        }).subscribe();
     }
 
     public final Observable<List<Contest>> onContestsUpdated() {

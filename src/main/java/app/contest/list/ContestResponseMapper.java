@@ -5,7 +5,7 @@ import app.zalvero.component.parser.ZalveroNgWrapper;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -26,7 +26,7 @@ final class ContestResponseMapper<T, R> implements Function {
         return apply((ListResponse) o);
     }
 
-    public final List<EntityObject> apply(ListResponse<m_2> it) {
+    public final List<EntityObject> apply(ListResponse<JsonObject> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Parses the raw list under the "contest" key; the trailing 4 and null are Kotlin
         // default-argument plumbing, so the third parameter's default applies rather than the

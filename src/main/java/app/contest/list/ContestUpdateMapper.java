@@ -4,7 +4,7 @@ import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import app.zalvero.component.parser.ZalveroNgWrapper;
 import biz.i20.data.database.entity.EntityObject;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -20,7 +20,7 @@ final class ContestUpdateMapper<T, R> implements Function {
      * Parses the registration response payload under the "contest" key into an EntityObject before
      * it is wrapped as a Contest.
      */
-    public final EntityObject apply(EntityResponse<m_2> it) {
+    public final EntityObject apply(EntityResponse<JsonObject> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new EntityObject(ZalveroNgWrapper.Companion.createDefault().parseEntity("contest", it.getData()));
     }

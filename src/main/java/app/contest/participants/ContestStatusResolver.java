@@ -11,8 +11,8 @@ import app.engine.manager.TimeManager;
 import biz.i20.campuzcore.util.extensions.DateKt;
 import biz.i20.data.database.wrap.Contest;
 
-import q.c.a.u;
-import q.c.a.v.f_2;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.chrono.ChronoZonedDateTime;
 
 /**
  * Разрешает статус события по дате начала, окончания, времени регистрации и количеству участников.
@@ -24,14 +24,14 @@ public final class ContestStatusResolver {
     }
 
     public final ContestStatus resolveEventStatus(Contest contest) {
-        u start = DateKt.toZonedDateTime(contest.getDateStart2());
-        u end = DateKt.toZonedDateTime(contest.getDateEnd2());
-        f_2 now = DateKt.toZonedDateTime(TimeManager.instance.currentTimeSeconds());
+        ZonedDateTime start = DateKt.toZonedDateTime(contest.getDateStart2());
+        ZonedDateTime end = DateKt.toZonedDateTime(contest.getDateEnd2());
+        ChronoZonedDateTime now = DateKt.toZonedDateTime(TimeManager.instance.currentTimeSeconds());
         // Checks are ordered: the not-started test runs first, so a contest whose end precedes its
         // start still yields NOT_STARTED before the GOING test is reached.
-        return now.c(start) // Если событие не началось
+        return now.isBefore(start) // Если событие не началось
                 ? ContestStatus.NOT_STARTED
-                : now.b(start) && now.c(end)
+                : now.isAfter(start) && now.isBefore(end)
                 // Если сейчас между началом и окончанием события
                 ? ContestStatus.GOING
                 // Иначе событие завершилось
@@ -43,16 +43,16 @@ public final class ContestStatusResolver {
      * the registration start and end rather than the event dates.
      */
     public final RegistrationState resolveRegistrationStatus(Contest contest) {
-        u start = DateKt.toZonedDateTime(contest.getRegistrationStart2());
-        u end = DateKt.toZonedDateTime(contest.getRegistrationEnd2());
-        f_2 now = DateKt.toZonedDateTime(TimeManager.instance.currentTimeSeconds());
+        ZonedDateTime start = DateKt.toZonedDateTime(contest.getRegistrationStart2());
+        ZonedDateTime end = DateKt.toZonedDateTime(contest.getRegistrationEnd2());
+        ChronoZonedDateTime now = DateKt.toZonedDateTime(TimeManager.instance.currentTimeSeconds());
         // A participant limit of zero or less means no limit, so a contest without a cap stays
         // REGISTRATION_AVAILABLE for the whole window. Being over the cap, for example 10
         // participants against a maximum of 8, counts as full.
-        return now.c(start) // Если регистрация еще не началась
+        return now.isBefore(start) // Если регистрация еще не началась
                 ? RegistrationState.REGISTRATION_WILL_START_SOON
                 // Иначе если регистрация началась и не завершилась
-                : now.b(start) && now.c(end)
+                : now.isAfter(start) && now.isBefore(end)
                 // Если лимит участников задан и мест не осталось
                 ? contest.getParticipantsMax2() > 0 && contest.getParticipantsMax2() - contest.getParticipants2() <= 0
                 // регистрация запрещена

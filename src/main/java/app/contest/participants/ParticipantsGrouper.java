@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d0.i0;
+import kotlin.collections.MapsKt;
 
 /**
  * Groups related entities into one section per relationship type of the owning entity, keeping the
@@ -101,7 +101,7 @@ public final class ParticipantsGrouper implements EntityGrouper {
         Map<String, List<EntityObject>> sectionedExhibitions = distributeEntitiesToRelTypes(data);
         // A LinkedHashMap keeps section order. Two headers that are equal as keys would merge and
         // the later list would replace the earlier one.
-        Map<SectionHeader, List<EntityObject>> entityGroups = new LinkedHashMap<>(i0.a(sectionedExhibitions.size()));
+        Map<SectionHeader, List<EntityObject>> entityGroups = new LinkedHashMap<>(MapsKt.mapCapacity(sectionedExhibitions.size()));
         for (Map.Entry<String, List<EntityObject>> entityGroup : sectionedExhibitions.entrySet()) {
             SectionHeader sectionHeader = createSectionHeader(entityGroup.getKey(), entityGroup.getValue());
             entityGroups.put(sectionHeader, entityGroup.getValue());

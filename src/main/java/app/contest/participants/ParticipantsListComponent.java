@@ -49,7 +49,7 @@ public final class ParticipantsListComponent extends ListComponent {
             List<EntityObject> shownParticipants = entity.getRelationshipsOfType(EntityObject.USER);
 
             // Идентификаторы уже связанных с объектом участников, по ним задается сортировка.
-            List<Integer> shownParticipantIds = new ArrayList<>(k.d0.n_2.a((Iterable) shownParticipants, 10));
+            List<Integer> shownParticipantIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) shownParticipants, 10));
             for (EntityObject participant : shownParticipants) {
                 int participantId = participant.getModelVersion();
                 shownParticipantIds.add(participantId);
@@ -63,7 +63,7 @@ public final class ParticipantsListComponent extends ListComponent {
             EntityObject listEntity = CollectionComponent.fromPath("user/list?" + entity.getKey() + "=" + entity.getModelVersion());
             // The already-linked participants come first, followed by a single entity loaded from
             // user/list, filtered by this entity's key and model version.
-            List<EntityObject> participants = k.d0.n_2.c( k.d0.n_2.a((Collection<EntityObject>)shownParticipants, listEntity) );
+            List<EntityObject> participants = kotlin.collections.CollectionsKt.toMutableList( kotlin.collections.CollectionsKt.plus((Collection<EntityObject>)shownParticipants, listEntity) );
             participantsList.setEntities(participants);
             return participantsList;
         }

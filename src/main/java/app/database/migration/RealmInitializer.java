@@ -16,13 +16,13 @@ public final class RealmInitializer {
     }
 
     public final void init(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Realm.init must run before the configuration builder is created or any Realm is opened.
         Realm.init(context);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.a(30);
-        builder.a(new ZalveroDataModule());
-        builder.a(new RealmVersionMigration());
-        Realm.b(builder.a());
+        builder.schemaVersion(30);
+        builder.modules(new ZalveroDataModule());
+        builder.migration(new RealmVersionMigration());
+        Realm.setDefaultConfiguration(builder.build());
     }
 }

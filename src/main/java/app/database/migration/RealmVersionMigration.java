@@ -1,7 +1,7 @@
 package app.database.migration;
 
-import static k.d0.CollectionsKt.b;
-import static k.d0.CollectionsKt.c;
+import static kotlin.collections.CollectionsKt.flatten;
+import static kotlin.collections.CollectionsKt.listOf;
 
 import app.access.filter.DataDelegates;
 
@@ -17,21 +17,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 public final class RealmVersionMigration implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        Timber.a("Need migration from " + oldVersion + " to " + newVersion, new Object[0]);
+        Timber.d("Need migration from " + oldVersion + " to " + newVersion, new Object[0]);
         if(oldVersion != newVersion) {
-            RealmSchema schema = realm.m();
+            RealmSchema schema = realm.getSchema();
             // Each step upgrades the schema by exactly one version, in ascending order
             for (long version = oldVersion + 1; version <= newVersion; version++) {
                 // The long version is narrowed to int for matching. Only steps 2 to 30 have work,
                 // so any other version passes through the loop with no change.
                 int step = (int) version;
-                Timber.a("Migrating to from " + (step - 1) + " to " + step, new Object[0]);
+                Timber.d("Migrating to from " + (step - 1) + " to " + step, new Object[0]);
                 if (step == 2) {
                     addParamDateFields(schema);
                 }
@@ -127,66 +127,66 @@ public final class RealmVersionMigration implements RealmMigration {
     }
 
     /**
-     * This acts on fTime only when the check passes. Step 29 also calls h with "fTime" on the same
+     * This acts on fTime only when the check passes. Step 29 also calls removeField with "fTime" on the same
      * model, one version earlier.
      */
     private void removeFTimeIndex(RealmSchema schema) {
         RealmObjectSchema paramSchema = getOrCreate(schema, "DCParamModel");
-        if(paramSchema.e("fTime")){
-            paramSchema.h("fTime");
+        if(paramSchema.hasField("fTime")){
+            paramSchema.removeField("fTime");
         }
     }
 
     private void addIndexes(RealmSchema schema) {
         getOrCreate(schema, "DCActionModel")
-                .h("filters");
+                .removeField("filters");
         getOrCreate(schema, "DCViewComponentModel")
-                .h("screenComponentObject")
-                .h("regions");
+                .removeField("screenComponentObject")
+                .removeField("regions");
         getOrCreate(schema, "DCFilterModel")
-                .h("filter")
-                .h("viewComponents");
+                .removeField("filter")
+                .removeField("viewComponents");
         getOrCreate(schema, "DCEntityModel")
-                .h("onlyId")
-                .h("socialLinks")
-                .h("phone_numbers");
+                .removeField("onlyId")
+                .removeField("socialLinks")
+                .removeField("phone_numbers");
         getOrCreate(schema, "DCRegionModel")
-                .h("screenComponent")
-                .h("template");
+                .removeField("screenComponent")
+                .removeField("template");
         getOrCreate(schema, "DCParamModel")
-                .h("fTime")
-                .h("fDate");
+                .removeField("fTime")
+                .removeField("fDate");
         getOrCreate(schema, "DCTemplateModel")
-                .h("region");
+                .removeField("region");
     }
 
     private void addGroups(RealmSchema schema) {
         RealmObjectSchema intObject = getOrCreate(schema, "IntObject");
         RealmObjectSchema accessModel = getOrCreate(schema, "AccessModel");
-        (accessModel).a("groups", intObject);
+        (accessModel).addRealmListField("groups", intObject);
         RealmObjectSchema entityIntObject = getOrCreate(schema, "IntObject");
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("groups", entityIntObject);
+        entity.addRealmListField("groups", entityIntObject);
     }
 
     private void addSocialLinks(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("socialLinks", getOrCreate(schema, "DCEntityModel"));
+        entity.addRealmListField("socialLinks", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void addPriceBlock(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("priceBlock", getOrCreate(schema, "DCEntityModel"));
+        entity.addRealmListField("priceBlock", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void requireOnlyId(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        if(!entity.g("onlyId"))entity.b("onlyId", true);
+        if(!entity.isRequired("onlyId"))entity.setRequired("onlyId", true);
     }
 
     private void addWeight(RealmSchema schema) {
         RealmObjectSchema relationship = getOrCreate(schema, "DCRelationshipModel");
-        relationship.a("weight", Integer.TYPE);
+        relationship.addField("weight", Integer.TYPE);
     }
 
     /**
@@ -196,14 +196,14 @@ public final class RealmVersionMigration implements RealmMigration {
      */
     private void convertFDateToDate(RealmSchema schema) {
         RealmObjectSchema paramSchema = getOrCreate(schema, "DCParamModel");
-        if(paramSchema.d("fDate") != RealmFieldType.DATE){
+        if(paramSchema.getFieldType("fDate") != RealmFieldType.DATE){
             // The order matters here: fDate_tmp is added before fDate is touched, and only then
             // are the two names joined again. Reordering these calls would run each call against a
             // different schema state.
-            paramSchema.a("fDate_tmp", Date.class)
-                    .h("fDate")
-                    .a("fDate_tmp", "fDate")
-                    .b("fDate", true);
+            paramSchema.addField("fDate_tmp", Date.class)
+                    .removeField("fDate")
+                    .renameField("fDate_tmp", "fDate")
+                    .setRequired("fDate", true);
         }
     }
 
@@ -211,165 +211,165 @@ public final class RealmVersionMigration implements RealmMigration {
         RealmObjectSchema paramSchema = getOrCreate(schema, "DCParamModel");
         // The fDate field is added as String only when the check finds none. Step 23 then acts on
         // it because that type is not DATE.
-        if(!paramSchema.e("fDate"))paramSchema.a("fDate", String.class);
+        if(!paramSchema.hasField("fDate"))paramSchema.addField("fDate", String.class);
         RealmObjectSchema accessModel = getOrCreate(schema, "AccessModel");
-        if(!accessModel.g("operation"))accessModel.b("operation", true);
+        if(!accessModel.isRequired("operation"))accessModel.setRequired("operation", true);
     }
 
     private void migrateTypeAndPosts(RealmSchema schema) {
         for (RealmObjectSchema object : getSchemas(dcModelNames, schema)) {
-            if(object.f("type"))object.b("type", true);
+            if(object.isNullable("type"))object.setRequired("type", true);
         }
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
         // Step 17 already added posts, so this is guarded to act only when the field is absent.
-        if(!entity.e("posts"))entity.a("posts", entity);
+        if(!entity.hasField("posts"))entity.addRealmListField("posts", entity);
     }
 
     private void addOnlyId(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("onlyId", Boolean.TYPE);
+        entity.addField("onlyId", Boolean.TYPE);
     }
 
     private void addAssets(RealmSchema schema) {
-        getOrCreate(schema, "DCEntityModel").a("assets", getOrCreate(schema, "DCEntityModel"));
+        getOrCreate(schema, "DCEntityModel").addRealmListField("assets", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void addPhoneNumbersAndOpeningHours(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("phone_numbers", getOrCreate(schema, "DCEntityModel"));
-        entity.a("opening_hours", getOrCreate(schema, "DCEntityModel"));
+        entity.addRealmListField("phone_numbers", getOrCreate(schema, "DCEntityModel"));
+        entity.addRealmListField("opening_hours", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void addPostsAndUsers(RealmSchema schema) {
         RealmObjectSchema intObject = getOrCreate(schema, "IntObject");
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("posts", entity);
+        entity.addRealmListField("posts", entity);
         RealmObjectSchema accessModel = getOrCreate(schema, "AccessModel");
-        accessModel.a("users", intObject);
+        accessModel.addRealmListField("users", intObject);
     }
 
     private void addDates(RealmSchema schema) {
-        getOrCreate(schema, "DCEntityModel").a("dates", getOrCreate(schema, "DCEntityModel"));
+        getOrCreate(schema, "DCEntityModel").addRealmListField("dates", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void makeProgramIdRequired(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        // Unlike the other nullable checks, the field is changed here only when g reports true.
-        if(entity.g("programId"))entity.a("programId", true);
+        // Unlike the other nullable checks, the field is changed here only when isRequired reports true.
+        if(entity.isRequired("programId"))entity.setNullable("programId", true);
     }
 
     private void addProgramId(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("programId", Integer.TYPE);
+        entity.addField("programId", Integer.TYPE);
     }
 
     private void addRolesAndRelationshipType(RealmSchema schema) {
         RealmObjectSchema intObject = getOrCreate(schema, "IntObject");
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("roles", intObject);
+        entity.addRealmListField("roles", intObject);
         RealmObjectSchema relationship = getOrCreate(schema, "DCRelationshipModel");
-        relationship.a("type", String.class, FieldAttribute.REQUIRED);
+        relationship.addField("type", String.class, FieldAttribute.REQUIRED);
     }
 
     private void addUserEducation(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("userEducation", entity);
+        entity.addRealmListField("userEducation", entity);
     }
 
     /**
-     * Every DbEvent object goes through the migrate delegate first. Only after that is realm.m()
+     * Every DbEvent object goes through the migrate delegate first. Only after that is realm.getSchema()
      * called with "DbEvent", so no object is skipped before the delegate sees it.
      */
     private void migrateDbEvents(DynamicRealm realm) {
-        for (DynamicRealmObject dynamicDbEvent : realm.b("DbEvent").f()) {
-            DataDelegates.MigrationDelegates.INSTANCE.getMigrateDbEvent().c(dynamicDbEvent);
+        for (DynamicRealmObject dynamicDbEvent : realm.where("DbEvent").findAll()) {
+            DataDelegates.MigrationDelegates.INSTANCE.getMigrateDbEvent().invoke(dynamicDbEvent);
         }
-        realm.m().f("DbEvent");
+        realm.getSchema().remove("DbEvent");
     }
 
     private void addAccessModelAndRoles(RealmSchema schema) {
-        // Unlike getOrCreate, IntObject and AccessModel here come straight from schema.a, with no
+        // Unlike getOrCreate, IntObject and AccessModel here come straight from schema.create, with no
         // lookup first.
-        RealmObjectSchema intObject = schema.a("IntObject");
-        intObject.a("value", Integer.TYPE, FieldAttribute.REQUIRED);
-        RealmObjectSchema accessModel = schema.a("AccessModel");
-        accessModel.a("generatedId", Integer.TYPE, FieldAttribute.PRIMARY_KEY);
-        accessModel.a("id", Integer.TYPE);
-        accessModel.a("operation", String.class);
-        accessModel.a("roles", intObject);
+        RealmObjectSchema intObject = schema.create("IntObject");
+        intObject.addField("value", Integer.TYPE, FieldAttribute.REQUIRED);
+        RealmObjectSchema accessModel = schema.create("AccessModel");
+        accessModel.addField("generatedId", Integer.TYPE, FieldAttribute.PRIMARY_KEY);
+        accessModel.addField("id", Integer.TYPE);
+        accessModel.addField("operation", String.class);
+        accessModel.addRealmListField("roles", intObject);
         for (RealmObjectSchema object : getSchemas(dcModelNames, schema)) {
-            object.h("viewComponent");
-            object.a("access", accessModel);
-            if(!object.g("type"))object.b("type", true);
+            object.removeField("viewComponent");
+            object.addRealmListField("access", accessModel);
+            if(!object.isRequired("type"))object.setRequired("type", true);
         }
         // Besides the DC model names, this list also names DCParamModel, DCRegionModel,
         // DCRelationshipModel and DCTemplateModel. getSchemas leaves out any of these that are
         // absent.
-        for (RealmObjectSchema object : getSchemas(b(c(dcModelNames, c("DCParamModel", "DCRegionModel", "DCRelationshipModel", "DCTemplateModel"))), schema)) {
-            object.h("revision");
+        for (RealmObjectSchema object : getSchemas(flatten(listOf(dcModelNames, listOf("DCParamModel", "DCRegionModel", "DCRelationshipModel", "DCTemplateModel"))), schema)) {
+            object.removeField("revision");
         }
         RealmObjectSchema paramSchema = getOrCreate(schema, "DCParamModel");
         // Each field is handled only when its check on paramSchema fails, so fields that already
         // pass are left as they are.
-        for (String field : c("fString", "fDate", "fTime")) {
-            if(!paramSchema.g(field))paramSchema.b(field, true);
+        for (String field : listOf("fString", "fDate", "fTime")) {
+            if(!paramSchema.isRequired(field))paramSchema.setRequired(field, true);
         }
     }
 
     private void addChoices(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("choices", getOrCreate(schema, "DCEntityModel"));
+        entity.addRealmListField("choices", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void addAdditionalSpeakerInfo(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("additionalSpeakerInfo", getOrCreate(schema, "DCEntityModel"));
+        entity.addRealmListField("additionalSpeakerInfo", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void addFilterViewmodes(RealmSchema schema) {
         RealmObjectSchema component = getOrCreate(schema, "DCViewComponentModel");
-        component.a("filterViewmodes", getOrCreate(schema, "DCEntityModel"));
+        component.addRealmListField("filterViewmodes", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void addParticipants(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
-        entity.a("participants", getOrCreate(schema, "DCEntityModel"));
+        entity.addRealmListField("participants", getOrCreate(schema, "DCEntityModel"));
     }
 
     private void addDbEventFields(RealmSchema schema) {
         RealmObjectSchema event = getOrCreate(schema, "DbEvent");
-        event.a("name", String.class, FieldAttribute.REQUIRED)
-                .a("dateStart", Date.class)
-                .a("dateEnd", Date.class)
-                .h("date")
-                .b("description", false);
+        event.addField("name", String.class, FieldAttribute.REQUIRED)
+                .addField("dateStart", Date.class)
+                .addField("dateEnd", Date.class)
+                .removeField("date")
+                .setRequired("description", false);
     }
 
     private void createDbEventSchema(RealmSchema schema) {
-        RealmObjectSchema event = schema.a("DbEvent");
-        event.a("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
-                .a("description", String.class, FieldAttribute.REQUIRED)
-                .a("apiUrl", String.class, FieldAttribute.REQUIRED)
-                .a("apiKey", String.class, FieldAttribute.REQUIRED)
-                .a("date", Date.class)
-                .a("place", String.class)
-                .a("isLastLaunched", Boolean.TYPE);
+        RealmObjectSchema event = schema.create("DbEvent");
+        event.addField("id", Integer.TYPE, FieldAttribute.PRIMARY_KEY)
+                .addField("description", String.class, FieldAttribute.REQUIRED)
+                .addField("apiUrl", String.class, FieldAttribute.REQUIRED)
+                .addField("apiKey", String.class, FieldAttribute.REQUIRED)
+                .addField("date", Date.class)
+                .addField("place", String.class)
+                .addField("isLastLaunched", Boolean.TYPE);
     }
 
     private void addInverseIndexes(RealmSchema schema) {
         getOrCreate(schema, "DCParamModel")
-                .h("inverseAction")
-                .h("viewComponent")
-                .h("screenComponent")
-                .h("inverseSort")
-                .h("inverseFilter")
-                .h("inverseEntity");
+                .removeField("inverseAction")
+                .removeField("viewComponent")
+                .removeField("screenComponent")
+                .removeField("inverseSort")
+                .removeField("inverseFilter")
+                .removeField("inverseEntity");
     }
 
     private void addParamDateFields(RealmSchema schema) {
         RealmObjectSchema paramModel = getOrCreate(schema, "DCParamModel");
-        paramModel.a("fDate", Date.class)
-                .a("fTime", Date.class);
+        paramModel.addField("fDate", Date.class)
+                .addField("fTime", Date.class);
     }
 
     /**
@@ -378,16 +378,16 @@ public final class RealmVersionMigration implements RealmMigration {
      * same schema.
      */
     private RealmObjectSchema getOrCreate(RealmSchema schema, String name) {
-        RealmObjectSchema model = schema.b(name);
+        RealmObjectSchema model = schema.get(name);
         if(model != null)return model;
-        return schema.a(name);
+        return schema.create(name);
     }
 
     // Collects the schemas of the given model names that already exist; missing ones are skipped
     private List<RealmObjectSchema> getSchemas(Iterable<String> names, RealmSchema schema) {
         List<RealmObjectSchema> schemas = new ArrayList<>();
         for (String name : names) {
-            RealmObjectSchema model = schema.b(name);
+            RealmObjectSchema model = schema.get(name);
             if (model != null) {
                 schemas.add(model);
             }
@@ -399,5 +399,5 @@ public final class RealmVersionMigration implements RealmMigration {
      * Steps 11 and 21 both iterate over these names, so editing this list changes both steps.
      * Names with no schema are skipped by getSchemas.
      */
-    private static final List<String> dcModelNames = c("DCActionModel", "DCEntityModel", "DCFilterModel", "DCScreenComponentModel", "DCSortModel", "DCViewComponentModel");
+    private static final List<String> dcModelNames = listOf("DCActionModel", "DCEntityModel", "DCFilterModel", "DCScreenComponentModel", "DCSortModel", "DCViewComponentModel");
 }

@@ -11,7 +11,7 @@ public final class ActScreenModule {
      * Returns a new EmojiRepositoryImpl on each call, built on the FireApi it is given.
      */
     public final EmojiRepository createActScreenService(FireApi fireApi) {
-        Intrinsics.b(fireApi, "fireApi");
+        Intrinsics.checkParameterIsNotNull(fireApi, "fireApi");
         return new EmojiRepositoryImpl(fireApi);
     }
 }

@@ -37,7 +37,7 @@ import app.modules.core.tools.ext.AppContextKt;
 import app.paging.ErrorMappingKt;
 import app.alert.AlertManager;
 
-import i.e.y;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -172,11 +172,11 @@ public final class DCQuestionEntityComponent
      */
     private final void sendDiscussionRequest(String theme, int expertId, String userName, String message) {
         DiscussionRequest request = new DiscussionRequest(theme, expertId, userName, message);
-        y single = ErrorMappingKt
+        Single single = ErrorMappingKt
                                        .mapErrorsToNetworkException(((ApiManager) ApiManager.companion.getCurrent())
                                                                             .sendCreateDiscussionRequest(request))
-                                       .a(AndroidSchedulers.mainThread())
-                                       .a(new Action() {
+                                       .observeOn(AndroidSchedulers.mainThread())
+                                       .doFinally(new Action() {
                                            @Override
                                            public final void run() {
                                                getBinding().B.post(new Runnable() {
@@ -241,16 +241,16 @@ public final class DCQuestionEntityComponent
             }
         }
         CreateDiscussionErrorRef errorHandler = new CreateDiscussionErrorRef(this);
-        Disposable disposable = single.a(onSuccess, new CallbackConsumer(errorHandler));
+        Disposable disposable = single.subscribe(onSuccess, new CallbackConsumer(errorHandler));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "ZalveroApiManager.current\u2026:onCreateDiscussionError)");
-        disposable.f();
+        disposable.isDisposed();
     }
 
     /**
      * Отображение ошибки
      */
     private final void onCreateDiscussionError(Throwable error) {
-        t.a.a.a(error);
+        timber.log.Timber.e(error);
         AlertManager.reportError(AlertManager.INSTANCE, error, null, 2, null);
     }
 
@@ -330,7 +330,7 @@ public final class DCQuestionEntityComponent
         EditText textField = textBinding.y;
         Intrinsics.checkExpressionValueIsNotNull(textField, "binding.componentQuestionText");
         String text = textField.getText().toString();
-        Iterable fields = k.d0.n_2.c(new String[]{name, theme, text});
+        Iterable fields = kotlin.collections.CollectionsKt.listOf(new String[]{name, theme, text});
         // Собираем незаполненные поля
         Collection emptyFields = new ArrayList();
         for (Object field : fields) {
@@ -390,7 +390,7 @@ public final class DCQuestionEntityComponent
         if (entity == null || (userName = new UserWrapper(entity).getName6()) == null) {
             userName = "";
         }
-        if (!k.o0.m_2.a((CharSequence) userName)) {
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) userName)) {
             ComponentQuestionEntityBinding nameBinding = binding;
             if (nameBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -402,7 +402,7 @@ public final class DCQuestionEntityComponent
         } else {
             userName = getQuestionUserName();
         }
-        if (!k.o0.m_2.a((CharSequence) userName)) {
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) userName)) {
             ComponentQuestionEntityBinding nameBinding = binding;
             if (nameBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -144,7 +144,7 @@ public final class DossierComponent extends ViewComponentBase {
         // The day click listener forwards the clicked item, which is a ModelItem rather than the
         // raw day, to requestThemesFor.
         final FastAdapter daysFastAdapter = FastAdapter.Companion.with(this.daysAdapter);
-        daysFastAdapter.a(new Function4() {
+        daysFastAdapter.setOnClickListener(new Function4() {
             public Boolean onItemClick(@Nullable View view, @NotNull IAdapter<ModelItem<?, ?>> adapter, @NotNull ModelItem<?, ?> item, int position) {
                 DossierComponent.forwardDayClicked(DossierComponent.this, item);
                 // Returning true tells FastAdapter the click was handled.
@@ -163,7 +163,7 @@ public final class DossierComponent extends ViewComponentBase {
         RecyclerView themesView = currentBinding.themeList;
         FastAdapter themesFastAdapter = FastAdapter.Companion.with(this.themeAdapter);
         // Theme rows are not clickable; the listener always returns false.
-        themesFastAdapter.a(new NoOpItemClickListener());
+        themesFastAdapter.setOnClickListener(new NoOpItemClickListener());
         themesView.setAdapter(themesFastAdapter);
         currentBinding = this.binding;
 

@@ -73,7 +73,7 @@ public final class DossierInteractor {
 
     {
         if (!days.isEmpty()) {
-            this.requestThemesFor(k.d0.n_2.g(days));
+            this.requestThemesFor(kotlin.collections.CollectionsKt.first(days));
         }
         this.onDaysUpdated.onNext(days);
     }

@@ -1,7 +1,7 @@
 package app.engine.manager;
 
-import i.e.h0.Consumer;
-import k.i0.c.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx consumer.
 final class CallbackConsumer implements Consumer {

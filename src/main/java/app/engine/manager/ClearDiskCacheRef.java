@@ -1,11 +1,11 @@
 package app.engine.manager;
 
-import f.d.a.Glide;
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to Glide's clearDiskCache().
 final class ClearDiskCacheRef extends FunctionReference implements Function1 {

@@ -19,7 +19,7 @@ import app.user.UserGroup;
 import app.user.UserInfoResponse;
 import app.user.UserProgram;
 import com.google.gson.JsonObject;
-import i.e.y;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -110,7 +110,7 @@ public final class DCUserManager extends PreferencesWrapper {
         int userId = getUserId();
         if (userId > 0) {
             // Runs the clearing on the main thread, so status subscribers are notified there.
-            y source = y.a(Integer.valueOf(1)).a(AndroidSchedulers.mainThread());
+            Single source = Single.just(Integer.valueOf(1)).observeOn(AndroidSchedulers.mainThread());
             Consumer<Integer> onSuccess = new Consumer<Integer>() {
                 @Override
                 public final void accept(Integer integer) {
@@ -124,7 +124,7 @@ public final class DCUserManager extends PreferencesWrapper {
                 Timber.e(throwable);
                 return Unit.INSTANCE;
             };
-            source.a(onSuccess, new ConsumerAdapter<Throwable>(logError));
+            source.subscribe(onSuccess, new ConsumerAdapter<Throwable>(logError));
         }
     }
     

@@ -1,18 +1,18 @@
 package app.engine.manager;
 
-import i.e.u;
+import io.reactivex.ObservableSource;
 
 /**
  * Replaces any error with the system clock millis, so currentTime always yields a value.
  */
-final class FallbackTimeSupplier<T, R> implements i.e.h0.g_2<java.lang.Throwable, u<? extends Long>> {
+final class FallbackTimeSupplier<T, R> implements io.reactivex.functions.Function<java.lang.Throwable, ObservableSource<? extends Long>> {
     public static final FallbackTimeSupplier INSTANCE = new FallbackTimeSupplier<>();
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public final i.e.r_2<java.lang.Long> a(@org.jetbrains.annotations.NotNull()
+    public final io.reactivex.Observable<java.lang.Long> apply(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable it) {
-        return i.e.r_2.e(Long.valueOf(System.currentTimeMillis()));
+        return io.reactivex.Observable.just(Long.valueOf(System.currentTimeMillis()));
     }
     
     FallbackTimeSupplier() {

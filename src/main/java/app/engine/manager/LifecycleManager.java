@@ -14,10 +14,10 @@ import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
 import biz.i20.campuzcore.util.Foreground;
 import app.access.filter.ContentManager;
 import app.entity.cache.EntityCache;
-import f.d.a.Glide;
-import i.e.n0.Schedulers;
-import i.e.y;
-import k.i0.d.DefaultConstructorMarker;
+import com.bumptech.glide.Glide;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One process-wide instance is kept in a static field; getOrCreateInstance() creates it lazily and
@@ -98,8 +98,8 @@ public final class LifecycleManager {
 			apiManager.reInit();
 			ScreenManager.instance.restartApplication();
 			// Clears Glide's disk cache asynchronously and logs any failure.
-			y single = y.a(Glide.get(ViewUtilsKt.getAppContext())).b(Schedulers.b());
-			single.a(new CallbackConsumer(ClearDiskCacheRef.instance), new CallbackConsumer(ThrowableLogger.instance));
+			Single single = Single.just(Glide.get(ViewUtilsKt.getAppContext())).subscribeOn(Schedulers.io());
+			single.subscribe(new CallbackConsumer(ClearDiskCacheRef.instance), new CallbackConsumer(ThrowableLogger.instance));
 		}
 
 		public final LifecycleManager getOrCreateInstance() {

@@ -12,8 +12,8 @@ public final class TimeManager {
      */
     @kotlin.jvm.JvmStatic()
     public static final long currentTime() {
-        Object time = i.e.r_2.e(Integer.valueOf(1)).b(i.e.n0.a.b()).a(i.e.n0.a.b()).g(TrueTimeMapper.INSTANCE).a(i.e.n0.a.c())
-                .a(16L, TimeUnit.MILLISECONDS, i.e.r_2.b(SystemClockCallable.INSTANCE)).h(FallbackTimeSupplier.INSTANCE).a();
+        Object time = io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).map(TrueTimeMapper.INSTANCE).observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .timeout(16L, TimeUnit.MILLISECONDS, io.reactivex.Observable.fromCallable(SystemClockCallable.INSTANCE)).onErrorResumeNext(FallbackTimeSupplier.INSTANCE).blockingFirst();
         return ((Number) time).longValue();
     }
     

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Maps the emitted Integer to the current TrueTime millis, ignoring the input value.
  */
-final class TrueTimeMapper<T, R> implements i.e.h0.g_2<T, R> {
+final class TrueTimeMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final TrueTimeMapper INSTANCE = new TrueTimeMapper<>();
     
     public final long currentMillis(@org.jetbrains.annotations.NotNull()
@@ -16,7 +16,7 @@ final class TrueTimeMapper<T, R> implements i.e.h0.g_2<T, R> {
     }
     
     @java.lang.Override()
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return currentMillis((Integer) o);
     }
     

@@ -2,33 +2,33 @@ package app.engine.manager;
 
 import app.user.UserInfoResponse;
 
-import k.i0.d.s_2;
-import k.i0.d.x;
-import k.m0.d_2;
-import k.m0.m_2;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to UserInfoResponse's data
-final class UserDataProperty extends s_2 {
+final class UserDataProperty extends PropertyReference1 {
     /**
      * Stateless shared instance; the constructor has no fields to set.
      */
-    public static final m_2 INSTANCE = new UserDataProperty();
+    public static final KProperty1 INSTANCE = new UserDataProperty();
 
     UserDataProperty() {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "data";
     }
 
     @Override
-    public d_2 j() {
-        return x.a(UserInfoResponse.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UserInfoResponse.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         return "getData()Lbiz/i20/data/ng/model/server/UserInfoResponse$UserInfo;";
     }
 

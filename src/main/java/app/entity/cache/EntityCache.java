@@ -5,7 +5,7 @@ import biz.i20.data.database.entity.ComponentObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide id-to-object map shared through the single instance.
@@ -31,7 +31,7 @@ public final class EntityCache {
   }
 
   public final void putEntity(int id, ComponentObject<?, ?> obj) {
-    j_2.b(obj, "obj");
+    Intrinsics.checkParameterIsNotNull(obj, "obj");
     // A second put for the same id replaces the earlier object.
     entities.put(Integer.valueOf(id), obj);
   }

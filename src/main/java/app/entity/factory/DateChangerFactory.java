@@ -42,7 +42,7 @@ public final class DateChangerFactory {
             if (startTime != null) {
                 if (withEndTime != null) {
                     // one date per day (86400 seconds) from start to end
-                    dates = CollectionsKt.r(RangesKt.step(new LongRange(startTime, withEndTime), 60 * 60 * 24));
+                    dates = CollectionsKt.toList(RangesKt.step(new LongRange(startTime, withEndTime), 60 * 60 * 24));
                 } else {
                     dates = CollectionsKt.listOf(startTime);
                 }
@@ -54,7 +54,7 @@ public final class DateChangerFactory {
 
         // The dates from all entities are combined here before the date changer is built from
         // them.
-        allDates = CollectionsKt.e(allDates);
+        allDates = CollectionsKt.distinct(allDates);
 
         // The result goes through the shared instance because createDateChangerWithDates is an
         // instance method.

@@ -63,13 +63,13 @@ public class EntityMenuList extends ListComponent {
    // Refreshes the list whenever the user status changes.
    @Override
    public Observable<Unit> howToRefresh() {
-      return Observable.b(CollectionsKt.b(((UserManager)UserManager.Companion.getInstance()).onUserStatusChanged().b().g(NoOpConsumer.INSTANCE)));
+      return Observable.merge(CollectionsKt.listOfNotNull(((UserManager)UserManager.Companion.getInstance()).onUserStatusChanged().distinctUntilChanged().map(NoOpConsumer.INSTANCE)));
    }
 
    @Override
    public List<RecyclerView.ItemDecoration> computeItemDecorations(Context ctx, List<EntityObject> entities) {
       int color = ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.SEPARATE_BASE_COLOR);
-      return CollectionsKt.a(new ColorDivider(1, color));
+      return CollectionsKt.listOf(new ColorDivider(1, color));
    }
 
    @Override

@@ -33,7 +33,7 @@ final class ErrorLogger extends FunctionReference implements Function1 {
     public final KDeclarationContainer getOwner() {
         // The owner, name and signature describe the referenced Timber method to Kotlin
         // reflection.
-        return Reflection.a(Timber.class);
+        return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
     @Override

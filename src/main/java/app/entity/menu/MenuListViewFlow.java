@@ -64,18 +64,18 @@ public final class MenuListViewFlow extends ListViewFlow {
     protected void bindToData(final ListViewHolder listViewHolder, CollectionModelFlowI collectionModelFlow) {
         // Each reload switches to a fresh subscription on the expand trigger, so expanding reuses
         // the last loaded entities instead of reloading the model.
-        Observable observable = collectionModelFlow.observeReload(getListComponent().getModelThread()).l(new Function<List<EntityObject>, Observable<List<EntityObject>>>() {
+        Observable observable = collectionModelFlow.observeReload(getListComponent().getModelThread()).switchMap(new Function<List<EntityObject>, Observable<List<EntityObject>>>() {
             @Override
             public final Observable<List<EntityObject>> apply(final List<EntityObject> entities) {
                 // The tree is recomputed on a background scheduler for every expand event.
-                return expandTrigger.a(Schedulers.d()).g(new Function<Unit, List<EntityObject>>() {
+                return expandTrigger.observeOn(Schedulers.single()).map(new Function<Unit, List<EntityObject>>() {
                     @Override
                     public final List<EntityObject> apply(Unit it) {
                         return interceptWithEntityTree(entities);
                     }
                 });
             }
-        }).g(new Function<List<EntityObject>, DataAndComponents>() {
+        }).map(new Function<List<EntityObject>, DataAndComponents>() {
             @Override
             public final DataAndComponents apply(List<EntityObject> list) {
                 // Builds a flat list per group: the section header, if any, followed by that
@@ -83,7 +83,7 @@ public final class MenuListViewFlow extends ListViewFlow {
                 List arrayList = new ArrayList();
                 for (EntityGroup entityGroup : groupEntities(list)) {
                     TextItemModel sectionHeader = entityGroup.getSectionHeader();
-                    CollectionsKt.a((Collection) arrayList, (Iterable) CollectionsKt.c(CollectionsKt.b(sectionHeader != null ? sectionHeader.build(getItemContext()) : null), entityGroup.getData()));
+                    CollectionsKt.addAll((Collection) arrayList, (Iterable) CollectionsKt.plus(CollectionsKt.listOfNotNull(sectionHeader != null ? sectionHeader.build(getItemContext()) : null), entityGroup.getData()));
                 }
                 List expandEntities = expandEntities(arrayList);
                 // Entities and components are delivered together so the holder data and the
@@ -91,7 +91,7 @@ public final class MenuListViewFlow extends ListViewFlow {
                 DataAndComponents dataAndComponents = new DataAndComponents(list, expandEntities, null, null, 12, null);
                 return dataAndComponents;
             }
-        }).a(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
         Consumer<DataAndComponents> dataAndComponents = new Consumer<DataAndComponents>() {
             @Override
             public final void accept(DataAndComponents dataAndComponents) {
@@ -102,7 +102,7 @@ public final class MenuListViewFlow extends ListViewFlow {
         ErrorLogger errorLogger = ErrorLogger.INSTANCE;
         // Errors are logged and end the subscription; the disposable is kept so it is released
         // along with the flow.
-        Disposable disposable = observable.a(dataAndComponents, new FunctionConsumer(errorLogger));
+        Disposable disposable = observable.subscribe(dataAndComponents, new FunctionConsumer(errorLogger));
         addDisposable(disposable);
     }
 
@@ -113,7 +113,7 @@ public final class MenuListViewFlow extends ListViewFlow {
         // re-emits to rebuild the list, skipping the default click handling.
         if (item.getComponent().isExpandable()) {
             this.entityTree.addItem(item.getComponent().getEntity());
-            this.expandTrigger.b(Unit.INSTANCE);
+            this.expandTrigger.onNext(Unit.INSTANCE);
             onItemClick = true;
         } else {
             onItemClick = super.onItemClick(item, position);
@@ -170,7 +170,7 @@ public final class MenuListViewFlow extends ListViewFlow {
             }
         }
         // Returns the list minus the collected entities, keeping the original order.
-        return CollectionsKt.c((Iterable) list, (Iterable) arrayList);
+        return CollectionsKt.minus((Iterable) list, (Iterable) arrayList);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.ui.span.GreyScaleTransform;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.extensions.DateKt;
 
-import f.d.a.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Date;
 
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-import q.c.a.h_2;
-import q.c.a.w.b;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Shows one event: title, a round image with a letter placeholder, and a date range. Ended events
@@ -35,14 +35,14 @@ import q.c.a.w.b;
  */
 public final class EventItemHolder extends BindingViewHolder {
 
-  private b dateFormatter;
+  private DateTimeFormatter dateFormatter;
 
   public EventItemHolder(IconTextBinding5 binding) {
     super(binding);
     Intrinsics.checkParameterIsNotNull(binding, "binding");
     // The date pattern comes from a string resource, so it can differ by locale; it is built once
     // per holder and reused on every bind.
-    b formatter = b.a(BindingContextKt.getRootContext(binding)
+    DateTimeFormatter formatter = DateTimeFormatter.ofPattern(BindingContextKt.getRootContext(binding)
         .getString(StringIds.event_item_date_format));
     Intrinsics.checkExpressionValueIsNotNull(formatter, "DateTimeFormatter.ofPatt\u2026.event_item_date_format))");
     dateFormatter = formatter;
@@ -66,9 +66,9 @@ public final class EventItemHolder extends BindingViewHolder {
     String startTextNbsp = null;
     Date startDate = instance.getStartDate();
     if (startDate != null) {
-      h_2 startLocal = DateKt.toLocalDateTime(startDate);
+      LocalDateTime startLocal = DateKt.toLocalDateTime(startDate);
       if (startLocal != null) {
-        String startText = dateFormatter.a(startLocal);
+        String startText = dateFormatter.format(startLocal);
         if (startText != null) {
           startTextNbsp = StringsKt.replace(startText, " ", "\u00A0", false);
         }
@@ -78,9 +78,9 @@ public final class EventItemHolder extends BindingViewHolder {
     String endTextNbsp = null;
     Date endDate = instance.getEndDate();
     if (endDate != null) {
-      h_2 endLocal = DateKt.toLocalDateTime(endDate);
+      LocalDateTime endLocal = DateKt.toLocalDateTime(endDate);
       if (endLocal != null) {
-        String endText = dateFormatter.a(endLocal);
+        String endText = dateFormatter.format(endLocal);
         if (endText != null) {
           endTextNbsp = StringsKt.replace(endText, " ", "\u00A0", false);
         }
@@ -106,30 +106,30 @@ public final class EventItemHolder extends BindingViewHolder {
     TextView titleView = ((IconTextBinding5) getBinding()).title;
     Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.title");
     titleView.setText(title);
-    // Placeholder style: an 18dp text size, applied before a() builds the drawable.
-    f.b.a.a.d_2 builder = f.b.a.a.a().d();
-    builder.d(-1);
-    builder.b();
-    builder.c();
-    builder.b(ViewUtilsKt.dpToPx(18));
+    // Placeholder style: an 18dp text size, applied before endConfig() builds the drawable.
+    com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig();
+    builder.textColor(-1);
+    builder.toUpperCase();
+    builder.bold();
+    builder.fontSize(ViewUtilsKt.dpToPx(18));
     // Round placeholder showing the first letters of the title.
-    f.b.a.a placeholder = builder.a()
-        .a(StringsKt.substring(model.getTitle(), new IntRange(0, 1)),
+    com.amulyakhare.textdrawable.TextDrawable placeholder = builder.endConfig()
+        .buildRound(StringsKt.substring(model.getTitle(), new IntRange(0, 1)),
             getTextColor(model));
     // The same letter drawable is used both while loading and when the image fails.
-    f.d.a.r.a baseOptions = ((f_2) f_2.R().b(placeholder)).a(placeholder);
+    com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) RequestOptions.circleCropTransform().placeholder(placeholder)).error(placeholder);
     Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions.circleCro\u2026ble).error(errorDrawable)");
-    f.d.a.r.a requestOptions = (f_2) baseOptions;
+    com.bumptech.glide.request.BaseRequestOptions requestOptions = (RequestOptions) baseOptions;
     // Ended events also get their image turned grey, to match the disabled title.
     if (model.isEnded()) {
-      requestOptions = ((f_2) requestOptions
-          .a(new GreyScaleTransform()));
+      requestOptions = ((RequestOptions) requestOptions
+          .transform(new GreyScaleTransform()));
     }
     Intrinsics.checkExpressionValueIsNotNull(requestOptions, "if (model.isEnded()) {\n \u2026{\n      baseOptions\n    }");
     new ZalveroInstance(model);
-    f.d.a.j_2<Bitmap> bitmapRequest = f.d.a.c_2.e(BindingContextKt.getRootContext(getBinding())).c();
-    bitmapRequest.a(model.getImageUrl());
-    bitmapRequest.a(requestOptions).a(((IconTextBinding5) getBinding()).iconView);
+    com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(BindingContextKt.getRootContext(getBinding())).asBitmap();
+    bitmapRequest.load(model.getImageUrl());
+    bitmapRequest.apply(requestOptions).into(((IconTextBinding5) getBinding()).iconView);
 
     TextView titleEnabledView = ((IconTextBinding5) getBinding()).title;
     Intrinsics.checkExpressionValueIsNotNull(titleEnabledView, "binding.title");

@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d0.i0;
-import k.d0.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class DocumentGrouper {
     /**
@@ -18,12 +18,12 @@ public final class DocumentGrouper {
      */
     public static final Map<String, List<AssetDocument>> getDocumentsGrouped(EntityObject entity) {
         Map<String, List<EntityObject>> related = entity.getRelatedWithRelTypes(new String[]{"document"});
-        Map<String, List<AssetDocument>> grouped = new LinkedHashMap<>(i0.a(related.size()));
+        Map<String, List<AssetDocument>> grouped = new LinkedHashMap<>(MapsKt.mapCapacity(related.size()));
         for (Map.Entry<String, List<EntityObject>> entry : related.entrySet()) {
             List<EntityObject> group = entry.getValue();
             // The capacity is a sizing hint only, with a default used when the group's size is
             // unknown.
-            List<AssetDocument> documents = new ArrayList<>(n_2.a(group, 10));
+            List<AssetDocument> documents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
             for (EntityObject item : group) {
                 documents.add(new AssetDocument(item));
             }

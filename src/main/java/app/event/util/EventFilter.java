@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.d0.n_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.g_2;
-import q.c.a.h_2;
-import q.c.a.i_2;
-import q.c.a.u;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZonedDateTime;
 
 public final class EventFilter {
     public static final EventFilter INSTANCE = new EventFilter();
@@ -48,12 +48,12 @@ public final class EventFilter {
         return false;
     }
 
-    public final List<g_2> expandAllDates(List<EntityObject> events) {
+    public final List<LocalDate> expandAllDates(List<EntityObject> events) {
         ArrayList list = new ArrayList<>();
         for (EntityObject event : events) {
-            n_2.a((Collection) list, (Iterable) expandDates(event));
+            CollectionsKt.addAll((Collection) list, (Iterable) expandDates(event));
         }
-        return n_2.p(n_2.e((Iterable) list));
+        return CollectionsKt.sorted(CollectionsKt.distinct((Iterable) list));
     }
 
     /**
@@ -61,36 +61,36 @@ public final class EventFilter {
      * "dateStart", and fills in each day through "dateEnd". With no start it yields an empty list,
      * and with no end it yields just the start.
      */
-    private final List<g_2> expandDates(EntityObject event) {
+    private final List<LocalDate> expandDates(EntityObject event) {
         Iterable localDates = event.getLocalDates();
         if (localDates != null) {
             List expanded = new ArrayList<>();
             for (LocalDateRange range : (Iterable<LocalDateRange>) localDates) {
-                n_2.a((Collection) expanded, (Iterable) range.getDates());
+                CollectionsKt.addAll((Collection) expanded, (Iterable) range.getDates());
             }
             return expanded;
         }
-        u date = event.getProperty("date");
-        g_2 firstDate;
-        if (date == null || (firstDate = date.q()) == null) {
-            u dateStart = event.getProperty("dateStart");
-            firstDate = dateStart != null ? dateStart.q() : null;
+        ZonedDateTime date = event.getProperty("date");
+        LocalDate firstDate;
+        if (date == null || (firstDate = date.toLocalDate()) == null) {
+            ZonedDateTime dateStart = event.getProperty("dateStart");
+            firstDate = dateStart != null ? dateStart.toLocalDate() : null;
         }
         if (firstDate == null) {
-            return n_2.a();
+            return CollectionsKt.emptyList();
         }
-        u dateEnd = event.getProperty("dateEnd");
-        g_2 lastDate = dateEnd != null ? dateEnd.q() : null;
+        ZonedDateTime dateEnd = event.getProperty("dateEnd");
+        LocalDate lastDate = dateEnd != null ? dateEnd.toLocalDate() : null;
         if (lastDate == null) {
-            return n_2.a(firstDate);
+            return CollectionsKt.listOf(firstDate);
         }
         // every day from the first date up to and including the last date
-        List dates = n_2.e(new g_2[]{firstDate});
-        g_2 day = firstDate;
+        List dates = CollectionsKt.mutableListOf(new LocalDate[]{firstDate});
+        LocalDate day = firstDate;
         // This loop assumes dateEnd is on or after the start. An end before the start never equals
         // day, so the loop would not stop.
-        while (!j_2.a(day, lastDate)) {
-            day = day.c(1L);
+        while (!Intrinsics.areEqual(day, lastDate)) {
+            day = day.plusDays(1L);
             dates.add(day);
         }
         return dates;
@@ -111,7 +111,7 @@ public final class EventFilter {
         return localDates != null ? Boolean.valueOf(localDates.collidesWith(dateRange)) : null;
     }
 
-    public final boolean isOccurringOn(EntityObject event, g_2 date) {
+    public final boolean isOccurringOn(EntityObject event, LocalDate date) {
         Boolean dateMatch = dateMatch(event, date);
         return dateMatch != null ? dateMatch.booleanValue() : occursOn(event, date);
     }
@@ -120,23 +120,23 @@ public final class EventFilter {
      * Uses dateStart directly, so the event must have one. With an end, the day counts when it is
      * on or after the start day and its start of day is before the end.
      */
-    public final boolean occursOn(EntityObject event, g_2 date) {
-        h_2 eventStart = event.getDateTime("dateStart");
-        h_2 eventEnd = event.getDateTimeOrNull("dateEnd");
-        g_2 dateStart = eventStart.j();
+    public final boolean occursOn(EntityObject event, LocalDate date) {
+        LocalDateTime eventStart = event.getDateTime("dateStart");
+        LocalDateTime eventEnd = event.getDateTimeOrNull("dateEnd");
+        LocalDate dateStart = eventStart.toLocalDate();
         //some events are all day and do not have and end
 
         if (eventEnd == null) {
             // Without an end, only the start day matches.
-            return j_2.a(date, dateStart);
+            return Intrinsics.areEqual(date, dateStart);
         }
         else {
             return date.compareTo(dateStart) >= 0
-                    && h_2.a(date, i_2.h).compareTo(eventEnd) < 0;
+                    && LocalDateTime.of(date, LocalTime.MIDNIGHT).compareTo(eventEnd) < 0;
         }
     }
 
-    public final Boolean dateMatch(EntityObject event, g_2 date) {
+    public final Boolean dateMatch(EntityObject event, LocalDate date) {
         DateRangeList localDates = event.getLocalDates();
         return localDates != null ? Boolean.valueOf(localDates.contains(date)) : null;
     }
@@ -154,9 +154,9 @@ public final class EventFilter {
      */
     private final boolean datesOverlap(EntityObject event,
                                        EntityObject event2) {
-        h_2 start1;
-        h_2 end1;
-        h_2 start2;
+        LocalDateTime start1;
+        LocalDateTime end1;
+        LocalDateTime start2;
         if (event.hasProperty("dateEnd") && !event2.hasProperty("dateEnd")) {
             start1 = event.getDateTime("dateStart");
             end1 = event.getDateTime("dateEnd");
@@ -169,12 +169,12 @@ public final class EventFilter {
         }
         else {
             //return true if start time is same
-            return j_2.a(event.getDateTime("dateStart"), event2.getDateTime("dateStart"));
+            return Intrinsics.areEqual(event.getDateTime("dateStart"), event2.getDateTime("dateStart"));
         }
-        boolean startDateSame = j_2.a(start2, start1);
-        boolean endDateSame = j_2.a(start2, end1);
+        boolean startDateSame = Intrinsics.areEqual(start2, start1);
+        boolean endDateSame = Intrinsics.areEqual(start2, end1);
         //occurs on event 1, any time between its start and end date/time
-        boolean occursOnEvent1 = start2.b(start1) && start2.c(end1);
+        boolean occursOnEvent1 = start2.isAfter(start1) && start2.isBefore(end1);
         return startDateSame || endDateSame || occursOnEvent1;
     }
 
@@ -183,31 +183,31 @@ public final class EventFilter {
      * are ignored.
      */
     private final boolean occursInRange(EntityObject event, EntityObject invitation) {
-        g_2 start1;
-        g_2 end1;
-        g_2 start2;
+        LocalDate start1;
+        LocalDate end1;
+        LocalDate start2;
         if (event.hasProperty("dateEnd") && !invitation.hasProperty("dateEnd")) {
-            start1 = event.getDateTime("dateStart").j();
-            end1 = event.getDateTime("dateEnd").j();
-            start2 = invitation.getDateTime("dateStart").j();
+            start1 = event.getDateTime("dateStart").toLocalDate();
+            end1 = event.getDateTime("dateEnd").toLocalDate();
+            start2 = invitation.getDateTime("dateStart").toLocalDate();
         }
         else if (invitation.hasProperty("dateEnd") && !event.hasProperty("dateEnd")) {
-            start1 = invitation.getDateTime("dateStart").j();
-            end1 = invitation.getDateTime("dateEnd").j();
-            start2 = event.getDateTime("dateStart").j();
+            start1 = invitation.getDateTime("dateStart").toLocalDate();
+            end1 = invitation.getDateTime("dateEnd").toLocalDate();
+            start2 = event.getDateTime("dateStart").toLocalDate();
         }
         else {
-            return j_2.a(event.getDateTime("dateStart").j(), invitation.getDateTime("dateStart").j());
+            return Intrinsics.areEqual(event.getDateTime("dateStart").toLocalDate(), invitation.getDateTime("dateStart").toLocalDate());
         }
-        boolean startDateSame = j_2.a(start2, start1);
-        boolean endDateSame = j_2.a(start2, end1);
+        boolean startDateSame = Intrinsics.areEqual(start2, start1);
+        boolean endDateSame = Intrinsics.areEqual(start2, end1);
         //occurs on any day between event 1 start and end date
-        boolean occursOnEvent1 = start2.b(start1) && start2.c(end1);
+        boolean occursOnEvent1 = start2.isAfter(start1) && start2.isBefore(end1);
         return startDateSame || endDateSame || occursOnEvent1;
     }
 
     private final boolean bothAllDay(EntityObject event, EntityObject event2) {
-        for (Object item : n_2.c(new EntityObject[]{event, event2})) {
+        for (Object item : CollectionsKt.listOf(new EntityObject[]{event, event2})) {
             if (((EntityObject) item).get("isAllDayEvent", false)) {
                 return true;
             }
@@ -217,7 +217,7 @@ public final class EventFilter {
 
     private final boolean neitherHasEnd(EntityObject event, EntityObject event2) {
         // true as soon as one of the two events has no end
-        for (Object item : n_2.c(new EntityObject[]{event, event2})) {
+        for (Object item : CollectionsKt.listOf(new EntityObject[]{event, event2})) {
             if (!((EntityObject) item).hasProperty("dateEnd")) {
                 return true;
             }

@@ -1,6 +1,6 @@
 package app.event.util;
 
-import k.d0.g_2;
+import kotlin.collections.ArraysKt;
 
 public final class FieldJoiner {
     public static final FieldJoiner INSTANCE = new FieldJoiner();
@@ -10,7 +10,7 @@ public final class FieldJoiner {
     // joins the field names into a dotted path
     public final String getField(String... fields) {
         // For example, "a", "b" becomes "a.b"; with no names the result is an empty string.
-        return g_2.a(fields, ".", null, null, 0, null, null, 62, null);
+        return ArraysKt.joinToString(fields, ".", "", "", -1, "...", null);
     }
 
     public interface Returnable<T> {

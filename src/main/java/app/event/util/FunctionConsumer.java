@@ -1,21 +1,21 @@
 package app.event.util;
 
-import i.e.h0.f_2;
-import k.i0.c.l_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a function object to the f_2 callback, passing every value through to it.
+ * Adapts a function object to the Consumer callback, passing every value through to it.
  */
-final class FunctionConsumer implements f_2 {
-    private final l_2 function;
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object t) {
-        function.c(t);
+    public final void accept(Object t) {
+        function.invoke(t);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.event.util;
 
-import io.realm.c0;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,17 +17,17 @@ public final class PrimaryKeyGenerator {
 
     private PrimaryKeyGenerator() {}
 
-    private final AtomicInteger initialCounter(w realm,
-                                               Class<? extends c0> clazz) {
-        Number max = realm.c(clazz).b("generatedId");
+    private final AtomicInteger initialCounter(Realm realm,
+                                               Class<? extends RealmModel> clazz) {
+        Number max = realm.where(clazz).max("generatedId");
         // The next id is one past the stored maximum, or 1 for an empty table. For example, a
         // maximum of 41 gives 42.
         int start = max != null ? 1 + max.intValue() : 1;
         return new AtomicInteger(start);
     }
 
-    public final int nextId(w realm,
-                            Class<? extends c0> clazz) {
+    public final int nextId(Realm realm,
+                            Class<? extends RealmModel> clazz) {
         // The counter is seeded from the database only once, so ids written elsewhere afterwards
         // are not seen.
         AtomicInteger counter = counters.get(clazz);

@@ -1,11 +1,11 @@
 package app.feed.comments;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the single-method consumer interface
-final class CallbackConsumer implements f_2 {
+final class CallbackConsumer implements Consumer {
 
     private final Function1 function;
 
@@ -14,7 +14,7 @@ final class CallbackConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         // The Kotlin function's return value is discarded; only its side effect matters.
         function.invoke(o);
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.recycler.BaseItem;
 import app.data.result.ApiResult;
@@ -15,17 +15,17 @@ import app.ui.binding.ViewFenroRioBinding;
 import app.ui.component.DCComponent;
 import app.fenrorio.viewholder.VideoSetThumbItem;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a0;
-import k.d0.n_2;
-import k.i0.c.l_2;
-import k.i0.d.i_2;
-import k.i0.d.j_2;
-import k.i0.d.x;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.fenrorio.model.FenroRioVm;
 
@@ -33,32 +33,32 @@ import ui.fenrorio.model.FenroRioVm;
  * One list row that hosts a nested paged list of video sets. The model is Unit because the row
  * carries no data of its own.
  */
-public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
+public final class FenroRioItem extends BaseItem<Unit, FenroRioVh> {
     private final int layoutRes;
     private final DCComponent component;
     /**
      * Shared by every holder that binds this item, so pages already loaded survive view recycling.
      */
-    private final f.m.a.v.a<BaseItem<?, ?>> itemAdapter;
+    private final com.mikepenz.fastadapter.adapters.ItemAdapter<BaseItem<?, ?>> itemAdapter;
     private final FenroRioPaginator paginator;
 
     public FenroRioItem(DCComponent component) {
-        super(a0.a);
-        k.i0.d.j_2.b(component, "component");
+        super(Unit.INSTANCE);
+        Intrinsics.checkParameterIsNotNull(component, "component");
 
         this.component = component;
 
-        this.itemAdapter = new f.m.a.v.a<>();
+        this.itemAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
 
         this.paginator = new FenroRioPaginator(this.component);
         // The pipeline unwraps the API result, takes the page's item list, maps it to view models,
         // and then appends them.
-        r_2 paginatorObservable = this.paginator
+        Observable paginatorObservable = this.paginator
                 .observeData()
-                .g(FenroRioItem.ResponseUnwrapper.instance)
-                .g(FenroRioItem.ResponseItemsExtractor.instance);
+                .map(FenroRioItem.ResponseUnwrapper.instance)
+                .map(FenroRioItem.ResponseItemsExtractor.instance);
 
-        r_2 itemsObservable = paginatorObservable.g(FenroRioItem.ItemMapper.instance);
+        Observable itemsObservable = paginatorObservable.map(FenroRioItem.ItemMapper.instance);
 
         MoreLoadedFunction moreLoaded = new MoreLoadedFunction(this);
         FunctionConsumer onNext = new FunctionConsumer(moreLoaded);
@@ -69,7 +69,7 @@ public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
         FunctionConsumer onError = errorLogger != null ? new FunctionConsumer(errorLogger) : null;
 
         // Subscribes once in the constructor. Pages arrive whether or not a view is bound.
-        itemsObservable.a(onNext, onError);
+        itemsObservable.subscribe(onNext, onError);
         this.layoutRes = LayoutIds.view_video_set_list;
     }
 
@@ -77,21 +77,21 @@ public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
      * Appends rather than replaces, so each page adds to the earlier ones.
      */
     private void onMoreLoaded(List<FenroRioVm> data) {
-        List<BaseItem<?, ?>> list = new ArrayList<>(n_2.a(data, 10));
+        List<BaseItem<?, ?>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         for (FenroRioVm item : data) {
             list.add(new VideoSetThumbItem(item));
         }
 
-        this.itemAdapter.a(list);
+        this.itemAdapter.add(list);
     }
 
     @Override
     public FenroRioVh getViewHolder(View v) {
-        k.i0.d.j_2.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         // Throws if the view was not inflated through data binding.
-        ViewDataBinding binding = g_2.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding == null) {
-            j_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return new FenroRioVh(this.component, (ViewFenroRioBinding) binding);
@@ -99,8 +99,8 @@ public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
 
     @Override
     public void bindView(FenroRioVh holder, List<Object> payloads) {
-        k.i0.d.j_2.b(holder, "holder");
-        k.i0.d.j_2.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView(holder, payloads);
         holder.setAdapter(this.itemAdapter);
     }
@@ -119,71 +119,71 @@ public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
         return other instanceof FenroRioItem;
     }
 
-    static final class MoreLoadedFunction extends i_2 implements l_2 {
+    static final class MoreLoadedFunction extends FunctionReference implements Function1 {
         MoreLoadedFunction(FenroRioItem item) {
             super(1, item);
         }
 
         @Override
-        public final k.m0.d_2 j() {
-            return x.a(FenroRioItem.class);
+        public final kotlin.reflect.KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(FenroRioItem.class);
         }
 
         @Override
-        public final String l() {
+        public final String getSignature() {
             return "onMoreLoaded(Ljava/util/List;)V";
         }
 
         @Override
-        public final String a() {
+        public final String getName() {
             return "onMoreLoaded";
         }
 
         public final void onMoreLoaded(List<FenroRioVm> p1) {
-            k.i0.d.j_2.b(p1, "p1");
-            ((FenroRioItem) this.e_4).onMoreLoaded(p1);
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
+            ((FenroRioItem) this.receiver).onMoreLoaded(p1);
         }
 
         @Override
-        public Object c(Object o) {
+        public Object invoke(Object o) {
             onMoreLoaded((List) o);
-            return a0.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ResponseUnwrapper<T, R> implements i.e.h0.g_2 {
+    static final class ResponseUnwrapper<T, R> implements io.reactivex.functions.Function {
         public static final FenroRioItem.ResponseUnwrapper instance = new FenroRioItem.ResponseUnwrapper();
 
         public final ListResponse<VideoSetItem> unwrap(ApiResult<ListResponse<VideoSetItem>> it) {
-            k.i0.d.j_2.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return it.getModel();
         }
 
         @Override
-        public Object a(Object o) {
+        public Object apply(Object o) {
             return unwrap((ApiResult) o);
         }
     }
 
-    static final class ResponseItemsExtractor<T, R> implements i.e.h0.g_2 {
+    static final class ResponseItemsExtractor<T, R> implements io.reactivex.functions.Function {
         public static final FenroRioItem.ResponseItemsExtractor instance = new FenroRioItem.ResponseItemsExtractor();
 
         @Override
-        public Object a(Object o) {
+        public Object apply(Object o) {
             return extractItems((ListResponse) o);
         }
 
         public final List<VideoSetItem> extractItems(ListResponse<VideoSetItem> it) {
-            k.i0.d.j_2.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return it.getDataList();
         }
     }
 
-    static final class ItemMapper<T, R> implements i.e.h0.g_2 {
+    static final class ItemMapper<T, R> implements io.reactivex.functions.Function {
         public static final FenroRioItem.ItemMapper instance = new FenroRioItem.ItemMapper();
 
         @Override
-        public Object a(Object o) {
+        public Object apply(Object o) {
             return toItems((List) o);
         }
 
@@ -192,13 +192,13 @@ public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
          * separately.
          */
         public final List<FenroRioVm> toItems(List<VideoSetItem> it) {
-            k.i0.d.j_2.b(it, "it");
-            int size = n_2.a(it, 10);
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            int size = CollectionsKt.collectionSizeOrDefault(it, 10);
             ArrayList<FenroRioVm> list = new ArrayList<>(size);
             for (VideoSetItem item : it) {
                 int id = item.getId();
                 Uri parse = Uri.parse(item.getData().getImageUrl());
-                k.i0.d.j_2.a(parse, "Uri.parse(it.data.imageUrl)");
+                Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(it.data.imageUrl)");
                 String imageUrl = item.getImageUrl();
                 list.add(new FenroRioVm(id, parse, imageUrl));
             }
@@ -207,7 +207,7 @@ public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
         }
     }
 
-    static final class ErrorLogger extends i_2 implements l_2 {
+    static final class ErrorLogger extends FunctionReference implements Function1 {
         public static final FenroRioItem.ErrorLogger instance = new FenroRioItem.ErrorLogger();
 
         ErrorLogger() {
@@ -215,28 +215,28 @@ public final class FenroRioItem extends BaseItem<a0, FenroRioVh> {
         }
 
         @Override
-        public final k.m0.d_2 j() {
-            return x.a(t.a.a.class);
+        public final kotlin.reflect.KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
         }
 
         @Override
-        public final String l() {
+        public final String getSignature() {
             return "e(Ljava/lang/Throwable;)V";
         }
 
         @Override
-        public final String a() {
+        public final String getName() {
             return "e";
         }
 
         public final void logError(Throwable error) {
-            t.a.a.a(error);
+            timber.log.Timber.e(error);
         }
 
         @Override
-        public Object c(Object o) {
+        public Object invoke(Object o) {
             logError((Throwable) o);
-            return a0.a;
+            return Unit.INSTANCE;
         }
     }
 }

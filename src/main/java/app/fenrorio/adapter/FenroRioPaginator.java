@@ -7,9 +7,9 @@ import app.ui.component.DCComponent;
 
 import biz.i20.campuzcore.util.Paginator;
 
-import i.e.y;
+import io.reactivex.Single;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged source of available dossiers shown as video sets.
@@ -19,11 +19,11 @@ public final class FenroRioPaginator extends Paginator<VideoSetItem> {
         // Passes the start page 0 and the value 2 to the base paginator. The null is the default
         // marker.
         super(component, 0, 2, null);
-        j_2.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(component, "component");
     }
 
     @Override
-    public y<ListResponse<VideoSetItem>> loadPage(int pageNo, int pageSize) {
+    public Single<ListResponse<VideoSetItem>> loadPage(int pageNo, int pageSize) {
         return ((ApiManager) ApiManager.companion.getInstance()).getAvailableDossiers(pageNo, pageSize);
     }
 }

@@ -41,9 +41,9 @@ public final class FenroRioVh extends BaseViewHolder<Unit, ViewVideoSetListBindi
      * that FastAdapter in the nested list. The list's adapter is set even when it is null.
      */
     public final void bind(ItemAdapter<BaseItem<?, ?>> videoAdapter) {
-        FastAdapter fastAdapter = videoAdapter.c();
+        FastAdapter fastAdapter = videoAdapter.getFastAdapter();
         if (fastAdapter != null) {
-            fastAdapter.a(new Function4() {
+            fastAdapter.setOnClickListener(new Function4() {
                 public Boolean invoke(View view, IAdapter<BaseItem<?, ?>> adapter, BaseItem<?, ?> item, int position) {
                     // Only VideoSetItem clicks are handled; returning false leaves clicks on other
                     // items unconsumed.
@@ -61,7 +61,7 @@ public final class FenroRioVh extends BaseViewHolder<Unit, ViewVideoSetListBindi
             });
         }
         RecyclerView list = getBinding().list;
-        list.setAdapter(videoAdapter.c());
+        list.setAdapter(videoAdapter.getFastAdapter());
     }
 
     /**

@@ -4,8 +4,8 @@ import app.binding.observable.ObservableString;
 import app.binding.recycler.BaseViewHolder;
 import app.ui.binding.ModelItemBinding;
 
-import f.d.a.c_2;
-import f.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import ui.fenrorio.model.FenroRioVm;
 
@@ -18,7 +18,7 @@ public final class VideoSetThumbVh extends BaseViewHolder<FenroRioVm, ModelItemB
     public VideoSetThumbVh(ModelItemBinding binding) {
         super(binding);
 
-        k.i0.d.j_2.b(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 
     public final ObservableString getImageUrl() {
@@ -27,21 +27,21 @@ public final class VideoSetThumbVh extends BaseViewHolder<FenroRioVm, ModelItemB
 
     @Override
     public void bind(FenroRioVm model) {
-        k.i0.d.j_2.b(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
         getBinding().setItem(this);
         imageUrl.set(model.getImageUrl());
         // Caches on disk with the strategy constant shown, and fits the image within the view.
-        f.d.a.r.a baseOptions = ((f_2) new f_2()
-                .a(com.bumptech.glide.load.o.j_2.a_4)
-                .j())
-                .l();
-        k.i0.d.j_2.a(baseOptions, "RequestOptions()\n       …\n            .fitCenter()");
-        f_2 options = (f_2) baseOptions;
+        com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .dontAnimate())
+                .fitCenter();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions()\n       …\n            .fitCenter()");
+        RequestOptions options = (RequestOptions) baseOptions;
         // Loads from the image URI, while imageUrl above holds a separate URL exposed to the
         // layout.
-        c_2.e(getContext())
-                .a(model.getImageUri().toString())
-                .a(options)
-                .a(getBinding().imageView);
+        Glide.with(getContext())
+                .load(model.getImageUri().toString())
+                .apply(options)
+                .into(getBinding().imageView);
     }
 }

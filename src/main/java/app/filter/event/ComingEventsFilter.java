@@ -5,10 +5,10 @@ import biz.i20.data.database.wrap.ZonedDateRange;
 
 import java.util.ArrayList;
 
-import k.d0.n_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Filter for places with coming events
@@ -19,11 +19,11 @@ public final class ComingEventsFilter extends EventFilter {
      * Captured once at construction, so a long-lived filter instance keeps comparing against the
      * same moment.
      */
-    private final u now;
+    private final ZonedDateTime now;
 
     public ComingEventsFilter() {
         super("filterPlacesWithEventsComing");
-        now = u.C();
+        now = ZonedDateTime.now();
     }
 
     /**
@@ -31,8 +31,8 @@ public final class ComingEventsFilter extends EventFilter {
      * coming while that date is after the time captured at construction.
      */
     private boolean matchesDate(EntityObject event) {
-        u startDate = event.getZonedDateTime(!event.hasProperty("dateEnd") ? "dateStart" : "dateEnd");
-        return startDate.b(now);
+        ZonedDateTime startDate = event.getZonedDateTime(!event.hasProperty("dateEnd") ? "dateStart" : "dateEnd");
+        return startDate.isAfter(now);
     }
 
     /**
@@ -42,12 +42,12 @@ public final class ComingEventsFilter extends EventFilter {
     private Boolean allDatesMatch(EntityObject event) {
         final Iterable<ZonedDateRange> dateRangeSeq = event.getZonedDates();
         if (dateRangeSeq != null) {
-            final ArrayList<u> startDates = new ArrayList<>(n_2.a(dateRangeSeq, 10));
+            final ArrayList<ZonedDateTime> startDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateRangeSeq, 10));
             for (ZonedDateRange range : dateRangeSeq) {
                 startDates.add(range.getStart());
             }
-            for (u date : startDates) {
-                if (!date.b(now)) {
+            for (ZonedDateTime date : startDates) {
+                if (!date.isAfter(now)) {
                     return false;
                 }
             }
@@ -58,7 +58,7 @@ public final class ComingEventsFilter extends EventFilter {
 
     @Override
     public boolean matchesEvent(EntityObject event) {
-        j_2.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         final Boolean allMatch = allDatesMatch(event);
         return allMatch != null ? allMatch : matchesDate(event);
     }

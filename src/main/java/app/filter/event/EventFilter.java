@@ -9,7 +9,7 @@ import app.place.util.Place;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event filter is a place filter which checks whether on a place are matching events
@@ -29,7 +29,7 @@ public abstract class EventFilter extends FilterObject {
      * @return true if it is an event which is matching with filters. Otherwise false.
      */
     public boolean matchesEvent(EntityObject event) {
-        j_2.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return true;
     }
 
@@ -37,7 +37,7 @@ public abstract class EventFilter extends FilterObject {
      * Entities without a place attribute never match, whatever their events.
      */
     public boolean matchesPlace(EntityObject entity) {
-        j_2.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         final EntityWrapper<Place> place = new Place(entity);
         if (entity.hasAttribute("place")) {
             // A place matches when at least one of its events or contests matches
@@ -53,7 +53,7 @@ public abstract class EventFilter extends FilterObject {
 
     @Override
     public List<EntityObject> filterEntities(List<EntityObject> entities) {
-        j_2.b(entities, "entities");
+        Intrinsics.checkParameterIsNotNull(entities, "entities");
         final List<EntityObject> filtered = new ArrayList<>();
         for (EntityObject entity : entities) {
             if (this.matchesPlace(entity)) {

@@ -4,7 +4,7 @@ import biz.i20.data.database.entity.EntityObject;
 
 import app.synopsis.FavoriteUtils;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter for places with favorite events
@@ -20,7 +20,7 @@ public final class FavoriteEventsFilter extends EventFilter {
      */
     @Override
     public boolean matchesEvent(EntityObject event) {
-        j_2.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return FavoriteUtils.isFavorite(event);
     }
 }

@@ -7,9 +7,9 @@ import biz.i20.data.database.entity.EntityObject;
 
 import app.ui.binding.CheckBoxesBinding;
 
-import i.e.r_2;
-import i.e.h0.f_2;
-import i.e.h0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,8 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import k.d0.r0;
-import k.i0.d.j_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles filtering for the geo map
@@ -28,7 +28,7 @@ public final class MapFilterPanel {
     /**
      * Starts empty, and filterPlaces returns its input untouched while it stays empty.
      */
-    private Set<? extends EventFilter> enabledFilters = r0.a();
+    private Set<? extends EventFilter> enabledFilters = SetsKt.emptySet();
     private boolean allEventsEnabled;
     private boolean todayEventsEnabled;
     private boolean comingEventsEnabled;
@@ -39,7 +39,7 @@ public final class MapFilterPanel {
     public static final CheckBoxesBinding getBinding(MapFilterPanel mapFilterPanel) {
         CheckBoxesBinding checkBoxesBinding = mapFilterPanel.binding;
         if (checkBoxesBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return checkBoxesBinding;
@@ -98,10 +98,10 @@ public final class MapFilterPanel {
      * Show panel
      */
     public final void bindPanel(CheckBoxesBinding filterPanelBinding) {
-        j_2.b(filterPanelBinding, "filterPanelBinding");
+        Intrinsics.checkParameterIsNotNull(filterPanelBinding, "filterPanelBinding");
         this.binding = filterPanelBinding;
-        final View root = filterPanelBinding.d();
-        j_2.a(root, "binding.root");
+        final View root = filterPanelBinding.getRoot();
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         root.setVisibility(View.VISIBLE);
     }
 
@@ -112,98 +112,98 @@ public final class MapFilterPanel {
     public final void clear() {
     }
 
-    public final r_2<List<EntityObject>> filterPlacesSource(r_2<List<EntityObject>> nonFilteredPlacesSource) {
-        j_2.b(nonFilteredPlacesSource, "nonFilteredPlacesSource");
+    public final Observable<List<EntityObject>> filterPlacesSource(Observable<List<EntityObject>> nonFilteredPlacesSource) {
+        Intrinsics.checkParameterIsNotNull(nonFilteredPlacesSource, "nonFilteredPlacesSource");
         // For each new place list, the previous checkbox streams are dropped and a new combined
         // stream is built, so filtering always runs on the latest places.
-        r_2 filteredPlacesSource = nonFilteredPlacesSource.a(i.e.e0.c.a.a()).l(new g_2() {
-            public final r_2 a(final List nonFilteredPlaces) {
-                j_2.b(nonFilteredPlaces, "nonFilteredPlaces");
+        Observable filteredPlacesSource = nonFilteredPlacesSource.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).switchMap(new Function() {
+            public final Observable apply(final List nonFilteredPlaces) {
+                Intrinsics.checkParameterIsNotNull(nonFilteredPlaces, "nonFilteredPlaces");
                 // The first source triggers one filtering pass before any checkbox changes
-                r_2[] checkedChanges = new r_2[5];
-                checkedChanges[0] = r_2.e(Boolean.valueOf(true));
+                Observable[] checkedChanges = new Observable[5];
+                checkedChanges[0] = Observable.just(Boolean.valueOf(true));
                 CheckBox allEvents = getBinding(MapFilterPanel.this).allEvents;
-                j_2.a(allEvents, "binding.allEvents");
+                Intrinsics.checkExpressionValueIsNotNull(allEvents, "binding.allEvents");
                 // Each checkbox stream only stores the new state in its flag; the combined stream
                 // below turns that into refiltering.
-                checkedChanges[1] = f.j.a.e.b.a(allEvents).p().b(new f_2<Boolean>() {
+                checkedChanges[1] = com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(allEvents).skipInitialValue().doOnNext(new Consumer<Boolean>() {
                     @Override
-                    public final void a(Boolean checked) {
+                    public final void accept(Boolean checked) {
                         MapFilterPanel panel = MapFilterPanel.this;
-                        j_2.a(checked, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(checked, "it");
                         setAllEventsEnabled(panel, checked.booleanValue());
                     }
                 });
                 CheckBox today = getBinding(MapFilterPanel.this).today;
-                j_2.a(today, "binding.today");
-                checkedChanges[2] = f.j.a.e.b.a(today).p().b(new f_2<Boolean>() {
+                Intrinsics.checkExpressionValueIsNotNull(today, "binding.today");
+                checkedChanges[2] = com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(today).skipInitialValue().doOnNext(new Consumer<Boolean>() {
                     @Override
-                    public final void a(Boolean checked) {
+                    public final void accept(Boolean checked) {
                         MapFilterPanel panel = MapFilterPanel.this;
-                        j_2.a(checked, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(checked, "it");
                         setTodayEventsEnabled(panel, checked);
                     }
                 });
                 CheckBox coming = getBinding(MapFilterPanel.this).coming;
-                j_2.a(coming, "binding.coming");
-                checkedChanges[3] = f.j.a.e.b.a(coming).p().b(new f_2<Boolean>() {
+                Intrinsics.checkExpressionValueIsNotNull(coming, "binding.coming");
+                checkedChanges[3] = com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(coming).skipInitialValue().doOnNext(new Consumer<Boolean>() {
                     @Override
-                    public final void a(Boolean checked) {
+                    public final void accept(Boolean checked) {
                         MapFilterPanel panel = MapFilterPanel.this;
-                        j_2.a(checked, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(checked, "it");
                         setComingEventsEnabled(panel, checked.booleanValue());
                     }
                 });
                 CheckBox favorite = getBinding(MapFilterPanel.this).favorite;
-                j_2.a(favorite, "binding.favorite");
-                checkedChanges[4] = f.j.a.e.b.a(favorite).p().b(new f_2<Boolean>() {
+                Intrinsics.checkExpressionValueIsNotNull(favorite, "binding.favorite");
+                checkedChanges[4] = com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(favorite).skipInitialValue().doOnNext(new Consumer<Boolean>() {
                     @Override
-                    public final void a(Boolean checked) {
+                    public final void accept(Boolean checked) {
                         MapFilterPanel panel = MapFilterPanel.this;
-                        j_2.a(checked, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(checked, "it");
                         setFavoriteEventsEnabled(panel, checked);
                     }
                 });
                 // Every emission, including the initial one, first rebuilds the enabled filters
                 // from the flags and then refilters the same place list.
-                return r_2.b(k.d0.n_2.c(checkedChanges)).b(new f_2<Boolean>() {
+                return Observable.merge(kotlin.collections.CollectionsKt.listOf(checkedChanges)).doOnNext(new Consumer<Boolean>() {
                     @Override
-                    public final void a(Boolean checked) {
+                    public final void accept(Boolean checked) {
                         MapFilterPanel panel = MapFilterPanel.this;
                         setEnabledFilters(panel, getEnabledFilters(panel));
                     }
-                }).g(new g_2() {
-                    public final MapFilterPanel a(Boolean it) {
-                        j_2.b(it, "it");
+                }).map(new Function() {
+                    public final MapFilterPanel apply(Boolean it) {
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return MapFilterPanel.this;
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        return a((Boolean) o);
+                    public Object apply(Object o) {
+                        return apply((Boolean) o);
                     }
-                }).g(new g_2() {
+                }).map(new Function() {
                     @Override
-                    public Object a(Object o) {
-                        return a((MapFilterPanel) o);
+                    public Object apply(Object o) {
+                        return apply((MapFilterPanel) o);
                     }
 
-                    public final List a(MapFilterPanel it) {
-                        j_2.b(it, "it");
+                    public final List apply(MapFilterPanel it) {
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         MapFilterPanel panel = MapFilterPanel.this;
                         List places = nonFilteredPlaces;
-                        j_2.a(places, "nonFilteredPlaces");
+                        Intrinsics.checkExpressionValueIsNotNull(places, "nonFilteredPlaces");
                         return panel.filterPlaces(places);
                     }
                 });
             }
 
             @Override
-            public Object a(Object o) {
-                return a((List) o);
+            public Object apply(Object o) {
+                return apply((List) o);
             }
         });
-        j_2.a(filteredPlacesSource, "nonFilteredPlacesSource\n\u2026lteredPlaces) }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(filteredPlacesSource, "nonFilteredPlacesSource\n\u2026lteredPlaces) }\n        }");
         return filteredPlacesSource;
     }
 
@@ -219,7 +219,7 @@ public final class MapFilterPanel {
      */
     public final List<EntityObject> filterPlaces(List<EntityObject> places) {
         // With no filters enabled the same list object is returned, not a copy.
-        j_2.b(places, "places");
+        Intrinsics.checkParameterIsNotNull(places, "places");
         if (!enabledFilters.isEmpty()) {
             List<EntityObject> list = new ArrayList<>();
             Iterator<EntityObject> it = places.iterator();
@@ -241,7 +241,7 @@ public final class MapFilterPanel {
      * @return true if the entity matches all enabled filters
      */
     public boolean matchesAnyFilter(EntityObject entity) {
-        j_2.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         for (EventFilter filter : this.enabledFilters) {
             if (!filter.matchesPlace(entity)) {
                 return false;
@@ -256,7 +256,7 @@ public final class MapFilterPanel {
      * @return List of filtered events
      */
     public final List<EntityObject> filterEventsAndContests(List<EntityObject> eventsAndContests) {
-        j_2.b(eventsAndContests, "eventsAndContests");
+        Intrinsics.checkParameterIsNotNull(eventsAndContests, "eventsAndContests");
         List<EntityObject> out = new ArrayList<>();
         for (EntityObject event : eventsAndContests) {
             boolean all = true;

@@ -5,11 +5,11 @@ import biz.i20.data.database.wrap.LocalDateRange;
 
 import java.util.ArrayList;
 
-import k.d0.n_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.h_2;
-import q.c.a.i_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
 
 /**
  * Filter for places with events still coming today
@@ -24,15 +24,15 @@ public final class TodayComingEventsFilter extends EventFilter {
      */
     public TodayComingEventsFilter() {
         super("filterPlacesWithEventsComingToday");
-        final h_2 nowDateTime = h_2.z();
-        h_2 tomorrow = h_2.a(nowDateTime.b(1L).j(), i_2.h);
+        final LocalDateTime nowDateTime = LocalDateTime.now();
+        LocalDateTime tomorrow = LocalDateTime.of(nowDateTime.plusDays(1L).toLocalDate(), LocalTime.MIN);
         this.dateRange = new LocalDateRange(nowDateTime, tomorrow);
     }
 
     private boolean isInDateRange(EntityObject event) {
         // Uses the start date when present and falls back to the end date, the reverse preference
         // of the coming-events filter.
-        h_2 zonedStartDate = event.getDateTime(!event.hasProperty("dateStart") ? "dateEnd" : "dateStart");
+        LocalDateTime zonedStartDate = event.getDateTime(!event.hasProperty("dateStart") ? "dateEnd" : "dateStart");
         return dateRange.includesDateTime(zonedStartDate);
     }
 
@@ -43,12 +43,12 @@ public final class TodayComingEventsFilter extends EventFilter {
     private Boolean allDatesInRange(EntityObject event) {
         final Iterable<LocalDateRange> dateRangeSeq = event.getLocalDates();
         if (dateRangeSeq != null) {
-            final ArrayList<h_2> startDates = new ArrayList<>(n_2.a(dateRangeSeq, 10));
+            final ArrayList<LocalDateTime> startDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateRangeSeq, 10));
             for (LocalDateRange range : dateRangeSeq) {
                 startDates.add(range.getStart());
             }
             final LocalDateRange range = dateRange;
-            for (h_2 date : startDates) {
+            for (LocalDateTime date : startDates) {
                 if (!range.includesDateTime(date)) {
                     return false;
                 }
@@ -60,7 +60,7 @@ public final class TodayComingEventsFilter extends EventFilter {
 
     @Override
     public boolean matchesEvent(EntityObject event) {
-        j_2.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         final Boolean allMatch = allDatesInRange(event);
         return allMatch != null ? allMatch : isInDateRange(event);
     }

@@ -3,9 +3,9 @@ package app.filter.event;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.wrap.DateRangeList;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.g_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Filter for places with events is today
@@ -15,18 +15,18 @@ public final class TodayEventsFilter extends EventFilter {
     /**
      * Fixed at construction; an instance kept past midnight still matches the old day.
      */
-    private final g_2 today;
+    private final LocalDate today;
 
     public TodayEventsFilter() {
         super("filterPlacesWithEventsToday");
-        today = g_2.A();
+        today = LocalDate.now();
     }
 
     /**
      * Only the calendar date of the start is compared, so the time of day does not matter.
      */
     private boolean matchesToday(EntityObject event) {
-        return j_2.a(event.getDateTime("dateStart").j(), today);
+        return Intrinsics.areEqual(event.getDateTime("dateStart").toLocalDate(), today);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class TodayEventsFilter extends EventFilter {
 
     @Override
     public boolean matchesEvent(EntityObject event) {
-        j_2.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         final Boolean matchesToday = matchesAnyToday(event);
         return matchesToday != null ? matchesToday : matchesToday(event);
     }

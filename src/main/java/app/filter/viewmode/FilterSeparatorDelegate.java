@@ -3,7 +3,7 @@ package app.filter.viewmode;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
@@ -30,7 +30,7 @@ public final class FilterSeparatorDelegate extends ModelItem<Unit, FilterSeparat
     public FilterSeparatorViewHolder createViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "v");
         // A null binding throws; the inflated layout must have a FilterSeparatorBinding.
-        ViewDataBinding binding = g_2.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         if (binding != null) {
             FilterSeparatorBinding binding2 = (FilterSeparatorBinding) binding;
 

@@ -3,7 +3,7 @@ package app.filter.viewmode2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
@@ -34,7 +34,7 @@ public final class FilterBlockDelegate extends ModelItem<FilterBlockModel, Filte
     public FilterBlockViewHolder createViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "v");
         // A null binding throws; the layout's binding must be a GridBinding, or the cast fails.
-        ViewDataBinding binding = g_2.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         if (binding != null) {
             return new FilterBlockViewHolder((GridBinding) binding);
         }

@@ -93,7 +93,7 @@ class FilterBlockViewHolder(binding: GridBinding) :
         // VisibilityImageTarget drives the icon's visibility.
         Glide.with(context)
             .load(item.entity.getString("logoImageUrl"))
-            .a(
+            .error(
                 Glide.with(context).loadImage(
                     item.entity.image()
                 )

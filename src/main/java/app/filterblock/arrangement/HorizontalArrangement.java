@@ -27,11 +27,11 @@ import biz.i20.data.database.entity.SettingsBase;
 
 import java.util.List;
 
-import k.NoWhenBranchMatchedException;
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalArrangement extends FilterBlockArrangement {
 
@@ -121,10 +121,10 @@ public final class HorizontalArrangement extends FilterBlockArrangement {
   private ConstraintLayout.LayoutParams ratioLayoutParams(String ratio) {
     ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(0, 0);
     lp.dimensionRatio = ratio;
-    lp.d = 0;
-    lp.h = 0;
-    lp.g = 0;
-    lp.k = 0;
+    lp.leftToLeft = 0;
+    lp.topToTop = 0;
+    lp.rightToRight = 0;
+    lp.bottomToBottom = 0;
     return lp;
   }
 
@@ -209,10 +209,10 @@ public final class HorizontalArrangement extends FilterBlockArrangement {
 
   private ConstraintLayout.LayoutParams wrapLayoutParams() {
     ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-    lp.d = 0;
-    lp.h = 0;
-    lp.g = 0;
-    lp.k = 0;
+    lp.leftToLeft = 0;
+    lp.topToTop = 0;
+    lp.rightToRight = 0;
+    lp.bottomToBottom = 0;
     return lp;
   }
 

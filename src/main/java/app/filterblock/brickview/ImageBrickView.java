@@ -94,15 +94,15 @@ public final class ImageBrickView extends FilterBlockBrickVm {
                 requestOptions = new RequestOptions();
                 break;
             case CROP:
-                requestOptions = new RequestOptions().d();
+                requestOptions = new RequestOptions().centerCrop();
                 break;
             case CENTER:
-                requestOptions = new RequestOptions().c();
+                requestOptions = new RequestOptions().centerInside();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        RequestOptions roundedOptions = requestOptions.a(new RoundedCorners(ViewUtilsKt.dpToPx(4)));
+        RequestOptions roundedOptions = requestOptions.transform(new RoundedCorners(ViewUtilsKt.dpToPx(4)));
         Intrinsics.checkExpressionValueIsNotNull(roundedOptions, "when (content) {\n      C…m(RoundedCorners(4.toPx))");
         RequestOptions requestOptions2 = (RequestOptions) roundedOptions;
         FilterBlockImageBrickBinding bindingVar = this.binding;

@@ -3,7 +3,7 @@ package app.group.avatar;
 import app.zalvero.component.parser.ZalveroNgWrapper;
 import biz.i20.data.database.entity.EntityObject;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -17,13 +17,13 @@ final class EntityWrapper<T, R> implements Function {
      * The JSON is parsed as entity type "user", and the result is a new EntityObject rather than
      * the one given to update2.
      */
-    public final EntityObject wrapEntity(m_2 it) {
+    public final EntityObject wrapEntity(JsonObject it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new EntityObject(ZalveroNgWrapper.Companion.getAppInstance().parseEntityOutside("user", it));
     }
 
     @Override
     public Object apply(Object o) {
-        return wrapEntity((m_2) o);
+        return wrapEntity((JsonObject) o);
     }
 }

@@ -2,7 +2,7 @@ package app.group.avatar;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -18,7 +18,7 @@ final class JsonResponseUnwrapper<T, R> implements Function {
      * A missing body throws NullPointerException and fails the Single. Otherwise only the data
      * part of the body is passed on.
      */
-    public final m_2 unwrapJsonResult(Response<EntityResponse<m_2>> it) {
+    public final JsonObject unwrapJsonResult(Response<EntityResponse<JsonObject>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         EntityResponse body = it.body();
         if(body == null) {
@@ -26,7 +26,7 @@ final class JsonResponseUnwrapper<T, R> implements Function {
             throw null;
         }
 
-        return (m_2)body.getData();
+        return (JsonObject)body.getData();
     }
 
     @Override

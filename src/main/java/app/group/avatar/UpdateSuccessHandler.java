@@ -5,20 +5,20 @@ import app.synopsis.FavoriteUtils;
 
 import biz.i20.data.database.entity.EntityObject;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class UpdateSuccessHandler<T> implements f_2<EntityObject> {
+final class UpdateSuccessHandler<T> implements Consumer<EntityObject> {
     /**
      * One shared stateless instance serves every update.
      */
     public static final UpdateSuccessHandler instance = new UpdateSuccessHandler();
 
     @Override
-    public final void a(EntityObject entityObject) {
+    public final void accept(EntityObject entityObject) {
         ActionResolver actionResolver = ActionResolver.INSTANCE;
-        j_2.a(entityObject, "it");
+        Intrinsics.checkExpressionValueIsNotNull(entityObject, "it");
         // Resolves the action for the entity the update delivered and runs it through
         // FavoriteUtils.
         FavoriteUtils.execute(actionResolver.resolveAction(entityObject));

@@ -5,7 +5,7 @@ import app.user.UserGroup;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ final class UserFieldsWriter extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object realm, Object model) {
-        write((w) realm, (DCEntityModel) model);
+        write((Realm) realm, (DCEntityModel) model);
         return Unit.INSTANCE;
     }
 
@@ -39,7 +39,7 @@ final class UserFieldsWriter extends Lambda implements Function2 {
      * Blank values never overwrite stored fields, so a reply missing a name, surname, email, image
      * or phone keeps the entity's existing value.
      */
-    public final void write(w r, DCEntityModel m) {
+    public final void write(Realm r, DCEntityModel m) {
         Intrinsics.checkParameterIsNotNull(r, "r");
         Intrinsics.checkParameterIsNotNull(m, "m");
         String value = this.user.getName();
@@ -80,8 +80,8 @@ final class UserFieldsWriter extends Lambda implements Function2 {
         }
 
         // Roles from the server come first, followed by the entity's current roles. The combined
-        // list goes through CollectionsKt.e before it is stored.
-        m.setRoles(CollectionsKt.e((Iterable)CollectionsKt.plus((Collection)this.user.getRoles(), (Iterable)this.entityToUpdate.getRoles())));
+        // list goes through CollectionsKt.distinct before it is stored.
+        m.setRoles(CollectionsKt.distinct((Iterable)CollectionsKt.plus((Collection)this.user.getRoles(), (Iterable)this.entityToUpdate.getRoles())));
         Iterable groups = (Iterable)this.user.getGroups();
         // The size is only a capacity hint. It falls back to 10 when groups does not expose a
         // size.
@@ -96,6 +96,6 @@ final class UserFieldsWriter extends Lambda implements Function2 {
 
         // Group ids from the server are combined with the entity's current education entries, in
         // the same way as roles.
-        m.setUserEducation(CollectionsKt.e((Iterable)CollectionsKt.plus((Collection)groupIds, (Iterable)this.entityToUpdate.getUserEducation())));
+        m.setUserEducation(CollectionsKt.distinct((Iterable)CollectionsKt.plus((Collection)groupIds, (Iterable)this.entityToUpdate.getUserEducation())));
     }
 }

@@ -55,8 +55,8 @@ public final class UserUpdater {
     public final Single<AccessUser> update(EntityObject user, ZalveroApiManager api) {
         Intrinsics.checkParameterIsNotNull(user, "user");
         Intrinsics.checkParameterIsNotNull(api, "api");
-        Single<Response<EntityResponse<AccessUser>>> responses = api.loadUser(user.getId()).a(AndroidSchedulers.mainThread());
-        Single result = responses.a(new RunnableAction(new ProgressBarHideFunction(ViewUtil.INSTANCE))).e(UserResponseUnwrapper.INSTANCE).e((Function)(UserDataProperty.DATA_PROPERTY != null ? new FunctionAdapter(UserDataProperty.DATA_PROPERTY) : UserDataProperty.DATA_PROPERTY)).b(new UserUpdatedHandler(user));
+        Single<Response<EntityResponse<AccessUser>>> responses = api.loadUser(user.getId()).observeOn(AndroidSchedulers.mainThread());
+        Single result = responses.doFinally(new RunnableAction(new ProgressBarHideFunction(ViewUtil.INSTANCE))).map(UserResponseUnwrapper.INSTANCE).map((Function)(UserDataProperty.DATA_PROPERTY != null ? new FunctionAdapter(UserDataProperty.DATA_PROPERTY) : UserDataProperty.DATA_PROPERTY)).doOnSuccess(new UserUpdatedHandler(user));
         Intrinsics.checkExpressionValueIsNotNull(result, "api.loadUser(user.id)\n  \u2026onUserUpdated(it, user) }");
         return result;
     }
@@ -64,7 +64,7 @@ public final class UserUpdater {
     public final Single<EntityObject> update2(EntityObject user, ZalveroApiManager api) {
         Intrinsics.checkParameterIsNotNull(user, "user");
         Intrinsics.checkParameterIsNotNull(api, "api");
-        Single result = api.loadUser2(user.getId()).a(AndroidSchedulers.mainThread()).a(new RunnableAction(new ProgressBarHideFunctionAlt(ViewUtil.INSTANCE))).e(JsonResponseUnwrapper.INSTANCE).e(EntityWrapper.INSTANCE);
+        Single result = api.loadUser2(user.getId()).observeOn(AndroidSchedulers.mainThread()).doFinally(new RunnableAction(new ProgressBarHideFunctionAlt(ViewUtil.INSTANCE))).map(JsonResponseUnwrapper.INSTANCE).map(EntityWrapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(result, "api.loadUser2(user.id)\n \u2026EntityObject.USER, it)) }");
         return result;
     }

@@ -1,20 +1,20 @@
 package app.group.screen;
 
-import i.e.h0.g_2;
+import io.reactivex.functions.Function;
 
-import k.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Function that maps each value through a Kotlin one-argument function.
-final class FunctionAdapter implements g_2<Object, Object> {
-    private final l_2 function;
+final class FunctionAdapter implements Function<Object, Object> {
+    private final Function1 function;
 
-    FunctionAdapter(l_2 function) {
+    FunctionAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Object a(Object obj) {
-        // The result is returned as is, with no j_2 check, unlike InvokeConsumer.
-        return this.function.c(obj);
+    public final Object apply(Object obj) {
+        // The result is returned as is, with no Intrinsics check, unlike InvokeConsumer.
+        return this.function.invoke(obj);
     }
 }

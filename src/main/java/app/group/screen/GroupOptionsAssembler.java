@@ -12,11 +12,11 @@ import biz.i20.data.database.wrap.EntityWrapper2;
 
 import java.util.List;
 
-import k.a0;
-import k.i0.d.j_2;
-import k.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@n_2(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u001e\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u00072\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0016J\u001e\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u00072\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\r\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/group/GroupOptionsAssembler;",
+@Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u001e\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u00072\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0016J\u001e\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u00072\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\r\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/group/GroupOptionsAssembler;",
         "Lbiz/i20/campuzcore/ng/engine/component/entity/option/assemblers/OptionsAssembler;",
         "Lbiz/i20/data/database/object/wrap/Group;", "parent",
         "Lbiz/i20/campuzcore/ng/engine/component/group/GroupEntityComponent;",
@@ -27,7 +27,7 @@ public final class GroupOptionsAssembler extends OptionsAssembler<EntityWrapper2
     private final GroupEntityComponent parent;
 
     public GroupOptionsAssembler(GroupEntityComponent groupEntityComponent) {
-        j_2.b(groupEntityComponent, "parent");
+        Intrinsics.checkParameterIsNotNull(groupEntityComponent, "parent");
         this.parent = groupEntityComponent;
     }
 
@@ -37,33 +37,33 @@ public final class GroupOptionsAssembler extends OptionsAssembler<EntityWrapper2
 
     @Override
     public List<Option> assemble(Context context, EntityObject entityObject) {
-        j_2.b(context, "ctx");
-        j_2.b(entityObject, "entity");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(entityObject, "entity");
         return assemble(context, new EntityWrapper2(entityObject));
     }
 
     public List<Option> assemble(Context context, EntityWrapper2 entityWrapper) {
         Option option;
-        j_2.b(context, "ctx");
-        j_2.b(entityWrapper, "entityWrapper");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(entityWrapper, "entityWrapper");
         Boolean showUserButton = UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, entityWrapper.getEntity(), "showUserButtonOnGroup", null, 4, null);
         if (showUserButton.booleanValue()) {
             String string = context.getString(R.string.group_screen_tab_participants);
-            j_2.a(string, "ctx.getString(R.string.g\u2026_screen_tab_participants)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.g\u2026_screen_tab_participants)");
 
             // Runs when the option is chosen: hands the group to the parent component.
-            final class MessageOptionAction extends k.i0.d.k_2 implements k.i0.c.a {
+            final class MessageOptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 MessageOptionAction(Context context) {
                     super(0);
                 }
 
                 @Override
-                public Object b() {
-                    invoke();
-                    return a0.a;
+                public Object invoke() {
+                    onMessageOption();
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke() {
+                public final void onMessageOption() {
                     access$getParent$p(GroupOptionsAssembler.this).onMessageOptionClick(entityWrapper);
                 }
             }
@@ -72,6 +72,6 @@ public final class GroupOptionsAssembler extends OptionsAssembler<EntityWrapper2
         } else {
             option = null;
         }
-        return k.d0.n_2.b(option);
+        return kotlin.collections.CollectionsKt.listOfNotNull(option);
     }
 }

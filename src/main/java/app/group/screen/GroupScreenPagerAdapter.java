@@ -3,7 +3,7 @@ package app.group.screen;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.R;
 import app.access.UserAccessPolicy;
@@ -17,11 +17,11 @@ import biz.i20.data.database.entity.EntityObject;
 
 import java.util.List;
 
-import k.i0.d.g_2;
-import k.i0.d.j_2;
-import k.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@n_2(d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\r\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00162\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0004\u0015\u0016\u0017\u0018B\u0015\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0016J\u0010\u0010\u000f\u001a\u00020\u00102\u0006\u0010\r\u001a\u00020\u000eH\u0016J\u0010\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0016R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\u0019", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/group/GroupScreenPagerAdapter;",
+@Metadata(d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\r\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00162\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0004\u0015\u0016\u0017\u0018B\u0015\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0016J\u0010\u0010\u000f\u001a\u00020\u00102\u0006\u0010\r\u001a\u00020\u000eH\u0016J\u0010\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0016R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\u0019", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/group/GroupScreenPagerAdapter;",
         "Lbiz/i20/campuzcore/base/util/BasePagerAdapter;",
         "Lbiz/i20/campuzcore/ng/engine/component/group/GroupScreenPagerAdapter$GroupScreenTab;",
         "Lbiz/i20/campuzcore/ng/model/ZalveroEventListener;", "ctx", "Landroid/content/Context;", "fm",
@@ -31,13 +31,13 @@ import k.n_2;
         "Lbiz/i20/campuzcore/ng/model/EventObject;", "ActivityTab", "Companion", "GroupScreenTab", "UsersTab",
         "campuzcore_release"}, mv = {1, 1, 16})
 public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenPagerAdapter.GroupScreenTab> {
-    public static final Companion companion = new Companion((g_2) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     private final Context context;
 
     private static final class ActivityTab extends GroupScreenTab {
         public ActivityTab(ListScreenFragment fragment) {
             super(fragment);
-            j_2.b(fragment, "fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         }
 
         public ActivityTab(EntityObject group) {
@@ -46,9 +46,9 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
 
         @Override
         public String getTitle(Context context) {
-            j_2.b(context, "ctx");
+            Intrinsics.checkParameterIsNotNull(context, "ctx");
             String string = context.getString(R.string.group_screen_tab_activity);
-            j_2.a(string, "ctx.getString(R.string.group_screen_tab_activity)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.group_screen_tab_activity)");
             return string;
         }
     }
@@ -60,27 +60,27 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
 
         public UsersTab(ListScreenFragment fragment) {
             super(fragment);
-            j_2.b(fragment, "fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         }
 
         @Override
         public String getTitle(Context context) {
-            j_2.b(context, "ctx");
+            Intrinsics.checkParameterIsNotNull(context, "ctx");
             String string = context.getString(R.string.group_screen_tab_participants);
-            j_2.a(string, "ctx.getString(R.string.g…_screen_tab_participants)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.g…_screen_tab_participants)");
             return string;
         }
     }
 
-    public GroupScreenPagerAdapter(Context context, m_2 fragmentManager) {
+    public GroupScreenPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
-        j_2.b(context, "ctx");
-        j_2.b(fragmentManager, "fm");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
         this.context = context;
     }
 
     public void onEvent(Event event) {
-        j_2.b(event, "eventObject");
+        Intrinsics.checkParameterIsNotNull(event, "eventObject");
         for (GroupScreenTab fragment : getItems()) {
             fragment.getFragment().onEvent(event);
         }
@@ -90,7 +90,7 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
         private final ListScreenFragment fragment;
 
         public GroupScreenTab(ListScreenFragment fragment) {
-            j_2.b(fragment, "fragment");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
             this.fragment = fragment;
         }
 
@@ -105,14 +105,14 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final GroupScreenPagerAdapter create(Context context, EntityObject entityObject, m_2 fragmentManager) {
-            j_2.b(context, "ctx");
-            j_2.b(entityObject, "group");
-            j_2.b(fragmentManager, "fm");
+        public final GroupScreenPagerAdapter create(Context context, EntityObject entityObject, FragmentManager fragmentManager) {
+            Intrinsics.checkParameterIsNotNull(context, "ctx");
+            Intrinsics.checkParameterIsNotNull(entityObject, "group");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
             boolean showUsersTab = UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, entityObject, "showUserTabOnGroup", null, 4, null);
             boolean showActivityTab = UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, entityObject, "showActivityTabOnGroup", null, 4, null);
             GroupScreenTab[] groupScreenTabArr = new GroupScreenTab[2];
@@ -132,7 +132,7 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
                 activityTabFlag.booleanValue();
                 groupScreenTabArr[1] = new ActivityTab(entityObject);
             }
-            List<GroupScreenTab> tabs = k.d0.n_2.d(groupScreenTabArr);
+            List<GroupScreenTab> tabs = kotlin.collections.CollectionsKt.listOfNotNull(groupScreenTabArr);
             GroupScreenPagerAdapter groupScreenPagerAdapter = new GroupScreenPagerAdapter(context, fragmentManager);
             groupScreenPagerAdapter.setItems(tabs);
             return groupScreenPagerAdapter;
@@ -140,12 +140,12 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
     }
 
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         return getItemAt(i).getFragment();
     }
 
     @Override
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int i) {
         return getItemAt(i).getTitle(this.context);
     }
 }

@@ -1,21 +1,21 @@
 package app.group.screen;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.l_2;
-import k.i0.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Consumer that hands each value to a Kotlin one-argument function.
-final class InvokeConsumer implements f_2<Object> {
-    private final l_2 function;
+final class InvokeConsumer implements Consumer<Object> {
+    private final Function1 function;
 
-    InvokeConsumer(l_2 function) {
+    InvokeConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
-        // The function's result is passed to j_2.a with the label "invoke(...)" and then dropped.
-        j_2.a(this.function.c(obj), "invoke(...)");
+    public final void accept(Object obj) {
+        // The function's result is passed to Intrinsics.checkExpressionValueIsNotNull with the label "invoke(...)" and then dropped.
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.TitleBinding4;
 
 import biz.i20.data.database.entity.EntityObject;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessListHolder extends BindingViewHolder<EntityObject, TitleBinding4> {
    /**
@@ -15,15 +15,15 @@ public final class AccessListHolder extends BindingViewHolder<EntityObject, Titl
     */
    @Override
    public void bind(EntityObject entity) {
-      Intrinsics.b(entity, "model");
+      Intrinsics.checkParameterIsNotNull(entity, "model");
       super.bind(entity);
       TextView title = ((TitleBinding4)this.getBinding()).title;
-      Intrinsics.a(title, "binding.title");
+      Intrinsics.checkExpressionValueIsNotNull(title, "binding.title");
       title.setText(entity.getProperty("name"));
    }
 
    public AccessListHolder(TitleBinding4 binding) {
       super(binding);
-      Intrinsics.b(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
    }
 }

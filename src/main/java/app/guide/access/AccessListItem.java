@@ -13,7 +13,7 @@ import biz.i20.data.database.entity.EntityObject;
 
 import java.util.List;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessListItem extends ModelItem<EntityObject, AccessListHolder> {
    private final int layoutRes;
@@ -33,7 +33,7 @@ public final class AccessListItem extends ModelItem<EntityObject, AccessListHold
    public boolean equals(Object other) {
       // Equality looks only at the wrapped models, so two items holding equal entities count as
       // the same item.
-      return other instanceof AccessListItem && Intrinsics.a(((AccessListItem)other).getModel(), this.getModel());
+      return other instanceof AccessListItem && Intrinsics.areEqual(((AccessListItem)other).getModel(), this.getModel());
    }
 
    @Override
@@ -43,19 +43,19 @@ public final class AccessListItem extends ModelItem<EntityObject, AccessListHold
 
    @Override
    public void bindViewHolder(AccessListHolder holder, List<Object> payloads) {
-      Intrinsics.b(holder, "holder");
-      Intrinsics.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bindViewHolder(holder, payloads);
       holder.bind(this.getModel());
    }
 
    @Override
    public AccessListHolder createViewHolder(View v) {
-      Intrinsics.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       // The view must already carry a data binding of type TitleBinding4, or the cast below fails.
-      ViewDataBinding viewBinding = DataBindingUtil.a(v);
+      ViewDataBinding viewBinding = DataBindingUtil.bind(v);
       if (viewBinding == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       TitleBinding4 binding = (TitleBinding4)viewBinding;

@@ -13,8 +13,8 @@ import app.ui.component.DCComponent;
 
 import java.util.List;
 
-import k.Unit;
-import k.i0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertisingItem extends ModelItem<Unit, AdvertisingItemHolder> {
    private final AdvertisingItemInteractor interactor;
@@ -36,11 +36,11 @@ public final class AdvertisingItem extends ModelItem<Unit, AdvertisingItemHolder
 
    @Override
    public AdvertisingItemHolder createViewHolder(View v) {
-      Intrinsics.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       AdvertisingItemHolder.Companion companion = AdvertisingItemHolder.Companion;
-      ViewDataBinding viewBinding = DataBindingUtil.a(v);
+      ViewDataBinding viewBinding = DataBindingUtil.bind(v);
       if (viewBinding == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       RecyclerBinding2 binding = (RecyclerBinding2)viewBinding;
@@ -54,8 +54,8 @@ public final class AdvertisingItem extends ModelItem<Unit, AdvertisingItemHolder
 
    @Override
    public void bindViewHolder(AdvertisingItemHolder holder, List<Object> payloads) {
-      Intrinsics.b(holder, "holder");
-      Intrinsics.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bindViewHolder(holder, payloads);
       // bindItem gets this item itself along with the payloads, after the base binding.
       holder.bindItem(this, payloads);

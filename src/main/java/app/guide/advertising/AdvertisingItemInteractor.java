@@ -13,25 +13,25 @@ import app.user.UserInfoResponse;
 
 import biz.i20.campuzcore.util.ErrorReporter;
 
-import i.e.e0.c.AndroidSchedulers;
-import i.e.f0.Disposable;
-import i.e.h0.Consumer;
-import i.e.o0.BehaviorSubject;
-import i.e.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import k.Metadata;
-import k.Unit;
-import k.d0.CollectionsKt;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Intrinsics;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 @Metadata(
    d1 = {"\u0000J\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u0003\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003¢\u0006\u0002\u0010\u0004J\u0012\u0010\u000e\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\r0\f0\u000fJ\u0010\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\rH\u0002J\u0010\u0010\u0013\u001a\u00020\u00112\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u0018\u0010\u0016\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\r2\u0006\u0010\u0017\u001a\u00020\u0018H\u0002J\u0006\u0010\u0019\u001a\u00020\u0011R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004¢\u0006\u0002\n\u0000R\u0011\u0010\u0002\u001a\u00020\u0003¢\u0006\b\n\u0000\u001a\u0004\b\b\u0010\tR\u001a\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\r0\f0\u000bX\u0082\u0004¢\u0006\u0002\n\u0000¨\u0006\u001a"},
@@ -44,21 +44,21 @@ public final class AdvertisingItemInteractor {
    private final DCComponent component;
 
    private final void invalidateBanners(final BannerResponse bannerResponse) {
-      y userInfoRequest = ApiManager.Companion.getInstance().getUserInfo().a(AndroidSchedulers.mainThread());
-      Intrinsics.a(userInfoRequest, "ZalveroApiManager.current\u2026dSchedulers.mainThread())");
-      y request = RxPagingUtilsKt.mapErrorsToNetworkException(userInfoRequest);
+      Single userInfoRequest = ApiManager.Companion.getInstance().getUserInfo().observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkExpressionValueIsNotNull(userInfoRequest, "ZalveroApiManager.current\u2026dSchedulers.mainThread())");
+      Single request = RxPagingUtilsKt.mapErrorsToNetworkException(userInfoRequest);
       Consumer<UserInfoResponse> onUserData = new Consumer<UserInfoResponse>() {
          @Override
          public final void accept(UserInfoResponse response) {
             AdvertisingItemInteractor interactor = AdvertisingItemInteractor.this;
             BannerResponse banners = bannerResponse;
-            Intrinsics.a(response, "response");
+            Intrinsics.checkExpressionValueIsNotNull(response, "response");
             interactor.onUserDataObtain(banners, response);
          }
       };
       ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-      Disposable disposable = request.a(onUserData, errorLogger);
-      Intrinsics.a(disposable, "ZalveroApiManager.current\u2026lertManager.error(err) })");
+      Disposable disposable = request.subscribe(onUserData, errorLogger);
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "ZalveroApiManager.current\u2026lertManager.error(err) })");
       RxTrackableKt.track(disposable, this.component);
    }
 
@@ -72,7 +72,7 @@ public final class AdvertisingItemInteractor {
       settings.setPayedPrograms(userInfo.getProgramPaid());
       settings.setAccessPrograms(userInfo.getProgramAccess());
       this.banners.clear();
-      Iterator bannerIterator = CollectionsKt.a((Iterable)bannerResponse.getBanners(), (Comparator)(new BannerComparator())).iterator();
+      Iterator bannerIterator = CollectionsKt.sortedWith((Iterable)bannerResponse.getBanners(), (Comparator)(new BannerComparator())).iterator();
 
       while(bannerIterator.hasNext()) {
          BannerResponse.Banner banner = (BannerResponse.Banner)bannerIterator.next();
@@ -111,7 +111,7 @@ public final class AdvertisingItemInteractor {
       }
 
       bannerResponse.setBanners(this.banners);
-      this.currentBanners.b(new ApiResult(bannerResponse));
+      this.currentBanners.onNext(new ApiResult(bannerResponse));
    }
 
    public static final void applyBannerResponseFor(AdvertisingItemInteractor interactor, BannerResponse bannerResponse, UserInfoResponse userInfoResponse) {
@@ -119,7 +119,7 @@ public final class AdvertisingItemInteractor {
    }
 
    public final void refresh() {
-      y bannersRequest = RxPagingUtilsKt.mapErrorsToNetworkException(ApiManager.Companion.getInstance().getBanners());
+      Single bannersRequest = RxPagingUtilsKt.mapErrorsToNetworkException(ApiManager.Companion.getInstance().getBanners());
 
       final class InvalidateBannersReference extends FunctionReference implements Function1 {
          InvalidateBannersReference(AdvertisingItemInteractor interactor) {
@@ -133,22 +133,22 @@ public final class AdvertisingItemInteractor {
          }
 
          @Override
-         public final KDeclarationContainer j() {
-            return Reflection.a(AdvertisingItemInteractor.class);
+         public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(AdvertisingItemInteractor.class);
          }
 
          public final void invalidateBanners(BannerResponse bannerResponse) {
-            Intrinsics.b(bannerResponse, "p1");
-            AdvertisingItemInteractor.invalidateBannersFor((AdvertisingItemInteractor)this.e_4, bannerResponse);
+            Intrinsics.checkParameterIsNotNull(bannerResponse, "p1");
+            AdvertisingItemInteractor.invalidateBannersFor((AdvertisingItemInteractor)this.receiver, bannerResponse);
          }
 
          @Override
-         public final String a() {
+         public final String getName() {
             return "invalidateBanners";
          }
 
          @Override
-         public final String l() {
+         public final String getSignature() {
             return "invalidateBanners(Lbiz/i20/campuzcore/ng/model/server/response/BannerListResponse;)V";
          }
       }
@@ -168,29 +168,29 @@ public final class AdvertisingItemInteractor {
          }
 
          @Override
-         public final KDeclarationContainer j() {
-            return Reflection.a(AdvertisingItemInteractor.class);
+         public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(AdvertisingItemInteractor.class);
          }
 
          public final void onBannersObtainError(Throwable error) {
-            Intrinsics.b(error, "p1");
-            AdvertisingItemInteractor.onBannersObtainErrorFor((AdvertisingItemInteractor)this.e_4, error);
+            Intrinsics.checkParameterIsNotNull(error, "p1");
+            AdvertisingItemInteractor.onBannersObtainErrorFor((AdvertisingItemInteractor)this.receiver, error);
          }
 
          @Override
-         public final String a() {
+         public final String getName() {
             return "onBannersObtainError";
          }
 
          @Override
-         public final String l() {
+         public final String getSignature() {
             return "onBannersObtainError(Ljava/lang/Throwable;)V";
          }
       }
 
       BannersErrorReference errorReference = new BannersErrorReference(this);
-      Disposable disposable = bannersRequest.a(onBanners, new FunctionConsumer(errorReference));
-      Intrinsics.a(disposable, "ZalveroApiManager.current\u2026, ::onBannersObtainError)");
+      Disposable disposable = bannersRequest.subscribe(onBanners, new FunctionConsumer(errorReference));
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "ZalveroApiManager.current\u2026, ::onBannersObtainError)");
       RxTrackableKt.track(disposable, this.component);
    }
 
@@ -209,10 +209,10 @@ public final class AdvertisingItemInteractor {
    }
 
    public AdvertisingItemInteractor(DCComponent component) {
-      Intrinsics.b(component, "component");
+      Intrinsics.checkParameterIsNotNull(component, "component");
       this.component = component;
       BehaviorSubject initialBanners = BehaviorSubject.createDefault(new ApiResult(new BannerResponse()));
-      Intrinsics.a(initialBanners, "BehaviorSubject.createDe\u2026el(BannerListResponse()))");
+      Intrinsics.checkExpressionValueIsNotNull(initialBanners, "BehaviorSubject.createDe\u2026el(BannerListResponse()))");
       this.currentBanners = initialBanners;
       this.banners = new ArrayList<>();
    }

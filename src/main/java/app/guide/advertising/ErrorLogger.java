@@ -2,7 +2,7 @@ package app.guide.advertising;
 
 import app.alert.AlertManager;
 
-import i.e.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class ErrorLogger<T> implements Consumer<Throwable> {
    public static final ErrorLogger INSTANCE = new ErrorLogger<>();

@@ -1,13 +1,13 @@
 package app.guide.advertising;
 
-import i.e.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.Function1;
-import k.i0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a Consumer. accept returns nothing, so the function's result is used only
- * by the Intrinsics.a call.
+ * by the Intrinsics.checkExpressionValueIsNotNull call.
  */
 final class FunctionConsumer implements Consumer {
    private final Function1 function;
@@ -19,6 +19,6 @@ final class FunctionConsumer implements Consumer {
    @Override
    public final void accept(Object value) {
       Object result = this.function.invoke(value);
-      Intrinsics.a(result, "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
    }
 }

@@ -3,7 +3,7 @@ package app.guide.empty;
 import app.binding.recycler.BindingViewHolder;
 import app.ui.binding.EmptyBinding;
 
-import k.Unit;
+import kotlin.Unit;
 
 /**
  * Holder with no model data; it passes a null binding to the base constructor.

@@ -16,7 +16,7 @@ final class BlankTagFilter extends Lambda implements Function1 {
     }
 
     public final boolean isBlank(String it) {
-        return StringsKt.a((CharSequence) it);
+        return StringsKt.isBlank((CharSequence) it);
     }
 
     @Override

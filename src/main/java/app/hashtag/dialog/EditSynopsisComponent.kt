@@ -98,7 +98,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
     }
 
     private fun onError(e: Throwable){
-        t.a.a.a(e)
+        timber.log.Timber.e(e)
         ErrorReporter.reportThrowable(e)
     }
 

@@ -265,7 +265,7 @@ public final class HashTagDialog extends AppCompatDialogFragment {
     RecyclerView list = currentBinding.hashTagsList;
     Intrinsics.checkExpressionValueIsNotNull(list, "binding.hashTagsList");
     FastAdapter fastAdapter = FastAdapter.Companion.with(adapter);
-    fastAdapter.a(new Function4<View, IAdapter<HashTagItem>, HashTagItem, Integer, Boolean>() {
+    fastAdapter.setOnClickListener(new Function4<View, IAdapter<HashTagItem>, HashTagItem, Integer, Boolean>() {
       @Override
       public Boolean invoke(View view, IAdapter<HashTagItem> adapter, HashTagItem item, Integer position) {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");

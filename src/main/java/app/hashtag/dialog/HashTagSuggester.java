@@ -69,7 +69,7 @@ public final class HashTagSuggester {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(HashTagSuggester.class);
+                return Reflection.getOrCreateKotlinClass(HashTagSuggester.class);
             }
 
             @Override
@@ -80,10 +80,10 @@ public final class HashTagSuggester {
 
         TagsFormatter formatter = new TagsFormatter(this);
 
-        Observable<Pair<TextView, List<String>>> combinedTextTags = Observable.combineLatest(this.onTextChanged, this.onTagsLoaded.g(new FunctionMapper(formatter)), PairCombiner.INSTANCE);
+        Observable<Pair<TextView, List<String>>> combinedTextTags = Observable.combineLatest(this.onTextChanged, this.onTagsLoaded.map(new FunctionMapper(formatter)), PairCombiner.INSTANCE);
         this.combinedTextTags = combinedTextTags;
 
-        RxTrackableKt.track(hashTagLoader.g(new Function<Throwable, Tags>() {
+        RxTrackableKt.track(hashTagLoader.onErrorReturn(new Function<Throwable, Tags>() {
             @Override
             public final Tags apply(Throwable it) {
                 return getDefaultTags();
@@ -94,15 +94,15 @@ public final class HashTagSuggester {
                 onTagsLoaded.onNext(v);
             }
         }, NoOpErrorConsumer.INSTANCE), disposables);
-        this.combinedTextTags.c(new Consumer() {
+        this.combinedTextTags.subscribe(new Consumer() {
             @Override
             public  void accept(Object obj) {
                 onPairEmitted((Pair<? extends TextView, ? extends List<String>>) obj);
             }
 
             public final void onPairEmitted(Pair<? extends TextView, ? extends List<String>> pair) {
-                TextView textView = pair.a();
-                List<String> hashTags = pair.b();
+                TextView textView = pair.component1();
+                List<String> hashTags = pair.component2();
                 HashTagSuggester.this.emitHashTag(textView, hashTags);
             }
         });
@@ -114,7 +114,7 @@ public final class HashTagSuggester {
 
     private final List<String> formatTags(Tags tags) {
         List tagList = tags.getTags().isEmpty() ? defaultTags.getTags() : tags.getTags();
-        return SequencesKt.l(SequencesKt.e(SequencesKt.e(SequencesKt.i(SequencesKt.e(SequencesKt.c(CollectionsKt.d((Iterable) tagList), BlankTagFilter.INSTANCE), TagTrimmer.INSTANCE)), TagLowercaser.INSTANCE), TagHashPrefixer.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.map(SequencesKt.distinct(SequencesKt.map(SequencesKt.filterNot(CollectionsKt.asSequence((Iterable) tagList), BlankTagFilter.INSTANCE), TagTrimmer.INSTANCE)), TagLowercaser.INSTANCE), TagHashPrefixer.INSTANCE));
     }
 
     /**
@@ -137,13 +137,13 @@ public final class HashTagSuggester {
                 atomicTextList = null;
             }
             if (atomicTextList != null) {
-                String latestAtomicText = CollectionsKt.i(atomicTextList);
+                String latestAtomicText = CollectionsKt.last(atomicTextList);
                 if (latestAtomicText != null) {
                     // only a word starting with exactly one '#' counts as a hashtag
-                    if (!StringsKt.c(latestAtomicText, "#", false, 2, null)) {
+                    if (!StringsKt.startsWith$default(latestAtomicText, "#", false, 2, null)) {
                         latestAtomicText = null;
                     }
-                    if (latestAtomicText != null && !StringsKt.c(latestAtomicText, "##", false, 2, null)) {
+                    if (latestAtomicText != null && !StringsKt.startsWith$default(latestAtomicText, "##", false, 2, null)) {
                         hashTag = latestAtomicText;
                     }
                 }
@@ -156,7 +156,7 @@ public final class HashTagSuggester {
     }
 
     public final void watchTextChanges(TextView tw) {
-        Disposable textWatcher = f.j.a.e.d_2.a(tw).c(new Consumer<CharSequence>() {
+        Disposable textWatcher = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(tw).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence v) {
                 BehaviorSubject<TextView> onTextChanged = HashTagSuggester.this.onTextChanged;

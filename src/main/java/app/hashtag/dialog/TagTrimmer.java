@@ -16,6 +16,6 @@ final class TagTrimmer extends Lambda<String> implements Function1<String, Strin
 
     @Override
     public final String invoke(String it) {
-        return StringsKt.e((CharSequence) it).toString();
+        return StringsKt.trim((CharSequence) it).toString();
     }
 }

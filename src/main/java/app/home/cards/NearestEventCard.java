@@ -208,7 +208,7 @@ public class NearestEventCard extends ListEntityComponent {
     public DCActionObject createContent() {
         //create own action
         EntityObject event = getEntity();
-        Resources res = binding.d().getResources();
+        Resources res = binding.getRoot().getResources();
         boolean accessQuestionEnabled = settings.isAccessQuestionEnabled();
         boolean accessQuestionAnswered = settings.isAccessQuestionAnswered();
         DCComponent parentComponent = getParentComponent();
@@ -277,15 +277,15 @@ public class NearestEventCard extends ListEntityComponent {
                     ? ResourceProvider.Companion.getInstance().getAppName(ctx)
                     : title);
 
-            f.d.a.c_2.e(ctx).a(image).a(new f.d.a.r.f_2().b(DrawableIds.siis_ava_default)).a(binding.badge);
+            com.bumptech.glide.Glide.with(ctx).load(image).apply(new com.bumptech.glide.request.RequestOptions().placeholder(DrawableIds.siis_ava_default)).into(binding.badge);
         }
         else {
 
             binding.setTitle(UserNameFormatter.format(userData));
             ImageLoader.loadImage(ctx,
                     ContentManager.Companion.getImage(userData.getIntOrZero("image")))
-                    .a(new f.d.a.r.f_2().b(DrawableIds.siis_ava_default))
-                    .a(binding.badge);
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(DrawableIds.siis_ava_default))
+                    .into(binding.badge);
         }
 
         refreshState();
@@ -299,14 +299,14 @@ public class NearestEventCard extends ListEntityComponent {
     }
 
     // refreshes the on-air state every 30 seconds on the main thread
-    private final i.e.f0.b refreshTimer = i.e.r_2.g(30L, TimeUnit.SECONDS)
-            .a(i.e.e0.c.a.a())
-            .c((i.e.h0.f_2<Long>) it -> { refreshState(); });
+    private final io.reactivex.disposables.Disposable refreshTimer = io.reactivex.Observable.interval(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe((io.reactivex.functions.Consumer<Long>) it -> { refreshState(); });
 
     @Override
     public void onStop() {
         super.onStop();
-        refreshTimer.g();
+        refreshTimer.dispose();
     }
 
     @Override

@@ -103,8 +103,8 @@ public final class VideoListComponent extends ListEntityComponent {
         super.bindData(ctx, parentHolder, selected);
         ImageCardBinding binding = (ImageCardBinding) parentHolder.getTaggedDisposables();
         binding.setItem(this);
-        // MEASURED_STATE_MASK is opaque black, used as the placeholder while the preview loads.
-        MediaUtilsKt.loadPreview(this.imageRequest, ctx).apply(new RequestOptions().b(new ImageTransformation(ctx)).a(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK))).into(binding.image);
+        // MEASURED_STATE_MASK is opaque black, used as the error drawable when the preview fails to load.
+        MediaUtilsKt.loadPreview(this.imageRequest, ctx).apply(new RequestOptions().transform(new ImageTransformation(ctx)).error(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK))).into(binding.image);
     }
 
 

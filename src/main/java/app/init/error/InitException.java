@@ -2,7 +2,7 @@ package app.init.error;
 
 import app.zalvero.init.ZalveroInitProcess;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the failure of an init process; both arguments must be non-null.
@@ -10,8 +10,8 @@ import k.i0.d.Intrinsics;
 public final class InitException extends Throwable {
     public InitException(ZalveroInitProcess zalveroInitProcess, Throwable th) {
         super(th);
-        Intrinsics.b(zalveroInitProcess, "zalveroInitProcess");
+        Intrinsics.checkParameterIsNotNull(zalveroInitProcess, "zalveroInitProcess");
         // Only the cause is kept; the process argument is checked but not stored.
-        Intrinsics.b(th, "cause");
+        Intrinsics.checkParameterIsNotNull(th, "cause");
     }
 }

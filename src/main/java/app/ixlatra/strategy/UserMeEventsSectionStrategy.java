@@ -10,15 +10,15 @@ import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import k.a0;
-import k.i0.d.g_2;
-import k.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
 
-@n_2(d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\t\u001a\u0004\u0018\u00010\n2\u0006\u0010\u000b\u001a\u00020\fH\u0016J\n\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J!\u0010\u000f\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00120\u00110\u00102\u0006\u0010\u0013\u001a\u00020\u0014H\u0016\u00a2\u0006\u0002\u0010\u0015J\b\u0010\u0016\u001a\u00020\u0017H\u0016R\u0014\u0010\u0005\u001a\u00020\u00068VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0019", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/list/ixlatra/strategy/UserMeEventsSectionStrategy;",
+@Metadata(d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\t\u001a\u0004\u0018\u00010\n2\u0006\u0010\u000b\u001a\u00020\fH\u0016J\n\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J!\u0010\u000f\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00120\u00110\u00102\u0006\u0010\u0013\u001a\u00020\u0014H\u0016\u00a2\u0006\u0002\u0010\u0015J\b\u0010\u0016\u001a\u00020\u0017H\u0016R\u0014\u0010\u0005\u001a\u00020\u00068VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0019", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/list/ixlatra/strategy/UserMeEventsSectionStrategy;",
         "Lbiz/i20/campuzcore/ng/engine/component/list/ixlatra/strategy/EntityEventsSectionStrategy;", "viewObj",
         "Lbiz/i20/data/database/object/ViewComponentObject;", "(Lbiz/i20/data/database/object/ViewComponentObject;)V",
         "maxEvents", "", "getMaxEvents", "()Ljava/lang/Integer;", "computeWatchAllActionAction",
@@ -45,8 +45,8 @@ public final class UserMeEventsSectionStrategy extends EntityEventsSectionStrate
    }
 
    @Override
-   public r_2<List<EntityObject>> generate(a0 params) {
-      r_2<List<EntityObject>> observable = ((MySchedule) MySchedule.Companion.current()).getMyScheduleWithContests().f();
+   public Observable<List<EntityObject>> generate(Unit params) {
+      Observable<List<EntityObject>> observable = ((MySchedule) MySchedule.Companion.current()).getMyScheduleWithContests().toObservable();
       return observable;
    }
 
@@ -68,7 +68,7 @@ public final class UserMeEventsSectionStrategy extends EntityEventsSectionStrate
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

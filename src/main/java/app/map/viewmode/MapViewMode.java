@@ -129,7 +129,7 @@ public abstract class MapViewMode {
     protected final void zoom(@org.jetbrains.annotations.NotNull()
     Place place) {
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(getBoundsFor(place).getCenter(), DEFAULT_ZOOM);
-        map.a(cameraUpdate);
+        map.animateCamera(cameraUpdate);
     }
     
     public static final class Companion {

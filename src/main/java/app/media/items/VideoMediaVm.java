@@ -24,10 +24,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
-import f.d.a.r.j.d_2;
-import f.d.a.r.k.b;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class VideoMediaVm extends MediaVm<MediaItem> {
 
     private final void onVideoPreviewLoaded(AssetMediaBinding binding, Drawable preview) {
         // The preview becomes the background; the play overlay is drawn on top as the image.
-        u.a(binding.image, preview);
+        ViewCompat.setBackground(binding.image, preview);
         binding.image.setImageBitmap(DrawableUtil.INSTANCE.getBitmapFromDrawable(BindingContextKt.getRootContext(binding), DrawableIds.item_gallery_video_overlay));
         ImageViewCompat.setImageTintList(binding.image, (ColorStateList) null);
     }
@@ -76,21 +76,21 @@ public final class VideoMediaVm extends MediaVm<MediaItem> {
         super.bindWith(binding);
         RequestBuilder<Drawable> previewRequest = this.providePreviewRequest(BindingContextKt.getRootContext(binding));
 
-        d_2<ImageView, Drawable> target = new d_2<ImageView, Drawable>(binding.image) {
+        CustomViewTarget<ImageView, Drawable> target = new CustomViewTarget<ImageView, Drawable>(binding.image) {
             @Override
-            public void a(Drawable resource, b<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 Intrinsics.checkParameterIsNotNull(resource, "resource");
                 VideoMediaVm.this.onVideoPreviewLoaded(binding, resource);
             }
 
             @Override
-            protected void d(Drawable drawable) {
-                u.a(binding.image, drawable);
+            protected void onResourceCleared(Drawable drawable) {
+                ViewCompat.setBackground(binding.image, drawable);
             }
 
             @Override
-            public void a_5(Drawable drawable) {
-                u.a(binding.image, drawable);
+            public void onLoadFailed(Drawable drawable) {
+                ViewCompat.setBackground(binding.image, drawable);
             }
         };
 

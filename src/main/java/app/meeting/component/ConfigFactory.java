@@ -6,7 +6,7 @@ import biz.i20.data.database.entity.ViewComponentObject;
  * Builds the config lazily from the component object, so USER_ID is read only on first access, not
  * during construction.
  */
-final class ConfigFactory extends k.i0.d.k_2<MeetingListComponent.MeetingListConfig> implements k.i0.c.a<MeetingListComponent.MeetingListConfig> {
+final class ConfigFactory extends kotlin.jvm.internal.Lambda<MeetingListComponent.MeetingListConfig> implements kotlin.jvm.functions.Function0<MeetingListComponent.MeetingListConfig> {
     final ViewComponentObject obj;
 
     ConfigFactory(ViewComponentObject obj) {
@@ -15,7 +15,7 @@ final class ConfigFactory extends k.i0.d.k_2<MeetingListComponent.MeetingListCon
     }
 
     @Override
-    public final MeetingListComponent.MeetingListConfig b() {
+    public final MeetingListComponent.MeetingListConfig invoke() {
         return new MeetingListComponent.MeetingListConfig(this.obj);
     }
 }

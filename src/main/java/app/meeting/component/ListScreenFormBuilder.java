@@ -8,11 +8,11 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import k.a0;
+import kotlin.Unit;
 
-@k.n_2(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>",
+@kotlin.Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>",
         "", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "invoke"}, mv = {1, 1, 16})
-final class ListScreenFormBuilder extends k.i0.d.k_2 implements k.i0.c.l_2 {
+final class ListScreenFormBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ScreenActivity activity;
     final DCScreenComponentObject obj;
 
@@ -23,33 +23,33 @@ final class ListScreenFormBuilder extends k.i0.d.k_2 implements k.i0.c.l_2 {
     }
 
     public final void buildForm(DCScreenComponentObject receiver) {
-        k.i0.d.j_2.b(receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.put("name", (Object) this.activity.getString(StringIds.component_meeting_list_title));
-        @k.n_2(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>",
+        @kotlin.Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>",
                 "", "Lbiz/i20/data/database/object/DCRegionObject;", "invoke"}, mv = {1, 1, 16})
-         final class ContentRegionBuilder extends k.i0.d.k_2 implements k.i0.c.l_2 {
+         final class ContentRegionBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ContentRegionBuilder() {
                 super(1);
             }
 
             public final void buildRegion(RegionObject regionObject) {
 
-                k.i0.d.j_2.b(regionObject, "$receiver");
-                 final class MeetingListViewBuilder extends k.i0.d.k_2 implements k.i0.c.l_2 {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(regionObject, "$receiver");
+                 final class MeetingListViewBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     MeetingListViewBuilder() {
                         super(1);
                     }
 
                     public final void buildViewComponent(ViewComponentObject viewComponentObject) {
 
-                        k.i0.d.j_2.b(viewComponentObject, "$receiver");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewComponentObject, "$receiver");
                         viewComponentObject.put("USER_ID", ListScreenFormBuilder.this.obj.getIntOrNull("USER_ID"));
                     }
 
                     @Override
-                    public Object c(Object object) {
+                    public Object invoke(Object object) {
                         buildViewComponent((ViewComponentObject) object);
-                        return a0.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -57,9 +57,9 @@ final class ListScreenFormBuilder extends k.i0.d.k_2 implements k.i0.c.l_2 {
             }
 
             @Override
-            public Object c(Object object) {
+            public Object invoke(Object object) {
                 buildRegion((RegionObject) object);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -67,8 +67,8 @@ final class ListScreenFormBuilder extends k.i0.d.k_2 implements k.i0.c.l_2 {
     }
 
     @Override
-    public Object c(Object object) {
+    public Object invoke(Object object) {
         buildForm((DCScreenComponentObject) object);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,19 +17,19 @@ import biz.i20.campuzcore.util.ViewUtils;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 import collection.flow.model.SimpleCollectionModelFlow;
-import i.e.r_2;
-import i.e.h0.f_2;
-import i.e.h0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.a0;
-import k.i0.d.t_2;
-import k.i0.d.x;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-@k.n_2(d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u001dB\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0013\u001a\u00020\u0014H\u0014J\b\u0010\u0015\u001a\u00020\u0016H\u0014J\u0010\u0010\u0017\u001a\n\u0012\u0004\u0012\u00020\u0019\u0018\u00010\u0018H\u0016J\u0010\u0010\u001a\u001a\u00020\u00192\u0006\u0010\u001b\u001a\u00020\u001cH\u0016R\u001b\u0010\u0007\u001a\u00020\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\nR\u0014\u0010\r\u001a\u00020\u000eX\u0094\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/meeting/MeetingListComponent;",
+@kotlin.Metadata(d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u001dB\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0013\u001a\u00020\u0014H\u0014J\b\u0010\u0015\u001a\u00020\u0016H\u0014J\u0010\u0010\u0017\u001a\n\u0012\u0004\u0012\u00020\u0019\u0018\u00010\u0018H\u0016J\u0010\u0010\u001a\u001a\u00020\u00192\u0006\u0010\u001b\u001a\u00020\u001cH\u0016R\u001b\u0010\u0007\u001a\u00020\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\nR\u0014\u0010\r\u001a\u00020\u000eX\u0094\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/meeting/MeetingListComponent;",
         "Lbiz/i20/campuzcore/ng/engine/component/list/core/ListComponent;", "obj",
         "Lbiz/i20/data/database/object/ViewComponentObject;", "parent",
         "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;",
@@ -42,10 +42,10 @@ import k.i0.d.x;
         "howToRefresh", "Lio/reactivex/Observable;", "", "onViewCreated", "v", "Landroid/view/View;",
         "MeetingListConfig", "campuzcore_release"}, mv = {1, 1, 16})
 public final class MeetingListComponent extends ListComponent {
-     static final k.m0.k_2[] delegatedProperties;
+     static final kotlin.reflect.KProperty[] delegatedProperties;
 
      private final int layoutId2;
-     private final k.h_2 configLazy;
+     private final kotlin.Lazy configLazy;
      private final MeetingsInteractor meetingInteractor;
 
     public static final class MeetingListConfig {
@@ -54,7 +54,7 @@ public final class MeetingListComponent extends ListComponent {
         public MeetingListConfig(ViewComponentObject obj) {
             this(obj.getIntOrNull("USER_ID"));
 
-            k.i0.d.j_2.b(obj, "obj");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(obj, "obj");
         }
 
         public MeetingListConfig(Integer userId) {
@@ -70,8 +70,8 @@ public final class MeetingListComponent extends ListComponent {
 
 
     private final MeetingListConfig computeTimeline() {
-        k.h_2 lazy = configLazy;
-        k.m0.k_2 property = delegatedProperties[0];
+        kotlin.Lazy lazy = configLazy;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (MeetingListConfig) lazy.getValue();
     }
 
@@ -79,8 +79,8 @@ public final class MeetingListComponent extends ListComponent {
         super(obj, parent);
 
         this.layoutId2 = LayoutIds.component_meeting_list;
-        k.i0.d.j_2.b(obj, "obj");
-        this.configLazy = k.j_2.a(new ConfigFactory(obj));
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(obj, "obj");
+        this.configLazy = kotlin.LazyKt.lazy(new ConfigFactory(obj));
 
         this.meetingInteractor = MeetingsInteractor.Companion.getInstance();
     }
@@ -108,7 +108,7 @@ public final class MeetingListComponent extends ListComponent {
 
             // Keeps only the meetings whose choices include the configured user, if one is set.
             public final List filterMeetings(List meetings) {
-                k.i0.d.j_2.b(meetings, "meetings");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(meetings, "meetings");
 
                 Integer userId = MeetingListComponent.this.configOf(MeetingListComponent.this).getUserId();
                 if (userId != null) {
@@ -139,17 +139,17 @@ public final class MeetingListComponent extends ListComponent {
             }
 
             @Override
-            public r_2<List<EntityObject>> generate(a0 params) {
-                k.i0.d.j_2.b(params, "params");
+            public Observable<List<EntityObject>> generate(Unit params) {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(params, "params");
 
-                r_2 observable = MeetingListComponent.this.interactorOf(MeetingListComponent.this).getMeetings().g(new g_2() {
+                Observable observable = MeetingListComponent.this.interactorOf(MeetingListComponent.this).getMeetings().map(new Function() {
                     @Override
-                    public Object a(Object meetings) {
+                    public Object apply(Object meetings) {
                         return filterMeetings((List) meetings);
                     }
                 });
 
-                k.i0.d.j_2.a(observable, "meetingInteractor.meetin\u2026      }\n                }");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "meetingInteractor.meetin\u2026      }\n                }");
                 return observable;
             }
         }
@@ -163,7 +163,7 @@ public final class MeetingListComponent extends ListComponent {
 
     @Override
     public void onViewCreated(View v) {
-        k.i0.d.j_2.b(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
 
         super.onViewCreated(v);
         Button button = (Button) v.findViewById(ViewIds.btn_create);
@@ -180,13 +180,13 @@ public final class MeetingListComponent extends ListComponent {
     }
 
     @Override
-    public r_2<a0> howToRefresh() {
-        r_2 observable = super.howToRefresh();
+    public Observable<Unit> howToRefresh() {
+        Observable observable = super.howToRefresh();
         if (observable != null) {
-            r_2 observable2 = observable.b(new f_2<a0>(){
+            Observable observable2 = observable.doOnNext(new Consumer<Unit>(){
 
                 @Override
-                public final void a(a0 unit) {
+                public final void accept(Unit unit) {
                     MeetingListComponent.this.interactorOf(MeetingListComponent.this).reloadMeetings2();
                 }
 
@@ -201,11 +201,11 @@ public final class MeetingListComponent extends ListComponent {
     @Override
     protected String computeEmptyDataMessage() {
         String string = getCurrentActivity3().getString(StringIds.component_meeting_list_no_meetings);
-        k.i0.d.j_2.a(string, "getCurrentActivity().get\u2026meeting_list_no_meetings)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "getCurrentActivity().get\u2026meeting_list_no_meetings)");
         return string;
     }
 
     static {
-        delegatedProperties = new k.m0.k_2[]{x.a(new t_2(x.a(MeetingListComponent.class), "config", "getConfig()Lbiz/i20/campuzcore/ng/engine/component/meeting/MeetingListComponent$MeetingListConfig;"))};
+        delegatedProperties = new kotlin.reflect.KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MeetingListComponent.class), "config", "getConfig()Lbiz/i20/campuzcore/ng/engine/component/meeting/MeetingListComponent$MeetingListConfig;"))};
     }
 }

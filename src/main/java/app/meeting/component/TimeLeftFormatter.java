@@ -94,8 +94,8 @@ public final class TimeLeftFormatter {
     public final TimeBetween getTimeBetween(Temporal first, Temporal second) {
         Intrinsics.checkParameterIsNotNull(first, "first");
         Intrinsics.checkParameterIsNotNull(second, "second");
-        Duration duration = Duration.between(first, second).f();
-        Map<ChronoUnit, Integer> map = MapsKt.mapOf(TuplesKt.to(ChronoUnit.DAYS, Integer.valueOf((int) duration.j())), TuplesKt.to(ChronoUnit.HOURS, Integer.valueOf((int) duration.k() % 24)), TuplesKt.to(ChronoUnit.MINUTES, Integer.valueOf((int) duration.n() % 60)), TuplesKt.to(ChronoUnit.SECONDS, Integer.valueOf((int) duration.m() % 60 % 1000)));
+        Duration duration = Duration.between(first, second).abs();
+        Map<ChronoUnit, Integer> map = MapsKt.mapOf(TuplesKt.to(ChronoUnit.DAYS, Integer.valueOf((int) duration.toDays())), TuplesKt.to(ChronoUnit.HOURS, Integer.valueOf((int) duration.toHours() % 24)), TuplesKt.to(ChronoUnit.MINUTES, Integer.valueOf((int) duration.toMinutes() % 60)), TuplesKt.to(ChronoUnit.SECONDS, Integer.valueOf((int) duration.getSeconds() % 60 % 1000)));
         return new TimeBetween(map);
     }
 
@@ -132,7 +132,7 @@ public final class TimeLeftFormatter {
         Intrinsics.checkParameterIsNotNull(start, "start");
         Intrinsics.checkParameterIsNotNull(end, "end");
         List<ChronoUnitToAmount> nonEmptyParts = null;
-        if (start.c(end)) {
+        if (start.isBefore(end)) {
             TimeBetween timeBetween = getTimeBetween(start, end);
             // whole days only once at least a day is left, otherwise hours and minutes
             if (timeBetween.getDays() > 0) {

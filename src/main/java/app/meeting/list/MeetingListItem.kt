@@ -54,7 +54,7 @@ class MeetingListItem(obj: ComponentObject<*, *>, parent: DCComponent?): ListEnt
         binding.favoriteButton.isChecked = isParticipating
     }
 
-    override fun generateClickHooks(flow: EventFlow): List<f.m.a.a0.a<ModelAdapter<*, *>>> {
+    override fun generateClickHooks(flow: EventFlow): List<com.mikepenz.fastadapter.listeners.ClickEventHook<ModelAdapter<*, *>>> {
         return super.generateClickHooks(flow) + listOf(MeetingListClickHook(flow))
     }
 

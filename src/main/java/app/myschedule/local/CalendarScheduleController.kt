@@ -46,7 +46,7 @@ class CalendarScheduleController private constructor(
         // means nothing is saved for this entity.
         val eventId = returnUri?.lastPathSegment?.toLong() ?: 0L
         if (eventId == 0L) {
-            t.a.a.b("Скорее всего эта ошибка не произойдет никогда, " +
+            timber.log.Timber.e("Скорее всего эта ошибка не произойдет никогда, " +
                     "не ясно, какой кейс может к этому привести. " +
                     "Если воспроизведется, то придется фиксить")
         } else {
@@ -56,7 +56,7 @@ class CalendarScheduleController private constructor(
 
     private fun calendarPermissionGranted() = permissions
         .all {
-            androidx.core.content.b.a(getAppContext(), it) == PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(getAppContext(), it) == PackageManager.PERMISSION_GRANTED
         }
 
     /**
@@ -73,8 +73,8 @@ class CalendarScheduleController private constructor(
                 Single.just(false)
             }
             else -> {
-                f.t.a.b(activity)
-                        .c(*permissions.toTypedArray())
+                com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                        .request(*permissions.toTypedArray())
                         .take(1L)
                         .firstOrError()
             }

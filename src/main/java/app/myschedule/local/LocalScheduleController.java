@@ -43,7 +43,7 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 		final int modelVersion = e.getModelVersion();
 		final String type = e.getType();
 		final List<Integer> ids = this.getIntList(type);
-		final List newIds = CollectionsKt.e((Iterable) CollectionsKt.plus((Collection) ids, (Object) Integer.valueOf(modelVersion)));
+		final List newIds = CollectionsKt.distinct((Iterable) CollectionsKt.plus((Collection) ids, (Object) Integer.valueOf(modelVersion)));
 		if (Intrinsics.areEqual(ids, newIds)) {
 			b = false;
 		}

@@ -39,7 +39,7 @@ public final class RemoteScheduleController implements ScheduleControllerI, RxTr
             // Server errors reach the subscriber as an error, not as false; false means only that
             // no call was made.
             result = ThrowErrorsKt.throwErrors(api.addEventToMySchedule(eventId))
-                    .b(response -> t.a.a.a(eventId
+                    .doOnSuccess(response -> timber.log.Timber.d(eventId
                             + " \u0443\u0441\u043f\u0435\u0448\u043d\u043e \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d \u0432 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u0435 \u043d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0435",
                             new Object[0]))
                     .map(response -> true);
@@ -107,7 +107,7 @@ public final class RemoteScheduleController implements ScheduleControllerI, RxTr
         // Whatever the outcome, the entry for this entity's tag is dropped from the tagged map
         // when the Single terminates, so a later call does not find and dispose a finished
         // request.
-        return result.a(() -> getTaggedDisposables().remove(createTagFor(e)));
+        return result.doFinally(() -> getTaggedDisposables().remove(createTagFor(e)));
     }
 
     @org.jetbrains.annotations.NotNull()
@@ -177,7 +177,7 @@ public final class RemoteScheduleController implements ScheduleControllerI, RxTr
         } else {
             result = Single.just(false);
         }
-        return result.a(() -> getTaggedDisposables().remove(createTagFor(e)));
+        return result.doFinally(() -> getTaggedDisposables().remove(createTagFor(e)));
     }
 
     private RemoteScheduleController(ApiManager api, DCUserManager userManager) {

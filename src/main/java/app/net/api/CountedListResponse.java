@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List payload with a total count, which may differ from the number of items in data.
@@ -26,7 +26,7 @@ public class CountedListResponse<T> extends BaseResponse {
     }
 
     // Defaults constructor: mask bit 1 - count = 0, bit 2 - data = empty list
-    public CountedListResponse(int count, List<T> data, int defaultsMask, g_2 marker) {
+    public CountedListResponse(int count, List<T> data, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: a mask of 3 yields count 0 and a new empty list, ignoring both passed
         // arguments.
         this((defaultsMask & 1) != 0 ? 0 : count, (defaultsMask & 2) != 0 ? new ArrayList<>() : data);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response carrying only a redirect target.
@@ -22,7 +22,7 @@ public final class RedirectResponse extends BaseResponse {
     }
 
     // Defaults constructor: mask bit 1 - redirect = ""
-    public RedirectResponse(String redirect, int defaultsMask, g_2 marker) {
+    public RedirectResponse(String redirect, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: a mask of 1 gives an empty redirect whatever string is passed.
         this((defaultsMask & 1) != 0 ? "" : redirect);
     }

@@ -6,59 +6,59 @@ import app.model.auth.TokenAuthRequest;
 import app.network.response.PhoneCodeResponse;
 import app.network.response2.AuthTokenResponse;
 
-import i.e.y;
+import io.reactivex.Single;
 
-import r.r_2;
-import r.x.a;
-import r.x.c_2;
-import r.x.e_2;
-import r.x.f_2;
-import r.x.m_2;
-import r.x.n_2;
-import r.x.v;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
 /**
  * Authentication endpoints; the login variants differ in method, query and body.
  */
 public interface AuthApi {
 
-    @m_2("auth")
-    y<r_2<AuthorizeAnswer>> login(
-            @a final AuthRequest request);
+    @POST("auth")
+    Single<Response<AuthorizeAnswer>> login(
+            @Body final AuthRequest request);
 
     /**
      * Adds a mode query parameter to the same POST auth as login.
      */
-    @m_2("auth")
-    y<r_2<AuthorizeAnswer>> loginWithMode(
-            @a final AuthRequest request,
-            @r.x.r_2("mode") final String mode);
+    @POST("auth")
+    Single<Response<AuthorizeAnswer>> loginWithMode(
+            @Body final AuthRequest request,
+            @retrofit2.http.Query("mode") final String mode);
 
-    @f_2("user/code")
-    y<PhoneCodeResponse> requestPhoneCode(
-            @r.x.r_2("phone_number") final String phoneNumber);
+    @GET("user/code")
+    Single<PhoneCodeResponse> requestPhoneCode(
+            @retrofit2.http.Query("phone_number") final String phoneNumber);
 
-    @e_2
-    @m_2
-    y<r_2<AuthTokenResponse>> requestOAuthToken(
-            @v final String url,
-            @c_2("client_id") final String clientId,
-            @c_2("client_secret") final String clientSecret,
-            @c_2("code") final String code,
-            @c_2("grant_type") final String grantType);
+    @FormUrlEncoded
+    @POST
+    Single<Response<AuthTokenResponse>> requestOAuthToken(
+            @Url final String url,
+            @Field("client_id") final String clientId,
+            @Field("client_secret") final String clientSecret,
+            @Field("code") final String code,
+            @Field("grant_type") final String grantType);
 
     /**
-     * PUT on auth with a token body, returned as r.b to be run by the caller.
+     * PUT on auth with a token body, returned as retrofit2.Call to be run by the caller.
      */
-    @n_2("auth")
-    r.b<AuthorizeAnswer> loginCall(
-            @a final TokenAuthRequest request);
+    @PUT("auth")
+    retrofit2.Call<AuthorizeAnswer> loginCall(
+            @Body final TokenAuthRequest request);
 
     /**
      * force=true is fixed in the path rather than sent as a parameter.
      */
-    @m_2("auth?force=true")
-    y<r_2<AuthorizeAnswer>> forceLogin(
-            @a final AuthRequest autoRequest);
+    @POST("auth?force=true")
+    Single<Response<AuthorizeAnswer>> forceLogin(
+            @Body final AuthRequest autoRequest);
 
 }

@@ -2,13 +2,13 @@ package app.network.api;
 
 import app.model.auth.DeviceRegisterRequest;
 
-import r.x.m_2;
+import retrofit2.http.POST;
 
 /**
  * Device registration whose response body is ignored.
  */
 public interface DeviceApi {
 
-    @m_2("device")
-    r.b<Void> registerDevice(@r.x.a final DeviceRegisterRequest deviceRegisterRequest);
+    @POST("device")
+    retrofit2.Call<Void> registerDevice(@retrofit2.http.Body final DeviceRegisterRequest deviceRegisterRequest);
 }

@@ -1,18 +1,18 @@
 package app.network.api;
 
-import i.e.y;
+import io.reactivex.Single;
 
-import o.d0;
+import okhttp3.ResponseBody;
 
-import r.r_2;
-import r.x.f_2;
+import retrofit2.Response;
+import retrofit2.http.GET;
 
 /**
  * Image bundle fetched as a raw body for the Android platform.
  */
 public interface ImagesApi {
 
-    @f_2("static/images?platform=android")
-    y<r_2<d0>> getImages(@r.x.r_2("density") final float density);
+    @GET("static/images?platform=android")
+    Single<Response<ResponseBody>> getImages(@retrofit2.http.Query("density") final float density);
 
 }

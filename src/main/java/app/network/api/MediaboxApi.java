@@ -5,31 +5,31 @@ import app.mediabox.MediaBox;
 import app.net.api.BaseResponse;
 import app.net.api.CountedListResponse;
 
-import i.e.y;
+import io.reactivex.Single;
 
-import r.x.a;
-import r.x.f_2;
-import r.x.m_2;
-import r.x.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Mediabox listing and stream start and stop by box id.
  */
 public interface MediaboxApi {
 
-    @f_2("mediabox/list")
-    y<CountedListResponse<MediaBox>> getMediaboxList();
+    @GET("mediabox/list")
+    Single<CountedListResponse<MediaBox>> getMediaboxList();
 
-    @m_2("mediabox/{box_id}/stream/start")
-    y<BaseResponse> startStream(
-            @q_2("box_id") int mediaboxId,
-            @a CreateStreamRequest createStreamRequest);
+    @POST("mediabox/{box_id}/stream/start")
+    Single<BaseResponse> startStream(
+            @Path("box_id") int mediaboxId,
+            @Body CreateStreamRequest createStreamRequest);
 
     /**
      * Stop sends no body, unlike start.
      */
-    @m_2("mediabox/{box_id}/stream/stop")
-    y<BaseResponse> stopStream(
-            @q_2("box_id") int mediaboxId);
+    @POST("mediabox/{box_id}/stream/stop")
+    Single<BaseResponse> stopStream(
+            @Path("box_id") int mediaboxId);
 
 }

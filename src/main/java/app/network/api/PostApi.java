@@ -4,13 +4,13 @@ import app.request.factory.PostEditRequestFactory;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
-import i.e.y;
+import io.reactivex.Single;
 
-import r.x.a;
-import r.x.n_2;
-import r.x.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Post editing, with a body type shared with channel post creation.
@@ -20,9 +20,9 @@ public interface PostApi {
     /**
      * PUT on post/{postId}; the PostEditRequestFactory instance is the serialized body.
      */
-    @n_2("post/{postId}")
-    y<EntityResponse<m_2>> updatePost(
-            @q_2("postId") final int postId,
-            @a final PostEditRequestFactory postRequest);
+    @PUT("post/{postId}")
+    Single<EntityResponse<JsonObject>> updatePost(
+            @Path("postId") final int postId,
+            @Body final PostEditRequestFactory postRequest);
 
 }

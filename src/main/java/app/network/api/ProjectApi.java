@@ -2,17 +2,17 @@ package app.network.api;
 
 import event.settings.model.ContentResponse;
 
-import i.e.y;
+import io.reactivex.Single;
 
-import r.r_2;
-import r.x.f_2;
+import retrofit2.Response;
+import retrofit2.http.GET;
 
 /**
- * Fetches project information, wrapped in r_2 for the status.
+ * Fetches project information, wrapped in Response for the status.
  */
 public interface ProjectApi {
 
-    @f_2("project/info")
-    y<r_2<ContentResponse>> getProjectInfo();
+    @GET("project/info")
+    Single<Response<ContentResponse>> getProjectInfo();
 
 }

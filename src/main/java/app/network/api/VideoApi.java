@@ -14,134 +14,134 @@ import app.synopsis.request.Synopsis;
 import app.synopsis.request.SynopsisInfo;
 import app.network.response.ListResponse;
 import app.user.ApiResult;
-import i.e.y;
+import io.reactivex.Single;
 
-import r.x.a;
-import r.x.b;
-import r.x.f_2;
-import r.x.m_2;
-import r.x.n_2;
-import r.x.q_2;
-import r.x.r_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
- * Retrofit-style service; each method returns a single-value y stream that does nothing until
+ * Retrofit-style service; each method returns a single-value Single stream that does nothing until
  * subscribed. Paths are relative to the client's base URL unless absolute.
  */
 public interface VideoApi {
 
-  @f_2("me/info")
-  y<AboutMeResponse> getCurrentUser();
+  @GET("me/info")
+  Single<AboutMeResponse> getCurrentUser();
 
   /**
    * The type filter is fixed in the path; only the entity id varies per call.
    */
-  @f_2("data_layer/list?condition[type]=video_stream")
-  y<ListResponse<EntityRecord>> getVideoStreams(
-      @r_2("condition[entity_id]") int entityId);
+  @GET("data_layer/list?condition[type]=video_stream")
+  Single<ListResponse<EntityRecord>> getVideoStreams(
+      @Query("condition[entity_id]") int entityId);
 
   /**
    * Paging uses limit and offset; the next page starts at offset plus the count already loaded.
    */
-  @f_2("bm/dossier/available")
-  y<ListResponse<AvailableDossier>> getAvailableDossiers(
-      @r_2("limit") int limit,
-      @r_2("offset") int offset
+  @GET("bm/dossier/available")
+  Single<ListResponse<AvailableDossier>> getAvailableDossiers(
+      @Query("limit") int limit,
+      @Query("offset") int offset
   );
 
-  @f_2("bm/fragment/{data_layer_id}/editor-fragment")
-  y<ListResponse<Synopsis>> getEditorFragment(
-      @q_2("data_layer_id") int entityId,
-      @r_2("limit") int limit,
-      @r_2("offset") int offset
+  @GET("bm/fragment/{data_layer_id}/editor-fragment")
+  Single<ListResponse<Synopsis>> getEditorFragment(
+      @Path("data_layer_id") int entityId,
+      @Query("limit") int limit,
+      @Query("offset") int offset
   );
 
   /**
    * A null userId drops the profile condition from the query, so the list is not narrowed to one
    * profile.
    */
-  @f_2("fragment/list?condition[fragment_type]=user_video_fragment")
-  y<ListResponse<Synopsis>> getUserVideoFragments(
-      @r_2("limit") int limit,
-      @r_2("offset") int offset,
-      @r_2("condition[profile_id]") Integer userId
+  @GET("fragment/list?condition[fragment_type]=user_video_fragment")
+  Single<ListResponse<Synopsis>> getUserVideoFragments(
+      @Query("limit") int limit,
+      @Query("offset") int offset,
+      @Query("condition[profile_id]") Integer userId
   );
 
   /**
    * The position query parameter is in milliseconds, taken from timeMs.
    */
-  @f_2("fragment/editor_video_fragment/{id}/children-by-time")
-  y<ListResponse<Synopsis>> getChildrenByTime(
-      @q_2("id") int fragmentId,
-      @r_2("position") long timeMs,
-      @r_2("limit") int limit,
-      @r_2("offset") int offset
+  @GET("fragment/editor_video_fragment/{id}/children-by-time")
+  Single<ListResponse<Synopsis>> getChildrenByTime(
+      @Path("id") int fragmentId,
+      @Query("position") long timeMs,
+      @Query("limit") int limit,
+      @Query("offset") int offset
   );
 
-  @n_2("bm/fire-event/{id}")
-  y<FireBmEventModel> fireEvent(@q_2("id") int fragmentId, @a FireBmEventModel data);
+  @PUT("bm/fire-event/{id}")
+  Single<FireBmEventModel> fireEvent(@Path("id") int fragmentId, @Body FireBmEventModel data);
 
-  @n_2("fragment/{id}")
-  y<Synopsis> updateFragment(@q_2("id") int fragmentId, @a SynopsisInfo data);
+  @PUT("fragment/{id}")
+  Single<Synopsis> updateFragment(@Path("id") int fragmentId, @Body SynopsisInfo data);
 
   /**
    * Absolute URL, so this call goes to that host instead of the base URL.
    */
-  @f_2("https://edge-aux.facecast.net/viewer_auth")
-  y<MediaSource> getViewerAuth(@r_2("eid") int streamId, @r_2("key") String authToken);
+  @GET("https://edge-aux.facecast.net/viewer_auth")
+  Single<MediaSource> getViewerAuth(@Query("eid") int streamId, @Query("key") String authToken);
 
   /**
    * Like and unlike share one path and differ only by HTTP verb; ids here are long, unlike the int
    * ids elsewhere.
    */
-  @n_2("fragment/{id}/like")
-  y<ApiResult> likeFragment(@q_2("id") long fragmentId);
+  @PUT("fragment/{id}/like")
+  Single<ApiResult> likeFragment(@Path("id") long fragmentId);
 
-  @m_2("bm/fire-event") y<FireBmEventModel> postFireEvent(
-      @a FireBmEventModel fireEvent);
+  @POST("bm/fire-event") Single<FireBmEventModel> postFireEvent(
+      @Body FireBmEventModel fireEvent);
 
-  @m_2("fragment")
-  y<StatusRequest> createFragment(@a CreateSynopsisRequest synopsis);
+  @POST("fragment")
+  Single<StatusRequest> createFragment(@Body CreateSynopsisRequest synopsis);
 
-  @m_2("bm/label")
-  y<ApiResult> createLabel(@a LikeRequest like);
-
-  /**
-   * No HTTP annotation, so this method is not bound to any endpoint.
-   */
-  y<ListResponse<Object>> submitAction(Object action);
-
-  @f_2("fragment/tophashtags")
-  y<ListResponse<Hashtag>> getTopHashtags();
+  @POST("bm/label")
+  Single<ApiResult> createLabel(@Body LikeRequest like);
 
   /**
    * No HTTP annotation, so this method is not bound to any endpoint.
    */
-  y<ListResponse<Object>> removeItem(int itemId);
+  Single<ListResponse<Object>> submitAction(Object action);
 
-  @f_2("bm/main")
-  y<ListResponse<Synopsis>> getMainFeed(@r_2("limit") int limit, @r_2("offset") int offset);
+  @GET("fragment/tophashtags")
+  Single<ListResponse<Hashtag>> getTopHashtags();
 
-  @f_2("fragment/{id}/children")
-  y<ListResponse<Synopsis>> getFragmentChildren(@q_2("id") int fragmentId,
-      @r_2("limit") int limit, @r_2("offset") int offset);
+  /**
+   * No HTTP annotation, so this method is not bound to any endpoint.
+   */
+  Single<ListResponse<Object>> removeItem(int itemId);
 
-  @f_2("stream/{id}/tags")
-  y<TagList> getStreamTags(@q_2("id") long streamId);
+  @GET("bm/main")
+  Single<ListResponse<Synopsis>> getMainFeed(@Query("limit") int limit, @Query("offset") int offset);
 
-  @f_2("data_layer_item/list?type=video_stream")
-  y<ListResponse<Synopsis.FragmentData>> getDataLayerItems(@r_2("condition[data_layer_id]")
+  @GET("fragment/{id}/children")
+  Single<ListResponse<Synopsis>> getFragmentChildren(@Path("id") int fragmentId,
+      @Query("limit") int limit, @Query("offset") int offset);
+
+  @GET("stream/{id}/tags")
+  Single<TagList> getStreamTags(@Path("id") long streamId);
+
+  @GET("data_layer_item/list?type=video_stream")
+  Single<ListResponse<Synopsis.FragmentData>> getDataLayerItems(@Query("condition[data_layer_id]")
   int dataLayerId);
 
-  @f_2("bm/dossier/{id}/full-stream")
-  y<ListResponse<Synopsis>> getFullStream(@q_2("id") int dossierId, @r_2("limit") int limit, @r_2("offset") int offset);
+  @GET("bm/dossier/{id}/full-stream")
+  Single<ListResponse<Synopsis>> getFullStream(@Path("id") int dossierId, @Query("limit") int limit, @Query("offset") int offset);
 
-  @b("fragment/{id}/like")
-  y<ApiResult> unlikeFragment(@q_2("id") long fragmentId);
+  @DELETE("fragment/{id}/like")
+  Single<ApiResult> unlikeFragment(@Path("id") long fragmentId);
 
-  @n_2("fragment/{id}/delete")
-  y<Synopsis> deleteFragment(@q_2("id") int fragmentId);
+  @PUT("fragment/{id}/delete")
+  Single<Synopsis> deleteFragment(@Path("id") int fragmentId);
 
-  @f_2("fragment/{id}/tags")
-  y<TagList> getFragmentTags(@q_2("id") long fragmentId);
+  @GET("fragment/{id}/tags")
+  Single<TagList> getFragmentTags(@Path("id") long fragmentId);
 }

@@ -55,26 +55,26 @@ import app.user.UserInfoResponse;
 import biz.i20.campuzcore.ng.engine.component.access.AccessUser;
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import event.settings.model.ContentResponse;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import o.d0;
+import okhttp3.ResponseBody;
 
-import r.r_2;
-import r.x.a;
-import r.x.f_2;
-import r.x.n_2;
-import r.x.q_2;
-import r.x.u;
-import r.x.v;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
- * Retrofit endpoint declarations; r.x.* are the HTTP method and parameter annotations and y is the
+ * Retrofit endpoint declarations; retrofit2.http.* are the HTTP method and parameter annotations and Single is the
  * reactive return type.
  */
 public interface ZalveroApi {
@@ -82,402 +82,402 @@ public interface ZalveroApi {
     /**
      * previousEventId goes as a query parameter.
      */
-    @f_2("content/events/active")
-    y<r_2<EventSyncResponse>> getActiveEvents(
-            @r.x.r_2("previousEventId") int previousEventId);
+    @GET("content/events/active")
+    Single<Response<EventSyncResponse>> getActiveEvents(
+            @retrofit2.http.Query("previousEventId") int previousEventId);
 
     /**
      * Takes a long id, while updateEvent and deleteEvent take an int.
      */
-    @f_2("events/{id}")
-    y<EntityResponse<m_2>> getEvent(@q_2("id") final long entityId);
+    @GET("events/{id}")
+    Single<EntityResponse<JsonObject>> getEvent(@Path("id") final long entityId);
 
-    @r.x.m_2("events")
-    y<r_2<EntityResponse<m_2>>> createEvent(
-            @a final EventCreateRequest createDto);
+    @retrofit2.http.POST("events")
+    Single<Response<EntityResponse<JsonObject>>> createEvent(
+            @Body final EventCreateRequest createDto);
 
-    @n_2("events/{id}")
-    y<r_2<EntityResponse<m_2>>> updateEvent(
-            @q_2("id") final int entityId,
-            @a EventUpdateRequest updateDto);
+    @PUT("events/{id}")
+    Single<Response<EntityResponse<JsonObject>>> updateEvent(
+            @Path("id") final int entityId,
+            @Body EventUpdateRequest updateDto);
 
-    @r.x.b("events/{id}")
-    y<ApiResult> deleteEvent(
-            @q_2("id") int entityId);
+    @retrofit2.http.DELETE("events/{id}")
+    Single<ApiResult> deleteEvent(
+            @Path("id") int entityId);
 
-    @f_2("contest/list")
-    y<ListResponse<m_2>> getContests();
+    @GET("contest/list")
+    Single<ListResponse<JsonObject>> getContests();
 
-    @f_2("contest/{id}")
-    y<EntityResponse<m_2>> getContest(
-            @q_2("id") int contestId);
+    @GET("contest/{id}")
+    Single<EntityResponse<JsonObject>> getContest(
+            @Path("id") int contestId);
 
     /**
      * The same path with POST registers and with DELETE unregisters.
      */
-    @r.x.m_2("contest/{id}/register")
-    y<EntityResponse<m_2>> registerContest(
-            @q_2("id") int contestId);
+    @retrofit2.http.POST("contest/{id}/register")
+    Single<EntityResponse<JsonObject>> registerContest(
+            @Path("id") int contestId);
 
-    @r.x.b("contest/{id}/register")
-    y<EntityResponse<m_2>> unregisterContest(
-            @q_2("id") int contestId);
+    @retrofit2.http.DELETE("contest/{id}/register")
+    Single<EntityResponse<JsonObject>> unregisterContest(
+            @Path("id") int contestId);
 
     /**
      * entityType is placed raw into the path, so its value must match a server path segment.
      */
-    @f_2("entities/{entityType}/{id}/favorite")
-    y<EntityResponse<StatusResponse>> getFavorite(
-            @q_2("entityType") String entityType,
-            @q_2("id") int entityId);
+    @GET("entities/{entityType}/{id}/favorite")
+    Single<EntityResponse<StatusResponse>> getFavorite(
+            @Path("entityType") String entityType,
+            @Path("id") int entityId);
 
-    @r.x.m_2("entities/{entityType}/{id}/favorite")
-    y<EntityResponse<m_2>> addFavorite(
-            @q_2("entityType") String entityType,
-            @q_2("id") int entityId);
+    @retrofit2.http.POST("entities/{entityType}/{id}/favorite")
+    Single<EntityResponse<JsonObject>> addFavorite(
+            @Path("entityType") String entityType,
+            @Path("id") int entityId);
 
-    @r.x.b("entities/{entityType}/{id}/favorite")
-    y<EntityResponse<m_2>> removeFavorite(
-            @q_2("entityType") String entityType,
-            @q_2("id") int entityId);
+    @retrofit2.http.DELETE("entities/{entityType}/{id}/favorite")
+    Single<EntityResponse<JsonObject>> removeFavorite(
+            @Path("entityType") String entityType,
+            @Path("id") int entityId);
 
-    @r.x.m_2("entities/news")
-    y<r_2<EntityResponse<m_2>>> createNews(@a NewsRequest newsRequest);
+    @retrofit2.http.POST("entities/news")
+    Single<Response<EntityResponse<JsonObject>>> createNews(@Body NewsRequest newsRequest);
 
-    @n_2("entities/news/{newsId}")
-    y<r_2<EntityResponse<m_2>>> updateNews(@q_2("newsId") int newsId, @a EditNewsRequest newsRequest);
+    @PUT("entities/news/{newsId}")
+    Single<Response<EntityResponse<JsonObject>>> updateNews(@Path("newsId") int newsId, @Body EditNewsRequest newsRequest);
 
-    @r.x.b("entities/news/{newsId}")
-    y<ApiResult> deleteNews(@q_2("newsId") int newsId);
+    @retrofit2.http.DELETE("entities/news/{newsId}")
+    Single<ApiResult> deleteNews(@Path("newsId") int newsId);
 
-    @r.x.m_2("entities/{entityType}/{id}/like")
-    y<EntityResponse<m_2>> addLike(
-            @q_2("entityType") String entityType,
-            @q_2("id") int entityId);
+    @retrofit2.http.POST("entities/{entityType}/{id}/like")
+    Single<EntityResponse<JsonObject>> addLike(
+            @Path("entityType") String entityType,
+            @Path("id") int entityId);
 
-    @r.x.b("entities/{entityType}/{id}/like")
-    y<EntityResponse<m_2>> removeLike(
-            @q_2("entityType") String entityType,
-            @q_2("id") int entityId);
+    @retrofit2.http.DELETE("entities/{entityType}/{id}/like")
+    Single<EntityResponse<JsonObject>> removeLike(
+            @Path("entityType") String entityType,
+            @Path("id") int entityId);
 
-    @r.x.m_2("content/{type}/{id}/comments")
-    y<CommentAddedResponse> postComment(
-            @q_2("type") String contentType,
-            @q_2("id") int contentId,
-            @a CommentAdd comment);
+    @retrofit2.http.POST("content/{type}/{id}/comments")
+    Single<CommentAddedResponse> postComment(
+            @Path("type") String contentType,
+            @Path("id") int contentId,
+            @Body CommentAdd comment);
 
-    @f_2("content/{type}/{id}/comments")
-    y<m_2> getComments(
-            @q_2("type") String contentType,
-            @q_2("id") int contentId);
+    @GET("content/{type}/{id}/comments")
+    Single<JsonObject> getComments(
+            @Path("type") String contentType,
+            @Path("id") int contentId);
 
     /**
-     * Returns r.b instead of y, so the caller runs or enqueues the call itself.
+     * Returns retrofit2.Call instead of Single, so the caller runs or enqueues the call itself.
      */
-    @n_2("user/checkin")
-    r.b<UploadTransactionsResponse> checkIn(@a final CheckInRequest request);
+    @PUT("user/checkin")
+    retrofit2.Call<UploadTransactionsResponse> checkIn(@Body final CheckInRequest request);
 
-    @r.x.m_2("user/assessment")
-    y<r_2<ApiResult>> submitAssessment(@a final UserPointAddRequest userPointAddRequest);
+    @retrofit2.http.POST("user/assessment")
+    Single<Response<ApiResult>> submitAssessment(@Body final UserPointAddRequest userPointAddRequest);
 
     /**
      * Same path as getUsers and getUsersDetailed, which send no authorized filter.
      */
-    @f_2("user/list")
-    y<r_2<ListResponse<com.google.gson.m_2>>>
-    getAuthorizedUsers(@r.x.r_2("authorized") boolean authorized);
+    @GET("user/list")
+    Single<Response<ListResponse<com.google.gson.JsonObject>>>
+    getAuthorizedUsers(@retrofit2.http.Query("authorized") boolean authorized);
 
-    @f_2("polls/{id}")
-    y<PollInfoResponse> getPoll(@q_2("id") final int id);
+    @GET("polls/{id}")
+    Single<PollInfoResponse> getPoll(@Path("id") final int id);
 
     /**
      * The list is sent as one repeated relationship[identifiers][] query parameter per id.
      */
-    @f_2("polls")
-    y<PollInfoResponse> getPolls(
-        @r.x.r_2("relationship[type]") final String srcType,
-        @r.x.r_2("relationship[identifiers][]") final List<Integer> topicIds);
+    @GET("polls")
+    Single<PollInfoResponse> getPolls(
+        @retrofit2.http.Query("relationship[type]") final String srcType,
+        @retrofit2.http.Query("relationship[identifiers][]") final List<Integer> topicIds);
 
-    @r.x.m_2("polls/votes")
-    y<VoteResponse> submitPollVote(@a final MultiplePollVoteRequest multiplePollVoteRequest);
+    @retrofit2.http.POST("polls/votes")
+    Single<VoteResponse> submitPollVote(@Body final MultiplePollVoteRequest multiplePollVoteRequest);
 
-    @f_2("user/points")
-    y<r_2<UserPointsResponse>> getUserPoints();
+    @GET("user/points")
+    Single<Response<UserPointsResponse>> getUserPoints();
 
-    @f_2("user/by-number")
-    y<r_2<UserSearchResponse>> getUserByNumber(@r.x.r_2("number") int number);
+    @GET("user/by-number")
+    Single<Response<UserSearchResponse>> getUserByNumber(@retrofit2.http.Query("number") int number);
 
-    @f_2("user/assessment/mutual")
-    y<ListResponse<m_2>> getMutualAssessments();
+    @GET("user/assessment/mutual")
+    Single<ListResponse<JsonObject>> getMutualAssessments();
 
     /**
      * type is the first path segment, so it selects the resource collection.
      */
-    @f_2("{type}/{id}")
-    y<EntityResponse<m_2>> getContentByType(
-            @q_2("type") String type,
-            @q_2("id") long entityId);
+    @GET("{type}/{id}")
+    Single<EntityResponse<JsonObject>> getContentByType(
+            @Path("type") String type,
+            @Path("id") long entityId);
 
-    @f_2("quizzes/{id}")
-    y<EntityResponse<m_2>> getQuiz(@q_2("id") int id);
+    @GET("quizzes/{id}")
+    Single<EntityResponse<JsonObject>> getQuiz(@Path("id") int id);
 
-    @f_2
-    @u
-    y<d0> fetchRaw(@v String path);
+    @GET
+    @Streaming
+    Single<ResponseBody> fetchRaw(@Url String path);
 
-    @f_2
-    y<m_2> fetchRawText(@v final String url);
+    @GET
+    Single<JsonObject> fetchRawText(@Url final String url);
 
-    @f_2("project/info/content/{type}/{id}")
-    y<ContentResponse> getProjectContentInfo(@q_2("type") final String type,
-                                             @q_2("id") final long id);
+    @GET("project/info/content/{type}/{id}")
+    Single<ContentResponse> getProjectContentInfo(@Path("type") final String type,
+                                             @Path("id") final long id);
 
-    @f_2("channel/feedback")
-    y<EntityResponse<m_2>> getChannelFeedback(
-            @r.x.r_2("type") final String type,
-            @r.x.r_2("identifier") final int appId);
+    @GET("channel/feedback")
+    Single<EntityResponse<JsonObject>> getChannelFeedback(
+            @retrofit2.http.Query("type") final String type,
+            @retrofit2.http.Query("identifier") final int appId);
 
 
-    @f_2("user/info")
-    y<r_2<UserInfoResponse>> getUserInfo();
+    @GET("user/info")
+    Single<Response<UserInfoResponse>> getUserInfo();
 
-    @n_2("user/info")
-    y<ApiResult> updateUserInfo(
-            @a final UserInfoRequest request);
+    @PUT("user/info")
+    Single<ApiResult> updateUserInfo(
+            @Body final UserInfoRequest request);
 
-    @n_2("user/avatar")
-    y<ApiResult> updateAvatar(
-            @a final UserAvatarRequest request);
+    @PUT("user/avatar")
+    Single<ApiResult> updateAvatar(
+            @Body final UserAvatarRequest request);
 
-    @f_2("channel/personal")
-    y<EntityResponse<m_2>> getPersonalChannel(
-            @r.x.r_2("companion") int authorId);
+    @GET("channel/personal")
+    Single<EntityResponse<JsonObject>> getPersonalChannel(
+            @retrofit2.http.Query("companion") int authorId);
 
     /**
      * Paging is fixed in the path at 1000 items from offset 0.
      */
-    @f_2("channel/list?limit=1000&offset=0")
-    y<ListResponse<m_2>> getChannelList();
+    @GET("channel/list?limit=1000&offset=0")
+    Single<ListResponse<JsonObject>> getChannelList();
 
-    @r.x.m_2("channel")
-    y<EntityResponse<m_2>> createChannel(
-            @a final ChannelRequest request);
+    @retrofit2.http.POST("channel")
+    Single<EntityResponse<JsonObject>> createChannel(
+            @Body final ChannelRequest request);
 
-    @n_2("channel/{id}")
-    y<EntityResponse<m_2>> updateChannel(
-            @q_2("id") final int appId,
-            @a final ChannelRequest request);
+    @PUT("channel/{id}")
+    Single<EntityResponse<JsonObject>> updateChannel(
+            @Path("id") final int appId,
+            @Body final ChannelRequest request);
 
-    @f_2("channel/{id}")
-    y<EntityResponse<m_2>> getChannel(
-            @q_2("id") final int appId);
+    @GET("channel/{id}")
+    Single<EntityResponse<JsonObject>> getChannel(
+            @Path("id") final int appId);
 
     /**
      * Paged with explicit limit and offset query parameters.
      */
-    @f_2("channel/{id}/post/list")
-    y<ListResponse<m_2>> getChannelPosts(
-            @q_2("id") final int appId,
-            @r.x.r_2("limit") final int limit,
-            @r.x.r_2("offset") final int offset);
+    @GET("channel/{id}/post/list")
+    Single<ListResponse<JsonObject>> getChannelPosts(
+            @Path("id") final int appId,
+            @retrofit2.http.Query("limit") final int limit,
+            @retrofit2.http.Query("offset") final int offset);
 
-    @r.x.m_2("channel/discussion")
-    y<EntityResponse<m_2>> createChannelDiscussion(
-            @a final CreateDiscussionChannelRequest request);
+    @retrofit2.http.POST("channel/discussion")
+    Single<EntityResponse<JsonObject>> createChannelDiscussion(
+            @Body final CreateDiscussionChannelRequest request);
 
-    @r.x.m_2("discussion")
-    y<r_2<DiscussionResponse>> createDiscussion(
-            @a final DiscussionRequest request);
+    @retrofit2.http.POST("discussion")
+    Single<Response<DiscussionResponse>> createDiscussion(
+            @Body final DiscussionRequest request);
 
-    @f_2("discussion/companion")
-    y<r_2<ThreadResponse>> getCompanionDiscussion(
-            @r.x.r_2("companion[type]") final String companionType,
-            @r.x.r_2("companion[id]") final int companionId);
+    @GET("discussion/companion")
+    Single<Response<ThreadResponse>> getCompanionDiscussion(
+            @retrofit2.http.Query("companion[type]") final String companionType,
+            @retrofit2.http.Query("companion[id]") final int companionId);
 
     /**
      * Same POST path as createChannelPost; the two differ only in the body type.
      */
-    @r.x.m_2("channel/{channelId}/post")
-    y<EntityResponse<m_2>> createChannelPostWithAttachment(
-            @q_2("channelId") final int channelAppId,
-            @a final PostEditRequestFactory postRequest);
+    @retrofit2.http.POST("channel/{channelId}/post")
+    Single<EntityResponse<JsonObject>> createChannelPostWithAttachment(
+            @Path("channelId") final int channelAppId,
+            @Body final PostEditRequestFactory postRequest);
 
-    @r.x.m_2("channel/{channelId}/post")
-    y<EntityResponse<m_2>> createChannelPost(
-            @q_2("channelId") final int channelAppId,
-            @a final QuestionRequest questionRequest);
+    @retrofit2.http.POST("channel/{channelId}/post")
+    Single<EntityResponse<JsonObject>> createChannelPost(
+            @Path("channelId") final int channelAppId,
+            @Body final QuestionRequest questionRequest);
 
-    @r.x.m_2("channel/feedback")
-    y<EntityResponse<m_2>> submitChannelFeedback(
-            @a FeedbackAccessRequest feedbackAccessRequest);
+    @retrofit2.http.POST("channel/feedback")
+    Single<EntityResponse<JsonObject>> submitChannelFeedback(
+            @Body FeedbackAccessRequest feedbackAccessRequest);
 
-    @r.x.b("post/{postId}")
-    y<EntityResponse<m_2>> deletePost(
-            @q_2("postId") final int postId);
+    @retrofit2.http.DELETE("post/{postId}")
+    Single<EntityResponse<JsonObject>> deletePost(
+            @Path("postId") final int postId);
 
-    @r.x.m_2("post/{postId}/like")
-    y<EntityResponse<m_2>> likePost(
-            @q_2("postId") final int postId);
+    @retrofit2.http.POST("post/{postId}/like")
+    Single<EntityResponse<JsonObject>> likePost(
+            @Path("postId") final int postId);
 
-    @r.x.b("post/{postId}/like")
-    y<EntityResponse<m_2>> unlikePost(
-            @q_2("postId") final int postId);
+    @retrofit2.http.DELETE("post/{postId}/like")
+    Single<EntityResponse<JsonObject>> unlikePost(
+            @Path("postId") final int postId);
 
-    @f_2("meeting/list")
-    y<r_2<ListResponse<m_2>>> getMeetings();
+    @GET("meeting/list")
+    Single<Response<ListResponse<JsonObject>>> getMeetings();
 
-    @r.x.m_2("meeting")
-    y<r_2<ObjectResponse>> createMeeting(
-            @a final MeetingCreateRequest meetingCreateRequest);
+    @retrofit2.http.POST("meeting")
+    Single<Response<ObjectResponse>> createMeeting(
+            @Body final MeetingCreateRequest meetingCreateRequest);
 
-    @n_2("meeting/{meetingId}")
-    y<r_2<ObjectResponse>> updateMeeting(
-            @q_2("meetingId") final int meetingId,
-            @a final MeetingCreateRequest meetingCreateRequest);
+    @PUT("meeting/{meetingId}")
+    Single<Response<ObjectResponse>> updateMeeting(
+            @Path("meetingId") final int meetingId,
+            @Body final MeetingCreateRequest meetingCreateRequest);
 
-    @r.x.b("meeting/{meetingId}")
-    y<r_2<ApiResult>> deleteMeeting(
-            @q_2("meetingId") final int meetingId);
+    @retrofit2.http.DELETE("meeting/{meetingId}")
+    Single<Response<ApiResult>> deleteMeeting(
+            @Path("meetingId") final int meetingId);
 
-    @n_2("meeting/{meetingId}/status")
-    y<r_2<ApiResult>> updateMeetingStatus(
-            @q_2("meetingId") final int meetingId,
-            @a MeetingStatusRequest meetingStatusRequest);
+    @PUT("meeting/{meetingId}/status")
+    Single<Response<ApiResult>> updateMeetingStatus(
+            @Path("meetingId") final int meetingId,
+            @Body MeetingStatusRequest meetingStatusRequest);
 
-    @f_2("meeting/{meetingId}")
-    y<EntityResponse<m_2>> getMeeting(
-            @q_2("meetingId") final int meetingId);
+    @GET("meeting/{meetingId}")
+    Single<EntityResponse<JsonObject>> getMeeting(
+            @Path("meetingId") final int meetingId);
 
-    @f_2("groups/{id}")
-    y<EntityResponse<m_2>> getGroup(
-            @q_2("id") final long groupId);
+    @GET("groups/{id}")
+    Single<EntityResponse<JsonObject>> getGroup(
+            @Path("id") final long groupId);
 
-    @r.x.m_2("labels/{type}")
-    y<r_2<ApiResult>> createLabel(
-            @q_2("type") String type,
-            @a LabelRequest request);
+    @retrofit2.http.POST("labels/{type}")
+    Single<Response<ApiResult>> createLabel(
+            @Path("type") String type,
+            @Body LabelRequest request);
 
-    @f_2("rating/{type}/{id}")
-    y<r_2<RatingResponse>> getRating(
-            @q_2("type") String type,
-            @q_2("id") long id);
+    @GET("rating/{type}/{id}")
+    Single<Response<RatingResponse>> getRating(
+            @Path("type") String type,
+            @Path("id") long id);
 
-    @r.x.m_2("rating/{type}/{id}")
-    y<r_2<RatingResponse>> submitRating(
-            @q_2("type") String type,
-            @q_2("id") long id,
-            @a RatingRequest ratingRequest);
+    @retrofit2.http.POST("rating/{type}/{id}")
+    Single<Response<RatingResponse>> submitRating(
+            @Path("type") String type,
+            @Path("id") long id,
+            @Body RatingRequest ratingRequest);
 
-    @f_2("content/events/{eventId}/status")
-    y<r_2<EventStatusResponse>> getEventStatus(
-            @q_2("eventId") int eventId);
+    @GET("content/events/{eventId}/status")
+    Single<Response<EventStatusResponse>> getEventStatus(
+            @Path("eventId") int eventId);
 
     /**
      * Same GET path as getUserSummary; only the type the response is parsed into differs.
      */
-    @f_2("user/{userId}")
-    y<r_2<EntityResponse<m_2>>> getUserProfile(
-            @q_2("userId") int userId);
+    @GET("user/{userId}")
+    Single<Response<EntityResponse<JsonObject>>> getUserProfile(
+            @Path("userId") int userId);
 
-    @f_2("user/{userId}")
-    y<r_2<EntityResponse<AccessUser>>> getUserSummary(
-            @q_2("userId") int userId);
+    @GET("user/{userId}")
+    Single<Response<EntityResponse<AccessUser>>> getUserSummary(
+            @Path("userId") int userId);
 
-    @f_2("user/list")
-    y<r_2<ListResponse<m_2>>> getUsers();
+    @GET("user/list")
+    Single<Response<ListResponse<JsonObject>>> getUsers();
 
-    @f_2("user/list")
-    y<r_2<ListResponse<AccessUser>>> getUsersDetailed();
+    @GET("user/list")
+    Single<Response<ListResponse<AccessUser>>> getUsersDetailed();
 
-    @f_2("banners")
-    y<r_2<BannerResponse>> getBanners();
+    @GET("banners")
+    Single<Response<BannerResponse>> getBanners();
 
-    @r.x.m_2("banners/click")
-    y<r_2<BannerClickResponse>> clickBanner(
-            @a BannerClickRequest request);
+    @retrofit2.http.POST("banners/click")
+    Single<Response<BannerClickResponse>> clickBanner(
+            @Body BannerClickRequest request);
 
-    @f_2("pushes/{push_id}")
-    y<DataResponse> getPush(
-            @q_2("push_id") final int id);
+    @GET("pushes/{push_id}")
+    Single<DataResponse> getPush(
+            @Path("push_id") final int id);
 
     /**
-     * i.e.b signals only completion or error, with no body.
+     * io.reactivex.Completable signals only completion or error, with no body.
      */
-    @n_2("pushes/{push_id}")
-    i.e.b updatePush(
-            @q_2("push_id") int id,
-            @r.x.a CreateOrUpdatePushRequest request
+    @PUT("pushes/{push_id}")
+    io.reactivex.Completable updatePush(
+            @Path("push_id") int id,
+            @retrofit2.http.Body CreateOrUpdatePushRequest request
     );
 
-    @r.x.b("pushes/{push_id}")
-    i.e.b deletePush(
-            @q_2("push_id") int id
+    @retrofit2.http.DELETE("pushes/{push_id}")
+    io.reactivex.Completable deletePush(
+            @Path("push_id") int id
     );
 
-    @r.x.m_2("pushes")
-    y<PushResponse> createPush(
-            @r.x.a CreateOrUpdatePushRequest request);
+    @retrofit2.http.POST("pushes")
+    Single<PushResponse> createPush(
+            @retrofit2.http.Body CreateOrUpdatePushRequest request);
 
-    @f_2("broadcast/list")
-    y<r_2<ActiveBroadcastsResponse>> getBroadcasts();
+    @GET("broadcast/list")
+    Single<Response<ActiveBroadcastsResponse>> getBroadcasts();
 
-    @f_2("userpoints/total")
-    y<r_2<PointsResponse>> getTotalPoints();
+    @GET("userpoints/total")
+    Single<Response<PointsResponse>> getTotalPoints();
 
-    @f_2("magic-link")
-    y<r_2<ApiResult>> requestMagicLink(
-            @r.x.r_2("email") String email);
+    @GET("magic-link")
+    Single<Response<ApiResult>> requestMagicLink(
+            @retrofit2.http.Query("email") String email);
 
-    @f_2("quizzes-and-polls")
-    y<PollsAndQuizzesResponse> getQuizzesAndPollsList();
+    @GET("quizzes-and-polls")
+    Single<PollsAndQuizzesResponse> getQuizzesAndPollsList();
 
-    @f_2("quizzes-and-polls")
-    y<PollsAndQuizzesResponse> getQuizzesAndPolls(
-            @r.x.r_2("relationship[type]") final String srcType,
-            @r.x.r_2("relationship[identifiers][]") final List<Integer> topicIds);
+    @GET("quizzes-and-polls")
+    Single<PollsAndQuizzesResponse> getQuizzesAndPolls(
+            @retrofit2.http.Query("relationship[type]") final String srcType,
+            @retrofit2.http.Query("relationship[identifiers][]") final List<Integer> topicIds);
 
     /**
      * Has no HTTP method annotation, so Retrofit rejects it when it is called.
      */
-    y<r_2<PollListResponse>> getRelationshipItems(
-            @r.x.r_2("relationship[type]") final String srcType,
-            @r.x.r_2("relationship[identifiers][]") final List<Integer> topicIds);
+    Single<Response<PollListResponse>> getRelationshipItems(
+            @retrofit2.http.Query("relationship[type]") final String srcType,
+            @retrofit2.http.Query("relationship[identifiers][]") final List<Integer> topicIds);
 
-    @f_2("assets/{asset_id}")
-    y<EntityResponse<m_2>> getAsset(
-            @q_2("asset_id") final int assetId);
+    @GET("assets/{asset_id}")
+    Single<EntityResponse<JsonObject>> getAsset(
+            @Path("asset_id") final int assetId);
 
-    @f_2("content/streams/info")
-    y<r_2<StreamList>> getStreamsInfo();
+    @GET("content/streams/info")
+    Single<Response<StreamList>> getStreamsInfo();
 
-    @r.x.m_2("assets")
-    y<AssetResponse> createAsset(@a final AssetRequest assetRequest);
+    @retrofit2.http.POST("assets")
+    Single<AssetResponse> createAsset(@Body final AssetRequest assetRequest);
 
-    @r.x.m_2("entities/assetImage")
-    y<EntityResponse<m_2>> createAssetImage(final @a AttachRequest attachRequest);
+    @retrofit2.http.POST("entities/assetImage")
+    Single<EntityResponse<JsonObject>> createAssetImage(final @Body AttachRequest attachRequest);
 
-    @n_2("assets/{asset_id}")
-    i.e.b updateAsset(
-            @q_2("asset_id") final int id,
-            @a final AssetRequest request);
+    @PUT("assets/{asset_id}")
+    io.reactivex.Completable updateAsset(
+            @Path("asset_id") final int id,
+            @Body final AssetRequest request);
 
-    @r.x.m_2("user/{userId}/verify")
-    y<ApiResult> verifyUser(
-            @q_2("userId") int userId);
+    @retrofit2.http.POST("user/{userId}/verify")
+    Single<ApiResult> verifyUser(
+            @Path("userId") int userId);
 
-    @f_2("my-schedule/list")
-    y<ListResponse<m_2>> getScheduleList();
+    @GET("my-schedule/list")
+    Single<ListResponse<JsonObject>> getScheduleList();
 
-    @r.x.m_2("my-schedule/{type}/{id}")
-    y<ApiResult> addToSchedule(@q_2("type") String type, @q_2("id") int id);
+    @retrofit2.http.POST("my-schedule/{type}/{id}")
+    Single<ApiResult> addToSchedule(@Path("type") String type, @Path("id") int id);
 
-    @r.x.b("my-schedule/{type}/{id}")
-    y<ApiResult> removeFromSchedule(@q_2("type") String type, @q_2("id") int id);
+    @retrofit2.http.DELETE("my-schedule/{type}/{id}")
+    Single<ApiResult> removeFromSchedule(@Path("type") String type, @Path("id") int id);
 
-    @f_2("userpoints/transactions/{userId}")
-    y<r_2<ListResponse<m_2>>> getPointTransactions(@q_2("userId") int userId);
+    @GET("userpoints/transactions/{userId}")
+    Single<Response<ListResponse<JsonObject>>> getPointTransactions(@Path("userId") int userId);
 
-    @f_2("labels/info/{eventId}/fire")
-    y<r_2<EventStatisticsResponse>> fireLabel(@q_2("eventId") int eventId);
+    @GET("labels/info/{eventId}/fire")
+    Single<Response<EventStatisticsResponse>> fireLabel(@Path("eventId") int eventId);
 
 }

@@ -1,6 +1,6 @@
 package app.network.model;
 
-import k.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiException extends RuntimeException {
 
@@ -12,7 +12,7 @@ public final class ApiException extends RuntimeException {
   }
 
   // Default-arguments constructor: bit 1 of the mask drops the error
-  public ApiException(String message, ErrorResponse error, int mask, g_2 marker) {
+  public ApiException(String message, ErrorResponse error, int mask, DefaultConstructorMarker marker) {
     // Bit 2 replaces the error with null.
     this(message, (mask & 2) != 0 ? null : error);
   }

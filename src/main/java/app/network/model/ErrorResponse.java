@@ -1,10 +1,10 @@
 package app.network.model;
 
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorResponse {
 
-  @c_2("error")
+  @SerializedName("error")
   private ErrorBody error;
 
 

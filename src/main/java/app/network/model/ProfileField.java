@@ -1,50 +1,50 @@
 package app.network.model;
 
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.g_2;
-import k.i0.d.j_2;
-import k.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@n_2(
+@Metadata(
     d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0018\b\u0086\u0001\u0018\0 \u001c2\b\u0012\u0004\u0012\u00020\u00000\u0001:\u0001\u001cB\u0017\b\u0002\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u000b\u001a\u00020\u0003H\u0016R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nj\u0002\b\fj\u0002\b\rj\u0002\b\u000ej\u0002\b\u000fj\u0002\b\u0010j\u0002\b\u0011j\u0002\b\u0012j\u0002\b\u0013j\u0002\b\u0014j\u0002\b\u0015j\u0002\b\u0016j\u0002\b\u0017j\u0002\b\u0018j\u0002\b\u0019j\u0002\b\u001aj\u0002\b\u001b\u00a8\u0006\u001d",
     d2 = {"Lbiz/i20/data/network/response/FieldType;", "", "jsonName", "", "weight", "", "(Ljava/lang/String;ILjava/lang/String;I)V", "getJsonName", "()Ljava/lang/String;", "getWeight", "()I", "toString", "AVATAR", "ROLES_LIST", "SMALL_AVATAR", "OLD_AVATAR", "SURNAME", "NAME", "OLD_SURNAME", "FULLNAME", "BIRTHDAY", "EMAIL", "PHONE", "COMPANY", "PROFESSION", "CITY", "INFO", "EDUCATION", "Companion", "data_release"},
     mv = {1, 1, 16}
 )
 public enum ProfileField {
-   @c_2("image")
+   @SerializedName("image")
    AVATAR("image", 0),
-   @c_2("rolesList")
+   @SerializedName("rolesList")
    ROLES_LIST("rolesList", 9),
    SMALL_AVATAR("smallImage", 10),
-   @c_2("oldImage")
+   @SerializedName("oldImage")
    OLD_AVATAR("oldImage", 20),
-   @c_2("surName")
+   @SerializedName("surName")
    SURNAME("surName", 30),
-   @c_2("name")
+   @SerializedName("name")
    NAME("name", 40),
-   @c_2("oldSurName")
+   @SerializedName("oldSurName")
    OLD_SURNAME("oldSurName", 50),
-   @c_2("fullName")
+   @SerializedName("fullName")
    FULLNAME("fullName", 60),
-   @c_2("dateOfBirth")
+   @SerializedName("dateOfBirth")
    BIRTHDAY("dateOfBirth", 70),
-   @c_2("email")
+   @SerializedName("email")
    EMAIL("email", 80),
-   @c_2("phone")
+   @SerializedName("phone")
    PHONE("phone", 90),
-   @c_2("company")
+   @SerializedName("company")
    COMPANY("company", 100),
-   @c_2("profession")
+   @SerializedName("profession")
    PROFESSION("profession", 110),
-   @c_2("city")
+   @SerializedName("city")
    CITY("city", 120),
-   @c_2("info")
+   @SerializedName("info")
    INFO("info", 130),
-   @c_2("userEducation")
+   @SerializedName("userEducation")
    EDUCATION("userEducation", 140);
 
-   public static final ProfileField.Lookup Companion = new ProfileField.Lookup((g_2)null);
+   public static final ProfileField.Lookup Companion = new ProfileField.Lookup((DefaultConstructorMarker)null);
 
    private final String jsonName;
    private final int weight;
@@ -72,9 +72,9 @@ public enum ProfileField {
       }
 
       public final ProfileField findByJsonName(String jsonName) {
-         j_2.b(jsonName, "jsonName");
+         Intrinsics.checkParameterIsNotNull(jsonName, "jsonName");
          for (ProfileField field : ProfileField.values()) {
-            if (j_2.a((Object)field.getJsonName(), (Object)jsonName)) {
+            if (Intrinsics.areEqual((Object)field.getJsonName(), (Object)jsonName)) {
                return field;
             }
          }
@@ -82,7 +82,7 @@ public enum ProfileField {
          return null;
       }
 
-      public Lookup(g_2 marker) {
+      public Lookup(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -34,11 +34,11 @@ public final class SaasApiManager extends BaseApiManager {
     private SaasApiManager(Context context, String apiUrl) {
         super(context, apiUrl);
         OkHttpClient.Builder clientBuilder = createClientBuilder();
-        clientBuilder.a(new SaasInterceptor());
-        f.q.a.b inspector = new f.q.a.b(context);
-        inspector.a(false);
-        clientBuilder.a(inspector);
-        clientBuilder.a(createInterceptor());
+        clientBuilder.addInterceptor(new SaasInterceptor());
+        com.readystatesoftware.chuck.ChuckInterceptor inspector = new com.readystatesoftware.chuck.ChuckInterceptor(context);
+        inspector.showNotification(false);
+        clientBuilder.addInterceptor(inspector);
+        clientBuilder.addInterceptor(createInterceptor());
         api = createRetrofit(clientBuilder.build()).create(SaasApi.class);
     }
     
@@ -61,7 +61,7 @@ public final class SaasApiManager extends BaseApiManager {
     }
     
     public static final class Companion {
-        static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.a(Companion.class), "instance",
+        static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "instance",
                 "getInstance()Lbiz/i20/campuzcore/network/saas/SaasApiManager;"))};
         
         private Companion() {

@@ -25,9 +25,9 @@ public final class SaasInterceptor implements Interceptor {
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage();
         Request.Builder requestBuilder = chain.request().newBuilder();
-        requestBuilder.a("Authorization", "Api-key YOUR_API_KEY");
-        requestBuilder.a("X-API-Fingerprint", ZalveroUtil.Companion.getFingerprint());
-        requestBuilder.a("X-API-Language", language);
+        requestBuilder.header("Authorization", "Api-key YOUR_API_KEY");
+        requestBuilder.header("X-API-Fingerprint", ZalveroUtil.Companion.getFingerprint());
+        requestBuilder.header("X-API-Language", language);
         Response response = chain.proceed(requestBuilder.build());
         return response;
     }

@@ -16,7 +16,7 @@ import app.settings.AppConfig;
 import biz.i20.data.database.news.News;
 import compat.core.view.ViewTint;
 
-import k.d0.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -190,7 +190,7 @@ public final class NewsStatusHelper {
         News.Status[] statusArray = new News.Status[2];
         statusArray[0] = News.Status.IDLE_FOR_REVIEW;
         statusArray[1] = News.Status.REJECTED;
-        return this.isAuthoredByCurrentUser(news) && n_2.c(statusArray).contains(news.getStatus());
+        return this.isAuthoredByCurrentUser(news) && CollectionsKt.listOf(statusArray).contains(news.getStatus());
     }
 
     private final boolean isAuthoredByCurrentUser(News news) {

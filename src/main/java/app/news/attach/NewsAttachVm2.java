@@ -23,12 +23,12 @@ import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker;
 
-import com.bumptech.glide.load.q.c.u;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import f.d.a.c_2;
-import f.d.a.j_2;
-import f.d.a.k_2;
-import f.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -60,7 +60,7 @@ public final class NewsAttachVm2 extends ComponentPart {
         Intrinsics.checkParameterIsNotNull(v, "v");
         super.onViewCreated(v);
         Context ctx = v.getContext();
-        String photoNameDecapitalized = k.o0.m_2.e(this.photoName);
+        String photoNameDecapitalized = kotlin.text.StringsKt.decapitalize(this.photoName);
         PartialNewsAttachBinding partialNewsAttachBinding = this.binding;
         if (partialNewsAttachBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class NewsAttachVm2 extends ComponentPart {
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.modeIdle");
         String string = ctx.getString(StringIds.add_news_photo, new Object[]{photoNameDecapitalized});
         Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.a\u2026, photoNameDecapitalized)");
-        textView.setText(k.o0.m_2.d(string));
+        textView.setText(kotlin.text.StringsKt.capitalize(string));
         partialNewsAttachBinding = this.binding;
         if (partialNewsAttachBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class NewsAttachVm2 extends ComponentPart {
         Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.title");
         String titleString = ctx.getString(StringIds.news_photo, new Object[]{photoNameDecapitalized});
         Intrinsics.checkExpressionValueIsNotNull(titleString, "ctx.getString(R.string.n\u2026, photoNameDecapitalized)");
-        textView2.setText(k.o0.m_2.d(titleString));
+        textView2.setText(kotlin.text.StringsKt.capitalize(titleString));
         setMode(this.initialUri == null ? Mode.IDLE : Mode.ATTACHED);
         Uri uri = this.initialUri;
         if (uri != null) {
@@ -127,12 +127,12 @@ public final class NewsAttachVm2 extends ComponentPart {
     }
 
     private final void setImage(Uri uri) {
-        j_2 requestBuilder = c_2.a(getActivity()).a(uri).a(new f_2().a(new u(ViewUtilsKt.dpToPx(4))));
+        RequestBuilder requestBuilder = Glide.with(getActivity()).load(uri).apply(new RequestOptions().transform(new RoundedCorners(ViewUtilsKt.dpToPx(4))));
         PartialNewsAttachBinding partialNewsAttachBinding = this.binding;
         if (partialNewsAttachBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        requestBuilder.a(partialNewsAttachBinding.image);
+        requestBuilder.into(partialNewsAttachBinding.image);
     }
 
     private final void onImagePickSuccess(File image) {
@@ -144,12 +144,12 @@ public final class NewsAttachVm2 extends ComponentPart {
     }
 
     private final void onImagePickError(Throwable err) {
-        t.a.a.a(err);
+        timber.log.Timber.e(err);
         AlertManager.reportError$default(AlertManager.INSTANCE, err, null, 2, null);
     }
 
     private final void goPickImage() {
-        i.e.m_2 single = GeneralImagePicker.INSTANCE.pickSingleImage(getActivity(), "").a(AndroidSchedulers.mainThread());
+        io.reactivex.Maybe single = GeneralImagePicker.INSTANCE.pickSingleImage(getActivity(), "").observeOn(AndroidSchedulers.mainThread());
 
         // Reference to onImagePickSuccess, passed to the picker as a callback
         final class OnImagePickSuccessReference extends FunctionReference implements Function1 {
@@ -220,7 +220,7 @@ public final class NewsAttachVm2 extends ComponentPart {
         Function1 function1 = new OnImagePickSuccessReference(this);
         Consumer consumer = new FunctionConsumer(function1);
         function1 = new OnImagePickErrorReference(this);
-        Disposable it = single.a(consumer, new FunctionConsumer(function1));
+        Disposable it = single.subscribe(consumer, new FunctionConsumer(function1));
         Intrinsics.checkExpressionValueIsNotNull(it, "GeneralImagePicker.pickS\u2026cess, ::onImagePickError)");
         RxTrackableKt.track(it, getParentComponent());
     }
@@ -236,12 +236,12 @@ public final class NewsAttachVm2 extends ComponentPart {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         partialNewsAttachBinding.image.setImageDrawable(null);
-        k_2 it = c_2.a(getActivity());
+        RequestManager it = Glide.with(getActivity());
         partialNewsAttachBinding = this.binding;
         if (partialNewsAttachBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        it.a(partialNewsAttachBinding.image);
+        it.clear(partialNewsAttachBinding.image);
         setMode(Mode.IDLE);
     }
 

@@ -41,9 +41,9 @@ public final class OptionItem extends ModelItem<OptionItemModel, OptionViewHolde
     public OptionViewHolder createViewHolder(View v) {
         // A view not inflated with data binding yields null here, which throws instead of building
         // a holder.
-        ViewDataBinding binding = DataBindingUtil.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return new OptionViewHolder((MaterialButtonBinding) binding);

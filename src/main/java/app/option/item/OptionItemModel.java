@@ -13,7 +13,7 @@ public final class OptionItemModel {
     private final int position;
 
     public OptionItemModel(final Option option, int position) {
-        Intrinsics.b(option, "option");
+        Intrinsics.checkParameterIsNotNull(option, "option");
         this.option = option;
         this.position = position;
     }

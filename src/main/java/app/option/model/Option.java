@@ -75,8 +75,8 @@ public final class Option {
     }
 
     public Option(int id, int icon, String title, Function0<Unit> action, boolean enabled, int textTintColor, int bgTintColor) {
-        Intrinsics.b(title, "title");
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         this.id = id;
         this.icon = icon;
         this.title = title;
@@ -103,7 +103,7 @@ public final class Option {
     public static final class Companion {
 
         public final Option create(int icon, Function0<Unit> action) {
-            Intrinsics.b(action, "action");
+            Intrinsics.checkParameterIsNotNull(action, "action");
             return new Option(0, icon, "", action, false, 0, 0, 112, null);
         }
 

@@ -43,13 +43,13 @@ public final class OptionUtils {
     }
 
     public final Option tryToCreateVoteOption(DCComponent parentComponent, EntityObject entity) {
-        Intrinsics.b(parentComponent, "parentComponent");
-        Intrinsics.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(parentComponent, "parentComponent");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         Integer pollId = entity.getIntOrNull("poll_id");
         pollId = pollId != null && pollId > 0 ? pollId : null;
 
         String choiceId = entity.getStringOrEmpty("choice_id");
-        String choiceId2 = StringsKt.a(choiceId) ? null : choiceId;
+        String choiceId2 = StringsKt.isBlank(choiceId) ? null : choiceId;
 
         if (parentComponent instanceof BaseComponent) {
             List<DCComponent> parents = parentComponent.parentsAndMe();
@@ -84,12 +84,12 @@ public final class OptionUtils {
     }
 
     public final void goSeeParticipants(EntityObject entity) {
-        Intrinsics.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         FavoriteUtils.execute(ActionResolver.INSTANCE.createSeeParticipantsAction(entity));
     }
 
     public final Option tryToCreateSeeParticipantsOption(EntityObject entity) {
-        Intrinsics.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         Option option = null;
         if (UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.INSTANCE,
                 entity, "showUserListOnEvent",

@@ -64,11 +64,11 @@ class PdfComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Collectio
         fetchCurrentScreen().topBar?.setIconEnabled(true, "SHARE_ICON_TAG")
 
         val activity = currentActivity
-        server?.d()
-        server?.a()
+        server?.stop()
+        server?.closeAllConnections()
 
         server = PdfWebServer(activity, 8080).apply {
-            c()
+            start()
         }
 
 
@@ -80,7 +80,7 @@ class PdfComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Collectio
 
     private fun onPdfGetError(e : Throwable) {
         AlertManager.showErrorResource(R.string.try_again_later)
-        t.a.a.a(e)
+        timber.log.Timber.e(e)
     }
 
     override fun howToRefresh(): Observable<Unit>? {
@@ -161,14 +161,14 @@ class PdfComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Collectio
         binding.pb.apply {
             setProgress(progress)
         }
-        t.a.a.a("progress = $progress")
+        timber.log.Timber.d("progress = $progress")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        server?.takeIf { it.e() }?.apply {
-            a()
-            d()
+        server?.takeIf { it.wasStarted() }?.apply {
+            closeAllConnections()
+            stop()
         }
     }
 

@@ -87,7 +87,7 @@ public final class GroupPickerResultVm implements RxTrackable {
         // Item building runs off the main thread; only the diffed adapter update returns to the
         // main thread.
         connect(Single.just(data)
-                .subscribeOn(i.e.n0.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(this::createItems)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setItems, Timber::e));

@@ -189,7 +189,7 @@ class VideoPlaybackComponent(
                 preparePlayer()
 
             }, {
-                Timber.a(it)
+                Timber.e(it)
                 ErrorReporter.error(it)
             })
 
@@ -254,7 +254,7 @@ class VideoPlaybackComponent(
                 TimeUnit.SECONDS
             )
                 .takeWhile { it < delta }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map { delta - it }
                 .map {
                     // Remaining seconds become a Date counted from the epoch. Under the GMT zone,
@@ -267,7 +267,7 @@ class VideoPlaybackComponent(
         showStartTimeTodaySubscription = timer.subscribe(
             videoAvailableIn::set,
             {
-                Timber.a(it)
+                Timber.e(it)
             },
             {
                 // On completion the check runs again against TimeManager's clock. If that clock
@@ -279,7 +279,7 @@ class VideoPlaybackComponent(
         )
 
         showStartTimeTodaySubscription?.let { addDisposable(it) }
-        binding.c()
+        binding.executePendingBindings()
     }
 
     private fun onDeleteClick() {
@@ -549,7 +549,7 @@ class VideoPlaybackComponent(
                     if (fromUser) {
                         val seekTime = if (isStream) {
                             val player = simpleExoPlayerView.player
-                            (player.a() * seekBar.progress) / seekBar.max
+                            (player.getDuration() * seekBar.progress) / seekBar.max
                         } else {
                             // This is in seconds: start plus the dragged share of duration,
                             // multiplied before dividing so integer division keeps precision.

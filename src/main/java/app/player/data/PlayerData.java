@@ -1,13 +1,13 @@
 package app.player.data;
 
-import k.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlayerData {
     private final long duration;
 
     public PlayerData() {
         // Passing mask 1 selects the default, so a no-argument PlayerData has a duration of 0.
-        this(0, 1, (g_2) null);
+        this(0, 1, (DefaultConstructorMarker) null);
     }
 
     public PlayerData(long duration) {
@@ -33,7 +33,7 @@ public final class PlayerData {
     }
 
     // Default-argument bridge: bit 0 of the mask selects the default duration.
-    public PlayerData(long duration, int mask, g_2 marker) {
+    public PlayerData(long duration, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : duration);
     }
 }

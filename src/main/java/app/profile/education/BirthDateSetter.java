@@ -9,7 +9,7 @@ import kotlin.reflect.KMutableProperty0;
 
 /**
  * Adapts a settable property into a one-argument function that stores the picked birth date;
- * invoke casts its argument to g_2, so any other type throws ClassCastException.
+ * invoke casts its argument to LocalDate, so any other type throws ClassCastException.
  */
 final class BirthDateSetter extends FunctionReference implements Function1 {
     BirthDateSetter(KMutableProperty0 property) {
@@ -35,13 +35,13 @@ final class BirthDateSetter extends FunctionReference implements Function1 {
      * Writes the date straight through to the bound property held as the reference receiver, with
      * no checks.
      */
-    public final void assign(q.c.a.g_2 date) {
+    public final void assign(org.threeten.bp.LocalDate date) {
         ((KMutableProperty0) this.receiver).set(date);
     }
 
     @Override
     public Object invoke(Object obj) {
-        assign((q.c.a.g_2) obj);
+        assign((org.threeten.bp.LocalDate) obj);
         return Unit.INSTANCE;
     }
 }

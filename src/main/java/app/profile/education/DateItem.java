@@ -113,7 +113,7 @@ public final class DateItem extends app.profile.education.SimpleItem<app.databin
 
     public DateItem(String title, LocalDate initialDate, LocalDate defaultDate, Function1<? super LocalDate, Unit> onDateChanged,
             Function0<Unit> onRequestEditMode, AppCompatActivity currentActivity, int mask, DefaultConstructorMarker marker) {
-        this(title, (mask & 2) != 0 ? null : initialDate, (mask & 4) != 0 ? LocalDate.now().b(18L) : defaultDate,
+        this(title, (mask & 2) != 0 ? null : initialDate, (mask & 4) != 0 ? LocalDate.now().minusYears(18L) : defaultDate,
                 onDateChanged, onRequestEditMode, currentActivity);
     }
 
@@ -207,7 +207,7 @@ public final class DateItem extends app.profile.education.SimpleItem<app.databin
     
     public final void onDateClick() {
         LocalDate date = this.currentDate;
-        GregorianCalendar calendar = DateTimeUtils.toGregorianCalendar(ZonedDateTime.of(date == null ? defaultDate : date, LocalTime.j, ZoneId.systemDefault()));
+        GregorianCalendar calendar = DateTimeUtils.toGregorianCalendar(ZonedDateTime.of(date == null ? defaultDate : date, LocalTime.MIDNIGHT, ZoneId.systemDefault()));
         DatePickerDialog datePicker = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
             public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -218,8 +218,8 @@ public final class DateItem extends app.profile.education.SimpleItem<app.databin
                 DateItem.this.getOnRequestEditMode().invoke();
             }
         }, calendar);
-        datePicker.l(true);
-        datePicker.j(ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
+        datePicker.showYearPickerFirst(true);
+        datePicker.setAccentColor(ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
         datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
         datePicker.show(currentActivity.getSupportFragmentManager(), null);
         datePicker.setTimeZone(TimeZone.getDefault());

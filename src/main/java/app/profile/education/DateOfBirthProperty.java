@@ -4,13 +4,13 @@ package app.profile.education;
  * Bound property reference to dateOfBirth; set casts its argument, so anything not of the
  * receiver's date type fails with ClassCastException.
  */
-final class DateOfBirthProperty extends k.i0.d.l_2 {
+final class DateOfBirthProperty extends kotlin.jvm.internal.MutablePropertyReference0 {
     DateOfBirthProperty(PendingUserProfile pendingUserProfile) {
         super(pendingUserProfile);
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "dateOfBirth";
     }
 
@@ -20,17 +20,17 @@ final class DateOfBirthProperty extends k.i0.d.l_2 {
     }
 
     @Override
-    public k.m0.d_2 j() {
-        return k.i0.d.x.a(PendingUserProfile.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingUserProfile.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         return "getDateOfBirth()Lorg/threeten/bp/LocalDate;";
     }
 
     @Override
     public void set(Object o) {
-        ((PendingUserProfile) receiver).setDateOfBirth((q.c.a.g_2) o);
+        ((PendingUserProfile) receiver).setDateOfBirth((org.threeten.bp.LocalDate) o);
     }
 }

@@ -81,7 +81,7 @@ class EducationItem(
 
         // The upper limit is passed as is, unlike the graduation picker, which adds 10 in
         // showYearPicker.
-        val endYear = q.c.a.g_2.A().v()
+        val endYear = org.threeten.bp.LocalDate.now().getYear()
         showYearPicker(startYear, endYear, R.string.component_my_profile_pick_admission_year) {
             education.yearOfAdmission = it
             // Admission must not be after graduation. For example, graduation 2015 with admission
@@ -185,7 +185,7 @@ class EducationItem(
         // The list holds every year from 1950 to the upper limit. For example, a limit of 2035
         // gives 86 entries, and index 0 is 1950.
         val minYear = 1950
-        val actualMaxYear = maxYear ?: q.c.a.g_2.A().v() + 10
+        val actualMaxYear = maxYear ?: org.threeten.bp.LocalDate.now().getYear() + 10
         val pickerItems = (minYear..actualMaxYear).toList()
         val pickerItemsText = pickerItems.map { it.toString() as CharSequence }.toTypedArray()
         val defaultSelectionIndex =
@@ -200,6 +200,6 @@ class EducationItem(
             DialogInterface.OnClickListener { dialog, which ->
                 onPicked(pickerItems[which])
                 dialog.dismiss()
-            }).c()
+            }).show()
     }
 }

@@ -4,13 +4,13 @@ package app.profile.education;
  * Bound property reference over PendingUserProfile; get and set forward to the email accessors of
  * the receiver given at construction.
  */
-final class EmailProperty extends k.i0.d.l_2 {
+final class EmailProperty extends kotlin.jvm.internal.MutablePropertyReference0 {
     EmailProperty(PendingUserProfile pendingUserProfile) {
         super(pendingUserProfile);
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "email";
     }
 
@@ -20,12 +20,12 @@ final class EmailProperty extends k.i0.d.l_2 {
     }
 
     @Override
-    public k.m0.d_2 j() {
-        return k.i0.d.x.a(PendingUserProfile.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingUserProfile.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         return "getEmail()Ljava/lang/String;";
     }
 

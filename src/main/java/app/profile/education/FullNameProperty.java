@@ -4,13 +4,13 @@ package app.profile.education;
  * Bound property reference over PendingUserProfile; get and set go straight to the fullName
  * accessors of the receiver passed at construction.
  */
-final class FullNameProperty extends k.i0.d.l_2 {
+final class FullNameProperty extends kotlin.jvm.internal.MutablePropertyReference0 {
     FullNameProperty(PendingUserProfile pendingUserProfile) {
         super(pendingUserProfile);
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "fullName";
     }
 
@@ -20,12 +20,12 @@ final class FullNameProperty extends k.i0.d.l_2 {
     }
 
     @Override
-    public k.m0.d_2 j() {
-        return k.i0.d.x.a(PendingUserProfile.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingUserProfile.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         return "getFullName()Ljava/lang/String;";
     }
 

@@ -147,7 +147,7 @@ public final class MyProfileFieldsGenerator {
                         Object companion = DateItem.Companion;
                         String string2 = rootContext.getString(StringIds.component_my_profile_field_birth_date);
                         Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri\u2026profile_field_birth_date)");
-                        q.c.a.g_2 dateOfBirth = userInfo.getDateOfBirth();
+                        org.threeten.bp.LocalDate dateOfBirth = userInfo.getDateOfBirth();
                         BirthDateSetter birthDateSetter = new BirthDateSetter(new DateOfBirthProperty(pendingUserProfile));
                         ScreenActivity activity = this.component.getActivity();
                         accept = new DateItem(string2, dateOfBirth, null, birthDateSetter, new EditModeRequest(this.component), activity, 4, null);

@@ -3,12 +3,12 @@ package app.profile.education;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Diff callback for education items; only the two-argument a decides by equality, the other checks
+ * Diff callback for education items; only areContentsTheSame decides by equality, the other checks
  * accept every pair.
  */
-public final class ProfileDiffCallback implements f.m.a.w.a<EducationItem> {
+public final class ProfileDiffCallback implements com.mikepenz.fastadapter.diff.DiffCallback<EducationItem> {
     @Override
-    public Object a(EducationItem oldItem, int oldPosition, EducationItem newItem, int newPosition) {
+    public Object getChangePayload(EducationItem oldItem, int oldPosition, EducationItem newItem, int newPosition) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // A null result means no change payload, so a changed item is rebound in full.
@@ -16,7 +16,7 @@ public final class ProfileDiffCallback implements f.m.a.w.a<EducationItem> {
     }
 
     @Override
-    public boolean b(EducationItem oldItem, EducationItem newItem) {
+    public boolean areItemsTheSame(EducationItem oldItem, EducationItem newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Returns true for any pair, so every old item counts as matching every new item.
@@ -24,7 +24,7 @@ public final class ProfileDiffCallback implements f.m.a.w.a<EducationItem> {
     }
 
     @Override
-    public boolean a(EducationItem oldItem, EducationItem newItem) {
+    public boolean areContentsTheSame(EducationItem oldItem, EducationItem newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Relies on EducationItem.equals; an item whose equals is identity redraws on every diff.

@@ -43,11 +43,11 @@ public final class QRCodeItem extends SimpleItem<ItemMyProfileQrCodeBinding> imp
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView(holder, payloads);
         ItemMyProfileQrCodeBinding binding = holder.getBinding();
-        m.a.a.a.c_2 writer = m.a.a.a.c_2.b(this.text);
-        writer.a(this.qrConfig.getWidth(), this.qrConfig.getHeight());
-        writer.a(EncodeHintType.MARGIN, Integer.valueOf(this.qrConfig.getMargin()));
-        writer.a(EncodeHintType.ERROR_CORRECTION, this.qrConfig.getErrorCorrectionLevel());
-        Bitmap bitmap = writer.a();
+        net.glxn.qrgen.android.QRCode writer = net.glxn.qrgen.android.QRCode.from(this.text);
+        writer.withSize(this.qrConfig.getWidth(), this.qrConfig.getHeight());
+        writer.withHint(EncodeHintType.MARGIN, Integer.valueOf(this.qrConfig.getMargin()));
+        writer.withHint(EncodeHintType.ERROR_CORRECTION, this.qrConfig.getErrorCorrectionLevel());
+        Bitmap bitmap = writer.bitmap();
         binding.qrCodeImage.setImageBitmap(bitmap);
     }
 

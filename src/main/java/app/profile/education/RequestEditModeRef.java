@@ -4,20 +4,20 @@ package app.profile.education;
  * Zero-argument callable bound to a MyProfileComponent; each call forwards to requestEditMode on
  * that same component and returns the unit value.
  */
-final class RequestEditModeRef extends k.i0.d.i_2 implements k.i0.c.a {
+final class RequestEditModeRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
     RequestEditModeRef(MyProfileComponent component) {
         super(0, component);
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "requestEditMode";
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         invokeRequestEditMode();
-        return k.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeRequestEditMode() {
@@ -25,12 +25,12 @@ final class RequestEditModeRef extends k.i0.d.i_2 implements k.i0.c.a {
     }
 
     @Override
-    public final k.m0.d_2 j() {
-        return k.i0.d.x.a(MyProfileComponent.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyProfileComponent.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "requestEditMode()V";
     }
 }

@@ -5,8 +5,8 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-@k.n_2(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "invoke"}, mv = {1, 1, 16})
-final class ScreenObjectInitializer extends k.i0.d.k_2 implements k.i0.c.l_2 {
+@kotlin.Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "invoke"}, mv = {1, 1, 16})
+final class ScreenObjectInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final DCScreenComponentObject obj;
 
     ScreenObjectInitializer(DCScreenComponentObject obj) {
@@ -15,49 +15,49 @@ final class ScreenObjectInitializer extends k.i0.d.k_2 implements k.i0.c.l_2 {
     }
 
     public final void invoke(DCScreenComponentObject component) {
-        k.i0.d.j_2.b(component, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(component, "$receiver");
         component.getRegions().clear();
         ScreenDslKt.setTemplateName(component, "content");
-        @k.n_2(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCRegionObject;", "invoke"}, mv = {1, 1, 16})
-        final class RegionInit extends k.i0.d.k_2 implements k.i0.c.l_2 {
+        @kotlin.Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCRegionObject;", "invoke"}, mv = {1, 1, 16})
+        final class RegionInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             RegionInit() {
                 super(1);
             }
 
             public final void invoke(RegionObject region) {
-                k.i0.d.j_2.b(region, "$receiver");
-                final class ViewComponentInit extends k.i0.d.k_2 implements k.i0.c.l_2 {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(region, "$receiver");
+                final class ViewComponentInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     ViewComponentInit() {
                         super(1);
                     }
 
                     public final void invoke(ViewComponentObject viewComponent) {
-                        k.i0.d.j_2.b(viewComponent, "$receiver");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewComponent, "$receiver");
                         viewComponent.getParameters().addAll(component.getParameters());
                         viewComponent.addFilter(ScreenObjectInitializer.this.obj.getFilter());
                     }
 
                     @Override
-                    public Object c(Object o) {
+                    public Object invoke(Object o) {
                         invoke((ViewComponentObject) o);
-                        return k.a0.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 ScreenDslKt.addViewComponent(region, "privateOffice_EDIT", new ViewComponentInit());
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 invoke((RegionObject) o);
-                return k.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ScreenDslKt.configureRegion(component, "content", new RegionInit());
     }
 
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         invoke((DCScreenComponentObject) o);
-        return k.a0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,29 +13,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@k.n_2(d1 = "\0l\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u000f\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\u00020\u0001B#\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005\u0012\u0006\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u00107\u001a\u000208H\u0002J\b\u00109\u001a\u000208H\u0002J\u0018\u0010:\u001a\u00020\f2\u0006\u0010;\u001a\u00020(2\u0006\u0010<\u001a\u00020=H\u0002J\u0006\u0010>\u001a\u000208J\u000e\u0010?\u001a\u0002082\u0006\u0010@\u001a\u00020AJ\u0010\u0010B\u001a\u0002082\u0006\u0010C\u001a\u00020\fH\u0002J\u0010\u0010D\u001a\u0002082\u0006\u0010C\u001a\u00020\fH\u0002J\u0010\u0010E\u001a\u0002082\u0006\u0010C\u001a\u00020\fH\u0002J\u0006\u0010F\u001a\u000208J\u0006\u0010G\u001a\u00020\u0017R\u0017\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u001c\u0010\u0011\u001a\u0004\u0018\u00010\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001a\u0010\u0016\u001a\u00020\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u001b\u0010\u001c\u001a\f\u0012\b\u0012\u0006\u0012\u0002\b\u00030\u001d0\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\u001e\u0010\u000eR \u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\f0 X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u000e\u0010%\u001a\u00020&X\u0082\u0004\u00a2\u0006\u0002\n\0R+\u0010)\u001a\u00020(2\u0006\u0010'\u001a\u00020(8B@BX\u0082\u008e\u0002\u00a2\u0006\u0012\n\u0004\b.\u0010/\u001a\u0004\b*\u0010+\"\u0004\b,\u0010-R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b0\u00101R\u001a\u00102\u001a\u00020\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b3\u0010\u0019\"\u0004\b4\u0010\u001bR\u0017\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005\u00a2\u0006\b\n\0\u001a\u0004\b5\u00106\u00a8\u0006H", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationManager;", "", "component", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/MyProfileComponent;", "userInfo", "Lkotlin/Function0;", "Lbiz/i20/data/ng/model/server/UserInfoResponse$UserInfo;", "pendingUserProfile", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile;", "(Lbiz/i20/campuzcore/ng/engine/component/myprofile/MyProfileComponent;Lkotlin/jvm/functions/Function0;Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile;)V", "adapter", "Lcom/mikepenz/fastadapter/adapters/ItemAdapter;", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;", "getAdapter", "()Lcom/mikepenz/fastadapter/adapters/ItemAdapter;", "getComponent", "()Lbiz/i20/campuzcore/ng/engine/component/myprofile/MyProfileComponent;", "currentPickingItem", "getCurrentPickingItem", "()Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;", "setCurrentPickingItem", "(Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;)V", "enabled", "", "getEnabled", "()Z", "setEnabled", "(Z)V", "footerAdapter", "Lcom/mikepenz/fastadapter/IItem;", "getFooterAdapter", "items", "", "getItems", "()Ljava/util/List;", "setItems", "(Ljava/util/List;)V", "oOverallItemCount", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/ObservableIntProperty;", "<set-?>", "", "overallItemCount", "getOverallItemCount", "()I", "setOverallItemCount", "(I)V", "overallItemCount$delegate", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/ObservableIntProperty;", "getPendingUserProfile", "()Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile;", "required", "getRequired", "setRequired", "getUserInfo", "()Lkotlin/jvm/functions/Function0;", "addNewEducation", "", "commitItemsToAdapter", "createItem", "i", "pendingEducation", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile$PendingEducation;", "initItems", "institutionPicked", "institution", "Lbiz/i20/data/database/object/EntityObject;", "pickInstitution", "item", "removeEducation", "removeInternal", "reset", "validate", "campuzcore_release"}, mv = {1, 1, 16})
+@kotlin.Metadata(d1 = "\0l\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u000f\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\u00020\u0001B#\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005\u0012\u0006\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u00107\u001a\u000208H\u0002J\b\u00109\u001a\u000208H\u0002J\u0018\u0010:\u001a\u00020\f2\u0006\u0010;\u001a\u00020(2\u0006\u0010<\u001a\u00020=H\u0002J\u0006\u0010>\u001a\u000208J\u000e\u0010?\u001a\u0002082\u0006\u0010@\u001a\u00020AJ\u0010\u0010B\u001a\u0002082\u0006\u0010C\u001a\u00020\fH\u0002J\u0010\u0010D\u001a\u0002082\u0006\u0010C\u001a\u00020\fH\u0002J\u0010\u0010E\u001a\u0002082\u0006\u0010C\u001a\u00020\fH\u0002J\u0006\u0010F\u001a\u000208J\u0006\u0010G\u001a\u00020\u0017R\u0017\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u001c\u0010\u0011\u001a\u0004\u0018\u00010\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001a\u0010\u0016\u001a\u00020\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u001b\u0010\u001c\u001a\f\u0012\b\u0012\u0006\u0012\u0002\b\u00030\u001d0\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\u001e\u0010\u000eR \u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\f0 X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u000e\u0010%\u001a\u00020&X\u0082\u0004\u00a2\u0006\u0002\n\0R+\u0010)\u001a\u00020(2\u0006\u0010'\u001a\u00020(8B@BX\u0082\u008e\u0002\u00a2\u0006\u0012\n\u0004\b.\u0010/\u001a\u0004\b*\u0010+\"\u0004\b,\u0010-R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b0\u00101R\u001a\u00102\u001a\u00020\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b3\u0010\u0019\"\u0004\b4\u0010\u001bR\u0017\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005\u00a2\u0006\b\n\0\u001a\u0004\b5\u00106\u00a8\u0006H", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationManager;", "", "component", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/MyProfileComponent;", "userInfo", "Lkotlin/Function0;", "Lbiz/i20/data/ng/model/server/UserInfoResponse$UserInfo;", "pendingUserProfile", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile;", "(Lbiz/i20/campuzcore/ng/engine/component/myprofile/MyProfileComponent;Lkotlin/jvm/functions/Function0;Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile;)V", "adapter", "Lcom/mikepenz/fastadapter/adapters/ItemAdapter;", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;", "getAdapter", "()Lcom/mikepenz/fastadapter/adapters/ItemAdapter;", "getComponent", "()Lbiz/i20/campuzcore/ng/engine/component/myprofile/MyProfileComponent;", "currentPickingItem", "getCurrentPickingItem", "()Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;", "setCurrentPickingItem", "(Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;)V", "enabled", "", "getEnabled", "()Z", "setEnabled", "(Z)V", "footerAdapter", "Lcom/mikepenz/fastadapter/IItem;", "getFooterAdapter", "items", "", "getItems", "()Ljava/util/List;", "setItems", "(Ljava/util/List;)V", "oOverallItemCount", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/ObservableIntProperty;", "<set-?>", "", "overallItemCount", "getOverallItemCount", "()I", "setOverallItemCount", "(I)V", "overallItemCount$delegate", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/ObservableIntProperty;", "getPendingUserProfile", "()Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile;", "required", "getRequired", "setRequired", "getUserInfo", "()Lkotlin/jvm/functions/Function0;", "addNewEducation", "", "commitItemsToAdapter", "createItem", "i", "pendingEducation", "Lbiz/i20/campuzcore/ng/engine/component/myprofile/PendingUserProfile$PendingEducation;", "initItems", "institutionPicked", "institution", "Lbiz/i20/data/database/object/EntityObject;", "pickInstitution", "item", "removeEducation", "removeInternal", "reset", "validate", "campuzcore_release"}, mv = {1, 1, 16})
 public final class UserEducationManager {
-    static final k.m0.k_2[] delegateProperties = {k.i0.d.x.a(new k.i0.d.n_2(k.i0.d.x.a(UserEducationManager.class), "overallItemCount", "getOverallItemCount()I"))};
+    static final kotlin.reflect.KProperty[] delegateProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserEducationManager.class), "overallItemCount", "getOverallItemCount()I"))};
     private final ObservableIntProperty oOverallItemCount;
     private final ObservableIntProperty overallItemCount$delegate;
     private boolean enabled;
     private boolean required;
-    private final f.m.a.v.a<EducationItem> adapter;
-    private final f.m.a.v.a<f.m.a.l_2<?>> footerAdapter;
+    private final com.mikepenz.fastadapter.adapters.ItemAdapter<EducationItem> adapter;
+    private final com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.IItem<?>> footerAdapter;
     private List<EducationItem> items;
     private EducationItem currentPickingItem;
     private final MyProfileComponent component;
-    private final k.i0.c.a<UserInfoResponse.UserInfo> userInfo;
+    private final kotlin.jvm.functions.Function0<UserInfoResponse.UserInfo> userInfo;
     private final PendingUserProfile pendingUserProfile;
 
-    public UserEducationManager(MyProfileComponent component, k.i0.c.a<UserInfoResponse.UserInfo> userInfo, PendingUserProfile pendingUserProfile) {
+    public UserEducationManager(MyProfileComponent component, kotlin.jvm.functions.Function0<UserInfoResponse.UserInfo> userInfo, PendingUserProfile pendingUserProfile) {
         this.component = component;
         this.userInfo = userInfo;
         this.pendingUserProfile = pendingUserProfile;
         oOverallItemCount = new ObservableIntProperty(0, 1, null);
         overallItemCount$delegate = oOverallItemCount;
-        adapter = new f.m.a.v.a<>();
-        footerAdapter = new f.m.a.v.a<>();
+        adapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+        footerAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
         items = new ArrayList<>();
         reset();
     }
@@ -49,11 +49,11 @@ public final class UserEducationManager {
     }
     
     private final void commitItemsToAdapter() {
-        f.m.a.w.c_2.a.b(adapter, items, new EducationDiffCallback(), false);
+        com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(adapter, items, new EducationDiffCallback(), false);
     }
     
     private final void addNewEducation() {
-        items.add(createItem(adapter.a(), new PendingUserProfile.PendingEducation(null, 0, null, null, null, 31, null)));
+        items.add(createItem(adapter.getAdapterItemCount(), new PendingUserProfile.PendingEducation(null, 0, null, null, null, 31, null)));
         setOverallItemCount(getOverallItemCount() + 1);
         commitItemsToAdapter();
         component.requestEditMode();
@@ -61,7 +61,7 @@ public final class UserEducationManager {
     
     private final EducationItem createItem(int i, PendingUserProfile.PendingEducation pendingEducation) {
         pendingUserProfile.getEducations().add(pendingEducation);
-        final class PickInstitutionLambda extends k.i0.d.k_2 implements k.i0.c.l_2 {
+        final class PickInstitutionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             PickInstitutionLambda() {
                 super(1);
             }
@@ -71,18 +71,18 @@ public final class UserEducationManager {
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 invoke((EducationItem) o);
-                return k.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        final class RemoveEducationRef extends k.i0.d.i_2 implements k.i0.c.l_2 {
+        final class RemoveEducationRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             RemoveEducationRef(UserEducationManager manager) {
                 super(1, manager);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "removeEducation";
             }
 
@@ -91,18 +91,18 @@ public final class UserEducationManager {
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 invoke((EducationItem) o);
-                return k.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
-            public final k.m0.d_2 j() {
-                return k.i0.d.x.a(UserEducationManager.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserEducationManager.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "removeEducation(Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;)V";
             }
         }
@@ -112,7 +112,7 @@ public final class UserEducationManager {
     }
     
     public final boolean validate() {
-        Iterator<EducationItem> iterator = adapter.b().iterator();
+        Iterator<EducationItem> iterator = adapter.getAdapterItems().iterator();
         boolean valid = true;
         // every item is validated so that all of them can show their errors
         while (iterator.hasNext()) {
@@ -128,24 +128,24 @@ public final class UserEducationManager {
             return;
         }
         setOverallItemCount(0);
-        footerAdapter.d();
+        footerAdapter.clear();
         items.clear();
-        adapter.d();
+        adapter.clear();
         pendingUserProfile.getEducations().clear();
-        final class AddNewEducationRef extends k.i0.d.i_2 implements k.i0.c.a {
+        final class AddNewEducationRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
             AddNewEducationRef(UserEducationManager manager) {
                 super(0, manager);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "addNewEducation";
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 invokeAddNewEducation();
-                return k.a0.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invokeAddNewEducation() {
@@ -153,20 +153,20 @@ public final class UserEducationManager {
             }
 
             @Override
-            public final k.m0.d_2 j() {
-                return k.i0.d.x.a(UserEducationManager.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserEducationManager.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "addNewEducation()V";
             }
         }
-        footerAdapter.a(new f.m.a.l_2[]{new AddEducationFooterItem(new AddNewEducationRef(this))});
-        if (required && userInfo.b().getEducations().isEmpty()) {
+        footerAdapter.add(new com.mikepenz.fastadapter.IItem[]{new AddEducationFooterItem(new AddNewEducationRef(this))});
+        if (required && userInfo.invoke().getEducations().isEmpty()) {
             addNewEducation();
         }
-        Iterator<UserEducation> iterator = userInfo.b().getEducations().iterator();
+        Iterator<UserEducation> iterator = userInfo.invoke().getEducations().iterator();
         int index = 0;
         while (iterator.hasNext()) {
             UserEducation education = iterator.next();
@@ -176,7 +176,7 @@ public final class UserEducationManager {
             setOverallItemCount(getOverallItemCount() + 1);
             index = nextIndex;
         }
-        f.m.a.w.c_2.a.b(adapter, items, new EducationDiffCallback(), false);
+        com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(adapter, items, new EducationDiffCallback(), false);
     }
     
     private final void removeEducation(EducationItem item) {
@@ -185,16 +185,16 @@ public final class UserEducationManager {
         if (pendingEducation.getInstitution() == null && pendingEducation.getSpecialty() == null && pendingEducation.getDegree() == null) {
             removeInternal(item);
         } else {
-            androidx.appcompat.app.c_2.a builder = ConfirmationDialogs.INSTANCE.builder(BindingContextKt.requireContext(component.getScreen()),
+            androidx.appcompat.app.AlertDialog.Builder builder = ConfirmationDialogs.INSTANCE.builder(BindingContextKt.requireContext(component.getScreen()),
                     StringIds.component_my_profile_user_education_are_you_sure_to_remove_education);
-            builder.c(StringIds.ok, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     removeInternal(item);
                 }
             });
-            builder.a(StringIds.cancel, null);
-            builder.c();
+            builder.setNegativeButton(StringIds.cancel, null);
+            builder.show();
         }
     }
     
@@ -218,7 +218,7 @@ public final class UserEducationManager {
         }
     }
     
-    public final f.m.a.v.a<EducationItem> getAdapter() {
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter<EducationItem> getAdapter() {
         return adapter;
     }
     
@@ -234,7 +234,7 @@ public final class UserEducationManager {
         required = value;
     }
     
-    public final f.m.a.v.a<f.m.a.l_2<?>> getFooterAdapter() {
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.IItem<?>> getFooterAdapter() {
         return footerAdapter;
     }
 }

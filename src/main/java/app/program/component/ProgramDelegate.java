@@ -19,9 +19,9 @@ import biz.i20.data.database.program.Program;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.q.c.i_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import f.d.a.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 
@@ -52,19 +52,19 @@ public final class ProgramDelegate {
     android.widget.ImageView imageView) {
         Program program = getProgramInfo(programId);
         if (program != null) {
-            Character firstChar = k.o0.m_2.g(program.getTitle());
+            Character firstChar = kotlin.text.StringsKt.firstOrNull(program.getTitle());
             // A blank space stands in when the title gives no first character.
             char letter = firstChar != null ? firstChar.charValue() : ' ';
-            f.b.a.a.e_2 builder = f.b.a.a.a();
-            f.b.a.a.d_2 config = builder.d();
-            config.a(Typeface.DEFAULT_BOLD);
-            config.a();
-            f.b.a.a placeholder = builder.a(String.valueOf(letter), getColor(program));
-            f.d.a.j_2<Drawable> request = Glide.with(imageView.getContext()).a(program.getImage());
-            f.d.a.r.a<f_2> options = new f_2();
-            options.a(new i_2());
-            options.a(placeholder);
-            request.a(options).a(imageView);
+            com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder();
+            com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder config = builder.beginConfig();
+            config.useFont(Typeface.DEFAULT_BOLD);
+            config.endConfig();
+            com.amulyakhare.textdrawable.TextDrawable placeholder = builder.buildRound(String.valueOf(letter), getColor(program));
+            com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(program.getImage());
+            com.bumptech.glide.request.BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            options.transform(new CircleCrop());
+            options.placeholder(placeholder);
+            request.apply(options).into(imageView);
         }
         ViewUtilsKt.setVisible(imageView, program != null);
     }
@@ -79,26 +79,26 @@ public final class ProgramDelegate {
         if (program == null) {
             title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
-            Character firstChar = k.o0.m_2.g(program.getTitle());
+            Character firstChar = kotlin.text.StringsKt.firstOrNull(program.getTitle());
             char letter = firstChar != null ? firstChar.charValue() : ' ';
-            f.b.a.a.e_2 builder = f.b.a.a.a();
-            f.b.a.a.d_2 config = builder.d();
-            config.a(Typeface.DEFAULT_BOLD);
-            config.a();
-            f.b.a.a placeholder = builder.a(String.valueOf(letter), getColor(program));
+            com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder();
+            com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder config = builder.beginConfig();
+            config.useFont(Typeface.DEFAULT_BOLD);
+            config.endConfig();
+            com.amulyakhare.textdrawable.TextDrawable placeholder = builder.buildRound(String.valueOf(letter), getColor(program));
             // The badge is resized to 16dp so it fits beside the menu text.
             int size = ViewUtilsKt.dpToPx(16);
-            Glide.with(ctx).a(program.getImage())
-                    .a(new f_2().a(new Transformation[]{new ResizeTransformation(size), new i_2()}).a(placeholder))
-                    .a(new f.d.a.r.j.c_2<Drawable>() {
+            Glide.with(ctx).load(program.getImage())
+                    .apply(new RequestOptions().transform(new Transformation[]{new ResizeTransformation(size), new CircleCrop()}).placeholder(placeholder))
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         @Override
-                        public void a(Drawable resource, f.d.a.r.k.b<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             // The loaded image goes in the end slot, after the title text.
                             title.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null);
                         }
 
                         @Override
-                        public void c(Drawable drawable) {
+                        public void onLoadCleared(Drawable drawable) {
                         }
                     });
         }

@@ -31,9 +31,9 @@ public final class ConfirmationDialog {
         Completable create = Completable.create(source -> {
             Intrinsics.checkParameterIsNotNull(source, "source");
             AlertDialog.Builder builder = ConfirmationDialogs.instance.material(activity);
-            builder.a(StringIds.push_delete_confirmation);
+            builder.setMessage(StringIds.push_delete_confirmation);
             builder.setPositiveButton(StringIds.yes, (dialogInterface, which) -> source.onComplete());
-            builder.setNegativeButton(StringIds.cancel, (dialogInterface, which) -> source.a(new UserDeclinedConfirmation()));
+            builder.setNegativeButton(StringIds.cancel, (dialogInterface, which) -> source.onError(new UserDeclinedConfirmation()));
             AlertDialog dialog = builder.create();
             Intrinsics.checkExpressionValueIsNotNull(dialog, "Dialogs.material(activit\u2026()) }\n          .create()");
             // Disposing the subscription closes the dialog

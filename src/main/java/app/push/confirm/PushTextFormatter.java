@@ -58,7 +58,7 @@ public final class PushTextFormatter {
         } else {
             // The four sections are joined one per line; the list helper drops the null sections,
             // so only recipient kinds that have entries appear.
-            str = CollectionsKt.joinToString$default(CollectionsKt.d(new CharSequence[]{formatAddressees(eventData), formatRoleNames(eventData), formatEmails(eventData), formatTokens(eventData)}), "\n", null, null, 0, null, null, 62, null);
+            str = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new CharSequence[]{formatAddressees(eventData), formatRoleNames(eventData), formatEmails(eventData), formatTokens(eventData)}), "\n", null, null, 0, null, null, 62, null);
         }
         return str;
     }

@@ -4,15 +4,15 @@ import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed;
 import app.entity.factory.ActionResolver;
 import app.synopsis.FavoriteUtils;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.j_2;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default callback: builds an action from the detailed push and executes it.
  */
-final class DefaultPushAction extends k_2 implements l_2 {
+final class DefaultPushAction extends Lambda implements Function1 {
     public static final DefaultPushAction INSTANCE = new DefaultPushAction();
 
     DefaultPushAction() {
@@ -23,13 +23,13 @@ final class DefaultPushAction extends k_2 implements l_2 {
      * The push must not be null; the action is resolved from its data each time.
      */
     public final void invoke(PushDetailed it) {
-        j_2.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         FavoriteUtils.execute(ActionResolver.INSTANCE.createAction(it));
     }
 
     @Override
-    public Object c(Object o) {
+    public Object invoke(Object o) {
         invoke((PushDetailed) o);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.push.detail;
 
-import k.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to an Rx mapper, returning its result unchanged.
  */
-final class FunctionMapper implements i.e.h0.g_2 {
-    private final l_2 function;
+final class FunctionMapper implements io.reactivex.functions.Function {
+    private final Function1 function;
 
-    FunctionMapper(l_2 function) {
+    FunctionMapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Object a(Object value) {
-        return this.function.c(value);
+    public final Object apply(Object value) {
+        return this.function.invoke(value);
     }
 }

@@ -9,24 +9,24 @@ import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.object.wrap.Push;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.j_2;
-import k.i0.d.x;
-import k.m0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 public final class ListPushClickHookDelegate {
     private final ApiManager api;
     private final ListViewFlow flow;
 
     public ListPushClickHookDelegate(ListViewFlow flow) {
-        j_2.b(flow, "flow");
+        Intrinsics.checkParameterIsNotNull(flow, "flow");
         this.flow = flow;
         this.api = ApiManager.Companion.getInstance();
     }
 
     private final void onFetchPushError(Throwable err) {
-        t.a.a.a(err);
+        timber.log.Timber.e(err);
         AlertManager.reportError$default(AlertManager.INSTANCE, err, null, 2, null);
     }
 
@@ -34,7 +34,7 @@ public final class ListPushClickHookDelegate {
      * Fetches the full push and runs the default action on it.
      */
     public final void fetchDetailedPushAndEdit(Push push) {
-        j_2.b(push, "push");
+        Intrinsics.checkParameterIsNotNull(push, "push");
         fetchDetailedPushAnd(push, DefaultPushAction.INSTANCE);
     }
 
@@ -42,11 +42,11 @@ public final class ListPushClickHookDelegate {
      * Shows a full-screen progress bar, fetches the detailed push by id, and hands it to the
      * callback on the main thread; errors are logged and reported.
      */
-    public final void fetchDetailedPushAnd(Push push, l_2<? super PushDetailed, a0> onDetailedPushObtained) {
-        j_2.b(push, "push");
-        j_2.b(onDetailedPushObtained, "onDetailedPushObtained");
+    public final void fetchDetailedPushAnd(Push push, Function1<? super PushDetailed, Unit> onDetailedPushObtained) {
+        Intrinsics.checkParameterIsNotNull(push, "push");
+        Intrinsics.checkParameterIsNotNull(onDetailedPushObtained, "onDetailedPushObtained");
         ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
-        m_2 pushGetter = PushReference.instance;
+        KProperty1 pushGetter = PushReference.instance;
         Object mapper = pushGetter;
         // The reference is wrapped so it can serve as an Rx mapper; the null check cannot fail for
         // the static instance.
@@ -54,40 +54,40 @@ public final class ListPushClickHookDelegate {
             mapper = new FunctionMapper(pushGetter);
         }
         // Function reference to onFetchPushError, bound to this delegate
-        final class OnFetchPushErrorReference extends k.i0.d.i_2 implements l_2 {
+        final class OnFetchPushErrorReference extends kotlin.jvm.internal.FunctionReference implements Function1 {
             OnFetchPushErrorReference(ListPushClickHookDelegate receiver) {
                 super(1, receiver);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onFetchPushError";
             }
 
             public final void invoke(Throwable p1) {
-                ((ListPushClickHookDelegate) e_4).onFetchPushError(p1);
+                ((ListPushClickHookDelegate) receiver).onFetchPushError(p1);
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 invoke((Throwable) o);
-                return a0.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final k.m0.d_2 j() {
-                return x.a(ListPushClickHookDelegate.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ListPushClickHookDelegate.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onFetchPushError(Ljava/lang/Throwable;)V";
             }
         }
         // The hide-loading action is attached after switching to the main thread, so the progress
         // bar is hidden there on both success and error.
-        i.e.f0.b disposable = ThrowErrorsKt.throwErrorsIfExists(this.api.getPush(push.getId())).e((i.e.h0.g_2) mapper).a(i.e.e0.c.a.a()).a(HideLoading.INSTANCE).a(new ResultConsumer(onDetailedPushObtained), new FunctionConsumer(new OnFetchPushErrorReference(this)));
-        j_2.a((Object) disposable, "api.getPush(push.id)\n   \u2026t) }, ::onFetchPushError)");
+        io.reactivex.disposables.Disposable disposable = ThrowErrorsKt.throwErrorsIfExists(this.api.getPush(push.getId())).map((io.reactivex.functions.Function) mapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doFinally(HideLoading.INSTANCE).subscribe(new ResultConsumer(onDetailedPushObtained), new FunctionConsumer(new OnFetchPushErrorReference(this)));
+        Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "api.getPush(push.id)\n   \u2026t) }, ::onFetchPushError)");
         // Registered under the key "fetchPush" with trackReplace, so a new fetch on the same flow
         // takes the place of the previous one.
         RxTrackableKt.trackReplace(disposable, "fetchPush", this.flow);

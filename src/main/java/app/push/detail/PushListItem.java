@@ -21,8 +21,8 @@ import biz.i20.data.database.object.wrap.Push;
 import java.util.Collection;
 import java.util.List;
 
-import k.d0.n_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one push; title and schedule text are computed once, when the item is built.
@@ -44,35 +44,35 @@ public final class PushListItem extends ListEntityComponent {
     }
 
     @Override
-    public List<f.m.a.a0.a<ModelAdapter>> generateClickHooks(ListViewFlow flow) {
-        j_2.b(flow, "flow");
+    public List<com.mikepenz.fastadapter.listeners.ClickEventHook<ModelAdapter>> generateClickHooks(ListViewFlow flow) {
+        Intrinsics.checkParameterIsNotNull(flow, "flow");
         // Appends a select hook and then a click hook after the inherited hooks, keeping the
         // inherited ones first.
-        return n_2.a((Collection) n_2.a((Collection) super.generateClickHooks(flow), (Object) new PushItemSelectHook(flow)), (Object) new PushItemClickHook(flow));
+        return CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) super.generateClickHooks(flow), (Object) new PushItemSelectHook(flow)), (Object) new PushItemClickHook(flow));
     }
 
     @Override
     public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean forEdit) {
-        j_2.b(ctx, "ctx");
-        j_2.b(parentHolder, "parentHolder");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(parentHolder, "parentHolder");
         super.bindData(ctx, parentHolder, forEdit);
         // The holder's tagged object is expected to be the push row binding; any other type fails
         // the cast.
         IconTextBinding2 binding = (IconTextBinding2) parentHolder.getTaggedDisposables();
         TextView textView = binding.title;
-        j_2.a((Object) textView, "b.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "b.title");
         textView.setText(this.textHolder.getTitle());
         textView = binding.schedule;
-        j_2.a((Object) textView, "b.schedule");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "b.schedule");
         textView.setText(this.textHolder.getSchedule());
     }
 
     @Override
     public View generateView(Context context, ViewGroup parent) {
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Inflated without attaching, so the parent only supplies layout parameters.
         View view = LayoutInflater.from(context).inflate(LayoutIds.component_push_list_item, parent, false);
-        j_2.a((Object) view, "LayoutInflater.from(cont\u2026list_item, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "LayoutInflater.from(cont\u2026list_item, parent, false)");
         return view;
     }
 
@@ -80,6 +80,6 @@ public final class PushListItem extends ListEntityComponent {
     public boolean equals(Object obj) {
         // Equality uses only the text holders, so rows with the same title and schedule count as
         // equal; hashCode is not overridden to match.
-        return (obj instanceof PushListItem) && j_2.a(((PushListItem) obj).textHolder, this.textHolder);
+        return (obj instanceof PushListItem) && Intrinsics.areEqual(((PushListItem) obj).textHolder, this.textHolder);
     }
 }

@@ -2,16 +2,16 @@ package app.push.detail;
 
 import app.broadcast.DataResponse;
 
-import k.i0.d.s_2;
-import k.i0.d.x;
-import k.m0.m_2;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to the push getter of DataResponse, used as a mapper so each fetched response
  * is reduced to its detailed push.
  */
-final class PushReference extends s_2 {
-    public static final m_2 instance = new PushReference();
+final class PushReference extends PropertyReference1 {
+    public static final KProperty1 instance = new PushReference();
 
     PushReference() {
     }
@@ -22,17 +22,17 @@ final class PushReference extends s_2 {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "push";
     }
 
     @Override
-    public k.m0.d_2 j() {
-        return x.a(DataResponse.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(DataResponse.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         return "getPush()Lbiz/i20/campuzcore/ng/engine/component/pushmanager/model/PushDetailed;";
     }
 }

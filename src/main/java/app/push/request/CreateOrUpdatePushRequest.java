@@ -1,45 +1,45 @@
 package app.push.request;
 
-import com.google.gson.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import k.d0.n_2;
-import k.i0.d.g_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON request body for creating or updating a push; field names follow the serialized names, such
  * as "id" for pushId.
  */
 public final class CreateOrUpdatePushRequest {
-    @c_2("certificate")
+    @SerializedName("certificate")
     private final String certificate;
-    @c_2("emails")
+    @SerializedName("emails")
     private final String emails;
-    @c_2("fixedDate")
+    @SerializedName("fixedDate")
     private final long fixedDate;
-    @c_2("languages")
+    @SerializedName("languages")
     private final List<String> languages;
-    @c_2("message")
+    @SerializedName("message")
     private final String message;
-    @c_2("postChannelId")
+    @SerializedName("postChannelId")
     private final Integer postChannelId;
-    @c_2("postChannelText")
+    @SerializedName("postChannelText")
     private final String postChannelText;
-    @c_2("id")
+    @SerializedName("id")
     private final int pushId;
-    @c_2("pushAll")
+    @SerializedName("pushAll")
     private final boolean pushAll;
-    @c_2("pushType")
+    @SerializedName("pushType")
     private final String pushType;
-    @c_2("providers")
+    @SerializedName("providers")
     private final List<String> providers;
-    @c_2("rids")
+    @SerializedName("rids")
     private final List<Integer> rids;
-    @c_2("tokens")
+    @SerializedName("tokens")
     private final String tokens;
-    @c_2("uids")
+    @SerializedName("uids")
     private final List<Integer> uids;
 
     /**
@@ -47,10 +47,10 @@ public final class CreateOrUpdatePushRequest {
      * may be null and are serialized as given.
      */
     public CreateOrUpdatePushRequest(int pushId, String message, long fixedDate, boolean pushAll, String pushType, List<String> providers, List<String> languages, String emails, String tokens, List<Integer> uids, List<Integer> rids, String certificate, Integer postChannelId, String postChannelText) {
-        j_2.b(pushType, "pushType");
-        j_2.b(providers, "providers");
-        j_2.b(languages, "languages");
-        j_2.b(certificate, "certificate");
+        Intrinsics.checkParameterIsNotNull(pushType, "pushType");
+        Intrinsics.checkParameterIsNotNull(providers, "providers");
+        Intrinsics.checkParameterIsNotNull(languages, "languages");
+        Intrinsics.checkParameterIsNotNull(certificate, "certificate");
         this.pushId = pushId;
         this.message = message;
         this.fixedDate = fixedDate;
@@ -73,10 +73,10 @@ public final class CreateOrUpdatePushRequest {
      * language list, bit 2048 "prod". For example, mask 48 keeps the given id but uses "fixed" and
      * the default providers.
      */
-    public CreateOrUpdatePushRequest(int pushId, String message, long fixedDate, boolean pushAll, String pushType, List providers, List languages, String emails, String tokens, List uids, List rids, String certificate, Integer postChannelId, String postChannelText, int mask, g_2 marker) {
+    public CreateOrUpdatePushRequest(int pushId, String message, long fixedDate, boolean pushAll, String pushType, List providers, List languages, String emails, String tokens, List uids, List rids, String certificate, Integer postChannelId, String postChannelText, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : pushId, message, fixedDate, pushAll, (mask & 16) != 0 ? "fixed" : pushType,
-                (mask & 32) != 0 ? n_2.c(new String[]{"apns", "gcm"}) : providers,
-                (mask & 64) != 0 ? n_2.c(new String[]{"en", "ru"}) : languages, emails, tokens, uids, rids,
+                (mask & 32) != 0 ? CollectionsKt.listOf(new String[]{"apns", "gcm"}) : providers,
+                (mask & 64) != 0 ? CollectionsKt.listOf(new String[]{"en", "ru"}) : languages, emails, tokens, uids, rids,
                 (mask & 2048) != 0 ? "prod" : certificate, postChannelId, postChannelText);
     }
 
@@ -87,7 +87,7 @@ public final class CreateOrUpdatePushRequest {
                 CreateOrUpdatePushRequest createOrUpdatePushRequest = (CreateOrUpdatePushRequest) other;
                 // All fourteen fields take part; strings, lists and the channel id are compared
                 // null-safely by value.
-                if (this.pushId == createOrUpdatePushRequest.pushId && j_2.a((Object) this.message, (Object) createOrUpdatePushRequest.message) && this.fixedDate == createOrUpdatePushRequest.fixedDate && this.pushAll == createOrUpdatePushRequest.pushAll && j_2.a((Object) this.pushType, (Object) createOrUpdatePushRequest.pushType) && j_2.a(this.providers, createOrUpdatePushRequest.providers) && j_2.a(this.languages, createOrUpdatePushRequest.languages) && j_2.a((Object) this.emails, (Object) createOrUpdatePushRequest.emails) && j_2.a((Object) this.tokens, (Object) createOrUpdatePushRequest.tokens) && j_2.a(this.uids, createOrUpdatePushRequest.uids) && j_2.a(this.rids, createOrUpdatePushRequest.rids) && j_2.a((Object) this.certificate, (Object) createOrUpdatePushRequest.certificate) && j_2.a(this.postChannelId, createOrUpdatePushRequest.postChannelId) && j_2.a((Object) this.postChannelText, (Object) createOrUpdatePushRequest.postChannelText)) {
+                if (this.pushId == createOrUpdatePushRequest.pushId && Intrinsics.areEqual((Object) this.message, (Object) createOrUpdatePushRequest.message) && this.fixedDate == createOrUpdatePushRequest.fixedDate && this.pushAll == createOrUpdatePushRequest.pushAll && Intrinsics.areEqual((Object) this.pushType, (Object) createOrUpdatePushRequest.pushType) && Intrinsics.areEqual(this.providers, createOrUpdatePushRequest.providers) && Intrinsics.areEqual(this.languages, createOrUpdatePushRequest.languages) && Intrinsics.areEqual((Object) this.emails, (Object) createOrUpdatePushRequest.emails) && Intrinsics.areEqual((Object) this.tokens, (Object) createOrUpdatePushRequest.tokens) && Intrinsics.areEqual(this.uids, createOrUpdatePushRequest.uids) && Intrinsics.areEqual(this.rids, createOrUpdatePushRequest.rids) && Intrinsics.areEqual((Object) this.certificate, (Object) createOrUpdatePushRequest.certificate) && Intrinsics.areEqual(this.postChannelId, createOrUpdatePushRequest.postChannelId) && Intrinsics.areEqual((Object) this.postChannelText, (Object) createOrUpdatePushRequest.postChannelText)) {
                     return true;
                 }
             }

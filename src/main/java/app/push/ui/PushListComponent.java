@@ -123,7 +123,7 @@ public final class PushListComponent extends ListComponent {
             // hides it.
             ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
             // Results are observed on the main thread because the handlers touch the UI.
-            Single single = ChannelUpdater.INSTANCE.registerSubscriber(this).e().a(AndroidSchedulers.mainThread()).a(ChannelStopAction.INSTANCE);
+            Single single = ChannelUpdater.INSTANCE.registerSubscriber(this).firstOrError().observeOn(AndroidSchedulers.mainThread()).doFinally(ChannelStopAction.INSTANCE);
             Disposable disposable = single.subscribe(PushListConsumer.INSTANCE, new FunctionConsumer(ErrorLogger.INSTANCE));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "ChannelUpdater.registerS\u2026)\n          }, Timber::e)");
             // The subscription is kept so it can be disposed along with the component.

@@ -1,8 +1,8 @@
 package app.rx.subscription;
 
-import i.e.f0.b;
+import io.reactivex.disposables.Disposable;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  Расширение для аддинга сабскрайбера в компот
@@ -13,10 +13,10 @@ public final class RxExtensionsKt {
      * Adds the disposable to the given composite so that both are handled together; both arguments
      * are checked before the call.
      */
-    public static final void addTo(b disposable,
-                                   i.e.f0.a compositeSubscription) {
-        j_2.b(disposable, "$this$addTo");
-        j_2.b(compositeSubscription, "compositeSubscription");
-        compositeSubscription.b(disposable);
+    public static final void addTo(Disposable disposable,
+                                   io.reactivex.disposables.CompositeDisposable compositeSubscription) {
+        Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
+        Intrinsics.checkParameterIsNotNull(compositeSubscription, "compositeSubscription");
+        compositeSubscription.add(disposable);
     }
 }

@@ -28,7 +28,7 @@ import app.event.Event;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.wrap.DataSource;
 
-import k.d0.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ScreenPartsComponent extends BaseComponent {
 
@@ -68,7 +68,7 @@ public final class ScreenPartsComponent extends BaseComponent {
         parts[11] = new ContactsRelTypePart(this);
         parts[12] = new PlaceListPart(this, null, null, 6, null);
         // empty slots are skipped
-        for (ComponentPart part : n_2.d(parts)) {
+        for (ComponentPart part : CollectionsKt.listOfNotNull(parts)) {
             // Parts are added into the layout built by createView, so createView must have run
             // before this, or table is still null.
             part.addTo(table);

@@ -345,7 +345,7 @@ open class ScreenComponent(
             val binding =
                 DataBindingUtil.inflate<ContainerAdBinding>((LayoutInflater.from(ctx)), R.layout.container_ad, null, false)
             binding.frame.addView(frame)
-            f.d.a.c_2.e(ctx).a(R.drawable.ad).a(binding.imageView)
+            com.bumptech.glide.Glide.with(ctx).load(R.drawable.ad).into(binding.imageView)
 
             // The banner opens the sponsor site only when bottom-banner clicks are enabled;
             // otherwise it is display-only.
@@ -433,7 +433,7 @@ private object DefaultTemplateProvider : () -> DCTemplateObject {
 
     override fun invoke(): DCTemplateObject {
         // Logged on every fallback so screens lacking a template can be spotted.
-        t.a.a.b("No template specified for screen component! Using default template_content.")
+        timber.log.Timber.e("No template specified for screen component! Using default template_content.")
         return TemplateFactory.create("content")
     }
 }

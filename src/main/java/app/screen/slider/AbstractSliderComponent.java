@@ -74,9 +74,9 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
         this.scrollDelay = obj.getInt("scrollDelay");
         // scrollDelay is read as whole seconds. With a value of 5, the interval emits every 5
         // seconds.
-        Observable<Long> interval = Observable.g(this.scrollDelay, TimeUnit.SECONDS);
+        Observable<Long> interval = Observable.interval(this.scrollDelay, TimeUnit.SECONDS);
         // Ticks are delivered on the main thread because slideActionsPager changes the ViewPager.
-        this.paging = interval.b(Observable.n()).a(AndroidSchedulers.mainThread());
+        this.paging = interval.onErrorResumeNext(Observable.empty()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private final void enableAutoScroll() {
@@ -104,7 +104,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
                 source = this.paging;
                 break;
             default:
-                source = Observable.n();
+                source = Observable.empty();
         }
 
         // Errors from the source go to the logger and are not rethrown.

@@ -19,7 +19,7 @@ import biz.i20.data.database.filter.KeyFilter;
 import biz.i20.data.database.filter.ProgramFilter;
 import biz.i20.data.database.filter.SubstringFilter;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterFactory {
     public static final FilterFactory INSTANCE = new FilterFactory();
@@ -41,7 +41,7 @@ public final class FilterFactory {
      * The model must be non-null, because its own type string picks the filter class.
      */
     public final FilterObject byModel(FilterModel filterModel) {
-        j_2.b(filterModel, "model");
+        Intrinsics.checkParameterIsNotNull(filterModel, "model");
         return byType(filterModel.getType(), filterModel);
     }
 

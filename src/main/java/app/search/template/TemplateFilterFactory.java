@@ -6,7 +6,7 @@ import biz.i20.data.database.entity.ViewComponentObject;
 import app.entity.factory.ScreenBuilder;
 import app.core.ui.components.builder.UiComponent;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateFilterFactory {
     /**
@@ -14,12 +14,12 @@ public final class TemplateFilterFactory {
      * template is rejected.
      */
     public final ScreenBuilder fromTemplate(String template) {
-        j_2.b(template, "template");
+        Intrinsics.checkParameterIsNotNull(template, "template");
         return new ScreenBuilder(new DCScreenComponentObject(template));
     }
 
     public final UiComponent.ComponentBuilder fromType(String type) {
-        j_2.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // The component is built without arguments, and its name is then set to the requested
         // type.
         ViewComponentObject viewComponentObject = new ViewComponentObject(null, 1, null);

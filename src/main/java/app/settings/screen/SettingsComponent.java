@@ -221,7 +221,7 @@ public final class SettingsComponent extends ViewComponentBase
 
     public final void onChooseLanguageClick()
     {
-        SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.Companion.newInstance(k.d0.n_2.r(this.supportedLanguages.values()));
+        SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.Companion.newInstance(kotlin.collections.CollectionsKt.toList(this.supportedLanguages.values()));
         Language current = this.oCurrentLanguage.get();
         dialog.setCurrentChoice(current == null ? LanguageDefaults.INSTANCE.getDefaultLanguage() : current);
         SettingsSwitchBinding currentBinding = this.binding;

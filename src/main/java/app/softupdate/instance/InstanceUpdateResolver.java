@@ -31,8 +31,8 @@ public final class InstanceUpdateResolver {
     private final boolean themeIsUpdated(Theme newTheme, Theme oldTheme) {
         boolean updated = !Intrinsics.areEqual(newTheme, oldTheme);
         if (updated) {
-            t.a.a.a("SoftUpdateStrategy")
-                    .a("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0430\u0441\u044c \u0442\u0435\u043c\u0430");
+            timber.log.Timber.tag("SoftUpdateStrategy")
+                    .d("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0430\u0441\u044c \u0442\u0435\u043c\u0430");
         }
         return updated;
     }
@@ -65,8 +65,8 @@ public final class InstanceUpdateResolver {
     private final boolean componentsAreUpdated(List<? extends JsonObject> newComponents, List<? extends JsonObject> oldComponents) {
         boolean updated = !listsAreEqualById(newComponents, oldComponents);
         if (updated) {
-            t.a.a.a("SoftUpdateStrategy")
-                    .a("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u043a\u043e\u043c\u043f\u043e\u043d\u0435\u043d\u0442\u044b");
+            timber.log.Timber.tag("SoftUpdateStrategy")
+                    .d("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u043a\u043e\u043c\u043f\u043e\u043d\u0435\u043d\u0442\u044b");
         }
         return updated;
     }
@@ -74,8 +74,8 @@ public final class InstanceUpdateResolver {
     private final boolean menuAreUpdated(List<? extends JsonObject> newMenus, List<? extends JsonObject> oldMenus) {
         boolean updated = !listsAreEqualById(newMenus, oldMenus);
         if (updated) {
-            t.a.a.a("SoftUpdateStrategy")
-                    .a("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u043e\u0441\u044c \u043c\u0435\u043d\u044e");
+            timber.log.Timber.tag("SoftUpdateStrategy")
+                    .d("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u043e\u0441\u044c \u043c\u0435\u043d\u044e");
         }
         return updated;
     }
@@ -102,8 +102,8 @@ public final class InstanceUpdateResolver {
     private final boolean templatesAreUpdated(List<? extends JsonObject> newTemplates, List<? extends JsonObject> oldTemplates) {
         boolean updated = !listsAreEqualById(newTemplates, oldTemplates);
         if (updated) {
-            t.a.a.a("SoftUpdateStrategy")
-                    .a("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u0448\u0430\u0431\u043b\u043e\u043d\u044b");
+            timber.log.Timber.tag("SoftUpdateStrategy")
+                    .d("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u0448\u0430\u0431\u043b\u043e\u043d\u044b");
         }
         return updated;
     }
@@ -111,8 +111,8 @@ public final class InstanceUpdateResolver {
     private final boolean termsAreUpdated(List<? extends JsonObject> newTerms, List<? extends JsonObject> oldTerms) {
         boolean updated = !listsAreEqualById(newTerms, oldTerms);
         if (updated) {
-            t.a.a.a("SoftUpdateStrategy")
-                    .a("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u0442\u0435\u0440\u043c\u044b");
+            timber.log.Timber.tag("SoftUpdateStrategy")
+                    .d("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u0442\u0435\u0440\u043c\u044b");
         }
         return updated;
     }
@@ -120,8 +120,8 @@ public final class InstanceUpdateResolver {
     private final boolean vocabulariesAreUpdated(List<? extends JsonObject> newVocabularies, List<? extends JsonObject> oldVocabularies) {
         boolean updated = !listsAreEqualById(newVocabularies, oldVocabularies);
         if (updated) {
-            t.a.a.a("SoftUpdateStrategy")
-                    .a("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u0441\u043b\u043e\u0432\u0430\u0440\u0438");
+            timber.log.Timber.tag("SoftUpdateStrategy")
+                    .d("\u041e\u0431\u043d\u043e\u0432\u0438\u043b\u0438\u0441\u044c \u0441\u043b\u043e\u0432\u0430\u0440\u0438");
         }
         return updated;
     }
@@ -130,8 +130,8 @@ public final class InstanceUpdateResolver {
     public final InstanceCompareResult resolve(@NotNull DCInstance newInstance, @Nullable DCInstance oldInstance) {
         InstanceCompareResult result;
         if (oldInstance == null) {
-            t.a.a.a("SoftUpdateStrategy")
-                    .a("\u0421\u0442\u0430\u0440\u044b\u0439 \u0438\u043d\u0442\u0430\u043d\u0441 \u043e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442");
+            timber.log.Timber.tag("SoftUpdateStrategy")
+                    .d("\u0421\u0442\u0430\u0440\u044b\u0439 \u0438\u043d\u0442\u0430\u043d\u0441 \u043e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442");
             result = new AppResetResult();
         } else {
             result = compare(newInstance, oldInstance);
@@ -143,8 +143,8 @@ public final class InstanceUpdateResolver {
     // otherwise only the content diff is applied
     @NotNull
     public final InstanceCompareResult compare(@NotNull DCInstance newInstance, @NotNull DCInstance oldInstance) {
-        t.a.a.a("SoftUpdateStrategy")
-                .a("\u0421\u0440\u0430\u0432\u043d\u0438\u0432\u0430\u0435\u043c \u0441\u0442\u0430\u0440\u044b\u0439 \u0438 \u043d\u043e\u0432\u044b\u0439 DCInstance");
+        timber.log.Timber.tag("SoftUpdateStrategy")
+                .d("\u0421\u0440\u0430\u0432\u043d\u0438\u0432\u0430\u0435\u043c \u0441\u0442\u0430\u0440\u044b\u0439 \u0438 \u043d\u043e\u0432\u044b\u0439 DCInstance");
         InstanceData newData = newInstance.getData();
         InstanceData oldData = oldInstance.getData();
         Boolean needToResetApp = CommonUtils.logTiming("InstanceUpdateResolver needToResetApp", () ->

@@ -13,7 +13,7 @@ final class DefaultStreamListener extends Lambda implements Function1 {
      * Does nothing with the stream beyond the parameter check.
      */
     public final void ignore(Stream it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
     /**
@@ -22,7 +22,7 @@ final class DefaultStreamListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object stream) {
         ignore((Stream) stream);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     DefaultStreamListener() {

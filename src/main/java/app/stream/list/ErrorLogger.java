@@ -13,14 +13,14 @@ import timber.log.Timber;
  */
 final class ErrorLogger extends FunctionReference implements Function1 {
     public final void logError(Throwable e) {
-        Timber.a(e);
+        Timber.e(e);
     }
 
     @Override
     public Object invoke(Object error) {
         this.logError((Throwable)error);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     ErrorLogger() {
@@ -31,17 +31,17 @@ final class ErrorLogger extends FunctionReference implements Function1 {
      * The name and signature describe Timber's method for Kotlin reflection, not logError.
      */
     @Override
-    public final String a() {
+    public final String getName() {
         return "e";
     }
 
     @Override
-    public final k.m0.d_2 j() {
-        return Reflection.a(Timber.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 

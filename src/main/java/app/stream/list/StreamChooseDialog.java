@@ -81,7 +81,7 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
      * wrapped as a Consumer.
      */
     private final Disposable subscribeToDataChange() {
-        Observable observable = interactor.onDataChanged().a(AndroidSchedulers.mainThread());
+        Observable observable = interactor.onDataChanged().observeOn(AndroidSchedulers.mainThread());
 
         // Reference to onNewDataObtained bound to this dialog
         final class NewDataObtainedFunction extends FunctionReference implements Function1 {
@@ -90,28 +90,28 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onNewDataObtained";
             }
 
             public final void invoke(List<StreamItem> p1) {
-                Intrinsics.b(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 ((StreamChooseDialog) receiver).onNewDataObtained(p1);
             }
 
             @Override
             public Object invoke(Object data) {
                 invoke((List) data);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final k.m0.d_2 j() {
-                return Reflection.a(StreamChooseDialog.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(StreamChooseDialog.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onNewDataObtained(Ljava/util/List;)V";
             }
         }
@@ -131,10 +131,10 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
      */
     private final void onNewDataObtained(List<StreamItem> data) {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new StreamDiffCallback(this.adapter.getData(), data));
-        Intrinsics.a(diffResult, "DiffUtil.calculateDiff(S…back(adapter.data, data))");
+        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(S…back(adapter.data, data))");
         this.adapter.getData().clear();
         List<StreamItem> adapterData = this.adapter.getData();
-        Collection<StreamItem> copies = new ArrayList<>(k.d0.n_2.a((Iterable) data, 10));
+        Collection<StreamItem> copies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) data, 10));
         Iterator<StreamItem> iterator = data.iterator();
 
         // Each item is re-created from its stream and selected flag, so the adapter holds its own
@@ -199,7 +199,7 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
         // refreshed list comes back through onDataChanged.
         this.adapter.setStreamClickListener(new StreamChooseDialog.OnStreamClickListener() {
             public void onStreamClick(StreamItem stream, int index) {
-                Intrinsics.b(stream, "stream");
+                Intrinsics.checkParameterIsNotNull(stream, "stream");
                 final OnStreamClickListener listener = streamClickListener;
                 if(listener != null) {
                     listener.onStreamClick(stream, index);
@@ -212,27 +212,27 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         // 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog's content is set.
         dialog.requestWindowFeature(1);
         return dialog;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         final Dialog dialog = this.getDialog();
         if(dialog != null) {
             dialog.setTitle(StringIds.which_stream);
         }
 
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, LayoutIds.view_choose_stream_dialog, container, false);
-        Intrinsics.a(inflated, "DataBindingUtil.inflate(…dialog, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…dialog, container, false)");
         this.binding = (ViewChooseStreamDialogBinding)inflated;
         final ViewChooseStreamDialogBinding dialogBinding = this.binding;
         if(dialogBinding != null) {
-            return dialogBinding.d();
+            return dialogBinding.getRoot();
         } else {
-            Intrinsics.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -281,7 +281,7 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
      * subscription. It throws if the binding is unset or the divider drawable cannot be loaded.
      */
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = view.getContext();
         ViewChooseStreamDialogBinding dialogBinding = this.binding;
@@ -290,15 +290,15 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
             dialogBinding = this.binding;
             if(dialogBinding != null) {
                 RecyclerView list = dialogBinding.list;
-                Intrinsics.a(list, "binding.list");
+                Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
                 list.setAdapter(this.adapter);
                 dialogBinding = this.binding;
                 if(dialogBinding != null) {
                     list = dialogBinding.list;
-                    Intrinsics.a(list, "binding.list");
+                    Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
                     list.setItemAnimator(null);
                     DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
-                    Drawable divider = ContextCompat.c(context, DrawableIds.divider_dark);
+                    Drawable divider = ContextCompat.getDrawable(context, DrawableIds.divider_dark);
                     if(divider != null) {
                         decoration.setDrawable(divider);
                         dialogBinding = this.binding;
@@ -310,23 +310,23 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
                             return;
                         }
 
-                        Intrinsics.c("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                Intrinsics.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            Intrinsics.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        Intrinsics.c("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

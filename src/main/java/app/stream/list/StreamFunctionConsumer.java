@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * RxJava Consumer wrapping a Kotlin function. The function's result is only passed to Intrinsics.a
+ * RxJava Consumer wrapping a Kotlin function. The function's result is only passed to Intrinsics.checkExpressionValueIsNotNull
  * and is otherwise dropped.
  */
 final class StreamFunctionConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
-        Intrinsics.a(this.function.invoke(it), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(it), "invoke(...)");
     }
 
 

@@ -4,7 +4,7 @@ import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.util.JsonObjectExtensionsKt;
 import biz.i20.data.database.model.DCEntityModel;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import app.access.filter.ContentManager;
 import app.zalvero.component.parser.ActionParser;
@@ -48,23 +48,23 @@ public final class CompareResultApplier extends RealmTransaction {
    /**
     * Passing null as the URL here; parseEntities is the path for newly created entities.
     */
-   private final void bindEntities(List<m_2> entities) {
+   private final void bindEntities(List<JsonObject> entities) {
       this.entityParser.parseEntities(entities, null);
    }
 
-   private final void deleteEntities(List<m_2> entities) {
+   private final void deleteEntities(List<JsonObject> entities) {
       // Collects each entity's type; an entity without one contributes an empty string.
       Collection typeCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)entities, 10));
-      Iterator<m_2> typeIterator = entities.iterator();
+      Iterator<JsonObject> typeIterator = entities.iterator();
 
       while(typeIterator.hasNext()) {
          typeCollection.add(JsonObjectExtensionsKt.getTypeOrEmpty(typeIterator.next()));
       }
 
       // Types and ids are passed to the transactor as separate lists built from the same entities.
-      List types = CollectionsKt.e(typeCollection);
+      List types = CollectionsKt.distinct(typeCollection);
       ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)entities, 10));
-      Iterator<m_2> idIterator = entities.iterator();
+      Iterator<JsonObject> idIterator = entities.iterator();
 
       while(idIterator.hasNext()) {
          // An entity without an id contributes 0, so the ids list stays the same length and order
@@ -75,12 +75,12 @@ public final class CompareResultApplier extends RealmTransaction {
       ContentManager.INSTANCE.getEntityTransactor(this.getRealm(), types, ids).execute();
    }
 
-   private final void linkEntities(List<m_2> updatedEntities) {
+   private final void linkEntities(List<JsonObject> updatedEntities) {
       (new FunctionsUpdater()).updateFunctionsFor(updatedEntities, null);
-      Iterator<m_2> iterator = updatedEntities.iterator();
+      Iterator<JsonObject> iterator = updatedEntities.iterator();
 
       while(iterator.hasNext()) {
-         m_2 element = iterator.next();
+         JsonObject element = iterator.next();
          int uuid = JsonObjectExtensionsKt.getIdOrZero(element);
          String type = JsonObjectExtensionsKt.getTypeOrEmpty(element);
          DCEntityModel present = ContentManager.INSTANCE.getEntityOfType(this.getRealm(), type, uuid);

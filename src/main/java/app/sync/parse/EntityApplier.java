@@ -3,7 +3,7 @@ package app.sync.parse;
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.data.database.model.DCEntityModel;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import app.zalvero.component.parser.ActionParser;
 import app.zalvero.component.parser.EntityParser;
@@ -43,18 +43,18 @@ public final class EntityApplier extends RealmTransaction {
    private final void bindResults(Realm realm) {
       List collection = this.entityParser.getEntityMap().getAll();
       EntityRepository.Companion.getInstance(EntityRepository.DEFAULT, null, 1, null).save(collection);
-      realm.a(collection);
-      realm.a(this.adopter.getActions());
+      realm.insertOrUpdate(collection);
+      realm.insertOrUpdate(this.adopter.getActions());
    }
 
-   public final List<DCEntityModel> parseEntities(List<m_2> entities, String trackingUrl) {
+   public final List<DCEntityModel> parseEntities(List<JsonObject> entities, String trackingUrl) {
       Intrinsics.checkParameterIsNotNull(entities, "entities");
       (new FunctionsUpdater()).updateFunctionsFor(entities, trackingUrl);
       ArrayList<DCEntityModel> resultList = new ArrayList<>();
-      Iterator<m_2> iterator = entities.iterator();
+      Iterator<JsonObject> iterator = entities.iterator();
 
       while(iterator.hasNext()) {
-         m_2 changedEntity = iterator.next();
+         JsonObject changedEntity = iterator.next();
          DCEntityModel createdEntity = this.entityParser.createEntity(trackingUrl, changedEntity);
          // Entities for which createEntity returns null are left out of the returned list, but
          // bindResults still runs.

@@ -74,10 +74,10 @@ public final class EntityImporter extends RealmTransaction {
    private final void bindAfterParsing() {
       List collection = this.entityParser.getEntityMap().getAll();
       EntityRepository.Companion.getInstance(EntityRepository.DEFAULT, null, 1, null).save(collection);
-      this.getRealm().a(collection);
-      this.getRealm().a(this.adopter.getActions());
-      this.getRealm().a(this.templateParser.getTemplates());
-      this.getRealm().a(this.relationLinker.getComponentsList());
+      this.getRealm().insertOrUpdate(collection);
+      this.getRealm().insertOrUpdate(this.adopter.getActions());
+      this.getRealm().insertOrUpdate(this.templateParser.getTemplates());
+      this.getRealm().insertOrUpdate(this.relationLinker.getComponentsList());
    }
 
    public final List<DCEntityModel> importInstance(final ContentResponse instance, String url) {

@@ -73,7 +73,7 @@ public final class SynopsisTextFormatter {
         if(StringsKt.isBlank(str))
             return null;
 
-        if(!StringsKt.a(str, "#", false, 2, null))
+        if(!StringsKt.contains$default(str, "#", false, 2, null))
             return str;
 
         int urlColor = ContextCompat.getColor(ctx, R.color.hash_tag);
@@ -90,7 +90,7 @@ public final class SynopsisTextFormatter {
         for (String part : chars) {
             // Since every part is a single character, isHashtag below sees nothing longer than one
             // character and returns false for all of them.
-            CollectionsKt.a(parts, INSTANCE.splitByDelimiters(part));
+            CollectionsKt.addAll(parts, INSTANCE.splitByDelimiters(part));
         }
 
         List<Spannable> spannables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));

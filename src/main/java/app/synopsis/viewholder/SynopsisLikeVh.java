@@ -35,7 +35,7 @@ public final class SynopsisLikeVh extends BindingViewHolder<Synopsis, TitleHeade
         // The model is set once here rather than per bind, because later binds only update the
         // observable fields.
         binding.setModel(this);
-        binding.c();
+        binding.executePendingBindings();
     }
 
     @Override

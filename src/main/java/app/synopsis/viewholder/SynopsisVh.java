@@ -285,7 +285,7 @@ public abstract class SynopsisVh<T extends ViewDataBinding> extends BindingViewH
         this.duration.setValue(this.formatDuration(model));
 
         Drawable background;
-        RequestOptions requestOptions = new RequestOptions().centerCrop().j().placeholder(DrawableIds.grey_video);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().dontAnimate().placeholder(DrawableIds.grey_video);
         String thumbnail = model.getThumbnail();
 
         Glide.with(this.activity).load(thumbnail).apply(requestOptions).into(this.getPreview());

@@ -34,7 +34,7 @@ public final class SynopsisVideoVh extends BindingViewHolder<Synopsis, Guideline
         // The click handler value is the synopsis description, replaced on each rebind.
         clickHandler.setValue(model.getDescription());
 
-        RequestOptions options = new RequestOptions().centerCrop().j().placeholder(DrawableIds.grey_video);
+        RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(DrawableIds.grey_video);
         RequestOptions requestOptions = options;
 
         View view = getBinding().getRoot();

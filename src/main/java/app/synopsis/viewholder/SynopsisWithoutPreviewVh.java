@@ -23,9 +23,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import k.a0;
-import k.i0.d.i_2;
-import k.i0.d.x;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Row holder for a synopsis with no preview. The holder itself is set as the layout's binding
@@ -40,13 +40,13 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
 
     private final DCComponent component;
     private final ObservableBool moreBtnVisible = new ObservableBool();
-    private final k.i0.c.l_2<String, a0> onSynopsisDeleted;
+    private final kotlin.jvm.functions.Function1<String, Unit> onSynopsisDeleted;
 
     /**
      * Replaced on every bind, so the liker always follows the row's current synopsis and never a
      * recycled one.
      */
-    private final androidx.databinding.l_2<SynopsisFragmentLiker> fragmentLiker;
+    private final androidx.databinding.ObservableField<SynopsisFragmentLiker> fragmentLiker;
     private final ObservableString fires = new ObservableString(0);
     private Synopsis synopsis;
     private String fragmentId;
@@ -56,26 +56,26 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
         new Companion(null);
     }
 
-    public SynopsisWithoutPreviewVh(final DCComponent component, ItemSynopsisWithoutPreviewBinding binding, k.i0.c.l_2<? super String, a0> onSynopsisDeleted) {
+    public SynopsisWithoutPreviewVh(final DCComponent component, ItemSynopsisWithoutPreviewBinding binding, kotlin.jvm.functions.Function1<? super String, Unit> onSynopsisDeleted) {
         super(binding);
 
-        this.fragmentLiker = new androidx.databinding.l_2<>();
+        this.fragmentLiker = new androidx.databinding.ObservableField<>();
         // Starts empty so a delete fired before the first bind passes "" rather than null.
         this.fragmentId = "";
 
-        k.i0.d.j_2.b(component, "component");
-        k.i0.d.j_2.b(binding, "binding");
-        k.i0.d.j_2.b(onSynopsisDeleted, "onSynopsisDeleted");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onSynopsisDeleted, "onSynopsisDeleted");
 
         this.component = component;
-        this.onSynopsisDeleted = (k.i0.c.l_2<String, a0>) onSynopsisDeleted;
+        this.onSynopsisDeleted = (kotlin.jvm.functions.Function1<String, Unit>) onSynopsisDeleted;
     }
 
     /**
      * Reports this row's uuid so the owner can remove the row from its list.
      */
     private final void onDeleteClick() {
-        onSynopsisDeleted.c(fragmentId);
+        onSynopsisDeleted.invoke(fragmentId);
     }
 
     /**
@@ -87,8 +87,8 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
         // shifts the creation time by the difference between the reference clock and the device clock
         long diff = TimeManager.currentTime() - (new Date()).getTime();
 
-        q.a.a.c_2 pretty = new q.a.a.c_2(Locale.getDefault());
-        String time = pretty.b(new Date(TimeUnit.SECONDS.toMillis(item.getCreated()) - diff));
+        org.ocpsoft.prettytime.PrettyTime pretty = new org.ocpsoft.prettytime.PrettyTime(Locale.getDefault());
+        String time = pretty.format(new Date(TimeUnit.SECONDS.toMillis(item.getCreated()) - diff));
         // Null output becomes "", which setTextOrGone treats as empty.
         return time != null ? time : "";
     }
@@ -97,7 +97,7 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
         return this.fires;
     }
 
-    public final androidx.databinding.l_2<SynopsisFragmentLiker> getFragmentLiker() {
+    public final androidx.databinding.ObservableField<SynopsisFragmentLiker> getFragmentLiker() {
         return this.fragmentLiker;
     }
 
@@ -110,63 +110,63 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
      * each acts on whatever this holder holds when the item is chosen.
      */
     public final void onMoreClick() {
-        final class ShareClickAction extends i_2 implements k.i0.c.a {
+        final class ShareClickAction extends FunctionReference implements kotlin.jvm.functions.Function0 {
             ShareClickAction(SynopsisWithoutPreviewVh holder) {
                 super(0, holder);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onShareClick";
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 perform();
-                return a0.a;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
-                ((SynopsisWithoutPreviewVh) e_4).onShareClick();
+                ((SynopsisWithoutPreviewVh) receiver).onShareClick();
             }
 
             @Override
-            public final k.m0.d_2 j() {
-                return x.a(SynopsisWithoutPreviewVh.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(SynopsisWithoutPreviewVh.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onShareClick()V";
             }
         }
-        final class DeleteClickAction extends i_2 implements k.i0.c.a {
+        final class DeleteClickAction extends FunctionReference implements kotlin.jvm.functions.Function0 {
             DeleteClickAction(SynopsisWithoutPreviewVh holder) {
                 super(0, holder);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onDeleteClick";
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 perform();
-                return a0.a;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
-                ((SynopsisWithoutPreviewVh) e_4).onDeleteClick();
+                ((SynopsisWithoutPreviewVh) receiver).onDeleteClick();
             }
 
             @Override
-            public final k.m0.d_2 j() {
-                return x.a(SynopsisWithoutPreviewVh.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(SynopsisWithoutPreviewVh.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onDeleteClick()V";
             }
         }
@@ -184,11 +184,11 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
 
     @Override
     public void bind(Synopsis model) {
-        k.i0.d.j_2.b(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
         getBinding().setItem(this);
         this.synopsis = model;
-        this.fragmentLiker.a(new SynopsisFragmentLiker(component, model));
-        getBinding().a(BindingConstants.holder, this);
+        this.fragmentLiker.set(new SynopsisFragmentLiker(component, model));
+        getBinding().setVariable(BindingConstants.holder, this);
         this.fragmentId = model.getUuid();
         Integer backgroundResId;
         // Invalid synopses get a flat gray background. Valid ones get the theme's selectable
@@ -197,7 +197,7 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
             backgroundResId = Integer.valueOf(ColorRes.light_gray);
         } else {
             if (selectableBackgroundResId == null) {
-                TypedArray array = getBinding().d().getContext().obtainStyledAttributes(new int[]{AttrRes.selectableItemBackground});
+                TypedArray array = getBinding().getRoot().getContext().obtainStyledAttributes(new int[]{AttrRes.selectableItemBackground});
                 // A value of 0 means the attribute did not resolve. It is still cached, so the
                 // lookup is not retried.
                 selectableBackgroundResId = Integer.valueOf(array.getResourceId(0, 0));
@@ -210,7 +210,7 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
 
         if (backgroundResId != null) {
             int selectableBackground = backgroundResId.intValue();
-            getBinding().d().setBackgroundResource(selectableBackground);
+            getBinding().getRoot().setBackgroundResource(selectableBackground);
         }
         Synopsis.FragmentData fragment = model.getFragment();
         String s = fragment != null ? fragment.getShareUrl() : null;
@@ -219,11 +219,11 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
         this.moreBtnVisible.set(model.isMine());
 
         TextView title = getBinding().title;
-        k.i0.d.j_2.a(title, "binding.title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(title, "binding.title");
         ViewUtilsKt.setTextOrGone(title, model.getDescription());
 
         TextView createdDate = getBinding().createdDate;
-        k.i0.d.j_2.a(createdDate, "binding.createdDate");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(createdDate, "binding.createdDate");
         ViewUtilsKt.setTextOrGone(createdDate, getCreateTime(model));
     }
 
@@ -231,7 +231,7 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
         private Companion() {
         }
 
-        public Companion(k.i0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

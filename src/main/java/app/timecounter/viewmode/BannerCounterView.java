@@ -19,37 +19,37 @@ public final class BannerCounterView extends TimeCounterViewMode<CardItemBinding
     @Override
     public void adjustToStatus(CounterStatus status) {
         CounterStatus counterStatus = status;
-        Intrinsics.b(counterStatus, "status");
+        Intrinsics.checkParameterIsNotNull(counterStatus, "status");
         // Plate 1 is shown only for duration statuses, and plate 2 only when plate2MustBeVisible
         // allows it.
         boolean plate1Visible = isDurationStatus(counterStatus);
         boolean plate2Visible = plate2MustBeVisible(counterStatus);
         ViewDataBinding plate1 = getBinding().firstItem;
-        Intrinsics.a(plate1, "binding.plate1");
+        Intrinsics.checkExpressionValueIsNotNull(plate1, "binding.plate1");
         View plate1Root = plate1.getRoot();
-        Intrinsics.a(plate1Root, "binding.plate1.root");
+        Intrinsics.checkExpressionValueIsNotNull(plate1Root, "binding.plate1.root");
         // Visibility is set before the texts are applied, so a hidden plate may still receive
         // text.
         ViewUtilsKt.setVisibleOrGone(plate1Root, plate1Visible);
         ViewDataBinding plate2 = getBinding().secondItem;
-        Intrinsics.a(plate2, "binding.plate2");
+        Intrinsics.checkExpressionValueIsNotNull(plate2, "binding.plate2");
         View plate2Root = plate2.getRoot();
-        Intrinsics.a(plate2Root, "binding.plate2.root");
+        Intrinsics.checkExpressionValueIsNotNull(plate2Root, "binding.plate2.root");
         ViewUtilsKt.setVisibleOrGone(plate2Root, plate2Visible);
         TextPairBinding firstItem = getBinding().firstItem;
-        Intrinsics.a(firstItem, "binding.plate1");
+        Intrinsics.checkExpressionValueIsNotNull(firstItem, "binding.plate1");
         applyStatus(firstItem, computePlate1Text(counterStatus));
         TextPairBinding secondItem = getBinding().secondItem;
-        Intrinsics.a(secondItem, "binding.plate2");
+        Intrinsics.checkExpressionValueIsNotNull(secondItem, "binding.plate2");
         applyStatus(secondItem, computePlate2Text(counterStatus));
         // True when either plate is shown; it only chooses the label gravity below.
         boolean plate2Enabled = plate1Visible || plate2Visible;
         TextView textView = getBinding().titleText;
-        Intrinsics.a(textView, "binding.label");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.label");
         // 5 = Gravity.RIGHT when a plate is shown, 17 = Gravity.CENTER otherwise
         textView.setGravity(plate2Enabled ? 5 : 17);
         TextView labelView = getBinding().titleText;
-        Intrinsics.a(labelView, "binding.label");
+        Intrinsics.checkExpressionValueIsNotNull(labelView, "binding.label");
         labelView.setText(computeLabel(counterStatus));
     }
 
@@ -71,6 +71,6 @@ public final class BannerCounterView extends TimeCounterViewMode<CardItemBinding
 
     public BannerCounterView(TimeCounterComponent parent) {
         super(parent, TimeCounterComponent.ViewMode.BANNER);
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
     }
 }

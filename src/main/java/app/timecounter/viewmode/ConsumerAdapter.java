@@ -1,15 +1,15 @@
 package app.timecounter.viewmode;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lets a Kotlin one-argument function serve as an f_2 consumer. The callback's result is
+ * Lets a Kotlin one-argument function serve as an Rx Consumer. The callback's result is
  * discarded, but it must not be null.
  */
-final class ConsumerAdapter implements f_2 {
+final class ConsumerAdapter implements Consumer {
     private final Function1 callback;
 
     ConsumerAdapter(Function1 callback) {
@@ -17,7 +17,7 @@ final class ConsumerAdapter implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        Intrinsics.a(this.callback.invoke(obj), "invoke(...)");
+    public final void accept(Object obj) {
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(obj), "invoke(...)");
     }
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CounterStatus {
 
     public static final class CountBeforeEnd extends CountdownStatus {
-        public CountBeforeEnd(q.c.a.e_2 timeLeft) {
+        public CountBeforeEnd(org.threeten.bp.Duration timeLeft) {
             super(timeLeft);
-            Intrinsics.b(timeLeft, "timeLeft");
+            Intrinsics.checkParameterIsNotNull(timeLeft, "timeLeft");
         }
     }
 
     public static final class CountBeforeStart extends CountdownStatus {
-        public CountBeforeStart(q.c.a.e_2 timeLeft) {
+        public CountBeforeStart(org.threeten.bp.Duration timeLeft) {
             super(timeLeft);
-            Intrinsics.b(timeLeft, "timeLeft");
+            Intrinsics.checkParameterIsNotNull(timeLeft, "timeLeft");
         }
     }
 
@@ -43,15 +43,15 @@ public abstract class CounterStatus {
     }
 
     public static class CountdownStatus extends CounterStatus {
-        private final q.c.a.e_2 timeLeft;
+        private final org.threeten.bp.Duration timeLeft;
 
-        public final q.c.a.e_2 getTimeLeft() {
+        public final org.threeten.bp.Duration getTimeLeft() {
             return this.timeLeft;
         }
 
-        public CountdownStatus(q.c.a.e_2 timeLeft) {
+        public CountdownStatus(org.threeten.bp.Duration timeLeft) {
             super(null);
-            Intrinsics.b(timeLeft, "timeLeft");
+            Intrinsics.checkParameterIsNotNull(timeLeft, "timeLeft");
             this.timeLeft = timeLeft;
         }
     }

@@ -1,6 +1,6 @@
 package app.timecounter.viewmode;
 
-import i.e.h0.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Used in the status stream of TimeCounterViewMode; matches only the Ended status.

@@ -1,8 +1,8 @@
 package app.timecounter.viewmode;
 
-import i.e.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Logs stream errors through Timber so a failure is recorded, not rethrown.

@@ -21,23 +21,23 @@ import app.rxtrackable.RxTrackable;
 import app.timecounter.PlateText;
 import app.timecounter.TimeCounterComponent;
 
-import i.e.Observable;
-import i.e.e0.c.AndroidSchedulers;
-import i.e.f0.CompositeDisposable;
-import i.e.f0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k.Lazy;
-import k.LazyKt;
-import k.NoWhenBranchMatchedException;
-import k.j0.MathKt;
-import k.o0.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
-import q.c.a.Duration;
-import q.c.a.ZonedDateTime;
-import q.c.a.y.ChronoUnit;
+import org.threeten.bp.Duration;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 public abstract class TimeCounterViewMode<Binding extends ViewDataBinding> implements RxTrackable {
     public Binding binding;
@@ -289,10 +289,10 @@ public abstract class TimeCounterViewMode<Binding extends ViewDataBinding> imple
     public void onViewCreated() {
         // re-evaluates the counter status every 10 seconds on the main thread
         Disposable disposable = Observable.interval(0L, 10L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(tick -> computeStatus())
-                .c(EndedFilter.INSTANCE)
-                .a(AndroidSchedulers.mainThread())
+                .takeUntil(EndedFilter.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::adjustToStatus, ErrorLogger.INSTANCE);
         // The subscription is handed to the parent, so it ends with the parent's lifetime.
         connect(disposable);

@@ -275,7 +275,7 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
     // Listeners are attached only on a full rebind. They read the fragment field at event time, so
     // a later setViewModel needs no re-attach.
     if ((dirtyFlags & 0x10L) != 0) {
-      this.countryCodePicker.a(this.enterPhoneLabel);
+      this.countryCodePicker.registerCarrierNumberEditText(this.enterPhoneLabel);
       this.nextButton.setOnClickListener(this.clickListener);
       TextViewBindingAdapter.setTextWatcher(
           this.enterPhoneLabel, null, textChangedListener, null, null);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.main.ui.BR;
 import app.main.ui.R;
@@ -21,14 +21,14 @@ import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.PhoneAuthStep;
  */
 public class AuthPhoneBinding3 extends PhoneBinding {
 
-	private static final j_2 includes;
+	private static final ViewDataBinding.IncludedLayouts includes;
 	private static final SparseIntArray viewIds;
 	static {
 		// Five binding slots: root scroll view, card, the two includes and the contact text view.
-		includes = new j_2(5);
+		includes = new ViewDataBinding.IncludedLayouts(5);
 		// Both includes live inside slot 1 (the card) and land in slots 2 and 3 of the bindings
 		// array.
-		includes.a(1
+		includes.setIncludes(1
 			, new String[] {"component_auth_ng_phone_sms_1", "component_auth_ng_phone_sms_2"}
 			, new int[] {2, 3}
 			, new int[] {R.layout.component_auth_ng_phone_sms_1, R.layout.component_auth_ng_phone_sms_2});
@@ -38,10 +38,10 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 	// views
 	private final NestedScrollView scrollView;
 
-	public AuthPhoneBinding3(f_2 bindingComponent, View root) {
-	this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewIds));
+	public AuthPhoneBinding3(DataBindingComponent bindingComponent, View root) {
+	this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
 	}
-	private AuthPhoneBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+	private AuthPhoneBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Three local observable fields are tracked: the two includes and the fragment's step
 		// holder.
 		super(bindingComponent, root, 3
@@ -55,41 +55,41 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 		this.scrollView.setTag(null);
 		// Root must be tagged before the first invalidation so the framework can find this binding
 		// from the view.
-		this.a(root);
-		f();
+		this.setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		// Own flags are checked first; the includes are asked only if this binding is clean.
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (phoneInput.e()) {
+		if (phoneInput.hasPendingBindings()) {
 			return true;
 		}
-		if (phoneLogin.e()) {
+		if (phoneLogin.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Resets to just the invalidate-all bit (0x10), dropping the initial all-ones
 				// value, then invalidates the includes too.
 				dirtyFlags = 0x10L;
 		}
-		phoneInput.f();
-		phoneLogin.f();
-		g();
+		phoneInput.invalidateAll();
+		phoneLogin.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (BR.variable == variableId) {
 			setFragment((AuthPhoneFragment) variable);
@@ -108,12 +108,12 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 			// the includes' fragment.
 			dirtyFlags |= 0x8L;
 		}
-		b(BR.variable);
-		super.g();
+		notifyPropertyChanged(BR.variable);
+		super.requestRebind();
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field ids match the order of registration: 0 and 1 are the includes, 2 is the step
 		// holder registered in the binding pass.
 		switch (localFieldId) {
@@ -122,7 +122,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 			case 1 :
 				return onChangeSmsTwo((PhoneLoginBinding) object, fieldId);
 			case 2 :
-				return onChangeFragmentLiveData((l_2<PhoneAuthStep>) object, fieldId);
+				return onChangeFragmentLiveData((ObservableField<PhoneAuthStep>) object, fieldId);
 		}
 		return false;
 	}
@@ -144,7 +144,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 		}
 		return false;
 	}
-	private boolean onChangeFragmentLiveData(l_2<PhoneAuthStep> FragmentLiveData, int fieldId) {
+	private boolean onChangeFragmentLiveData(ObservableField<PhoneAuthStep> FragmentLiveData, int fieldId) {
 		if (fieldId == BR.value) {
 			synchronized(this) {
 				dirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		// Flags are copied and cleared under the lock so changes arriving during the pass schedule
 		// another pass.
 		long dirtyFlags = 0;
@@ -163,7 +163,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		l_2<PhoneAuthStep> fragmentCodeLayoutVisible = null;
+		ObservableField<PhoneAuthStep> fragmentCodeLayoutVisible = null;
 		PhoneAuthStep fragmentCodeLayoutVisibleValue = null;
 		boolean androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisible = false;
 		boolean androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisibleBoolean1 = false;
@@ -176,9 +176,9 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 			fragmentCodeLayoutVisible = fragment != null ? fragment.getCodeLayoutVisible() : null;
 			// Re-registers field 2 on the current holder, so a new fragment or holder swaps the
 			// listener; null unregisters.
-			a(2, fragmentCodeLayoutVisible);
+			updateRegistration(2, fragmentCodeLayoutVisible);
 			// read fragment.codeLayoutVisible.value
-			fragmentCodeLayoutVisibleValue = ((fragmentCodeLayoutVisible != null) ? fragmentCodeLayoutVisible.b() : null);
+			fragmentCodeLayoutVisibleValue = ((fragmentCodeLayoutVisible != null) ? fragmentCodeLayoutVisible.get() : null);
 			// read PhoneAuthStep.ENTER_CODE
 			androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisible = (fragmentCodeLayoutVisibleValue) == (PhoneAuthStep.ENTER_CODE);
 			// read PhoneAuthStep.INPUT_PHONE
@@ -197,8 +197,8 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 			this.phoneLogin.setPhoneFragment(fragment);
 		}
 		// Runs pending bindings of the includes now so they update in the same pass as this one.
-		ViewDataBinding.d(phoneInput);
-		ViewDataBinding.d(phoneLogin);
+		ViewDataBinding.executeBindingsOn(phoneInput);
+		ViewDataBinding.executeBindingsOn(phoneLogin);
 	}
 	// dirty flag
 	private long dirtyFlags = 0xffffffffffffffffL;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.main.ui.BR;
 import biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget.DayViewContainer;
@@ -15,24 +15,24 @@ import biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget.Day
  */
 public class CalendarHeaderBinding extends TitleBinding3 {
 
-	private static final j_2 includes = null;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewIds = null;
 
-	public CalendarHeaderBinding(f_2 bindingComponent, View root) {
+	public CalendarHeaderBinding(DataBindingComponent bindingComponent, View root) {
 	// One slot only: the root is the title text view.
-	this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewIds));
+	this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
 	}
-	private CalendarHeaderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+	private CalendarHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (TextView) bindings[0]
 			);
 		this.title.setTag(null);
-		this.a(root);
-		f();
+		this.setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -42,16 +42,16 @@ public class CalendarHeaderBinding extends TitleBinding3 {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Bit 0x2 only marks a pending pass; nothing is bound from it.
 				dirtyFlags = 0x2L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (BR.variable == variableId) {
 			// Reported as set even though the header is ignored.
@@ -67,12 +67,12 @@ public class CalendarHeaderBinding extends TitleBinding3 {
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		// Clears flags with no view updates, as there are no expressions.
 		synchronized(this) {
 			this.dirtyFlags = 0;

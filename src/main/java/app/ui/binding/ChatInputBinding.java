@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -27,12 +27,12 @@ import app.comment.binding.ViewBindings;
  */
 public class ChatInputBinding extends MessagesBinding {
 
-	private static final j_2 includes;
+	private static final ViewDataBinding.IncludedLayouts includes;
 	private static final SparseIntArray viewIds;
 	static {
 		// Fourteen slots; the included edit layout is nested in slot 1 and bound into slot 2.
-		includes = new j_2(14);
-		includes.a(1
+		includes = new ViewDataBinding.IncludedLayouts(14);
+		includes.setIncludes(1
 			, new String[] {"component_channel_input_edit"}
 			, new int[] {2}
 			, new int[] {R.layout.component_channel_input_edit});
@@ -52,10 +52,10 @@ public class ChatInputBinding extends MessagesBinding {
 	// views
 	private final ConstraintLayout rootLayout;
 
-	public ChatInputBinding(f_2 bindingComponent, View root) {
-	this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, includes, viewIds));
+	public ChatInputBinding(DataBindingComponent bindingComponent, View root) {
+	this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIds));
 	}
-	private ChatInputBinding(f_2 bindingComponent, View root, Object[] bindings) {
+	private ChatInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Two local fields: field 0 is the included row, field 1 the presenter's input-visibility
 		// holder.
 		super(bindingComponent, root, 2
@@ -78,37 +78,37 @@ public class ChatInputBinding extends MessagesBinding {
 		this.messagesList.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.a(root);
-		f();
+		this.setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			// A dirty include also counts as pending, checked after this binding's own flags.
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (channelInputEdit.e()) {
+		if (channelInputEdit.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Only the invalidate-all bit (0x8) remains after this, then the include is
 				// invalidated as well.
 				dirtyFlags = 0x8L;
 		}
-		channelInputEdit.f();
-		g();
+		channelInputEdit.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (BR.variable == variableId) {
 			setPresenter((ChannelPersonalComponent) variable);
@@ -126,12 +126,12 @@ public class ChatInputBinding extends MessagesBinding {
 			// Flag 0x4 marks the presenter changed and forces the visibility to be re-read.
 			dirtyFlags |= 0x4L;
 		}
-		b(BR.variable);
-		super.g();
+		notifyPropertyChanged(BR.variable);
+		super.requestRebind();
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeInputState((InfoRowBinding) object, fieldId);
@@ -160,7 +160,7 @@ public class ChatInputBinding extends MessagesBinding {
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		// Snapshotting and clearing under the lock lets updates made during binding queue a new
 		// pass.
 		long dirtyFlags = 0;
@@ -168,7 +168,7 @@ public class ChatInputBinding extends MessagesBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		k_2 channelActivityInputVisible = null;
+		ObservableBoolean channelActivityInputVisible = null;
 		boolean presenterInputVisibleValue = false;
 		ChannelPersonalComponent presenter = this.presenter;
 
@@ -179,16 +179,16 @@ public class ChatInputBinding extends MessagesBinding {
 			channelActivityInputVisible = presenter != null ? presenter.getOInputVisible() : null;
 			// Swaps the listener to the current presenter's holder; null presenter leaves nothing
 			// observed.
-			a(1, channelActivityInputVisible);
+			updateRegistration(1, channelActivityInputVisible);
 			// read presenter.inputVisible.value
-			presenterInputVisibleValue = ((channelActivityInputVisible != null) ? channelActivityInputVisible.b() : false);
+			presenterInputVisibleValue = ((channelActivityInputVisible != null) ? channelActivityInputVisible.get() : false);
 		}
 
 		if ((dirtyFlags & 0xeL) != 0) {
 			ViewBindings.setVisible(this.messagesList, presenterInputVisibleValue);
 		}
 		// Flushes the include's pending bindings within this pass.
-		ViewDataBinding.d(channelInputEdit);
+		ViewDataBinding.executeBindingsOn(channelInputEdit);
 	}
 	// dirty flag
 	private long dirtyFlags = 0xffffffffffffffffL;

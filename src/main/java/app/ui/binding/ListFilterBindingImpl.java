@@ -40,12 +40,12 @@ public class ListFilterBindingImpl extends ActionListBinding implements ItemClic
     this.confirmButton.setTag(null);
     this.cancelButton.setTag(null);
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // source id 1 clears the filter, source id 2 applies it
     viewModelOnClearClickAndroidViewViewOnClickListener = new ItemClickListener(this, 1);
     viewModelOnApplyClickAndroidViewViewOnClickListener = new ItemClickListener(this, 2);
     // Marks everything dirty and schedules the first bind, so the click listeners get attached.
-    f();
+    invalidateAll();
   }
 
   /**
@@ -94,12 +94,12 @@ public class ListFilterBindingImpl extends ActionListBinding implements ItemClic
   public void setViewModel(FilterComponent ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      // Flag 0x1 is set but b() only checks 0x2. Changing the model therefore does not reattach
+      // Flag 0x1 is set but executeBindings() only checks 0x2. Changing the model therefore does not reattach
       // the listeners, which already read mViewModel on each click.
       mDirtyFlags |= 0x1L;
     }
-    b(BR.item);
-    super.g();
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -108,7 +108,7 @@ public class ListFilterBindingImpl extends ActionListBinding implements ItemClic
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class ListFilterBindingImpl extends ActionListBinding implements ItemClic
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -131,13 +131,13 @@ public class ListFilterBindingImpl extends ActionListBinding implements ItemClic
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites rather than ORs, so a pending 0x1 flag is dropped; 0x2 alone still triggers the
       // listener bind.
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   // 0x1L: view model changed, 0x2L: full rebind requested

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.main.ui.BR;
@@ -18,7 +18,7 @@ import app.ui.carousel.CompanyCarouselComponent;
  */
 public class PagerBinding3 extends ViewPagerBinding {
 
-	private static final j_2 includes = null;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewIds;
 	static {
 		viewIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class PagerBinding3 extends ViewPagerBinding {
 	// views
 	private final ConstraintLayout rootLayout;
 
-	public PagerBinding3(f_2 bindingComponent, View root) {
+	public PagerBinding3(DataBindingComponent bindingComponent, View root) {
 	// Four slots: root, pager and the two arrows.
-	this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIds));
+	this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
 	}
-	private PagerBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+	private PagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (ImageView) bindings[2]
 			, (ImageView) bindings[3]
@@ -41,12 +41,12 @@ public class PagerBinding3 extends ViewPagerBinding {
 			);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.a(root);
-		f();
+		this.setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -56,16 +56,16 @@ public class PagerBinding3 extends ViewPagerBinding {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Bit 0x2 is only a pending marker; the binding pass has nothing to apply.
 				dirtyFlags = 0x2L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (BR.variable == variableId) {
 			// The value is accepted and reported as set, but the setter stores nothing.
@@ -81,12 +81,12 @@ public class PagerBinding3 extends ViewPagerBinding {
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		// Only clears the flags, so later pending checks report clean.
 		synchronized(this) {
 			this.dirtyFlags = 0;

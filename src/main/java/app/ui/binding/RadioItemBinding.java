@@ -112,7 +112,7 @@ public class RadioItemBinding extends OptionItemBinding2 {
     }
 
     if ((dirtyFlags & 0b1001L) != 0) {
-      androidx.databinding.s.a.a(radioButton, varIsBlank2);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioButton, varIsBlank2);
       titleText.setText(var);
     }
     if ((dirtyFlags & 0b1100L) != 0) {

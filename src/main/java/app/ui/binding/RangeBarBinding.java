@@ -73,7 +73,7 @@ public class RangeBarBinding extends RangeSliderBinding  {
                 setLowerValue((int) variable);
             }
             else if (BR.colorValue == variableId) {
-                setColorValue((f.c.a.a) variable);
+                setColorValue((com.rangebar.format.RangeBarFormatter) variable);
             }
             else if (BR.upperValue == variableId) {
                 setUpperValue((int) variable);
@@ -153,7 +153,7 @@ public class RangeBarBinding extends RangeSliderBinding  {
         super.requestRebind();
     }
     @Override
-    public void setColorValue(@Nullable f.c.a.a ColorValue) {
+    public void setColorValue(@Nullable com.rangebar.format.RangeBarFormatter ColorValue) {
         this.colorValue = ColorValue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class RangeBarBinding extends RangeSliderBinding  {
             mDirtyFlags = 0;
         }
         int lowerValue = this.lowerValue;
-        f.c.a.a colorValue = this.colorValue;
+        com.rangebar.format.RangeBarFormatter colorValue = this.colorValue;
         int upperValue = this.upperValue;
         ZalveroRangeBar.RangeChangeListener rangeValue = this.rangeValue;
         int step = this.step;

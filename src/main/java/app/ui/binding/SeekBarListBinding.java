@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.ui.BR;
@@ -21,7 +21,7 @@ import app.binding.observable.BindableBoolean;
  */
 public class SeekBarListBinding extends SeekBinding {
 
-	private static final j_2 includes = null;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewIds;
 	static {
 		viewIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class SeekBarListBinding extends SeekBinding {
 	// views
 	private final ConstraintLayout rootLayout;
 
-	public SeekBarListBinding(f_2 bindingComponent, View root) {
+	public SeekBarListBinding(DataBindingComponent bindingComponent, View root) {
 	// Five slots: root, list container, list, seek bar and list constraint view.
-	this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewIds));
+	this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
 	}
-	private SeekBarListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+	private SeekBarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 			, (SeekBar) bindings[3]
 			, (RecyclerView) bindings[2]
@@ -47,12 +47,12 @@ public class SeekBarListBinding extends SeekBinding {
 		this.rootLayout.setTag(null);
 		// The container is tagged out because its background is set by an expression.
 		this.listContainer.setTag(null);
-		this.a(root);
-		f();
+		this.setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,15 +62,15 @@ public class SeekBarListBinding extends SeekBinding {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x4L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (BR.variable == variableId) {
 			setAdapter((ShowEditorialSynopsisComponent) variable);
@@ -88,12 +88,12 @@ public class SeekBarListBinding extends SeekBinding {
 			// Flag 0x2 marks the presenter changed and triggers re-reading the full-screen holder.
 			dirtyFlags |= 0x2L;
 		}
-		b(BR.variable);
-		super.g();
+		notifyPropertyChanged(BR.variable);
+		super.requestRebind();
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeSettings((BindableBoolean) object, fieldId);
@@ -111,7 +111,7 @@ public class SeekBarListBinding extends SeekBinding {
 	}
 
 	@Override
-	protected void b() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -119,7 +119,7 @@ public class SeekBarListBinding extends SeekBinding {
 		}
 		boolean presenterFullScreenBoolean0 = false;
 		int androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0 = 0;
-		k_2 presenterFullScreen = null;
+		ObservableBoolean presenterFullScreen = null;
 		boolean presenterFullScreenValue = false;
 		ShowEditorialSynopsisComponent presenter = this.presenter;
 
@@ -129,9 +129,9 @@ public class SeekBarListBinding extends SeekBinding {
 			// presenter.fullScreen
 			presenterFullScreen = presenter != null ? presenter.getFullScreen() : null;
 			// Re-registers field 0 on the current holder; a null presenter unregisters it.
-			a(0, presenterFullScreen);
+			updateRegistration(0, presenterFullScreen);
 			// read presenter.fullScreen.value
-			presenterFullScreenValue = ((presenterFullScreen != null) ? presenterFullScreen.b() : false);
+			presenterFullScreenValue = ((presenterFullScreen != null) ? presenterFullScreen.get() : false);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			if ((dirtyFlags & 0x7L) != 0) {
@@ -142,11 +142,11 @@ public class SeekBarListBinding extends SeekBinding {
 			presenterFullScreenBoolean0 = presenterFullScreenValue;
 			// True gives black, false gives transparent, resolved to a colour int for the
 			// container's context.
-			androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0 = ViewDataBinding.a(this.listContainer, presenterFullScreenBoolean0 ? android.R.color.black : android.R.color.transparent);
+			androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0 = ViewDataBinding.getColorFromResource(this.listContainer, presenterFullScreenBoolean0 ? android.R.color.black : android.R.color.transparent);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// The resolved colour is wrapped as a drawable and set as the container background.
-			androidx.databinding.s.h_2.a(this.listContainer, androidx.databinding.s.b.a(androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0));
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.listContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0));
 		}
 	}
 	// dirty flag

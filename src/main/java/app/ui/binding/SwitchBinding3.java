@@ -25,7 +25,7 @@ public abstract class SwitchBinding3 extends ViewDataBinding {
 		this.addressRules = addressRules;
 		// Registers the include as a child binding so it is invalidated and executed with this
 		// one.
-		this.a(addressRules);
+		this.setContainedBinding(addressRules);
 		this.switchView = switch_;
 	}
 	public abstract void setHandler(DateOption Handler);

@@ -115,7 +115,7 @@ public class WorkshopPlaceBinding extends StatusBinding2 implements ItemClickLis
 			this.labelView.setOnClickListener(clickListener);
 			ViewStyles.Companion.setTintedDrawable(labelView,
 					getDrawableFromResource(labelView, R.drawable.ic_add_circled),
-					ViewDataBinding.a(this.labelView, R.color.saas_blue));
+					ViewDataBinding.getColorFromResource(this.labelView, R.color.saas_blue));
 		}
 		// Child bindings run after our own views so that each include is refreshed in the same
 		// pass.

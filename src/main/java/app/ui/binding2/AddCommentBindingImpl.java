@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
-import androidx.databinding.s.g_2;
-import androidx.databinding.s.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.comment.binding.BR;
 import app.comment.binding.ViewIds;
@@ -28,7 +28,7 @@ import observable.ParcelableString;
  */
 public class AddCommentBindingImpl extends AddCommentBinding implements ItemClickListener.ClickCallback {
 
-    private final static ViewDataBinding.j_2 sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array; slots 0 to 3 are the tagged root, input,
      * message and record button.
@@ -37,7 +37,7 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
 
     /**
      * Bits: 1 record text changed, 2 recording flag changed, 4 view model set, 8 full rebind; 0x10
-     * and 0x20 are set locally in b().
+     * and 0x20 are set locally in executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -57,13 +57,13 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
         sViewsWithIds.put(ViewIds.record_animation, 13);
     }
 
-    public AddCommentBindingImpl(f_2 bindingComponent, View root) {
+    public AddCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 view slots, 0 to 13.
-        this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private AddCommentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
-        // Two observed fields, slots 0 and 1 in a(int, Object, int).
+    private AddCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed fields, slots 0 and 1 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2,
                 (ConstraintLayout) bindings[6],
                 (TextView) bindings[10],
@@ -83,27 +83,27 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
         this.rootLayout.setTag(null);
         this.recordButton.setTag(null);
         this.message.setTag(null);
-        a(root);
+        setRootTag(root);
 
         // Click id 1 is routed to onItemClick.
         callback = new ItemClickListener(this, 1);
-        f();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set, yet masks 0xd, 0xe and 0xc all include it, so every binding
             // reruns.
             mDirtyFlags = 8L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
 
     // Variable setter; only the view model is bound.
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((AddCommentViewModel) value);
@@ -131,13 +131,13 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
             // OR keeps changes already pending before the next rebind.
             mDirtyFlags |= 4L;
         }
-        b(BR.viewModel);
-        super.g();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     // Observed field change, dispatched by the registration slot.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRecord((ParcelableString) object, fieldId);
@@ -172,7 +172,7 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
 
     // Applies the dirty bindings to the views.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes arriving during binding
@@ -185,7 +185,7 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
         int audioLengthViewModelAudioLength = 0;
         ParcelableString addCommentViewModelRecord = null;
         String addCommentViewModelRecordStr = null;
-        k_2 addCommentViewModelComment = null;
+        ObservableBoolean addCommentViewModelComment = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -196,9 +196,9 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
                 addCommentViewModelRecord = (addCommentViewModel != null) ? addCommentViewModel.getComment() : null;
                 // Re-registers observation in slot 0 so later changes to the new object reach
                 // onChangeRecord.
-                a(0, addCommentViewModelRecord);
+                updateRegistration(0, addCommentViewModelRecord);
                 if (addCommentViewModelRecord != null) {
-                    addCommentViewModelRecordStr = addCommentViewModelRecord.b();
+                    addCommentViewModelRecordStr = addCommentViewModelRecord.get();
                 }
 
 
@@ -208,11 +208,11 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
 
                 addCommentViewModelComment = (addCommentViewModel != null) ? addCommentViewModel.getRecording() : null;
                 // Slot 1 observes the recording flag, routed to onChangeComment.
-                a(1, addCommentViewModelComment);
+                updateRegistration(1, addCommentViewModelComment);
 
                 boolean commentViewModelCommentB = false;
                 if (addCommentViewModelComment != null) {
-                    commentViewModelCommentB = addCommentViewModelComment.b();
+                    commentViewModelCommentB = addCommentViewModelComment.get();
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (commentViewModelCommentB) {
@@ -235,13 +235,13 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            h_2.a(this.commentInput, null);
+            ViewBindingAdapter.setBackground(this.commentInput, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The audio length is applied to the comment input, not to a separate audio length
             // view.
-            g_2.a(this.commentInput, audioLengthViewModelAudioLength);
+            TextViewBindingAdapter.setMaxLength(this.commentInput, audioLengthViewModelAudioLength);
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
@@ -251,7 +251,7 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            g_2.a(this.message, audioLengthViewModelRecordStrValue);
+            TextViewBindingAdapter.setText(this.message, audioLengthViewModelRecordStrValue);
         }
     }
 

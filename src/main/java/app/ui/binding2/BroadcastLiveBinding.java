@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.s.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.comment.binding.BR;
 import app.comment.binding.LayoutIds;
@@ -31,13 +31,13 @@ import biz.i20.ellero.widget.ripplebackground.RippleBackground;
  */
 public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements ItemClickListener.ClickCallback {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The array holds 23 slots: 0 is the root, 4 and 5 are the included toolbar and comment
         // layouts, 1 to 3 are bound views and 6 to 22 are views looked up by id.
-        sIncludes = new ViewDataBinding.j_2(23);
-        sIncludes.a(0, new String[]{"toolbar", "comment_component"}, new int[]{4, 5}, new int[]{LayoutIds.toolbar, LayoutIds.comment_component});
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0, new String[]{"toolbar", "comment_component"}, new int[]{4, 5}, new int[]{LayoutIds.toolbar, LayoutIds.comment_component});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.switcher, 6);
@@ -65,11 +65,11 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
      */
     private long mDirtyFlags;
 
-    public BroadcastLiveBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 23, sIncludes, sViewsWithIds));
+    public BroadcastLiveBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
 
-    private BroadcastLiveBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private BroadcastLiveBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the number of observed local fields, matching ids 0 to 2 in the field change
         // dispatch below.
         super(bindingComponent, view, 3
@@ -87,13 +87,13 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
         titleText.setTag(null);
         closeIcon.setTag(null);
         bottomLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         // The numbers passed here are the ids that onItemClick switches on, so a listener and its
         // case must keep the same number.
         firstClickListener = new ItemClickListener(this, 1);
         thirdClickListener = new ItemClickListener(this, 3);
         secondClickListener = new ItemClickListener(this, 2);
-        f();
+        invalidateAll();
     }
 
     /**
@@ -176,12 +176,12 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
         }
         // Notify before requesting a rebind so observers of the vm property see the new value
         // first.
-        b(BR.vm);
-        super.g();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.vm == variableId) {
             setVm((BroadcastLiveVm) variable);
             return true;
@@ -190,11 +190,11 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
     }
 
     /**
-     * Local field ids follow the slots registered through a(0, ...) in b() and the includes; the
+     * Local field ids follow the slots registered through updateRegistration(0, ...) in executeBindings() and the includes; the
      * dirty bit differs per field.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return switch (localFieldId) {
             case 0 -> onChangeVmData((ParcelableString) object, fieldId);
             case 1 -> onChangeCommentComponent((AddCommentBinding) object, fieldId);
@@ -204,7 +204,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes arriving during the rebind
@@ -227,7 +227,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
                 }
                 // Registering here also runs when the view model is null, so the previous title
                 // observable stops being tracked.
-                a(0, vmData);
+                updateRegistration(0, vmData);
             }
             if (vmData != null) {
                 vmDataB = vmData.getValue();
@@ -245,7 +245,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
 
         // Register all on-clicks
         final long click = 0x10L;
-        // Click listeners do not depend on data, so they are set only on the full rebind from f().
+        // Click listeners do not depend on data, so they are set only on the full rebind from invalidateAll().
         if ((dirtyFlags & click) != 0) {
             this.avatarImage.setOnClickListener(secondClickListener);
             this.closeIcon.setOnClickListener(thirdClickListener);
@@ -257,41 +257,41 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
         }
         if ((dirtyFlags & 0x19L) != 0) {
             {
-                g_2.a(titleText, vmDataB);
+                TextViewBindingAdapter.setText(titleText, vmDataB);
             }
         }
 
         // Execute sub binding- / nested layouts' bindings as well
-        d(includedFooter);
-        d(infoPanel);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(infoPanel);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either child counts as pending for this binding.
-        if (includedFooter.e()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (infoPanel.e()) {
+        if (infoPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 alone triggers every branch in b(), since each mask includes it.
+            // 0x10 alone triggers every branch in executeBindings(), since each mask includes it.
             mDirtyFlags = 0x10L;
         }
-        includedFooter.f();
-        infoPanel.f();
-        super.g();
+        includedFooter.invalidateAll();
+        infoPanel.invalidateAll();
+        super.requestRebind();
     }
 
     private final View.OnClickListener firstClickListener;

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comment.binding.BR;
@@ -26,12 +26,12 @@ import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
  */
 public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots: 0 is the root, 1 to 4 the included layouts, 5 to 9 views found by id.
-        sIncludes = new ViewDataBinding.j_2(10);
-        sIncludes.a(0, new String[]{"item_broadcast_online_content", "comment_component", "view_broadcast_online_fullscreen"
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"item_broadcast_online_content", "comment_component", "view_broadcast_online_fullscreen"
                 , "partial_progress_bar_cover"}, new int[]{1, 2, 3, 4}, new int[]{LayoutIds.item_broadcast_online_content
         , LayoutIds.comment_component, LayoutIds.view_broadcast_online_fullscreen, LayoutIds.partial_progress_bar_cover});
 
@@ -49,18 +49,18 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
      */
     private long mDirtyFlags;
 
-    public BroadcastOnlineBinding3(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private BroadcastOnlineBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+    private BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (AddCommentBinding) bindings[2], (BroadcastOnlineBaseBinding) bindings[1], (FrameLayout) bindings[6], (AbsoluteLayout) bindings[8], (View) bindings[9], (BroadcastOnlineContentBaseBinding) bindings[3], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (Toolbar) bindings[7]);
         mDirtyFlags = -1L;
         fullscreenBindingRef = (ProgressCoverBinding) bindings[4];
-        a(fullscreenBindingRef);
+        setContainedBinding(fullscreenBindingRef);
         root.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeListData(ListenableBoolean listData, int fieldId) {
@@ -117,12 +117,12 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x10;
         }
-        b(BR.vm);
-        super.g();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.vm == variableId) {
             setVm((BroadcastOnlineVm) variable);
             return true;
@@ -131,7 +131,7 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return switch (localFieldId) {
             case 0 -> onChangeListData((ListenableBoolean) object, fieldId);
             case 1 -> onChangeContentBinding((BroadcastOnlineBaseBinding) object, fieldId);
@@ -142,14 +142,14 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         BroadcastOnlineVm vm = viewModel;
-        k_2 listData = null;
+        ObservableBoolean listData = null;
         boolean listDataBool = false;
         CommentDelegate vmCommentDelegate = null;
 
@@ -162,10 +162,10 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
                 }
                 // Registered even when the view model is null so an old progress observable is
                 // released.
-                a(0, listData);
+                updateRegistration(0, listData);
             }
             if (listData != null) {
-                listDataBool = listData.b();
+                listDataBool = listData.get();
             }
             if ((dirtyFlags & 0x30L) != 0) {
                 {
@@ -186,47 +186,47 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
         }
 
         // Execute sub binding- / nested layouts' bindings as well
-        d(contentBinding);
-        d(commentComponent);
-        d(fullscreenBinding);
-        d(fullscreenBindingRef);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(commentComponent);
+        executeBindingsOn(fullscreenBinding);
+        executeBindingsOn(fullscreenBindingRef);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Pending work in any of the four nested bindings counts as pending here.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.e()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (commentComponent.e()) {
+        if (commentComponent.hasPendingBindings()) {
             return true;
         }
-        if (fullscreenBinding.e()) {
+        if (fullscreenBinding.hasPendingBindings()) {
             return true;
         }
-        if (fullscreenBindingRef.e()) {
+        if (fullscreenBindingRef.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 alone satisfies every mask in b(); each nested binding is also reset to a full
+            // 0x20 alone satisfies every mask in executeBindings(); each nested binding is also reset to a full
             // rebind.
             mDirtyFlags = 0x20L;
         }
-        contentBinding.f();
-        commentComponent.f();
-        fullscreenBinding.f();
-        fullscreenBindingRef.f();
-        super.g();
+        contentBinding.invalidateAll();
+        commentComponent.invalidateAll();
+        fullscreenBinding.invalidateAll();
+        fullscreenBindingRef.invalidateAll();
+        super.requestRebind();
     }
 
     private final ProgressCoverBinding fullscreenBindingRef;

@@ -103,7 +103,7 @@ public class CommentComponentBindingImpl extends CommentComponentBinding impleme
 
         if (commentFlags != 0L) {
             // A null count, from no presenter or a null field, clears the text.
-            TextViewBindingAdapter.a(this.commentCount, commentCountText);
+            TextViewBindingAdapter.setText(this.commentCount, commentCountText);
         }
 
     }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.comment.binding.ViewIds;
 
@@ -15,7 +15,7 @@ import app.comment.binding.ViewIds;
  */
 public class CommentInputBindingImpl extends CommentInputBinding {
 
-    private final static ViewDataBinding.j_2 sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -25,19 +25,19 @@ public class CommentInputBindingImpl extends CommentInputBinding {
 
     private final FrameLayout commentContainer;
 
-    public CommentInputBindingImpl(f_2 bindingComponent, View root) {
+    public CommentInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two view slots, matching indices 0 and 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CommentInputBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CommentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (EditText) bindings[1]);
         this.commentContainer = (FrameLayout) bindings[0];
         // Container tag cleared so it is not taken for a bound view.
         this.commentContainer.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -46,17 +46,17 @@ public class CommentInputBindingImpl extends CommentInputBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single flag; no variables exist.
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class CommentInputBindingImpl extends CommentInputBinding {
 
     // Variable setter; this layout declares no variables.
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports success for any id with nothing stored.
         boolean variableSet = true;
         return variableSet;
@@ -75,7 +75,7 @@ public class CommentInputBindingImpl extends CommentInputBinding {
 
     // Observed field change; nothing is observed here.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -84,7 +84,7 @@ public class CommentInputBindingImpl extends CommentInputBinding {
 
     // Applies pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Rebind only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

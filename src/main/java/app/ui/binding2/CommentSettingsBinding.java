@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
-import androidx.databinding.s.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.comment.binding.BR;
 import app.comment.binding.StringRes;
@@ -29,7 +29,7 @@ import biz.i20.ellero.feature.actscreen.commentstate.CommentState;
  */
 public class CommentSettingsBinding extends ActItemBaseBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -44,11 +44,11 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
      */
     private long mDirtyFlags;
 
-    public CommentSettingsBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public CommentSettingsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private CommentSettingsBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private CommentSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3
                 , (ImageView) bindings[1], (TextView) bindings[3], (LinearLayout) bindings[6]
                 , (ImageButton) bindings[7], (TextView) bindings[4], (TextView) bindings[5]);
@@ -60,8 +60,8 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
         iconView2 = (ImageView) bindings[2];
         iconView2.setTag(null);
         subtitleText.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeTimeData(ListenableBoolean timeData, int fieldId) {
@@ -106,12 +106,12 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 8;
         }
-        b(BR.vm);
-        super.g();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.vm == variableId) {
             setItem((CommentState) variable);
             return true;
@@ -120,7 +120,7 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id selects the dirty bit: 0 is read-more (1), 1 is icon visibility (2),
         // 2 is expanded (4).
         return switch (localFieldId) {
@@ -132,16 +132,16 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         CommentState item = super.item;
-        k_2 readMoreFlagData = null;
-        k_2 iconVisibleData = null;
-        k_2 expandedData = null;
+        ObservableBoolean readMoreFlagData = null;
+        ObservableBoolean iconVisibleData = null;
+        ObservableBoolean expandedData = null;
         UserLabelInfo itemLabel = null;
         int itemIconTint = 0;
         String expandedText = null;
@@ -167,19 +167,19 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
                 readMoreFlagData = item.getReadMoreFlag();
             }
             // Registered even with a null item so the old observable stops notifying this row.
-            a(0, readMoreFlagData);
+            updateRegistration(0, readMoreFlagData);
             if (readMoreFlagData != null) {
-                readMoreFlag = readMoreFlagData.b();
+                readMoreFlag = readMoreFlagData.get();
             }
         }
         if ((dirtyFlags & expanded) != 0) {
             if (item != null) {
                 iconVisibleData = item.getIconVisible();
             }
-            a(1, iconVisibleData);
+            updateRegistration(1, iconVisibleData);
             boolean iconVisible = false;
             if (iconVisibleData != null) {
-                iconVisible = iconVisibleData.b();
+                iconVisible = iconVisibleData.get();
             }
             // These bits are set only in the local copy and are not tested afterwards.
             dirtyFlags |= iconVisible ? 0x100L : 0x80L;
@@ -192,10 +192,10 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
             if (item != null) {
                 expandedData = item.getExpanded();
             }
-            a(2, expandedData);
+            updateRegistration(2, expandedData);
             boolean isExpanded = false;
             if (expandedData != null) {
-                isExpanded = expandedData.b();
+                isExpanded = expandedData.get();
             }
             dirtyFlags |= isExpanded ? 0x40L : 0x20L;
             Resources resources = subtitleText.getResources();
@@ -209,13 +209,13 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
         }
         if ((dirtyFlags & item1) != 0) {
             {
-                g_2.a(titleText, itemTitle);
+                TextViewBindingAdapter.setText(titleText, itemTitle);
                 WidgetUtils.setViewBackgroundTint(iconView2, itemIconTint);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             {
-                g_2.a(subtitleText, expandedText);
+                TextViewBindingAdapter.setText(subtitleText, expandedText);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -226,7 +226,7 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -236,12 +236,12 @@ public class CommentSettingsBinding extends ActItemBaseBinding {
     }
 
     @Override
-    public void f() {
-        // Mask 0x10 makes every block in b() run once.
+    public void invalidateAll() {
+        // Mask 0x10 makes every block in executeBindings() run once.
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        super.g();
+        super.requestRebind();
     }
 
     private final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.comment.binding.BR;
 import app.comment.binding.ViewIds;
@@ -20,7 +20,7 @@ import biz.i20.ellero.feature.actscreen.commentscountheader.CommentsCountHeaderV
  */
 public class CommentsHintBinding extends CommentsHintBaseBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,11 +34,11 @@ public class CommentsHintBinding extends CommentsHintBaseBinding {
 
     private long mDirtyFlags;
 
-    public CommentsHintBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public CommentsHintBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private CommentsHintBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private CommentsHintBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // No local fields are observed, so the count is 0 and the field change dispatch always
         // reports no change.
         super(bindingComponent, view, 0
@@ -46,8 +46,8 @@ public class CommentsHintBinding extends CommentsHintBaseBinding {
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -58,7 +58,7 @@ public class CommentsHintBinding extends CommentsHintBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.vm == variableId) {
             setItem((CommentsCountHeaderVh) variable);
             return true;
@@ -67,7 +67,7 @@ public class CommentsHintBinding extends CommentsHintBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -75,7 +75,7 @@ public class CommentsHintBinding extends CommentsHintBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing the flags is all a rebind does, since no view depends on data.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -83,7 +83,7 @@ public class CommentsHintBinding extends CommentsHintBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,13 +93,13 @@ public class CommentsHintBinding extends CommentsHintBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 requests the initial pass; it only makes e() report pending until b() clears
+            // Bit 2 requests the initial pass; it only makes hasPendingBindings() report pending until executeBindings() clears
             // it.
             mDirtyFlags = 0x2L;
         }
-        super.g();
+        super.requestRebind();
     }
 
     private final ConstraintLayout rootLayout;

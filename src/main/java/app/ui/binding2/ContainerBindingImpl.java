@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a single container and no variables or observed fields.
  */
 public class ContainerBindingImpl extends ContainerBinding {
 
-    private final static ViewDataBinding.j_2 sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = null;
 
     /**
@@ -20,31 +20,31 @@ public class ContainerBindingImpl extends ContainerBinding {
      */
     private long mDirtyFlags = -1;
 
-    public ContainerBindingImpl(f_2 bindingComponent, View root) {
+    public ContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One view slot, the container at index 0.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ContainerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.container.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is this layout's only flag.
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class ContainerBindingImpl extends ContainerBinding {
 
     // Variable setter; this layout declares no variables.
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports success for any variable id although nothing is stored.
         boolean variableSet = true;
         return variableSet;
@@ -63,7 +63,7 @@ public class ContainerBindingImpl extends ContainerBinding {
 
     // Observed field change; nothing is observed here.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -72,7 +72,7 @@ public class ContainerBindingImpl extends ContainerBinding {
 
     // Applies pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing the flags is the whole rebind; no view values are bound.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -235,11 +235,11 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         if ((flags & 56L) != 0L) {
             // The duration text goes into startTimeView and the current time into endTimeView,
             // following the bindings as written.
-            TextViewBindingAdapter.a(this.startTimeView, duration);
+            TextViewBindingAdapter.setText(this.startTimeView, duration);
         }
 
         if ((52L & flags) != 0L) {
-            TextViewBindingAdapter.a(this.endTimeView, currentTime);
+            TextViewBindingAdapter.setText(this.endTimeView, currentTime);
         }
 
         // This runs only on a full rebind (32). Listeners and tints do not depend on the vm, so
@@ -248,8 +248,8 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
             // playButton gets the callback with id 2, which calls onDismissClicked, and titleView
             // gets id 1, which calls onPlayClicked.
             this.playButton.setOnClickListener(this.dismissClickListener);
-            WidgetUtils.tintSeekBarProgress(this.progressBar, a(this.progressBar, BarIds.label_bar_progress));
-            WidgetUtils.tintSeekBarThumb(this.progressBar, a(this.progressBar, BarIds.label_bar_progress));
+            WidgetUtils.tintSeekBarProgress(this.progressBar, getColorFromResource(this.progressBar, BarIds.label_bar_progress));
+            WidgetUtils.tintSeekBarThumb(this.progressBar, getColorFromResource(this.progressBar, BarIds.label_bar_progress));
             this.titleView.setOnClickListener(this.playClickListener);
         }
 
@@ -260,7 +260,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         }
 
         if ((flags & 49L) != 0L) {
-            TextViewBindingAdapter.a(this.titleView, videoQuality);
+            TextViewBindingAdapter.setText(this.titleView, videoQuality);
             ViewBindings.setVisible(this.titleView, titleVisible);
         }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.comment.binding.ViewIds;
 
@@ -16,29 +16,29 @@ import app.comment.binding.ViewIds;
  */
 public class MessageBindingImpl extends MessageBinding {
 
-    private final static ViewDataBinding.j_2 sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * All bits set at start, so e() reports pending work before the first bind.
+     * All bits set at start, so hasPendingBindings() reports pending work before the first bind.
      */
     private long mDirtyFlags = -1L;
 
     private final ConstraintLayout root;
 
-    public MessageBindingImpl(f_2 bindingComponent, View root) {
+    public MessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two view slots; the array size must cover every index put into sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MessageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private MessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
         // Clearing the root's tag keeps the binding tag lookup from treating it as a bound view.
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -47,17 +47,17 @@ public class MessageBindingImpl extends MessageBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single flag; no bit per variable because none exist.
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class MessageBindingImpl extends MessageBinding {
 
     // Variable setter; this layout declares no variables.
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports true for any id, so callers cannot tell an unknown variable from a set one.
         boolean variableSet = true;
         return variableSet;
@@ -76,7 +76,7 @@ public class MessageBindingImpl extends MessageBinding {
 
     // Observed field change; nothing is observed here.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -85,7 +85,7 @@ public class MessageBindingImpl extends MessageBinding {
 
     // Applies pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only clears the flags; no views are updated.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.comment.binding.ViewIds;
 
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class TextInputBindingImpl extends TextInputBinding {
 
-    private final static ViewDataBinding.j_2 sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -27,21 +27,21 @@ public class TextInputBindingImpl extends TextInputBinding {
 
     private final ConstraintLayout root;
 
-    public TextInputBindingImpl(f_2 bindingComponent, View root) {
+    public TextInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three view slots, matching indices 0 to 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TextInputBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so a(int, Object, int) never sees a slot.
+    private TextInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange(int, Object, int) never sees a slot.
         super(bindingComponent, root, 0,
                 (TextInputEditText) bindings[2],
                 (TextInputLayout) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
         // Root tag cleared so the root is not taken for a tagged view.
         this.root.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -51,17 +51,17 @@ public class TextInputBindingImpl extends TextInputBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single flag; any rebind request sets it.
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class TextInputBindingImpl extends TextInputBinding {
 
     // Variable setter; this layout declares no variables.
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Accepts every variable id and reports success, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
@@ -80,7 +80,7 @@ public class TextInputBindingImpl extends TextInputBinding {
 
     // Observed field change; nothing is observed here.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -89,7 +89,7 @@ public class TextInputBindingImpl extends TextInputBinding {
 
     // Applies pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Rebind only clears the flags; no values are pushed to views.
         synchronized (this) {
             mDirtyFlags = 0;

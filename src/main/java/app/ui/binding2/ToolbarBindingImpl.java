@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.comment.binding.ViewIds;
 
@@ -16,20 +16,20 @@ import app.comment.binding.ViewIds;
  */
 public class ToolbarBindingImpl extends ToolbarBinding {
 
-    private final static ViewDataBinding.j_2 sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * All bits set initially so e() is true before the first bind.
+     * All bits set initially so hasPendingBindings() is true before the first bind.
      */
     private long mDirtyFlags = -1L;
 
-    public ToolbarBindingImpl(f_2 bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three view slots, matching indices 0 to 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root cast succeeds only if the layout's root is a ConstraintLayout.
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0],
@@ -37,8 +37,8 @@ public class ToolbarBindingImpl extends ToolbarBinding {
                 (Toolbar) bindings[1]);
         // Only the root is tagged; toolbar and title are found through sViewsWithIds.
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -48,17 +48,17 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single flag for a full rebind.
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     // Variable setter; this layout declares no variables.
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Returns true for any id with nothing stored.
         boolean variableSet = true;
         return variableSet;
@@ -77,7 +77,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     // Observed field change; nothing is observed here.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -86,7 +86,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     // Applies pending bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Rebind clears the flags and binds nothing.
         synchronized (this) {
             mDirtyFlags = 0;

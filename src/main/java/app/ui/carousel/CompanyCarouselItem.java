@@ -55,7 +55,7 @@ public final class CompanyCarouselItem extends SlideBase {
         super.bindView(v);
 
         ImageExtensionsKt.loadImage(Glide.with(v.getContext()), model.getImage())
-                .apply(new RequestOptions().j())
+                .apply(new RequestOptions().dontAnimate())
                 .into(binding.image);
     }
 

@@ -7,19 +7,19 @@ import biz.i20.campuzcore.network.ZalveroApiManager;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.object.EntityObject;
 
-import i.e.Observable;
-import i.e.Single;
-import i.e.e0.c.AndroidSchedulers;
-import i.e.h0.Function;
-import i.e.h0.Predicate;
-import i.e.o0.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
 
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Intrinsics;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public abstract class DCEntityComponent extends ViewComponent {
 
     public DCEntityComponent(ComponentObject<?, ?> componentObject, DCComponent parentComponent) {
         super(componentObject, parentComponent);
-        Intrinsics.b(componentObject, "obj");
+        Intrinsics.checkParameterIsNotNull(componentObject, "obj");
         // The component object must carry an entity, because getId is called on it at once.
         EntityObject objectEntity = componentObject.getEntity();
         this.entity = objectEntity;
         objectEntity.getId();
         this.entity.getType();
         BehaviorSubject<EntityObject> subject = BehaviorSubject.create();
-        Intrinsics.a((Object) subject, "BehaviorSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) subject, "BehaviorSubject.create()");
         this.oEntity = subject;
         this.oEntity.onNext(this.entity);
     }
@@ -92,11 +92,11 @@ public abstract class DCEntityComponent extends ViewComponent {
     protected Single<EntityObject> updateFromServerRequest() {
         EntityObject entityObject = this.entity;
         String type = entityObject.getType();
-        Single single = ((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getEntityFromServer2(type, (long) entityObject.getId()).a(AndroidSchedulers.mainThread()).map(new JsonToEntityMapper(type));
+        Single single = ((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getEntityFromServer2(type, (long) entityObject.getId()).observeOn(AndroidSchedulers.mainThread()).map(new JsonToEntityMapper(type));
         EntityModelWrapper entityModelWrapper = EntityModelWrapper.INSTANCE;
         Object mapper = entityModelWrapper;
         Single<EntityObject> mapped = single.map((Function) (mapper != null ? new FunctionMapper(entityModelWrapper) : mapper));
-        Intrinsics.a((Object) mapped, "ZalveroApiManager.current\u2026     .map(::EntityObject)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) mapped, "ZalveroApiManager.current\u2026     .map(::EntityObject)");
         return mapped;
     }
 
@@ -116,14 +116,14 @@ public abstract class DCEntityComponent extends ViewComponent {
     public Observable<EntityObject> createUpdateSource() {
         // Merges the one-time server result with database changes. A change passes only if it
         // yields an entity with the current id and type.
-        Observable updates = Observable.merge(updateFromServerRequest().toObservable(), getDataSource().observeEntities().a(new Predicate<List<EntityObject>>() {
+        Observable updates = Observable.merge(updateFromServerRequest().toObservable(), getDataSource().observeEntities().filter(new Predicate<List<EntityObject>>() {
             @Override
             public boolean test(List<EntityObject> entities) {
-                Intrinsics.b(entities, "entities");
-                EntityObject first = k.d0.n_2.h(entities);
+                Intrinsics.checkParameterIsNotNull(entities, "entities");
+                EntityObject first = kotlin.collections.CollectionsKt.firstOrNull(entities);
                 return first != null && DCEntityComponent.this.getEntity().getId() == first.getId() && DCEntityComponent.this.getEntity().isOfType(first.getType());
             }
-        }).g(FirstEntityMapper.INSTANCE));
+        }).map(FirstEntityMapper.INSTANCE));
         // Wraps justSetEntity as a one-argument function. The name and signature strings describe
         // that method.
         final class JustSetEntityReference extends FunctionReference implements Function1 {
@@ -137,7 +137,7 @@ public abstract class DCEntityComponent extends ViewComponent {
             }
 
             public final void invoke(EntityObject p1) {
-                Intrinsics.b(p1, "p1");
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
                 ((DCEntityComponent) receiver).justSetEntity(p1);
             }
 
@@ -149,7 +149,7 @@ public abstract class DCEntityComponent extends ViewComponent {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(DCEntityComponent.class);
+                return Reflection.getOrCreateKotlinClass(DCEntityComponent.class);
             }
 
             @Override
@@ -158,17 +158,17 @@ public abstract class DCEntityComponent extends ViewComponent {
             }
         }
         JustSetEntityReference justSetEntityReference = new JustSetEntityReference(this);
-        Observable storedUpdates = updates.b(new ConsumerAdapter(justSetEntityReference));
+        Observable storedUpdates = updates.doOnNext(new ConsumerAdapter(justSetEntityReference));
         // An error from either source ends the stream with the current entity instead of the
         // error.
         Observable<EntityObject> result = Observable.merge(this.oEntity, storedUpdates).onErrorReturn(new Function<Throwable, EntityObject>() {
             @Override
             public EntityObject apply(Throwable it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return DCEntityComponent.this.getEntity();
             }
         });
-        Intrinsics.a((Object) result, "Observable.merge(oEntity\u2026.onErrorReturn { entity }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.merge(oEntity\u2026.onErrorReturn { entity }");
         return result;
     }
 

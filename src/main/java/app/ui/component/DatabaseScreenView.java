@@ -4,7 +4,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 import app.screen.component.ScreenComponent;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only forwards both arguments to ScreenComponent; adds no behaviour of its own.
@@ -12,8 +12,8 @@ import k.i0.d.Intrinsics;
 public final class DatabaseScreenView extends ScreenComponent {
   public DatabaseScreenView(DCScreenComponentObject obj, ScreenActivity screen) {
     // Both arguments are checked before the superclass receives them.
-    Intrinsics.b(obj, "obj");
-    Intrinsics.b(screen, "screen");
+    Intrinsics.checkParameterIsNotNull(obj, "obj");
+    Intrinsics.checkParameterIsNotNull(screen, "screen");
     super(obj, screen);
   }
 }

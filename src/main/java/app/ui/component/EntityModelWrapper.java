@@ -3,10 +3,10 @@ package app.ui.component;
 import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.object.EntityObject;
 
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to the EntityObject constructor that takes a DCEntityModel; getName and
@@ -26,7 +26,7 @@ final class EntityModelWrapper extends FunctionReference implements Function1<DC
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(EntityObject.class);
+        return Reflection.getOrCreateKotlinClass(EntityObject.class);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.ui.component;
 
 import biz.i20.data.database.object.EntityObject;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ final class FirstEntityMapper<T, R> implements Function<List<EntityObject>, Enti
 
     @Override
     public final EntityObject apply(List<EntityObject> list) {
-        Intrinsics.b(list, "it");
-        return (EntityObject) k.d0.n_2.g(list);
+        Intrinsics.checkParameterIsNotNull(list, "it");
+        return (EntityObject) kotlin.collections.CollectionsKt.first(list);
     }
 }

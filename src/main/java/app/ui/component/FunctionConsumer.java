@@ -1,13 +1,13 @@
 package app.ui.component;
 
-import i.e.h0.Consumer;
-import k.i0.c.Function1;
-import k.i0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to an Rx consumer.
 final class FunctionConsumer implements Consumer {
    /**
-    * The wrapped function's result is passed to Intrinsics.a, then dropped.
+    * The wrapped function's result is passed to Intrinsics.checkExpressionValueIsNotNull, then dropped.
     */
    private final Function1 function;
 
@@ -20,6 +20,6 @@ final class FunctionConsumer implements Consumer {
     */
    @Override
    public final void accept(Object value) {
-      Intrinsics.a(this.function.invoke(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
    }
 }

@@ -3,14 +3,14 @@ package app.ui.component;
 import app.zalvero.component.parser.ZalveroNgWrapper;
 import biz.i20.data.database.model.DCEntityModel;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses server JSON as the entity type given at construction, so each instance serves one type.
  */
-final class JsonToEntityMapper<T, R> implements Function<com.google.gson.m_2, DCEntityModel> {
+final class JsonToEntityMapper<T, R> implements Function<com.google.gson.JsonObject, DCEntityModel> {
     final String entityType;
 
     JsonToEntityMapper(String entityType) {
@@ -18,8 +18,8 @@ final class JsonToEntityMapper<T, R> implements Function<com.google.gson.m_2, DC
     }
 
     @Override
-    public final DCEntityModel apply(com.google.gson.m_2 json) {
-        Intrinsics.b(json, "it");
+    public final DCEntityModel apply(com.google.gson.JsonObject json) {
+        Intrinsics.checkParameterIsNotNull(json, "it");
         return ZalveroNgWrapper.Companion.getInstance().parseEntityOutside(this.entityType, json);
     }
 }

@@ -23,15 +23,15 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import f.j.a.d.RxView;
-import f.j.a.e.RxTextView;
-import f.m.a.FastAdapter;
-import f.m.a.v.ItemAdapter;
+import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import i.e.e0.c.AndroidSchedulers;
-import i.e.h0.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-import k.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,7 +82,7 @@ public class LookupFactory extends ViewComponent {
      * and on creation when a query is preset.
      */
     public void search() {
-        this.adapter.d();
+        this.adapter.clear();
         this.loading.setValue(true);
         reset();
     }
@@ -107,7 +107,7 @@ public class LookupFactory extends ViewComponent {
         this.loading.setValue(true);
         // hasText and the search button's enabled state both follow whether the input holds
         // non-blank text.
-        track(RxTextView.a(this.binding.searchInput).g(CommonUtils::isBlank).g(blank -> !blank).c().b((Consumer<Boolean>) this.hasText::setValue).a(AndroidSchedulers.mainThread()).c((Consumer<Boolean>) this.binding.searchButton::setEnabled));
+        track(RxTextView.textChanges(this.binding.searchInput).map(CommonUtils::isBlank).map(blank -> !blank).distinctUntilChanged().doOnNext((Consumer<Boolean>) this.hasText::setValue).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) this.binding.searchButton::setEnabled));
         reset();
         // The preset query from the component object fills the input, and only a non-blank one
         // starts a search right away.
@@ -116,7 +116,7 @@ public class LookupFactory extends ViewComponent {
         if (!CommonUtils.isBlank(searchText)) {
             search();
         }
-        track(RxView.a(this.binding.searchButton).f(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).c(new Consumer<Unit>() {
+        track(RxView.clicks(this.binding.searchButton).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Exception {
                 LookupFactory.this.search();

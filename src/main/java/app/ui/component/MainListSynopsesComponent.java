@@ -92,7 +92,7 @@ public final class MainListSynopsesComponent extends ListSynopsesComponent {
     @Override
     protected void loadMoreItems() {
         // the item list is still empty
-        if (this.getItemsAdapter().a() == 0) {
+        if (this.getItemsAdapter().getAdapterItemCount() == 0) {
             super.reload();
         } else {
             super.loadMoreItems();
@@ -124,7 +124,7 @@ public final class MainListSynopsesComponent extends ListSynopsesComponent {
         if(show) {
             this.getFooterAdapter().add(new ModelItem[]{this.getEmptyDataItem()});
         } else if(position > -1) {
-            this.getFooterAdapter().c(position);
+            this.getFooterAdapter().remove(position);
         }
 
     }

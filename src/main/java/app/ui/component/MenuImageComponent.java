@@ -33,10 +33,10 @@ public final class MenuImageComponent extends EntityComponent {
         // Inflated without attaching, because the caller adds the returned root to the parent.
         final ImageBinding binding = (ImageBinding) DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_menu_image, parent, false);
         RequestManager requestManager = Glide.with(ctx);
-        RequestOptions options = (RequestOptions)((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).a(true);
+        RequestOptions options = (RequestOptions)((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
         // The options are applied before the target view, and the image loads asynchronously after
         // the view is returned.
-        ImageExtensionsKt.loadStaticImage(requestManager, this.getEntity()).a(options).a(binding.imageView);
+        ImageExtensionsKt.loadStaticImage(requestManager, this.getEntity()).apply(options).into(binding.imageView);
         View root = binding.getRoot();
         return root;
     }

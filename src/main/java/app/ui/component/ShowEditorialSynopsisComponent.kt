@@ -67,8 +67,8 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
         val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
         params.width = 0
         params.height = 0
-        params.k = 0
-        params.A = 0.5f
+        params.bottomToBottom = 0
+        params.verticalBias = 0.5f
         binding.videoContainer.layoutParams = params
 
         infoHandler.setFullScreen(true)
@@ -81,7 +81,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
         params.width = 0
         // Portrait keeps the constrained width but lets the height follow the video's own content.
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        params.k = -1
+        params.bottomToBottom = -1
         binding.videoContainer.layoutParams = params
 
         infoHandler.setFullScreen(false)
@@ -150,7 +150,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
                     false -> infoHandler.showError(it)
                 }
             }
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .filter { it.isSuccessful }
             .map { it.get() }
             .map { (synopses) ->
@@ -175,7 +175,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
                 }
             }, { throwable ->
                 ErrorReporter.reportThrowable(throwable)
-                Timber.a(throwable)
+                Timber.e(throwable)
                 // A stream failure is turned into a failed ApiResult so the same error item as an
                 // API failure is shown, then retrying goes through the ConnectionErrorItem click.
                 infoHandler.showError(ApiResult(throwable, null))
@@ -207,7 +207,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
                 is SynopsisItem -> {
                     val fragment = item.synopsis
                     val fragmentType = fragment.fragmentType
-                    Timber.a("synopsis type: %s", fragmentType)
+                    Timber.d("synopsis type: %s", fragmentType)
                     performAction(DCActionFactory.createShowFragment(fragment, fragmentType.type))
                 }
             }

@@ -9,10 +9,10 @@ import biz.i20.campuzcore.R;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Placeholder for component objects that no other view handles. It still returns an inflated view,
@@ -43,22 +43,22 @@ public final class UnknownComponent extends ViewComponent {
 
     public UnknownComponent(ComponentObject<?, ?> componentObject, DCComponent parentComponent) {
         super(componentObject, parentComponent);
-        Intrinsics.b(componentObject, "obj");
+        Intrinsics.checkParameterIsNotNull(componentObject, "obj");
     }
 
     @Override
     public View createView(Context context, ViewGroup viewGroup) {
-        Intrinsics.b(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         View view = LayoutInflater.from(context).inflate(R.layout.component_unknown, viewGroup, false);
         // id and type are read once and go into both reports below, so the unknown component can
         // be traced.
         long id = getObj().getId();
         String type = getObj().getType();
-        Timber.a(new RuntimeException("Unknown component: id = " + id + ", type = " + type));
-        Intrinsics.a((Object) view, "view");
+        Timber.e(new RuntimeException("Unknown component: id = " + id + ", type = " + type));
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
         // Zero width and height keep the placeholder from taking any space in its parent.
         view.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
-        Timber.b("Unknown component: id = %d, type = %s", Long.valueOf(id), type);
+        Timber.e("Unknown component: id = %d, type = %s", Long.valueOf(id), type);
         return view;
     }
 }

@@ -3,16 +3,16 @@ package app.ui.navigation;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s.a.a.h.c_2;
+import ru.terrakok.cicerone.commands.Command;
 
-public class FragmentRouter extends s.a.a.g.a {
+public class FragmentRouter extends ru.terrakok.cicerone.android.SupportAppNavigator {
     
     // while true, incoming navigation commands are ignored
     protected boolean blocked = false;
     
-    public FragmentRouter(d_2 fm, int containerId) {
+    public FragmentRouter(FragmentActivity fm, int containerId) {
         super(fm, containerId);
     }
     
@@ -20,22 +20,22 @@ public class FragmentRouter extends s.a.a.g.a {
      * No fragment is created for any key; the key is only logged.
      */
     @Override
-    protected Fragment a(String screenKey, Object data) {
-        t.a.a.a("passed screenKey: %s", screenKey);
+    protected Fragment createFragment(String screenKey, Object data) {
+        timber.log.Timber.d("passed screenKey: %s", screenKey);
         return null;
     }
 
     @Override
-    public void a(c_2 command) {
+    public void applyCommand(Command command) {
         // Commands that arrive while blocked are dropped, not queued, so they never replay after
         // unblocking.
         if (!blocked) {
-            super.a(command);
+            super.applyCommand(command);
         }
     }
     
     @Override
-    protected Intent b(String screenKey, Object data) {
+    protected Intent createActivityIntent(String screenKey, Object data) {
         return null;
     }
 }

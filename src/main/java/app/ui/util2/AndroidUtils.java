@@ -28,7 +28,7 @@ import com.google.gson.GsonBuilder;
 
 import fire.application.FireApplication;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -92,20 +92,20 @@ public class AndroidUtils {
     /**
      * Disables the view on the main thread, waits the given seconds, then re-enables it there.
      */
-    public static r_2<View> disableViewForSeconds(View view, int seconds) {
+    public static Observable<View> disableViewForSeconds(View view, int seconds) {
         // A null view or a count of zero or less gives an empty result and leaves the view
         // untouched.
         if (view != null && seconds > 0) {
-            return r_2
-                    .<View>e(view)
-                    .a(i.e.e0.c.a.a())
-                    .b(view1 -> view1.setEnabled(false))
-                    .a(i.e.n0.a.c())
-                    .c(seconds, TimeUnit.SECONDS)
-                    .a(i.e.e0.c.a.a())
-                    .b(view1 -> view1.setEnabled(true));
+            return Observable
+                    .<View>just(view)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(view1 -> view1.setEnabled(false))
+                    .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .delay(seconds, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(view1 -> view1.setEnabled(true));
         } else {
-            return r_2.n();
+            return Observable.empty();
         }
     }
 

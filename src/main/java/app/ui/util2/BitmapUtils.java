@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import d.a.k.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class BitmapUtils {
 
@@ -17,7 +17,7 @@ public final class BitmapUtils {
     }
 
    public final Bitmap getBitmapFromResource(@NonNull Context context, int resId) {
-      Drawable drawable = a.c(context, resId);
+      Drawable drawable = AppCompatResources.getDrawable(context, resId);
       Bitmap bitmap;
       // Bitmap drawables return their own bitmap, so changes to it also change the drawable's
       // bitmap.

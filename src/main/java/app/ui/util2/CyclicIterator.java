@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 
-import k.i0.c.a;
+import kotlin.jvm.functions.Function0;
 
 // Endless iterator: when the current iterator is exhausted, a fresh one is taken from the factory
-public final class CyclicIterator<T> implements Iterator<Object>, k.i0.d.c0.d_2 {
+public final class CyclicIterator<T> implements Iterator<Object>, kotlin.jvm.internal.markers.KMutableIterator {
 
-    private final a<? extends Iterator<? extends T>> factory;
+    private final Function0<? extends Iterator<? extends T>> factory;
     private Iterator<? extends T> current;
 
-    public CyclicIterator(@NonNull a<? extends Iterator<? extends T>> iteratorFactory) {
+    public CyclicIterator(@NonNull Function0<? extends Iterator<? extends T>> iteratorFactory) {
         this.factory = iteratorFactory;
-        this.current = iteratorFactory.b();
+        this.current = iteratorFactory.invoke();
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CyclicIterator<T> implements Iterator<Object>, k.i0.d.c0.d_2 
     public T next() {
         // If the factory hands back an empty iterator, next throws.
         if (!current.hasNext())
-            current = factory.b();
+            current = factory.invoke();
         return current.next();
     }
 

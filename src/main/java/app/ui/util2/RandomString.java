@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 import java.util.Locale;
 import java.util.Random;
 
-@k.n_2(
+@kotlin.Metadata(
    d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0019\n\u0002\b\u0003\u0018\0 \f2\u00020\u0001:\u0001\fB%\b\u0007\u0012\b\b\u0002\u0010\u0002\u001a\u00020\u0003\u0012\b\b\u0002\u0010\u0004\u001a\u00020\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0006\u0010\u000b\u001a\u00020\u0007R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\r",
    d2 = {"Lbiz/i20/ellero/base/util/RandomString;", "", "length", "", "random",
       "Ljava/util/Random;", "symbols", "", "(ILjava/util/Random;Ljava/lang/String;)V", "buf",
@@ -49,7 +49,7 @@ public final class RandomString {
    }
 
    // Defaults constructor: mask bit 1 - length 16, bit 2 - SecureRandom, bit 4 - DEFAULT_SYMBOLS
-   public RandomString(int length, Random random, String symbols, int defaultsMask, k.i0.d.g_2 marker) {
+   public RandomString(int length, Random random, String symbols, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this((defaultsMask & 1) != 0 ? 16 : length,
             (defaultsMask & 2) != 0 ? new SecureRandom() : random,
             (defaultsMask & 4) != 0 ? DEFAULT_SYMBOLS : symbols);
@@ -59,7 +59,7 @@ public final class RandomString {
       private Companion() {
       }
 
-      public Companion(k.i0.d.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

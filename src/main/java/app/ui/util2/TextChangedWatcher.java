@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import androidx.annotation.NonNull;
 
-import k.a0;
-import k.i0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextChangedWatcher implements TextWatcher {
     
-    private final l_2<CharSequence, a0> listener;
+    private final Function1<CharSequence, Unit> listener;
     
     @Override
     public void afterTextChanged(@NonNull Editable editable) {
@@ -23,10 +23,10 @@ public final class TextChangedWatcher implements TextWatcher {
     @Override
     public void onTextChanged(@NonNull CharSequence charSequence, int start, int before, int count) {
         // Only onTextChanged reaches the listener; the before and after callbacks do nothing.
-        this.listener.c(charSequence);
+        this.listener.invoke(charSequence);
     }
     
-    public TextChangedWatcher(@NonNull l_2<? super CharSequence, a0> mTextChangedListener) {
-        this.listener = (l_2<CharSequence, a0>) mTextChangedListener;
+    public TextChangedWatcher(@NonNull Function1<? super CharSequence, Unit> mTextChangedListener) {
+        this.listener = (Function1<CharSequence, Unit>) mTextChangedListener;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
 public class WidgetUtils {
     
@@ -53,6 +53,6 @@ public class WidgetUtils {
 
     public static void setViewBackgroundTint(View view, int colorId) {
         // colorId is a resource id, not a color int.
-        u.a(view, b.b(view.getContext(), colorId));
+        ViewCompat.setBackgroundTintList(view, ContextCompat.getColorStateList(view.getContext(), colorId));
     }
 }

@@ -7,7 +7,7 @@ import biz.i20.campuzcore.util.JsonObjectExtensionsKt;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.filter.FilterObject;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class CollectionUpdateAgent extends ViewUpdateAgent<CollectionComponent> 
             }
 
             public final boolean compute() {
-                List<m_2> changed = CollectionsKt.plus(diff.getToUpdate(), diff.getToDelete());
+                List<JsonObject> changed = CollectionsKt.plus(diff.getToUpdate(), diff.getToDelete());
                 List<EntityObject> entities = CollectionUpdateAgent.this.getComponent().getModelFlow().getValue();
                 for (EntityObject entity : entities) {
-                    for (m_2 json : changed) {
+                    for (JsonObject json : changed) {
                         if (JsonObjectExtensionsKt.getIdOrZero(json) == entity.getModelVersion()
                                 && Intrinsics.areEqual((Object) JsonObjectExtensionsKt.getTypeOrEmpty(json), (Object) entity.getType())) {
                             return true;
@@ -75,8 +75,8 @@ public class CollectionUpdateAgent extends ViewUpdateAgent<CollectionComponent> 
             public final boolean compute() {
                 List<FilterObject> filters = CollectionUpdateAgent.this.getComponent().getDataSource().getFilters();
                 for (FilterObject filter : filters) {
-                    List<m_2> created = diff.getToCreate();
-                    for (m_2 json : created) {
+                    List<JsonObject> created = diff.getToCreate();
+                    for (JsonObject json : created) {
                         if (filter.matchesJson(json)) {
                             return true;
                         }

@@ -5,7 +5,7 @@ import app.content.model.InstanceContentDiff;
 import biz.i20.campuzcore.util.JsonObjectExtensionsKt;
 import biz.i20.data.database.entity.EntityObject;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class DiffEntityMatcher {
      * without an id reads as zero and one without a type as empty, so it only matches entities
      * with those values.
      */
-    private final boolean matchesEntity(EntityObject e, m_2 json) {
+    private final boolean matchesEntity(EntityObject e, JsonObject json) {
         return JsonObjectExtensionsKt.getIdOrZero(json) == e.getModelVersion() && Intrinsics.areEqual((Object) JsonObjectExtensionsKt.getTypeOrEmpty(json), (Object) e.getType());
     }
 
@@ -39,10 +39,10 @@ public final class DiffEntityMatcher {
     /**
      * Returns true on the first match; an empty list always gives false.
      */
-    public final boolean containsEntity(EntityObject e, List<m_2> entitiesRaw) {
+    public final boolean containsEntity(EntityObject e, List<JsonObject> entitiesRaw) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         Intrinsics.checkParameterIsNotNull(entitiesRaw, "entitiesRaw");
-        for (m_2 json : entitiesRaw) {
+        for (JsonObject json : entitiesRaw) {
             if (INSTANCE.matchesEntity(e, json)) {
                 return true;
             }

@@ -68,11 +68,11 @@ public final class UpdateProcessor implements Foreground.Listener {
                 screenComponent = null;
             }
             Function0<Boolean>[] checks = new Function0[6];
-            checks[0] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.a("auth"));
-            checks[1] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.a("NEWS_WORKSHOP"));
-            checks[2] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.a("CHANNEL_WORKSHOP_COMPONENT"));
-            checks[3] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.a("privateOffice_EDIT"));
-            checks[4] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.a("channel"));
+            checks[0] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("auth"));
+            checks[1] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("NEWS_WORKSHOP"));
+            checks[2] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("CHANNEL_WORKSHOP_COMPONENT"));
+            checks[3] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("privateOffice_EDIT"));
+            checks[4] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("channel"));
             checks[5] = () -> {
                 EntityComponent found;
                 if (screenComponent != null) {
@@ -83,7 +83,7 @@ public final class UpdateProcessor implements Foreground.Listener {
                 SecuredComponent gallery = (GalleryComponent) (found instanceof GalleryComponent ? found : null);
                 return gallery != null && UserAccessPolicy.isAllowed$default(UserAccessPolicy.INSTANCE, gallery.getPermissions(), "canAddImageToGallery", null, 4, null);
             };
-            List<Function0<Boolean>> checkList = CollectionsKt.c(checks);
+            List<Function0<Boolean>> checkList = CollectionsKt.listOf(checks);
             for (Function0<Boolean> check : checkList) {
                 if (check.invoke()) {
                     return true;
@@ -94,7 +94,7 @@ public final class UpdateProcessor implements Foreground.Listener {
 
         public final Single<UserInfoResponse> getUserInfo2(final ZalveroInstance zalveroInstance) {
             final ZenvirenSettingsManager zenvirenSettingsManager = zalveroInstance.getZenvirenSettings();
-            Single<UserInfoResponse> single = ErrorMappingKt.mapErrorsToNetworkException(zalveroInstance.api().getUserInfo()).b(new Consumer<UserInfoResponse>() {
+            Single<UserInfoResponse> single = ErrorMappingKt.mapErrorsToNetworkException(zalveroInstance.api().getUserInfo()).doOnSuccess(new Consumer<UserInfoResponse>() {
                 @Override
                 public final void accept(UserInfoResponse userInfoResponse) {
                     UserInfoResponse.UserInfo data = userInfoResponse.getData();
@@ -116,19 +116,19 @@ public final class UpdateProcessor implements Foreground.Listener {
 
             public final boolean rolesChanged(UserInfoResponse userInfo) {
                 UserInfoResponse.UserInfo newUserInfo = userInfo.getData();
-                List navigatorRolesSet = CollectionsKt.p(newUserInfo.getRoles());
+                List navigatorRolesSet = CollectionsKt.sorted(newUserInfo.getRoles());
                 UserInfoResponse.UserInfo currentUserInfo = UserManager.Companion.getInstance().getUserInfo();
-                boolean areRolesSame = Intrinsics.areEqual(CollectionsKt.p(currentUserInfo.getRoles()), navigatorRolesSet);
+                boolean areRolesSame = Intrinsics.areEqual(CollectionsKt.sorted(currentUserInfo.getRoles()), navigatorRolesSet);
                 List<UserProgram> currentProgramRoles = currentUserInfo.getProgramRoles();
                 List<UserProgram> newProgramRoles = newUserInfo.getProgramRoles();
                 List[] lists = new List[2];
                 lists[0] = currentProgramRoles;
                 lists[1] = newProgramRoles;
-                Iterable<List> programRoleLists = CollectionsKt.c(lists);
+                Iterable<List> programRoleLists = CollectionsKt.listOf(lists);
                 // Sort both program lists and their roles so that the comparison ignores order.
                 for (List list : programRoleLists) {
                     if (list.size() > 1) {
-                        CollectionsKt.a(list, new Comparator<UserProgram>() {
+                        CollectionsKt.sortWith(list, new Comparator<UserProgram>() {
                             @Override
                             public final int compare(UserProgram first, UserProgram second) {
                                 return ComparisonsKt.compareValues(first.getProgramId(), second.getProgramId());
@@ -136,9 +136,9 @@ public final class UpdateProcessor implements Foreground.Listener {
                         });
                     }
                 }
-                Iterator iterator = CollectionsKt.b(programRoleLists).iterator();
+                Iterator iterator = CollectionsKt.flatten(programRoleLists).iterator();
                 while (iterator.hasNext()) {
-                    CollectionsKt.c(((UserProgram) iterator.next()).getRoles());
+                    CollectionsKt.sort(((UserProgram) iterator.next()).getRoles());
                 }
                 boolean areProgramRolesSame = Intrinsics.areEqual(currentProgramRoles, newProgramRoles);
                 return !areRolesSame || !areProgramRolesSame;
@@ -173,12 +173,12 @@ public final class UpdateProcessor implements Foreground.Listener {
     @Override
     public void onBecameForeground() {
         if (this.sleeping) {
-            Timber.a("Became foreground while sleep", new Object[0]);
+            Timber.d("Became foreground while sleep", new Object[0]);
             wakeUp();
         } else if (companion.getUpdatingIsPrevented()) {
-            Timber.a("Became foreground on blocking components.", new Object[0]);
+            Timber.d("Became foreground on blocking components.", new Object[0]);
         } else {
-            Timber.a("Became foreground. Trying to update.", new Object[0]);
+            Timber.d("Became foreground. Trying to update.", new Object[0]);
             tryToRequestInfo();
         }
     }

@@ -2,7 +2,7 @@ package app.update.strategy;
 
 import event.settings.model.DCInstance;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always restarts the application for any new instance, with no content diffing.
@@ -15,8 +15,8 @@ public final class HardUpdateStrategy extends AppUpdateStrategy {
    }
 
    @Override
-   public i.e.b updateByNewInstance(DCInstance newInstance) {
-      j_2.b(newInstance, "newInstance");
+   public io.reactivex.Completable updateByNewInstance(DCInstance newInstance) {
+      Intrinsics.checkParameterIsNotNull(newInstance, "newInstance");
       return AppUpdateStrategy.factory.resetAppWith(newInstance);
    }
 }

@@ -3,45 +3,45 @@ package app.update.strategy;
 import app.component.parser.NgWrapper;
 import app.content.model.InstanceContentDiff;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.i_2;
-import k.i0.d.j_2;
-import k.i0.d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 // Bound reference to NgWrapper.parseDiff.
-final class ParseDiffFunction extends i_2 implements l_2 {
+final class ParseDiffFunction extends FunctionReference implements Function1 {
    @Override
-   public Object c(Object p1) {
-      // The call returns nothing, so a0.a is handed back as the function's result.
+   public Object invoke(Object p1) {
+      // The call returns nothing, so Unit.INSTANCE is handed back as the function's result.
       this.invoke((InstanceContentDiff)p1);
-      return a0.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(InstanceContentDiff p1) {
-      j_2.b(p1, "p1");
-      ((NgWrapper)this.e_4).parseDiff(p1);
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
+      ((NgWrapper)this.receiver).parseDiff(p1);
    }
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "parseDiff";
    }
 
    @Override
-   public final k.m0.d_2 j() {
-      return x.a(NgWrapper.class);
+   public final kotlin.reflect.KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(NgWrapper.class);
    }
 
    @Override
-   public final String l() {
+   public final String getSignature() {
       // Signature string used for reflection; keep it in step if parseDiff's parameter type
       // changes.
       return "parseDiff(Lbiz/i20/campuzcore/feature/softupdate/updateresolver/result/InstanceContentDiff;)V";
    }
 
    ParseDiffFunction(NgWrapper wrapper) {
-      // Arity 1 with the wrapper as bound receiver; invoke reads it back from e_4 and casts it.
+      // Arity 1 with the wrapper as bound receiver; invoke reads it back from receiver and casts it.
       super(1, wrapper);
    }
 }

@@ -10,32 +10,32 @@ import app.softupdate.instance.InstanceUpdateResolver;
 import biz.i20.campuzcore.util.instancestorage.InstanceStorage;
 import event.settings.model.DCInstance;
 
-import i.e.y;
+import io.reactivex.Single;
 
-import k.i0.d.j_2;
-import k.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@n_2(
+@Metadata(
    d1 = {"\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0002J\b\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\f"},
    d2 = {"Lbiz/i20/campuzcore/ng/engine/manager/updateprocessor/strategy/SoftUpdateStrategy;", "Lbiz/i20/campuzcore/ng/engine/manager/updateprocessor/strategy/AppUpdateStrategy;", "()V", "dispatchDiff", "Lio/reactivex/Completable;", "diff", "Lbiz/i20/campuzcore/feature/softupdate/updateresolver/result/InstanceContentDiff;", "fullInitializationCondition", "", "updateByNewInstance", "newInstance", "Lbiz/i20/campuzcore/ng/model/server/response/instance/DCInstance;", "campuzcore_release"},
    mv = {1, 1, 16}
 )
 public final class SoftUpdateStrategy extends AppUpdateStrategy {
    @Override
-   public i.e.b updateByNewInstance(DCInstance newInstance) {
-      j_2.b(newInstance, "newInstance");
+   public io.reactivex.Completable updateByNewInstance(DCInstance newInstance) {
+      Intrinsics.checkParameterIsNotNull(newInstance, "newInstance");
       DCInstance currentInstance = InstanceStorage.Companion.getInstance().getStoredInstance();
       BaseContent diffResult = InstanceUpdateResolver.INSTANCE.resolve(newInstance, currentInstance);
-      i.e.b result;
+      io.reactivex.Completable result;
       if (diffResult instanceof Content) {
          result = AppUpdateStrategy.factory.resetAppWith(newInstance);
       } else if (diffResult instanceof InstanceContentDiff) {
-         t.a.a.a("SoftUpdateStrategy").a((String)"Различается только контент, обновляем мягко");
+         timber.log.Timber.tag("SoftUpdateStrategy").d((String)"Различается только контент, обновляем мягко");
          InstanceStorage.Companion.getInstance().setStoredInstance(newInstance);
          result = this.dispatchDiff((InstanceContentDiff)diffResult);
       } else {
-         result = i.e.b.f();
-         j_2.a(result, "Completable.complete()");
+         result = io.reactivex.Completable.complete();
+         Intrinsics.checkExpressionValueIsNotNull(result, "Completable.complete()");
       }
 
       return result;
@@ -47,13 +47,13 @@ public final class SoftUpdateStrategy extends AppUpdateStrategy {
    }
 
    // Parses the diff, then applies it to the screens.
-   private final i.e.b dispatchDiff(InstanceContentDiff diff) {
-      y single = y.a(diff).a(i.e.e0.c.a.a());
+   private final io.reactivex.Completable dispatchDiff(InstanceContentDiff diff) {
+      Single single = Single.just(diff).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       ParseDiffFunction parseFunction = new ParseDiffFunction(NgWrapper.Companion.getAppInstance());
-      single = single.b(new FunctionConsumer(parseFunction));
+      single = single.doOnSuccess(new FunctionConsumer(parseFunction));
       UpdateDiffFunction updateFunction = new UpdateDiffFunction(ScreenManager.INSTANCE);
-      i.e.b result = single.b(new FunctionConsumer(updateFunction)).c();
-      j_2.a(result, "Single.just(diff)\n      …\n        .ignoreElement()");
+      io.reactivex.Completable result = single.doOnSuccess(new FunctionConsumer(updateFunction)).ignoreElement();
+      Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(diff)\n      …\n        .ignoreElement()");
       return result;
    }
 }

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.text.StringsKt;
 
-import m.a.a.a.c_2;
+import net.glxn.qrgen.android.QRCode;
 
 @Metadata(d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u0003\n\u0002\b\u0002\u0018\0 &2\u00020\u0001:\u0001&B\u001f\u0012\u000e\u0010\u0002\u001a\n\u0012\u0002\b\u0003\u0012\u0002\b\u00030\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\u001a\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001c2\b\u0010\u0004\u001a\u0004\u0018\u00010\u001dH\u0016J\u0006\u0010\u001e\u001a\u00020\u001fJ\b\u0010 \u001a\u00020\u001fH\u0016J\u0006\u0010!\u001a\u00020\u001fJ\u0006\u0010\"\u001a\u00020\u001fJ\u0010\u0010#\u001a\u00020\u001f2\u0006\u0010$\u001a\u00020%H\u0002R\u001a\u0010\u0007\u001a\u00020\bX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u0011\u0010\r\u001a\u00020\u000e\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u0011\u0010\u0011\u001a\u00020\u000e\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\u0010R\u0011\u0010\u0013\u001a\u00020\u0014\u00a2\u0006\b\n\0\u001a\u0004\b\u0015\u0010\u0016R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006'", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/userpoint/search/UserPointSearchComponent;", "Lbiz/i20/campuzcore/ng/engine/component/ViewComponent;", "obj", "Lbiz/i20/data/database/object/ComponentObject;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "(Lbiz/i20/data/database/object/ComponentObject;Lbiz/i20/campuzcore/ng/engine/component/DCComponent;)V", "binding", "Lbiz/i20/campuzcore/databinding/ComponentUserPointSearchBinding;", "getBinding", "()Lbiz/i20/campuzcore/databinding/ComponentUserPointSearchBinding;", "setBinding", "(Lbiz/i20/campuzcore/databinding/ComponentUserPointSearchBinding;)V", "enteredId", "Lbiz/i20/campuzcore/base/databinding/model/ObservableString;", "getEnteredId", "()Lbiz/i20/campuzcore/base/databinding/model/ObservableString;", "myId", "getMyId", "myNetworkingPoints", "Landroidx/databinding/ObservableInt;", "getMyNetworkingPoints", "()Landroidx/databinding/ObservableInt;", "um", "Lbiz/i20/campuzcore/ng/engine/manager/DCUserManager;", "createView", "Landroid/view/View;", "ctx", "Landroid/content/Context;", "Landroid/view/ViewGroup;", "onMyContactsClick", "", "onResume", "onScanQrClick", "onSearchClick", "onUserNumberObtainError", "err", "", "Companion", "campuzcore_release"}, mv = {1, 1, 16})
 public final class UserPointSearchComponent extends ViewComponent {
@@ -171,12 +171,12 @@ public final class UserPointSearchComponent extends ViewComponent {
                     }
                 }
 
-                Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserByNumber(userNumber)).a(AndroidSchedulers.mainThread()).a(new Action() {
+                Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserByNumber(userNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                     @Override
                     public final void run() {
                         ViewUtil.INSTANCE.hideProgressBar(UserPointSearchComponent.this.getBinding().container);
                     }
-                }).a(new UserNumberResultConsumer(userNumber), new FunctionConsumer(new OnUserNumberObtainErrorReference(this)));
+                }).subscribe(new UserNumberResultConsumer(userNumber), new FunctionConsumer(new OnUserNumberObtainErrorReference(this)));
                 Intrinsics.checkExpressionValueIsNotNull(disposable, "ZalveroApiManager.current\u2026:onUserNumberObtainError)");
                 RxTrackableKt.trackReplace(disposable, "REQUEST_GET_USER_BY_NUMBER", this);
                 return;
@@ -228,11 +228,11 @@ public final class UserPointSearchComponent extends ViewComponent {
                 int uniqueNumber = this.um.getMyUniqueNumber();
                 Uri uri = Uri.parse(UserUriBuilder.buildUserUri$default(UserUriBuilder.INSTANCE, null, 0, null, 7, null));
                 int size = ViewUtil.INSTANCE.getScreenWidth(ctx) / 2;
-                c_2 qrWriter = c_2.b(uri.toString());
-                qrWriter.a(size, size);
-                qrWriter.a(EncodeHintType.MARGIN, Integer.valueOf(0));
-                qrWriter.a(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-                Bitmap bar = qrWriter.a();
+                QRCode qrWriter = QRCode.from(uri.toString());
+                qrWriter.withSize(size, size);
+                qrWriter.withHint(EncodeHintType.MARGIN, Integer.valueOf(0));
+                qrWriter.withHint(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+                Bitmap bar = qrWriter.bitmap();
                 this.myId.set(uniqueNumber);
                 ComponentUserPointSearchBinding currentBinding3 = this.binding;
                 if (currentBinding3 != null) {
@@ -260,7 +260,7 @@ public final class UserPointSearchComponent extends ViewComponent {
     @Override
     public void onResume() {
         super.onResume();
-        Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserPoints()).a(AndroidSchedulers.mainThread()).a(new Consumer<UserPointsResponse>() {
+        Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserPoints()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserPointsResponse>() {
             @Override
             public final void accept(UserPointsResponse response) {
                 ObservableInt points = UserPointSearchComponent.this.getMyNetworkingPoints();

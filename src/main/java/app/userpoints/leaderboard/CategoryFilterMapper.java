@@ -4,11 +4,11 @@ import e.a.b.c0.d.a.userpoints.UserPointsUtils;
 
 import biz.i20.data.database.object.wrap.user.Points;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only points belonging to the given categories before they are split into tabs.
@@ -27,7 +27,7 @@ final class CategoryFilterMapper<T, R> implements Function {
     }
 
     public final List<Points> filterByCategories(List<Points> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return UserPointsUtils.INSTANCE.filterPointsByCategories(it, this.$categories);
     }
 }

@@ -1,8 +1,8 @@
 package app.userpoints.leaderboard;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
-import k.i0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a Kotlin one-argument function be passed where an RxJava mapping Function is expected.

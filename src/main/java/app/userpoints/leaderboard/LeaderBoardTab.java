@@ -6,7 +6,7 @@ import biz.i20.data.database.wrap.user.Leader;
 
 import java.util.List;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a points category with its ranked leaders; equality and hash cover both fields, so two
@@ -19,8 +19,8 @@ public final class LeaderBoardTab {
     public LeaderBoardTab(UserPointsSettings.UserPointsCategory category, List<Leader> leaders) {
         // Both arguments are checked for null up front, so a tab never holds a null category or
         // list.
-        Intrinsics.b(category, "category");
-        Intrinsics.b(leaders, "leaders");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(leaders, "leaders");
         this.category = category;
         this.leaders = leaders;
     }

@@ -4,7 +4,7 @@ import biz.i20.data.database.wrap.user.Leader;
 
 import java.util.Comparator;
 
-import k.e0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders leaders by score from highest to lowest.
@@ -13,6 +13,6 @@ public final class PointsComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Arguments are swapped (b before a) to get descending order.
-        return ComparisonsKt.a(((Leader)b).getScore(), ((Leader)a).getScore());
+        return ComparisonsKt.compareValues(((Leader)b).getScore(), ((Leader)a).getScore());
     }
 }

@@ -26,11 +26,11 @@ import biz.i20.data.database.object.wrap.user.Points;
 
 import com.google.gson.JsonObject;
 
-import i.e.Single;
+import io.reactivex.Single;
 
-import i.e.e0.c.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,14 +41,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k.Metadata;
-import k.d0.CollectionsKt;
-import k.d0.MapsKt;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Intrinsics;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 @Metadata(d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J-\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\f\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\b2\b\u0010\n\u001a\u0004\u0018\u00010\u000bH\u0002\u00a2\u0006\u0002\u0010\fJ\u0010\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u0010H\u0002J9\u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u00040\b2\f\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\t0\b2\b\u0010\n\u001a\u0004\u0018\u00010\u000b2\f\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00060\bH\u0002\u00a2\u0006\u0002\u0010\u0014J\u0014\u0010\u0015\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\b0\u0016H\u0002J/\u0010\u0017\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\b0\u00162\b\u0010\n\u001a\u0004\u0018\u00010\u000b2\f\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00060\b\u00a2\u0006\u0002\u0010\u0018J\u001a\u0010\u0019\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\b0\u00162\u0006\u0010\u001a\u001a\u00020\u000bJ\u001c\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\t0\b2\f\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u001e0\u001dH\u0002J\u0016\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\t0\b2\u0006\u0010\u001c\u001a\u00020\u001fH\u0002J\u0016\u0010 \u001a\u00020\u000e2\f\u0010!\u001a\b\u0012\u0004\u0012\u00020\"0\bH\u0002\u00a8\u0006#", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/userpoint/leaderboard/UserPointsInteractor;",
         "", "()V", "buildCategoryLeaderBoard",
@@ -80,7 +80,7 @@ public final class UserPointsInteractor {
             ((List) userPoints).add(item);
         }
 
-        Map totalPerUser = new LinkedHashMap<>(MapsKt.a(pointsPerUser.size()));
+        Map totalPerUser = new LinkedHashMap<>(MapsKt.mapCapacity(pointsPerUser.size()));
         for (Map.Entry entry : (Set<Map.Entry>) pointsPerUser.entrySet()) {
             int total = 0;
             for (Points item : (Iterable<Points>) entry.getValue()) {
@@ -95,9 +95,9 @@ public final class UserPointsInteractor {
                     ((Number) entry.getValue()).intValue()));
         }
 
-        List leaders = CollectionsKt.a((Iterable) leaderList, (Comparator) new PointsComparator());
+        List leaders = CollectionsKt.sortedWith((Iterable) leaderList, (Comparator) new PointsComparator());
         if (top != null) {
-            leaders = CollectionsKt.d((Iterable) leaders, top.intValue());
+            leaders = CollectionsKt.take((Iterable) leaders, top.intValue());
         }
 
         this.setPlacesFor(leaders);
@@ -105,47 +105,47 @@ public final class UserPointsInteractor {
     }
 
     private final Single<List<Points>> getAllUserPoints() {
-        Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getTotalPoints()).a(AndroidSchedulers.mainThread());
+        Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getTotalPoints()).observeOn(AndroidSchedulers.mainThread());
         final class MapToPointsFromTotal extends FunctionReference implements Function1<PointsResponse, List<? extends Points>> {
             MapToPointsFromTotal(UserPointsInteractor interactor) {
                 super(1, interactor);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "mapToPoints";
             }
 
             @Override
             public final List<Points> invoke(PointsResponse p1) {
-                Intrinsics.b(p1, "p1");
-                return UserPointsInteractor.access$mapTotalPointsToPoints((UserPointsInteractor) e_4, p1);
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
+                return UserPointsInteractor.access$mapTotalPointsToPoints((UserPointsInteractor) receiver, p1);
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(UserPointsInteractor.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(UserPointsInteractor.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "mapToPoints(Lbiz/i20/campuzcore/ng/model/server/response/TotalPointsResponse;)Ljava/util/List;";
             }
         }
         MapToPointsFromTotal mapper = new MapToPointsFromTotal(this);
-        Single mapped = single.e(new FunctionAdapter(mapper));
-        Intrinsics.a(mapped, "ZalveroApiManager.current\u2026      .map(::mapToPoints)");
+        Single mapped = single.map(new FunctionAdapter(mapper));
+        Intrinsics.checkExpressionValueIsNotNull(mapped, "ZalveroApiManager.current\u2026      .map(::mapToPoints)");
         return mapped;
     }
 
     private final List<Points> mapListResponseToPoints(ListResponse<JsonObject> response) {
         Iterable entities = NgWrapper.parseEntitiesOutside$default(NgWrapper.Companion.createDefault(), response.getDataList(), "points", false, 4, null);
-        ArrayList entityObjects = new ArrayList<>(CollectionsKt.a(entities, 10));
+        ArrayList entityObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (DCEntityModel model : (Iterable<DCEntityModel>) entities) {
             entityObjects.add(new EntityObject(model));
         }
 
-        ArrayList<Points> points = new ArrayList<>(CollectionsKt.a((Iterable) entityObjects, 10));
+        ArrayList<Points> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) entityObjects, 10));
         for (EntityObject entityObject : (ArrayList<EntityObject>) entityObjects) {
             points.add(new Points(entityObject));
         }
@@ -172,12 +172,12 @@ public final class UserPointsInteractor {
         }
 
         Iterable items = response.getData();
-        ArrayList entityObjects = new ArrayList<>(CollectionsKt.a(items, 10));
+        ArrayList entityObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (PointsResponse.PointsItem item : (Iterable<PointsResponse.PointsItem>) items) {
             entityObjects.add(item.toEntity());
         }
 
-        ArrayList<Points> points = new ArrayList<>(CollectionsKt.a((Iterable) entityObjects, 10));
+        ArrayList<Points> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) entityObjects, 10));
         for (EntityObject entityObject : (ArrayList<EntityObject>) entityObjects) {
             points.add(new Points(entityObject));
         }
@@ -188,10 +188,10 @@ public final class UserPointsInteractor {
         Iterable allowedPoints = UserPointsUtils.INSTANCE.filterPointsByAllowedCategories(allPoints);
         List leaderBoards;
         if (categories.isEmpty()) {
-            leaderBoards = CollectionsKt.a();
+            leaderBoards = CollectionsKt.emptyList();
         } else if (categories.size() == 1) {
             // A single category gets all points, unfiltered
-            leaderBoards = CollectionsKt.a(this.buildCategoryLeaderBoard(categories.get(0), allPoints, top));
+            leaderBoards = CollectionsKt.listOf(this.buildCategoryLeaderBoard(categories.get(0), allPoints, top));
         } else {
             Map pointsPerCategory = new LinkedHashMap<>();
             for (Object item : allowedPoints) {
@@ -204,7 +204,7 @@ public final class UserPointsInteractor {
                 ((List) categoryPoints).add(item);
             }
 
-            Map pointsByCategory = new LinkedHashMap<>(MapsKt.a(pointsPerCategory.size()));
+            Map pointsByCategory = new LinkedHashMap<>(MapsKt.mapCapacity(pointsPerCategory.size()));
             for (Map.Entry entry : (Set<Map.Entry>) pointsPerCategory.entrySet()) {
                 UserPointsSettings.UserPointsCategory matched = null;
                 for (UserPointsSettings.UserPointsCategory candidate : categories) {
@@ -214,7 +214,7 @@ public final class UserPointsInteractor {
                     }
                 }
                 if (matched == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 pointsByCategory.put(matched, entry.getValue());
@@ -237,7 +237,7 @@ public final class UserPointsInteractor {
     // Leaders with equal points share a place; the place goes up by one when the points change
     private final void setPlacesFor(List<Leader> leaders) {
         int currentPoints = 0;
-        Leader first = CollectionsKt.d(leaders, 0);
+        Leader first = CollectionsKt.getOrNull(leaders, 0);
         int place = 1;
         if (first != null) {
             SettingsBase settings = first.getSettings();
@@ -250,7 +250,7 @@ public final class UserPointsInteractor {
             currentPoints = first.getScore();
         }
 
-        for (Leader leader : CollectionsKt.c((Iterable<Leader>) leaders, 1)) {
+        for (Leader leader : CollectionsKt.drop((Iterable<Leader>) leaders, 1)) {
             int leaderPoints = leader.getScore();
             if (leaderPoints != currentPoints) {
                 place++;
@@ -261,7 +261,7 @@ public final class UserPointsInteractor {
     }
 
     public final Single<List<Points>> getUserPointsFor(int userId) {
-        Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getPointsForUser(userId)).a(AndroidSchedulers.mainThread());
+        Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getPointsForUser(userId)).observeOn(AndroidSchedulers.mainThread());
         final class MapToPointsFromList extends FunctionReference
                 implements Function1<ListResponse<JsonObject>, List<? extends Points>> {
             MapToPointsFromList(UserPointsInteractor interactor) {
@@ -269,46 +269,46 @@ public final class UserPointsInteractor {
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "mapToPoints";
             }
 
             @Override
             public final List<Points> invoke(ListResponse<JsonObject> p1) {
-                Intrinsics.b(p1, "p1");
-                return UserPointsInteractor.access$mapListResponseToPoints((UserPointsInteractor) e_4, p1);
+                Intrinsics.checkParameterIsNotNull(p1, "p1");
+                return UserPointsInteractor.access$mapListResponseToPoints((UserPointsInteractor) receiver, p1);
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(UserPointsInteractor.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(UserPointsInteractor.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "mapToPoints(Lbiz/i20/campuzcore/network/response/ListResponse;)Ljava/util/List;";
             }
         }
         MapToPointsFromList mapper = new MapToPointsFromList(this);
-        Single mapped = single.e(new FunctionAdapter(mapper));
-        Intrinsics.a(mapped, "ZalveroApiManager.current\u2026      .map(::mapToPoints)");
+        Single mapped = single.map(new FunctionAdapter(mapper));
+        Intrinsics.checkExpressionValueIsNotNull(mapped, "ZalveroApiManager.current\u2026      .map(::mapToPoints)");
         return mapped;
     }
 
     public final Single<List<LeaderBoardTab>> getLeaderBoard(final Integer top, final List<UserPointsSettings.UserPointsCategory> categories) {
-        Intrinsics.b(categories, "categories");
-        Single single = this.getAllUserPoints().e(new CategoryFilterMapper(categories)).e(new Function() {
+        Intrinsics.checkParameterIsNotNull(categories, "categories");
+        Single single = this.getAllUserPoints().map(new CategoryFilterMapper(categories)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 return apply((List) o);
             }
 
             public final List apply(List allPoints) {
-                Intrinsics.b(allPoints, "allPoints");
+                Intrinsics.checkParameterIsNotNull(allPoints, "allPoints");
                 return UserPointsInteractor.access$distributePoints(UserPointsInteractor.this, allPoints, top, categories);
             }
         });
-        Intrinsics.a(single, "getAllUserPoints()\n     \u2026oints, top, categories) }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "getAllUserPoints()\n     \u2026oints, top, categories) }");
         return single;
     }
 }

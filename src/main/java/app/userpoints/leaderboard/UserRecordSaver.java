@@ -4,12 +4,12 @@ import app.broadcast.PointsResponse;
 
 import biz.i20.data.database.model.DCEntityModel;
 
-import io.realm.w;
+import io.realm.Realm;
 
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.Intrinsics;
-import k.i0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds and saves a local "user" record from the response's user info inside a database
@@ -23,8 +23,8 @@ final class UserRecordSaver extends Lambda implements Function1 {
         this.$userInfo = userInfo;
     }
 
-    public final void invoke(w it) {
-        Intrinsics.b(it, "it");
+    public final void invoke(Realm it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         DCEntityModel entity = DCEntityModel.Companion.create$default(DCEntityModel.Companion, it, null, 2, null);
         entity.setModelId(this.$userInfo.getId());
         entity.setType("user");
@@ -40,7 +40,7 @@ final class UserRecordSaver extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Returns Unit because the transaction expects a function result, not void.
-        invoke((w) o);
+        invoke((Realm) o);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ArchiveWorkshopMode extends WorkshopMode {
 	protected List<ChannelModifyEvents> getSections() {
 		// Appends the archive section last, so onViewCreated merges its commands with those of the
 		// three base sections and refreshes the buttons after each.
-		return CollectionsKt.a((Collection) super.getSections(), (Object) archiveSection);
+		return CollectionsKt.plus((Collection) super.getSections(), (Object) archiveSection);
 	}
 
 	@Override

@@ -19,6 +19,6 @@ final class CallbackConsumer implements Consumer {
 	public final void accept(Object value) {
 		// The invoke result is passed to Intrinsics, so the wrapped function must return Unit or
 		// another value, not null.
-		Intrinsics.a(function.invoke(value), "invoke(...)");
+		Intrinsics.checkExpressionValueIsNotNull(function.invoke(value), "invoke(...)");
 	}
 }

@@ -23,7 +23,7 @@ final class ErrorLogger extends FunctionReference implements Function1 {
 	}
 
 	public final void invoke(Throwable throwable) {
-		Timber.a(throwable);
+		Timber.e(throwable);
 	}
 
 	@Override
@@ -35,17 +35,17 @@ final class ErrorLogger extends FunctionReference implements Function1 {
 	}
 
 	@Override
-	public final KDeclarationContainer j() {
-		return Reflection.a(Timber.class);
+	public final KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(Timber.class);
 	}
 
 	@Override
-	public final String a() {
+	public final String getName() {
 		return "e";
 	}
 
 	@Override
-	public final String l() {
+	public final String getSignature() {
 		return "e(Ljava/lang/Throwable;)V";
 	}
 }

@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
 @Metadata(d1 = "\0T\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b&\u0018\0 %2\u00020\u0001:\u0001%B-\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\b\u001a\u00020\t\u0012\u0006\u0010\n\u001a\u00020\u000b\u00a2\u0006\u0002\u0010\fJ\u000e\u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u001c0\u001bH\u0014J\b\u0010\u001d\u001a\u00020\u000eH&J\u0010\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020!H\u0016J\u0010\u0010\"\u001a\u00020\u001f2\u0006\u0010#\u001a\u00020$H\u0016R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001b\u0010\r\u001a\u00020\u000e8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u000f\u0010\u0010R\u001a\u0010\u0013\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\u0019R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006&", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/mode/ChannelWorkshopMode;", "", "parent", "Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/ChannelWorkshopComponent;", "initialModel", "Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/model/ChannelWorkshopModel;", "primarySection", "Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/section/primary/ChannelWorkshopSectionPrimary;", "secondarySection", "Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/section/secondary/ChannelWorkshopSectionSecondary;", "accesses", "Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/section/access/ChannelWorkshopSectionAccesses;", "(Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/ChannelWorkshopComponent;Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/model/ChannelWorkshopModel;Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/section/primary/ChannelWorkshopSectionPrimary;Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/section/secondary/ChannelWorkshopSectionSecondary;Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/section/access/ChannelWorkshopSectionAccesses;)V", "adminButtons", "Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/mode/managementbuttons/ChannelManagementButtons;", "getAdminButtons", "()Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/mode/managementbuttons/ChannelManagementButtons;", "adminButtons$delegate", "Lkotlin/Lazy;", "currentModel", "getCurrentModel", "()Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/model/ChannelWorkshopModel;", "setCurrentModel", "(Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/model/ChannelWorkshopModel;)V", "getParent", "()Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/ChannelWorkshopComponent;", "assembleModifiers", "", "Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/ChannelModelModifier;", "createAdminButtons", "createView", "", "binding", "Lbiz/i20/campuzcore/databinding/ComponentChannelWorkshopBinding;", "onViewCreated", "v", "Landroid/view/View;", "Companion", "campuzcore_release"}, mv = {1, 1, 16})
 public abstract class WorkshopMode {
 
-	static final KProperty[] $$delegatedProperties = {Reflection.a(new PropertyReference1Impl(Reflection.a(WorkshopMode.class), "adminButtons", "getAdminButtons()Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/mode/managementbuttons/ChannelManagementButtons;"))};
+	static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WorkshopMode.class), "adminButtons", "getAdminButtons()Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/mode/managementbuttons/ChannelManagementButtons;"))};
 	public static final Companion Companion = new Companion(null);
 	private final SectionPrimary primarySection;
 	private final ChannelSecondarySection secondarySection;
@@ -50,11 +50,11 @@ public abstract class WorkshopMode {
 	private WorkshopModel currentModel;
 
 	public WorkshopMode(ChannelWorkshopComponent parent, WorkshopModel initialModel, SectionPrimary primarySection, ChannelSecondarySection secondarySection, ChannelWorkshopSectionAccesses accesses) {
-		Intrinsics.b((Object) parent, "parent");
-		Intrinsics.b((Object) initialModel, "initialModel");
-		Intrinsics.b((Object) primarySection, "primarySection");
-		Intrinsics.b((Object) secondarySection, "secondarySection");
-		Intrinsics.b((Object) accesses, "accesses");
+		Intrinsics.checkParameterIsNotNull((Object) parent, "parent");
+		Intrinsics.checkParameterIsNotNull((Object) initialModel, "initialModel");
+		Intrinsics.checkParameterIsNotNull((Object) primarySection, "primarySection");
+		Intrinsics.checkParameterIsNotNull((Object) secondarySection, "secondarySection");
+		Intrinsics.checkParameterIsNotNull((Object) accesses, "accesses");
 		this.parent = parent;
 		this.primarySection = primarySection;
 		this.secondarySection = secondarySection;
@@ -68,7 +68,7 @@ public abstract class WorkshopMode {
 			}
 
 			@Override
-			public final String a() {
+			public final String getName() {
 				return "createAdminButtons";
 			}
 
@@ -78,16 +78,16 @@ public abstract class WorkshopMode {
 			}
 
 			@Override
-			public final KDeclarationContainer j() {
-				return Reflection.a(WorkshopMode.class);
+			public final KDeclarationContainer getOwner() {
+				return Reflection.getOrCreateKotlinClass(WorkshopMode.class);
 			}
 
 			@Override
-			public final String l() {
+			public final String getSignature() {
 				return "createAdminButtons()Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/mode/managementbuttons/ChannelManagementButtons;";
 			}
 		}
-		this.adminButtons$delegate = LazyKt.a(new CreateAdminButtonsReference(this));
+		this.adminButtons$delegate = LazyKt.lazy(new CreateAdminButtonsReference(this));
 	}
 
 	public static final ButtonStateController access$getAdminButtons$p(WorkshopMode mode) {
@@ -101,31 +101,31 @@ public abstract class WorkshopMode {
 	}
 
 	protected List<ChannelModifyEvents> getSections() {
-		return CollectionsKt.c(new ChannelModifyEvents[]{this.primarySection, this.secondarySection, this.accesses});
+		return CollectionsKt.listOf(new ChannelModifyEvents[]{this.primarySection, this.secondarySection, this.accesses});
 	}
 
 	public void onViewCreated(View v) {
-		Intrinsics.b((Object) v, "v");
+		Intrinsics.checkParameterIsNotNull((Object) v, "v");
 		ButtonStateController buttonStateController = (ButtonStateController) this.adminButtons$delegate.getValue();
 		buttonStateController.refresh();
 		List sections = getSections();
-		Collection observables = new ArrayList(CollectionsKt.a((Iterable) sections, 10));
+		Collection observables = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) sections, 10));
 		Iterator iterator = sections.iterator();
 		while (iterator.hasNext()) {
 			observables.add(((ChannelModifyEvents) iterator.next()).observe());
 		}
-		Disposable disposable = (Disposable) ((Observable) Observable.b((Iterable) observables).b(new Consumer<ChannelModifyCommand>() {
+		Disposable disposable = (Disposable) ((Observable) Observable.merge((Iterable) observables).doOnNext(new Consumer<ChannelModifyCommand>() {
 			@Override
 			public final void accept(ChannelModifyCommand command) {
 				command.apply(WorkshopMode.this.getCurrentModel());
 			}
-		}).a(AndroidSchedulers.mainThread()).b(new Consumer<ChannelModifyCommand>() {
+		}).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<ChannelModifyCommand>() {
 			@Override
 			public final void accept(ChannelModifyCommand command) {
 				WorkshopMode.access$getAdminButtons$p(WorkshopMode.this).refresh();
 			}
-		})).a(NoOpConsumer.INSTANCE, new CallbackConsumer(ErrorLogger.INSTANCE));
-		Intrinsics.a((Object) disposable, "generalOnModify\n        \u2026.subscribe({}, Timber::e)");
+		})).subscribe(NoOpConsumer.INSTANCE, new CallbackConsumer(ErrorLogger.INSTANCE));
+		Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "generalOnModify\n        \u2026.subscribe({}, Timber::e)");
 		RxTrackableKt.track(disposable, this.parent);
 	}
 

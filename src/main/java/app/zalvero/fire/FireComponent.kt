@@ -80,7 +80,7 @@ class FireComponent(
         // Re-check the current event every 30 seconds
         subscribe(
             Observable.interval(30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { checkNeedRequest() }, Timber::e)
         )
     }
@@ -127,7 +127,7 @@ class FireComponent(
             // to the list if no event is set.
             if (!(ftm.hasEvent() && tm.getBoolean(ENTITY_KEY, ftm.eventId(), IS_CURRENT_EVENT, false))) {
                 replaceSubscription = Single.timer(1, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             val action = if (ftm.hasEvent()) DCActionFactory.fireNextEvent()
@@ -175,13 +175,13 @@ class FireComponent(
         // The button stays disabled until fire_btn_animator ends. onFire2SecondsAgo re-enables it,
         // so a tap cannot be sent again while the animation plays.
         binding.fireButton.isEnabled = false
-        binding.secondaryAnimation.f()
+        binding.secondaryAnimation.playAnimation()
 
         // The background loop is switched to a single pass and pinned at its last frame during the
         // press. onFire2SecondsAgo restores infinite repeat.
         with(binding.fireBtnBgAnimation) {
             repeatCount = 0
-            e()
+            pauseAnimation()
             progress = 1f
         }
 
@@ -204,7 +204,7 @@ class FireComponent(
     private fun onFire2SecondsAgo() {
         with(binding.fireBtnBgAnimation) {
             repeatCount = LottieDrawable.INFINITE
-            f()
+            playAnimation()
         }
         binding.fireButton.isEnabled = true
     }
@@ -238,7 +238,7 @@ class FireComponent(
             val response = e.getErrorResponse()
             if (response.getError() != null) {
                 val error = response.getError()!!
-                Timber.b("Error: %s. Code: %d", error.getMessage(), error.getCode())
+                Timber.e("Error: %s. Code: %d", error.getMessage(), error.getCode())
             }
         }
     }

@@ -94,11 +94,11 @@ public final class FireNextEventChooseComponent extends ViewComponent {
         // The current event id is captured once and passed on as the previous event when the
         // response arrives.
         final int currentEventId = EventManager.Companion.getInstance().getCurrentEventId();
-        // Loading stays on until the request finishes, and the action passed to a is what clears
+        // Loading stays on until the request finishes, and the action passed to doFinally is what clears
         // it.
         binding.setLoading(true);
         Disposable disposable = ErrorMappingKt.withErrorMapping(
-                ZalveroApiManager.Companion.getCurrent().getActiveEvents(currentEventId)).a(new Action() {
+                ZalveroApiManager.Companion.getCurrent().getActiveEvents(currentEventId)).doFinally(new Action() {
             @Override
             public final void run() {
                 binding.setLoading(false);
@@ -120,7 +120,7 @@ public final class FireNextEventChooseComponent extends ViewComponent {
             @Override
             public final void accept(Throwable error) {
                 // Wraps the error with this class name so the log shows which request failed.
-                t.a.a.a(new RuntimeException(FireNextEventChooseComponent.this.getClass().getName() + " getActiveEvents", error));
+                timber.log.Timber.e(new RuntimeException(FireNextEventChooseComponent.this.getClass().getName() + " getActiveEvents", error));
                 AlertManager.INSTANCE.showError(StringIds.error_server_error);
             }
         });

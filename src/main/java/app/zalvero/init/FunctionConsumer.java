@@ -1,9 +1,9 @@
 package app.zalvero.init;
 
-import i.e.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.Function1;
-import k.i0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to an Rx Consumer; the result must be non-null.
@@ -16,7 +16,7 @@ final class FunctionConsumer implements Consumer {
     }
 
     @Override
-    public final void a(Object obj) {
-        Intrinsics.a(this.function.c(obj), "invoke(...)");
+    public final void accept(Object obj) {
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

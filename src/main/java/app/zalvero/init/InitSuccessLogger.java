@@ -1,8 +1,8 @@
 package app.zalvero.init;
 
-import i.e.h0.Action;
+import io.reactivex.functions.Action;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 /**
  * Stateless action that logs init completion; the shared INSTANCE serves every workflow.
@@ -15,6 +15,6 @@ final class InitSuccessLogger implements Action {
 
     @Override
     public final void run() {
-        Timber.a("NewInitWorkflow").a("Init success!",new Object[0]);
+        Timber.tag("NewInitWorkflow").d("Init success!",new Object[0]);
     }
 }

@@ -17,22 +17,22 @@ import biz.i20.data.database.model.DCEntityModel;
 
 import event.settings.model.ContentResponse;
 
-import i.e.Completable;
-import i.e.CompletableSource;
-import i.e.e0.c.AndroidSchedulers;
-import i.e.h0.Action;
-import i.e.h0.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 public abstract class InitWorkflow {
     public static final InitWorkflowFactory factory = new InitWorkflowFactory(null);
@@ -45,7 +45,7 @@ public abstract class InitWorkflow {
          * used.
          */
         public final InitWorkflow createWorkflow(PreInitData preInitData) {
-            Intrinsics.b(preInitData, "preInitData");
+            Intrinsics.checkParameterIsNotNull(preInitData, "preInitData");
             MagicLinkData magicLinkData = preInitData.getMagicLinkData();
             String eventCode = preInitData.getEventCode();
             InitWorkflow a2 = MagicLinkInitProcess.FACTORY.create(magicLinkData);
@@ -56,12 +56,12 @@ public abstract class InitWorkflow {
         }
 
         protected final List<DCEntityModel> loadInstanceDataList(AppInstance appInstance, ContentResponse response) {
-            Intrinsics.b(appInstance, "appInstance");
-            Intrinsics.b(response, "instance");
+            Intrinsics.checkParameterIsNotNull(appInstance, "appInstance");
+            Intrinsics.checkParameterIsNotNull(response, "instance");
             AppConfig instance = AppConfig.companion.getInstance();
             instance.setCurrentInstance(response.getContent().getInstance());
             // Only the "default" instance clears the database before the new content is parsed.
-            if (Intrinsics.a((Object) instance.getInstanceName(), (Object) "default")) {
+            if (Intrinsics.areEqual((Object) instance.getInstanceName(), (Object) "default")) {
                 appInstance.db().clear();
             }
             return appInstance.parser().parse(response);
@@ -82,12 +82,12 @@ public abstract class InitWorkflow {
     public abstract Completable init();
 
     private final Completable showRetryInitDialog(Activity activity, Throwable th) {
-        Completable b = RetryZalveroInitDialog.INSTANCE.showRx(activity, th).b(new Function<Integer, CompletableSource>() {
+        Completable b = RetryZalveroInitDialog.INSTANCE.showRx(activity, th).flatMapCompletable(new Function<Integer, CompletableSource>() {
             @Override
-            public final CompletableSource a(Integer button) {
-                Intrinsics.b(button, "button");
+            public final CompletableSource apply(Integer button) {
+                Intrinsics.checkParameterIsNotNull(button, "button");
                 // -1 is the positive button: retry; any other button leaves the init flow
-                return button.intValue() == -1 ? InitWorkflow.this.initWithRetry(activity) : Completable.d(new Action() {
+                return button.intValue() == -1 ? InitWorkflow.this.initWithRetry(activity) : Completable.fromAction(new Action() {
                     @Override
                     public final void run() {
                         // In SaaS mode leaving resets the server id, to 0 without server info, and
@@ -104,23 +104,23 @@ public abstract class InitWorkflow {
                 });
             }
         });
-        Intrinsics.a((Object) b, "RetryZalveroInitDialog.sh\u2026  }\n          }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) b, "RetryZalveroInitDialog.sh\u2026  }\n          }\n        }");
         return b;
     }
 
     public final Completable initWithRetry(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The error handler runs on the Android main thread, since it may show a dialog.
-        Completable b = init().b(InitSuccessLogger.INSTANCE).a(AndroidSchedulers.a()).a(new Function<Throwable, CompletableSource>() {
+        Completable b = init().doOnComplete(InitSuccessLogger.INSTANCE).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
             @Override
-            public final CompletableSource a(Throwable it) {
-                Intrinsics.b(it, "it");
-                Timber.a(it);
+            public final CompletableSource apply(Throwable it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                Timber.e(it);
                 // InitException is retried directly; other errors ask the user first
                 return it instanceof InitException ? InitWorkflow.this.initWithRetry(activity) : InitWorkflow.this.showRetryInitDialog(activity, it);
             }
         });
-        Intrinsics.a((Object) b, "init()\n        .doOnComp\u2026it)\n          }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) b, "init()\n        .doOnComp\u2026it)\n          }\n        }");
         return b;
     }
 
@@ -132,7 +132,7 @@ public abstract class InitWorkflow {
      * Replaces all listeners and returns the live internal list, not a copy.
      */
     public final List<Function1<ImageFolder, Unit>> setImageDownloadListeners(List<? extends Function1<? super ImageFolder, Unit>> list) {
-        Intrinsics.b(list, "listeners");
+        Intrinsics.checkParameterIsNotNull(list, "listeners");
         List<Function1<ImageFolder, Unit>> list2 = this.imageDownloadListeners;
         list2.clear();
         list2.addAll(list);
@@ -143,15 +143,15 @@ public abstract class InitWorkflow {
      * Listeners run in registration order on the caller's thread.
      */
     protected final void onImagesDownloadSuccess(ImageFolder imageFolder) {
-        Intrinsics.b(imageFolder, "images");
+        Intrinsics.checkParameterIsNotNull(imageFolder, "images");
         Iterator it = this.imageDownloadListeners.iterator();
         while (it.hasNext()) {
-            ((Function1) it.next()).c(imageFolder);
+            ((Function1) it.next()).invoke(imageFolder);
         }
     }
 
     public final boolean addImageDownloadListener(Function1<? super ImageFolder, Unit> function1) {
-        Intrinsics.b(function1, "listener");
+        Intrinsics.checkParameterIsNotNull(function1, "listener");
         return this.imageDownloadListeners.add(function1);
     }
 

@@ -24,7 +24,7 @@ import biz.i20.campuzcore.util.extensions.DateKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 
-import i.e.Completable;
+import io.reactivex.Completable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k.Unit;
-import k.d0.CollectionsKt;
-import k.i0.c.Function1;
-import k.o0.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import q.c.a.LocalDate;
-import q.c.a.YearMonth;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
 
 /**
  * Calendar header built on CollectionComponent: it feeds per-day entity lists to the calendar
@@ -87,16 +87,16 @@ public final class CalendarHeaderComponent extends CollectionComponent {
         // Day 1 is set before year and month so a current day such as the 31st cannot roll the
         // date into the next month when the target month is shorter.
         c.set(Calendar.DAY_OF_MONTH, 1);
-        c.set(Calendar.YEAR, month.m());
+        c.set(Calendar.YEAR, month.getYear());
         // YearMonth months run 1 to 12 while Calendar.MONTH is zero-based, so March (3) becomes 2.
-        c.set(Calendar.MONTH, month.j() - 1);
+        c.set(Calendar.MONTH, month.getMonthValue() - 1);
         long timeInMillis = c.getTimeInMillis();
         Date date = new Date(timeInMillis);
         Locale locale = Locale.getDefault();
         // "LLLL" gives the stand-alone full month name, the form a title needs in locales where it
         // differs from the in-date form.
         String monthName = new SimpleDateFormat("LLLL", locale).format(date);
-        String title = StringsKt.d(monthName) + " " + month.m();
+        String title = StringsKt.capitalize(monthName) + " " + month.getYear();
         ToolbarController toolbar = getHost().getToolbar();
         // Without a host toolbar the title update is skipped.
         if (toolbar != null) {
@@ -147,8 +147,8 @@ public final class CalendarHeaderComponent extends CollectionComponent {
         Object payload = eventObject.getPayload();
         // Only changes touching "FAVORITE" or "status" are handled in place by the calendar; any
         // other event, including a filter with no overlapping fields, goes to the base handling.
-        if (payload instanceof FlaggedEntityFilter && !CollectionsKt.b(((FlaggedEntityFilter) payload).getChangedFields(),
-                CollectionsKt.c(new String[]{"FAVORITE", "status"})).isEmpty()) {
+        if (payload instanceof FlaggedEntityFilter && !CollectionsKt.intersect(((FlaggedEntityFilter) payload).getChangedFields(),
+                CollectionsKt.listOf(new String[]{"FAVORITE", "status"})).isEmpty()) {
             binding.calendar.onEntityChanged((EntityFilter) payload);
         } else {
             super.onEvent(eventObject);
@@ -161,9 +161,9 @@ public final class CalendarHeaderComponent extends CollectionComponent {
     List<EntityObject> entities) {
         // Today is always added to the component's configured dates so the current day shows even
         // with no dates configured.
-        Iterable<LocalDate> dates = CollectionsKt.e(CollectionsKt.a(
+        Iterable<LocalDate> dates = CollectionsKt.distinct(CollectionsKt.plus(
                 EntityDates.toLocalDates(getComponentObject().getDates()), LocalDate.now()));
-        ArrayList<DayVm> days = new ArrayList<>(CollectionsKt.a(dates, 10));
+        ArrayList<DayVm> days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         for (LocalDate date : dates) {
             ArrayList<EntityObject> dayEntities = new ArrayList<>();
             for (EntityObject entity : entities) {

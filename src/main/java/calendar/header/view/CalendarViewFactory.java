@@ -11,17 +11,17 @@ import app.platform.core.ColorIds;
 import app.databinding.LayoutIds;
 import app.ui.util.ViewUtilsKt;
 
-import f.k.a.CalendarView;
-import f.k.a.c.InDateStyle;
-import f.k.a.c.OutDateStyle;
-import f.k.a.c.ScrollMode;
+import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendarview.model.InDateStyle;
+import com.kizitonwose.calendarview.model.OutDateStyle;
+import com.kizitonwose.calendarview.model.ScrollMode;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import q.c.a.DayOfWeek;
-import q.c.a.w.TextStyle;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.format.TextStyle;
 
 public final class CalendarViewFactory {
     public static final CalendarViewFactory instance;
@@ -101,7 +101,7 @@ public final class CalendarViewFactory {
         textView.setText(label);
         // Top and bottom padding of 8 dp each, converted to pixels for the current density.
         textView.setPadding(0, ViewUtilsKt.dpToPx(8), 0, ViewUtilsKt.dpToPx(8));
-        textView.setTextColor(ContextCompat.a(ctx, ColorIds.text_dark_primary_selector));
+        textView.setTextColor(ContextCompat.getColor(ctx, ColorIds.text_dark_primary_selector));
         layout.addView(textView);
     }
 

@@ -4,12 +4,12 @@ import app.channel.message.content.PostMessageModel;
 
 import biz.i20.data.database.post.Post;
 
-import k.i0.c.l_2;
-import k.i0.d.i_2;
-import k.i0.d.j_2;
-import k.i0.d.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-final class FetchPostFunction extends i_2 implements l_2<PostMessageModel, Post> {
+final class FetchPostFunction extends FunctionReference implements Function1<PostMessageModel, Post> {
     /**
      * Shared instance, passed to getPosts to turn each message back into its post.
      */
@@ -21,24 +21,24 @@ final class FetchPostFunction extends i_2 implements l_2<PostMessageModel, Post>
     }
 
     @Override
-    public final Post c(PostMessageModel message) {
+    public final Post invoke(PostMessageModel message) {
         // A null message fails here, before fetchPost is called.
-        j_2.b(message, "p1");
+        Intrinsics.checkParameterIsNotNull(message, "p1");
         return message.fetchPost();
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "fetchPost";
     }
 
     @Override
-    public final k.m0.d_2 j() {
-        return x.a(PostMessageModel.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(PostMessageModel.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "fetchPost()Lbiz/i20/data/database/object/wrap/chat/Post;";
     }
 }

@@ -11,38 +11,38 @@ import biz.i20.data.database.post.Post;
 import com.stfalcon.chatkit.messages.MessageHolders;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
-import k.a0;
-import k.d0.n_2;
-import k.i0.c.l_2;
-import k.i0.d.j_2;
-import k.n0.m_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Messages list adapter whose messages are built from posts by a factory.
  * The item count is reported after messages are added or deleted by id.
  */
 public abstract class PostMessagesAdapter<MESSAGE extends PostMessageModel> extends MessagesListAdapter<MESSAGE> {
-    private final l_2<Integer, a0> onItemCountChanged;
+    private final Function1<Integer, Unit> onItemCountChanged;
     /**
      * Builds one message per post; the add and update methods all go through it.
      */
-    private final l_2<Post, MESSAGE> postFactory;
+    private final Function1<Post, MESSAGE> postFactory;
 
-    public PostMessagesAdapter(String senderId, MessageHolders holders, f.s.a.h.a imageLoader,
-                               l_2<? super Post, ? extends MESSAGE> postFactory,
-                               l_2<? super Integer, a0> onItemCountChanged) {
+    public PostMessagesAdapter(String senderId, MessageHolders holders, com.stfalcon.chatkit.commons.ImageLoader imageLoader,
+                               Function1<? super Post, ? extends MESSAGE> postFactory,
+                               Function1<? super Integer, Unit> onItemCountChanged) {
         super(senderId, holders, imageLoader);
-        j_2.b(postFactory, "postFactory");
-        j_2.b(onItemCountChanged, "onItemCountChanged");
+        Intrinsics.checkParameterIsNotNull(postFactory, "postFactory");
+        Intrinsics.checkParameterIsNotNull(onItemCountChanged, "onItemCountChanged");
         // Widened to exact types through a raw cast. This is sound because the factory only
         // consumes posts and only produces messages.
-        this.postFactory = (l_2<Post, MESSAGE>) (l_2) postFactory;
-        this.onItemCountChanged = (l_2<Integer, a0>) onItemCountChanged;
+        this.postFactory = (Function1<Post, MESSAGE>) (Function1) postFactory;
+        this.onItemCountChanged = (Function1<Integer, Unit>) onItemCountChanged;
     }
 
     public final void addPostToStart(Post post, boolean scroll) {
-        j_2.b(post, "post");
-        addToStart(postFactory.c(post), scroll);
+        Intrinsics.checkParameterIsNotNull(post, "post");
+        addToStart(postFactory.invoke(post), scroll);
     }
 
     @Override
@@ -60,9 +60,9 @@ public abstract class PostMessagesAdapter<MESSAGE extends PostMessageModel> exte
     }
 
     public final void updatePost(String id, Post post) {
-        j_2.b(id, "id");
-        j_2.b(post, "post");
-        update(id, postFactory.c(post));
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(post, "post");
+        update(id, postFactory.invoke(post));
     }
 
     @Override
@@ -72,18 +72,18 @@ public abstract class PostMessagesAdapter<MESSAGE extends PostMessageModel> exte
     }
 
     public final boolean updatePost(Post post) {
-        j_2.b(post, "post");
-        return update(postFactory.c(post));
+        Intrinsics.checkParameterIsNotNull(post, "post");
+        return update(postFactory.invoke(post));
     }
 
     public final void addPostsToEnd(List<Post> posts, boolean reverse) {
-        j_2.b(posts, "posts");
+        Intrinsics.checkParameterIsNotNull(posts, "posts");
         // Sized to the post count when one is known, otherwise 10. Example: 3 posts give capacity
         // 3.
-        ArrayList<MESSAGE> list = new ArrayList<>(n_2.a((Iterable) posts, 10));
+        ArrayList<MESSAGE> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) posts, 10));
         Iterator<Post> iterator = posts.iterator();
         while (iterator.hasNext()) {
-            list.add(postFactory.c(iterator.next()));
+            list.add(postFactory.invoke(iterator.next()));
         }
         // Calls the overridden addToEnd, so the item count is reported once for the whole batch.
         addToEnd(list, reverse);
@@ -92,7 +92,7 @@ public abstract class PostMessagesAdapter<MESSAGE extends PostMessageModel> exte
     public final List<Post> getPosts() {
         // Keeps only items that are PostMessageModel, so other rows are dropped before fetchPost
         // is called.
-        return m_2.l(m_2.e(m_2.a(m_2.e(n_2.d((Iterable) this.items),
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.filterIsInstance(SequencesKt.map(CollectionsKt.asSequence((Iterable) this.items),
                                          ItemProperty.ITEM),
                                   PostMessageModel.class),
                            FetchPostFunction.FETCH_POST));
@@ -103,7 +103,7 @@ public abstract class PostMessagesAdapter<MESSAGE extends PostMessageModel> exte
      * methods.
      */
     public final void updateItemCount() {
-        this.onItemCountChanged.c(b());
+        this.onItemCountChanged.invoke(getItemCount());
     }
 
 

@@ -14,7 +14,7 @@ final class AddMapper<T, R> implements Function {
     public static final AddMapper INSTANCE = new AddMapper();
 
     public final DataPortion apply(List<EntityObject> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         return new DataPortion(list, DataPortion.Action.ADD);
     }
 

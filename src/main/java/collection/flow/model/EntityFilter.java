@@ -25,7 +25,7 @@ public class EntityFilter {
 
     public final List<EntityObject> filter(List<EntityObject> list) {
         List emptyList;
-        Intrinsics.b(list, "entities");
+        Intrinsics.checkParameterIsNotNull(list, "entities");
         // A set id takes precedence, and name and version are then ignored. Example: id 7 keeps
         // only entities with model id 7.
         if (this.id != null) {
@@ -41,7 +41,7 @@ public class EntityFilter {
         } else if (this.name == null || this.version == null) {
             // Reached with no id and name or version missing; matches() rejects every entity in
             // this case.
-            emptyList = CollectionsKt.a();
+            emptyList = CollectionsKt.emptyList();
         } else {
             emptyList = new ArrayList();
             for (Object obj2 : list) {
@@ -61,7 +61,7 @@ public class EntityFilter {
     }
 
     public final boolean matches(EntityObject entityObject) {
-        Intrinsics.b(entityObject, "e");
+        Intrinsics.checkParameterIsNotNull(entityObject, "e");
         if (this.id != null) {
             Integer num = this.id;
             int modelId = entityObject.getModelId();

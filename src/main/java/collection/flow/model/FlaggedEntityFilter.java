@@ -12,7 +12,7 @@ public final class FlaggedEntityFilter extends EntityFilter {
 
     public FlaggedEntityFilter(Integer num, String str, Integer num2, List<String> list) {
         super(num, str, num2);
-        Intrinsics.b(list, "flags");
+        Intrinsics.checkParameterIsNotNull(list, "flags");
         this.flags = list;
     }
 
@@ -24,14 +24,14 @@ public final class FlaggedEntityFilter extends EntityFilter {
     public FlaggedEntityFilter(int i2, List<String> list) {
         // The int becomes the id, so name and version stay null.
         this(null, null, Integer.valueOf(i2), list);
-        Intrinsics.b(list, "flags");
+        Intrinsics.checkParameterIsNotNull(list, "flags");
     }
 
     // Filters by type name and version.
     public FlaggedEntityFilter(int i2, String str, List<String> list) {
         // The int is the version, and the id stays null.
         this(Integer.valueOf(i2), str, null, list);
-        Intrinsics.b(str, "type");
-        Intrinsics.b(list, "flags");
+        Intrinsics.checkParameterIsNotNull(str, "type");
+        Intrinsics.checkParameterIsNotNull(list, "flags");
     }
 }

@@ -42,9 +42,9 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
 
     public PaginatorFlow(CollectionComponent collectionComponent, Observable<Unit> observable, Observable<Integer> observable2, PageGenerator pageGenerator, int i2) {
         super(collectionComponent, observable);
-        Intrinsics.b(collectionComponent, "collectionComponent");
-        Intrinsics.b(observable2, "pageTrigger");
-        Intrinsics.b(pageGenerator, "generator");
+        Intrinsics.checkParameterIsNotNull(collectionComponent, "collectionComponent");
+        Intrinsics.checkParameterIsNotNull(observable2, "pageTrigger");
+        Intrinsics.checkParameterIsNotNull(pageGenerator, "generator");
         this.pageTrigger = observable2;
         this.generator = pageGenerator;
         this.pageSize = i2;
@@ -52,7 +52,7 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
 
     private final Observable<DataPortion> createInitialPage() {
         Observable<DataPortion> observable = this.generator.generate(new LimitOffset(this.pageSize, 0)).map(ReplaceMapper.INSTANCE);
-        Intrinsics.a(observable, "generator.generate(Limit…Portion.Action.REPLACE) }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "generator.generate(Limit…Portion.Action.REPLACE) }");
         return observable;
     }
 
@@ -66,12 +66,12 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
         }).switchMap(new Function<Integer, Observable<List<EntityObject>>>() {
             @Override
             public final Observable<List<EntityObject>> apply(Integer num) {
-                Intrinsics.b(num, "it");
+                Intrinsics.checkParameterIsNotNull(num, "it");
                 int size = PaginatorFlow.this.getLoadedEntities().size();
                 return PaginatorFlow.this.generator.generate(new LimitOffset(PaginatorFlow.this.pageSize, size));
             }
         }).map(AddMapper.INSTANCE);
-        Intrinsics.a(observable, "pageTrigger\n        .doO…DataPortion.Action.ADD) }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "pageTrigger\n        .doO…DataPortion.Action.ADD) }");
         return observable;
     }
 
@@ -82,18 +82,18 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
 
     @Override
     public Observable<List<EntityObject>> observeReload(Scheduler scheduler) {
-        Intrinsics.b(scheduler, "scheduler");
+        Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
         setState(LoadState.Loading.INSTANCE);
         Observable<List<EntityObject>> doOnNext = onReload().switchMap(new Function<ReloadType, Observable<DataPortion>>() {
             @Override
             public final Observable<DataPortion> apply(ReloadType reloadType) {
-                Intrinsics.b(reloadType, "it");
+                Intrinsics.checkParameterIsNotNull(reloadType, "it");
                 return Observable.merge(PaginatorFlow.this.createNextPage(), PaginatorFlow.this.createInitialPage());
             }
         }).map(new Function<DataPortion, List<EntityObject>>() {
             @Override
             public final List<EntityObject> apply(DataPortion dataPortion) {
-                Intrinsics.b(dataPortion, "it");
+                Intrinsics.checkParameterIsNotNull(dataPortion, "it");
                 return PaginatorFlow.this.applyPortion(dataPortion);
             }
         }).doOnNext(new Consumer<List<EntityObject>>() {
@@ -103,7 +103,7 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
                 flow.setState(new LoadState.DataReady(flow));
             }
         });
-        Intrinsics.a(doOnNext, "onReload()\n        .swit…State.DATA_READY(this)) }");
+        Intrinsics.checkExpressionValueIsNotNull(doOnNext, "onReload()\n        .swit…State.DATA_READY(this)) }");
         return doOnNext;
     }
 
@@ -129,8 +129,8 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
         }
 
         public final PaginatorFlow create(ListComponent listComponent, Observable<Unit> observable, PageGenerator pageGenerator) {
-            Intrinsics.b(listComponent, "list");
-            Intrinsics.b(pageGenerator, "generator");
+            Intrinsics.checkParameterIsNotNull(listComponent, "list");
+            Intrinsics.checkParameterIsNotNull(pageGenerator, "generator");
             return new PaginatorFlow(listComponent, observable, listComponent.getPaginatorWatcher(), pageGenerator, 0, 16, null);
         }
     }

@@ -14,7 +14,7 @@ final class ReplaceMapper<T, R> implements Function {
     public static final ReplaceMapper INSTANCE = new ReplaceMapper();
 
     public final DataPortion apply(List<EntityObject> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         return new DataPortion(list, DataPortion.Action.REPLACE);
     }
 

@@ -1,10 +1,10 @@
 package collection.flow.sorter;
 
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /** Function reference to the logger's e(Throwable), used as an error handler. */
 final class ErrorLogger extends FunctionReference implements Function1 {
@@ -23,7 +23,7 @@ final class ErrorLogger extends FunctionReference implements Function1 {
   @Override
   public final KDeclarationContainer getOwner() {
     // The owner and signature describe the target for reflection only; calls go through invoke.
-    return Reflection.a(t.a.a.class);
+    return Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
   }
   
   @Override
@@ -32,7 +32,7 @@ final class ErrorLogger extends FunctionReference implements Function1 {
   }
   
   public final void logError(Throwable throwable) {
-    t.a.a.a(throwable);
+    timber.log.Timber.e(throwable);
   }
   
   @Override

@@ -1,8 +1,8 @@
 package collection.flow.sorter;
 
-import i.e.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Adapts a Kotlin function to an Rx consumer. */
 final class FunctionConsumer implements Consumer<Object> {

@@ -8,18 +8,18 @@ import biz.i20.data.database.sort.DCSortObject;
 import biz.i20.data.database.sort.NoOpSorter;
 import biz.i20.data.database.sort.WeightSorter;
 
-import i.e.Observable;
-import i.e.h0.Consumer;
-import i.e.h0.Function;
-import i.e.o0.BehaviorSubject;
-import i.e.y;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Single;
 
 import java.util.Comparator;
 import java.util.List;
 
-import k.Metadata;
-import k.d0.CollectionsKt;
-import k.i0.c.Function1;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 @Metadata(d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u001d2\u00020\u0001:\u0001\u001dB\u0019\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\b\u0002\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u0010\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0003H\u0016J\b\u0010\u0014\u001a\u00020\u0012H\u0002J(\u0010\u0015\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00180\u00170\u00162\u0012\u0010\u0019\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00180\u00170\u0016H\u0016J\u0010\u0010\u001a\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0003H\u0016J\u001c\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u00180\u00172\f\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u00180\u0017H\u0016R\u000e\u0010\u0007\u001a\u00020\u0003X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00030\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\n\u001a\u0010\u0012\f\u0012\n \f*\u0004\u0018\u00010\u000b0\u000b0\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\u0004\u001a\u00020\u0005X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010\u00a8\u0006\u001e", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/collection/flow/model/node/sorter/SorterFlow;",
         "Lbiz/i20/campuzcore/ng/engine/component/collection/flow/model/node/sorter/SorterFlowI;", "initialSorter",
@@ -54,15 +54,15 @@ public final class SorterFlow implements SorterFlowI {
   
   /** Emits the current sorter asynchronously; errors are only logged. */
   private final void notifySortersChanged() {
-    y trigger = y.a(Integer.valueOf(1)).a(i.e.n0.a.d());
+    Single trigger = Single.just(Integer.valueOf(1)).observeOn(io.reactivex.schedulers.Schedulers.single());
     Consumer<Integer> consumer = new Consumer<Integer>() {
         @Override
         public final void accept(Integer value) {
-          oSorter.b(innerSorter);
+          oSorter.onNext(innerSorter);
         }
       };
     Function1 errorLogger = ErrorLogger.INSTANCE;
-    trigger.a(consumer, new FunctionConsumer(errorLogger));
+    trigger.subscribe(consumer, new FunctionConsumer(errorLogger));
   }
   
   /** Re-sorts every incoming list whenever the sorter changes, reporting SORTING and IDLE states. */
@@ -71,20 +71,20 @@ public final class SorterFlow implements SorterFlowI {
     Observable<List<EntityObject>> observable = input.switchMap(new Function<List<EntityObject>, Observable<List<EntityObject>>>() {
           @Override
           public final Observable<List<EntityObject>> apply(final List<EntityObject> nonSorted) {
-            return oSorter.b(new Consumer<ConfigurableSorter>() {
+            return oSorter.doOnNext(new Consumer<ConfigurableSorter>() {
                   @Override
                   public final void accept(ConfigurableSorter sorter) {
-                    oState.b(SorterFlowI.State.SORTING);
+                    oState.onNext(SorterFlowI.State.SORTING);
                   }
-                }).g(new Function<ConfigurableSorter, List<EntityObject>>() {
+                }).map(new Function<ConfigurableSorter, List<EntityObject>>() {
                   @Override
                   public final List<EntityObject> apply(ConfigurableSorter sorter) {
                     return sort(nonSorted);
                   }
-                }).b(new Consumer<List<EntityObject>>() {
+                }).doOnNext(new Consumer<List<EntityObject>>() {
                   @Override
                   public final void accept(List<EntityObject> sorted) {
-                    oState.b(SorterFlowI.State.IDLE);
+                    oState.onNext(SorterFlowI.State.IDLE);
                   }
                 });
           }
@@ -93,10 +93,10 @@ public final class SorterFlow implements SorterFlowI {
   }
   
   public List<EntityObject> sort(List<EntityObject> entities) {
-    List<EntityObject> sortedList = CollectionsKt.a(CollectionsKt.a(entities, (Comparator)this.innerSorter), (Comparator)new WeightSorter());
+    List<EntityObject> sortedList = CollectionsKt.sortedWith(CollectionsKt.sortedWith(entities, (Comparator)this.innerSorter), (Comparator)new WeightSorter());
     entities = sortedList;
     if (getReversed())
-      entities = CollectionsKt.m((Iterable)sortedList); 
+      entities = CollectionsKt.reversed((Iterable)sortedList); 
     return entities;
   }
   

@@ -15,8 +15,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.d0.CollectionsKt;
-import k.i0.c.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the components built for a collection and forwards lifecycle calls, events and pushes to
@@ -82,10 +82,10 @@ public abstract class ComponentGroup {
   
   /** Passes the push to every component; true if at least one of them handled it. */
   public boolean handlePush(PushController pushController) {
-    Iterable<EntityComponent> iterable = CollectionsKt.b((Iterable)CollectionsKt.a((Object)this.components));
+    Iterable<EntityComponent> iterable = CollectionsKt.flatten((Iterable)CollectionsKt.listOf((Object)this.components));
     // Every component's onPush result is collected first, so all components see the push even
     // after one has handled it.
-    Collection<Boolean> collection = new ArrayList<>(CollectionsKt.a(iterable, 10));
+    Collection<Boolean> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     Iterator<EntityComponent> iterator = iterable.iterator();
     while (iterator.hasNext())
       collection.add(Boolean.valueOf(((EntityComponent)iterator.next()).onPush(pushController))); 

@@ -3,7 +3,7 @@ package collection.flow.view;
 import collection.flow.model.CollectionDataSource;
 import app.ui.list.items.DataAndComponents;
 
-import k.Metadata;
+import kotlin.Metadata;
 
 @Metadata(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0005\u0003\u0004\u0005\u0006\u0007B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002\u0082\u0001\u0005\b\t\n\u000b\f\u00a8\u0006\r", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/collection/flow/view/LoadState;",
         "", "()V", "DATA_READY", "ITEMS_READY", "LOADING", "LOAD_MORE", "REFRESHING",

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.i0.d.g_2;
-import k.i0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds everything one content response carries: the lists of raw JSON objects, the typed content
@@ -50,15 +50,15 @@ public final class ContentBundle {
 
     public ContentBundle(List<JsonObject> menu, List<JsonObject> vocabulary, List<JsonObject> term, List<JsonObject> image, List<TypedDataGroup> content, List<JsonObject> components,
                          List<JsonObject> templates, ThemeColorMap theme, BundleSettings bundleSettings) {
-        j_2.b(menu, "menu");
-        j_2.b(vocabulary, "vocabulary");
-        j_2.b(term, "term");
-        j_2.b(image, "image");
-        j_2.b(content, "content");
-        j_2.b(components, "components");
-        j_2.b(templates, "templates");
-        j_2.b(theme, "theme");
-        j_2.b(bundleSettings, "settings");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(vocabulary, "vocabulary");
+        Intrinsics.checkParameterIsNotNull(term, "term");
+        Intrinsics.checkParameterIsNotNull(image, "image");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Intrinsics.checkParameterIsNotNull(components, "components");
+        Intrinsics.checkParameterIsNotNull(templates, "templates");
+        Intrinsics.checkParameterIsNotNull(theme, "theme");
+        Intrinsics.checkParameterIsNotNull(bundleSettings, "settings");
         this.menu = menu;
         this.vocabulary = vocabulary;
         this.term = term;
@@ -79,7 +79,7 @@ public final class ContentBundle {
      * The marker is not read.
      */
     public ContentBundle(List menu, List vocabulary, List term, List image, List content,
-                         List components, List templates, ThemeColorMap theme, BundleSettings bundleSettings, int mask, g_2 marker) {
+                         List components, List templates, ThemeColorMap theme, BundleSettings bundleSettings, int mask, DefaultConstructorMarker marker) {
         this(
                 (mask & 1) != 0 ? new ArrayList() : menu,
                 (mask & 2) != 0 ? new ArrayList() : vocabulary,
@@ -106,7 +106,7 @@ public final class ContentBundle {
      * Theme is the only field that can be changed after construction. Every other field is final.
      */
     public void setTheme(ThemeColorMap theme) {
-        j_2.b(theme, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(theme, "<set-?>");
         this.theme = theme;
     }
 

@@ -2,8 +2,8 @@ package event.settings.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.g_2;
-import k.i0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "meeting" and "user" settings. Either one can be filled with a default through the
@@ -22,8 +22,8 @@ public final class EntitiesSettings {
     }
 
     public EntitiesSettings(MeetingSettings meetingSettings, UserSettings userSettings) {
-        j_2.b(meetingSettings, "meetingSettings");
-        j_2.b(userSettings, "userSettings");
+        Intrinsics.checkParameterIsNotNull(meetingSettings, "meetingSettings");
+        Intrinsics.checkParameterIsNotNull(userSettings, "userSettings");
         this.meetingSettings = meetingSettings;
         this.userSettings = userSettings;
     }
@@ -33,7 +33,7 @@ public final class EntitiesSettings {
      * 2 for user. A mask of 3 (both bits) ignores both arguments. Nothing in this constructor
      * reads the marker.
      */
-    public EntitiesSettings(MeetingSettings meetingSettings, UserSettings userSettings, int mask, g_2 marker) {
+    public EntitiesSettings(MeetingSettings meetingSettings, UserSettings userSettings, int mask, DefaultConstructorMarker marker) {
         this(
                 (mask & 1) != 0 ? new MeetingSettings(null, false, null, null, 15, null) : meetingSettings,
                 (mask & 2) != 0 ? new UserSettings(false, null, 3, null) : userSettings);
@@ -51,7 +51,7 @@ public final class EntitiesSettings {
             r = false;
             if (o instanceof EntitiesSettings) {
                 EntitiesSettings entitiesSettings = (EntitiesSettings) o;
-                if (j_2.a(this.meetingSettings, entitiesSettings.meetingSettings) && j_2.a(this.userSettings, entitiesSettings.userSettings))
+                if (Intrinsics.areEqual(this.meetingSettings, entitiesSettings.meetingSettings) && Intrinsics.areEqual(this.userSettings, entitiesSettings.userSettings))
                     return true;
                 return false;
             }

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.i0.d.g_2;
-import k.i0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the per-role settings read from "rolesSettings".
@@ -21,7 +21,7 @@ public final class EventSettings {
     }
 
     public EventSettings(List<EventRoleSettings> roleSettings) {
-        j_2.b(roleSettings, "roleSettings");
+        Intrinsics.checkParameterIsNotNull(roleSettings, "roleSettings");
         this.roleSettings = roleSettings;
     }
 
@@ -30,7 +30,7 @@ public final class EventSettings {
      * If bit 1 of mask is set, the given list is replaced with a new empty ArrayList, so the
      * no-arg constructor (mask 1) starts with an empty, growable list. The marker is not read.
      */
-    public EventSettings(List list, int mask, g_2 marker) {
+    public EventSettings(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 
@@ -46,7 +46,7 @@ public final class EventSettings {
             r = false;
             if (o instanceof EventSettings) {
                 EventSettings entitiesSettings = (EventSettings) o;
-                r = j_2.a(this.roleSettings, entitiesSettings.roleSettings);
+                r = Intrinsics.areEqual(this.roleSettings, entitiesSettings.roleSettings);
             }
         }
         return r;

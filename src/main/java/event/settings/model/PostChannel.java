@@ -2,7 +2,7 @@ package event.settings.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both the id and the title. Two channels with the same id but different
@@ -29,7 +29,7 @@ public final class PostChannel {
             if (o instanceof PostChannel) {
                 PostChannel defaultPostChannel = (PostChannel) o;
                 if (channelId != defaultPostChannel.channelId) return false;
-                r = j_2.a(title, defaultPostChannel.title);
+                r = Intrinsics.areEqual(title, defaultPostChannel.title);
             }
         }
         return r;

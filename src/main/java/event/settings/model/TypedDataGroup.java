@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import k.o0.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps one "type" value with the JSON objects that belong to it. The group's type can be written
@@ -24,7 +24,7 @@ public final class TypedDataGroup {
      * the list change. The list returned is the same one stored in the field.
      */
     public List<JsonObject> getTypedData() {
-        if (m_2.a((CharSequence) type)) {
+        if (StringsKt.isBlank((CharSequence) type)) {
             return data;
         } else {
             // Replace each element's "type" property with this group's type

@@ -2,7 +2,7 @@ package event.settings.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and toString all use both label and machineName.
@@ -31,7 +31,7 @@ public final class UserRelType {
             r = false;
             if (o instanceof UserRelType) {
                 UserRelType userRelType = (UserRelType) o;
-                if (!j_2.a(this.label, userRelType.label) || !j_2.a(this.machineName, userRelType.machineName))
+                if (!Intrinsics.areEqual(this.label, userRelType.label) || !Intrinsics.areEqual(this.machineName, userRelType.machineName))
                     return false;
                 return true;
             }

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import k.d0.n_2;
-import k.i0.d.g_2;
-import k.i0.d.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the per-user field settings and whether the special field order is used. Values from
@@ -27,19 +27,19 @@ public final class UserSettings {
     }
 
     public UserSettings(boolean useSpecialFieldOrder, List<TemplateViewHolder> fieldSettings) {
-        j_2.b(fieldSettings, "fieldSettings");
+        Intrinsics.checkParameterIsNotNull(fieldSettings, "fieldSettings");
         this.useSpecialFieldOrder = useSpecialFieldOrder;
         this.fieldsSettings = fieldSettings;
     }
 
     /**
      * Bit 1 of mask forces useSpecialFieldOrder to false. Bit 2 replaces the list with the value
-     * of n_2.a(). The no-arg constructor passes 3, so both defaults apply. The marker is not read.
+     * of CollectionsKt.emptyList(). The no-arg constructor passes 3, so both defaults apply. The marker is not read.
      */
-    public UserSettings(boolean useSpecialFieldOrder, List fieldSettings, int mask, g_2 marker) {
+    public UserSettings(boolean useSpecialFieldOrder, List fieldSettings, int mask, DefaultConstructorMarker marker) {
         this(
                 (mask & 1) != 0 ? false : useSpecialFieldOrder,
-                (mask & 2) != 0 ? n_2.a() : fieldSettings);
+                (mask & 2) != 0 ? CollectionsKt.emptyList() : fieldSettings);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class UserSettings {
             r = false;
             if (o instanceof UserSettings) {
                 UserSettings userSettings = (UserSettings) o;
-                if (this.useSpecialFieldOrder != userSettings.useSpecialFieldOrder || !j_2.a(this.fieldsSettings, userSettings.fieldsSettings))
+                if (this.useSpecialFieldOrder != userSettings.useSpecialFieldOrder || !Intrinsics.areEqual(this.fieldsSettings, userSettings.fieldsSettings))
                     return false;
                 return true;
             }

@@ -42,7 +42,7 @@ public final class BroadcastStatusProviderImpl implements BroadcastStatusProvide
 		{
 			// Polls right away, then every 3 minutes (180000 ms); each tick runs one fetchAct
 			// request for actId.
-			return Observable.interval(0L, BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).f(new Function<Long, SingleSource>()
+			return Observable.interval(0L, BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).flatMapSingle(new Function<Long, SingleSource>()
 			{
 				@Override
 				public final SingleSource apply(Long it)
@@ -50,7 +50,7 @@ public final class BroadcastStatusProviderImpl implements BroadcastStatusProvide
 					Intrinsics.checkParameterIsNotNull(it, "it");
 					return BroadcastStatusProviderImpl.this.fireApi.fetchAct(BroadcastStatusProviderImpl.this.actId);
 				}
-			}).c(new Predicate<ActInfo>()
+			}).takeUntil(new Predicate<ActInfo>()
 			{
 				@Override
 				public final boolean test(ActInfo it)
@@ -64,7 +64,7 @@ public final class BroadcastStatusProviderImpl implements BroadcastStatusProvide
 				public final Observable<Integer> apply(Observable<Throwable> it)
 				{
 					Intrinsics.checkParameterIsNotNull(it, "it");
-					return it.b(ErrorLogger.INSTANCE).c(new Function<Throwable, Observable<Integer>>()
+					return it.doOnNext(ErrorLogger.INSTANCE).flatMap(new Function<Throwable, Observable<Integer>>()
 					{
 						@Override
 						public final Observable apply(Throwable it)
@@ -72,7 +72,7 @@ public final class BroadcastStatusProviderImpl implements BroadcastStatusProvide
 							Intrinsics.checkParameterIsNotNull(it, "it");
 							// When stopped, the filter drops the delayed signal, so the retry is
 							// never triggered.
-							return Observable.just(Integer.valueOf(1)).c(BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).c(new Predicate<Integer>()
+							return Observable.just(Integer.valueOf(1)).delay(BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).takeUntil(new Predicate<Integer>()
 							{
 								@Override
 								public final boolean test(Integer it)
@@ -84,7 +84,7 @@ public final class BroadcastStatusProviderImpl implements BroadcastStatusProvide
 						}
 					});
 				}
-			}).a(StatusPayloadFilter.INSTANCE).g(StatusPayloadMapper.INSTANCE).a(StatusFilter.INSTANCE).g(StatusMapper.INSTANCE).b(1).o();
+			}).filter(StatusPayloadFilter.INSTANCE).map(StatusPayloadMapper.INSTANCE).filter(StatusFilter.INSTANCE).map(StatusMapper.INSTANCE).replay(1).refCount();
 		}
 	});
 	/**

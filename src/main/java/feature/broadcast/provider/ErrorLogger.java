@@ -13,7 +13,7 @@ final class ErrorLogger<T> implements Consumer<Throwable>
 	public final void accept(Throwable throwable)
 	{
 		// Logs the error only; retrying is decided by the caller's retryWhen.
-		t.a.a.a(throwable);
+		timber.log.Timber.e(throwable);
 	}
 
 	static {

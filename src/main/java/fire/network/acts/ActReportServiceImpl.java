@@ -7,7 +7,7 @@ import app.network.response2.UserProfileResponse;
 import label.model.UserLabelInfo;
 import app.fire.client.network.NetworkService;
 
-import i.e.o0.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -18,7 +18,7 @@ public class ActReportServiceImpl extends NetworkService implements ActReportSer
     /**
      * One subject per act id, kept for the life of this service and never removed.
      */
-    private HashMap<Integer, a<String>> subjects = new HashMap<>();
+    private HashMap<Integer, BehaviorSubject<String>> subjects = new HashMap<>();
 
     @Override
     public Single<LabelResponse> sendReport(final int actId,
@@ -45,15 +45,15 @@ public class ActReportServiceImpl extends NetworkService implements ActReportSer
     public Observable<String> getShareText(int actId) {
         // Only the first call for an act starts a request; later calls get the cached subject.
         if (!subjects.containsKey(actId)) {
-            subjects.put(actId, a.q());
-            a<String> subject = subjects.get(actId);
+            subjects.put(actId, BehaviorSubject.create());
+            BehaviorSubject<String> subject = subjects.get(actId);
             callFireApi(api -> api.getShareInfo(actId))
                 .map(DataEnvelopeResponse::getData)
                 .map(UserProfileResponse::getAvatar)
-                .subscribe(subject::b, throwable -> {
+                .subscribe(subject::onNext, throwable -> {
                     // On any failure an empty string is emitted, so subscribers get a value
                     // instead of an error.
-                    subject.b("");
+                    subject.onNext("");
                 });
         }
         return subjects.get(actId);

@@ -29,12 +29,12 @@ public final class ActServiceImpl extends NetworkService implements ActService {
 
    @Override
    public Single<PlaylistItems> getPlaylistNgActs(String playlistUrl, int limit, int offset) {
-      return this.callFireApiSingle(api -> api.getPlaylistNgActs(playlistUrl, limit, offset, k.d0.n_2.a("table_of_contents"), k.d0.n_2.a("scene_fires_count"), k.d0.n_2.a("scene_fire_authors_count")));
+      return this.callFireApiSingle(api -> api.getPlaylistNgActs(playlistUrl, limit, offset, kotlin.collections.CollectionsKt.listOf("table_of_contents"), kotlin.collections.CollectionsKt.listOf("scene_fires_count"), kotlin.collections.CollectionsKt.listOf("scene_fire_authors_count")));
    }
 
    @Override
    public Single<PlaylistItems> getActsWithCounts(final int playlistId, final int limit, final int offset) {
-      return this.callFireApiSingle(api -> api.getActsWithCounts(playlistId, limit, offset, k.d0.n_2.a("table_of_contents"), k.d0.n_2.a("scene_fires_count"), k.d0.n_2.a("scene_fire_authors_count")));
+      return this.callFireApiSingle(api -> api.getActsWithCounts(playlistId, limit, offset, kotlin.collections.CollectionsKt.listOf("table_of_contents"), kotlin.collections.CollectionsKt.listOf("scene_fires_count"), kotlin.collections.CollectionsKt.listOf("scene_fire_authors_count")));
    }
 
    @Override

@@ -6,14 +6,14 @@ import biz.i20.data.database.object.DCRegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the catalog screen: content template, one region, one catalog view.
  */
-final class CatalogContentInit extends k_2 implements l_2{
+final class CatalogContentInit extends Lambda implements Function1{
 
 	CatalogContentInit(DCScreenComponentObject $receiver) {
 		super(1);
@@ -28,9 +28,9 @@ final class CatalogContentInit extends k_2 implements l_2{
 	}
 
 	@Override
-	public Object c(Object p1) {
+	public Object invoke(Object p1) {
 		buildContent((DCScreenComponentObject)p1);
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -38,7 +38,7 @@ final class CatalogContentInit extends k_2 implements l_2{
 	 */
 	final DCScreenComponentObject obj;
 
-	final class CatalogRegionInit extends k_2 implements l_2{
+	final class CatalogRegionInit extends Lambda implements Function1{
 
 		CatalogRegionInit() {
 			super(1);
@@ -53,12 +53,12 @@ final class CatalogContentInit extends k_2 implements l_2{
 		}
 
 		@Override
-		public Object c(Object p1) {
+		public Object invoke(Object p1) {
 			buildRegion((DCRegionObject)p1);
-			return a0.a;
+			return Unit.INSTANCE;
 		}
 
-		final class CatalogViewComponentInit extends k_2 implements l_2{
+		final class CatalogViewComponentInit extends Lambda implements Function1{
 
 			CatalogViewComponentInit() {
 				super(1);
@@ -70,9 +70,9 @@ final class CatalogContentInit extends k_2 implements l_2{
 			}
 
 			@Override
-			public Object c(Object p1) {
+			public Object invoke(Object p1) {
 				buildViewComponent((ViewComponentObject)p1);
-				return a0.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

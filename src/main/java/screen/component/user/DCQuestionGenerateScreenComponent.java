@@ -14,10 +14,10 @@ import biz.i20.data.database.entity.ViewComponentObject;
 
 import java.util.Collection;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.g_2;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen question form, with its own top bar in place of the default header.
@@ -61,12 +61,12 @@ public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenCom
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    private final class FullscreenInit extends k_2 implements l_2{
+    private final class FullscreenInit extends Lambda implements Function1{
         private final DCScreenComponentObject obj;
         private final ScreenActivity screen;
 
@@ -86,12 +86,12 @@ public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenCom
         }
 
         @Override
-        public Object c(Object p1) {
+        public Object invoke(Object p1) {
             buildScreen((DCScreenComponentObject)p1);
-            return a0.a;
+            return Unit.INSTANCE;
         }
 
-        private final class QuestionRegionInit extends k_2 implements l_2{
+        private final class QuestionRegionInit extends Lambda implements Function1{
             QuestionRegionInit() {
                 super(1);
             }
@@ -101,12 +101,12 @@ public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenCom
             }
 
             @Override
-            public Object c(Object p1) {
+            public Object invoke(Object p1) {
                 buildRegion((DCRegionObject)p1);
-                return a0.a;
+                return Unit.INSTANCE;
             }
 
-            private final class QuestionViewComponentInit extends k_2 implements l_2{
+            private final class QuestionViewComponentInit extends Lambda implements Function1{
                 QuestionViewComponentInit() {
                     super(1);
                 }
@@ -118,9 +118,9 @@ public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenCom
                 }
 
                 @Override
-                public Object c(Object p1) {
+                public Object invoke(Object p1) {
                     buildViewComponent((ViewComponentObject)p1);
-                    return a0.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

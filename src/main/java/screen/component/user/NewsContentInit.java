@@ -8,14 +8,14 @@ import biz.i20.data.database.object.DCRegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the news screen: content template, title, one region with a news view.
  */
-final class NewsContentInit extends k_2 implements l_2{
+final class NewsContentInit extends Lambda implements Function1{
 
 	NewsContentInit(ScreenActivity activity,
 					DCScreenComponentObject obj) {
@@ -36,9 +36,9 @@ final class NewsContentInit extends k_2 implements l_2{
 	}
 
 	@Override
-	public Object c(Object p1) {
+	public Object invoke(Object p1) {
 		buildContent((DCScreenComponentObject)p1);
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 
 	final ScreenActivity activity;
@@ -47,7 +47,7 @@ final class NewsContentInit extends k_2 implements l_2{
 	 */
 	final DCScreenComponentObject obj;
 
-	final class NewsRegionInit extends k_2 implements l_2{
+	final class NewsRegionInit extends Lambda implements Function1{
 
 		NewsRegionInit() {
 			super(1);
@@ -62,12 +62,12 @@ final class NewsContentInit extends k_2 implements l_2{
 		}
 
 		@Override
-		public Object c(Object p1) {
+		public Object invoke(Object p1) {
 			buildRegion((DCRegionObject)p1);
-			return a0.a;
+			return Unit.INSTANCE;
 		}
 
-		final class NewsViewComponentInit extends k_2 implements l_2{
+		final class NewsViewComponentInit extends Lambda implements Function1{
 
 			NewsViewComponentInit() {
 				super(1);
@@ -79,9 +79,9 @@ final class NewsContentInit extends k_2 implements l_2{
 			}
 
 			@Override
-			public Object c(Object p1) {
+			public Object invoke(Object p1) {
 				buildViewComponent((ViewComponentObject)p1);
-				return a0.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

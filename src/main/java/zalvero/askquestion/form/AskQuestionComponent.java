@@ -30,28 +30,28 @@ import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
-import i.e.Completable;
-import i.e.e0.c.AndroidSchedulers;
-import i.e.f0.Disposable;
-import i.e.h0.Consumer;
-import i.e.y;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
 
-import k.Metadata;
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.FunctionReference;
-import k.i0.d.Intrinsics;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-import t.a.Timber;
+import timber.log.Timber;
 
 @Metadata(
    d1 = "\0x\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 -2\u00020\u0001:\u0001-B\u001f\u0012\u000e\u0010\u0002\u001a\n\u0012\u0002\b\u0003\u0012\u0002\b\u00030\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\u0010\u0010\u0011\u001a\n\u0012\u0004\u0012\u00020\u0013\u0018\u00010\u0012H\u0002J\u001a\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u00172\b\u0010\u0004\u001a\u0004\u0018\u00010\u0018H\u0016J(\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001c2\u0006\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020!H\u0002J\u0010\u0010\"\u001a\u00020#2\u0006\u0010$\u001a\u00020%H\u0002J\b\u0010&\u001a\u00020#H\u0002J\u0006\u0010'\u001a\u00020#J\u0010\u0010(\u001a\u00020#2\u0006\u0010)\u001a\u00020\u0015H\u0016J\u0016\u0010*\u001a\u00020+2\f\u0010,\u001a\b\u0012\u0004\u0012\u00020\u001c0\u0012H\u0014R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u000e\u0010\u000b\u001a\u00020\fX\u0082.\u00a2\u0006\u0002\n\0R\u0011\u0010\r\u001a\u00020\u000e\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006.",
@@ -107,14 +107,14 @@ public final class AskQuestionComponent extends CollectionComponent {
       this.formPart.clearFocus();
       ViewUtil.INSTANCE.hideSoftKeyboard(root);
       ViewUtil.INSTANCE.showProgressBar(root, ViewStyles.withAlpha(ThemeManager.ColorKey.LOADER_COLOR, 0.25F));
-      y request = ThrowErrorsKt.throwErrorsIfExists(((ApiManager) ApiManager.Companion.getInstance()).getFeedbackChannelForQuestion(target.getType(), target.getId(), this.loadParticipants()))
-            .e(ChannelMapper.INSTANCE)
-            .a(new ChannelFetcher(theme, question, anonymous))
-            .a(AndroidSchedulers.mainThread())
-            .a(new ViewHider(root));
-      Consumer onSuccess = new Consumer<EntityResponse<m_2>>() {
+      Single request = ThrowErrorsKt.throwErrorsIfExists(((ApiManager) ApiManager.Companion.getInstance()).getFeedbackChannelForQuestion(target.getType(), target.getId(), this.loadParticipants()))
+            .map(ChannelMapper.INSTANCE)
+            .flatMap(new ChannelFetcher(theme, question, anonymous))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new ViewHider(root));
+      Consumer onSuccess = new Consumer<EntityResponse<JsonObject>>() {
          @Override
-         public final void accept(EntityResponse<m_2> response) {
+         public final void accept(EntityResponse<JsonObject> response) {
             AskQuestionComponent.this.onQuestionSent();
          }
       };
@@ -143,7 +143,7 @@ public final class AskQuestionComponent extends CollectionComponent {
 
          @Override
          public final KDeclarationContainer getOwner() {
-            return Reflection.a(AskQuestionComponent.class);
+            return Reflection.getOrCreateKotlinClass(AskQuestionComponent.class);
          }
 
          @Override
@@ -153,7 +153,7 @@ public final class AskQuestionComponent extends CollectionComponent {
       }
 
       OnQuestionFailedReference onFailure = new OnQuestionFailedReference(this);
-      Disposable disposable = request.a(onSuccess, new FailureConsumer(onFailure));
+      Disposable disposable = request.subscribe(onSuccess, new FailureConsumer(onFailure));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "ZalveroApiManager.current…() }, ::onQuestionFailed)");
       return disposable;
    }
@@ -164,7 +164,7 @@ public final class AskQuestionComponent extends CollectionComponent {
    }
 
    private final void onQuestionFailed(Throwable err) {
-      Timber.a(err);
+      Timber.e(err);
       AlertManager.reportException$default(AlertManager.INSTANCE, err, null, 2, null);
    }
 

@@ -1,8 +1,8 @@
 package zalvero.askquestion.form;
 
-import i.e.h0.Action;
-import k.i0.c.Function0;
-import k.i0.d.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CallbackAction implements Action {
   private final Function0 callback;

@@ -1,8 +1,8 @@
 package zalvero.askquestion.form;
 
-import i.e.h0.Consumer;
-import k.i0.c.Function1;
-import k.i0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CallbackConsumer implements Consumer {
   private final Function1 callback;

@@ -5,12 +5,12 @@ import app.question.QuestionDelegate;
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import biz.i20.data.database.entity.EntityObject;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
-import i.e.h0.Function;
-import i.e.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the theme, body and anonymous flag given at construction, so every channel passed in gets
@@ -30,7 +30,7 @@ final class ChannelFetcher implements Function {
    /**
     * The channel must be non-null. Returns the request that posts the question to it.
     */
-   public final y<EntityResponse<m_2>> fetchChannelItems(EntityObject channel) {
+   public final Single<EntityResponse<JsonObject>> fetchChannelItems(EntityObject channel) {
       Intrinsics.checkParameterIsNotNull(channel, "channel");
       return QuestionDelegate.INSTANCE.askQuestion(channel, this.theme, this.body, this.anonymous);
    }

@@ -6,11 +6,11 @@ import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ChannelMapper implements Function {
    public static final ChannelMapper INSTANCE = new ChannelMapper();
@@ -19,7 +19,7 @@ final class ChannelMapper implements Function {
     * The response must be non-null or the check throws. Only its "channel" entry is read and
     * wrapped as an entity.
     */
-   public final EntityObject toChannel(EntityResponse<m_2> it) {
+   public final EntityObject toChannel(EntityResponse<JsonObject> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       DCEntityModel model = NgWrapper.Companion.getQuery().get("channel", it.getData());
       return new EntityObject(model);

@@ -1,8 +1,8 @@
 package zalvero.askquestion.form;
 
-import com.google.gson.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionTheme {
   @SerializedName("name")

@@ -4,7 +4,7 @@ import android.view.View;
 
 import biz.i20.campuzcore.util.ViewUtil;
 
-import i.e.h0.Action;
+import io.reactivex.functions.Action;
 
 final class ViewHider implements Action {
    final View view;

@@ -9,23 +9,23 @@ import biz.i20.data.database.post.Post;
 import chat.feed.vm.FeedPostVm;
 import chat.posts.messages.PostMessagesAdapter;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnonymousPostAdapter extends PostMessagesAdapter<FeedPostVm> {
-    public AnonymousPostAdapter(l_2<? super Integer, a0> onItemCountChanged,
-                                l_2<? super Post, FeedPostVm> postFactory) {
+    public AnonymousPostAdapter(Function1<? super Integer, Unit> onItemCountChanged,
+                                Function1<? super Post, FeedPostVm> postFactory) {
         // Every message is shown under the fixed sender id "anonymous".
         super("anonymous", new ChannelFeedHolders(), AvatarImageLoader.INSTANCE, postFactory, onItemCountChanged);
         // These checks run only after super has already received both arguments.
-        j_2.b(onItemCountChanged, "onItemCountChanged");
-        j_2.b(postFactory, "postFactory");
+        Intrinsics.checkParameterIsNotNull(onItemCountChanged, "onItemCountChanged");
+        Intrinsics.checkParameterIsNotNull(postFactory, "postFactory");
     }
 
     // Intentionally empty.
     @Override
-    protected void a(List<FeedPostVm> messages) {
+    protected void generateDateHeaders(List<FeedPostVm> messages) {
     }
 
 }

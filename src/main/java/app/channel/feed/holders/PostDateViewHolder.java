@@ -6,22 +6,22 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 
 import java.util.Date;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PostDateViewHolder extends MessageHolders.g_2 {
+public final class PostDateViewHolder extends MessageHolders.DefaultDateHeaderViewHolder {
 
     public PostDateViewHolder(View itemView) {
         super(itemView);
-        j_2.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
 
     @Override
-    public void b(Date date) {
-        j_2.b(date, "date");
+    public void onBind(Date date) {
+        Intrinsics.checkParameterIsNotNull(date, "date");
         // Super binds the date first; the whole row is then hidden, so date headers take no space.
-        super.b(date);
+        super.onBind(date);
         View itemView = this.itemView;
-        j_2.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         itemView.setVisibility(View.GONE);
     }
 }

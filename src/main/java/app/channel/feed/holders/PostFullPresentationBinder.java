@@ -25,35 +25,35 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.post.Post;
 import biz.i20.data.database.wrap.user.User;
 
-import k.i0.d.g_2;
-import k.i0.d.j_2;
-import k.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@n_2(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00162\u00020\u0001:\u0001\u0016B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u000e\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0012J\u0010\u0010\u0013\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0012H\u0002J\u0010\u0010\u0014\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0012H\u0002J\b\u0010\u0015\u001a\u00020\u0010H\u0002R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017",
+@Metadata(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00162\u00020\u0001:\u0001\u0016B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u000e\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0012J\u0010\u0010\u0013\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0012H\u0002J\u0010\u0010\u0014\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0012H\u0002J\b\u0010\u0015\u001a\u00020\u0010H\u0002R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017",
 	d2 = {"Lbiz/i20/campuzcore/ng/engine/component/channel/discussion/holders/feedholders/PostFullPresentationBinder;", "", "post", "Lbiz/i20/data/database/object/wrap/chat/Post;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "(Lbiz/i20/data/database/object/wrap/chat/Post;Lbiz/i20/campuzcore/ng/engine/component/DCComponent;)V", "author", "Lbiz/i20/data/database/object/wrap/user/User;", "avatarClickDelegate", "Lbiz/i20/campuzcore/ng/engine/component/util/AvatarClickDelegate;", "getParent", "()Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "userVm", "Lcom/stfalcon/chatkit/commons/models/IUser;", "bind", "", "binding", "Lbiz/i20/campuzcore/databinding/PostFullPresentationBinding;", "bindAvatar", "bindLink", "onAvatarClick", "Companion", "campuzcore_release"},
 	mv = {1, 1, 16}
 )
 public final class PostFullPresentationBinder {
     private final AvatarClickDelegate avatarClickDelegate;
     private final User author;
-    private final f.s.a.h.d.b userVm;
+    private final com.stfalcon.chatkit.commons.models.IUser userVm;
     private final Post post;
     private final DCComponent parent;
-    private static final q.c.a.w.b dateFormatter;
+    private static final org.threeten.bp.format.DateTimeFormatter dateFormatter;
 
     public PostFullPresentationBinder(Post post, DCComponent parent) {
-        j_2.b(post, "post");
-        j_2.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(post, "post");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         this.post = post;
         this.parent = parent;
         this.avatarClickDelegate = new AvatarClickDelegate(parent);
         this.author = this.post.getAuthor();
-        f.s.a.h.d.b userVm;
+        com.stfalcon.chatkit.commons.models.IUser userVm;
         if (this.author != null) {
             User author = this.author;
-            userVm = (f.s.a.h.d.b)(new UserVm(author));
+            userVm = (com.stfalcon.chatkit.commons.models.IUser)(new UserVm(author));
         } else {
-            userVm = (f.s.a.h.d.b)AnonymousUser.instance;
+            userVm = (com.stfalcon.chatkit.commons.models.IUser)AnonymousUser.instance;
         }
 
         this.userVm = userVm;
@@ -68,21 +68,21 @@ public final class PostFullPresentationBinder {
     }
 
     private final void bindAvatar(PostFullPresentationBinding binding) {
-        AvatarImageLoader.INSTANCE.a(binding.avatar, this.userVm.b(), null);
+        AvatarImageLoader.INSTANCE.loadImage(binding.avatar, this.userVm.getAvatar(), null);
         binding.avatarOverlay.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 PostFullPresentationBinder.handleAvatarClick(PostFullPresentationBinder.this);
             }
         }));
         View overlay = binding.avatarOverlay;
-        j_2.a(overlay, "binding.avatarOverlay");
+        Intrinsics.checkExpressionValueIsNotNull(overlay, "binding.avatarOverlay");
         overlay.setClickable(!(this.userVm instanceof AnonymousUser));
     }
 
     private final void bindLink(PostFullPresentationBinding binding) {
         Context context = BindingContextKt.getRootContext(binding);
         FrameLayout container = binding.entityLinkContainer;
-        j_2.a(container, "binding.entityLinkContainer");
+        Intrinsics.checkExpressionValueIsNotNull(container, "binding.entityLinkContainer");
         container.removeAllViews();
         ListEntityComponent component = ChannelUtils.instance.getPostLinkComponentFromPost(this.post, this.parent);
         if (component != null) {
@@ -100,18 +100,18 @@ public final class PostFullPresentationBinder {
     }
 
     public final void bind(PostFullPresentationBinding binding) {
-        j_2.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         TextView textView = binding.name;
-        j_2.a(textView, "binding.name");
-        textView.setText((CharSequence)this.userVm.a());
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.name");
+        textView.setText((CharSequence)this.userVm.getName());
         textView = binding.created;
-        j_2.a(textView, "binding.created");
-        textView.setText((CharSequence)this.post.getCreatedDate().a(dateFormatter));
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.created");
+        textView.setText((CharSequence)this.post.getCreatedDate().format(dateFormatter));
         textView = binding.text;
-        j_2.a(textView, "binding.text");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.text");
         ViewUtilsKt.setHtmlOrGone(textView, this.post.getInfo());
         IconGridBinding images = binding.images;
-        j_2.a(images, "binding.images");
+        Intrinsics.checkExpressionValueIsNotNull(images, "binding.images");
         ScreenActivity activity = this.parent.getScreenActivity();
         (new ImageArranger(images, activity)).arrange(this.post);
         this.bindLink(binding);
@@ -119,16 +119,16 @@ public final class PostFullPresentationBinder {
     }
 
     static {
-        new PostFullPresentationBinder.Companion((g_2)null);
+        new PostFullPresentationBinder.Companion((DefaultConstructorMarker)null);
         String date = AppContextKt.getAppContext().getString(StringIds.comment_date_format);
-        dateFormatter = q.c.a.w.b.a(date);
+        dateFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(date);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

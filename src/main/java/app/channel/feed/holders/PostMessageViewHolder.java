@@ -3,7 +3,7 @@ package app.channel.feed.holders;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.FeedBindingBase;
 
@@ -11,19 +11,19 @@ import chat.feed.vm.FeedPostVm;
 
 import com.stfalcon.chatkit.messages.MessageHolders;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PostMessageViewHolder extends MessageHolders.d_2<FeedPostVm> {
+public final class PostMessageViewHolder extends MessageHolders.BaseOutcomingMessageViewHolder<FeedPostVm> {
     private final FeedBindingBase binding;
 
 
     public PostMessageViewHolder(View itemView) {
         super(itemView, null);
-        j_2.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         // The view must have a data binding attached; otherwise construction throws.
-        ViewDataBinding tempBinding = g_2.a(itemView);
+        ViewDataBinding tempBinding = DataBindingUtil.bind(itemView);
         if (tempBinding == null) {
-            j_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The binding must be a FeedBindingBase, or this cast throws ClassCastException.
@@ -31,10 +31,10 @@ public final class PostMessageViewHolder extends MessageHolders.d_2<FeedPostVm> 
     }
 
     @Override
-    public void b(FeedPostVm message) {
-        j_2.b(message, "message");
+    public void onBind(FeedPostVm message) {
+        Intrinsics.checkParameterIsNotNull(message, "message");
         // Base binding runs first; the post content and controls are then bound on top of it.
-        super.b(message);
+        super.onBind(message);
         // A new binder is made on each bind, since the holder is reused for different posts.
         PostFullPresentationBinder binder = new PostFullPresentationBinder(message.getPost(), message.getParent());
         binder.bind(binding.presentation);

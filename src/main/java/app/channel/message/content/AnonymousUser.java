@@ -2,8 +2,8 @@ package app.channel.message.content;
 
 import app.databinding.StringIds;
 import app.paging.ViewUtilsKt;
-import f.s.a.h.d.IUser;
-import k.i0.d.Intrinsics;
+import com.stfalcon.chatkit.commons.models.IUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in for a post with no author, so message lists always have a user to show.

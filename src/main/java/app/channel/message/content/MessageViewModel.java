@@ -7,9 +7,9 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.post.Channel;
 import biz.i20.data.database.post.Post;
 import biz.i20.data.database.wrap.user.UserWrapper;
-import f.s.a.h.d.IUser;
-import k.i0.d.Intrinsics;
-import k.o0.StringsKt;
+import com.stfalcon.chatkit.commons.models.IUser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Date;
 
@@ -101,7 +101,7 @@ public final class MessageViewModel implements PostMessageModel {
         if (messageText == null) {
             String channelName = getChannelName();
             if (channelName != null) {
-                messageText = StringsKt.d(channelName);
+                messageText = StringsKt.capitalize(channelName);
             } else {
                 messageText = null;
             }

@@ -5,15 +5,15 @@ import java.util.concurrent.TimeUnit;
 
 import biz.i20.data.database.post.Post;
 import biz.i20.data.database.wrap.user.UserWrapper;
-import f.s.a.h.d.IUser;
-import k.Lazy;
-import k.LazyKt;
-import k.i0.c.Function0;
-import k.i0.d.Intrinsics;
-import k.i0.d.Lambda;
-import k.i0.d.PropertyReference1Impl;
-import k.i0.d.Reflection;
-import k.m0.KProperty;
+import com.stfalcon.chatkit.commons.models.IUser;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class PostMessage implements PostMessageModel {
     static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PostMessage.class), "author", "getAuthor()Lcom/stfalcon/chatkit/commons/models/IUser;"))};

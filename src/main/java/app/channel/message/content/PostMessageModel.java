@@ -1,7 +1,7 @@
 package app.channel.message.content;
 
 import biz.i20.data.database.post.Post;
-import f.s.a.h.d.IMessage;
+import com.stfalcon.chatkit.commons.models.IMessage;
 
 /**
  * A chat message that can still hand back the post it was built from.

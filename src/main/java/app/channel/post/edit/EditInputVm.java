@@ -13,16 +13,16 @@ import app.channel.post.tools.ChannelPostEditor;
 import app.paging.BindingContextKt;
 import biz.i20.data.database.post.Post;
 
-import com.bumptech.glide.load.m_2;
-import com.bumptech.glide.load.q.c.u;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import f.d.a.k_2;
+import com.bumptech.glide.RequestManager;
 
-import i.e.h0.f_2;
-import i.e.y;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
-import k.a0;
-import k.i0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Input state for editing an existing channel post; the edited post is fixed at construction and
@@ -31,36 +31,36 @@ import k.i0.c.l_2;
 public final class EditInputVm extends InputVm {
     private boolean edited;
     private final Post post;
-    private final k.i0.c.a<a0> onCancelClick;
-    private final l_2<Post, a0> onEdited;
+    private final kotlin.jvm.functions.Function0<Unit> onCancelClick;
+    private final Function1<Post, Unit> onEdited;
     private final int actionIcon;
     private final ChannelPostEditor postEditor;
 
     public EditInputVm(ChannelComponent component, Post post, PostMessagesAdapter<?> adapter,
-            k.i0.c.a<a0> onCancelClick, l_2<? super Post, a0> onEdited) {
+            kotlin.jvm.functions.Function0<Unit> onCancelClick, Function1<? super Post, Unit> onEdited) {
         super(component);
         this.post = post;
         this.onCancelClick = onCancelClick;
-        this.onEdited = (l_2<Post, a0>) onEdited;
+        this.onEdited = (Function1<Post, Unit>) onEdited;
         actionIcon = DrawableIds.ic_channel_edit;
         postEditor = new ChannelPostEditor(adapter);
     }
 
     @Override
-    public y<Post> actionRequest(String text) {
+    public Single<Post> actionRequest(String text) {
         // Controls stay disabled until the edit request terminates; the finally-style action below
         // is what re-enables them, on success or error.
         enableControls(false);
         // The local edited flag is set before onEdited runs, so attachEnabled already reports
         // false when the callback fires.
-        y<Post> single = postEditor.editPost(post, text).b(new f_2<Post>() {
+        Single<Post> single = postEditor.editPost(post, text).doOnSuccess(new Consumer<Post>() {
             @Override
-            public final void a(Post editedPost) {
+            public final void accept(Post editedPost) {
                 onEditedLocal();
             }
         });
         // The enabling action runs once the single terminates, whether it succeeded or failed.
-        y<Post> result = single.b(new Function1Consumer(onEdited)).a(new i.e.h0.a() {
+        Single<Post> result = single.doOnSuccess(new Function1Consumer(onEdited)).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 enableControls(true);
@@ -74,20 +74,20 @@ public final class EditInputVm extends InputVm {
      * has none, then picks the matching title.
      */
     private final void loadPostAttachment() {
-        k_2 glide = f.d.a.c_2.a(getActivity());
+        RequestManager glide = com.bumptech.glide.Glide.with(getActivity());
         ImageView iv = getBinding().editPostInfo.postAttach;
         boolean hasAttachment = postHasAttachment();
         if (hasAttachment) {
             String attachedImage = post.getAttachedImage2();
             // Without an attached image the first asset image is shown instead
-            glide.a(k.o0.m_2.a((CharSequence) attachedImage)
-                    ? k.d0.n_2.g(post.getAssetImagesList()).getUrl()
+            glide.load(kotlin.text.StringsKt.isBlank((CharSequence) attachedImage)
+                    ? kotlin.collections.CollectionsKt.first(post.getAssetImagesList()).getUrl()
                     : attachedImage)
-                    .a(new f.d.a.r.f_2().b(new m_2[]{new u(ViewUtilsKt.dpToPx(4))}))
-                    .a(iv);
+                    .apply(new com.bumptech.glide.request.RequestOptions().transform(new Transformation[]{new RoundedCorners(ViewUtilsKt.dpToPx(4))}))
+                    .into(iv);
         } else {
             // Clearing the target drops any image left from an earlier bind.
-            glide.a(iv);
+            glide.clear(iv);
         }
         // The title switches between the signature hint and the plain edit hint so it matches
         // whether a thumbnail is visible.
@@ -106,7 +106,7 @@ public final class EditInputVm extends InputVm {
      * True when there is a non-blank attached image or at least one asset image.
      */
     private final boolean postHasAttachment() {
-        return !k.o0.m_2.a((CharSequence) post.getAttachedImage2()) || !post.getAssetImagesList().isEmpty();
+        return !kotlin.text.StringsKt.isBlank((CharSequence) post.getAttachedImage2()) || !post.getAssetImagesList().isEmpty();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class EditInputVm extends InputVm {
         String text = post.getText();
         // Falls back to a generic image label when the post has no text
         String info;
-        if (!k.o0.m_2.a((CharSequence) text)) {
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) text)) {
             info = text;
         } else {
             info = null;
@@ -133,7 +133,7 @@ public final class EditInputVm extends InputVm {
         binding.editPostInfo.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                onCancelClick.b();
+                onCancelClick.invoke();
             }
         });
         loadPostAttachment();

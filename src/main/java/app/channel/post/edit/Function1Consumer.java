@@ -1,20 +1,20 @@
 package app.channel.post.edit;
 
-import k.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each emitted value to the wrapped one-argument function, ignoring its result.
  */
-final class Function1Consumer implements i.e.h0.f_2 {
+final class Function1Consumer implements io.reactivex.functions.Consumer {
 
-    Function1Consumer(l_2 function) {
+    Function1Consumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object p1) {
-        this.function.c(p1);
+    public final void accept(Object p1) {
+        this.function.invoke(p1);
     }
 
-    private final l_2 function;
+    private final Function1 function;
 }

@@ -1,20 +1,20 @@
 package app.channel.post.edit;
 
-import k.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each value through the wrapped one-argument function and returns its result.
  */
-final class Function1Mapper implements i.e.h0.g_2 {
+final class Function1Mapper implements io.reactivex.functions.Function {
 
-    Function1Mapper(l_2 function) {
+    Function1Mapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Object a(Object p1) {
-        return this.function.c(p1);
+    public final Object apply(Object p1) {
+        return this.function.invoke(p1);
     }
 
-    private final l_2 function;
+    private final Function1 function;
 }

@@ -8,7 +8,7 @@ import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.Zalvero
 
 import biz.i20.data.database.post.Post;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
 
@@ -31,8 +31,8 @@ public final class ChannelPostDeleter {
    private final ZalveroPostAdapter<?> adapter;
 
    public ChannelPostDeleter(ChannelPostSelector channelPostSelector, ZalveroPostAdapter<?> adapter) {
-      Intrinsics.b(channelPostSelector, "channelPostSelector");
-      Intrinsics.b(adapter, "adapter");
+      Intrinsics.checkParameterIsNotNull(channelPostSelector, "channelPostSelector");
+      Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       this.channelPostSelector = channelPostSelector;
       this.adapter = adapter;
    }
@@ -46,19 +46,19 @@ public final class ChannelPostDeleter {
    }
 
    public final Single<Post> deletePost(final Post post) {
-      Intrinsics.b(post, "post");
-      Single deletion = ((ZalveroApiManager)ZalveroApiManager.companion.getCurrent()).deleteChannelPost(post.getId()).a(AndroidSchedulers.a()).b(new Consumer<EntityResponse<m_2>>() {
+      Intrinsics.checkParameterIsNotNull(post, "post");
+      Single deletion = ((ZalveroApiManager)ZalveroApiManager.companion.getCurrent()).deleteChannelPost(post.getId()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<EntityResponse<JsonObject>>() {
          @Override
-         public final void a(EntityResponse<m_2> response) {
+         public final void accept(EntityResponse<JsonObject> response) {
             ChannelPostDeleter.this.onPostDeleted(post);
          }
-      }).e(new Function<EntityResponse<m_2>, Post>() {
+      }).map(new Function<EntityResponse<JsonObject>, Post>() {
          @Override
-         public final Post a(EntityResponse<m_2> response) {
+         public final Post apply(EntityResponse<JsonObject> response) {
             return post;
          }
       });
-      Intrinsics.a(deletion, "ZalveroApiManager.current\u2026) }\n        .map { post }");
+      Intrinsics.checkExpressionValueIsNotNull(deletion, "ZalveroApiManager.current\u2026) }\n        .map { post }");
       return deletion;
    }
 }

@@ -18,7 +18,7 @@ import biz.i20.data.database.entity.EntityObject;
 
 import biz.i20.data.database.post.Post;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
 
@@ -40,7 +40,7 @@ public final class ChannelPostEditor {
    private final ZalveroPostAdapter<?> adapter;
 
    public ChannelPostEditor(ZalveroPostAdapter<?> adapter) {
-      Intrinsics.b(adapter, "adapter");
+      Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       this.adapter = adapter;
    }
 
@@ -57,33 +57,33 @@ public final class ChannelPostEditor {
    }
 
    public final Single<Post> editPost(final Post post, final String text) {
-      Intrinsics.b(post, "post");
+      Intrinsics.checkParameterIsNotNull(post, "post");
       final String oldText = post.getInfo4();
       final String oldImage = post.getAttachedImage2();
       final ZalveroNgWrapper appInstance = ZalveroNgWrapper.companion.getAppInstance();
       this.adapter.updatePost(post);
-      Single edited = ThrowErrorsKt.throwErrorsIfExists(((ZalveroApiManager)ZalveroApiManager.companion.getCurrent()).editPost(post.getId(), PostEditRequestFactory.companion.create(text, null))).a(AndroidSchedulers.a()).e(new Function<EntityResponse<m_2>, DCEntityModel>() {
+      Single edited = ThrowErrorsKt.throwErrorsIfExists(((ZalveroApiManager)ZalveroApiManager.companion.getCurrent()).editPost(post.getId(), PostEditRequestFactory.companion.create(text, null))).observeOn(AndroidSchedulers.mainThread()).map(new Function<EntityResponse<JsonObject>, DCEntityModel>() {
          @Override
-         public final DCEntityModel a(EntityResponse<m_2> response) {
-            Intrinsics.b(response, "it");
+         public final DCEntityModel apply(EntityResponse<JsonObject> response) {
+            Intrinsics.checkParameterIsNotNull(response, "it");
             return appInstance.parseEntityOutside("post", response.getData());
          }
       });
-      edited = edited.e(new FunctionAdapter(DCEntityModelConstructorRef.INSTANCE));
-      edited = edited.e(new FunctionAdapter(PostConstructorRef.INSTANCE));
+      edited = edited.map(new FunctionAdapter(DCEntityModelConstructorRef.INSTANCE));
+      edited = edited.map(new FunctionAdapter(PostConstructorRef.INSTANCE));
       // on failure the post shown before the request is put back
-      edited = edited.b(new Consumer<Post>() {
+      edited = edited.doOnSuccess(new Consumer<Post>() {
          @Override
-         public final void a(Post actualPost) {
+         public final void accept(Post actualPost) {
             ChannelPostEditor.this.updateEdited(actualPost, String.valueOf(post.getId()));
          }
-      }).a(new Consumer<Throwable>() {
+      }).doOnError(new Consumer<Throwable>() {
          @Override
-         public final void a(Throwable error) {
+         public final void accept(Throwable error) {
             ChannelPostEditor.this.restoreStateBeforeEdit(post, oldText, oldImage);
          }
       });
-      Intrinsics.a(edited, "ZalveroApiManager.current\u2026eEdit, imageBeforeEdit) }");
+      Intrinsics.checkExpressionValueIsNotNull(edited, "ZalveroApiManager.current\u2026eEdit, imageBeforeEdit) }");
       return edited;
    }
 }

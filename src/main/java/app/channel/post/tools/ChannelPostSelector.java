@@ -21,7 +21,7 @@ public final class ChannelPostSelector {
    private final ZalveroPostAdapter<?> adapter;
 
    public ChannelPostSelector(ZalveroPostAdapter<?> adapter) {
-      Intrinsics.b(adapter, "adapter");
+      Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       this.adapter = adapter;
       this.selectedPosts = new ArrayList<>();
    }
@@ -34,7 +34,7 @@ public final class ChannelPostSelector {
     * Matches by post id, so a different instance with the same id counts as selected.
     */
    public final boolean isSelected(final Post post) {
-      Intrinsics.b(post, "post");
+      Intrinsics.checkParameterIsNotNull(post, "post");
       ArrayList<Post> posts = this.selectedPosts;
       boolean isCollection = posts instanceof Collection;
       boolean selected = true;
@@ -64,7 +64,7 @@ public final class ChannelPostSelector {
     * when nothing is selected.
     */
    public final void sendSelected() {
-      Post selected = CollectionsKt.h(this.selectedPosts);
+      Post selected = CollectionsKt.firstOrNull(this.selectedPosts);
       if(selected != null) {
          this.clear();
          this.adapter.updatePost(selected);
@@ -73,13 +73,13 @@ public final class ChannelPostSelector {
    }
 
    public final void toggleSelection(Post post) {
-      Intrinsics.b(post, "post");
+      Intrinsics.checkParameterIsNotNull(post, "post");
       // Uses list equality here rather than id matching, so this can disagree with isSelected.
       if(this.selectedPosts.contains(post)) {
          this.sendSelected();
       } else {
          // Remembered before clearing so its row can be redrawn as unselected.
-         Post previous = CollectionsKt.h(this.selectedPosts);
+         Post previous = CollectionsKt.firstOrNull(this.selectedPosts);
          this.selectedPosts.clear();
          this.selectedPosts.add(post);
          if(previous != null) {

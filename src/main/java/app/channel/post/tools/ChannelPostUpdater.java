@@ -55,15 +55,15 @@ public final class ChannelPostUpdater {
    }
 
    public ChannelPostUpdater(Channel channel, ZalveroPostAdapter<?> adapter, Observable<Unit> onRefresh) {
-      Intrinsics.b(channel, "channel");
-      Intrinsics.b(adapter, "adapter");
-      Intrinsics.b(onRefresh, "onRefresh");
+      Intrinsics.checkParameterIsNotNull(channel, "channel");
+      Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+      Intrinsics.checkParameterIsNotNull(onRefresh, "onRefresh");
       this.channel = channel;
       this.adapter = adapter;
       this.onRefresh = onRefresh;
       this.postLoader = new ChannelPostLoader(this.channel, this.adapter);
-      BehaviorSubject<Unit> subject = BehaviorSubject.q();
-      Intrinsics.a(subject, "BehaviorSubject.create<Unit>()");
+      BehaviorSubject<Unit> subject = BehaviorSubject.create();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "BehaviorSubject.create<Unit>()");
       this.onNewMessageObtainFromPush = subject;
    }
 
@@ -72,7 +72,7 @@ public final class ChannelPostUpdater {
       if(posts.isEmpty()) {
          this.adapter.updateItemCount();
       } else {
-         Iterator<Post> iterator = CollectionsKt.m(posts).iterator();
+         Iterator<Post> iterator = CollectionsKt.reversed(posts).iterator();
 
          // posts the adapter does not show yet are added at the start
          while(iterator.hasNext()) {
@@ -82,7 +82,7 @@ public final class ChannelPostUpdater {
             }
          }
 
-         Post firstShown = CollectionsKt.h(shownPosts);
+         Post firstShown = CollectionsKt.firstOrNull(shownPosts);
          if(firstShown != null) {
             this.adapter.updatePost(firstShown);
          }
@@ -109,19 +109,19 @@ public final class ChannelPostUpdater {
 
    public final Observable<List<Post>> startUpdate() {
       // periodic ticks only trigger a reload once the cooldown has passed
-      Observable postsTicker = Observable.g(UPDATE_INTERVAL_SECONDS, TimeUnit.SECONDS).a(new Predicate<Long>() {
+      Observable postsTicker = Observable.interval(UPDATE_INTERVAL_SECONDS, TimeUnit.SECONDS).filter(new Predicate<Long>() {
          @Override
-         public final boolean a(Long it) {
-            Intrinsics.b(it, "it");
+         public final boolean test(Long it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return updateCooldownExpired();
          }
       });
-      Observable initial = Observable.e(Long.valueOf(1L));
-      Intrinsics.a(initial, "Observable.just(1L)");
-      Observable updates = Observable.b(postsTicker, Observable.a(initial, this.onRefresh, this.onNewMessageObtainFromPush)).f(new Function<Object, Single<List<Post>>>() {
+      Observable initial = Observable.just(Long.valueOf(1L));
+      Intrinsics.checkExpressionValueIsNotNull(initial, "Observable.just(1L)");
+      Observable updates = Observable.merge(postsTicker, Observable.merge(initial, this.onRefresh, this.onNewMessageObtainFromPush)).flatMapSingle(new Function<Object, Single<List<Post>>>() {
          @Override
-         public final Single<List<Post>> a(Object it) {
-            Intrinsics.b(it, "it");
+         public final Single<List<Post>> apply(Object it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return update();
          }
       });
@@ -132,43 +132,43 @@ public final class ChannelPostUpdater {
          }
 
          @Override
-         public final String a() {
+         public final String getName() {
             return "onPostsObtained";
          }
 
          public final void a(List<Post> p1) {
-            Intrinsics.b(p1, "p1");
+            Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((ChannelPostUpdater)this.receiver).onPostsObtained(p1);
          }
 
          @Override
-         public Unit c(List<Post> posts) {
+         public Unit invoke(List<Post> posts) {
             this.a(posts);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          @Override
-         public final KDeclarationContainer j() {
-            return Reflection.a(ChannelPostUpdater.class);
+         public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ChannelPostUpdater.class);
          }
 
          @Override
-         public final String l() {
+         public final String getSignature() {
             return "onPostsObtained(Ljava/util/List;)V";
          }
       }
 
       OnPostsObtainedReference onPostsObtainedReference = new OnPostsObtainedReference(this);
-      Observable handled = updates.b(new ConsumerAdapterTwo(onPostsObtainedReference));
-      Intrinsics.a(handled, "Observable.merge(interva\u2026OnNext(::onPostsObtained)");
+      Observable handled = updates.doOnNext(new ConsumerAdapterTwo(onPostsObtainedReference));
+      Intrinsics.checkExpressionValueIsNotNull(handled, "Observable.merge(interva\u2026OnNext(::onPostsObtained)");
       return handled;
    }
 
    public final boolean interceptPushController(PushIncomingChannelMessage pushController) {
-      Intrinsics.b(pushController, "pushController");
+      Intrinsics.checkParameterIsNotNull(pushController, "pushController");
       boolean intercepted = pushController.getChannelId() == this.channel.getId();
       if(intercepted) {
-         this.onNewMessageObtainFromPush.b(Unit.a);
+         this.onNewMessageObtainFromPush.onNext(Unit.INSTANCE);
       }
 
       return intercepted;

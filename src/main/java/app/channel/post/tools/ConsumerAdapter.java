@@ -19,8 +19,8 @@ final class ConsumerAdapter implements Consumer {
     * null.
     */
    @Override
-   public final void a(Object value) {
-      Object result = this.function.c(value);
-      Intrinsics.a(result, "invoke(...)");
+   public final void accept(Object value) {
+      Object result = this.function.invoke(value);
+      Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
    }
 }

@@ -17,8 +17,8 @@ final class ConsumerAdapterTwo implements Consumer {
    }
 
    @Override
-   public final void a(Object value) {
-      Object result = this.function.c(value);
-      Intrinsics.a(result, "invoke(...)");
+   public final void accept(Object value) {
+      Object result = this.function.invoke(value);
+      Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
    }
 }

@@ -23,22 +23,22 @@ final class DCEntityModelConstructorRef extends FunctionReference implements Fun
    }
 
    @Override
-   public final EntityObject c(DCEntityModel model) {
+   public final EntityObject invoke(DCEntityModel model) {
       return new EntityObject(model);
    }
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "<init>";
    }
 
    @Override
-   public final KDeclarationContainer j() {
-      return Reflection.a(EntityObject.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(EntityObject.class);
    }
 
    @Override
-   public final String l() {
+   public final String getSignature() {
       // JVM signature of the referenced constructor; it must match the constructor being wrapped.
       return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
    }

@@ -16,8 +16,8 @@ final class FunctionAdapter implements Function {
     * Returns whatever the wrapped function yields, with no cast or null check.
     */
    @Override
-   public final Object a(Object value) {
-      Object result = this.function.c(value);
+   public final Object apply(Object value) {
+      Object result = this.function.invoke(value);
       return result;
    }
 }

@@ -15,8 +15,8 @@ final class FunctionAdapterTwo implements Function {
    }
 
    @Override
-   public final Object a(Object value) {
-      Object result = this.function.c(value);
+   public final Object apply(Object value) {
+      Object result = this.function.invoke(value);
       return result;
    }
 }

@@ -23,23 +23,23 @@ final class PostConstructorRef extends FunctionReference implements Function1<En
    }
 
    @Override
-   public final Post c(EntityObject p1) {
-      Intrinsics.b(p1, "p1");
+   public final Post invoke(EntityObject p1) {
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new Post(p1);
    }
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "<init>";
    }
 
    @Override
-   public final KDeclarationContainer j() {
-      return Reflection.a(Post.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(Post.class);
    }
 
    @Override
-   public final String l() {
+   public final String getSignature() {
       // JVM signature of the referenced constructor; it must match the constructor being wrapped.
       return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
    }

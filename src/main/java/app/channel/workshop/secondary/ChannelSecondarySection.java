@@ -115,8 +115,8 @@ public final class ChannelSecondarySection extends ChildBase implements ChannelM
         // "channelType".
         final Disposable disposable = ChannelTypePickerDialog.instance
                 .pickForWorkshop(getParent().getActivity(), currentChannelType)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onChannelTypePicked, Timber::e);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onChannelTypePicked, Timber::e);
         RxTrackableKt.track(disposable, "channelType", getParent());
     }
 
@@ -153,7 +153,7 @@ public final class ChannelSecondarySection extends ChildBase implements ChannelM
 
         final int colorRes = (typeName == null || typeName.isEmpty()) ? ColorRes.text_dark_secondary_selector : ColorRes.saas_blue_selector;
         if (binding != null && binding.channelTypeOption != null && binding.channelTypeOption.value != null) {
-            binding.channelTypeOption.value.setTextColor(ContextCompat.b(a, colorRes));
+            binding.channelTypeOption.value.setTextColor(ContextCompat.getColorStateList(a, colorRes));
         }
     }
 

@@ -6,18 +6,18 @@ import app.util.type.CollectionSpec;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewObject;
 
-import i.e.Observable;
-import i.e.Scheduler;
-import i.e.h0.BiFunction;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import k.Metadata;
-import k.Unit;
-import k.d0.CollectionsKt;
-import k.o0.StringsKt;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 @Metadata(d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0018\0 \u00132\u00020\u0001:\u0002\u0013\u0014B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0001\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\n\u0010\b\u001a\u0004\u0018\u00010\tH\u0016J!\u0010\n\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\r0\f0\u000b2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016\u00a2\u0006\u0002\u0010\u0010J\b\u0010\u0011\u001a\u00020\u0012H\u0016R\u000e\u0010\u0002\u001a\u00020\u0001X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/collection/flow/model/node/generator/simple/ZalveroCollectionGenerator;",
         "Lbiz/i20/campuzcore/ng/engine/component/collection/flow/model/node/generator/simple/SimpleGenerator;",
@@ -62,7 +62,7 @@ public final class MergedCollectionGenerator implements SimpleGenerator {
         CollectionSpec localType = localGenerator.defineCollectionType();
         // The remote type only takes part when the remote generator has a non-blank source
         if (remoteSource != null && !StringsKt.isBlank(remoteSource)) {
-            return CollectionSpec.Companion.merge(CollectionsKt.c(new CollectionSpec[]{localType, remoteGenerator.defineCollectionType()}));
+            return CollectionSpec.Companion.merge(CollectionsKt.listOf(new CollectionSpec[]{localType, remoteGenerator.defineCollectionType()}));
         }
         return localType;
     }

@@ -10,15 +10,15 @@ import biz.i20.data.database.entity.ViewObject;
 import biz.i20.data.database.filter.FilterContent;
 import biz.i20.data.database.filter.FilterObject;
 
-import i.e.Observable;
-import i.e.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.Unit;
-import k.d0.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the view's collection locally, without any remote request.
@@ -48,7 +48,7 @@ public class ViewGenerator implements SimpleGenerator {
                 int size = names.size();
                 if (size != 0) {
                     // Exactly one name gives a NamedEntityType, two or more a MultiEventSpec.
-                    type = size != 1 ? new MultiEventSpec(names) : new NamedEntityType(CollectionsKt.g(names));
+                    type = size != 1 ? new MultiEventSpec(names) : new NamedEntityType(CollectionsKt.first(names));
                 }
             }
         }
@@ -107,7 +107,7 @@ public class ViewGenerator implements SimpleGenerator {
             // buildType can add null here when no filter is a FilterContent.
             types.add(buildType());
         }
-        return CollectionSpec.Companion.merge(CollectionsKt.f(types));
+        return CollectionSpec.Companion.merge(CollectionsKt.filterNotNull(types));
     }
     
     protected final ViewObject getView() {

@@ -1,11 +1,11 @@
 package app.common.support.rx;
 
-import g.a.b;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance; each get() returns a new DurationSourceImpl.
  */
-public final class DurationSourceImplFactory implements b<DurationSourceImpl> {
+public final class DurationSourceImplFactory implements Factory<DurationSourceImpl> {
     private static final DurationSourceImplFactory instance = new DurationSourceImplFactory();
 
     public static DurationSourceImplFactory getInstance() {

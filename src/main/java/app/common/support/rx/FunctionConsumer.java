@@ -1,23 +1,23 @@
 package app.common.support.rx;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.l_2;
-import k.i0.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a consumer, passing each value to it and discarding the result.
  */
-final class FunctionConsumer implements f_2 {
-    private final l_2 function;
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Fails when the function returns null.
-        j_2.a(this.function.c(value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -276,25 +276,25 @@ public final class GeoMapComponent extends CollectionComponent {
             isFirstStart = false;
             googleMap = map;
             UiSettings uiSettings = map.getUiSettings();
-            uiSettings.a(false);
-            uiSettings.b(false);
-            map.a(new GoogleMap.e_2() {
+            uiSettings.setMapToolbarEnabled(false);
+            uiSettings.setMyLocationButtonEnabled(false);
+            map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
-                public final void a(LatLng lng) {
+                public final void onMapClick(LatLng lng) {
                     MapViewMode current = GeoMapComponent.this.getViewMode();
                     if (current != null) {
                         current.deselect();
                     }
                 }
             });
-            map.a(new GoogleMap.c_3() {
+            map.setOnCameraMoveListener(new GoogleMap.OnCameraMoveListener() {
                 @Override
-                public final void k() {
+                public final void onCameraMove() {
                     GeoMapComponent.access$onCameraMove(GeoMapComponent.this, map);
                 }
             });
-            map.a(true);
-            onMapReady.b(map);
+            map.setBuildingsEnabled(true);
+            onMapReady.onNext(map);
             oGpsAvailable.set(true);
             invalidateZoomBtns(map.getCameraPosition().zoom);
         }
@@ -305,7 +305,7 @@ public final class GeoMapComponent extends CollectionComponent {
     }
 
     private final void onUserLocationDefineFailed(Throwable t) {
-        Timber.b(t, "Failed to define user's location.");
+        Timber.w(t, "Failed to define user's location.");
         AlertManager.showErrorResource$default(AlertManager.INSTANCE, StringIds.component_geo_map_location_define_error,
                 null, 2, null);
     }
@@ -332,7 +332,7 @@ public final class GeoMapComponent extends CollectionComponent {
 
     private final Observable<List<EntityObject>> favoriteInterceptor(List<EntityObject> allPlaces) {
         Observable observable = FavoriteEventsInteractor.INSTANCE.observeFavoriteChanges()
-                .a(new FavoriteStateUpdater(allPlaces)).g(new ConstantListFunction(allPlaces));
+                .filter(new FavoriteStateUpdater(allPlaces)).map(new ConstantListFunction(allPlaces));
         return observable;
     }
 
@@ -362,15 +362,15 @@ public final class GeoMapComponent extends CollectionComponent {
                     @Override
                     public Observable<List<EntityObject>> generate(Unit params) {
                         Observable observable = GeoMapComponent.access$getOnMapReady$p(GeoMapComponent.this)
-                                .a(GeoMapComponent.this.getModelThread()).c(new Function<GoogleMap, Observable>() {
+                                .observeOn(GeoMapComponent.this.getModelThread()).flatMap(new Function<GoogleMap, Observable>() {
                                     @Override
                                     public Observable apply(GoogleMap it) {
                                         return CollectionGenerator.Companion.of(GeoMapComponent.this).load();
                                     }
-                                }).g(LocatablePlacesFilter.INSTANCE).l(new Function<List, Observable>() {
+                                }).map(LocatablePlacesFilter.INSTANCE).switchMap(new Function<List, Observable>() {
                                     @Override
                                     public Observable apply(List allPlaces) {
-                                        return Observable.b(Observable.just(allPlaces), GeoMapComponent
+                                        return Observable.merge(Observable.just(allPlaces), GeoMapComponent
                                                 .access$favoriteInterceptor(GeoMapComponent.this,
                                                         CollectionsKt.toMutableList((Collection) allPlaces)));
                                     }
@@ -393,18 +393,18 @@ public final class GeoMapComponent extends CollectionComponent {
     @SuppressLint("MissingPermission")
     public final void centerGps() {
         Observable locationDefining = new RxPermissions(getCurrentActivity())
-                .c("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-                .a(IdentityPredicate.INSTANCE).f(new Function<Boolean, Single<Location>>() {
+                .request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                .filter(IdentityPredicate.INSTANCE).flatMapSingle(new Function<Boolean, Single<Location>>() {
                     @Override
                     public Single<Location> apply(Boolean it) {
                         return GeoMapComponent.access$getLocationManager$p(GeoMapComponent.this).defineLocation();
                     }
-                }).a(AndroidSchedulers.mainThread()).b(new Consumer<Location>() {
+                }).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Location>() {
                     @Override
                     public final void accept(Location location) {
                         GoogleMap map = GeoMapComponent.access$getGoogleMap$p(GeoMapComponent.this);
                         if (map != null) {
-                            map.b(true);
+                            map.setMyLocationEnabled(true);
                         }
                     }
                 });
@@ -423,7 +423,7 @@ public final class GeoMapComponent extends CollectionComponent {
                 return Unit.INSTANCE;
             }
         };
-        Disposable disposable = locationDefining.a(onLocation, new ConsumerWrapper(onUserLocationDefineFailed));
+        Disposable disposable = locationDefining.subscribe(onLocation, new ConsumerWrapper(onUserLocationDefineFailed));
         connect(disposable, "gps defining");
     }
 
@@ -492,7 +492,7 @@ public final class GeoMapComponent extends CollectionComponent {
         super.onViewCreated(v);
         MapView mapView = this.binding.mapView;
         Bundle bundle = mapState;
-        mapView.a(bundle == null ? new Bundle() : bundle);
+        mapView.onCreate(bundle == null ? new Bundle() : bundle);
         ExpandingSearchVm search = searchView;
         if (search != null) {
             search.onViewCreated();
@@ -513,13 +513,13 @@ public final class GeoMapComponent extends CollectionComponent {
             bundle = new Bundle();
             savedInstanceState.putBundle("BUNDLE_MAP_VIEW", bundle);
         }
-        this.binding.mapView.b(bundle);
+        this.binding.mapView.onSaveInstanceState(bundle);
     }
 
     @Override
     protected Completable proceedDataFlowChain(List<EntityObject> entities) {
-        Completable completable = interceptPlacesByViewFilters(entities).a(AndroidSchedulers.mainThread())
-                .b(new Consumer<List<EntityObject>>() {
+        Completable completable = interceptPlacesByViewFilters(entities).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<List<EntityObject>>() {
                     @Override
                     public final void accept(List<EntityObject> interceptedEntities) {
                         final List<Place> places = new ArrayList<>(
@@ -548,7 +548,7 @@ public final class GeoMapComponent extends CollectionComponent {
                             if (selector != null) {
                                 Single<Boolean> selection = selector.update(places);
                                 if (selection != null) {
-                                    Single observed = selection.a(AndroidSchedulers.mainThread());
+                                    Single observed = selection.observeOn(AndroidSchedulers.mainThread());
                                     if (observed != null) {
                                         Consumer<Boolean> onUpdated = new Consumer<Boolean>() {
                                             @Override
@@ -569,7 +569,7 @@ public final class GeoMapComponent extends CollectionComponent {
                                                 return Unit.INSTANCE;
                                             }
                                         };
-                                        Disposable disposable = observed.a(onUpdated, new ConsumerWrapper(logError));
+                                        Disposable disposable = observed.subscribe(onUpdated, new ConsumerWrapper(logError));
                                         if (disposable != null) {
                                             GeoMapComponent.this.connect(disposable);
                                         }
@@ -593,29 +593,29 @@ public final class GeoMapComponent extends CollectionComponent {
         super.onDestroy();
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.a((GoogleMap.f_2) null);
-            map.a((GoogleMap.e_2) null);
-            map.a((GoogleMap.g_2) null);
+            map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) null);
+            map.setOnMapClickListener((GoogleMap.OnMapClickListener) null);
+            map.setOnMarkerDragListener((GoogleMap.OnMarkerDragListener) null);
         }
-        this.binding.mapView.a();
+        this.binding.mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        this.binding.mapView.b();
+        this.binding.mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.binding.mapView.c();
+        this.binding.mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.binding.mapView.d();
+        this.binding.mapView.onResume();
     }
 
     @Override

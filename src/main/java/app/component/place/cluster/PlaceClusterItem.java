@@ -20,7 +20,7 @@ public final class PlaceClusterItem implements ClusterItem {
         // Argument order is longitude then latitude, matching the second constructor, not LatLng's
         // order.
         this(place, place.getId(), place.getLongitude(), place.getLatitude());
-        Intrinsics.b(place, "place");
+        Intrinsics.checkParameterIsNotNull(place, "place");
     }
 
     public final Place getPlace() {
@@ -28,7 +28,7 @@ public final class PlaceClusterItem implements ClusterItem {
     }
 
     public PlaceClusterItem(Place place, int placeKey, double longitude, double latitude) {
-        Intrinsics.b(place, "place");
+        Intrinsics.checkParameterIsNotNull(place, "place");
         this.place = place;
         this.placeKey = placeKey;
         this.longitude = longitude;

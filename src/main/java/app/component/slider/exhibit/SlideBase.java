@@ -29,19 +29,19 @@ public abstract class SlideBase extends EntityComponent {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        t.a.a.a(toString() + " onDestroy", new Object[0]);
+        timber.log.Timber.d(toString() + " onDestroy", new Object[0]);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        t.a.a.a(toString() + " onPause", new Object[0]);
+        timber.log.Timber.d(toString() + " onPause", new Object[0]);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        t.a.a.a(toString() + " onResume", new Object[0]);
+        timber.log.Timber.d(toString() + " onResume", new Object[0]);
     }
 
     @Override

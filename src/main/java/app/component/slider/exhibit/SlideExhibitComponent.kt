@@ -125,8 +125,8 @@ class SlideExhibitComponent(
         // The company logo is both the placeholder and the error image, so the icon is never blank
         // while loading or after a failed load.
         val requestOptions = RequestOptions()
-            .j()
-            .b(companyLogo)
+            .dontAnimate()
+            .placeholder(companyLogo)
             .error(companyLogo)
 
         Glide.with(v.context)

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,9 +270,9 @@ public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjec
 
         // One instant is captured and used for both comparisons, so start and end are checked
         // against the same moment.
-        u now = u.C();
-        boolean isDateStartEventBeg = eventEntity.getDate("dateStart").c(now);
-        boolean isDateEndEventBeg = eventEntity.getDate("dateEnd").c(now);
+        ZonedDateTime now = ZonedDateTime.now();
+        boolean isDateStartEventBeg = eventEntity.getDate("dateStart").isBefore(now);
+        boolean isDateEndEventBeg = eventEntity.getDate("dateEnd").isBefore(now);
 
         boolean canStartAfterStart = settings.isStartDateRequired();
         boolean canEndBeforeEnd = settings.isEndDateRequired();

@@ -19,7 +19,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.dialog.Dialogs;
 import biz.i20.data.database.entity.wrap.Event2;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
@@ -59,12 +59,12 @@ public final class EventManagementDeleteButton extends EventManagementButton {
     public Completable action() {
         ApiManager current = ApiManager.companion.getCurrent();
         int id = getWorkshop().getWorkshopVm().getEvent().getId();
-        y<ApiResult> deletion = current.deleteEvent(id).b(new Consumer<ApiResult>() {
+        Single<ApiResult> deletion = current.deleteEvent(id).doOnSuccess(new Consumer<ApiResult>() {
             @Override
             public final void accept(ApiResult result) {
                 event.getEntity().delete();
             }
-        }).b(new Consumer<ApiResult>() {
+        }).doOnSuccess(new Consumer<ApiResult>() {
             @Override
             public final void accept(ApiResult result) {
                 onDeleted();
@@ -74,7 +74,7 @@ public final class EventManagementDeleteButton extends EventManagementButton {
         ScreenActivity activity = activity();
         String string = activity().getString(StringIds.event_delete_confirmation_title);
         // the deletion only runs once the user has confirmed it
-        Completable completable = dialogs.doWithConfirmation(activity, string, deletion).b();
+        Completable completable = dialogs.doWithConfirmation(activity, string, deletion).ignoreElement();
         return completable;
     }
 

@@ -16,7 +16,7 @@ import app.paging.ErrorMappingKt;
 
 import biz.i20.data.database.entity.wrap.Event2;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,13 +60,13 @@ public final class EventManagementPublishButton extends EventManagementButton {
 
     @Override
     public Completable action() {
-        y wrappedForNetwork = ErrorMappingKt.wrapForNetwork(((ApiManager) ApiManager.companion.getCurrent()).createEvent(getWorkshop().getWorkshopVm()));
-        y mapped = wrappedForNetwork.e(PublishEventMapper.INSTANCE);
+        Single wrappedForNetwork = ErrorMappingKt.wrapForNetwork(((ApiManager) ApiManager.companion.getCurrent()).createEvent(getWorkshop().getWorkshopVm()));
+        Single mapped = wrappedForNetwork.map(PublishEventMapper.INSTANCE);
         Object obj = PublishEventWrapperFactory.INSTANCE;
         if (obj != null) {
             obj = new PublishMapper((Function1) obj);
         }
-        y observed = mapped.e((Function) obj).a(AndroidSchedulers.mainThread());
+        Single observed = mapped.map((Function) obj).observeOn(AndroidSchedulers.mainThread());
 
         // Function reference to onSaved, bound to this button
         final class OnSavedReference extends FunctionReference implements Function1 {
@@ -102,7 +102,7 @@ public final class EventManagementPublishButton extends EventManagementButton {
 
         EventManagementPublishButton eventManagementPublishButton = this;
         PublishSaveConsumer publishSaveConsumer = new PublishSaveConsumer(new OnSavedReference(eventManagementPublishButton));
-        Completable completable = observed.b(publishSaveConsumer).c();
+        Completable completable = observed.doOnSuccess(publishSaveConsumer).ignoreElement();
         return completable;
     }
 

@@ -18,7 +18,7 @@ import app.paging.ErrorMappingKt;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.Event2;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ public final class EventManagementUpdateButton extends EventManagementButton {
     private final void onEventSaved(Event2 event) {
         getWorkshop().setInitialWorkShopEvent(EventViewModel.EventItemMapper.map(event));
         getWorkshop().setWorkshopVm(EventViewModel.EventItemMapper.map(event));
-        getWorkshop().getHost().getEntityCache().putAll(k.d0.n_2.e(new EntityObject[]{event.getEntity()}));
+        getWorkshop().getHost().getEntityCache().putAll(kotlin.collections.CollectionsKt.mutableListOf(new EntityObject[]{event.getEntity()}));
         getWorkshop().getButtons().refresh();
         AlertWindowBuilder alertWindowBuilder = new AlertWindowBuilder();
         AlertWindowBuilder.icon$default(alertWindowBuilder, Integer.valueOf(DrawableIds.ic_edit), null, null, null, null, 30, null);
@@ -66,13 +66,13 @@ public final class EventManagementUpdateButton extends EventManagementButton {
     public Completable action() {
         ApiManager current = ApiManager.companion.getCurrent();
         EventViewModel workshopVm = getWorkshop().getWorkshopVm();
-        y wrappedForNetwork = ErrorMappingKt.wrapForNetwork(current.editEvent(workshopVm.getEvent().getId(), EventRequestBuilder.Companion.build(getWorkshop().getInitialWorkShopEvent(), workshopVm)));
-        y mapped = wrappedForNetwork.e(UpdateNewsMapper.INSTANCE);
+        Single wrappedForNetwork = ErrorMappingKt.wrapForNetwork(current.editEvent(workshopVm.getEvent().getId(), EventRequestBuilder.Companion.build(getWorkshop().getInitialWorkShopEvent(), workshopVm)));
+        Single mapped = wrappedForNetwork.map(UpdateNewsMapper.INSTANCE);
         Object obj = UpdateEventWrapperFactory.INSTANCE;
         if (obj != null) {
             obj = new UpdateMapper((Function1) obj);
         }
-        y observed = mapped.e((Function) obj).a(AndroidSchedulers.mainThread());
+        Single observed = mapped.map((Function) obj).observeOn(AndroidSchedulers.mainThread());
 
         // Function reference to onEventSaved, bound to this button
         final class OnEventSavedReference extends FunctionReference implements Function1 {
@@ -108,7 +108,7 @@ public final class EventManagementUpdateButton extends EventManagementButton {
 
         EventManagementUpdateButton eventManagementUpdateButton = this;
         UpdateSaveConsumer updateSaveConsumer = new UpdateSaveConsumer(new OnEventSavedReference(eventManagementUpdateButton));
-        Completable completable = observed.b(updateSaveConsumer).c();
+        Completable completable = observed.doOnSuccess(updateSaveConsumer).ignoreElement();
         return completable;
     }
 

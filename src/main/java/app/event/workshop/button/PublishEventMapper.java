@@ -5,7 +5,7 @@ import app.ng.parser.NgWrapper;
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import biz.i20.data.database.entity.EntityObject;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -19,7 +19,7 @@ final class PublishEventMapper<T, R> implements Function {
     PublishEventMapper() {
     }
 
-    public final EntityObject toEntityObject(EntityResponse<m_2> entityResponse) {
+    public final EntityObject toEntityObject(EntityResponse<JsonObject> entityResponse) {
         return new EntityObject(NgWrapper.Companion.getAppInstance().parseEntityOutside("event", entityResponse.getData()));
     }
 

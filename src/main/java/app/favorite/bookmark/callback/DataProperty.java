@@ -2,19 +2,19 @@ package app.favorite.bookmark.callback;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import k.i0.d.s_2;
-import k.i0.d.x;
-import k.m0.m_2;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to EntityResponse.getData, used as the mapper that unwraps the response
  * payload.
  */
-final class DataProperty extends s_2 {
-   public static final m_2 instance = new DataProperty();
+final class DataProperty extends PropertyReference1 {
+   public static final KProperty1 instance = new DataProperty();
 
    @Override
-   public String a() {
+   public String getName() {
       return "data";
    }
 
@@ -25,12 +25,12 @@ final class DataProperty extends s_2 {
    }
 
    @Override
-   public k.m0.d_2 j() {
-      return x.a(EntityResponse.class);
+   public kotlin.reflect.KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(EntityResponse.class);
    }
 
    @Override
-   public String l() {
+   public String getSignature() {
       return "getData()Ljava/lang/Object;";
    }
 }

@@ -1,16 +1,16 @@
 package app.favorite.bookmark.callback;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.i_2;
-import k.i0.d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
 
 /**
  * Function reference to Timber.e(Throwable), used as the error callback for the status request.
  */
-final class ErrorLogger extends i_2 implements l_2 {
+final class ErrorLogger extends FunctionReference implements Function1 {
    public static final ErrorLogger instance = new ErrorLogger();
 
    ErrorLogger() {
@@ -18,17 +18,17 @@ final class ErrorLogger extends i_2 implements l_2 {
    }
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "e";
    }
 
    @Override
-   public final k.m0.d_2 j() {
-      return x.a(Timber.class);
+   public final kotlin.reflect.KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(Timber.class);
    }
 
    @Override
-   public final String l() {
+   public final String getSignature() {
       return "e(Ljava/lang/Throwable;)V";
    }
 
@@ -37,9 +37,9 @@ final class ErrorLogger extends i_2 implements l_2 {
    }
 
    @Override
-   public Object c(Object value) {
+   public Object invoke(Object value) {
       // The value must be a Throwable, or the cast fails; Unit is returned as the function result.
       this.logError((Throwable)value);
-      return a0.a;
+      return Unit.INSTANCE;
    }
 }

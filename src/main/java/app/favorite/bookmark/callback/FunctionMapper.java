@@ -1,20 +1,20 @@
 package app.favorite.bookmark.callback;
 
-import i.e.h0.g_2;
+import io.reactivex.functions.Function;
 
-import k.i0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx mapping function.
-final class FunctionMapper implements g_2 {
-   private final l_2 function;
+final class FunctionMapper implements Function {
+   private final Function1 function;
 
-   FunctionMapper(l_2 function) {
+   FunctionMapper(Function1 function) {
       this.function = function;
    }
 
    @Override
-   public final Object a(Object value) {
+   public final Object apply(Object value) {
       // The function's result becomes the mapped value unchanged.
-      return this.function.c(value);
+      return this.function.invoke(value);
    }
 }

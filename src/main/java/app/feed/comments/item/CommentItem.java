@@ -3,7 +3,7 @@ package app.feed.comments.item;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.LayoutIds;
 import app.binding.recycler.ModelItem;
@@ -67,7 +67,7 @@ public final class CommentItem extends ModelItem<CommentVm, CommentViewHolder> {
     public CommentViewHolder createViewHolder(View view) {
         // A view without a binding attached makes this throw NullPointerException, so the layout
         // must bind to CommentItemBase.
-        ViewDataBinding base = g_2.a(view);
+        ViewDataBinding base = DataBindingUtil.bind(view);
         if(base != null) {
             CommentItemBase binding = (CommentItemBase)base;
             final CommentViewHolder viewHolder = new CommentViewHolder(binding);

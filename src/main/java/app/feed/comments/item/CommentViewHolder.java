@@ -28,7 +28,7 @@ public final class CommentViewHolder extends BindingViewHolder<CommentVm, Commen
 
         final Comment comment = model.getComment();
 
-        f.s.a.h.d.b author;
+        com.stfalcon.chatkit.commons.models.IUser author;
 
         if(comment.getAuthor() != null) {
             author = new UserVm(comment.getAuthor());
@@ -38,11 +38,11 @@ public final class CommentViewHolder extends BindingViewHolder<CommentVm, Commen
 
         AvatarImageLoader imageLoader = AvatarImageLoader.INSTANCE;
 
-        imageLoader.load(getBinding().avatar, author.b(), null);
+        imageLoader.load(getBinding().avatar, author.getAvatar(), null);
 
         TextView nameTV = getBinding().authorName;
         Intrinsics.checkExpressionValueIsNotNull(nameTV, "binding.authorName");
-        nameTV.setText(author.a());
+        nameTV.setText(author.getName());
 
         TextView commentTV = getBinding().content;
         Intrinsics.checkExpressionValueIsNotNull(commentTV, "binding.content");

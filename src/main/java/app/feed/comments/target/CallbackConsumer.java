@@ -1,11 +1,11 @@
 package app.feed.comments.target;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the single-method consumer interface
-final class CallbackConsumer implements f_2 {
+final class CallbackConsumer implements Consumer {
 
     private final Function1 function;
 
@@ -14,8 +14,8 @@ final class CallbackConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        // Each value passed to a is forwarded unchanged; the function's result is ignored.
+    public final void accept(Object o) {
+        // Each value passed to accept is forwarded unchanged; the function's result is ignored.
         function.invoke(o);
     }
 }

@@ -30,8 +30,8 @@ public final class SpecialAddresseeOption extends AddresseeOption {
 
     private final void applySelection(final Set<Integer> ids) {
         // Replaces the list rather than mutating it, then tells the parent so it can refresh;
-        // k.d0.n_2.r is used as it stands on the picked set.
-        selectedUserIds = k.d0.n_2.r(ids);
+        // kotlin.collections.CollectionsKt.toList is used as it stands on the picked set.
+        selectedUserIds = kotlin.collections.CollectionsKt.toList(ids);
         getParent().onOptionChanged(this);
     }
 

@@ -26,12 +26,12 @@ final class WarningSubscriber implements SingleOnSubscribe<Boolean> {
     @java.lang.Override()
     public final void subscribe(SingleEmitter<Boolean> source) {
         AlertDialog.Builder builder = ConfirmationDialogs.INSTANCE.createBuilder(ctx);
-        builder.a(StringIds.alert_single_option);
-        builder.b(android.R.string.cancel, new CancelClickListener(source));
-        builder.a(StringIds.yes, new ConfirmClickListener(source));
+        builder.setMessage(StringIds.alert_single_option);
+        builder.setNeutralButton(android.R.string.cancel, new CancelClickListener(source));
+        builder.setNegativeButton(StringIds.yes, new ConfirmClickListener(source));
         // Back press or tapping outside counts as a refusal, so the Single always completes.
         builder.setOnCancelListener(new DismissCancelListener(source));
-        builder.c(StringIds.yes_always, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(StringIds.yes_always, new DialogInterface.OnClickListener() {
             @java.lang.Override()
             public final void onClick(DialogInterface dialog, int which) {
                 // remember the choice so the warning is skipped next time

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fieldmap.FieldMap;
 import app.fieldmap.view.BaseFieldView;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerFieldView extends BaseFieldView {
 
@@ -20,18 +20,18 @@ public final class RecyclerFieldView extends BaseFieldView {
      */
     public RecyclerFieldView(Context ctx, FieldMap<Object> map) {
         super(map);
-        j_2.b(ctx, "ctx");
-        j_2.b(map, "map");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(map, "map");
         // The adapter is created but not kept
-        new f.m.a.v.a<>();
+        new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
     }
 
     /**
      * Builds a fresh RecyclerView on every call; root is not used and may be null.
      */
     public View createView(Context ctx, LayoutInflater inflater, ViewGroup root) {
-        j_2.b(ctx, "ctx");
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         RecyclerView recyclerView = new RecyclerView(ctx);
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         // Full parent width, height wraps content; no adapter is attached here.

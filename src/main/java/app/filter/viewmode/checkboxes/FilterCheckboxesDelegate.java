@@ -3,7 +3,7 @@ package app.filter.viewmode.checkboxes;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
@@ -29,7 +29,7 @@ public final class FilterCheckboxesDelegate extends ModelItem<FilterCheckboxesMo
     public FilterCheckboxesViewHolder createViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "v");
         // A null binding throws; the binding must be a LinearContainerBinding.
-        ViewDataBinding binding = g_2.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         if (binding != null) {
             LinearContainerBinding binding2 = (LinearContainerBinding) binding;
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import biz.i20.campuzcore.util.ViewGroupExtensionsKt;
 
@@ -20,8 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.d0.n_2;
-import k.l0.i_2;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +49,7 @@ public final class FilterCheckboxesViewHolder extends BindingViewHolder {
         // views gives diff -3.
         int diff = size - childCount;
         if (diff > 0) {
-            it = i_2.d(0, diff).iterator();
+            it = RangesKt.until(0, diff).iterator();
             while (it.hasNext()) {
                 ((IntIterator) it).nextInt();
                 // attachToRoot is false, so the view is added explicitly on the next line, once
@@ -69,11 +67,11 @@ public final class FilterCheckboxesViewHolder extends BindingViewHolder {
         } else if (diff < 0) {
             // Surplus views are kept for reuse rather than removed. Here 0 is View.VISIBLE and 8
             // is View.GONE.
-            it = n_2.d((Iterable) childViews, childCount - diff).iterator();
+            it = CollectionsKt.take((Iterable) childViews, childCount - diff).iterator();
             while (it.hasNext()) {
                 ((View) it.next()).setVisibility(0);
             }
-            it2 = n_2.e(childViews, Math.abs(diff)).iterator();
+            it2 = CollectionsKt.takeLast(childViews, Math.abs(diff)).iterator();
             while (it2.hasNext()) {
                 ((View) it2.next()).setVisibility(8);
             }
@@ -90,7 +88,7 @@ public final class FilterCheckboxesViewHolder extends BindingViewHolder {
             FilterCheckboxItem filterCheckboxItem = (FilterCheckboxItem) CollectionsKt.getOrNull(items, index);
             View view = (View) CollectionsKt.getOrNull(childViews2, index);
             if (view != null) {
-                ViewDataBinding viewBinding = g_2.a(view);
+                ViewDataBinding viewBinding = DataBindingUtil.bind(view);
                 itemBinding = (CheckBoxItemBinding) viewBinding;
             }
             if (!(filterCheckboxItem == null || itemBinding == null)) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimelineModel extends FilterViewModeBase {
    private final int startIndex;
-   private final f.c.a.a formatter;
+   private final com.rangebar.format.RangeBarFormatter formatter;
    private final int endIndex;
    private final ZalveroRangeBar.OnRangeBarChangeListener listener;
    private final int stepCount;
@@ -24,7 +24,7 @@ public final class TimelineModel extends FilterViewModeBase {
       return this.startIndex;
    }
 
-   public final f.c.a.a getFormatter() {
+   public final com.rangebar.format.RangeBarFormatter getFormatter() {
       return this.formatter;
    }
 
@@ -52,7 +52,7 @@ public final class TimelineModel extends FilterViewModeBase {
     * Only viewMode, formatter and listener are null-checked; title may be null and the ints are
     * stored as given, without range checks.
     */
-   public TimelineModel(FilterViewMode viewMode, String title, f.c.a.a formatter, ZalveroRangeBar.OnRangeBarChangeListener onRangeBarChangeListener, int minValue, int maxValue, int startIndex, int endIndex, int stepCount) {
+   public TimelineModel(FilterViewMode viewMode, String title, com.rangebar.format.RangeBarFormatter formatter, ZalveroRangeBar.OnRangeBarChangeListener onRangeBarChangeListener, int minValue, int maxValue, int startIndex, int endIndex, int stepCount) {
       Intrinsics.checkParameterIsNotNull(viewMode, "viewMode");
       Intrinsics.checkParameterIsNotNull(formatter, "formatter");
       Intrinsics.checkParameterIsNotNull(onRangeBarChangeListener, "onRangeBarChangeListener");

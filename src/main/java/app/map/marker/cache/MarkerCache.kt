@@ -48,12 +48,12 @@ class MarkerCache (ctx : Context) {
             // the new pairs are merged into the map before true is emitted.
             if(it.isEmpty()) Single.just(false) else
                 Observable.fromIterable(it)
-                    .f(::describe)
+                    .flatMapSingle(::describe)
                     .map(MarkerPairMapper)
-                    .b(Observable.n())
+                    .onErrorResumeNext(Observable.empty())
                     .toList()
                     .map(MarkerMapCollector)
-                    .b {markerDescriptors.putAll(it)}
+                    .doOnSuccess {markerDescriptors.putAll(it)}
                     .map(MarkerMapNonEmptyCheck)
         }
     }

@@ -215,7 +215,7 @@ public final class ContentSynopsisMapper extends EntityComponent {
                                             RequestManager with = Glide.with(v.getContext());
                                             ZalveroInstanceInfo instanceInfo5 = this.instance;
                                             if (instanceInfo5 != null) {
-                                                RequestBuilder requestBuilder = with.load(instanceInfo5.getImage()).apply(new RequestOptions().b(DrawableIds.zalvero_saas_bg));
+                                                RequestBuilder requestBuilder = with.load(instanceInfo5.getImage()).apply(new RequestOptions().placeholder(DrawableIds.zalvero_saas_bg));
                                                 ProfileDetailBinding profileDetailBinding6 = this.binding;
                                                 if (profileDetailBinding6 != null) {
                                                     requestBuilder.into(profileDetailBinding6.image);

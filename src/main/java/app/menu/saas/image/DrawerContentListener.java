@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Constructor ignores the given view; no drawer callback is implemented here.
  */
-public class DrawerContentListener implements DrawerLayout.d_2 {
+public class DrawerContentListener implements DrawerLayout.DrawerListener {
 
     public DrawerContentListener(View mContentFrame) {
     }

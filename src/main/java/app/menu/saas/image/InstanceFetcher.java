@@ -87,7 +87,7 @@ public final class InstanceFetcher {
         }
         Intrinsics.checkExpressionValueIsNotNull(string, "if (err is ZalveroApiMana\u2026: getErrorInfo(ctx)\n    }");
         showError(ctx, string);
-        t.a.a.a(err);
+        timber.log.Timber.e(err);
     }
 
     public final void redirectTo(ZalveroInstanceInfo instance) {

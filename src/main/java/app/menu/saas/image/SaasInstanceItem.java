@@ -66,12 +66,12 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
     public void bindView(ImageCardBinding2 binding, List<Object> list) {
         super.bindView(binding, list);
         // Letter avatar from the first two characters of the name, shown while loading and on error
-        f.b.a.a.e_2 shapeBuilder = f.b.a.a.a();
-        f.b.a.a.d_2 configBuilder = shapeBuilder.d();
-        configBuilder.d(-1);
-        configBuilder.b();
-        f.b.a.a letterDrawable = shapeBuilder.a(StringsKt.substring(this.instance.getName(), new IntRange(0, 1)), this.getOInstanceColor().getValue());
-        f.d.a.c_2.e(BindingContextKt.getContext(binding)).a(this.instance.getImageUrl()).a(((f.d.a.r.f_2) f.d.a.r.f_2.R().b(letterDrawable)).a(letterDrawable)).a(binding.image);
+        com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder shapeBuilder = com.amulyakhare.textdrawable.TextDrawable.builder();
+        com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder configBuilder = shapeBuilder.beginConfig();
+        configBuilder.textColor(-1);
+        configBuilder.toUpperCase();
+        com.amulyakhare.textdrawable.TextDrawable letterDrawable = shapeBuilder.buildRound(StringsKt.substring(this.instance.getName(), new IntRange(0, 1)), this.getOInstanceColor().getValue());
+        com.bumptech.glide.Glide.with(BindingContextKt.getContext(binding)).load(this.instance.getImageUrl()).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(letterDrawable)).error(letterDrawable)).into(binding.image);
     }
 
     public final InstanceInfo getInstance() {

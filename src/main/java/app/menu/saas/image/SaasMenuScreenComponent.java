@@ -23,7 +23,7 @@ import biz.i20.campuzcore.util.MenuProvider;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -98,7 +98,7 @@ extends ScreenComponent {
         this.saasMenuVisible.notifyChanged();
         RecyclerView list = (RecyclerView) saasMenuView.findViewById(ViewIds.list);
         if (list != null) {
-            u.d(list, false);
+            ViewCompat.setNestedScrollingEnabled(list, false);
         }
         frameLayout.addView(saasMenuView);
         return frameLayout;

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import r.f_2;
-import r.s_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class BooleanStringConverterFactory extends f_2.a {
+public class BooleanStringConverterFactory extends Converter.Factory {
 
     private String booleanToString(Boolean value) {
         // Booleans are sent as "1" or "0", for example true becomes "1".
@@ -16,11 +16,11 @@ public class BooleanStringConverterFactory extends f_2.a {
     }
 
     @Override
-    public @Nullable f_2<?, String> b(Type type, Annotation[] annotations, s_2 retrofit) {
+    public @Nullable Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only plain classes match; returning null lets other factories handle the type.
         if (type instanceof Class) {
             if ((type == boolean.class || type == Boolean.class)) {
-                return (f_2<Boolean, String>) BooleanStringConverterFactory.this::booleanToString;
+                return (Converter<Boolean, String>) BooleanStringConverterFactory.this::booleanToString;
             }
         }
         return null;

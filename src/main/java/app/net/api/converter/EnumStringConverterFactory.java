@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import r.f_2;
-import r.s_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class EnumStringConverterFactory extends f_2.a {
+public class EnumStringConverterFactory extends Converter.Factory {
 
     /**
      * Falls back to name() only when the field lookup throws.
@@ -30,12 +30,12 @@ public class EnumStringConverterFactory extends f_2.a {
     }
 
     @Override
-    public @Nullable f_2<?, String> b(Type type, Annotation[] annotations, s_2 retrofit) {
+    public @Nullable Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Parameterized types are not Class instances, so they fall through to null.
         if (type instanceof Class) {
             Class c = (Class) type;
             if (c.isEnum()) {
-                return (f_2<Enum, String>) EnumStringConverterFactory.this::enumToString;
+                return (Converter<Enum, String>) EnumStringConverterFactory.this::enumToString;
             }
         }
         return null;

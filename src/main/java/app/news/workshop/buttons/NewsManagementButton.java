@@ -122,7 +122,7 @@ public abstract class NewsManagementButton {
      * Logs the error, shows it to the user and hides the progress shown by onClick.
      */
     private void onActionError(java.lang.Throwable err) {
-        t.a.a.a(err);
+        timber.log.Timber.e(err);
         AlertManager.INSTANCE.showError(err);
         ViewUtil.INSTANCE.hideProgress();
     }

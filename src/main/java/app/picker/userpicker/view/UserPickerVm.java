@@ -20,7 +20,7 @@ import picker.search.PickerSearchVm;
 import com.app.core.feature.picker.userpicker.UserPickerInteractor;
 import app.picker.userpicker.vmparts.UserPickerResultVm;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -125,7 +125,7 @@ public final class UserPickerVm implements RxTrackable {
       PanelPairBinding panelPair = (PanelPairBinding)inflated;
       SearchBarBinding search = panelPair.secondPanel;
       Intrinsics.checkExpressionValueIsNotNull(search, "binding.search");
-      r_2 queries = this.searchVm.bindOn(search);
+      Observable queries = this.searchVm.bindOn(search);
 
       // Function reference to the search query handler
       final class SearchQueryChangedAction extends FunctionReference implements Function1 {
@@ -166,7 +166,7 @@ public final class UserPickerVm implements RxTrackable {
          errorHandler = new ConsumerAdapter2((Function1)errorHandler);
       }
 
-      Disposable disposable = queries.a(queryConsumer, (Consumer)errorHandler);
+      Disposable disposable = queries.subscribe(queryConsumer, (Consumer)errorHandler);
       Intrinsics.checkExpressionValueIsNotNull(disposable, "searchVm.bindOn(binding.…hQueryChanged, Timber::e)");
       this.untrack(disposable);
       ProgressListBinding3 result = panelPair.firstPanel;

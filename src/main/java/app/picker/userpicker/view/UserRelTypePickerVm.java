@@ -26,7 +26,7 @@ import app.client.core.feature.picker.userpicker.model.UserRelGroup;
 import app.picker.userpicker.vmparts.UserPickerRelTypesVm;
 import app.picker.userpicker.vmparts.UserPickerResultVm;
 import app.user.SettingsRole;
-import i.e.r_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -35,9 +35,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import k.d0.r0;
 import kotlin.Metadata;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -95,7 +95,7 @@ public final class UserRelTypePickerVm implements RxTrackable {
         UserPickerRelTypesVm relTypesVmRef = relTypesVm;
         FlexListBinding relTypesView = tripleBinding.firstItem;
         Intrinsics.checkExpressionValueIsNotNull((Object)relTypesView, "binding.relTypes");
-        r_2 relTypeObservable = relTypesVmRef.bindOn(relTypesView);
+        Observable relTypeObservable = relTypesVmRef.bindOn(relTypesView);
         final class OnRelTypeChanged extends FunctionReference implements Function1 {
             OnRelTypeChanged(UserRelTypePickerVm vm) {
                 super(1, vm);
@@ -124,13 +124,13 @@ public final class UserRelTypePickerVm implements RxTrackable {
             }
 
         }
-        Disposable relTypeDisposable = relTypeObservable.a(new ConsumerAdapter(new OnRelTypeChanged(this)), (Consumer) (ErrorLogger.INSTANCE != null ? new ConsumerAdapter(ErrorLogger.INSTANCE) : (Object) ErrorLogger.INSTANCE));
+        Disposable relTypeDisposable = relTypeObservable.subscribe(new ConsumerAdapter(new OnRelTypeChanged(this)), (Consumer) (ErrorLogger.INSTANCE != null ? new ConsumerAdapter(ErrorLogger.INSTANCE) : (Object) ErrorLogger.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull((Object)relTypeDisposable, "relTypeVm.bindOn(binding\u2026elTypeChanged, Timber::e)");
         untrack(relTypeDisposable);
         PickerSearchVm searchVmRef = searchVm;
         SearchBarBinding searchBar = tripleBinding.thirdItem;
         Intrinsics.checkExpressionValueIsNotNull((Object)searchBar, "binding.search");
-        r_2 searchObservable = searchVmRef.bindOn(searchBar);
+        Observable searchObservable = searchVmRef.bindOn(searchBar);
 
         final class OnSearchQueryChanged extends FunctionReference implements Function1 {
             OnSearchQueryChanged(UserRelTypePickerVm vm) {
@@ -160,7 +160,7 @@ public final class UserRelTypePickerVm implements RxTrackable {
             }
         }
 
-        Disposable searchQueryDisposable = searchObservable.a(new ConsumerAdapter(new OnSearchQueryChanged(this)), (Consumer) (SearchErrorLogger.INSTANCE != null ? new ConsumerAdapter(SearchErrorLogger.INSTANCE) : (Object) SearchErrorLogger.INSTANCE));
+        Disposable searchQueryDisposable = searchObservable.subscribe(new ConsumerAdapter(new OnSearchQueryChanged(this)), (Consumer) (SearchErrorLogger.INSTANCE != null ? new ConsumerAdapter(SearchErrorLogger.INSTANCE) : (Object) SearchErrorLogger.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull((Object)searchQueryDisposable, "searchVm.bindOn(binding.\u2026hQueryChanged, Timber::e)");
         untrack(searchQueryDisposable);
         UserPickerResultVm resultVmRef = resultVm;
@@ -250,7 +250,7 @@ public final class UserRelTypePickerVm implements RxTrackable {
         }
         resultStore = new UserSearcher();
         interactor = new UserPickerInteractor(new HashSet<>(relGroup.getSelectedIds()), resultStore, isMutable);
-        relTypesVm = new UserPickerRelTypesVm(r0.a(relGroup.getRelTypes()));
+        relTypesVm = new UserPickerRelTypesVm(SetsKt.setOf(relGroup.getRelTypes()));
         searchVm = new PickerSearchVm(ContextHolder.getAppContext().getString(StringIds.user_picker_search_view_int));
         resultVm = new UserPickerResultVm(this.trackable, interactor, isMutable, (Function0) new ReadyButton(this));
     }

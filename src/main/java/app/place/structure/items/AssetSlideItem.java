@@ -31,7 +31,7 @@ public final class AssetSlideItem extends ModelItem<AssetImage, AssetSlideViewHo
         Intrinsics.checkParameterIsNotNull(view, "v");
         // The view must come from a data binding layout; without one there is no binding and a
         // KotlinNullPointerException is thrown.
-        ViewDataBinding dataBinding = DataBindingUtil.a(view);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(view);
         if (dataBinding != null) {
             return new AssetSlideViewHolder((AssetSlideBinding) dataBinding);
         }

@@ -68,10 +68,10 @@ public abstract class QuizVotePresenter implements RxTrackable {
 
     protected final void vote() {
         // Takes a snapshot, so answers stored after this point are not part of this submission.
-        List answers = CollectionsKt.r(this.pollToAnswers.values());
+        List answers = CollectionsKt.toList(this.pollToAnswers.values());
         this.vs.getParent().setProgressVisible(true);
         Single singleOf = Single.just(answers)
-                .b(new Consumer() {
+                .doOnSuccess(new Consumer() {
                     @Override
                     public void accept(Object list) {
                         // Every answer is fully validated before anything is sent. The first
@@ -92,8 +92,8 @@ public abstract class QuizVotePresenter implements RxTrackable {
                     }
                 })
                 .flatMap(new AnswerSubmitMapper(answers))
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(
                         new Action() {
                             @Override
                             public void run() {
@@ -232,7 +232,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
     }
 
     private final void handleVoteResponse(final VoteResponse response) {
-        VoteResponse.PollVoteError voteError = (VoteResponse.PollVoteError) CollectionsKt.h(response.getErrors());
+        VoteResponse.PollVoteError voteError = (VoteResponse.PollVoteError) CollectionsKt.firstOrNull(response.getErrors());
         // A response from which no error is picked counts as a successful vote.
         if (voteError == null) {
             onVoteSuccess(response);
@@ -276,7 +276,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
     private final void handleError(Throwable err) {
         // The ApiException check must come first. Its branches decide between the empty state and
         // an info alert, and they never reach the exception types checked below.
-        Timber.a(err);
+        Timber.e(err);
         if (err instanceof ApiException) {
             int messageId;
             ErrorResponse errorResponse;

@@ -1,10 +1,10 @@
 package app.quiz.state.header;
 
-import i.e.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lets a Kotlin function be used as an Rx consumer
 final class ConsumerAdapter<T> implements Consumer<T> {

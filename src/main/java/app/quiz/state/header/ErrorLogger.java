@@ -1,11 +1,11 @@
 package app.quiz.state.header;
 
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
-import t.a.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import timber.log.Timber;
 
 // Function reference to Timber.e, used as the error callback
 final class ErrorLogger extends FunctionReference implements Function1 {

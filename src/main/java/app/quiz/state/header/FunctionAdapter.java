@@ -1,8 +1,8 @@
 package app.quiz.state.header;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
-import k.i0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Lets a Kotlin function be used as an Rx mapping function
 final class FunctionAdapter implements Function {

@@ -3,9 +3,9 @@ package app.quiz.state.header;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import i.e.h0.Function;
+import io.reactivex.functions.Function;
 
-import k.i0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges the server's JSON name and info into a copy of the header given at construction.

@@ -2,10 +2,10 @@ package app.quiz.state.header;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import k.i0.d.PropertyReference1;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
-import k.m0.KProperty1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
 
 // Property reference to EntityResponse.data
 final class HeaderDataProperty extends PropertyReference1 {

@@ -20,14 +20,14 @@ import biz.i20.data.database.entity.ViewComponentObject;
 
 import zalvero.component.vote.v2.PollComponent;
 
-import i.e.Single;
-import i.e.e0.c.AndroidSchedulers;
-import i.e.f0.Disposable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import k.Unit;
-import k.i0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a CategoryBinding with a quiz header: title, description, related entities and visibility.

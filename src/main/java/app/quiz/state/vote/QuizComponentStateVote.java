@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.Unit;
-import k.d0.CollectionsKt;
-import k.i0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The voting step of a quiz. It shows a header, one view per poll and a vote button, and passes

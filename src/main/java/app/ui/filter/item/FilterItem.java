@@ -65,7 +65,7 @@ public final class FilterItem extends ListEntityComponent {
 
         // A null image is passed on as is; the visibility toggle below is what reacts to it.
         ImageExtensionsKt.loadImage(Glide.with(ctx), image)
-                .apply(new RequestOptions().l())
+                .apply(new RequestOptions().fitCenter())
                 .into(binding.imageTwo);
 
         // Both labels get the same text so that whichever one ends up visible is correct.

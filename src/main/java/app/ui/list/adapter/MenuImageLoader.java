@@ -33,8 +33,8 @@ public final class MenuImageLoader {
         RequestManager requestManager = Glide.with(context);
         Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(ctx)");
         // A second request is built from the ContentManager image for the news image id. It is
-        // handed to the main request through a before loading starts.
-        requestBuilder.a(ImageExtensionsKt.loadStaticImage3(requestManager, ContentManager.companion.getImage(Integer.valueOf(news.getImageId3()))));
+        // handed to the main request through error before loading starts.
+        requestBuilder.error(ImageExtensionsKt.loadStaticImage3(requestManager, ContentManager.companion.getImage(Integer.valueOf(news.getImageId3()))));
         // into starts the load. For an ImageView target, Glide cancels any earlier request on that
         // view.
         requestBuilder.into(imageView);
@@ -58,7 +58,7 @@ public final class MenuImageLoader {
         // assetObjectWrapper is not null-checked.
         RequestBuilder imageRequest = ImageExtensionsKt.loadImage(requestManager, assetObjectWrapper).apply(options);
         Intrinsics.checkExpressionValueIsNotNull(imageRequest, "Glide.with(ctx).loadImage(image).apply(options)");
-        requestBuilder.a(imageRequest);
+        requestBuilder.error(imageRequest);
         // The options are applied to the preview request once more before it loads into the
         // wrapped view.
         requestBuilder.apply(options).into(new VisibilityImageTarget(imageView));

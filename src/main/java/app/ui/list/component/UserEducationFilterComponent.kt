@@ -23,11 +23,11 @@ import biz.i20.campuzcore.util.ui.dialog.DialogBuilder
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.entity.ViewComponentObject
 import biz.i20.data.database.entity.wrap.user.Education
-import d.g.m.u
+import androidx.core.view.ViewCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
-import q.c.a.g_2
+import org.threeten.bp.LocalDate
 
 class UserEducationFilterComponent(
     obj: ViewComponentObject,
@@ -128,7 +128,7 @@ class UserEducationFilterComponent(
 
         // Offers 1950 up to maxYear, both included. When defaultYear is null, indexOf gives -1, so
         // no item is preselected.
-        val years = (1950..(maxYear ?: (g_2.A().v() + 10))).toList()
+        val years = (1950..(maxYear ?: (LocalDate.now().getYear() + 10))).toList()
         val ctx = currentActivity
         val title = ctx.getString(titleRes)
 
@@ -204,7 +204,7 @@ class UserEducationFilterComponent(
         if (curFilter.admissionYear == 0) {
             pickYear(
                 defaultYear = null,
-                maxYear = g_2.A().v(),
+                maxYear = LocalDate.now().getYear(),
                 titleRes = R.string.component_list_user_education_pick_admission_year,
                 yearPicked = AdmissionYearSetter(curFilter)
             )
@@ -224,7 +224,7 @@ class UserEducationFilterComponent(
         if (curFilter.graduationYear == 0) {
             pickYear(
                 defaultYear = null,
-                maxYear = g_2.A().v(),
+                maxYear = LocalDate.now().getYear(),
                 titleRes = R.string.component_list_user_education_pick_admission_year,
                 yearPicked = GraduationYearSetter(curFilter)
             )
@@ -239,7 +239,7 @@ class UserEducationFilterComponent(
         // The filter views are built after super.createView has created the base view and
         // listBinding.
         return super.createView(ctx, group).also { view ->
-            u.d(listBinding.root, false)
+            ViewCompat.setNestedScrollingEnabled(listBinding.root, false)
             initFilters(view)
         }
     }

@@ -15,6 +15,6 @@ final class ActionRunner implements Action {
     @Override
     public final void run() {
         // Action.run returns nothing, so the result is dropped once checked.
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

@@ -18,6 +18,6 @@ final class ConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The result is only checked, then dropped, because accept returns nothing.
-        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -18,6 +18,6 @@ final class ValueConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The checked result is discarded, because Consumer.accept returns void.
-        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

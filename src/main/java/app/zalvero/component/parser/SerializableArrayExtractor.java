@@ -32,11 +32,11 @@ public final class SerializableArrayExtractor {
 		ArrayList<Pair<String, Object>> publishAttributes = new ArrayList<>();
 		for (String arrayName : arrayNames) {
 			String serializableArrayName = arrayName;
-			JsonElement serializableArray = jComponent.a(serializableArrayName);
+			JsonElement serializableArray = jComponent.get(serializableArrayName);
 			// Only names present as JSON arrays are kept; a missing name, null or non-array value
 			// yields no pair, so the result may be shorter or empty.
-			Pair<String, Object> attribute = (serializableArray != null && serializableArray.i())
-					? TuplesKt.to(serializableArrayName, serializableArray.e().toString())
+			Pair<String, Object> attribute = (serializableArray != null && serializableArray.isJsonArray())
+					? TuplesKt.to(serializableArrayName, serializableArray.getAsJsonArray().toString())
 					: null;
 			if (attribute != null) {
 				publishAttributes.add(attribute);

@@ -33,10 +33,10 @@ public final class TermHierarchyBuilder {
 	private void linkParent(Pair<String, JsonObject> pair) {
 		// Both lookups use the same entity type from the pair, so a term's parent is taken from
 		// the same collection; a missing term or parent links nothing.
-		JsonObject json = pair.d();
-		DCEntityModel term = parser.getEntity(pair.c(), JsonObjectExtensionsKt.getIdOrZero(json));
+		JsonObject json = pair.getSecond();
+		DCEntityModel term = parser.getEntity(pair.getFirst(), JsonObjectExtensionsKt.getIdOrZero(json));
 		if (term != null) {
-			DCEntityModel parent = parser.getEntity(pair.c(), EntityJsonUtils.INSTANCE.extractInt(json, "parent"));
+			DCEntityModel parent = parser.getEntity(pair.getFirst(), EntityJsonUtils.INSTANCE.extractInt(json, "parent"));
 			if (parent != null) {
 				term.setParent(parent);
 				parent.addChild(term);
@@ -51,11 +51,11 @@ public final class TermHierarchyBuilder {
 	 * @return List of separate key-value pairs
 	 */
 	private <F, S> List<Pair<F, S>> expandPairs(Pair<? extends F, ? extends List<? extends S>> pair) {
-		Iterable<? extends S> secondElements = pair.d();
+		Iterable<? extends S> secondElements = pair.getSecond();
 		// Falls back to capacity 10 when the source size is unknown.
 		ArrayList<Pair<F, S>> resultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondElements, 10));
 		for (S item : secondElements) {
-			resultList.add(TuplesKt.to(pair.c(), item));
+			resultList.add(TuplesKt.to(pair.getFirst(), item));
 		}
 		return resultList;
 	}
@@ -107,12 +107,12 @@ public final class TermHierarchyBuilder {
 	public void linkAll(List<? extends Pair<String, ? extends List<JsonObject>>> response) {
 		ArrayList<Pair<String, JsonObject>> entityToJson = new ArrayList<>();
 		for (Pair<String, ? extends List<JsonObject>> pair : response) {
-			CollectionsKt.a(entityToJson, expandPairs(pair));
+			CollectionsKt.addAll(entityToJson, expandPairs(pair));
 		}
 		ArrayList<Pair<String, JsonObject>> withParents = new ArrayList<>();
 		for (Pair<String, JsonObject> entityToPair : entityToJson) {
 			Pair<String, JsonObject> pair = entityToPair;
-			JsonObject json = pair.d();
+			JsonObject json = pair.getSecond();
 			// Only entries with a "parent" key are linked; all are flattened first so every term
 			// exists before any link is made.
 			if (json.has("parent")) {

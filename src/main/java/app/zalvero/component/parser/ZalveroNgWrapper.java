@@ -52,7 +52,7 @@ public final class ZalveroNgWrapper {
     }
     
     public final DCEntityModel parseEntityOutside(String type, JsonObject entityJson) {
-        return (DCEntityModel) parseEntitiesOutside$default(this, CollectionsKt.a(entityJson), type, false, 4, null).get(0);
+        return (DCEntityModel) parseEntitiesOutside$default(this, CollectionsKt.listOf(entityJson), type, false, 4, null).get(0);
     }
     
     public final List<DCEntityModel> parseAll(DCInstance instance) {
@@ -117,7 +117,7 @@ public final class ZalveroNgWrapper {
         private final AccessModel entityFromJson(Realm realm, JsonObject json) {
             AccessModel access = AccessModel.Companion.create(realm);
             if (json.has("operation")) {
-                JsonElement operationElement = json.a("operation");
+                JsonElement operationElement = json.get("operation");
                 String operation;
                 if (operationElement == null || (operation = operationElement.getAsString()) == null) {
                     operation = "";

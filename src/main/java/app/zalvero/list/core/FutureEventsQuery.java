@@ -23,8 +23,8 @@ final class FutureEventsQuery extends Lambda implements Function1 {
    public final boolean matches(Realm realm) {
       Intrinsics.checkParameterIsNotNull(realm, "realm");
       RealmQuery query = realm.where(ParamModel.class);
-      query.a("key", "dateEnd");
-      query.a("fDate", this.date);
+      query.equalTo("key", "dateEnd");
+      query.greaterThan("fDate", this.date);
       return query.count() > 0L;
    }
 

@@ -23,8 +23,8 @@ final class PastEventsQuery extends Lambda implements Function1 {
    public final boolean matches(Realm realm) {
       Intrinsics.checkParameterIsNotNull(realm, "realm");
       RealmQuery query = realm.where(ParamModel.class);
-      query.a("key", "dateStart");
-      query.b("fDate", this.date);
+      query.equalTo("key", "dateStart");
+      query.lessThan("fDate", this.date);
       return query.count() > 0L;
    }
 

@@ -55,10 +55,10 @@ public final class DateGrouper implements EntityGrouper {
    }
 
    private final LocalDate getDateStart(EntityObject entity) {
-      q.c.a.h_2 dateStart = entity.getZonedDateTimeOrNull("dateStart");
+      org.threeten.bp.LocalDateTime dateStart = entity.getZonedDateTimeOrNull("dateStart");
       LocalDate localDate;
       if(dateStart != null) {
-         localDate = dateStart.j();
+         localDate = dateStart.toLocalDate();
       } else {
          localDate = null;
       }

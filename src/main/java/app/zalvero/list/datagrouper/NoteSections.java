@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d0.i0;
-import k.d0.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NoteSections implements EntityGrouper {
 
@@ -33,7 +33,7 @@ public final class NoteSections implements EntityGrouper {
     public List<EntityGroup> groupEntities(List<EntityObject> data) {
         // Starts as every entity; each typed section removes what it claims, leaving the rest for
         // the trailing section.
-        List<EntityObject> other = n_2.c((Collection) data);
+        List<EntityObject> other = CollectionsKt.toMutableList((Collection) data);
         Map<String, Integer> types = sectionTypes();
 
         // Sections come out in the insertion order of sectionTypes, events before exhibits.
@@ -69,7 +69,7 @@ public final class NoteSections implements EntityGrouper {
                 // along with its twin.
                 other.removeAll(typedElements);
                 // The key is known to be present, since it comes from the same map's key set.
-                group = new EntityGroup(headerItem(((Number) i0.b(types, type)).intValue()), typedElements);
+                group = new EntityGroup(headerItem(((Number) MapsKt.getValue(types, type)).intValue()), typedElements);
             }
             if (group != null) {
                 destination.add(group);
@@ -86,6 +86,6 @@ public final class NoteSections implements EntityGrouper {
         }
         // The trailing section is appended after all typed sections and is omitted when nothing is
         // left over.
-        return n_2.c((List<EntityGroup>) destination, n_2.b(result));
+        return CollectionsKt.plus((List<EntityGroup>) destination, CollectionsKt.listOfNotNull(result));
     }
 }

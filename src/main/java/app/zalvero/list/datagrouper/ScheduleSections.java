@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d0.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits entities into an events section and a meetings section, each headed by a text item; a
@@ -37,14 +37,14 @@ public final class ScheduleSections implements EntityGrouper {
         }
 
         List<EntityObject> groupEvents = groupData.get(true);
-        groupEvents = groupEvents == null ? n_2.a() : groupEvents;
+        groupEvents = groupEvents == null ? CollectionsKt.emptyList() : groupEvents;
 
-        groupEvents = n_2.c((Collection) groupEvents);
+        groupEvents = CollectionsKt.toMutableList((Collection) groupEvents);
 
         List<EntityObject> groupMeetings = groupData.get(false);
-        groupMeetings = groupMeetings == null ? n_2.a() : groupMeetings;
+        groupMeetings = groupMeetings == null ? CollectionsKt.emptyList() : groupMeetings;
 
-        groupMeetings = n_2.c((Collection) groupMeetings);
+        groupMeetings = CollectionsKt.toMutableList((Collection) groupMeetings);
 
         // A null group is passed on when the bucket is empty, so an empty list yields no header.
         EntityGroup groupEventsEntity = !groupEvents.isEmpty() ? new EntityGroup(
@@ -54,7 +54,7 @@ public final class ScheduleSections implements EntityGrouper {
                 headerItem(StringIds.my_schedule_component_meetings_section_header), groupMeetings
         ) : null;
 
-        return n_2.d(groupEventsEntity, groupMeetingsEntity);
+        return CollectionsKt.listOfNotNull(groupEventsEntity, groupMeetingsEntity);
     }
 
     private TextItemModel headerItem(int titleText) {

@@ -35,7 +35,7 @@ public final class IndexFinderFactory {
       boolean namedMatch = spec instanceof NamedEntityType && SUPPORTED_TYPES.contains(((NamedEntityType)spec).getType());
       // A multi-event spec matches only when its converted event type list equals the supported
       // list exactly, in the same order.
-      boolean multiMatch = spec instanceof MultiEventSpec && Intrinsics.areEqual(SUPPORTED_TYPES, k.d0.g_2.k(((MultiEventSpec)spec).getEventType()));
+      boolean multiMatch = spec instanceof MultiEventSpec && Intrinsics.areEqual(SUPPORTED_TYPES, kotlin.collections.ArraysKt.toList(((MultiEventSpec)spec).getEventType()));
       // The config flag gates both spec kinds.
       return enabled && (namedMatch || multiMatch);
    }

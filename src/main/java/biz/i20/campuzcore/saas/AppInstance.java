@@ -98,6 +98,6 @@ public abstract class AppInstance {
 
     @Override
     public String toString() {
-        return k.o0.m_2.f(zalveroInstanceInfo.getName(), 20);
+        return kotlin.text.StringsKt.take(zalveroInstanceInfo.getName(), 20);
     }
 }

@@ -59,11 +59,11 @@ public final class SaasServerInfoStorage extends KotprefModel {
         INSTANCE = new SaasServerInfoStorage();
         boolean commitCurrentServerInfo = INSTANCE.getCommitAllPropertiesByDefault();
         Type infoType = new TypeToken<ZalveroInstanceInfo>() {}.getType();
-        currentServerInfo$delegate = new f.e.a.j.a<>(infoType, null, null, commitCurrentServerInfo);
+        currentServerInfo$delegate = new com.chibatching.kotpref.gsonpref.GsonNullablePref<>(infoType, null, null, commitCurrentServerInfo);
         ArrayList<ZalveroInstanceInfo> defaultServers = new ArrayList<>();
         boolean commitUserServers = INSTANCE.getCommitAllPropertiesByDefault();
         Type listType = new TypeToken<List<ZalveroInstanceInfo>>() {}.getType();
-        userServersStorage$delegate = new f.e.a.j.b<>(listType, defaultServers, null, commitUserServers);
+        userServersStorage$delegate = new com.chibatching.kotpref.gsonpref.GsonPref<>(listType, defaultServers, null, commitUserServers);
         refreshServers$delegate = LazyKt.lazy(RefreshSubjectFactory.INSTANCE);
         ZalveroInstanceInfo current = INSTANCE.getCurrentServerInfo();
         if (current != null) {

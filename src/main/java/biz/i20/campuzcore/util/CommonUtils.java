@@ -22,7 +22,7 @@ public class CommonUtils {
     static {
         GsonBuilder builder = new GsonBuilder();
         // The builder option is set before create, so GSON carries it for its whole lifetime.
-        builder.b();
+        builder.serializeNulls();
         GSON = builder.create();
     }
 
@@ -107,7 +107,7 @@ public class CommonUtils {
     public static void logTiming(String label, long startNanos, long endNanos) {
         // The difference is truncated to whole milliseconds, so 1,999,999 ns is logged as 1.
         long millis = TimeUnit.NANOSECONDS.toMillis(endNanos - startNanos);
-        Timber.tag("Timing").a("%s: %d millis", label, millis);
+        Timber.tag("Timing").d("%s: %d millis", label, millis);
     }
 
     public static void timeRunnable(String label, Runnable r) {
@@ -152,7 +152,7 @@ public class CommonUtils {
         }
     }
 
-    public static q.c.a.u toZonedDateTime(long epoch){
-        return q.c.a.u.a(q.c.a.f_2.e(epoch), q.c.a.r_2.j());
+    public static org.threeten.bp.ZonedDateTime toZonedDateTime(long epoch){
+        return org.threeten.bp.ZonedDateTime.ofInstant(org.threeten.bp.Instant.ofEpochSecond(epoch), org.threeten.bp.ZoneId.systemDefault());
     }
 }

@@ -111,7 +111,7 @@ public final class ImageLoader {
                         if (staticImageFile == null) {
                             int localImageResourceId = Util.getDrawableResId(context, imageName);
                             if (localImageResourceId == 0) {
-                                t.a.a.b("Failed to load image=" + image);
+                                timber.log.Timber.e("Failed to load image=" + image);
                                 // Resource id 0 is loaded anyway, so Glide fails the request and
                                 // shows its error drawable rather than leaving the previous image.
                                 builder = builder.load(Integer.valueOf(localImageResourceId));
@@ -146,7 +146,7 @@ public final class ImageLoader {
                         throw new NoWhenBranchMatchedException();
                 }
             } else {
-                t.a.a.b("Error, image " + image.getId() + " has no name.");
+                timber.log.Timber.e("Error, image " + image.getId() + " has no name.");
                 builder.load("");
             }
         }
@@ -212,7 +212,7 @@ public final class ImageLoader {
             iv.setImageDrawable((Drawable) null);
             return false;
         } else if (StringsKt.isBlank(image.getName())) {
-            t.a.a.b("Error, image " + image.getId() + " has no name.");
+            timber.log.Timber.e("Error, image " + image.getId() + " has no name.");
             iv.setImageDrawable((Drawable) null);
             return false;
         } else {
@@ -223,7 +223,7 @@ public final class ImageLoader {
                     if (file == null) {
                         int localImageResourceId = Util.getDrawableResId(ctx, imageName);
                         if (localImageResourceId == 0) {
-                            t.a.a.b("Failed to load image=" + image);
+                            timber.log.Timber.e("Failed to load image=" + image);
                             break;
                         }
                             try {

@@ -177,16 +177,16 @@ object ViewUtil {
         // The authorised badge is added before the verified one, so badges always appear in that
         // order in the container.
         if (showAuthorized) {
-            val configBuilder = f.b.a.a.a().d()
+            val configBuilder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig()
             // The text size is two thirds of the badge, for example 18 for a 27 px badge. Integer
             // division rounds down.
-            configBuilder.b(badgeSize * 2 / 3)
-            configBuilder.d(Color.WHITE)
-            configBuilder.a(badgeSize)
-            configBuilder.c(badgeSize)
-            configBuilder.c()
-            val textDrawable = configBuilder.a()
-                .a("A", ContextCompat.getColor(ctx, R.color.saas_blue))
+            configBuilder.fontSize(badgeSize * 2 / 3)
+            configBuilder.textColor(Color.WHITE)
+            configBuilder.width(badgeSize)
+            configBuilder.height(badgeSize)
+            configBuilder.bold()
+            val textDrawable = configBuilder.endConfig()
+                .buildRound("A", ContextCompat.getColor(ctx, R.color.saas_blue))
             list.add(textDrawable)
         }
 
@@ -225,7 +225,7 @@ object ViewUtil {
     fun hideSoftKeyboard(activity: Activity?) {
         // The 100 ms delay lets focus settle before the keyboard is hidden. Errors from the timer
         // go to the error callback instead of being thrown.
-        i.e.y.b(100L, TimeUnit.MILLISECONDS).a(i.e.e0.c.a.a()).a({
+        io.reactivex.Single.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             if (activity != null) {
                 val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val v = activity.currentFocus
@@ -234,7 +234,7 @@ object ViewUtil {
                     inputManager.hideSoftInputFromWindow(v.windowToken, 0)
             }
         }, {
-            t.a.a.a(it)
+            timber.log.Timber.e(it)
         })
     }
 
@@ -295,9 +295,9 @@ object ViewUtil {
      * @param delayMillis in millis
      */
     fun showSoftKeyboard(v: View, delayMillis: Long = 1000L) {
-        i.e.y.b(delayMillis, TimeUnit.MILLISECONDS)
-            .a(i.e.e0.c.a.a())
-            .a({
+        io.reactivex.Single.timer(delayMillis, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // The keyboard is only toggled if the view actually took focus. Otherwise
                 // SHOW_FORCED could open it with no target field.
                 if (v.requestFocus()) {
@@ -306,7 +306,7 @@ object ViewUtil {
                     inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 }
             }, {
-                t.a.a.a(it)
+                timber.log.Timber.e(it)
             })
     }
 

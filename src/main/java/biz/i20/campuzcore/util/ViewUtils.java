@@ -140,7 +140,7 @@ public class ViewUtils {
         public static void setBackgroundTintState(View view, int tintColor) {
             // Applies a background tint that switches to the pressed colour derived from tintColor
             // while the view is pressed.
-            d.g.m.u.a(view, ThemeUtil.createPressedColorStates(tintColor, ThemeManager.getPressedColor(tintColor)));
+            androidx.core.view.ViewCompat.setBackgroundTintList(view, ThemeUtil.createPressedColorStates(tintColor, ThemeManager.getPressedColor(tintColor)));
         }
 
         /**

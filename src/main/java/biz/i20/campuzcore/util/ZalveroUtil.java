@@ -65,16 +65,16 @@ public final class ZalveroUtil {
     public static final int getEventProgress(EntityObject eventEntity) {
         Intrinsics.checkParameterIsNotNull(eventEntity, "eventEntity");
         // Both dates must be present on the entity; a missing one makes the calls below fail.
-        q.c.a.u start = eventEntity.getDateTime("dateStart");
-        q.c.a.u end = eventEntity.getDateTime("dateEnd");
-        q.c.a.u current = q.c.a.u.a(q.c.a.f_2.d(TimeManager.currentTime()), q.c.a.r_2.j());
-        int startValue = start.u();
+        org.threeten.bp.ZonedDateTime start = eventEntity.getDateTime("dateStart");
+        org.threeten.bp.ZonedDateTime end = eventEntity.getDateTime("dateEnd");
+        org.threeten.bp.ZonedDateTime current = org.threeten.bp.ZonedDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(TimeManager.currentTime()), org.threeten.bp.ZoneId.systemDefault());
+        int startValue = start.getDayOfMonth();
         Intrinsics.checkExpressionValueIsNotNull(current, "current");
         // Returns 0 before the start, otherwise the elapsed share of the start-to-end span as a
         // percent, clamped to 0..100. For example, 3 of 12 hours elapsed gives 25. The ratio is
         // only reached when the second comparison is false, and a zero-length span divides float
         // by zero, which the clamp then bounds.
-        return Math.min(Math.max(startValue > current.u() ? 0 : end.u() > current.u() ? 100 : (int) (((float) q.c.a.e_2.a(start, current).m()) / ((float) q.c.a.e_2.a(start, end).m()) * 100), 0), 100);
+        return Math.min(Math.max(startValue > current.getDayOfMonth() ? 0 : end.getDayOfMonth() > current.getDayOfMonth() ? 100 : (int) (((float) org.threeten.bp.Duration.between(start, current).toMinutes()) / ((float) org.threeten.bp.Duration.between(start, end).toMinutes()) * 100), 0), 100);
     }
 
     public static void sendEmail$default(ZalveroUtil zalveroUtil, Activity activity, String recipient, String text, int mask, Object marker) {
@@ -136,7 +136,7 @@ public final class ZalveroUtil {
 
     public final Bitmap getBitmapFromDrawable(Context context, int drawableId) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Drawable drawable = d.a.k.a.a.c(context, drawableId);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             Intrinsics.checkExpressionValueIsNotNull(bitmap, "drawable.bitmap");

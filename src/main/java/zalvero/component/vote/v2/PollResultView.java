@@ -92,8 +92,8 @@ public final class PollResultView {
                 ImageResultVm image = (ImageResultVm) item;
                 imageBinding.setItemModel(image);
                 // Glide loads the choice image into the card. The drawable resolved for
-                // ImageType.COMPANY_LOGO is applied through RequestOptions.b.
-                Glide.with(BindingContextKt.getRootContext(imageBinding)).load(image.getImage()).apply(new RequestOptions().b(ResourceProvider.Companion.getInstance().getDrawableResFor(BindingContextKt.getRootContext(imageBinding), ImageType.COMPANY_LOGO))).into(imageBinding.imageView);
+                // ImageType.COMPANY_LOGO is applied through RequestOptions.placeholder.
+                Glide.with(BindingContextKt.getRootContext(imageBinding)).load(image.getImage()).apply(new RequestOptions().placeholder(ResourceProvider.Companion.getInstance().getDrawableResFor(BindingContextKt.getRootContext(imageBinding), ImageType.COMPANY_LOGO))).into(imageBinding.imageView);
             } else if (item instanceof MultipleResultsVm) {
                 TextResultBinding textBinding = (TextResultBinding) DataBindingUtil.inflate(inflater2, LayoutIds.partial_poll_result_text, container, true);
                 textBinding.setCardModel((MultipleResultsVm) item);

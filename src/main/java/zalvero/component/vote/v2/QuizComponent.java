@@ -82,7 +82,7 @@ public final class QuizComponent extends ViewComponent {
      */
     private final void onGetDataError(Throwable throwable) {
         showEmptyState();
-        Timber.a(throwable);
+        Timber.e(throwable);
     }
 
     private final void onPollDataObtained(GetPollInfoResponse result) {
@@ -198,7 +198,7 @@ public final class QuizComponent extends ViewComponent {
         final long interval = AppConfig.pollSettings.getSettings().getRefreshInterval();
         // startWith(-1) fires one request at once instead of waiting a full interval.
         // flatMapSingle lets a slow request overlap the next tick.
-        Observable<GetPollInfoResponse> pollInfoObs = Observable.interval(interval, TimeUnit.SECONDS, Schedulers.b()).startWith(Long.valueOf(-1L)).observeOn(AndroidSchedulers.mainThread()).flatMapSingle(new Function<Long, Single<GetPollInfoResponse>>() {
+        Observable<GetPollInfoResponse> pollInfoObs = Observable.interval(interval, TimeUnit.SECONDS, Schedulers.io()).startWith(Long.valueOf(-1L)).observeOn(AndroidSchedulers.mainThread()).flatMapSingle(new Function<Long, Single<GetPollInfoResponse>>() {
             @Override
             public Single<GetPollInfoResponse> apply(Long it) {
                 // a failed request is retried after the refresh interval

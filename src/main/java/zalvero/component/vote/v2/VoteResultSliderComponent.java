@@ -27,13 +27,13 @@ import app.paging.ErrorMappingKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
-import k.a0;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -75,15 +75,15 @@ public final class VoteResultSliderComponent extends AbstractSliderComponent {
         final SimpleGenerator generator = new SimpleGenerator() {
 
             @Override
-            public Observable<List<EntityObject>> generate(a0 params) {
+            public Observable<List<EntityObject>> generate(Unit params) {
                 // Network errors are mapped first, and then the response is turned into a list of
                 // poll entities.
-                y pollsSource = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.Companion.getCurrent().getPolls(entityTypeOf(VoteResultSliderComponent.this), entityIdOf(VoteResultSliderComponent.this))).e(PollsListMapper.INSTANCE);
+                Single pollsSource = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.Companion.getCurrent().getPolls(entityTypeOf(VoteResultSliderComponent.this), entityIdOf(VoteResultSliderComponent.this))).map(PollsListMapper.INSTANCE);
                 VotedPollsListReference votedPollsList = new VotedPollsListReference(PollListComponent.Companion);
                 // The list is filtered through getVotedPollsList before each remaining poll gets
                 // its "pollId". The side effect runs on every emission, before subscribers see the
                 // list.
-                Observable polls = pollsSource.e(new LambdaFunction(votedPollsList)).b(PollIdSetter.INSTANCE).f();
+                Observable polls = pollsSource.map(new LambdaFunction(votedPollsList)).doOnSuccess(PollIdSetter.INSTANCE).toObservable();
                 return polls;
             }
 

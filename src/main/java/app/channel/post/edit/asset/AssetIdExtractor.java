@@ -1,12 +1,12 @@
 package app.channel.post.edit.asset;
 
 import app.broadcast.AssetResponse;
-import i.e.h0.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Pulls the id of the created asset out of an AssetResponse.
  */
-final class AssetIdExtractor<T, R> implements g_2<T, R> {
+final class AssetIdExtractor<T, R> implements Function<T, R> {
     AssetIdExtractor() {
     }
 
@@ -17,7 +17,7 @@ final class AssetIdExtractor<T, R> implements g_2<T, R> {
     public static final AssetIdExtractor INSTANCE = new AssetIdExtractor<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return getAssetId((AssetResponse) o);
     }
 }

@@ -8,18 +8,18 @@ import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.assets.Asset;
 import biz.i20.data.database.photo.AssetGallery;
-import i.e.h0.g_2;
-import i.e.h_2;
-import i.e.r_2;
-import i.e.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import k.i0.c.l_2;
-import k.i0.d.i_2;
-import k.i0.d.x;
-import k.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Uploads files as assets of one type and reads them back, turning each entity into ASSET through
@@ -28,17 +28,17 @@ import k.o_2;
 public class AssetLoader2<ASSET extends Asset<?>> {
     public static final Companion Companion;
     private final CreateAssetRequest.AssetType assetType;
-    private final l_2<EntityObject, ASSET> factory;
+    private final Function1<EntityObject, ASSET> factory;
     private final ApiManager api;
 
     static {
         Companion = new Companion();
     }
 
-    public AssetLoader2(CreateAssetRequest.AssetType assetType, l_2<? super EntityObject, ? extends ASSET> factory) {
+    public AssetLoader2(CreateAssetRequest.AssetType assetType, Function1<? super EntityObject, ? extends ASSET> factory) {
         super();
         this.assetType = assetType;
-        this.factory = (l_2<EntityObject, ASSET>) (l_2) factory;
+        this.factory = (Function1<EntityObject, ASSET>) (Function1) factory;
         this.api = ApiManager.Companion.getInstance();
     }
 
@@ -55,15 +55,15 @@ public class AssetLoader2<ASSET extends Asset<?>> {
      * three files give three emissions in that order. An empty list throws
      * UnsupportedOperationException.
      */
-    public final r_2<ASSET> uploadAndGetFilesOneByOne(List<? extends File> files) {
-        List singles = new ArrayList<>(k.d0.n_2.a((Iterable) files, 10));
+    public final Observable<ASSET> uploadAndGetFilesOneByOne(List<? extends File> files) {
+        List singles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) files, 10));
         for (File file : files) {
             singles.add(uploadAndGetFile(file));
         }
 
-        List streams = new ArrayList<>(k.d0.n_2.a((Iterable) singles, 10));
+        List streams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) singles, 10));
         for (Object single : singles) {
-            streams.add(((y) single).d());
+            streams.add(((Single) single).toFlowable());
         }
 
         Iterator iterator = streams.iterator();
@@ -77,10 +77,10 @@ public class AssetLoader2<ASSET extends Asset<?>> {
         while (iterator.hasNext()) {
             // Each step appends the next stream after the combined one, so emissions keep file
             // order.
-            combined = ((h_2) combined).a((h_2) iterator.next());
+            combined = ((Flowable) combined).concatWith((Flowable) iterator.next());
         }
 
-        r_2 result = ((h_2) combined).f();
+        Observable result = ((Flowable) combined).toObservable();
         return result;
     }
 
@@ -88,27 +88,27 @@ public class AssetLoader2<ASSET extends Asset<?>> {
      * Fetches an asset by id. The response data is mapped to entities under the key for this
      * loader's asset type, wrapped as an EntityObject and then built into ASSET by the factory.
      */
-    public final y<ASSET> getAsset(int id) {
-        y single = ThrowErrorsKt.throwErrorsIfExists(this.api.getAsset(id))
-                .e(new Function1Transform(DataPropertyReference.INSTANCE))
-                .e(new g_2() {
-                    public final DCEntityModel invokeImpl(com.google.gson.m_2 it) {
+    public final Single<ASSET> getAsset(int id) {
+        Single single = ThrowErrorsKt.throwErrorsIfExists(this.api.getAsset(id))
+                .map(new Function1Transform(DataPropertyReference.INSTANCE))
+                .map(new Function() {
+                    public final DCEntityModel invokeImpl(com.google.gson.JsonObject it) {
                         return EntityMapper.Companion.getInstance().mapJsonToEntities(Companion.getAssetKey(assetType), it);
                     }
 
                     @Override
-                    public Object a(Object o) {
-                        return invokeImpl((com.google.gson.m_2) o);
+                    public Object apply(Object o) {
+                        return invokeImpl((com.google.gson.JsonObject) o);
                     }
                 })
-                .e(new Function1Transform(EntityModelWrapper.INSTANCE))
-                .e(new g_2() {
+                .map(new Function1Transform(EntityModelWrapper.INSTANCE))
+                .map(new Function() {
                     public final Asset invokeImpl(EntityObject it) {
-                        return (Asset) factory.c(it);
+                        return (Asset) factory.invoke(it);
                     }
 
                     @Override
-                    public Object a(Object o) {
+                    public Object apply(Object o) {
                         return invokeImpl((EntityObject) o);
                     }
                 });
@@ -119,34 +119,34 @@ public class AssetLoader2<ASSET extends Asset<?>> {
      * First creates the asset, then fetches it by the returned id; the fetch starts only after the
      * upload succeeds.
      */
-    public final y<ASSET> uploadAndGetFile(File file) {
-        y<Integer> assetId = this.uploadFile(file);
-        final class GetAssetReference extends i_2 implements l_2 {
+    public final Single<ASSET> uploadAndGetFile(File file) {
+        Single<Integer> assetId = this.uploadFile(file);
+        final class GetAssetReference extends FunctionReference implements Function1 {
             GetAssetReference(AssetLoader2 loader) {
                 super(1, loader);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "getAsset";
             }
 
             @Override
-            public final k.m0.d_2 j() {
-                return x.a(AssetLoader2.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(AssetLoader2.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "getAsset(I)Lio/reactivex/Single;";
             }
 
             @Override
-            public Object c(Object o) {
-                return ((AssetLoader2) e_4).getAsset(((Number) o).intValue());
+            public Object invoke(Object o) {
+                return ((AssetLoader2) receiver).getAsset(((Number) o).intValue());
             }
         }
-        y single = assetId.a(new Function1Transform(new GetAssetReference(this)));
+        Single single = assetId.flatMap(new Function1Transform(new GetAssetReference(this)));
         return single;
     }
 
@@ -154,9 +154,9 @@ public class AssetLoader2<ASSET extends Asset<?>> {
      * Creates the asset on the server from the request for the file and emits only the new asset
      * id.
      */
-    public y<Integer> uploadFile(File file) {
-        y single = ThrowErrorsKt.throwErrorsIfExists(this.api.createAsset2(this.createRequest(file)))
-                .e(AssetIdExtractor.INSTANCE);
+    public Single<Integer> uploadFile(File file) {
+        Single single = ThrowErrorsKt.throwErrorsIfExists(this.api.createAsset2(this.createRequest(file)))
+                .map(AssetIdExtractor.INSTANCE);
         return single;
     }
 
@@ -183,7 +183,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
                     key = "assetAudio";
                     break;
                 default:
-                    throw new o_2();
+                    throw new NoWhenBranchMatchedException();
             }
             return key;
         }

@@ -2,38 +2,38 @@ package app.channel.post.edit.asset;
 
 import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.entity.EntityObject;
-import k.i0.c.l_2;
-import k.i0.d.i_2;
-import k.i0.d.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps a DCEntityModel in a new EntityObject; used as a mapping step when reading assets.
  */
-final class EntityModelWrapper extends i_2 implements l_2<DCEntityModel, EntityObject> {
+final class EntityModelWrapper extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
 
     EntityModelWrapper() {
         super(1);
     }
 
     @Override
-    public final EntityObject c(DCEntityModel p1) {
+    public final EntityObject invoke(DCEntityModel p1) {
         return new EntityObject(p1);
     }
 
     public static final EntityModelWrapper INSTANCE = new EntityModelWrapper();
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "<init>";
     }
 
     @Override
-    public final k.m0.d_2 j() {
-        return x.a(EntityObject.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(EntityObject.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
     }
 }

@@ -1,21 +1,21 @@
 package app.channel.post.edit.asset;
 
-import i.e.h0.g_2;
-import k.i0.c.l_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function into a mapping step that returns its result.
  */
-final class Function1Transform implements g_2 {
+final class Function1Transform implements Function {
 
-    Function1Transform(l_2 function) {
+    Function1Transform(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Object a(Object p1) {
-        return this.function.c(p1);
+    public final Object apply(Object p1) {
+        return this.function.invoke(p1);
     }
 
-    private final l_2 function;
+    private final Function1 function;
 }

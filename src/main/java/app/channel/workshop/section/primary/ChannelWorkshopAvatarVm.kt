@@ -8,10 +8,10 @@ import app.databinding.DrawableIds
 import app.alert.AlertManager
 import app.rxtrackable.track
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker
-import com.bumptech.glide.load.q.c.i_2
-import f.d.a.c_2
-import f.d.a.r.f_2
-import f.d.a.r.j.d_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
 import java.io.File
 
 class ChannelWorkshopAvatarVm(private val parent: ChannelWorkshopSectionPrimary) {
@@ -19,11 +19,11 @@ class ChannelWorkshopAvatarVm(private val parent: ChannelWorkshopSectionPrimary)
     private lateinit var avatarIv: ImageView
 
     private fun pickAvatarImage() {
-        // The picker result is observed on the scheduler from i.e.e0.c.a, and the subscription is
+        // The picker result is observed on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers, and the subscription is
         // tracked by the component so it follows that component's lifetime.
         GeneralImagePicker.pickSingleImage(parent.parent.getCurrentActivity(), "")
-            .a(i.e.e0.c.a.a())
-            .a(::onImagePickSuccess, ::onImagePickError)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(::onImagePickSuccess, ::onImagePickError)
             .track(parent.parent)
     }
 
@@ -32,27 +32,27 @@ class ChannelWorkshopAvatarVm(private val parent: ChannelWorkshopSectionPrimary)
      * layered over it.
      */
     private fun onImagePickSuccess(file: File) {
-        c_2.a(parent.parent.getCurrentActivity())
-            .a(file)
-            .a(f_2().a(i_2()))
-            .a(object : d_2<ImageView, Drawable>(avatarIv) {
-                override fun a_5(drawable: Drawable?) {
-                    b_4.setImageDrawable(drawable)
+        Glide.with(parent.parent.getCurrentActivity())
+            .load(file)
+            .apply(RequestOptions().transform(CircleCrop()))
+            .into(object : CustomViewTarget<ImageView, Drawable>(avatarIv) {
+                override fun onLoadFailed(drawable: Drawable?) {
+                    view.setImageDrawable(drawable)
                 }
 
                 // The picked image is the bottom layer and the oval selector is drawn on top of
                 // it; if the selector drawable cannot be loaded, the image is shown alone.
-                override fun a(resource: Drawable, transition: f.d.a.r.k.b<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                     val drawables = listOfNotNull(
                         resource,
                         ContextCompat.getDrawable(parent.parent.getCurrentActivity(), DrawableIds.general_oval_selector)
                     ).toTypedArray()
                     val drawable = LayerDrawable(drawables)
-                    b_4.setImageDrawable(drawable)
+                    view.setImageDrawable(drawable)
                 }
 
-                override fun d(drawable: Drawable?) {
-                    b_4.setImageDrawable(drawable)
+                override fun onResourceCleared(drawable: Drawable?) {
+                    view.setImageDrawable(drawable)
                 }
             })
     }
@@ -61,7 +61,7 @@ class ChannelWorkshopAvatarVm(private val parent: ChannelWorkshopSectionPrimary)
      * A failed pick is logged and reported, and the avatar keeps its current drawable.
      */
     private fun onImagePickError(err: Throwable) {
-        t.a.a.a(err)
+        timber.log.Timber.e(err)
         AlertManager.reportError(err)
     }
 

@@ -6,8 +6,8 @@ import app.net.api.RedirectResponse;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 import label.model.Emoji;
 import app.network.response2.ActDetailResponse;
-import i.e.r_2;
-import i.e.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ import kotlin.Unit;
  */
 public interface BroadcastOnlineInteractor {
 
-	r_2<Response<RedirectResponse>> observeVideoDetails();
+	Observable<Response<RedirectResponse>> observeVideoDetails();
 
-	r_2<Boolean> observeLoading();
+	Observable<Boolean> observeLoading();
 
-	r_2<Response<ActDetailResponse>> observeVideoConfig();
+	Observable<Response<ActDetailResponse>> observeVideoConfig();
 
-	y<List<VideoSample>> observeSamples();
+	Single<List<VideoSample>> observeSamples();
 
-	r_2<Response<List<UserCommentVm>>> observeComments();
+	Observable<Response<List<UserCommentVm>>> observeComments();
 
-	r_2<Unit> observeCommentsUpdated();
+	Observable<Unit> observeCommentsUpdated();
 
-	r_2<Unit> observeErrors();
+	Observable<Unit> observeErrors();
 
-	r_2<Boolean> observeLiveState();
+	Observable<Boolean> observeLiveState();
 
 	void loadMore();
 

@@ -170,7 +170,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
         }
         Disposable disposable;
         if (actIsNotReady) {
-            Timber.a("Resulting act's info doesn't corresponds to the valid act. Retry in 2 seconds", new Object[0]);
+            Timber.d("Resulting act's info doesn't corresponds to the valid act. Retry in 2 seconds", new Object[0]);
             // The act is not ready on the server yet, so it is requested again after a pause
             Consumer<Long> retry = new Consumer<Long>() {
                 @Override
@@ -205,7 +205,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
         String emojiUri = null;
         if (!emojiIsBlank) {
             try {
-                emojiUri = (String) this.comments.getEmojiUri(emoji).a();
+                emojiUri = (String) this.comments.getEmojiUri(emoji).blockingFirst();
             } catch (NoSuchElementException e) {
                 Timber.e(e);
             }
@@ -247,8 +247,8 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
     }
 
     private final void onUserCommentsObtains(List<UserCommentVm> data) {
-        Disposable disposable = Observable.fromIterable(data).a(Schedulers.a()).sorted(CommentOrderComparator.INSTANCE)
-                .a(AndroidSchedulers.mainThread()).toList()
+        Disposable disposable = Observable.fromIterable(data).observeOn(Schedulers.computation()).sorted(CommentOrderComparator.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread()).toList()
                 .subscribe(new Consumer<List<UserCommentVm>>() {
                     @Override
                     public final void accept(List<UserCommentVm> sortedComments) {
@@ -388,8 +388,8 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
     }
 
     private final Disposable subscribeOnCreateLabelRequest() {
-        Disposable disposable = this.createLabelRequestSubject.e(LabelRequestTiming.getIntervalSeconds(), TimeUnit.SECONDS)
-                .f(new Function() {
+        Disposable disposable = this.createLabelRequestSubject.sample(LabelRequestTiming.getIntervalSeconds(), TimeUnit.SECONDS)
+                .flatMapSingle(new Function() {
                     public final Single apply(Pair pair) {
                         CreateLabelRequest request = (CreateLabelRequest) pair.component1();
                         String comment = (String) pair.component2();
@@ -400,7 +400,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
                     public Object apply(Object o1) {
                         return apply((Pair) o1);
                     }
-                }).a(Schedulers.a()).subscribe(new Consumer() {
+                }).observeOn(Schedulers.computation()).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o1) {
                         accept((Pair) o1);

@@ -144,7 +144,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
             .with(listOf(actInfoAdapter, commentsCountAdapter, commentsAdapter))
             .let { list.adapter = it }
 
-        actInfoAdapter.d(listOf(item))
+        actInfoAdapter.set(listOf(item))
 
 
         // The listener is registered before the initial value is set, so the presenter is told the
@@ -451,10 +451,10 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
             { presenter.onCommentsHeaderClick() }
         )
 
-        commentsCountAdapter.d(listOf(commentCounHeader))
+        commentsCountAdapter.set(listOf(commentCounHeader))
 
         val commentItems = comments.map { CommentItem(it) }
-        commentsAdapter.d(commentItems)
+        commentsAdapter.set(commentItems)
     }
 
     /**
@@ -477,8 +477,8 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
      * the layout does not shift during the transition.
      */
     override fun setHandleButtonsShowing(show: Boolean) {
-        val transition = f.u.d_2()
-        transition.a(300L)
+        val transition = androidx.transition.AutoTransition()
+        transition.setDuration(300L)
         TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
         val itemViewroot = binding.fullscreen
         val newVisibility = if (show) View.VISIBLE else View.INVISIBLE

@@ -2,18 +2,18 @@ package biz.ellero.feature.broadcast.online;
 
 import rx.Response;
 
-import k.i0.d.x;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Property reference that reads the data field of a Response; the name and signature strings must
  * match the getter.
  */
-final class DataProperty extends k.i0.d.m_2 {
+final class DataProperty extends kotlin.jvm.internal.MutablePropertyReference1 {
 
-	public static final k.m0.h_2 INSTANCE = new DataProperty();
+	public static final kotlin.reflect.KMutableProperty1 INSTANCE = new DataProperty();
 
 	@Override()
-	public java.lang.String a() {
+	public java.lang.String getName() {
 		return "data";
 	}
 
@@ -24,12 +24,12 @@ final class DataProperty extends k.i0.d.m_2 {
 	}
 
 	@Override()
-	public k.m0.d_2 j() {
-		return x.a(Response.class);
+	public kotlin.reflect.KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(Response.class);
 	}
 
 	@Override()
-	public java.lang.String l() {
+	public java.lang.String getSignature() {
 		return "getData()Ljava/lang/Object;";
 	}
 

@@ -2,18 +2,18 @@ package biz.ellero.feature.broadcast.online;
 
 import app.network.response2.ActMeta;
 
-import k.i0.d.x;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Property reference that reads the url of an ActMeta, used where a getter must be passed as a
  * function.
  */
-final class UrlProperty extends k.i0.d.m_2 {
+final class UrlProperty extends kotlin.jvm.internal.MutablePropertyReference1 {
 
-	public static final k.m0.h_2 INSTANCE = new UrlProperty();
+	public static final kotlin.reflect.KMutableProperty1 INSTANCE = new UrlProperty();
 
 	@Override()
-	public java.lang.String a() {
+	public java.lang.String getName() {
 		return "url";
 	}
 
@@ -24,12 +24,12 @@ final class UrlProperty extends k.i0.d.m_2 {
 	}
 
 	@Override()
-	public k.m0.d_2 j() {
-		return x.a(ActMeta.class);
+	public kotlin.reflect.KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(ActMeta.class);
 	}
 
 	@Override()
-	public java.lang.String l() {
+	public java.lang.String getSignature() {
 		return "getUrl()Ljava/lang/String;";
 	}
 

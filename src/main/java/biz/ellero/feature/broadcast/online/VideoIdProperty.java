@@ -2,18 +2,18 @@ package biz.ellero.feature.broadcast.online;
 
 import app.network.response2.VideoIdResponse;
 
-import k.i0.d.s_2;
-import k.i0.d.x;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Property reference for videoId; the getter returns an Integer, so the value may be null.
  */
-final class VideoIdProperty extends s_2 {
+final class VideoIdProperty extends PropertyReference1 {
 
-	public static final k.m0.m_2 INSTANCE = new VideoIdProperty();
+	public static final kotlin.reflect.KProperty1 INSTANCE = new VideoIdProperty();
 
 	@Override()
-	public java.lang.String a() {
+	public java.lang.String getName() {
 		return "videoId";
 	}
 
@@ -23,12 +23,12 @@ final class VideoIdProperty extends s_2 {
 	}
 
 	@Override()
-	public k.m0.d_2 j() {
-		return x.a(VideoIdResponse.class);
+	public kotlin.reflect.KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(VideoIdResponse.class);
 	}
 
 	@Override()
-	public java.lang.String l() {
+	public java.lang.String getSignature() {
 		// The descriptor must match the getter's real signature, which returns an Integer.
 		return "getVideoId()Ljava/lang/Integer;";
 	}

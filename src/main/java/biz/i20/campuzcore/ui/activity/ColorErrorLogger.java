@@ -1,11 +1,11 @@
 package biz.i20.campuzcore.ui.activity;
 
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
-import t.a.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import timber.log.Timber;
 
 /**
  * Error handler for the loader color subscription; it only logs through Timber, so the loader
@@ -18,24 +18,24 @@ final class ColorErrorLogger extends FunctionReference implements Function1<Thro
         super(1);
     }
 
-    public final String a() {
+    public final String getName() {
         return "e";
     }
 
-    public final KDeclarationContainer j() {
-        return Reflection.a(Timber.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
-    public final String l() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 
     public final void logError(Throwable th) {
-        Timber.a(th);
+        Timber.e(th);
     }
 
-    public Unit c(Throwable th) {
+    public Unit invoke(Throwable th) {
         logError(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package biz.i20.campuzcore.ui.activity;
 
-import i.e.h0.Function;
-import k.i0.d.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failed app link lookup becomes an empty string, so launching continues.
@@ -12,8 +12,8 @@ final class EmptyStringMapper<T, R> implements Function<Throwable, String> {
     EmptyStringMapper() {
     }
 
-    public final String a(Throwable th) {
-        Intrinsics.b(th, "it");
+    public final String apply(Throwable th) {
+        Intrinsics.checkParameterIsNotNull(th, "it");
         return "";
     }
 }

@@ -1,12 +1,12 @@
 package biz.i20.campuzcore.ui.activity;
 
 import biz.i20.campuzcore.util.imagecache.ImageFolder;
-import k.Unit;
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Intrinsics;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Listener handed to each InitWorkflow; it forwards updated image folders to the activity, which
@@ -17,26 +17,26 @@ final class ImagesDirectoryFunction extends FunctionReference implements Functio
         super(1, launchScreenActivity);
     }
 
-    public final String a() {
+    public final String getName() {
         return "onImagesDirectoryUpdated";
     }
 
-    public final KDeclarationContainer j() {
-        return Reflection.a(LaunchScreenActivity.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LaunchScreenActivity.class);
     }
 
-    public final String l() {
+    public final String getSignature() {
         return "onImagesDirectoryUpdated(Lbiz/i20/campuzcore/util/filesystem/ImagesDirectory;)V";
     }
 
     public final void onImagesDirectoryUpdated(ImageFolder imageFolder) {
-        Intrinsics.b(imageFolder, "p1");
+        Intrinsics.checkParameterIsNotNull(imageFolder, "p1");
         // Goes through a static accessor because the activity's handler is private.
         LaunchScreenActivity.applyImagesDirectory((LaunchScreenActivity) this.receiver, imageFolder);
     }
 
-    public Unit c(ImageFolder imageFolder) {
+    public Unit invoke(ImageFolder imageFolder) {
         onImagesDirectoryUpdated(imageFolder);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,27 +25,27 @@ import biz.i20.campuzcore.util.ImageType;
 import biz.i20.campuzcore.util.LaunchCounter;
 import biz.i20.campuzcore.util.LaunchCounterPref;
 import biz.i20.campuzcore.util.imagecache.ImageFolder;
-import f.d.a.Glide;
-import f.d.a.RequestBuilder;
-import f.d.a.RequestManager;
-import f.d.a.r.RequestOptions;
-import i.e.Completable;
-import i.e.CompletableSource;
-import i.e.Observable;
-import i.e.Single;
-import i.e.e0.c.AndroidSchedulers;
-import i.e.f0.Disposable;
-import i.e.h0.Consumer;
-import i.e.h0.Function;
-import k.Metadata;
-import k.Unit;
-import k.i0.c.Function0;
-import k.i0.c.Function1;
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.FunctionReference;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
-import t.a.Timber;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import timber.log.Timber;
 
 @Metadata(d1 = "\0n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0003\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 -2\u00020\u0001:\u0002-.B\u0005\u00a2\u0006\u0002\u0010\u0002J\n\u0010\f\u001a\u0004\u0018\u00010\rH\u0002J\b\u0010\u000e\u001a\u00020\u000fH\u0002J\u0010\u0010\u0010\u001a\u00020\u000f2\u0006\u0010\u0011\u001a\u00020\u0012H\u0002J\b\u0010\u0013\u001a\u00020\u000fH\u0002J\u0010\u0010\u0014\u001a\u00020\u000f2\u0006\u0010\u0005\u001a\u00020\u0004H\u0002J\b\u0010\u0015\u001a\u00020\u000fH\u0002J\u0012\u0010\u0016\u001a\u00020\u000f2\b\u0010\u0017\u001a\u0004\u0018\u00010\u0018H\u0016J\b\u0010\u0019\u001a\u00020\u000fH\u0014J\u0010\u0010\u001a\u001a\u00020\u000f2\u0006\u0010\u001b\u001a\u00020\u001cH\u0002J\b\u0010\u001d\u001a\u00020\u000fH\u0003J\u0012\u0010\u001e\u001a\u00020\u000f2\b\b\u0001\u0010\u001f\u001a\u00020 H\u0003J\u0010\u0010!\u001a\u00020\u000f2\u0006\u0010\"\u001a\u00020#H\u0014J\u0010\u0010$\u001a\u00020\u000f2\u0006\u0010%\u001a\u00020&H\u0002J\u0010\u0010'\u001a\u00020\u000f2\u0006\u0010(\u001a\u00020)H\u0002J\u000e\u0010*\u001a\b\u0012\u0004\u0012\u00020\u00120+H\u0002J\b\u0010,\u001a\u00020\u000fH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082.\u00a2\u0006\u0002\n\0R\u0011\u0010\b\u001a\u00020\t\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000b\u00a8\u0006/", d2 = {"Lbiz/i20/campuzcore/ui/activity/LaunchScreenActivity;", "Lbiz/i20/campuzcore/ui/activity/BaseActivity;", "()V", "launchBgImage", "Landroid/widget/ImageView;", "logo", "pb", "Lbiz/i20/campuzcore/ui/widget/CircularNumberProgressView;", "rxDelegate", "Lbiz/i20/campuzbasetools/rxtrackable/RxTrackableDelegate;", "getRxDelegate", "()Lbiz/i20/campuzbasetools/rxtrackable/RxTrackableDelegate;", "extractMagickLinkData", "Lbiz/i20/campuzcore/ui/activity/MagickLinkData;", "initByNewWorkFlow", "", "interceptPreInit", "preInitData", "Lbiz/i20/campuzcore/ng/engine/manager/lifecycle/instanceinitprocess/PreInitData;", "loadInitialLaunchImage", "loadLogo", "onZalveroInit", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onDestroy", "onImagesDirectoryUpdated", "imagesDirectory", "Lbiz/i20/campuzcore/util/filesystem/ImagesDirectory;", "onLaunchBgFetch", "onLoaderColorChanged", "color", "", "onNewIntent", "intent", "Landroid/content/Intent;", "onNewWorkflowError", "err", "", "onProgressChanged", "progress", "", "prepareToLaunchProcess", "Lio/reactivex/Single;", "prepareView", "Companion", "ProgressEvent", "campuzcore_release"}, mv = {1, 1, 16})
 public final class LaunchScreenActivity extends BaseActivity {
@@ -90,14 +90,14 @@ public final class LaunchScreenActivity extends BaseActivity {
         LaunchCounterPref.Companion.get().onLaunch();
         prepareView();
         initByNewWorkFlow();
-        Observable progressObservable = LaunchScreenProgressWatcher.INSTANCE.observeProgress().a(AndroidSchedulers.a());
+        Observable progressObservable = LaunchScreenProgressWatcher.INSTANCE.observeProgress().observeOn(AndroidSchedulers.mainThread());
         final class ProgressReference extends FunctionReference implements Function1 {
             ProgressReference(LaunchScreenActivity activity) {
                 super(1, activity);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onProgressChanged";
             }
 
@@ -106,24 +106,24 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 applyProgress(((Number) o).floatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(LaunchScreenActivity.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(LaunchScreenActivity.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onProgressChanged(F)V";
             }
         }
         ProgressReference progressReference = new ProgressReference(this);
         ConsumerWrapper progressConsumer = new ConsumerWrapper(progressReference);
-        Disposable disposable = progressObservable.a(progressConsumer, new ConsumerWrapper(ProgressErrorLogger.INSTANCE));
+        Disposable disposable = progressObservable.subscribe(progressConsumer, new ConsumerWrapper(ProgressErrorLogger.INSTANCE));
         RxTrackableKt.trackWith(disposable, rxDelegate);
     }
 
@@ -171,14 +171,14 @@ public final class LaunchScreenActivity extends BaseActivity {
         }
         ViewUtilsKt.setVisible(pb, false);
         Observable colorObservable = ((ThemeManager) ThemeManager.Companion.current()).observeColor(ThemeManager.ColorKey.START_LOADER_COLOR)
-                .a(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
         final class LoaderColorReference extends FunctionReference implements Function1 {
             LoaderColorReference(LaunchScreenActivity activity) {
                 super(1, activity);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onLoaderColorChanged";
             }
 
@@ -187,39 +187,39 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 applyColor(((Number) o).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(LaunchScreenActivity.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(LaunchScreenActivity.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onLoaderColorChanged(I)V";
             }
         }
         LoaderColorReference colorReference = new LoaderColorReference(this);
         ConsumerWrapper colorConsumer = new ConsumerWrapper(colorReference);
-        Disposable disposable = colorObservable.a(colorConsumer, new ConsumerWrapper(ColorErrorLogger.INSTANCE));
+        Disposable disposable = colorObservable.subscribe(colorConsumer, new ConsumerWrapper(ColorErrorLogger.INSTANCE));
         RxTrackableKt.trackWith(disposable, rxDelegate);
     }
 
     private final void loadLogo(android.widget.ImageView logo) {
-        RequestBuilder<Bitmap> requestBuilder = Glide.a(this).c();
-        ImageExtensionsKt.loadImage(requestBuilder, ImageType.APP_LOGO).a(logo);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+        ImageExtensionsKt.loadImage(requestBuilder, ImageType.APP_LOGO).into(logo);
     }
 
     private final void loadBackgroundImages() {
-        RequestBuilder<Bitmap> requestBuilder = Glide.a(this).c();
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
         RequestBuilder backgroundRequest = ImageExtensionsKt.loadImage(requestBuilder, ImageType.LAUNCH_BACKGROUND);
-        RequestBuilder<Bitmap> logoRequestBuilder = Glide.a(this).c();
-        backgroundRequest.a(ImageExtensionsKt.loadImage(logoRequestBuilder, ImageType.COMPANY_LOGO));
-        RequestBuilder croppedRequest = backgroundRequest.a(new RequestOptions().j());
-        croppedRequest.a(launchBgImage);
+        RequestBuilder<Bitmap> logoRequestBuilder = Glide.with(this).asBitmap();
+        backgroundRequest.error(ImageExtensionsKt.loadImage(logoRequestBuilder, ImageType.COMPANY_LOGO));
+        RequestBuilder croppedRequest = backgroundRequest.apply(new RequestOptions().dontAnimate());
+        croppedRequest.into(launchBgImage);
     }
 
     private final void interceptPreInit(app.zalvero.init.PreInitData preInitData) {
@@ -239,7 +239,7 @@ public final class LaunchScreenActivity extends BaseActivity {
     }
 
     private final void onNewWorkflowError(java.lang.Throwable err) {
-        Timber.a(err);
+        Timber.e(err);
         if (err instanceof InitCancelledException) {
             finish();
         }
@@ -249,9 +249,9 @@ public final class LaunchScreenActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                RequestManager requestManager = Glide.a(LaunchScreenActivity.this);
-                ImageExtensionsKt.loadImageWith(requestManager, ImageType.LAUNCH_BACKGROUND).a(new RequestOptions().j())
-                        .a(LaunchScreenActivity.accessLaunchBgImage(LaunchScreenActivity.this));
+                RequestManager requestManager = Glide.with(LaunchScreenActivity.this);
+                ImageExtensionsKt.loadImageWith(requestManager, ImageType.LAUNCH_BACKGROUND).apply(new RequestOptions().dontAnimate())
+                        .into(LaunchScreenActivity.accessLaunchBgImage(LaunchScreenActivity.this));
             }
         });
     }
@@ -260,13 +260,13 @@ public final class LaunchScreenActivity extends BaseActivity {
         return (MagicLinkData) getIntent().getParcelableExtra("EXTRA_MAGIC_LINK_DATA");
     }
 
-    private final i.e.Single<app.zalvero.init.PreInitData> prepareToLaunchProcess() {
+    private final io.reactivex.Single<app.zalvero.init.PreInitData> prepareToLaunchProcess() {
         MagicLinkData magicLinkData = extractMagickLinkData();
         PushDispatcher.Companion pushDispatcher = PushDispatcher.Companion;
         Intent intent = getIntent();
         PushController pushController = pushDispatcher.fromIntent(intent);
-        Single single = BranchLinkManager.INSTANCE.getApplicationLink(this).g(EmptyStringMapper.INSTANCE)
-                .e(new PreInitDataMapper(magicLinkData, pushController));
+        Single single = BranchLinkManager.INSTANCE.getApplicationLink(this).onErrorReturn(EmptyStringMapper.INSTANCE)
+                .map(new PreInitDataMapper(magicLinkData, pushController));
         return single;
     }
 
@@ -278,7 +278,7 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "interceptPreInit";
             }
 
@@ -287,49 +287,49 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 intercept((PreInitData) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(LaunchScreenActivity.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(LaunchScreenActivity.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "interceptPreInit(Lbiz/i20/campuzcore/ng/engine/manager/lifecycle/instanceinitprocess/PreInitData;)V";
             }
         }
         InterceptPreInitReference interceptReference = new InterceptPreInitReference(this);
-        Single<PreInitData> interceptedSingle = preInitSingle.b(new ConsumerWrapper(interceptReference));
+        Single<PreInitData> interceptedSingle = preInitSingle.doOnSuccess(new ConsumerWrapper(interceptReference));
         PrepareInitFunction prepareInitFunction = new PrepareInitFunction(InitWorkflow.FACTORY);
-        Completable completable = interceptedSingle.e(new FunctionWrapper(prepareInitFunction)).b(new Consumer<InitWorkflow>() {
+        Completable completable = interceptedSingle.map(new FunctionWrapper(prepareInitFunction)).doOnSuccess(new Consumer<InitWorkflow>() {
             @Override
-            public final void a(InitWorkflow initWorkflow) {
+            public final void accept(InitWorkflow initWorkflow) {
                 initWorkflow.setImagesDirectoryListener(new ImagesDirectoryFunction(LaunchScreenActivity.this));
             }
-        }).b(new Function<InitWorkflow, CompletableSource>() {
+        }).flatMapCompletable(new Function<InitWorkflow, CompletableSource>() {
             @Override
-            public final Completable a(InitWorkflow initProcess) {
+            public final Completable apply(InitWorkflow initProcess) {
                 return initProcess.launch(LaunchScreenActivity.this);
             }
-        }).a(AndroidSchedulers.a());
+        }).observeOn(AndroidSchedulers.mainThread());
         final class OnZalveroInitReference extends FunctionReference implements Function0 {
             OnZalveroInitReference(LaunchScreenActivity activity) {
                 super(0, activity);
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onZalveroInit";
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 callOnZalveroInit();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void callOnZalveroInit() {
@@ -337,12 +337,12 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(LaunchScreenActivity.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(LaunchScreenActivity.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onZalveroInit()V";
             }
         }
@@ -354,7 +354,7 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
 
             @Override
-            public final String a() {
+            public final String getName() {
                 return "onNewWorkflowError";
             }
 
@@ -363,23 +363,23 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
 
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 handleError((Throwable) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final KDeclarationContainer j() {
-                return Reflection.a(LaunchScreenActivity.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(LaunchScreenActivity.class);
             }
 
             @Override
-            public final String l() {
+            public final String getSignature() {
                 return "onNewWorkflowError(Ljava/lang/Throwable;)V";
             }
         }
         NewWorkflowErrorReference errorReference = new NewWorkflowErrorReference(this);
-        Disposable disposable = completable.a(onComplete, new ConsumerWrapper(errorReference));
+        Disposable disposable = completable.subscribe(onComplete, new ConsumerWrapper(errorReference));
         RxTrackableKt.trackWith(disposable, rxDelegate);
     }
 

@@ -2,9 +2,9 @@ package biz.i20.campuzcore.ui.activity;
 
 import app.zalvero.init.PreInitData;
 import app.push.action.PushController;
-import i.e.h0.Function;
-import k.i0.d.Intrinsics;
-import k.o0.StringsKt;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds PreInitData from the app link string, plus the magic link data and push controller read
@@ -19,19 +19,19 @@ final class PreInitDataMapper<T, R> implements Function {
         this.$pushController = pushController;
     }
 
-    public final PreInitData a(String str) {
-        Intrinsics.b(str, "it");
+    public final PreInitData apply(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
         MagicLinkData magicLinkData = this.$magicLinkData;
-        // The link string is passed on only when StringsKt.a returns false; otherwise PreInitData
+        // The link string is passed on only when StringsKt.isBlank returns false; otherwise PreInitData
         // gets null.
-        if (!(!StringsKt.a(str))) {
+        if (!(!StringsKt.isBlank(str))) {
             str = null;
         }
         return new PreInitData(magicLinkData, str, this.$pushController);
     }
 
     @Override
-    public Object a(Object o) {
-        return a((String) o);
+    public Object apply(Object o) {
+        return apply((String) o);
     }
 }

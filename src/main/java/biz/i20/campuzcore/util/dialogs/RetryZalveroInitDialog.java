@@ -39,7 +39,7 @@ public final class RetryZalveroInitDialog {
         try {
             dialog.show();
         } catch (WindowManager.BadTokenException e) {
-            t.a.a.a(e);
+            timber.log.Timber.e(e);
         }
     }
 }

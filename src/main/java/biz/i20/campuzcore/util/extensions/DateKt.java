@@ -23,24 +23,24 @@ public final class DateKt {
         Intrinsics.checkParameterIsNotNull($this$isToday, "$this$isToday");
         // Both the date and now are read in the device's default zone, so the result depends on
         // the device time zone.
-        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.d($this$isToday.getTime()), ZoneId.systemDefault());
+        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli($this$isToday.getTime()), ZoneId.systemDefault());
         ZonedDateTime zonedNow = ZonedDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(zonedDate, "zonedDate");
         Intrinsics.checkExpressionValueIsNotNull(zonedNow, "zonedNow");
-        return zonedDate.A() == zonedNow.A() && zonedDate.v() == zonedNow.v();
+        return zonedDate.getYear() == zonedNow.getYear() && zonedDate.getDayOfYear() == zonedNow.getDayOfYear();
     }
 
     public static final boolean isAnotherYear(LocalDate $this$isAnotherYear) {
         Intrinsics.checkParameterIsNotNull($this$isAnotherYear, "$this$isAnotherYear");
         LocalDate today = LocalDate.now();
         Intrinsics.checkExpressionValueIsNotNull(today, "LocalDate.now()");
-        int year = today.v();
-        return $this$isAnotherYear.v() != year;
+        int year = today.getYear();
+        return $this$isAnotherYear.getYear() != year;
     }
 
     public static final boolean isExpired(LocalDateTime $this$isExpired) {
         Intrinsics.checkParameterIsNotNull($this$isExpired, "$this$isExpired");
-        return LocalDateTime.now().b($this$isExpired);
+        return LocalDateTime.now().isAfter($this$isExpired);
     }
 
     /**
@@ -49,16 +49,16 @@ public final class DateKt {
      */
     public static final Date toDate(LocalDateTime $this$toDate) {
         Intrinsics.checkParameterIsNotNull($this$toDate, "$this$toDate");
-        return new Date($this$toDate.atZone(ZoneId.systemDefault()).n().m());
+        return new Date($this$toDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     public static final boolean isYesterday(Date $this$isYesterday) {
         Intrinsics.checkParameterIsNotNull($this$isYesterday, "$this$isYesterday");
-        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.d($this$isYesterday.getTime()), ZoneId.systemDefault());
+        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli($this$isYesterday.getTime()), ZoneId.systemDefault());
         ZonedDateTime zonedNow = ZonedDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(zonedDate, "zonedDate");
         Intrinsics.checkExpressionValueIsNotNull(zonedNow, "zonedNow");
-        return zonedDate.A() == zonedNow.A() && zonedDate.v() == zonedNow.v() - 1;
+        return zonedDate.getYear() == zonedNow.getYear() && zonedDate.getDayOfYear() == zonedNow.getDayOfYear() - 1;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class DateKt {
 
     public static final boolean isTomorrow(LocalDate $this$isTomorrow) {
         Intrinsics.checkParameterIsNotNull($this$isTomorrow, "$this$isTomorrow");
-        return Intrinsics.areEqual($this$isTomorrow, LocalDate.now().c(1L));
+        return Intrinsics.areEqual($this$isTomorrow, LocalDate.now().plusDays(1L));
     }
 
     /**
@@ -87,14 +87,14 @@ public final class DateKt {
      */
     public static final LocalDateTime toLocalDateTime(Date $this$toLocalDateTime) {
         Intrinsics.checkParameterIsNotNull($this$toLocalDateTime, "$this$toLocalDateTime");
-        LocalDateTime zoned = LocalDateTime.ofInstant(Instant.d($this$toLocalDateTime.getTime()), ZoneId.systemDefault());
+        LocalDateTime zoned = LocalDateTime.ofInstant(Instant.ofEpochMilli($this$toLocalDateTime.getTime()), ZoneId.systemDefault());
         Intrinsics.checkExpressionValueIsNotNull(zoned, "LocalDateTime.ofInstant(…, ZoneId.systemDefault())");
         return zoned;
     }
 
     public static final boolean isYesterday(LocalDate $this$isYesterday) {
         Intrinsics.checkParameterIsNotNull($this$isYesterday, "$this$isYesterday");
-        return Intrinsics.areEqual($this$isYesterday, LocalDate.now().a(1L));
+        return Intrinsics.areEqual($this$isYesterday, LocalDate.now().minusDays(1L));
     }
 
     /**

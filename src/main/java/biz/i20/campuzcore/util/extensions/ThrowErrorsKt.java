@@ -16,7 +16,7 @@ public final class ThrowErrorsKt {
         Single<T> creator =
                 $this$throwErrorsIfExists
                         .onErrorResumeNext(ErrorResumer.instance)
-                        .b(ErrorChecker.instance);
+                        .doOnSuccess(ErrorChecker.instance);
         Intrinsics.checkExpressionValueIsNotNull(creator, "this\n      .onErrorResum…ll, it)\n        }\n      }");
         return creator;
     }

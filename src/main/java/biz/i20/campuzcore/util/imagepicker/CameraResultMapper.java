@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util.imagepicker;
 
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 
-import f.l.a.a.b.b;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 
 import io.reactivex.Maybe;
 
@@ -18,7 +18,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Same target as SingleResultMapper, kept as its own class for the camera path. Its name and
  * descriptor must still match mapSingleResult exactly.
  */
-final class CameraResultMapper extends FunctionReference implements Function1<Response<?, b>, Maybe<File>> {
+final class CameraResultMapper extends FunctionReference implements Function1<Response<?, FileData>, Maybe<File>> {
     @Override
     public final String getName() {
         return "mapSingleResult";
@@ -35,7 +35,7 @@ final class CameraResultMapper extends FunctionReference implements Function1<Re
     }
 
     @Override
-    public final Maybe<File> invoke(Response<?, b> p1) {
+    public final Maybe<File> invoke(Response<?, FileData> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         // receiver holds the ResultMapper bound in the constructor.
         return ((ResultMapper) this.receiver).mapSingleResult(p1);

@@ -30,8 +30,8 @@ public final class GeneralImagePicker {
      * ResultMapper.mapSingleResult, the same mapper the single-gallery path uses.
      */
     private final Maybe<File> goPickFromCamera(Activity activity) {
-        f.l.a.a.b.d_2 options = new f.l.a.a.b.d_2();
-        Single single = ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(activity).a(options)).c().d(1L).j();
+        com.miguelbcr.ui.rx_paparazzo2.entities.Options options = new com.miguelbcr.ui.rx_paparazzo2.entities.Options();
+        Single single = ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(activity).crop(options)).usingCamera().take(1L).singleOrError();
         CameraResultMapper mapper = new CameraResultMapper(ResultMapper.INSTANCE);
         Maybe maybe = single.flatMapMaybe(new ApplyFunctionAdapter(mapper));
         Intrinsics.checkExpressionValueIsNotNull(maybe, "RxPaparazzo.single(activ\u2026tMapper::mapSingleResult)");
@@ -48,7 +48,7 @@ public final class GeneralImagePicker {
      * ResultMapper.mapMultipleResult.
      */
     private final Maybe<List<File>> goPickMultipleFromGallery(Activity activity) {
-        Single single = RxPaparazzo.multiple(activity).d().d(1L).j();
+        Single single = RxPaparazzo.multiple(activity).usingGallery().take(1L).singleOrError();
         MultipleResultMapper mapper = new MultipleResultMapper(ResultMapper.INSTANCE);
         Maybe maybe = single.flatMapMaybe(new ApplyFunctionAdapter(mapper));
         Intrinsics.checkExpressionValueIsNotNull(maybe, "RxPaparazzo.multiple(act\u2026apper::mapMultipleResult)");
@@ -64,7 +64,7 @@ public final class GeneralImagePicker {
      * the same File shape.
      */
     private final Maybe<File> goPickSingleFromGallery(Activity activity) {
-        Single single = RxPaparazzo.single(activity).e().d(1L).j();
+        Single single = RxPaparazzo.single(activity).usingGallery().take(1L).singleOrError();
         SingleResultMapper mapper = new SingleResultMapper(ResultMapper.INSTANCE);
         Maybe maybe = single.flatMapMaybe(new ApplyFunctionAdapter(mapper));
         Intrinsics.checkExpressionValueIsNotNull(maybe, "RxPaparazzo.single(activ\u2026tMapper::mapSingleResult)");

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util.imagepicker;
 
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 
-import f.l.a.a.b.b;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 
 import io.reactivex.Maybe;
 
@@ -35,7 +35,7 @@ final class MultipleResultMapper extends FunctionReference implements Function1 
         return "mapMultipleResult(Lcom/miguelbcr/ui/rx_paparazzo2/entities/Response;)Lio/reactivex/Maybe;";
     }
 
-    public final Maybe<List<File>> invoke(Response<?, List<b>> p1) {
+    public final Maybe<List<File>> invoke(Response<?, List<FileData>> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((ResultMapper) this.receiver).mapMultipleResult(p1);
     }

@@ -21,15 +21,15 @@ public final class PortraitLoader {
     private PortraitLoader() {}
 
     /**
-     * Both sources share one configured builder. Only the final c() or e() call differs, matching
+     * Both sources share one configured builder. Only the final usingCamera() or usingGallery() call differs, matching
      * the camera and single-gallery chains in GeneralImagePicker.
      */
     private final <T> Maybe<File> goPickImage(RxPaparazzo.SingleSelectionBuilder<T> builder, boolean fromCamera) {
-        f.l.a.a.b.d_2 options = new f.l.a.a.b.d_2();
-        options.a(1.0F, 1.0F);
-        options.a(true);
-        RxPaparazzo.SingleSelectionBuilder configured = builder.a(options);
-        Single single = (fromCamera ? configured.c() : configured.e()).d(1L).j();
+        com.miguelbcr.ui.rx_paparazzo2.entities.Options options = new com.miguelbcr.ui.rx_paparazzo2.entities.Options();
+        options.setAspectRatio(1.0F, 1.0F);
+        options.setCircleDimmedLayer(true);
+        RxPaparazzo.SingleSelectionBuilder configured = builder.crop(options);
+        Single single = (fromCamera ? configured.usingCamera() : configured.usingGallery()).take(1L).singleOrError();
         PortraitResultMapper mapper = new PortraitResultMapper(ResultMapper.INSTANCE);
         Maybe maybe = single.flatMapMaybe(new PortraitApplyAdapter(mapper));
         GeneralImagePicker picker = GeneralImagePicker.INSTANCE;

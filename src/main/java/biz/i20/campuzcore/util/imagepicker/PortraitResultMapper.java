@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util.imagepicker;
 
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 
-import f.l.a.a.b.b;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 
 import io.reactivex.Maybe;
 
@@ -18,7 +18,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Third bound reference to mapSingleResult, used for portrait picks. getName and getSignature must
  * keep matching that method and its descriptor.
  */
-final class PortraitResultMapper extends FunctionReference implements Function1<Response<?, b>, Maybe<File>> {
+final class PortraitResultMapper extends FunctionReference implements Function1<Response<?, FileData>, Maybe<File>> {
     @Override
     public final String getName() {
         return "mapSingleResult";
@@ -35,7 +35,7 @@ final class PortraitResultMapper extends FunctionReference implements Function1<
     }
 
     @Override
-    public final Maybe<File> invoke(Response<?, b> p1) {
+    public final Maybe<File> invoke(Response<?, FileData> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         // receiver is the ResultMapper passed to the constructor.
         return ((ResultMapper) this.receiver).mapSingleResult(p1);

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util.imagepicker;
 
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 
-import f.l.a.a.b.b;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 
 import io.reactivex.Maybe;
 
@@ -19,7 +19,7 @@ import kotlin.reflect.KDeclarationContainer;
  * getSignature must keep naming that method and its JVM descriptor so reflection resolves the same
  * target.
  */
-final class SingleResultMapper extends FunctionReference implements Function1<Response<?, b>, Maybe<File>> {
+final class SingleResultMapper extends FunctionReference implements Function1<Response<?, FileData>, Maybe<File>> {
     @Override
     public final String getName() {
         return "mapSingleResult";
@@ -36,7 +36,7 @@ final class SingleResultMapper extends FunctionReference implements Function1<Re
     }
 
     @Override
-    public final Maybe<File> invoke(Response<?, b> p1) {
+    public final Maybe<File> invoke(Response<?, FileData> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((ResultMapper) this.receiver).mapSingleResult(p1);
     }

@@ -6,7 +6,7 @@ import biz.i20.data.database.model.AccessModel;
 import biz.i20.data.database.model.ActScreenView;
 import biz.i20.data.database.model.ParamModel;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,10 +16,10 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import q.c.a.f_2;
-import q.c.a.h_2;
-import q.c.a.r_2;
-import q.c.a.u;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Holds a component's type name, its key/value parameter entries and its access objects, and
@@ -180,11 +180,11 @@ public abstract class ParentComponent<T extends ActScreenView, R extends ParentC
         }
     }
 
-    public final u zonedDateTimeFor(String key) {
+    public final ZonedDateTime zonedDateTimeFor(String key) {
         return getZonedDateTime(key);
     }
 
-    public final u zonedDateTimeOrNullFor(String key) {
+    public final ZonedDateTime zonedDateTimeOrNullFor(String key) {
         return getZonedDateTimeOrNull(key);
     }
 
@@ -272,18 +272,18 @@ public abstract class ParentComponent<T extends ActScreenView, R extends ParentC
         return name;
     }
 
-    public final h_2 getDateTime(String key) {
+    public final LocalDateTime getDateTime(String key) {
         // An entry that is missing gives the value for timestamp 0, not null.
-        h_2 dateTime = h_2.a(f_2.e(getLongOrZero(key)),
-                                    r_2.j());
+        LocalDateTime dateTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(getLongOrZero(key)),
+                                    ZoneId.systemDefault());
         return dateTime;
     }
 
-    public final h_2 getDateTimeOrNull(String key) {
+    public final LocalDateTime getDateTimeOrNull(String key) {
         Long l = getLongOrNull(key);
         if (l != null) {
             long timeStamp = l;
-            return h_2.a(f_2.e(timeStamp), r_2.j());
+            return LocalDateTime.ofInstant(Instant.ofEpochSecond(timeStamp), ZoneId.systemDefault());
         }
         return null;
     }
@@ -340,17 +340,17 @@ public abstract class ParentComponent<T extends ActScreenView, R extends ParentC
         return value;
     }
 
-    public final u getZonedDateTime(String key) {
-        u dateTime = u.a(f_2.e(getLongOrZero(key)),
-                r_2.j());
+    public final ZonedDateTime getZonedDateTime(String key) {
+        ZonedDateTime dateTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(getLongOrZero(key)),
+                ZoneId.systemDefault());
 
         return dateTime;
     }
 
-    public final u getZonedDateTimeOrNull(String key) {
+    public final ZonedDateTime getZonedDateTimeOrNull(String key) {
         Long l = getLongOrNull(key);
         if (l != null) {
-            return u.a(f_2.e(l), r_2.j());
+            return ZonedDateTime.ofInstant(Instant.ofEpochSecond(l), ZoneId.systemDefault());
         }
         return null;
     }
@@ -383,7 +383,7 @@ public abstract class ParentComponent<T extends ActScreenView, R extends ParentC
      * any existing contents are replaced, not merged.
      */
     @Override
-    public T toModel(w r) {
+    public T toModel(Realm r) {
         T model = super.toModel(r);
         model.setType(this.name);
 

@@ -74,10 +74,10 @@ public final class FilterDate extends biz.i20.data.database.filter.FilterObject 
         
         // Uses the start of the given day in the system time zone.
         public final biz.i20.data.database.filter.FilterDate fromDate(LocalDate date) {
-            LocalDateTime dateTime = LocalDateTime.of(date, LocalTime.h);
+            LocalDateTime dateTime = LocalDateTime.of(date, LocalTime.MIDNIGHT);
             ZoneId zone = ZoneId.systemDefault();
             Instant instant = dateTime.toInstant(zone.getRules().getOffset(dateTime));
-            return fromTimestamp(instant.h());
+            return fromTimestamp(instant.getEpochSecond());
         }
         
         /**

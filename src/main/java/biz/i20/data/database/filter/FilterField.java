@@ -56,9 +56,9 @@ public final class FilterField extends biz.i20.data.database.filter.FilterObject
         ZoneId zone = ZoneId.systemDefault();
         DCParamObject param = getParam();
         // A missing parameter falls back to timestamp 0, turned into a day in the system zone.
-        LocalDate date = LocalDateTime.ofInstant(Instant.e(param != null ? (long) param.getNumber() : 0L), zone).toLocalDate();
+        LocalDate date = LocalDateTime.ofInstant(Instant.ofEpochSecond(param != null ? (long) param.getNumber() : 0L), zone).toLocalDate();
         return SequencesKt.filter(entitiesStream, entity ->
-                Objects.equals(LocalDateTime.ofInstant(Instant.e(entity.getLong(getFieldName())), zone).toLocalDate(), date));
+                Objects.equals(LocalDateTime.ofInstant(Instant.ofEpochSecond(entity.getLong(getFieldName())), zone).toLocalDate(), date));
     }
     
     private final kotlin.sequences.Sequence<biz.i20.data.database.entity.EntityObject> filterByNumber(kotlin.sequences.Sequence<biz.i20.data.database.entity.EntityObject> entitiesStream) {

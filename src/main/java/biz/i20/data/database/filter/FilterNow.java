@@ -17,7 +17,7 @@ public final class FilterNow extends biz.i20.data.database.filter.FilterObject {
         long range = getLong("range");
         // Local time without a zone, so the window follows the device clock.
         LocalDateTime now = LocalDateTime.now();
-        LocalDateTime until = now.c(range);
+        LocalDateTime until = now.plusHours(range);
         LocalDateRange nowRange = new LocalDateRange(now, until);
         ArrayList<EntityObject> result = new ArrayList<>();
         for (EntityObject entity : entities) {

@@ -28,7 +28,7 @@ public class AccessModel extends RealmObject implements DCModel, n0 {
 
     public AccessModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         this.b(-1);

@@ -28,7 +28,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
 
     public DCActionModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         this.b(-1);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import k.q_2;
+import kotlin.Pair;
 
 public class FilterModel extends RealmObject implements ModelWithType, t0 {
     public static final FilterModel.Companion companion;
@@ -30,8 +30,8 @@ public class FilterModel extends RealmObject implements ModelWithType, t0 {
      * lists, so the list getters do not return null before the object is persisted.
      */
     public FilterModel() {
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2) this).O();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         f("");
         a(new RealmList());
@@ -116,7 +116,7 @@ public class FilterModel extends RealmObject implements ModelWithType, t0 {
     }
 
     @Override
-    public void setParamForBatch(Realm realm, q_2<String, ? extends Object>... params) {
+    public void setParamForBatch(Realm realm, Pair<String, ? extends Object>... params) {
         ModelWithType.DefaultImpls.setParamForBatch(this, realm, params);
     }
 
@@ -136,13 +136,13 @@ public class FilterModel extends RealmObject implements ModelWithType, t0 {
         List<Integer> ids;
         // Null, empty or whitespace-only identifiers give an empty list; blank text must not reach
         // the integer parsing below.
-        if (identifiers == null || k.o0.m_2.a((CharSequence) identifiers)) {
-            ids = k.d0.n_2.a();
+        if (identifiers == null || kotlin.text.StringsKt.isBlank((CharSequence) identifiers)) {
+            ids = kotlin.collections.CollectionsKt.emptyList();
         } else {
             // A limit of 0 keeps every empty piece the split produces, so for "3,,7,," this gives
             // "3", "", "7", "", "".
-            List<String> vIds = new k.o0.j_2(",").b(identifiers, 0);
-            Iterable<String> nonEmptyIds = k.d0.n_2.a();
+            List<String> vIds = new kotlin.text.Regex(",").split(identifiers, 0);
+            Iterable<String> nonEmptyIds = kotlin.collections.CollectionsKt.emptyList();
             if (!vIds.isEmpty()) {
                 // Walks back from the end to the last non-empty piece and keeps everything up to
                 // it, so "3,,7,," keeps "3", "", "7".
@@ -151,14 +151,14 @@ public class FilterModel extends RealmObject implements ModelWithType, t0 {
                     if (iterator.previous().length() != 0) {
                         // nextIndex() already points at the piece just read, so the +1 keeps that
                         // piece itself in the result.
-                        nonEmptyIds = k.d0.n_2.d((Iterable) vIds, iterator.nextIndex() + 1);
+                        nonEmptyIds = kotlin.collections.CollectionsKt.take((Iterable) vIds, iterator.nextIndex() + 1);
                         break;
                     }
                 }
             }
 
             // The 10 is only a size hint for the ArrayList; it does not cap the number of ids.
-            ArrayList<Integer> parsedIds = new ArrayList<>(k.d0.n_2.a(nonEmptyIds, 10));
+            ArrayList<Integer> parsedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nonEmptyIds, 10));
             // Empty pieces in the middle are still parsed, so "3,,7" throws NumberFormatException,
             // as does any non-numeric or out-of-range piece. A list of only commas leaves nothing
             // to parse and yields an empty list.

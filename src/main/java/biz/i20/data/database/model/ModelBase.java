@@ -5,7 +5,7 @@ import app.event.util.PrimaryKeyGenerator;
 import io.realm.Realm;
 import io.realm.RealmModel;
 
-import k.a0;
+import kotlin.Unit;
 
 public interface ModelBase extends RealmModel {
 
@@ -36,7 +36,7 @@ public interface ModelBase extends RealmModel {
         }
 
         public static void save(ModelBase $this, Realm realm) {
-            realm.b($this);
+            realm.insertOrUpdate($this);
         }
 
         /**
@@ -46,7 +46,7 @@ public interface ModelBase extends RealmModel {
         public static void delete(ModelBase $this) {
             ContentManager.companion.runInTransaction(realm -> {
                 $this.delete2((Realm) realm);
-                return a0.a;
+                return Unit.INSTANCE;
             });
         }
     }

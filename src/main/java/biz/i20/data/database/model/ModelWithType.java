@@ -107,9 +107,9 @@ public abstract interface ModelWithType extends DCModel {
         public static void setParamBatchInRealm(ModelWithType model, Realm realm, Pair<String, ?>... params) {
             Collection<DCParamModel> collection = new ArrayList<>(params.length);
             for (Pair<String, ?> pair : params) {
-                collection.add(prepareBatchParam(model, realm, pair.c(), pair.d()));
+                collection.add(prepareBatchParam(model, realm, pair.getFirst(), pair.getSecond()));
             }
-            realm.a(collection);
+            realm.insertOrUpdate(collection);
             model.getParams().addAll(collection);
         }
         
@@ -166,7 +166,7 @@ public abstract interface ModelWithType extends DCModel {
         
         public static DCParamModel getParamNullable(ModelWithType model, String key) {
             // Scans the list in memory unless the params can be queried through Realm.
-            if (!RealmObject.c(model) || !io.realm.q1.a.a(model)) {
+            if (!RealmObject.isManaged(model) || !io.realm.kotlin.RealmModelExtensionsKt.isValid(model)) {
                 for (DCParamModel param : model.getParams()) {
                     if (StringsKt.equals(param.getKey(), key, false)) {
                         return param;
@@ -175,8 +175,8 @@ public abstract interface ModelWithType extends DCModel {
                 return null;
             }
             RealmQuery<DCParamModel> query = model.getParams().where();
-            query.a("key", key);
-            return query.g();
+            query.equalTo("key", key);
+            return query.findFirst();
         }
         
         public static String getString(ModelWithType model, String key) {

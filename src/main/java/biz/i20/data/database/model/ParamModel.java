@@ -152,8 +152,8 @@ public class ParamModel extends RealmObject implements ModelBase, v0 {
      */
     public ParamModel() {
 
-        if (this instanceof io.realm.internal.n_2) {
-            ((io.realm.internal.n_2) this).O();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.d(-1);
         this.e("");

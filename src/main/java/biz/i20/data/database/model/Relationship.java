@@ -68,7 +68,7 @@ public class Relationship extends RealmObject implements ModelBase,z0
     public final void addEntities(final Collection<? extends DCEntityModel> newEntities) {
         Intrinsics.checkParameterIsNotNull(newEntities, "newEntities");
         final Iterable<DCEntityModel> currentEntities = this.readEntities();
-        final ArrayList<Integer> existingIds = new ArrayList<>(k.d0.n_2.a(currentEntities, 10));
+        final ArrayList<Integer> existingIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentEntities, 10));
         final Iterator<DCEntityModel> iterator = currentEntities.iterator();
         while (iterator.hasNext()) {
             existingIds.add(iterator.next().getIdForRealm());
@@ -85,7 +85,7 @@ public class Relationship extends RealmObject implements ModelBase,z0
     public final void addEntity(final DCEntityModel dcEntityModel) {
         Intrinsics.checkParameterIsNotNull(dcEntityModel, "entity");
         final Iterable<DCEntityModel> currentEntities = this.readEntities();
-        final ArrayList<Integer> existingIds = new ArrayList<>(k.d0.n_2.a(currentEntities, 10));
+        final ArrayList<Integer> existingIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentEntities, 10));
         final Iterator<DCEntityModel> iterator = currentEntities.iterator();
         while (iterator.hasNext()) {
             existingIds.add(iterator.next().getIdForRealm());

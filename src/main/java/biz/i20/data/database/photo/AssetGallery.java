@@ -5,12 +5,12 @@ import java.util.List;
 
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.assets.Asset;
-import k.d0.n_2;
-import k.h_2;
-import k.i0.d.j_2;
-import k.i0.d.t_2;
-import k.i0.d.x;
-import k.m0.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class AssetGallery extends Asset<AssetGallery> {
     public enum Type {
@@ -46,7 +46,7 @@ public final class AssetGallery extends Asset<AssetGallery> {
                     Type type2 = values[i];
                     // Compares with a null-tolerant equality check, so a null machine name matches
                     // no constant and does not throw.
-                    if (j_2.a((Object) type2.getMachineName(), (Object) str)) {
+                    if (Intrinsics.areEqual((Object) type2.getMachineName(), (Object) str)) {
                         type = type2;
                         break;
                     }
@@ -76,38 +76,38 @@ public final class AssetGallery extends Asset<AssetGallery> {
         return (Type) this.galleryType$delegate.getValue();
     }
 
-    private final h_2 assetEntities$delegate;
-    private final h_2 assets$delegate;
-    private final h_2 galleryType$delegate;
-    private final h_2 imagePreviewUrl$delegate;
+    private final Lazy assetEntities$delegate;
+    private final Lazy assets$delegate;
+    private final Lazy galleryType$delegate;
+    private final Lazy imagePreviewUrl$delegate;
     // Property references of the lazily delegated properties.
-    static final k_2[] propertyDelegates = {x.a(new t_2(x.a(AssetGallery.class), "assetEntities", "getAssetEntities()Ljava/util/List;")), x.a(new t_2(x.a(AssetGallery.class), "assets", "getAssets()Ljava/util/List;")), x.a(new t_2(x.a(AssetGallery.class), "galleryType", "getGalleryType()Lbiz/i20/data/database/object/wrap/photo/AssetGallery$Type;")), x.a(new t_2(x.a(AssetGallery.class), "imagePreviewUrl", "getImagePreviewUrl()Ljava/lang/String;"))};
+    static final KProperty[] propertyDelegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetGallery.class), "assetEntities", "getAssetEntities()Ljava/util/List;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetGallery.class), "assets", "getAssets()Ljava/util/List;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetGallery.class), "galleryType", "getGalleryType()Lbiz/i20/data/database/object/wrap/photo/AssetGallery$Type;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssetGallery.class), "imagePreviewUrl", "getImagePreviewUrl()Ljava/lang/String;"))};
 
     @Override
     public String toString() {
         List<EntityObject> assetEntities2 = getAssetEntities();
         // Pre-sizes the list from the entity collection, with 10 passed alongside, so that adding
         // every name needs no regrowth.
-        ArrayList arrayList = new ArrayList(n_2.a(assetEntities2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assetEntities2, 10));
         for (EntityObject name : assetEntities2) {
             arrayList.add(name.getName());
         }
         // Joins the names of the asset entities with ", " and no prefix or suffix; an empty
-        // gallery gives an empty string. The result comes from n_2.e applied to the name list, so
+        // gallery gives an empty string. The result comes from CollectionsKt.distinct applied to the name list, so
         // its order and duplicates follow that call.
-        return n_2.a(n_2.e(arrayList), ", ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(CollectionsKt.distinct(arrayList), ", ", "", "", -1, "...", null);
     }
 
     public AssetGallery(EntityObject entityObject) {
         // The constructor reference lets the base class build further AssetGallery instances from
         // an entity.
         super(entityObject, AssetGallery::new);
-        j_2.b(entityObject, "entity");
+        Intrinsics.checkParameterIsNotNull(entityObject, "entity");
         // Only entities stored under "assetImage", "assetVideo" or "video" count as gallery
         // assets. The list is fetched once, on first access, and then reused.
-        assetEntities$delegate = k.j_2.a(() -> entityObject.getEntities("assetImage", "assetVideo", "video"));
+        assetEntities$delegate = kotlin.LazyKt.lazy(() -> entityObject.getEntities("assetImage", "assetVideo", "video"));
         // Wraps each asset entity, skipping those that cannot be wrapped.
-        assets$delegate = k.j_2.a(() -> {
+        assets$delegate = kotlin.LazyKt.lazy(() -> {
             // Reading this list goes through the lazy entity list, so the entity lookup still runs
             // only once even when both getters are used.
             List<EntityObject> assetEntities = getAssetEntities();
@@ -122,7 +122,7 @@ public final class AssetGallery extends Asset<AssetGallery> {
         });
         // Resolved on first access; an absent or unrecognised "galleryType" string yields DEFAULT
         // rather than null.
-        galleryType$delegate = k.j_2.a(() -> Type.Companion.fromMachineName(entityObject.getString("galleryType")));
-        imagePreviewUrl$delegate = k.j_2.a(() -> entityObject.getString("imagePreviewUrl"));
+        galleryType$delegate = kotlin.LazyKt.lazy(() -> Type.Companion.fromMachineName(entityObject.getString("galleryType")));
+        imagePreviewUrl$delegate = kotlin.LazyKt.lazy(() -> entityObject.getString("imagePreviewUrl"));
     }
 }

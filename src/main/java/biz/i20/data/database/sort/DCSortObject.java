@@ -8,17 +8,17 @@ import app.table.Table;
 import java.util.Comparator;
 import java.util.List;
 
-import k.Lazy;
-import k.LazyKt;
-import k.d0.CollectionsKt;
-import k.i0.d.DefaultConstructorMarker;
-import k.i0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort spec backed by a model; compares by one field and hands ties to an optional nested sort.
  */
 public final class DCSortObject extends ObjectWithType<DCSortModel, DCSortObject> implements Sorter {
-    private static final List<String> dateFields = CollectionsKt.c(new String[]{"date", "dateStart", "dateEnd"});
+    private static final List<String> dateFields = CollectionsKt.listOf(new String[]{"date", "dateStart", "dateEnd"});
 
     static {
         new Companion(null);
@@ -128,7 +128,7 @@ public final class DCSortObject extends ObjectWithType<DCSortModel, DCSortObject
         // the order of tied elements and of the nested sort.
         List l = CollectionsKt.sortedWith(entities, this);
         if (getDescending()) {
-            return CollectionsKt.m(l);
+            return CollectionsKt.reversed(l);
         }
         return l;
     }

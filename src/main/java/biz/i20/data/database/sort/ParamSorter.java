@@ -6,7 +6,7 @@ import biz.i20.data.database.object.ObjectWithType;
 
 import java.util.Comparator;
 
-import k.o0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Compares entities by one param, choosing the comparison from that param's field type.

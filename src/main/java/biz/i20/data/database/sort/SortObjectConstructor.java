@@ -2,10 +2,10 @@ package biz.i20.data.database.sort;
 
 import biz.i20.data.database.model.DCSortModel;
 
-import k.i0.c.Function1;
-import k.i0.d.FunctionReference;
-import k.i0.d.Reflection;
-import k.m0.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Constructor reference that builds a sort object from its model.
@@ -24,7 +24,7 @@ final class SortObjectConstructor extends FunctionReference implements Function1
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(DCSortObject.class);
+        return Reflection.getOrCreateKotlinClass(DCSortObject.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import q.c.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Wraps a contest entity. Each field is read from the entity the first time it is requested and is
@@ -204,21 +204,21 @@ public final class Contest extends EntityWrapper<Contest> {
 
 
     /**
-     * True only while dateEnd is later than the value from u.C().
+     * True only while dateEnd is later than the value from ZonedDateTime.now().
      */
     public final boolean isActive() {
-        return getEntity().getDateTimeFor("dateEnd").compareTo(u.C()) > 0;
+        return getEntity().getDateTimeFor("dateEnd").compareTo(ZonedDateTime.now()) > 0;
     }
     /**
-     * True only when registrationStart is before the value from u.C() and registrationEnd is not
+     * True only when registrationStart is before the value from ZonedDateTime.now() and registrationEnd is not
      * before it.
      */
     public final boolean registrationIsInProgress() {
         boolean result = false;
-        // Each comparison calls u.C() on its own, so the two checks may use slightly different
+        // Each comparison calls ZonedDateTime.now() on its own, so the two checks may use slightly different
         // values.
-        boolean tooSoon = getEntity().getDateTimeFor("registrationStart").compareTo(u.C()) < 0;
-        boolean tooLate = getEntity().getDateTimeFor("registrationEnd").compareTo(u.C()) < 0;
+        boolean tooSoon = getEntity().getDateTimeFor("registrationStart").compareTo(ZonedDateTime.now()) < 0;
+        boolean tooLate = getEntity().getDateTimeFor("registrationEnd").compareTo(ZonedDateTime.now()) < 0;
 
         if (tooSoon && !tooLate) {
             result = true;

@@ -71,7 +71,7 @@ public final class LocalDateRange {
 	private final List<LocalDate> assembleDates() {
 		LocalDate iter = this.start.toLocalDate();
 		Intrinsics.checkExpressionValueIsNotNull(iter, "start.toLocalDate()");
-		List dates = CollectionsKt.e(new LocalDate[]{iter});
+		List dates = CollectionsKt.mutableListOf(new LocalDate[]{iter});
 		while (true) {
 			if (Intrinsics.areEqual(iter, this.end.toLocalDate())) {
 				break;
@@ -103,8 +103,8 @@ public final class LocalDateRange {
 	
 	public final boolean intersectsWith(LocalDateRange range) {
 		Intrinsics.checkParameterIsNotNull(range, "range");
-		ClosedRange otherRange = RangesKt.rangeTo(range.start.f(1L), range.end.a(1L));
-		ClosedRange ownRange = RangesKt.rangeTo(this.start.f(1L), this.end.a(1L));
+		ClosedRange otherRange = RangesKt.rangeTo(range.start.plusSeconds(1L), range.end.minusSeconds(1L));
+		ClosedRange ownRange = RangesKt.rangeTo(this.start.plusSeconds(1L), this.end.minusSeconds(1L));
 		LocalDateTime localDateTime = this.start;
 		return Intrinsics.areEqual(localDateTime, range.start) || Intrinsics.areEqual(this.end, range.end) || otherRange.contains(localDateTime) || ownRange.contains(range.start) || ownRange.contains(range.end);
 	}

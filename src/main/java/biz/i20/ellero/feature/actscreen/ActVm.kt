@@ -365,7 +365,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
     }
 
     override fun setHandleButtonsShowing(show: Boolean) {
-        f.u.d_2().a(300L)
+        androidx.transition.AutoTransition().setDuration(300L)
         val visibility = if (show) View.VISIBLE else View.INVISIBLE
         val fullscreen = binding.fullscreen
         listOf<View>(

@@ -4,8 +4,8 @@ package biz.i20.ellero.feature.actscreen;
  * Property reference for CharSequence.length; get() casts the receiver, so a non-CharSequence
  * receiver throws ClassCastException.
  */
-final class CharSequenceLengthRef extends k.i0.d.s_2 {
-    public static final k.m0.m_2 INSTANCE;
+final class CharSequenceLengthRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE;
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
@@ -21,7 +21,7 @@ final class CharSequenceLengthRef extends k.i0.d.s_2 {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public kotlin.reflect.KDeclarationContainer getOwner() {
-        return kotlin.jvm.internal.Reflection.a(java.lang.CharSequence.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(java.lang.CharSequence.class);
     }
     
     @java.lang.Override()

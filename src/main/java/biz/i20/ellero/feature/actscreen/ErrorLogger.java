@@ -1,7 +1,7 @@
 package biz.i20.ellero.feature.actscreen;
 
 /**
- * Function reference that sends a Throwable to t.a.a.a and returns Unit, for use as an Rx error
+ * Function reference that sends a Throwable to Timber.e and returns Unit, for use as an Rx error
  * handler.
  */
 final class ErrorLogger extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
@@ -16,7 +16,7 @@ final class ErrorLogger extends kotlin.jvm.internal.FunctionReference implements
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return kotlin.jvm.internal.Reflection.a(t.a.a.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
     }
     
     @java.lang.Override()
@@ -27,7 +27,7 @@ final class ErrorLogger extends kotlin.jvm.internal.FunctionReference implements
     
     public final void logError(@org.jetbrains.annotations.NotNull()
     java.lang.Throwable e) {
-        t.a.a.a(e);
+        timber.log.Timber.e(e);
     }
     
     @java.lang.Override()

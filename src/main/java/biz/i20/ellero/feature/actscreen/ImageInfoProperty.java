@@ -5,11 +5,11 @@ import app.network.response2.FieldOption;
 /**
  * Property reference to {@link FieldOption}'s imageInfo.
  */
-final class ImageInfoProperty extends k.i0.d.s_2 {
+final class ImageInfoProperty extends kotlin.jvm.internal.PropertyReference1 {
     /**
      * Shared reference, created once in the static block.
      */
-    public static final k.m0.m_2 INSTANCE;
+    public static final kotlin.reflect.KProperty1 INSTANCE;
 
     static {
         ImageInfoProperty imageInfoProperty = new ImageInfoProperty();
@@ -23,18 +23,18 @@ final class ImageInfoProperty extends k.i0.d.s_2 {
     }
 
     @Override
-    public k.m0.d_2 j() {
-        return k.i0.d.x.a(FieldOption.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FieldOption.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         // Name and descriptor of the getter this reference stands for.
         return "getImageInfo()Lbiz/i20/ellero/network/response/ImageData;";
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "imageInfo";
     }
 }

@@ -24,12 +24,12 @@ public final class RxAnimator {
     // Каждые 16 мс сдвигает прогресс вперёд или назад в пределах [0, duration]
     // и переводит его в масштаб 1.0..1.3 с плавностью.
     private final void initAnimation() {
-        Flowable flowable = Flowable.interval(0L, 16L, TimeUnit.MILLISECONDS).c().b(Schedulers.a()).b(new Predicate<Long>() {
+        Flowable flowable = Flowable.interval(0L, 16L, TimeUnit.MILLISECONDS).onBackpressureDrop().subscribeOn(Schedulers.computation()).takeUntil(new Predicate<Long>() {
             @Override
             public final boolean test(Long it) {
                 return stopped;
             }
-        }).d(FrameIntervalMapper.INSTANCE).a(new BiFunction<Long, Long, Long>() {
+        }).map(FrameIntervalMapper.INSTANCE).scan(new BiFunction<Long, Long, Long>() {
             @Override
             public final Long apply(Long prevValue, Long newValue) {
                 long value = prevValue + (directAnimationMode ? 1 : -1) * newValue;
@@ -40,17 +40,17 @@ public final class RxAnimator {
                 }
                 return value;
             }
-        }).a().d(new Function<Long, Long>() {
+        }).distinctUntilChanged().map(new Function<Long, Long>() {
             @Override
             public final Long apply(Long value) {
                 return value * 100 / duration;
             }
-        }).a().d(ProgressScaler.INSTANCE).d(new Function<Float, Float>() {
+        }).distinctUntilChanged().map(ProgressScaler.INSTANCE).map(new Function<Float, Float>() {
             @Override
             public final Float apply(Float value) {
                 return easingMethod.evaluate(value.floatValue(), Float.valueOf(1.0F), Float.valueOf(1.3F));
             }
-        }).a().a(AndroidSchedulers.mainThread());
+        }).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
         disposable = flowable.subscribe(new Consumer<Float>() {
             @Override
             public final void accept(Float scale) {

@@ -5,11 +5,11 @@ import app.network.response2.ImageResponse;
 /**
  * Property reference to {@link ImageResponse}'s url.
  */
-final class UrlProperty extends k.i0.d.s_2 {
+final class UrlProperty extends kotlin.jvm.internal.PropertyReference1 {
     /**
      * Shared reference, created once in the static block.
      */
-    public static final k.m0.m_2 INSTANCE;
+    public static final kotlin.reflect.KProperty1 INSTANCE;
 
     static {
         UrlProperty urlProperty = new UrlProperty();
@@ -23,18 +23,18 @@ final class UrlProperty extends k.i0.d.s_2 {
     }
 
     @Override
-    public k.m0.d_2 j() {
-        return k.i0.d.x.a(ImageResponse.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageResponse.class);
     }
 
     @Override
-    public String l() {
+    public String getSignature() {
         // Getter name and descriptor: no arguments, returns a String.
         return "getUrl()Ljava/lang/String;";
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return "url";
     }
 }

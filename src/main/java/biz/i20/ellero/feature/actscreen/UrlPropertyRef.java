@@ -4,8 +4,8 @@ package biz.i20.ellero.feature.actscreen;
  * Property reference for ActMeta.url; the receiver is cast, so a different type throws
  * ClassCastException.
  */
-final class UrlPropertyRef extends k.i0.d.m_2 {
-    public static final k.m0.h_2 INSTANCE;
+final class UrlPropertyRef extends kotlin.jvm.internal.MutablePropertyReference1 {
+    public static final kotlin.reflect.KMutableProperty1 INSTANCE;
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
@@ -21,7 +21,7 @@ final class UrlPropertyRef extends k.i0.d.m_2 {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public kotlin.reflect.KDeclarationContainer getOwner() {
-        return kotlin.jvm.internal.Reflection.a(app.network.response2.ActMeta.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.network.response2.ActMeta.class);
     }
     
     @java.lang.Override()

@@ -3,8 +3,8 @@ package biz.i20.ellero.feature.actscreen;
 /**
  * Property reference for VideoIdResponse.videoId; a receiver of another type fails the cast.
  */
-final class VideoIdPropertyRef extends k.i0.d.s_2 {
-    public static final k.m0.m_2 INSTANCE;
+final class VideoIdPropertyRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE;
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
@@ -20,7 +20,7 @@ final class VideoIdPropertyRef extends k.i0.d.s_2 {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public kotlin.reflect.KDeclarationContainer getOwner() {
-        return kotlin.jvm.internal.Reflection.a(app.network.response2.VideoIdResponse.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.network.response2.VideoIdResponse.class);
     }
     
     @java.lang.Override()

@@ -5,18 +5,18 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
 import com.app.core.ng.parser.NgWrapper;
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
 /**
  * Maps a create response to an entity by parsing its data payload as a "channel" model.
  */
-final class CreateButtonMapper<T, R> implements Function<EntityResponse<m_2>, EntityObject> {
+final class CreateButtonMapper<T, R> implements Function<EntityResponse<JsonObject>, EntityObject> {
     public static final CreateButtonMapper INSTANCE = new CreateButtonMapper<>();
     
     @Override
-    public EntityObject apply(EntityResponse<m_2> it) {
+    public EntityObject apply(EntityResponse<JsonObject> it) {
         // The create endpoint returns the payload wrapped in EntityResponse, unlike update, whose
         // payload is unwrapped first.
         DCEntityModel model = NgWrapper.Companion.getInstance().parse("channel", it.getData());

@@ -72,7 +72,7 @@ public abstract class ManagementButton {
         // A null tint list leaves the view's existing background tint untouched; the same holds
         // for the text colour below.
         if (tintList != null) {
-            d.g.m.u.a(button, tintList);
+            androidx.core.view.ViewCompat.setBackgroundTintList(button, tintList);
         }
         ColorStateList titleTintList = computeTitleTintList(ctx);
         if (titleTintList != null) {
@@ -89,7 +89,7 @@ public abstract class ManagementButton {
     private final void onActionError(Throwable err) {
         // Errors are logged, shown to the user, and the progress indicator is hidden, because
         // doOnComplete does not run on failure.
-        t.a.a.a(err);
+        timber.log.Timber.e(err);
         AlertManager.showError$default(AlertManager.INSTANCE, err, null, 2, null);
         ViewUtil.Companion.hideProgress();
     }

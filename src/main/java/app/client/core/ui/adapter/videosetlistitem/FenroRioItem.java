@@ -40,7 +40,7 @@ public final class FenroRioItem extends BaseItem<Synopsis, VideoSetViewHolder> {
 
     public final Observable<Boolean> observeExpand() {
         Observable<Boolean> observable = this.onExpand.hide();
-        Intrinsics.a(observable, "onExpand.hide()");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "onExpand.hide()");
         return observable;
     }
 
@@ -49,35 +49,35 @@ public final class FenroRioItem extends BaseItem<Synopsis, VideoSetViewHolder> {
      */
     public FenroRioItem(DCComponent component, Synopsis model) {
         super(model);
-        Intrinsics.b(component, "component");
-        Intrinsics.b(model, "model");
+        Intrinsics.checkParameterIsNotNull(component, "component");
+        Intrinsics.checkParameterIsNotNull(model, "model");
         this.component = component;
         PublishSubject<Boolean> subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Boolean>()");
         this.onExpand = subject;
         this.layoutRes = LayoutIds.view_video_set_list_item;
     }
 
     @Override
     public VideoSetViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         Object factory = VideoSetViewHolder.FACTORY;
         {
             // A view without a DetailHeaderBinding never yields a holder; the method ends by
             // throwing.
-            DetailHeaderBinding detailBinding = (DetailHeaderBinding) DataBindingUtil.a(v);
+            DetailHeaderBinding detailBinding = (DetailHeaderBinding) DataBindingUtil.bind(v);
             if (detailBinding != null) {
                 return new VideoSetViewHolder(detailBinding);
             }
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public void bindViewHolder(VideoSetViewHolder holder, List<Object> payloads) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         // The base binding runs first, then the holder binds to this item.
         super.bindViewHolder(holder, payloads);
         holder.bind(this);

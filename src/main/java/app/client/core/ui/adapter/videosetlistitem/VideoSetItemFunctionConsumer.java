@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class VideoSetItemFunctionConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
-        Intrinsics.a(this.function.invoke(it), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(it), "invoke(...)");
     }
 
     VideoSetItemFunctionConsumer(Function1 function) {

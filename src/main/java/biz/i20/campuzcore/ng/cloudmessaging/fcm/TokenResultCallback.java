@@ -15,9 +15,9 @@ final class TokenResultCallback<TResult> implements OnCompleteListener<InstanceI
 
             String token = ((InstanceIdResult) task.getResult()).getToken();
             FirebaseInstanceIdFetcher.dispatchRegistration(FirebaseInstanceIdFetcher.instance, token);
-            t.a.a.a("FCM push token obtained", new Object[0]);
+            timber.log.Timber.d("FCM push token obtained", new Object[0]);
         } else {
-            t.a.a.b(task.getException(), "getInstanceId failed");
+            timber.log.Timber.w(task.getException(), "getInstanceId failed");
         }
     }
 

@@ -33,7 +33,7 @@ public final class ZalveroFirebaseMessagingService extends FirebaseMessagingServ
 
         Intent intent = remoteMessage.toIntent();
 
-        t.a.a.a("FCM Push obtained " + intent.getExtras(), new Object[0]);
+        timber.log.Timber.d("FCM Push obtained " + intent.getExtras(), new Object[0]);
 
         if (this.settings.getPushNotificationsEnabled2()) {
 
@@ -49,7 +49,7 @@ public final class ZalveroFirebaseMessagingService extends FirebaseMessagingServ
                 intercepted = activity.interceptPushController(pushController);
             }
 
-            t.a.a.a("FCM Push intercepted=" + intercepted, new Object[0]);
+            timber.log.Timber.d("FCM Push intercepted=" + intercepted, new Object[0]);
 
             if (!intercepted) {
                 Notification notification = pushController.buildNotification(this);

@@ -26,7 +26,7 @@ class RegistrationIntentService : IntentService("RegIntentService") {
             // Skips the start when the service already appears among running services, so a second
             // fetch is not queued.
             if (!isServiceRunning(ctx, RegistrationIntentService::class.java)) {
-                t.a.a.a("Starting ${(RegistrationIntentService::class.java).simpleName}")
+                timber.log.Timber.d("Starting ${(RegistrationIntentService::class.java).simpleName}")
                 ctx.startService(Intent(
                         ctx,
                         RegistrationIntentService::class.java

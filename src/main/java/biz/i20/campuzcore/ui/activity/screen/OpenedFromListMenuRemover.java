@@ -29,6 +29,6 @@ final class OpenedFromListMenuRemover extends Lambda implements Function2 {
     Realm $noName_0, @org.jetbrains.annotations.NotNull()
     DCScreenComponentModel s) {
         // Removes every param the matcher accepts, so duplicates of the key are all dropped.
-        k.d0.n_2.a(s.getParams(), ListMenuKeyMatcher.instance);
+        kotlin.collections.CollectionsKt.removeAll(s.getParams(), ListMenuKeyMatcher.instance);
     }
 }

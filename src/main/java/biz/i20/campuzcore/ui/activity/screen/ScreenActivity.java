@@ -237,7 +237,7 @@ public final class ScreenActivity extends BaseActivity {
         Boolean[] results = new Boolean[2];
         results[0] = currentComponent.interceptPushController(pushController);
         results[1] = navigationController.interceptPushController(pushController);
-        List list = k.d0.n_2.d(results);
+        List list = kotlin.collections.CollectionsKt.listOfNotNull(results);
         for (Object result : list) {
             if ((Boolean) result) {
                 return true;
@@ -262,9 +262,9 @@ public final class ScreenActivity extends BaseActivity {
         ScreenObjectResolver.INSTANCE.prepare(this);
         // Adds the alert overlay fragment before any content exists, so alerts can be shown from
         // the first screen.
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.alert_overlay, AlertFragment.Companion.newInstance());
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.alert_overlay, AlertFragment.Companion.newInstance());
+        transaction.commit();
         isModal = getIntent().getBooleanExtra("EXTRA_MODAL", false);
         DCScreenComponentObject screenObj = ScreenObjectResolver.INSTANCE.resolve(savedInstanceState, this);
         initMenuFlags(screenObj, savedInstanceState);

@@ -26,11 +26,11 @@ import biz.i20.exoplayerdelegate.ExoPlayerDelegate;
 
 import java.util.Iterator;
 
-import k.i0.d.j_2;
-import k.n_2;
-import k.o0.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
-@n_2(d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00162\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0016B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\b\u001a\u00020\tH\u0014J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\u0010\u0010\u000e\u001a\u00020\u000b2\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u0012\u0010\u0011\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\b\u0010\u0012\u001a\u00020\u000bH\u0014J\u0010\u0010\u0013\u001a\u00020\u000b2\u0006\u0010\u0014\u001a\u00020\u0015H\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lbiz/i20/campuzcore/ui/activity/video/VideoActivity;",
+@Metadata(d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00162\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0016B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\b\u001a\u00020\tH\u0014J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\u0010\u0010\u000e\u001a\u00020\u000b2\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u0012\u0010\u0011\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\b\u0010\u0012\u001a\u00020\u000bH\u0014J\u0010\u0010\u0013\u001a\u00020\u000b2\u0006\u0010\u0014\u001a\u00020\u0015H\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017", d2 = {"Lbiz/i20/campuzcore/ui/activity/video/VideoActivity;",
         "Lbiz/i20/ellero/base/component/BaseActivity;",
         "Lbiz/i20/campuzcore/databinding/ViewVideoAssetPlayerBinding;", "()V", "exoPlayerDelegate",
         "Lbiz/i20/exoplayerdelegate/ExoPlayerDelegate;", "screenRotationHandler",
@@ -44,7 +44,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
     private ScreenRotationHandler screenRotationHandler = new ScreenRotationHandler(this);
 
     private final void loadVideo(MediaItem mediaItem) {
-        Iterator it = k.d0.n_2.c(new String[]{mediaItem.getPrimaryUrl(), mediaItem.getFallbackUrl()}).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.listOf(new String[]{mediaItem.getPrimaryUrl(), mediaItem.getFallbackUrl()}).iterator();
         Object obj;
         // take the first address that is not blank
         while (true) {
@@ -54,7 +54,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
             }
             obj = it.next();
             String candidate = (String) obj;
-            if (true ^ m_2.a((CharSequence) candidate)) {
+            if (true ^ StringsKt.isBlank((CharSequence) candidate)) {
                 break;
             }
         }
@@ -66,7 +66,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
         ExoPlayerDelegate.Source source = ExoPlayerDelegate.Source.companion.create(url, "");
         ExoPlayerDelegate delegate = this.exoPlayerDelegate;
         SimpleExoPlayerView simpleExoPlayerView = getBinding().video;
-        j_2.a(simpleExoPlayerView, "binding.video");
+        Intrinsics.checkExpressionValueIsNotNull(simpleExoPlayerView, "binding.video");
         delegate.prepare(source, simpleExoPlayerView, null);
         this.exoPlayerDelegate.addListener(new ExoPlayerDelegate.PlayerStateListener() {
             @Override
@@ -74,13 +74,13 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
                 // 3: the player is ready, so the progress indicator gives way to the video
                 if (3 == playbackState) {
                     CircularProgressView pg = VideoActivity.getBinding(VideoActivity.this).pg;
-                    j_2.a(pg, "binding.pg");
+                    Intrinsics.checkExpressionValueIsNotNull(pg, "binding.pg");
                     pg.setVisibility(8);
                     PlayerView video = VideoActivity.getBinding(VideoActivity.this).video;
-                    j_2.a(video, "binding.video");
+                    Intrinsics.checkExpressionValueIsNotNull(video, "binding.video");
                     video.setVisibility(0);
                     PlayerView controlledVideo = VideoActivity.getBinding(VideoActivity.this).video;
-                    j_2.a(controlledVideo, "binding.video");
+                    Intrinsics.checkExpressionValueIsNotNull(controlledVideo, "binding.video");
                     controlledVideo.setUseController(true);
                 }
             }
@@ -100,7 +100,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        j_2.b(newConfig, "newConfig");
+        Intrinsics.checkParameterIsNotNull(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         int i = newConfig.orientation;
         if (i == 2) {
@@ -113,9 +113,9 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
     @Override
     protected void onCreate(Bundle bundle) {
         Window window = getWindow();
-        j_2.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        j_2.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         decorView.setSystemUiVisibility(4);
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
@@ -133,7 +133,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
     protected void setupViews(Bundle bundle) {
         super.setupViews(bundle);
         VideoBinding videoBinding = getBinding();
-        j_2.a(videoBinding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(videoBinding, "binding");
         videoBinding.setActivity(this);
         EntityObject entityOfType = ContentManager.Companion.getEntityOfType("video", getIntent().getIntExtra("EXTRA_VIDEO_ID", 0));
         MediaItem wrap = entityOfType != null ? new MediaItem(entityOfType) : null;
@@ -151,19 +151,19 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
         }
 
         public final Intent createIntent(Context context, MediaItem mediaItem) {
-            j_2.b(context, "ctx");
-            j_2.b(mediaItem, "video");
+            Intrinsics.checkParameterIsNotNull(context, "ctx");
+            Intrinsics.checkParameterIsNotNull(mediaItem, "video");
             return createIntent(context, mediaItem.getId());
         }
 
-        public Companion(k.i0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntent(Context context, int videoId) {
-            j_2.b(context, "ctx");
+            Intrinsics.checkParameterIsNotNull(context, "ctx");
             Intent putExtra = new Intent(context, VideoActivity.class).putExtra("EXTRA_VIDEO_ID", videoId);
-            j_2.a(putExtra, "Intent(ctx, VideoActivit…(EXTRA_VIDEO_ID, videoId)");
+            Intrinsics.checkExpressionValueIsNotNull(putExtra, "Intent(ctx, VideoActivit…(EXTRA_VIDEO_ID, videoId)");
             return putExtra;
         }
     }

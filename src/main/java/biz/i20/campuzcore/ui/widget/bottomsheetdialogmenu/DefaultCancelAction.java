@@ -1,9 +1,9 @@
 package biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu;
 
-import k.a0;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultCancelAction extends k_2 implements k.i0.c.a {
+final class DefaultCancelAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultCancelAction INSTANCE = new DefaultCancelAction();
 
     DefaultCancelAction() {
@@ -11,9 +11,9 @@ final class DefaultCancelAction extends k_2 implements k.i0.c.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         perform();
-        return a0.a;
+        return Unit.INSTANCE;
     }
 
     // cancelling does nothing unless another action is set

@@ -1,11 +1,11 @@
 package biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu;
 
-import k.a0;
-import k.i0.c.l_2;
-import k.i0.d.j_2;
-import k.i0.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultItemSelectAction extends k_2 implements l_2 {
+final class DefaultItemSelectAction extends Lambda implements Function1 {
     public static final DefaultItemSelectAction INSTANCE = new DefaultItemSelectAction();
 
     DefaultItemSelectAction() {
@@ -13,16 +13,16 @@ final class DefaultItemSelectAction extends k_2 implements l_2 {
     }
 
     /**
-     * This does nothing except the j_2.b check on the selected item. A real callback must be
+     * This does nothing except the Intrinsics.checkParameterIsNotNull check on the selected item. A real callback must be
      * supplied to react to a choice.
      */
     public final void perform(BottomMenuItem bottomMenuItem) {
-        j_2.b(bottomMenuItem, "it");
+        Intrinsics.checkParameterIsNotNull(bottomMenuItem, "it");
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         perform((BottomMenuItem) obj);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class DatePagerItem extends ModelItem<DatePagerVm, DatePagerViewHol
     public DatePagerItem(DatePagerVm model) {
         super(model);
         // Taken once from the model's date. Only setItemId changes it afterwards.
-        itemId = model.getLocalDate().m();
+        itemId = model.getLocalDate().toEpochDay();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class DatePagerItem extends ModelItem<DatePagerVm, DatePagerViewHol
     @Override
     public DatePagerViewHolder createViewHolder(View v) {
         // Fails with NullPointerException when no binding exists for v.
-        ViewDataBinding binding = DataBindingUtil.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding != null)
             return new DatePagerViewHolder((TitleSubtitleBinding2) binding);
         else

@@ -18,7 +18,7 @@ import app.ui.util.view.setVisibleOrInvisible
 import biz.i20.campuzcore.util.ViewUtil
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import f.m.a.w.c_2
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 
 class DatePagerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -64,7 +64,7 @@ class DatePagerView @JvmOverloads constructor(context: Context, attrs: Attribute
         addView(indicator)
 
         val fastAdapter = FastAdapter.with(adapter)
-        fastAdapter.a { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             onDateClick(item)
             true
         }
@@ -74,7 +74,7 @@ class DatePagerView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setDates(startDate: DatePagerVm, dates: List<DatePagerVm>) {
         this.dates = dates
-        c_2.a(adapter, dates.map { DatePagerItem(it) })
+        FastAdapterDiffUtil.set(adapter, dates.map { DatePagerItem(it) })
         // The start date goes through the same change check, so listeners are told about it unless
         // it equals the previous current date.
         justSetCurDate(startDate)
@@ -97,7 +97,7 @@ class DatePagerView @JvmOverloads constructor(context: Context, attrs: Attribute
         // when the current tab's view is currently laid out.
         val positionOfCurItem = dates.indexOf(curDate)
         val manager = list.layoutManager as LinearLayoutManager
-        val itemAtDestination = manager.e(positionOfCurItem)
+        val itemAtDestination = manager.findViewByPosition(positionOfCurItem)
         if (itemAtDestination != null) {
             curIndicatorAnimator?.cancel()
             instantMoveIndicatorTo((itemAtDestination.left + itemAtDestination.right) / 2)
@@ -203,18 +203,18 @@ class DatePagerView @JvmOverloads constructor(context: Context, attrs: Attribute
                 return super.calculateDtToFit(viewStart, viewEnd, boxStart + center, boxEnd - center, snapPreference)
             }
             // Snap to the start of the narrowed box
-            override fun j(): Int = -1
+            override fun getHorizontalSnapPreference(): Int = -1
             // Three times slower than the default scroll
-            override fun e(dx: Int): Int = super.e(dx).times(3)
+            override fun calculateTimeForScrolling(dx: Int): Int = super.calculateTimeForScrolling(dx).times(3)
         }
-        smoothScroller.c(position)
+        smoothScroller.setTargetPosition(position)
         (list.layoutManager as LinearLayoutManager).startSmoothScroll(smoothScroller)
     }
 
     private fun instantScrollTo(vm: DatePagerVm) {
         // Offsetting the item by centerX places it in the middle of the screen.
         val position = dates.indexOf(vm)
-        (list.layoutManager as LinearLayoutManager).f(position, centerX())
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, centerX())
     }
 
     private fun select(date: DatePagerVm) {

@@ -49,7 +49,7 @@ public final class DatePagerViewHolder extends BindingViewHolder<DatePagerVm, Ti
         super.bindModel(model);
 
         // Get the locale-appropriate short weekday label.
-        String weekDay = model.getLocalDate().q().a(TextStyle.SHORT, Locale.getDefault());
+        String weekDay = model.getLocalDate().getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault());
         TextView dateView = (getBinding()).date;
         // Dummy cells are drawn at half opacity. Both views are reset on every bind, because
         // holders are recycled.
@@ -59,7 +59,7 @@ public final class DatePagerViewHolder extends BindingViewHolder<DatePagerVm, Ti
         weekDayView.setAlpha(model.isDummy() ? 0.5f : 1f);
 
         dateView = (getBinding()).date;
-        dateView.setText((String.valueOf(model.getLocalDate().n())));
+        dateView.setText((String.valueOf(model.getLocalDate().getDayOfMonth())));
 
         weekDayView = (getBinding()).weekDay;
         weekDayView.setText(weekDay);

@@ -8,15 +8,15 @@ import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.g_2;
-import q.c.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Orders objects by end date. The end of the local date range found for zone is preferred over the
  * dateEnd field.
  */
 public final class EndDateComparator implements Comparator<EntityObject> {
-    private g_2 zone;
+    private LocalDate zone;
 
     @Override
     public int compare(EntityObject lhs, EntityObject rhs) {
@@ -26,7 +26,7 @@ public final class EndDateComparator implements Comparator<EntityObject> {
         DateRangeList lhsRanges = lhs.getLocalDates();
         // The range lookup is skipped when the object has no local dates.
         LocalDateRange lhsRange = lhsRanges != null ? lhsRanges.findRangeContaining(zone) : null;
-        h_2 lhsDateEnd = lhsRange != null ? lhsRange.getEnd() : null;
+        LocalDateTime lhsDateEnd = lhsRange != null ? lhsRange.getEnd() : null;
         // When no matching range or range end exists, the code uses the object's own dateEnd
         // field.
         if (lhsDateEnd == null) {
@@ -35,7 +35,7 @@ public final class EndDateComparator implements Comparator<EntityObject> {
         // The right-hand object follows the same fallback order as the left-hand one.
         DateRangeList rhsRanges = rhs.getLocalDates();
         LocalDateRange rhsRange = rhsRanges != null ? rhsRanges.findRangeContaining(zone) : null;
-        h_2 rhsDateEnd = rhsRange != null ? rhsRange.getEnd() : null;
+        LocalDateTime rhsDateEnd = rhsRange != null ? rhsRange.getEnd() : null;
         if (rhsDateEnd == null) {
             rhsDateEnd = rhs.getDateTime("dateEnd");
         }

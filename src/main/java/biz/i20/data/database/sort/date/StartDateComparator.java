@@ -8,15 +8,15 @@ import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.c.a.g_2;
-import q.c.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Orders objects by start date. It tries the start of the local range found for zone, then
  * dateStart, then date.
  */
 public final class StartDateComparator implements Comparator<EntityObject> {
-    private g_2 zone;
+    private LocalDate zone;
 
     @Override
     public int compare(EntityObject lhs, EntityObject rhs) {
@@ -25,7 +25,7 @@ public final class StartDateComparator implements Comparator<EntityObject> {
 
         DateRangeList lhsRanges = lhs.getLocalDates();
         LocalDateRange lhsRange = lhsRanges != null ? lhsRanges.findRangeContaining(zone) : null;
-        h_2 lhsDateStart = lhsRange != null ? lhsRange.getStart() : null;
+        LocalDateTime lhsDateStart = lhsRange != null ? lhsRange.getStart() : null;
         // getDateTimeOrNull allows the chain to go on to the date field when dateStart is absent.
         if (lhsDateStart == null) {
             lhsDateStart = lhs.getDateTimeOrNull("dateStart");
@@ -37,7 +37,7 @@ public final class StartDateComparator implements Comparator<EntityObject> {
         // The right-hand object follows the same three-step fallback as the left-hand one.
         DateRangeList rhsRanges = rhs.getLocalDates();
         LocalDateRange rhsRange = rhsRanges != null ? rhsRanges.findRangeContaining(zone) : null;
-        h_2 rhsDateStart = rhsRange != null ? rhsRange.getStart() : null;
+        LocalDateTime rhsDateStart = rhsRange != null ? rhsRange.getStart() : null;
         if (rhsDateStart == null) {
             rhsDateStart = rhs.getDateTimeOrNull("dateStart");
         }

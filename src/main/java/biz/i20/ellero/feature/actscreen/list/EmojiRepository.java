@@ -2,13 +2,13 @@ package biz.i20.ellero.feature.actscreen.list;
 
 import app.network.response2.FieldOption;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
- * The r_2 type is returned as-is; the repository only declares the options stream.
+ * The Observable type is returned as-is; the repository only declares the options stream.
  */
 public interface EmojiRepository {
-    r_2<List<FieldOption>> getOptions();
+    Observable<List<FieldOption>> getOptions();
 }

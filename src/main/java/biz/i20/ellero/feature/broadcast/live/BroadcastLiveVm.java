@@ -156,7 +156,7 @@ public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
         });
 
         EditText comment = getBinding().commentContainer.comment;
-        Observable<CharSequence> textChanges = f.j.a.e.d_2.a(comment);
+        Observable<CharSequence> textChanges = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(comment);
         // Errors from the text stream are only logged; the subscription is registered so it is
         // disposed with the fragment.
         Disposable disposable = textChanges.subscribe(getPresenter()::commentChanged, Timber::e);
@@ -207,7 +207,7 @@ public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
         if (appCompatActivity != null) {
             ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.d(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
 

@@ -1,21 +1,21 @@
 package biz.i20.ellero.feature.broadcast.live;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 
-import k.a0;
+import kotlin.Unit;
 
 /**
- * Each observe method returns an r_2 stream for one piece of live broadcast state; sendComment and
+ * Each observe method returns an Observable stream for one piece of live broadcast state; sendComment and
  * close are commands with no result.
  */
 public interface LiveBroadcastContract {
-    r_2<String> observeTitle();
+    Observable<String> observeTitle();
 
-    r_2<Boolean> observeSendEnabled();
+    Observable<Boolean> observeSendEnabled();
 
-    r_2<a0> observeUser();
+    Observable<Unit> observeUser();
 
-    r_2<Integer> observeLikesCount();
+    Observable<Integer> observeLikesCount();
 
     void sendComment();
 

@@ -1,22 +1,22 @@
 package biz.i20.ellero.feature.broadcast.live;
 
-import k.i0.c.l_2;
-import k.i0.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes each value to the wrapped function and checks that it returned a value.
-final class LiveEventConsumerA implements i.e.h0.f_2 {
+final class LiveEventConsumerA implements io.reactivex.functions.Consumer {
     /**
      * Held for the life of the consumer and called once per value.
      */
-    private final l_2 function;
+    private final Function1 function;
 
-    LiveEventConsumerA(l_2 function) {
+    LiveEventConsumerA(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object t) {
-        // The result must be non-null; j_2.a is given the label "invoke(...)" for that check.
-        j_2.a(function.c(t), "invoke(...)");
+    public final void accept(Object t) {
+        // The result must be non-null; Intrinsics.checkExpressionValueIsNotNull is given the label "invoke(...)" for that check.
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(t), "invoke(...)");
     }
 }

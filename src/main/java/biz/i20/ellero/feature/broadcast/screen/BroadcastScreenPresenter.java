@@ -50,7 +50,7 @@ public final class BroadcastScreenPresenter extends BasePresenter<BroadcastScree
          Intrinsics.throwUninitializedPropertyAccessException("router");
       }
 
-      router.b();
+      router.exit();
    }
 
    private final void subscribeToOpenBroadcastError() {

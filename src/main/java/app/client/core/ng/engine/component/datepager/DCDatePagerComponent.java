@@ -30,7 +30,7 @@ import biz.i20.data.database.entity.DataObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.filter.FilterDate;
 
-import i.e.r_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,23 +39,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import k.a0;
-import k.d0.f0;
-import k.d0.n_2;
-import k.l0.i_2;
-import k.o0.m_2;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import q.c.a.g_2;
-import q.c.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Date tab strip built from the entity dates. Choosing a tab applies a date filter to the
  * environment's filter state.
  */
 public final class DCDatePagerComponent extends CollectionComponent {
-    private g_2 initialDate;
-    private g_2 curDate;
-    private List<DatePagerVm> dateVms = n_2.a();
+    private LocalDate initialDate;
+    private LocalDate curDate;
+    private List<DatePagerVm> dateVms = CollectionsKt.emptyList();
     private ComponentDateTabsBinding binding;
     private final ThemeManager tm = ThemeManager.Companion.getInstance();
     private final int activeTabTextColor = tm.getColor(ThemeManager.ColorType.TINT_COLOR);
@@ -73,7 +73,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
         DatePagerVm selectedTab = new DatePagerVm(currentTab.getLocalDate(), currentTab.isIntermediate());
         binding.dateTabs.setOnDateSelectListener(date -> {
             onDateSelect((DatePagerVm) date);
-            return a0.a;
+            return Unit.INSTANCE;
         });
         binding.dateTabs.setDates(selectedTab, dateVms);
     }
@@ -82,7 +82,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
         // "LLLL" is the standalone month name in the default locale, so the title reads as a month
         // on its own rather than as part of a full date.
         String monthName = new SimpleDateFormat("LLLL", Locale.getDefault()).format(date.getDate());
-        month.set(m_2.d(monthName));
+        month.set(StringsKt.capitalize(monthName));
         // Remembered so that the next setDates call keeps this day selected if it is still among
         // the real dates.
         curDate = date.getLocalDate();
@@ -112,13 +112,13 @@ public final class DCDatePagerComponent extends CollectionComponent {
     }
     
     // Dates missing from trueDates become intermediate tabs.
-    private final List<DatePagerVm> getDateVmsBy(List<g_2> trueDates, List<g_2> allDates) {
-        List<DatePagerVm> vms = new ArrayList<>(n_2.a(allDates, 10));
-        for (g_2 date : allDates) {
-            g_2 trueDate = null;
-            for (g_2 candidate : trueDates) {
-                // Dates match on s() and v() alone, not on equals().
-                if (candidate.v() == date.v() && candidate.s() == date.s()) {
+    private final List<DatePagerVm> getDateVmsBy(List<LocalDate> trueDates, List<LocalDate> allDates) {
+        List<DatePagerVm> vms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allDates, 10));
+        for (LocalDate date : allDates) {
+            LocalDate trueDate = null;
+            for (LocalDate candidate : trueDates) {
+                // Dates match on getDayOfYear() and getYear() alone, not on equals().
+                if (candidate.getYear() == date.getYear() && candidate.getDayOfYear() == date.getDayOfYear()) {
                     trueDate = candidate;
                     break;
                 }
@@ -129,13 +129,13 @@ public final class DCDatePagerComponent extends CollectionComponent {
     }
     
     private final void setDates(List<EntityObject> entities) {
-        List<g_2> trueDates = EventDateUtils.getSortedDates(entities);
+        List<LocalDate> trueDates = EventDateUtils.getSortedDates(entities);
         // With no dated entities, the existing dateVms, curDate and initialDate are kept
         // unchanged.
         if (!trueDates.isEmpty()) {
-            List<g_2> allDates;
+            List<LocalDate> allDates;
             if (trueDates.size() == 1) {
-                allDates = n_2.e(new g_2[]{n_2.g(trueDates)});
+                allDates = CollectionsKt.mutableListOf(new LocalDate[]{CollectionsKt.first(trueDates)});
             } else {
                 allDates = fillDatesWithIntermediateValues(trueDates);
             }
@@ -147,38 +147,38 @@ public final class DCDatePagerComponent extends CollectionComponent {
         }
     }
     
-    private final List<g_2> fillDatesWithIntermediateValues(List<g_2> dates) {
+    private final List<LocalDate> fillDatesWithIntermediateValues(List<LocalDate> dates) {
         if (dates.size() >= 2) {
-            List<g_2> filledDates = new ArrayList<>();
-            g_2 curDate = n_2.g(dates);
-            g_2 lastDate = n_2.i(dates);
+            List<LocalDate> filledDates = new ArrayList<>();
+            LocalDate curDate = CollectionsKt.first(dates);
+            LocalDate lastDate = CollectionsKt.last(dates);
             while (true) {
                 filledDates.add(curDate);
-                if (!curDate.c(lastDate)) {
+                if (!curDate.isBefore(lastDate)) {
                     return filledDates;
                 }
-                curDate = curDate.c(1L);
+                curDate = curDate.plusDays(1L);
             }
         }
-        return n_2.c((Collection<g_2>) dates);
+        return CollectionsKt.toMutableList((Collection<LocalDate>) dates);
     }
     
     // Pads the dates until they fill the screen: odd steps prepend the day before
     // the first date, even steps append the day after the last one.
-    private final void appendDatesToVergesIfNeed(List<g_2> dates) {
+    private final void appendDatesToVergesIfNeed(List<LocalDate> dates) {
         int size = dates.size();
         int minTabs = countMinDateTabsForScreen();
         if (size < minTabs) {
-            Iterator iterator = i_2.d(0, minTabs - size).iterator();
+            Iterator iterator = RangesKt.until(0, minTabs - size).iterator();
             while (iterator.hasNext()) {
                 // Index 0 is even, so the first padding step goes to the end. For example, 3
                 // missing tabs give end, start, end.
-                if (((f0) iterator).b() % 2 == 1) {
-                    g_2 newFirstDate = n_2.g(dates).a(1L);
+                if (((IntIterator) iterator).nextInt() % 2 == 1) {
+                    LocalDate newFirstDate = CollectionsKt.first(dates).minusDays(1L);
                     dates.add(0, newFirstDate);
                     continue;
                 }
-                g_2 newLastDate = n_2.i(dates).c(1L);
+                LocalDate newLastDate = CollectionsKt.last(dates).plusDays(1L);
                 dates.add(newLastDate);
             }
         }
@@ -207,16 +207,16 @@ public final class DCDatePagerComponent extends CollectionComponent {
         if (trueTabs.size() >= 2 && initialDate != null) {
             currentTab = null;
             for (DatePagerVm vm : dateVms) {
-                if (vm.getLocalDate().v() == initialDate.v() && vm.getLocalDate().s() == initialDate.s()) {
+                if (vm.getLocalDate().getYear() == initialDate.getYear() && vm.getLocalDate().getDayOfYear() == initialDate.getDayOfYear()) {
                     currentTab = vm;
                     break;
                 }
             }
         } else {
-            currentTab = n_2.h(trueTabs);
+            currentTab = CollectionsKt.firstOrNull(trueTabs);
         }
         // Falls back when no tab matches initialDate.
-        return currentTab == null ? n_2.g(trueTabs) : currentTab;
+        return currentTab == null ? CollectionsKt.first(trueTabs) : currentTab;
     }
     
     // Smallest number of tabs whose total width reaches the screen width.
@@ -246,7 +246,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
         if (isDataFromContent()) {
             dataSource = new CollectionDataSource() {
                 @Override
-                public r_2<List<EntityObject>> load(a0 params) {
+                public Observable<List<EntityObject>> load(Unit params) {
                     return DCDatePagerComponent.this.loadEntities();
                 }
 
@@ -291,7 +291,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
             if (!hasDates) {
                 EntityObject entity = new EntityObject(null, 1, null);
                 entity.put("dateStart", Long.valueOf(TimeManager.Companion.getCurrentTimeMillis()));
-                entities = n_2.a(entity);
+                entities = CollectionsKt.listOf(entity);
             }
         }
         // Dates must be computed before initTabs, which reads dateVms and initialDate.
@@ -309,18 +309,18 @@ public final class DCDatePagerComponent extends CollectionComponent {
     
     public static final class DatePagerCompanion {
         
-        public final g_2 computeInitialDate(ComponentObject<?, ?> viewObj, List<g_2> sortedDates, g_2 initialDateFromStorage) {
+        public final LocalDate computeInitialDate(ComponentObject<?, ?> viewObj, List<LocalDate> sortedDates, LocalDate initialDateFromStorage) {
             // A stored date is reused only while it is still one of the sorted dates. Otherwise
             // the date is picked again.
             if (initialDateFromStorage == null || !sortedDates.contains(initialDateFromStorage)) {
-                h_2 dateTime = viewObj.getDateTime("date");
-                g_2 startDateDesirable;
-                if (dateTime == null || (startDateDesirable = dateTime.j()) == null) {
+                LocalDateTime dateTime = viewObj.getDateTime("date");
+                LocalDate startDateDesirable;
+                if (dateTime == null || (startDateDesirable = dateTime.toLocalDate()) == null) {
                     // Used when the object has no usable "date" value.
-                    startDateDesirable = g_2.A();
+                    startDateDesirable = LocalDate.now();
                 }
-                g_2 result = null;
-                for (g_2 date : sortedDates) {
+                LocalDate result = null;
+                for (LocalDate date : sortedDates) {
                     // Exact match via equals(), unlike the field comparison used for the tabs.
                     if (startDateDesirable.equals(date)) {
                         result = date;
@@ -329,35 +329,35 @@ public final class DCDatePagerComponent extends CollectionComponent {
                 }
                 // every date lies before the desired one: take the last
                 if (result == null) {
-                    result = n_2.j(sortedDates);
+                    result = CollectionsKt.lastOrNull(sortedDates);
                     if (result == null || !(result.compareTo(startDateDesirable) < 0)) {
                         result = null;
                     }
                 }
                 // every date lies after the desired one: take the first
                 if (result == null) {
-                    result = n_2.h(sortedDates);
+                    result = CollectionsKt.firstOrNull(sortedDates);
                     if (result == null || !(result.compareTo(startDateDesirable) > 0)) {
                         result = null;
                     }
                 }
                 // otherwise the nearest later date
                 if (result == null) {
-                    List<g_2> laterDates = new ArrayList<>();
-                    for (g_2 date : sortedDates) {
+                    List<LocalDate> laterDates = new ArrayList<>();
+                    for (LocalDate date : sortedDates) {
                         if (date.compareTo(startDateDesirable) > 0) {
                             laterDates.add(date);
                         }
                     }
-                    Iterator<g_2> iterator = laterDates.iterator();
-                    g_2 nearest = null;
+                    Iterator<LocalDate> iterator = laterDates.iterator();
+                    LocalDate nearest = null;
                     if (iterator.hasNext()) {
                         nearest = iterator.next();
-                        // Distance is measured on s() alone.
-                        int minDistance = Math.abs(nearest.s() - startDateDesirable.s());
+                        // Distance is measured on getDayOfYear() alone.
+                        int minDistance = Math.abs(nearest.getDayOfYear() - startDateDesirable.getDayOfYear());
                         while (iterator.hasNext()) {
-                            g_2 date = iterator.next();
-                            int distance = Math.abs(date.s() - startDateDesirable.s());
+                            LocalDate date = iterator.next();
+                            int distance = Math.abs(date.getDayOfYear() - startDateDesirable.getDayOfYear());
                             // The strict comparison keeps the earliest of several equally distant
                             // dates.
                             if (minDistance > distance) {
@@ -368,25 +368,25 @@ public final class DCDatePagerComponent extends CollectionComponent {
                     }
                     result = nearest;
                 }
-                g_2 initialDate;
+                LocalDate initialDate;
                 if (result != null) {
                     initialDate = result;
                 } else {
                     // then the nearest earlier date
-                    List<g_2> earlierDates = new ArrayList<>();
-                    for (g_2 date : sortedDates) {
+                    List<LocalDate> earlierDates = new ArrayList<>();
+                    for (LocalDate date : sortedDates) {
                         if (date.compareTo(startDateDesirable) < 0) {
                             earlierDates.add(date);
                         }
                     }
-                    Iterator<g_2> iterator = earlierDates.iterator();
-                    g_2 nearest = null;
+                    Iterator<LocalDate> iterator = earlierDates.iterator();
+                    LocalDate nearest = null;
                     if (iterator.hasNext()) {
                         nearest = iterator.next();
-                        int minDistance = Math.abs(nearest.s() - startDateDesirable.s());
+                        int minDistance = Math.abs(nearest.getDayOfYear() - startDateDesirable.getDayOfYear());
                         while (iterator.hasNext()) {
-                            g_2 date = iterator.next();
-                            int distance = Math.abs(date.s() - startDateDesirable.s());
+                            LocalDate date = iterator.next();
+                            int distance = Math.abs(date.getDayOfYear() - startDateDesirable.getDayOfYear());
                             if (minDistance > distance) {
                                 nearest = date;
                                 minDistance = distance;
@@ -399,7 +399,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
                     return initialDate;
                 }
                 // Reached only when no date was chosen by the steps above.
-                return n_2.h(sortedDates);
+                return CollectionsKt.firstOrNull(sortedDates);
             }
             return initialDateFromStorage;
         }

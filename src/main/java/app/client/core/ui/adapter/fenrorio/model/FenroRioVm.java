@@ -26,8 +26,8 @@ public final class FenroRioVm {
     }
 
     public FenroRioVm(int id, Uri imageUri, String title) {
-        Intrinsics.b(imageUri, "imageUri");
-        Intrinsics.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(imageUri, "imageUri");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.id = id;
         this.imageUri = imageUri;
         this.title = title;
@@ -37,7 +37,7 @@ public final class FenroRioVm {
         if(this != other) {
             if(other instanceof FenroRioVm) {
                 FenroRioVm vm = (FenroRioVm)other;
-                if(this.id == vm.id && Intrinsics.a(this.imageUri, vm.imageUri) && Intrinsics.a((Object) this.title, (Object) vm.title)) {
+                if(this.id == vm.id && Intrinsics.areEqual(this.imageUri, vm.imageUri) && Intrinsics.areEqual((Object) this.title, (Object) vm.title)) {
                     return true;
                 }
             }

@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import app.myschedule.local.ScheduleControllerI
 import biz.i20.data.database.entity.EntityObject
-import i.e.Single
-import k.d0.h
-import q.c.a.u
+import io.reactivex.Single
+import kotlin.collections.firstOrNull
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Keeps alarms for entities as PendingIntent broadcasts to EventScheduleBroadcastReceiver; the
@@ -73,17 +73,17 @@ class AlarmScheduleController private constructor(
         }
 
         private fun EntityObject.computeTriggerMillis(): Long? {
-            val range = zonedDates?.h()
+            val range = zonedDates?.firstOrNull()
             // Uses the start of zonedDates when present, otherwise the related "dateStart" value.
             val dateStart = range?.start ?: getRelatedWithRelTypes("dateStart")
-            val dateTimeToCompare = dateStart.a(10L)
-            val nowTime = u.C()
+            val dateTimeToCompare = dateStart.minusMinutes(10L)
+            val nowTime = ZonedDateTime.now()
             val isValid = dateTimeToCompare > nowTime
             // Returns null when the compared time is not after now; the result is that time in
             // seconds times 1000, giving epoch milliseconds for AlarmManager.
             return isValid.takeIf { it }
                     ?.let { dateTimeToCompare }
-                    ?.let { it.m() * 1000 }
+                    ?.let { it.toEpochSecond() * 1000 }
         }
     }
 }

@@ -10,7 +10,7 @@ import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;
 import biz.i20.data.database.entity.EntityObject;
-import i.e.y;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,17 +19,17 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import k.a0;
-import k.i0.d.j_2;
-import k.i0.d.x;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class AccessInteractor extends f.e.a.d_2 {
+public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel {
 
     /**
      * Reflection handles for the three persisted properties; index 0 is settings, 1 is
      * transactions, 2 is allUsers, and the getters and setters below must use the matching index.
      */
-    static final k.m0.k_2[] delegatedProperties = {x.a(new k.i0.d.n_2(x.a(AccessInteractor.class), "settings", "getSettings()Lbiz/i20/campuzcore/ng/engine/component/access/AccessSettings;")), x.a(new k.i0.d.n_2(x.a(AccessInteractor.class), "transactions", "getTransactions()Ljava/util/List;")), x.a(new k.i0.d.n_2(x.a(AccessInteractor.class), "allUsers", "getAllUsers()Ljava/util/List;"))};
+    static final kotlin.reflect.KProperty[] delegatedProperties = {Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AccessInteractor.class), "settings", "getSettings()Lbiz/i20/campuzcore/ng/engine/component/access/AccessSettings;")), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AccessInteractor.class), "transactions", "getTransactions()Ljava/util/List;")), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AccessInteractor.class), "allUsers", "getAllUsers()Ljava/util/List;"))};
 
     public static final Companion Companion = new Companion(null);
 
@@ -37,21 +37,21 @@ public final class AccessInteractor extends f.e.a.d_2 {
     private final DCUserManager userManager;
     private final DCSettingsManager settingsManager;
 
-    private final i.e.o0.a<a0> refreshSettings;
-    private final i.e.o0.a<a0> refreshTransactions;
+    private final io.reactivex.subjects.BehaviorSubject<Unit> refreshSettings;
+    private final io.reactivex.subjects.BehaviorSubject<Unit> refreshTransactions;
 
-    private final k.k0.c_2 settingsDelegate;
+    private final kotlin.properties.ReadWriteProperty settingsDelegate;
     private final String settingsPrefs;
 
-    private final k.k0.c_2 transactionsDelegate;
+    private final kotlin.properties.ReadWriteProperty transactionsDelegate;
     private final String transactionPrefs;
 
-    private final k.k0.c_2 allUsersDelegate;
+    private final kotlin.properties.ReadWriteProperty allUsersDelegate;
     private final String usersPrefs;
 
     public AccessInteractor(ZalveroInstance zalveroInstance) {
         super(null, null, 3, null);
-        j_2.b(zalveroInstance, "zalveroInstance");
+        Intrinsics.checkParameterIsNotNull(zalveroInstance, "zalveroInstance");
 
         // Each store gets its own prefs name derived from the instance, so data from different
         // instances does not mix.
@@ -65,33 +65,33 @@ public final class AccessInteractor extends f.e.a.d_2 {
 
         // Both subjects start out holding Unit, so a new subscriber to getAllTransactions or
         // getRefreshSettings gets the current value at once.
-        i.e.o0.a settingsSubject = i.e.o0.a.h(a0.a);
-        j_2.a(settingsSubject, "BehaviorSubject.createDefault(Unit)");
+        io.reactivex.subjects.BehaviorSubject settingsSubject = io.reactivex.subjects.BehaviorSubject.createDefault(Unit.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(settingsSubject, "BehaviorSubject.createDefault(Unit)");
         refreshSettings = settingsSubject;
-        i.e.o0.a transactionsSubject = i.e.o0.a.h(a0.a);
-        j_2.a(transactionsSubject, "BehaviorSubject.createDefault(Unit)");
+        io.reactivex.subjects.BehaviorSubject transactionsSubject = io.reactivex.subjects.BehaviorSubject.createDefault(Unit.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(transactionsSubject, "BehaviorSubject.createDefault(Unit)");
         refreshTransactions = transactionsSubject;
 
         // Default settings used until a value has been stored under settingsPrefs.
         AccessSettings defaultSettings = new AccessSettings(0, null, null, null, 15, null);
-        boolean commitSettings = d();
-        Type settingsType = new SettingsTypeToken().b();
-        j_2.a(settingsType, "object : TypeToken<T>() {}.type");
-        settingsDelegate = new f.e.a.j.b<>(settingsType, defaultSettings, settingsPrefs, commitSettings);
+        boolean commitSettings = getCommitAllPropertiesByDefault();
+        Type settingsType = new SettingsTypeToken().getType();
+        Intrinsics.checkExpressionValueIsNotNull(settingsType, "object : TypeToken<T>() {}.type");
+        settingsDelegate = new com.chibatching.kotpref.gsonpref.GsonPref<>(settingsType, defaultSettings, settingsPrefs, commitSettings);
 
         // Each list delegate falls back to a fresh empty list, so the getters never return null
         // before the first write.
         ArrayList emptyTransactions = new ArrayList<>();
-        boolean commitTransactions = d();
-        Type transactionsType = new TransactionsTypeToken().b();
-        j_2.a(transactionsType, "object : TypeToken<T>() {}.type");
-        transactionsDelegate = new f.e.a.j.b<>(transactionsType, emptyTransactions, transactionPrefs, commitTransactions);
+        boolean commitTransactions = getCommitAllPropertiesByDefault();
+        Type transactionsType = new TransactionsTypeToken().getType();
+        Intrinsics.checkExpressionValueIsNotNull(transactionsType, "object : TypeToken<T>() {}.type");
+        transactionsDelegate = new com.chibatching.kotpref.gsonpref.GsonPref<>(transactionsType, emptyTransactions, transactionPrefs, commitTransactions);
 
         ArrayList emptyUsers = new ArrayList<>();
-        boolean commitUsers = d();
-        Type usersType = new AllUsersTypeToken().b();
-        j_2.a(usersType, "object : TypeToken<T>() {}.type");
-        allUsersDelegate = new f.e.a.j.b<>(usersType, emptyUsers, usersPrefs, commitUsers);
+        boolean commitUsers = getCommitAllPropertiesByDefault();
+        Type usersType = new AllUsersTypeToken().getType();
+        Intrinsics.checkExpressionValueIsNotNull(usersType, "object : TypeToken<T>() {}.type");
+        allUsersDelegate = new com.chibatching.kotpref.gsonpref.GsonPref<>(usersType, emptyUsers, usersPrefs, commitUsers);
     }
 
     /**
@@ -102,10 +102,10 @@ public final class AccessInteractor extends f.e.a.d_2 {
         Place place = getSettings().getPlace();
         Event event = getSettings().getEvent();
         if (place != null) {
-            return !j_2.a(place, transaction.getPlace());
+            return !Intrinsics.areEqual(place, transaction.getPlace());
         }
         if (event != null) {
-            return !j_2.a(event, transaction.getEvent());
+            return !Intrinsics.areEqual(event, transaction.getEvent());
         }
         return false;
     }
@@ -129,7 +129,7 @@ public final class AccessInteractor extends f.e.a.d_2 {
         list.add(new AccessTransaction(user_id, null, now, status, contentId, contentType, null, null, device, "user_scan", scannedString, null, 2242, null));
         setTransactions(list);
         // Emits after persisting, so observers read the updated list.
-        refreshTransactions.b(a0.a);
+        refreshTransactions.onNext(Unit.INSTANCE);
     }
 
     /**
@@ -162,22 +162,22 @@ public final class AccessInteractor extends f.e.a.d_2 {
         Event event = getSettings().getEvent();
         list.add(new AccessTransaction(user_id, null, now, status, contentId, contentType, place, event, device_name, transactionType, scannedString, checkedId, 2, null));
         setTransactions(list);
-        refreshTransactions.b(a0.a);
+        refreshTransactions.onNext(Unit.INSTANCE);
     }
 
     /**
      * On success, stores a copy of the user with the verification role added. The id in the stored
      * list decides whether it replaces an entry or is appended.
      */
-    public final i.e.b verifyUser(AccessUser user) {
-        j_2.b(user, "user");
-        i.e.b result = ThrowErrorsKt.throwErrorsIfExists(api.verifyUser(user))
-                .b(new i.e.h0.f_2<Object>() {
+    public final io.reactivex.Completable verifyUser(AccessUser user) {
+        Intrinsics.checkParameterIsNotNull(user, "user");
+        io.reactivex.Completable result = ThrowErrorsKt.throwErrorsIfExists(api.verifyUser(user))
+                .doOnSuccess(new io.reactivex.functions.Consumer<Object>() {
                     @Override
-                    public final void a(Object response) {
+                    public final void accept(Object response) {
                         // Works on a mutable copy of the stored users and writes it back with
                         // setAllUsers.
-                        List list = k.d0.n_2.c((Collection) getAllUsers());
+                        List list = kotlin.collections.CollectionsKt.toMutableList((Collection) getAllUsers());
                         AccessUser verifiedUser = AccessUser.copy$default(user, 0, null, null, null, null, null, null, null, null, null, null, 2047, null);
                         verifiedUser.getRoles().add(Integer.valueOf(settingsManager.getVerificationRole()));
                         // replace the stored user with the verified copy, or append it
@@ -200,8 +200,8 @@ public final class AccessInteractor extends f.e.a.d_2 {
                         }
                         setAllUsers(list);
                     }
-                }).c();
-        j_2.a(result, "api.verifyUser(user)\n   \u2026\n        .ignoreElement()");
+                }).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(result, "api.verifyUser(user)\n   \u2026\n        .ignoreElement()");
         return result;
     }
 
@@ -209,50 +209,50 @@ public final class AccessInteractor extends f.e.a.d_2 {
      * Returns the cached user when there is one. Otherwise it loads the user, appends it to the
      * cache, and turns a 404 into UserNotFoundException.
      */
-    public final y<AccessUser> getUser(int userId) {
-        y single;
+    public final Single<AccessUser> getUser(int userId) {
+        Single single;
         String expression;
         AccessUser localUser = getUserLocal(userId);
         if (localUser != null) {
-            single = y.a(localUser);
+            single = Single.just(localUser);
             expression = "Single.just(user)";
         } else {
-            y loaded = api.loadUser(userId).e(ResponseUnwrapper.INSTANCE);
-            j_2.a(loaded, "api.loadUser(userId)\n   \u2026     .map { it.body()!! }");
+            Single loaded = api.loadUser(userId).map(ResponseUnwrapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(loaded, "api.loadUser(userId)\n   \u2026     .map { it.body()!! }");
             single = ThrowErrorsKt.throwErrorsIfExists(loaded)
-                    .e(UserExtractor.INSTANCE)
-                    .b(new i.e.h0.f_2<AccessUser>() {
+                    .map(UserExtractor.INSTANCE)
+                    .doOnSuccess(new io.reactivex.functions.Consumer<AccessUser>() {
                         @Override
-                        public final void a(AccessUser loadedUser) {
-                            List list = k.d0.n_2.c((Collection) getAllUsers());
+                        public final void accept(AccessUser loadedUser) {
+                            List list = kotlin.collections.CollectionsKt.toMutableList((Collection) getAllUsers());
                             // The user is appended without a duplicate check; this branch only
                             // runs when getUserLocal found no user with this id.
                             list.add(loadedUser);
                             setAllUsers(list);
                         }
                     })
-                    .f(UserNotFoundMapper.INSTANCE);
+                    .onErrorResumeNext(UserNotFoundMapper.INSTANCE);
             expression = "api.loadUser(userId)\n   \u2026tIntercepted)\n          }";
         }
-        j_2.a(single, expression);
+        Intrinsics.checkExpressionValueIsNotNull(single, expression);
 
         return single;
     }
 
     public final void checkInUser(int userId, String scannedString) {
-        j_2.b(scannedString, "scannedString");
+        Intrinsics.checkParameterIsNotNull(scannedString, "scannedString");
         writeTransaction(userId, "user", scannedString, (id, type, scanned) -> {
             addTransactionForUser(id, type, scanned);
-            return a0.a;
+            return Unit.INSTANCE;
         });
     }
 
     public final void writeTransactionDefault(int contentId, String contentType, String scannedString) {
-        j_2.b(contentType, "contentType");
-        j_2.b(scannedString, "scannedString");
+        Intrinsics.checkParameterIsNotNull(contentType, "contentType");
+        Intrinsics.checkParameterIsNotNull(scannedString, "scannedString");
         writeTransaction(contentId, contentType, scannedString, (id, type, scanned) -> {
             addTransactionDefault(id, type, scanned);
-            return a0.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -260,58 +260,58 @@ public final class AccessInteractor extends f.e.a.d_2 {
      * Writes through addTransactionAction unless it would duplicate the last entry. In every case
      * it then reschedules the upload job.
      */
-    public final void writeTransaction(int contentId, String contentType, String scannedString, k.i0.c.q_2<? super Integer, ? super String, ? super String, a0> addTransactionAction) {
-        j_2.b(contentType, "contentType");
-        j_2.b(scannedString, "scannedString");
-        j_2.b(addTransactionAction, "addTransactionAction");
+    public final void writeTransaction(int contentId, String contentType, String scannedString, kotlin.jvm.functions.Function3<? super Integer, ? super String, ? super String, Unit> addTransactionAction) {
+        Intrinsics.checkParameterIsNotNull(contentType, "contentType");
+        Intrinsics.checkParameterIsNotNull(scannedString, "scannedString");
+        Intrinsics.checkParameterIsNotNull(addTransactionAction, "addTransactionAction");
         // Null when no transactions are stored, so the first scan is always written.
-        AccessTransaction lastTransaction = k.d0.n_2.j(getTransactions());
+        AccessTransaction lastTransaction = kotlin.collections.CollectionsKt.lastOrNull(getTransactions());
         // the action is skipped while the last transaction is recent and place or event are unchanged
         if (!(lastTransaction != null
-                && (lastTransaction.getContentId() == contentId || !j_2.a((Object) lastTransaction.getContentType(), (Object) contentType))
+                && (lastTransaction.getContentId() == contentId || !Intrinsics.areEqual((Object) lastTransaction.getContentType(), (Object) contentType))
                 && !placeOrEventChanged(lastTransaction)
                 && !transactionWrittenMoreThan60SecondsAgo(lastTransaction))) {
-            addTransactionAction.a(Integer.valueOf(contentId), contentType, scannedString);
+            addTransactionAction.invoke(Integer.valueOf(contentId), contentType, scannedString);
         }
 
         // Cancels every pending upload job before scheduling a new one, so only one request stays
         // queued.
-        Iterable iterable = com.evernote.android.job.h_2.f().b("UploadTransactionsJob");
-        j_2.a(iterable, "JobManager.instance().ge\u2026ploadTransactionsJob.TAG)");
+        Iterable iterable = com.evernote.android.job.JobManager.instance().getAllJobsForTag("UploadTransactionsJob");
+        Intrinsics.checkExpressionValueIsNotNull(iterable, "JobManager.instance().ge\u2026ploadTransactionsJob.TAG)");
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            ((com.evernote.android.job.b) iterator.next()).a();
+            ((com.evernote.android.job.Job) iterator.next()).cancel();
         }
 
-        UploadTransactionsJob.Companion.createRequest().a().A();
+        UploadTransactionsJob.Companion.createRequest().build().schedule();
     }
 
     public final void setSettings(AccessSettings accessSettings) {
-        j_2.b(accessSettings, "<set-?>");
-        settingsDelegate.a(this, delegatedProperties[0], accessSettings);
+        Intrinsics.checkParameterIsNotNull(accessSettings, "<set-?>");
+        settingsDelegate.setValue(this, delegatedProperties[0], accessSettings);
     }
 
     public final void setEvent(EntityObject entity) {
-        j_2.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         // Replaces only the event in the stored settings and leaves the other fields as
         // copy$default keeps them.
         setSettings(AccessSettings.copy$default(getSettings(), 0, null, Event.Companion.fromEntity(entity), null, 9, null));
-        refreshSettings.b(a0.a);
+        refreshSettings.onNext(Unit.INSTANCE);
     }
 
     public final void setAllUsers(List<AccessUser> list) {
-        j_2.b(list, "<set-?>");
-        allUsersDelegate.a(this, delegatedProperties[2], list);
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
+        allUsersDelegate.setValue(this, delegatedProperties[2], list);
     }
 
     public final void markTransactions(List<AccessTransaction> notSentTransactions, TransactionStatus newStatus) {
-        j_2.b(notSentTransactions, "notSentTransactions");
-        j_2.b(newStatus, "newStatus");
+        Intrinsics.checkParameterIsNotNull(notSentTransactions, "notSentTransactions");
+        Intrinsics.checkParameterIsNotNull(newStatus, "newStatus");
 
         // Removes the given transactions from the stored list, then appends their re-statused
         // copies. As a result, these entries move to the end of the list.
-        List list = k.d0.n_2.c((Collection) k.d0.n_2.c((Iterable) k.d0.n_2.c((Collection) getTransactions()), (Iterable) notSentTransactions));
-        Collection collection = new ArrayList<>(k.d0.n_2.a((Iterable) notSentTransactions, 10));
+        List list = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.minus((Iterable) kotlin.collections.CollectionsKt.toMutableList((Collection) getTransactions()), (Iterable) notSentTransactions));
+        Collection collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) notSentTransactions, 10));
         Iterator<AccessTransaction> iterator = notSentTransactions.iterator();
         while (iterator.hasNext()) {
             collection.add(AccessTransaction.copy$default(iterator.next(), null, null, 0, newStatus, 0, null, null, null, null, null, null, null, 4087, null));
@@ -319,7 +319,7 @@ public final class AccessInteractor extends f.e.a.d_2 {
         list.addAll((Collection) collection);
         setTransactions(list);
 
-        refreshTransactions.b(a0.a);
+        refreshTransactions.onNext(Unit.INSTANCE);
     }
 
     public final AccessUser getUserLocal(int userId) {
@@ -334,39 +334,39 @@ public final class AccessInteractor extends f.e.a.d_2 {
     }
 
     public final void setPlace(EntityObject entity) {
-        j_2.b(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         // Replaces only the place in the stored settings.
         setSettings(AccessSettings.copy$default(getSettings(), 0, Place.Companion.fromEntity(entity), null, null, 9, null));
-        refreshSettings.b(a0.a);
+        refreshSettings.onNext(Unit.INSTANCE);
     }
 
     public final void setTransactions(List<AccessTransaction> list) {
-        j_2.b(list, "<set-?>");
-        transactionsDelegate.a(this, delegatedProperties[1], list);
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
+        transactionsDelegate.setValue(this, delegatedProperties[1], list);
     }
 
     /**
      * Checks for the single verification role, not the role list used by iCanVerifyUsers.
      */
     public final boolean userIsVerified(List<Integer> roles) {
-        j_2.b(roles, "roles");
+        Intrinsics.checkParameterIsNotNull(roles, "roles");
         return roles.contains(settingsManager.getVerificationRole());
     }
 
-    public final i.e.r_2<List<AccessTransaction>> getAllTransactions() {
-        i.e.r_2 observable = refreshTransactions.g(new i.e.h0.g_2<a0, List<AccessTransaction>>() {
+    public final io.reactivex.Observable<List<AccessTransaction>> getAllTransactions() {
+        io.reactivex.Observable observable = refreshTransactions.map(new io.reactivex.functions.Function<Unit, List<AccessTransaction>>() {
             @Override
-            public List<AccessTransaction> a(a0 it) {
+            public List<AccessTransaction> apply(Unit it) {
                 return getTransactions();
             }
         });
-        j_2.a(observable, "refreshTransactions.map { transactions }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "refreshTransactions.map { transactions }");
 
         return observable;
     }
 
     public final List<AccessUser> getAllUsers() {
-        return (List<AccessUser>) allUsersDelegate.a(this, delegatedProperties[2]);
+        return (List<AccessUser>) allUsersDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final ZalveroApiManager getApi() {
@@ -374,23 +374,23 @@ public final class AccessInteractor extends f.e.a.d_2 {
     }
 
     public final AccessSettings getSettings() {
-        return (AccessSettings) settingsDelegate.a(this, delegatedProperties[0]);
+        return (AccessSettings) settingsDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    public final i.e.r_2<AccessSettings> getRefreshSettings() {
-        i.e.r_2 observable = refreshSettings.g(new i.e.h0.g_2<a0, AccessSettings>() {
+    public final io.reactivex.Observable<AccessSettings> getRefreshSettings() {
+        io.reactivex.Observable observable = refreshSettings.map(new io.reactivex.functions.Function<Unit, AccessSettings>() {
             @Override
-            public AccessSettings a(a0 it) {
+            public AccessSettings apply(Unit it) {
                 return getSettings();
             }
         });
-        j_2.a(observable, "refreshSettings.map { settings }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "refreshSettings.map { settings }");
 
         return observable;
     }
 
     public final List<AccessTransaction> getTransactions() {
-        return (List<AccessTransaction>) transactionsDelegate.a(this, delegatedProperties[1]);
+        return (List<AccessTransaction>) transactionsDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final boolean hasVerificationRole() {
@@ -410,21 +410,21 @@ public final class AccessInteractor extends f.e.a.d_2 {
     /**
      * Replaces the whole cached user list with the server's list.
      */
-    public final i.e.b refreshUsers() {
-        y response = api.loadUsers().e(UsersResponseUnwrapper.INSTANCE);
-        j_2.a(response, "api.loadUsers()\n        .map { it.body()!! }");
-        i.e.b result = ThrowErrorsKt.throwErrorsIfExists(response).e(new i.e.h0.g_2<ListResponse<AccessUser>, List<AccessUser>>() {
+    public final io.reactivex.Completable refreshUsers() {
+        Single response = api.loadUsers().map(UsersResponseUnwrapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(response, "api.loadUsers()\n        .map { it.body()!! }");
+        io.reactivex.Completable result = ThrowErrorsKt.throwErrorsIfExists(response).map(new io.reactivex.functions.Function<ListResponse<AccessUser>, List<AccessUser>>() {
             @Override
-            public List<AccessUser> a(ListResponse<AccessUser> listResponse) {
+            public List<AccessUser> apply(ListResponse<AccessUser> listResponse) {
                 return listResponse.getData();
             }
-        }).b(new i.e.h0.f_2<List<AccessUser>>() {
+        }).doOnSuccess(new io.reactivex.functions.Consumer<List<AccessUser>>() {
             @Override
-            public final void a(List<AccessUser> list) {
+            public final void accept(List<AccessUser> list) {
                 setAllUsers(list);
             }
-        }).c();
-        j_2.a(result, "api.loadUsers()\n        \u2026\n        .ignoreElement()");
+        }).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(result, "api.loadUsers()\n        \u2026\n        .ignoreElement()");
         return result;
     }
 
@@ -437,7 +437,7 @@ public final class AccessInteractor extends f.e.a.d_2 {
             super(InteractorFactory.INSTANCE);
         }
 
-        public Companion(k.i0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
-import f.m.a.IItem;
-import f.m.a.v.ItemAdapter;
-import k.i0.c.Function0;
-import k.i0.d.Lambda;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the dialog's lazy adapter. Each call returns a new empty ItemAdapter, so the lazy

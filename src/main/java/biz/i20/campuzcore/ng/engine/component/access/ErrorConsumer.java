@@ -1,7 +1,7 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
 import biz.i20.campuzcore.util.ErrorReporter;
-import i.e.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the throwable and reports it; nothing is rethrown, so the failed stream ends quietly.
@@ -11,7 +11,7 @@ final class ErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        t.a.a.a(it);
+        timber.log.Timber.e(it);
         ErrorReporter.reportThrowable(it);
     }
 }

@@ -2,14 +2,14 @@ package biz.i20.campuzcore.ng.engine.component.access;
 
 import biz.i20.campuzcore.saas.ZalveroInstance;
 
-import k.i0.d.j_2;
-import k.i0.d.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function object that builds an AccessInteractor from a ZalveroInstance. The remaining methods
  * describe the constructor for reflection.
  */
-final class InteractorFactory extends k.i0.d.i_2 implements k.i0.c.l_2<ZalveroInstance, AccessInteractor> {
+final class InteractorFactory extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<ZalveroInstance, AccessInteractor> {
 
     public static final InteractorFactory INSTANCE = new InteractorFactory();
 
@@ -18,23 +18,23 @@ final class InteractorFactory extends k.i0.d.i_2 implements k.i0.c.l_2<ZalveroIn
     }
 
     @Override
-    public final AccessInteractor c(ZalveroInstance p1) {
-        j_2.b(p1, "p1");
+    public final AccessInteractor invoke(ZalveroInstance p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         return new AccessInteractor(p1);
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "<init>";
     }
 
     @Override
-    public final k.m0.d_2 j() {
-        return x.a(AccessInteractor.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(AccessInteractor.class);
     }
 
     @Override
-    public final String l() {
+    public final String getSignature() {
         return "<init>(Lbiz/i20/campuzcore/saas/ZalveroInstance;)V";
     }
 }

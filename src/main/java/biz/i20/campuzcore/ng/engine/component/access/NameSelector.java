@@ -1,8 +1,8 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
 import biz.i20.data.database.entity.EntityObject;
-import k.i0.c.Function1;
-import k.i0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks each role entity's "name" property as the text joined into the roles line.

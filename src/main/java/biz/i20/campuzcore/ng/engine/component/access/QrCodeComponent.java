@@ -16,8 +16,8 @@ import app.ui.component.ViewComponent;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.util.UserUriBuilder;
 import biz.i20.data.database.entity.ComponentObject;
-import f.i.d.EncodeHintType;
-import m.a.a.a.QRCode;
+import com.google.zxing.EncodeHintType;
+import net.glxn.qrgen.android.QRCode;
 
 /**
  * Shows the current user's URI as a QR code image in a component list.

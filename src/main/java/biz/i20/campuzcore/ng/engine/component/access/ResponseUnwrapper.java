@@ -1,29 +1,29 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the body of a single-user response. A null body throws instead of passing null
  * downstream.
  */
-final class ResponseUnwrapper<T, R> implements i.e.h0.g_2 {
+final class ResponseUnwrapper<T, R> implements io.reactivex.functions.Function {
     public static final ResponseUnwrapper INSTANCE = new ResponseUnwrapper();
 
     ResponseUnwrapper() {
     }
 
-    public final EntityResponse<AccessUser> a(r.r_2<EntityResponse<AccessUser>> it) {
-        j_2.b(it, "it");
-        Object body = it.a();
+    public final EntityResponse<AccessUser> apply(retrofit2.Response<EntityResponse<AccessUser>> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Object body = it.body();
         if (body == null) {
-            j_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return (EntityResponse) body;
     }
 
     @Override
-    public Object a(Object o) {
-        return a((r.r_2) o);
+    public Object apply(Object o) {
+        return apply((retrofit2.Response) o);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.d0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Uploads every access transaction not yet SENT, and reschedules itself while any fail.
@@ -97,7 +97,7 @@ public final class UploadTransactionsJob extends Job {
             }
         } catch (Exception error) {
             // Any failure reschedules the job.
-            t.a.a.a(error);
+            timber.log.Timber.e(error);
             result = Result.RESCHEDULE;
         }
 

@@ -1,23 +1,23 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the user out of an EntityResponse wrapper.
  */
-final class UserExtractor<T, R> implements i.e.h0.g_2 {
+final class UserExtractor<T, R> implements io.reactivex.functions.Function {
     public static final UserExtractor INSTANCE = new UserExtractor();
 
     UserExtractor() {
     }
 
-    public final AccessUser a(EntityResponse<AccessUser> it) {
-        j_2.b(it, "it");
+    public final AccessUser apply(EntityResponse<AccessUser> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getData();
     }
 
     @Override
-    public Object a(Object o) {
-        return a((EntityResponse) o);
+    public Object apply(Object o) {
+        return apply((EntityResponse) o);
     }
 }

@@ -23,24 +23,24 @@ import app.ui.binding.RecyclerBinding;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.ellero.base.component.BaseDialogFragment;
 
-import f.m.a.FastAdapter;
-import f.m.a.IItem;
-import f.m.a.v.ItemAdapter;
-import f.m.a.v.ModelAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
-import i.e.Single;
-import i.e.e0.c.AndroidSchedulers;
-import i.e.f0.Disposable;
-import i.e.h0.Action;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k.Lazy;
-import k.LazyKt;
-import k.Unit;
-import k.d0.CollectionsKt;
-import k.i0.c.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog with a user's name, verification state, fio and roles. A user who can verify others may

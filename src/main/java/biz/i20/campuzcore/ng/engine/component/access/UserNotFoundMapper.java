@@ -4,16 +4,16 @@ import app.network.model.ErrorBody;
 import app.network.model.ErrorResponse;
 import app.network.ApiException;
 
-import i.e.c0;
-import i.e.y;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error mapper for getUser. Only an ApiException whose error body has code 404 is replaced; any
  * other error, or a missing error response or body, passes through as it is.
  */
-final class UserNotFoundMapper<T, R> implements i.e.h0.g_2<Throwable, c0<? extends AccessUser>> {
+final class UserNotFoundMapper<T, R> implements io.reactivex.functions.Function<Throwable, SingleSource<? extends AccessUser>> {
     public static final UserNotFoundMapper INSTANCE = new UserNotFoundMapper();
 
     UserNotFoundMapper() {
@@ -21,8 +21,8 @@ final class UserNotFoundMapper<T, R> implements i.e.h0.g_2<Throwable, c0<? exten
 
     // a 404 response is reported as UserNotFoundException
     @Override
-    public final y<AccessUser> a(Throwable t) {
-        j_2.b(t, "t");
+    public final Single<AccessUser> apply(Throwable t) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
         if (t instanceof ApiException) {
             ErrorResponse errorResponse = ((ApiException) t).getErrorResponse();
             if (errorResponse != null) {
@@ -33,6 +33,6 @@ final class UserNotFoundMapper<T, R> implements i.e.h0.g_2<Throwable, c0<? exten
             }
         }
         // The result is always a failed Single, so this mapper never recovers from an error.
-        return y.a(t);
+        return Single.error(t);
     }
 }

@@ -2,30 +2,30 @@ package biz.i20.campuzcore.ng.engine.component.access;
 
 import app.network.response.ListResponse;
 
-import k.i0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the body of a user-list response. A null body throws here, so getData is never called on
  * null.
  */
-final class UsersResponseUnwrapper<T, R> implements i.e.h0.g_2 {
+final class UsersResponseUnwrapper<T, R> implements io.reactivex.functions.Function {
     public static final UsersResponseUnwrapper INSTANCE = new UsersResponseUnwrapper();
 
     UsersResponseUnwrapper() {
     }
 
-    public final ListResponse<AccessUser> a(r.r_2<ListResponse<AccessUser>> it) {
-        j_2.b(it, "it");
-        Object body = it.a();
+    public final ListResponse<AccessUser> apply(retrofit2.Response<ListResponse<AccessUser>> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Object body = it.body();
         if (body == null) {
-            j_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return (ListResponse) body;
     }
 
     @Override
-    public Object a(Object o) {
-        return a((r.r_2) o);
+    public Object apply(Object o) {
+        return apply((retrofit2.Response) o);
     }
 }

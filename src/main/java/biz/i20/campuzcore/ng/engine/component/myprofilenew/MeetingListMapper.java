@@ -7,7 +7,7 @@ import app.network.response.ListResponse;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -30,7 +30,7 @@ final class MeetingListMapper<T, R> implements Function {
     public static final MeetingListMapper instance = new MeetingListMapper();
 
     @NotNull
-    public final List<EntityObject> mapMeetings(@NotNull ListResponse<m_2> response) {
+    public final List<EntityObject> mapMeetings(@NotNull ListResponse<JsonObject> response) {
         if (response == null) {
             Intrinsics.checkParameterIsNotNull(response, "it");
             throw new NullPointerException();

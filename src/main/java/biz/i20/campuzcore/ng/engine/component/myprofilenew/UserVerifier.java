@@ -39,7 +39,7 @@ public final class UserVerifier {
      * refreshed.
      */
     private void onVerifyError(Throwable err) {
-        Timber.a(err);
+        Timber.e(err);
         ErrorReporter.reportThrowable(err);
     }
 
@@ -64,7 +64,7 @@ public final class UserVerifier {
      */
     private void onVerifyPositiveClick() {
         Completable completable = AccessInteractor.Companion.getCurrent().verifyUser(AccessUser.Companion.from(profileComponent.getEntityWrapper()))
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         Disposable subscription = completable.subscribe(this::onVerifySuccess, this::onVerifyError);
         RxTrackableKt.track(subscription, profileComponent);
@@ -72,9 +72,9 @@ public final class UserVerifier {
 
     public void verifyUser() {
         AlertDialog.Builder builder = ConfirmationDialogs.DialogBuilder.create(profileComponent.getActivity(), StringIds.component_user_entity_are_you_sure_want_verify);
-        builder.c(StringIds.component_user_entity_verify, (dialog, which) -> onVerifyPositiveClick());
-        builder.a(StringIds.cancel, null);
+        builder.setPositiveButton(StringIds.component_user_entity_verify, (dialog, which) -> onVerifyPositiveClick());
+        builder.setNegativeButton(StringIds.cancel, null);
 
-        builder.c();
+        builder.show();
     }
 }

@@ -96,21 +96,21 @@ public final class DateIntervalSelectPart extends biz.i20.campuzcore.ng.engine.c
         TimePickUtils pickUtils = TimePickUtils.INSTANCE;
         ScreenActivity activity = getParentComponent().getActivity();
         LocalTime time = initialTime.toLocalTime();
-        i.e.y timeSource = pickUtils.pickTime(activity, time);
-        Disposable disposable = timeSource.a(new TimeConsumer<>(onTimeSet), error -> TimePickErrorLogger.INSTANCE.invoke(error));
+        io.reactivex.Single timeSource = pickUtils.pickTime(activity, time);
+        Disposable disposable = timeSource.subscribe(new TimeConsumer<>(onTimeSet), error -> TimePickErrorLogger.INSTANCE.invoke(error));
         RxTrackableKt.track(disposable, "datetime", getParentComponent());
     }
     
     private final void showDateTimePicker(LocalDateTime initialDateTime, kotlin.jvm.functions.Function1<? super LocalDateTime, kotlin.Unit> onDateTimeSet) {
-        i.e.y dateTimeSource;
+        io.reactivex.Single dateTimeSource;
         if (allDay) {
             // only the date is picked, the current time is kept
             LocalTime curTime = initialDateTime.toLocalTime();
-            dateTimeSource = TimePickUtils.INSTANCE.pickDate(getParentComponent().getActivity(), initialDateTime).e(new DateTimeMapper<>(curTime));
+            dateTimeSource = TimePickUtils.INSTANCE.pickDate(getParentComponent().getActivity(), initialDateTime).map(new DateTimeMapper<>(curTime));
         } else {
             dateTimeSource = TimePickUtils.INSTANCE.pickDateTime(getParentComponent().getActivity(), initialDateTime);
         }
-        Disposable disposable = dateTimeSource.a(new DateTimeConsumer<>(onDateTimeSet), error -> DatePickErrorLogger.INSTANCE.invoke(error));
+        Disposable disposable = dateTimeSource.subscribe(new DateTimeConsumer<>(onDateTimeSet), error -> DatePickErrorLogger.INSTANCE.invoke(error));
         RxTrackableKt.track(disposable, "datetime", getParentComponent());
     }
     

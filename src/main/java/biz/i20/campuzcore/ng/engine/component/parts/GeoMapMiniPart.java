@@ -115,7 +115,7 @@ public final class GeoMapMiniPart extends ComponentPart {
                createState = savedState;
             }
 
-            mapView.a(createState);
+            mapView.onCreate(createState);
          }
       }
 
@@ -170,14 +170,14 @@ public final class GeoMapMiniPart extends ComponentPart {
       }
 
       final ViewMode viewMode = new ViewMode(getActivity(), map, 0.0F, new PlaceClickReference(this), false, null, null, 100, null);
-      UiSettings settings = map.c();
-      settings.a(false);
-      settings.b(false);
-      settings.c(false);
-      settings.d(false);
+      UiSettings settings = map.getUiSettings();
+      settings.setMapToolbarEnabled(false);
+      settings.setMyLocationButtonEnabled(false);
+      settings.setScrollGesturesEnabled(false);
+      settings.setZoomGesturesEnabled(false);
 
-      map.a(true);
-      i.e.y rendering = viewMode.getRenderer().render(places).a(AndroidSchedulers.mainThread());
+      map.setMyLocationEnabled(true);
+      io.reactivex.Single rendering = viewMode.getRenderer().render(places).observeOn(AndroidSchedulers.mainThread());
       ErrorLogger errorLogger = ErrorLogger.INSTANCE;
       Object errorConsumer = errorLogger;
       if (errorLogger != null) {
@@ -217,7 +217,7 @@ public final class GeoMapMiniPart extends ComponentPart {
       if (currentBinding != null) {
          MapView mapView = currentBinding.mapView;
          if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
          }
       }
 
@@ -228,7 +228,7 @@ public final class GeoMapMiniPart extends ComponentPart {
       if (currentBinding != null) {
          MapView mapView = currentBinding.mapView;
          if (mapView != null) {
-            mapView.c();
+            mapView.onPause();
          }
       }
 
@@ -237,16 +237,16 @@ public final class GeoMapMiniPart extends ComponentPart {
    public final void onDestroy() {
       GoogleMap map = this.googleMap;
       if (map != null) {
-         map.a((GoogleMap.f_2)null);
-         map.a((GoogleMap.e_2)null);
-         map.a((GoogleMap.g_2)null);
+         map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener)null);
+         map.setOnMapClickListener((GoogleMap.OnMapClickListener)null);
+         map.setOnMarkerDragListener((GoogleMap.OnMarkerDragListener)null);
       }
 
       PartialGeoMapMiniBinding currentBinding = this.binding;
       if (currentBinding != null) {
          MapView mapView = currentBinding.mapView;
          if (mapView != null) {
-            mapView.a();
+            mapView.onDestroy();
          }
       }
 
@@ -257,7 +257,7 @@ public final class GeoMapMiniPart extends ComponentPart {
       if (currentBinding != null) {
          MapView mapView = currentBinding.mapView;
          if (mapView != null) {
-            mapView.b();
+            mapView.onLowMemory();
          }
       }
 

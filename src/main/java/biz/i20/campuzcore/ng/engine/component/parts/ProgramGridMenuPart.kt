@@ -92,7 +92,7 @@ class ProgramGridMenuPart(parentComponent: ViewComponent) : ComponentPart(parent
         // grid.
         menuItem.getEntity("image")?.let { image ->
             loadImage(Glide.with(ctx),image)
-                .apply(RequestOptions().l().j())
+                .apply(RequestOptions().fitCenter().dontAnimate())
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         rawIcon: Drawable,

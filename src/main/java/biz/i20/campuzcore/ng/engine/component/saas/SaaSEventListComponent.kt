@@ -86,7 +86,7 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             }
 
             override fun showData(showing: Boolean, data: List<ZalveroInstanceInfo>) {
-                contentAdapter.d(data.prepareListItems())
+                contentAdapter.set(data.prepareListItems())
                 binding.swipeLayout.isRefreshing = false
                 setState(State.READY)
             }

@@ -37,7 +37,7 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
    private HashMap viewCache8;
 
    private final EntityObject findPlace(EntityObject event) {
-      return k.d0.n_2.h(event.getRelationshipsOfType("place"));
+      return kotlin.collections.CollectionsKt.firstOrNull(event.getRelationshipsOfType("place"));
    }
 
    private final EntityObject findTerm(EntityObject event) {
@@ -45,7 +45,7 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
    }
 
    private final EntityObject findUser(EntityObject event) {
-      return k.d0.n_2.h(event.getRelationshipsOfType("user"));
+      return kotlin.collections.CollectionsKt.firstOrNull(event.getRelationshipsOfType("user"));
    }
 
    private final CurrentEventVm getCurrentEvent(int eventId) {

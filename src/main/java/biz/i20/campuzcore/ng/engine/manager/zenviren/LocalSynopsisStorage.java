@@ -36,7 +36,7 @@ public final class LocalSynopsisStorage extends KotprefModel {
       }).getType();
       Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {}.type");
       // the preference delegate and the reload subject are built but not kept
-      new f.e.a.j.b<>(type, defaultStorage, null, commitByDefault);
+      new com.chibatching.kotpref.gsonpref.GsonPref<>(type, defaultStorage, null, commitByDefault);
       Intrinsics.checkExpressionValueIsNotNull(BehaviorSubject.createDefault(Unit.INSTANCE), "BehaviorSubject.createDefault(Unit)");
    }
 

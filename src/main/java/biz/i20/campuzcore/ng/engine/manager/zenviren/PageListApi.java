@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.manager.zenviren;
 
 import app.synopsis.request.Synopsis;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface PageListApi {
     /**
      * Emits one page of synopses for the given user and page number.
      */
-    y<List<Synopsis>> fetchPage(int userId, int page);
+    Single<List<Synopsis>> fetchPage(int userId, int page);
 }

@@ -4,18 +4,18 @@ import app.synopsis.request.Synopsis;
 
 import rx.Response;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
 public interface ZenvirenRequestApi {
 
-    y<String> fetchKey(int page, long size, long resultsLength, String sort);
+    Single<String> fetchKey(int page, long size, long resultsLength, String sort);
 
     /**
      * The body type is Unit, so only the response itself carries information.
      */
-    y<Response<Unit>> fetchResponse(String path);
+    Single<Response<Unit>> fetchResponse(String path);
 
-    y<Synopsis> fetchEntry(String db, String entity);
+    Single<Synopsis> fetchEntry(String db, String entity);
 }

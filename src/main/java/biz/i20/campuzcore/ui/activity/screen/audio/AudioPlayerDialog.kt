@@ -132,7 +132,7 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
     }
 
     private fun onAudioLoadProgressChanged(fileProgress: FileProgress) {
-        Timber.a("AudioPlayer audio is loading, ${fileProgress.progress}")
+        Timber.d("AudioPlayer audio is loading, ${fileProgress.progress}")
         binding.loader.isIndeterminate = false
         // fileProgress.progress is a fraction; for example 0.25 with a loader max of 100 shows 25.
         binding.loader.progress = (binding.loader.max * fileProgress.progress).toInt()
@@ -140,14 +140,14 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
 
     private fun onAudioLoadStarted() {
         setLoading(true)
-        Timber.a("AudioPlayer audio started loading")
+        Timber.d("AudioPlayer audio started loading")
         binding.loader.isIndeterminate = true
         binding.loader.progress = 0
     }
 
     private fun onAudioLoadComplete(file: File) {
         setLoading(false)
-        Timber.a("AudioPlayer audio loaded")
+        Timber.d("AudioPlayer audio loaded")
         binding.loader.isIndeterminate = true
         binding.loader.progress = 0
         // Releases any earlier player before replacing it so a repeated completion does not leak a
@@ -163,11 +163,11 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
         durationFormatter = SimpleDateFormat(TimeUtils.getDurationPattern(player.duration), Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("GMT")
         }
-        Timber.a("AudioPlayer ready. Duration=${player.duration}")
+        Timber.d("AudioPlayer ready. Duration=${player.duration}")
     }
 
     private fun onAudioPlayComplete() {
-        Timber.a("AudioPlayer completed")
+        Timber.d("AudioPlayer completed")
         // isEnded makes the next control tap replay from the start instead of resuming at the end.
         isEnded = true
         pause()
@@ -187,7 +187,7 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.a("AudioPlayer disposing")
+        Timber.d("AudioPlayer disposing")
         isEnded = false
         pause()
         audioFetchProcess?.dispose()
@@ -220,7 +220,7 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
     }
 
     private fun resume() {
-        Timber.a("AudioPlayer resume")
+        Timber.d("AudioPlayer resume")
         isPlaying = true
         mediaPlayer?.let { player ->
             player.start()
@@ -239,14 +239,14 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
     }
 
     private fun replay() {
-        Timber.a("AudioPlayer replay")
+        Timber.d("AudioPlayer replay")
         isEnded = false
         mediaPlayer?.seekTo(0)
         resume()
     }
 
     private fun pause() {
-        Timber.a("AudioPlayer pause")
+        Timber.d("AudioPlayer pause")
         isPlaying = false
         mediaPlayer?.pause()
         progressListener?.dispose()
@@ -280,7 +280,7 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
         val playedText = durationFormatter.format(millisPlayed)
         binding.currentTime.text = playedText
         binding.timeLeft.text = "-$leftText"
-        Timber.a("AudioPlayer play progress. Played=$playedText, left=$leftText")
+        Timber.d("AudioPlayer play progress. Played=$playedText, left=$leftText")
     }
 
     private fun setLoading(loading: Boolean) {

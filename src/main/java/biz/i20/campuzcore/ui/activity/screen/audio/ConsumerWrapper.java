@@ -1,21 +1,21 @@
 package biz.i20.campuzcore.ui.activity.screen.audio;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.l_2;
-import k.i0.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Passes each received value on to the wrapped function. */
-final class ConsumerWrapper implements f_2 {
-    private final l_2 function;
+final class ConsumerWrapper implements Consumer {
+    private final Function1 function;
 
-    ConsumerWrapper(l_2 function) {
+    ConsumerWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
-        // Same as PublicConsumer: the result is checked by j_2.a and then discarded.
-        j_2.a(this.function.c(obj), "invoke(...)");
+    public final void accept(Object obj) {
+        // Same as PublicConsumer: the result is checked by Intrinsics.checkExpressionValueIsNotNull and then discarded.
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

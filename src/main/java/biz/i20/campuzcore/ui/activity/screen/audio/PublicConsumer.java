@@ -1,22 +1,22 @@
 package biz.i20.campuzcore.ui.activity.screen.audio;
 
-import i.e.h0.f_2;
+import io.reactivex.functions.Consumer;
 
-import k.i0.c.l_2;
-import k.i0.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Passes each received value on to the wrapped function. */
-public final class PublicConsumer implements f_2 {
-    private final l_2 function;
+public final class PublicConsumer implements Consumer {
+    private final Function1 function;
 
-    public PublicConsumer(l_2 function) {
+    public PublicConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
-        // The function's result goes through j_2.a before it is dropped; nothing is returned to
+    public final void accept(Object obj) {
+        // The function's result goes through Intrinsics.checkExpressionValueIsNotNull before it is dropped; nothing is returned to
         // the caller.
-        j_2.a(this.function.c(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

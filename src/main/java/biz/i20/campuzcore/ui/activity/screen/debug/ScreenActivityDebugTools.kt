@@ -80,7 +80,7 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
                             "Inspect network requests",
                             object : ButtonAction.Listener {
                                 override fun onClick() {
-                                    screen.startActivity(f.q.a.a.a(screen))
+                                    screen.startActivity(com.readystatesoftware.chuck.Chuck.getLaunchIntent(screen))
                                 }
                             }
                     )
@@ -98,10 +98,10 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
             modules.add(groupTwoItems)
             modules.add(groupOneItems)
             modules.add(ActionsModule(zenvirenRequestsSwitch))
-            modules.add(i.d.a.h.b(screen))
-            modules.add(i.d.a.h.a(screen))
-            modules.add(i.d.a.h.e_2(screen))
-            modules.add(i.d.a.i.d_2())
+            modules.add(io.palaima.debugdrawer.commons.DeviceModule(screen))
+            modules.add(io.palaima.debugdrawer.commons.BuildModule(screen))
+            modules.add(io.palaima.debugdrawer.commons.SettingsModule(screen))
+            modules.add(io.palaima.debugdrawer.timber.TimberModule())
 
             // Always true here because the outer check already passed; the switch is inserted at
             // index 0, so it sits at the top of the drawer.

@@ -13,7 +13,7 @@ import fire.network.acts.ActReportService;
 import app.auth.session.AuthSession;
 import app.common.support.rx.DurationSource;
 import javax.inject.Provider;
-import s.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Factory for the live interactor; holds one provider per constructor argument of
@@ -31,7 +31,7 @@ public final class BroadcastLiveImplFactory implements Factory<BroadcastLiveInte
     private final Provider<ActPageApi> params2Provider;
     private final Provider<ActCountsApi> params3Provider;
     private final Provider<CommentSource> params4Provider;
-    private final Provider<f_2> params5Provider;
+    private final Provider<Router> params5Provider;
     private final Provider<AuthSession> params6Provider;
     private final Provider<BroadcastStatusProvider> params7Provider;
     private final Provider<EmojiRepository> params8Provider;
@@ -40,7 +40,7 @@ public final class BroadcastLiveImplFactory implements Factory<BroadcastLiveInte
     public BroadcastLiveImplFactory(BroadcastScreenModule module, Provider<ActReportService> params0Provider,
         Provider<DurationSource> params1Provider, Provider<ActPageApi> params2Provider,
         Provider<ActCountsApi> params3Provider, Provider<CommentSource> params4Provider,
-        Provider<f_2> params5Provider,
+        Provider<Router> params5Provider,
         Provider<AuthSession> params6Provider, Provider<BroadcastStatusProvider> params7Provider,
         Provider<EmojiRepository> params8Provider,
         Provider<BroadcastScreenInteractor> params9Provider) {
@@ -73,7 +73,7 @@ public final class BroadcastLiveImplFactory implements Factory<BroadcastLiveInte
     public static BroadcastLiveImplFactory create(BroadcastScreenModule module,
         Provider<ActReportService> params0Provider, Provider<DurationSource> params1Provider,
         Provider<ActPageApi> params2Provider, Provider<ActCountsApi> params3Provider,
-        Provider<CommentSource> params4Provider, Provider<f_2> params5Provider,
+        Provider<CommentSource> params4Provider, Provider<Router> params5Provider,
         Provider<AuthSession> params6Provider, Provider<BroadcastStatusProvider> params7Provider,
         Provider<EmojiRepository> params8Provider,
         Provider<BroadcastScreenInteractor> params9Provider) {
@@ -88,7 +88,7 @@ public final class BroadcastLiveImplFactory implements Factory<BroadcastLiveInte
      */
     public static BroadcastLiveInteractorImpl proxyProvideBroadcastLiveImpl(BroadcastScreenModule instance,
         ActReportService param0, DurationSource param1, ActPageApi param2, ActCountsApi param3,
-        CommentSource param4, f_2 param5, AuthSession param6, BroadcastStatusProvider param7,
+        CommentSource param4, Router param5, AuthSession param6, BroadcastStatusProvider param7,
         EmojiRepository param8, BroadcastScreenInteractor param9) {
         // Throws NullPointerException with this message if the module returns null, which its
         // plain constructor call does not do.

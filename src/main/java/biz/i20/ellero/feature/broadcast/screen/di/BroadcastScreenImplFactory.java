@@ -7,7 +7,7 @@ import feature.screen.mode.ControlInteractor;
 import fire.network.acts.ActCountsApi;
 import fire.network.acts.StreamFileApi;
 import javax.inject.Provider;
-import s.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Factory for the screen interactor implementation; the screen key comes from the module, not from
@@ -21,12 +21,12 @@ public final class BroadcastScreenImplFactory implements Factory<BroadcastScreen
      */
     private final Provider<StreamFileApi> params0Provider;
     private final Provider<ControlInteractor> params1Provider;
-    private final Provider<f_2> params2Provider;
+    private final Provider<Router> params2Provider;
     private final Provider<ActCountsApi> params3Provider;
 
     public BroadcastScreenImplFactory(BroadcastScreenModule module, Provider<StreamFileApi>
         params0Provider,
-        Provider<ControlInteractor> params1Provider, Provider<f_2> params2Provider,
+        Provider<ControlInteractor> params1Provider, Provider<Router> params2Provider,
         Provider<ActCountsApi> params3Provider) {
         this.module = module;
         this.params0Provider = params0Provider;
@@ -44,7 +44,7 @@ public final class BroadcastScreenImplFactory implements Factory<BroadcastScreen
 
     public static BroadcastScreenImplFactory create(BroadcastScreenModule module,
         Provider<StreamFileApi> params0Provider, Provider<ControlInteractor> params1Provider,
-        Provider<f_2> params2Provider, Provider<ActCountsApi> params3Provider) {
+        Provider<Router> params2Provider, Provider<ActCountsApi> params3Provider) {
         return new BroadcastScreenImplFactory(module, params0Provider, params1Provider, params2Provider,
             params3Provider);
     }
@@ -53,7 +53,7 @@ public final class BroadcastScreenImplFactory implements Factory<BroadcastScreen
      * Static helper that forwards to the module and rejects a null result.
      */
     public static BroadcastScreenInteractorImpl proxyProvideBroadcastScreenImpl(BroadcastScreenModule
-        instance, StreamFileApi param0, ControlInteractor param1, f_2 param2, ActCountsApi param3) {
+        instance, StreamFileApi param0, ControlInteractor param1, Router param2, ActCountsApi param3) {
         return Preconditions.checkNotNull(instance.provideBroadcastScreenInteractor(param0, param1, param2, param3),
             "Cannot return null from a non-@Nullable @Provides method");
     }

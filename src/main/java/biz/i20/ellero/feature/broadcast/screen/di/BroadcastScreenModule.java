@@ -19,7 +19,7 @@ import fire.network.acts.ActReportService;
 import fire.network.acts.StreamFileApi;
 import app.auth.session.AuthSession;
 import app.common.support.rx.DurationSource;
-import s.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Holds the screen key and passes it into every object built here that needs it, so one module
@@ -79,7 +79,7 @@ public final class BroadcastScreenModule {
     public final BroadcastScreenInteractorImpl provideBroadcastScreenInteractor(
         StreamFileApi broadcastService,
         ControlInteractor broadcastSettings,
-        f_2 router,
+        Router router,
         ActCountsApi firegramService
     ) {
         return new BroadcastScreenInteractorImpl(
@@ -114,7 +114,7 @@ public final class BroadcastScreenModule {
         ActPageApi emojiService,
         ActCountsApi firegramService,
         CommentSource currentBroadcastProvider,
-        f_2 router,
+        Router router,
         AuthSession userManager,
         BroadcastStatusProvider broadcastStatusProvider,
         EmojiRepository emojiRepository,

@@ -32,8 +32,8 @@ import biz.i20.data.database.entity.wrap.assets.Asset;
 import biz.i20.data.database.entity.wrap.assets.AssetImage;
 import biz.i20.data.database.photo.AssetGallery;
 
-import i.e.m_2;
-import i.e.r_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -132,7 +132,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 	}
 
 	private final void onAddPhotoClick() {
-		m_2 picker = GeneralImagePicker.INSTANCE.pickMultipleImage(getCurrentActivity(), "").a(AndroidSchedulers.mainThread());
+		Maybe picker = GeneralImagePicker.INSTANCE.pickMultipleImage(getCurrentActivity(), "").observeOn(AndroidSchedulers.mainThread());
 		Function1<List<? extends File>, Unit> pickSuccess = images -> {
 			onImagePickSuccess(images);
 			return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 			onImagePickError(error);
 			return Unit.INSTANCE;
 		};
-		Disposable disposable = picker.a(successConsumer, new FunctionConsumer(pickError));
+		Disposable disposable = picker.subscribe(successConsumer, new FunctionConsumer(pickError));
 		// Ties the picker subscription to this component so it is disposed with it.
 		connect(disposable);
 	}
@@ -185,30 +185,30 @@ public final class GalleryPhotoListComponent extends ListComponent {
 	 */
 	private final void onImagePickSuccess(List<? extends File> images) {
 		ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
-		r_2 upload = this.assetLoader.uploadAndGetFilesOneByOne(images);
+		Observable upload = this.assetLoader.uploadAndGetFilesOneByOne(images);
 		Function1<AssetImage, Unit> imageLoaded = image -> {
 			onImageLoaded(image);
 			return Unit.INSTANCE;
 		};
 		// The steps below run in order: add each image, report success on completion, report an
 		// error, then hide the progress bar.
-		r_2 withImageLoaded = upload.b(new FunctionConsumer(imageLoaded));
+		Observable withImageLoaded = upload.doOnNext(new FunctionConsumer(imageLoaded));
 		Function0<Unit> allImagesLoaded = () -> {
 			onAllImagesLoaded();
 			return Unit.INSTANCE;
 		};
-		r_2 withAllImagesLoaded = withImageLoaded.b(new ActionRunnable(allImagesLoaded));
+		Observable withAllImagesLoaded = withImageLoaded.doOnComplete(new ActionRunnable(allImagesLoaded));
 		Function1<Throwable, Unit> imageLoadError = error -> {
 			onImageLoadError(error);
 			return Unit.INSTANCE;
 		};
-		r_2 withLoadError = withAllImagesLoaded.a(new FunctionConsumer(imageLoadError));
+		Observable withLoadError = withAllImagesLoaded.doOnError(new FunctionConsumer(imageLoadError));
 		// Runs whether the upload completes or fails, so the progress bar shown above is always
 		// hidden.
-		r_2 withProgressHidden = withLoadError.a(new ActionRunnable(new HideProgressBarRef(ViewUtil.INSTANCE)));
+		Observable withProgressHidden = withLoadError.doFinally(new ActionRunnable(new HideProgressBarRef(ViewUtil.INSTANCE)));
 		// Items are already handled upstream, so the subscriber ignores them and only logs errors
 		// that reach it.
-		Disposable disposable = withProgressHidden.a(NoOpConsumer.NO_OP, new FunctionConsumer(ErrorLogger.INSTANCE));
+		Disposable disposable = withProgressHidden.subscribe(NoOpConsumer.NO_OP, new FunctionConsumer(ErrorLogger.INSTANCE));
 		connect(disposable);
 	}
 

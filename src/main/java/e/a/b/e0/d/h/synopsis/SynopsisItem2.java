@@ -115,7 +115,7 @@ public final class SynopsisItem2 extends ModelItem<Synopsis, SynopsisVh<ItemSyno
         Function1<String, Unit> onSynopsisDeleted = this.onSynopsisDeleted;
         // The cast below throws ClassCastException if the view's binding is not an
         // ItemSynopsisBinding.
-        ViewDataBinding binding = DataBindingUtil.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding != null) {
             return new SynopsisItemViewHolder(component, onSynopsisDeleted, (ItemSynopsisBinding) binding);
         }

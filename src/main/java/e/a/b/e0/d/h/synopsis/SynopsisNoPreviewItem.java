@@ -49,7 +49,7 @@ public final class SynopsisNoPreviewItem extends ModelItem<Synopsis, SynopsisWit
     public SynopsisWithoutPreviewVh createViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         DCComponent component = this.component;
-        ViewDataBinding binding = DataBindingUtil.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding != null) {
             // The binding must be a ProfileRowBinding or the cast throws. A missing binding ends
             // in the NullPointerException below.

@@ -41,7 +41,7 @@ public final class SynopsisSimpleItem extends ModelItem<Synopsis, SynopsisTextVh
     public SynopsisTextVh createViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         DCComponent component = this.component;
-        ViewDataBinding binding = DataBindingUtil.a(v);
+        ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding != null) {
             // The binding must be a SynopsisSimpleBinding or the cast throws ClassCastException. A
             // view without a binding falls through to the NullPointerException below.

@@ -16,7 +16,7 @@ import biz.i20.campuzcore.util.TimePickUtils;
 import app.rxtrackable.RxTrackableKt;
 import app.ui.util.ViewUtilsKt;
 
-import i.e.y;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -125,10 +125,10 @@ public class DateSchedulePickPart extends ComponentPart {
 	}
 
 	private void showDatePicker() {
-		y<LocalDateTime> dateTimeSingle = TimePickUtils.INSTANCE.pickDateTime(
+		Single<LocalDateTime> dateTimeSingle = TimePickUtils.INSTANCE.pickDateTime(
 				getParentComponent().getCurrentActivity(),
 				curDateTime == null ? LocalDateTime.now() : curDateTime);
-		i.e.f0.b disposable = dateTimeSingle.a(this::onDateTimeSet, Timber::e);
+		io.reactivex.disposables.Disposable disposable = dateTimeSingle.subscribe(this::onDateTimeSet, Timber::e);
 		// Tracked under one key so a new picker subscription replaces any earlier one.
 		RxTrackableKt.trackReplace(disposable, "datetime", getParentComponent());
 	}

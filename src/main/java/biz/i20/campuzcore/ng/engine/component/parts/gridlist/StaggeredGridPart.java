@@ -23,13 +23,13 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import app.ui.list.items.model.ModelAdapter;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.d0.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class StaggeredGridPart extends ComponentPart {
       throw null;
     }
 
-    u.d(binding.list, false);
+    ViewCompat.setNestedScrollingEnabled(binding.list, false);
 
 
 
@@ -119,7 +119,7 @@ public final class StaggeredGridPart extends ComponentPart {
     Iterable $this$map$iv = entities;
 
     // Presized to the entity count; the 10 is only used when the input size is unknown.
-    Collection destination$iv$iv = new ArrayList(n_2.a($this$map$iv, 10));
+    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
     for (Object item$iv$iv : $this$map$iv) {
       EntityObject it = (EntityObject) item$iv$iv;
 
@@ -131,7 +131,7 @@ public final class StaggeredGridPart extends ComponentPart {
 
     Iterable $this$map$iv_1 = (Iterable) destination$iv$iv;
 
-    Collection destination$iv$iv_1 = new ArrayList(n_2.a($this$map$iv_1, 10));
+    Collection destination$iv$iv_1 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv_1, 10));
 
     for (Object item$iv$iv_1 : $this$map$iv_1) {
 
@@ -146,7 +146,7 @@ public final class StaggeredGridPart extends ComponentPart {
 
     List model = (List) destination$iv$iv_1;
 
-    modelAdapter.d(model);
+    modelAdapter.set(model);
 
   }
 

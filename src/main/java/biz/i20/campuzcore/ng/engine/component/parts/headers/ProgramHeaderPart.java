@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import q.c.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public final class ProgramHeaderPart extends ComponentPart {
 	private final Program             program    = new Program(getDatabase());
@@ -83,14 +83,14 @@ public final class ProgramHeaderPart extends ComponentPart {
 				program.getImage()
 			)
 			.apply(
-				new RequestOptions().b(
+				new RequestOptions().placeholder(
 					ResourceProvider.Companion.getInstance().getDrawableResFor(
 						ctx,
 						ImageType.EVENT_HEADER
 					)
 				)
 			);
-		br.a(
+		br.error(
 			ImageExtensionsKt.loadStaticImage2(
 				Glide.with(ctx),
 				ImageType.EVENT_HEADER
@@ -108,7 +108,7 @@ public final class ProgramHeaderPart extends ComponentPart {
 		DateTimeFormatter dtf_f = DateTimeFormatter.ofPattern(ctx.getString(R.string.full_date_format));
 
 		LocalDate dateStart = program.getDateStart().toLocalDate();
-		u end = program.getDateEnd();
+		ZonedDateTime end = program.getDateEnd();
 		// With no end date only the start is shown, in day_month_format.
 		if(end == null) return dtf_m.format(dateStart);
 

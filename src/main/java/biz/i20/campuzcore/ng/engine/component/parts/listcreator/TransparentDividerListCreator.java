@@ -62,7 +62,7 @@ public final class TransparentDividerListCreator extends ListCreator {
     @NotNull
     public final TransparentDividerListCreator create(boolean top, boolean middle, boolean bottom) {
       Integer[] $this$fold$iv = new Integer[]{top ? LinearLayout.SHOW_DIVIDER_BEGINNING : null, middle ? LinearLayout.SHOW_DIVIDER_MIDDLE : null, bottom ? LinearLayout.SHOW_DIVIDER_END : null};
-      Iterator iterator = k.d0.n_2.d((Object[])$this$fold$iv).iterator();
+      Iterator iterator = kotlin.collections.CollectionsKt.listOfNotNull((Object[])$this$fold$iv).iterator();
       if(!iterator.hasNext()) {
         throw new UnsupportedOperationException("Empty collection can't be reduced.");
       } else {

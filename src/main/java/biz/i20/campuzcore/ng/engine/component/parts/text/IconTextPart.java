@@ -39,7 +39,7 @@ public final class IconTextPart extends TextPart {
         int textColor = ContextCompat.getColor(ctx, ColorRes.text_dark_secondary);
         // The icon is tinted with the secondary text color so it matches the text beside it; the
         // color is read per call from the given context.
-        return Glide.with(ctx).load(Integer.valueOf(this.iconRes)).apply(new RequestOptions().a(new TintTransform(textColor)));
+        return Glide.with(ctx).load(Integer.valueOf(this.iconRes)).apply(new RequestOptions().transform(new TintTransform(textColor)));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CenteredRedTextStyle extends TextStyle {
 
         tv.setGravity(Gravity.CENTER);
         // Size is in scaled pixels, and padding is eight dp on every side.
-        tv.setTextColor(ContextCompat.a(tv.getContext(), ColorRes.saas_red));
+        tv.setTextColor(ContextCompat.getColor(tv.getContext(), ColorRes.saas_red));
         tv.setTextSize(14f);
         int padding = ViewUtilsKt.dpToPx(8);
         tv.setPadding(padding, padding, padding, padding);

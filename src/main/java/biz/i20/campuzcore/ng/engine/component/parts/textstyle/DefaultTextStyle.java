@@ -12,7 +12,7 @@ public class DefaultTextStyle extends TextStyle {
     public void apply(TextView tv) {
         // Subclasses call this first and then override size and typeface, so any change here
         // reaches them too.
-        tv.setTextColor(ContextCompat.b(tv.getContext(), ColorRes.text_dark_primary));
+        tv.setTextColor(ContextCompat.getColorStateList(tv.getContext(), ColorRes.text_dark_primary));
         tv.setTextSize(14f);
         tv.setPadding(ViewUtilsKt.dpToPx(16), ViewUtilsKt.dpToPx(8), ViewUtilsKt.dpToPx(16), ViewUtilsKt.dpToPx(8));
         tv.setCompoundDrawablePadding(ViewUtilsKt.dpToPx(8));

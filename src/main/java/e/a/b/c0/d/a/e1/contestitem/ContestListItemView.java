@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.LayoutIds;
 import app.mobile.core.databinding.CardDetailBinding;
@@ -18,7 +18,7 @@ import app.ui.util.ViewUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.wrap.Contest;
 
-import d.g.m.u;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,8 +55,8 @@ public final class ContestListItemView extends ListEntityComponent {
     TextView textView3 = cardDetailBinding.registrationIndicator;
     ViewUtilsKt.applyText(textView3, registrationIndicator.getText());
     // Background and text color come from resource ids and are resolved against the given context.
-    u.a(cardDetailBinding.registrationIndicator, b.b(context, registrationIndicator.getBackgroundRes()));
-    cardDetailBinding.registrationIndicator.setTextColor(b.b(context, registrationIndicator.getTextColorRes()));
+    ViewCompat.setBackgroundTintList(cardDetailBinding.registrationIndicator, ContextCompat.getColorStateList(context, registrationIndicator.getBackgroundRes()));
+    cardDetailBinding.registrationIndicator.setTextColor(ContextCompat.getColorStateList(context, registrationIndicator.getTextColorRes()));
   }
 
   public final ContestItemViewModel getItem() {

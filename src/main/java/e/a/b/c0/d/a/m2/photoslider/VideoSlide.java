@@ -30,12 +30,12 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.wrap.assets.MediaItem;
 import biz.i20.data.database.entity.wrap.assets.playback.PlayType;
 
-import com.bumptech.glide.load.q.c.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import f.d.a.j_2;
-import f.i.a.b.b0;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.Player;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -59,12 +59,12 @@ public final class VideoSlide extends SlideBase {
         super.bindWithParent();
         // binding must already exist here, so createView has to run before this; otherwise it
         // throws.
-        j_2<Drawable> load = MediaUtilsKt.loadPreview(this.video, getActivity(), new e_2[0]);
+        RequestBuilder<Drawable> load = MediaUtilsKt.loadPreview(this.video, getActivity(), new BitmapTransformation[0]);
         PhotoSliderVideoSlideBinding videoItemBinding = this.binding;
         if (videoItemBinding == null) {
             throw new NullPointerException();
         }
-        load.a(videoItemBinding.preview);
+        load.into(videoItemBinding.preview);
         load(this.video);
         bindSeekBar();
     }
@@ -216,11 +216,11 @@ public final class VideoSlide extends SlideBase {
             delegate.setup(source, videoView, null);
             PlayerView playerView = this.exoPlayerDelegate.getPlayerView();
             if (playerView != null) {
-                b0 player = playerView.getPlayer();
+                Player player = playerView.getPlayer();
                 if (player != null) {
                     // Starts the player with play-when-ready off, so the slide does not autoplay
                     // when bound.
-                    player.b(false);
+                    player.setPlayWhenReady(false);
                 }
             }
             // Added once per load, unlike the listeners in bindSeekBar, and is not removed in

@@ -52,8 +52,8 @@ public final class PollResultViewModel extends PollViewModel {
             List results;
             // Star and slider polls are summarised in one result; other polls get one result per choice.
             if (poll.getType() != PollInfo.PollType.STARS && poll.getType() != PollInfo.PollType.SLIDER) {
-                int totalAmount = SequencesKt.j(SequencesKt.e(CollectionsKt.asSequence(choices), AmountProperty.amountProperty));
-                Float topFraction = SequencesKt.h(SequencesKt.e(CollectionsKt.asSequence(choices), new AmountFractionMapper(totalAmount)));
+                int totalAmount = SequencesKt.sumOfInt(SequencesKt.map(CollectionsKt.asSequence(choices), AmountProperty.amountProperty));
+                Float topFraction = SequencesKt.maxOrNull(SequencesKt.map(CollectionsKt.asSequence(choices), new AmountFractionMapper(totalAmount)));
                 float scale = topFraction != null ? topFraction.floatValue() : 1.0f;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices, 10));
                 for (PollInfo.ChoiceInfo choice : choices) {
@@ -61,7 +61,7 @@ public final class PollResultViewModel extends PollViewModel {
                 }
                 results = arrayList;
             } else {
-                results = CollectionsKt.a(StarsResultVm.companion.fromStars(choices));
+                results = CollectionsKt.listOf(StarsResultVm.companion.fromStars(choices));
             }
             return new PollResultViewModel(title, description, type, relationships, results);
         }

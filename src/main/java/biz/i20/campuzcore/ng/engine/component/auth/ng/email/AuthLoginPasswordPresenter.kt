@@ -5,7 +5,7 @@ import app.rxtrackable.trackReplace
 import app.auth.registration.RegistrationDialog
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.ellero.base.component.BasePresenter
-import i.e.e0.c.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -15,7 +15,7 @@ class AuthLoginPasswordPresenter(private val authInteractor: LoginPasswordAuthIn
     private val vm = AuthLoginPasswordVm.create()
 
     private fun onAuthError(err: Throwable) {
-        t.a.a.a(err)
+        timber.log.Timber.e(err)
         AlertManager.reportError(err)
     }
 
@@ -25,8 +25,8 @@ class AuthLoginPasswordPresenter(private val authInteractor: LoginPasswordAuthIn
         // Runs with whatever login and password the vm holds; blank input was stored as null by
         // the change handlers.
         authInteractor.auth(login, password)
-                .a(AndroidSchedulers.mainThread())
-                .a(ViewUtil::hideProgressBarAboveWholeScreen)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(ViewUtil::hideProgressBarAboveWholeScreen)
                 .subscribe(this@AuthLoginPasswordPresenter::onAuthorized, ::onAuthError)
                 .trackReplace("REQUEST_AUTH", this@AuthLoginPasswordPresenter)
     }

@@ -12,7 +12,7 @@ class AuthMagicLinkPresenter(private val authInteractor: MagicLinkAuthInteractor
     private var email: String? = null
 
     private fun onAuthError(err: Throwable) {
-        t.a.a.a(err)
+        timber.log.Timber.e(err)
         AlertManager.reportError(err)
     }
 
@@ -22,9 +22,9 @@ class AuthMagicLinkPresenter(private val authInteractor: MagicLinkAuthInteractor
         // The overlay shown here is hidden by ProgressHider, which is passed into the chain below.
         ViewUtil.showProgressBarAboveWholeScreen()
         authInteractor.auth(email)
-                .a(i.e.e0.c.a.a())
-                .a(ProgressHider)
-                .a({ onMagicLinkSent() }, ::onAuthError)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(ProgressHider)
+                .subscribe({ onMagicLinkSent() }, ::onAuthError)
                 .trackReplace("REQUEST_AUTH", this)
     }
 

@@ -195,7 +195,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
    public void setTimeRemaining(long currentValue) {
       // Sets both the formatted text and the raw count. The cast to int truncates values outside
       // the int range.
-      this.timeRemaining.set(this.getFormatter().format(q.c.a.i_2.f(currentValue)));
+      this.timeRemaining.set(this.getFormatter().format(org.threeten.bp.LocalTime.ofSecondOfDay(currentValue)));
       this.timeRemainingInt.set((int) currentValue);
    }
 
@@ -203,7 +203,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
    public void showError(Throwable err) {
       Intrinsics.checkParameterIsNotNull(err, "err");
       String message;
-      if (err instanceof com.google.firebase.auth.i_2) {
+      if (err instanceof com.google.firebase.auth.FirebaseAuthException) {
          FirebaseAuthException authException = (FirebaseAuthException) err;
          // This switches on the hash first, and equals guards each case. A hash match whose string
          // differs falls through to the next case. Any code that is not recognized is shown as the
@@ -224,9 +224,9 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
          default:
             message = authException.getErrorCode();
          }
-      } else if (err instanceof f.i.b.i_2) {
+      } else if (err instanceof com.google.firebase.FirebaseTooManyRequestsException) {
          message = this.getString(R.string.component_auth_ng_gazprom_error_too_many_requests);
-      } else if (err instanceof f.i.b.g_2) {
+      } else if (err instanceof com.google.firebase.FirebaseNetworkException) {
          message = this.getString(R.string.component_auth_ng_gazprom_error_network);
       } else if (err instanceof ApiException) {
          ApiException apiException = (ApiException) err;
@@ -245,7 +245,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
          if (errorCode == null || errorCode.intValue() != 40020) {
             if (errorCode == null || errorCode.intValue() != 404) {
                if (errorCode != null && errorCode.intValue() == 40301) {
-                  q.c.a.u start = q.c.a.u.C();
+                  org.threeten.bp.ZonedDateTime start = org.threeten.bp.ZonedDateTime.now();
                   // This cannot be null here, because errorCode was read from it.
                   ErrorBody error = apiException.getErrorResponse().getError();
                   JsonObject extra;
@@ -254,12 +254,12 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
                   // The "expire" value is rounded to the nearest whole number, for example 89.6
                   // becomes 90. If it is missing the value is 0, so end equals start.
                   if (error != null && (extra = error.getExtra()) != null && (expire = extra.get("expire")) != null) {
-                     expireSeconds = MathKt.roundToLong(expire.c());
+                     expireSeconds = MathKt.roundToLong(expire.getAsDouble());
                   } else {
                      expireSeconds = 0L;
                   }
 
-                  q.c.a.u end = start.d(expireSeconds);
+                  org.threeten.bp.ZonedDateTime end = start.plusSeconds(expireSeconds);
                   int messageId = R.string.component_auth_ng_gazprom_error_too_much_requests;
                   Object[] formatArgs = new Object[1];
                   TimeLeftFormatter timeLeftFormatter = TimeLeftFormatter.INSTANCE;
@@ -288,7 +288,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
       } else if (err instanceof PhoneAuthError) {
          message = this.getString(R.string.component_auth_ng_gazprom_error_enter_code);
       } else {
-         t.a.a.a(err);
+         timber.log.Timber.e(err);
          message = this.getString(R.string.unknown_error);
       }
 
@@ -425,7 +425,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
       }
       // The span's click calls onAdminEmailClick, which defers to the presenter.
       contactAdminView.setText(authTextHelper.createAuthFeedbackSpan(activity, new AdminEmailClickAction(this)));
-      this.getBinding().c();
+      this.getBinding().executePendingBindings();
    }
 
    private final void onAdminEmailClick(View v) {
@@ -444,7 +444,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
       String fullPhone = countryCodePicker.getSelectedCountryCodeWithPlus();
       // The presenter receives the picker's "+code" prefix joined to the processed input text, for
       // example "+7" followed by the digits.
-      fullPhone = fullPhone + i.c.a.a.j_2.c(phone.toString());
+      fullPhone = fullPhone + io.michaelrocks.libphonenumber.android.PhoneNumberUtil.normalizeDigitsOnly(phone.toString());
       AuthPhonePresenter authPresenter = this.presenter;
       if (authPresenter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("presenter");

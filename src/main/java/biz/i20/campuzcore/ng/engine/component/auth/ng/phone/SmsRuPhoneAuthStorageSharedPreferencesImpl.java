@@ -39,6 +39,6 @@ public final class SmsRuPhoneAuthStorageSharedPreferencesImpl extends KotprefMod
         SmsRuPhoneAuthStorageSharedPreferencesImpl instance = new SmsRuPhoneAuthStorageSharedPreferencesImpl();
         INSTANCE = instance;
         // String preference with an empty default value
-        preferences = KotprefModel.a(instance, "", null, false, 6, null);
+        preferences = KotprefModel.stringPref$default(instance, "", null, false, 6, null);
     }
 }

@@ -49,9 +49,9 @@ class ComponentAuthNgSpbilfPresenter : BasePresenter<ComponentAuthNgSpbilfView>(
         ViewUtil.showProgressBarAboveWholeScreen()
         AuthFlow()
                 .auth(authRequest)
-                .a(i.e.e0.c.a.a())
-                .a(ProgressHider)
-                .a(i.e.h0.a { viewState.returnToPreviousComponent() }, ErrorLogger)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(ProgressHider)
+                .subscribe(io.reactivex.functions.Action { viewState.returnToPreviousComponent() }, ErrorLogger)
                 .trackReplace("REQUEST_AUTH", this)
     }
 }

@@ -2,13 +2,13 @@ package biz.i20.campuzcore.ng.engine.component.auth.ng.spbilf
 
 import app.alert.AlertManager
 
-internal object ErrorLogger : i.e.h0.f<Throwable> {
+internal object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
     /**
      * This is a stateless singleton reused for every failed request. It leaves the entered fields
      * untouched.
      */
-    override fun a(err: Throwable) {
-        t.a.a.a(err)
+    override fun accept(err: Throwable) {
+        timber.log.Timber.e(err)
         AlertManager.reportError(err)
     }
 }

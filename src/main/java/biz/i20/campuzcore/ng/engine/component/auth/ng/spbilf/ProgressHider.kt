@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.auth.ng.spbilf
 
 import biz.i20.campuzcore.util.ViewUtil
 
-internal object ProgressHider : i.e.h0.a {
+internal object ProgressHider : io.reactivex.functions.Action {
     /**
      * This is a stateless singleton that hides the whole-screen overlay shown before the request.
      */

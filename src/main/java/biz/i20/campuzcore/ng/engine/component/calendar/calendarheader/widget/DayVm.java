@@ -119,7 +119,7 @@ public final class DayVm {
         // Null entries mark absent flags and are dropped before joining. An example result is
         // "2020-01-05 events=3 (f)".
         Object[] elements = {this.date, "events=" + this.events.size(), hasEvents() ? "(f)" : null, this.selected ? "selected" : null};
-        return CollectionsKt.joinToString$default(CollectionsKt.d(elements), " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(elements), " ", null, null, 0, null, null, 62, null);
     }
 
     public DayVm(LocalDate date, List<EntityObject> events, boolean inMonth, boolean selected) {

@@ -45,7 +45,7 @@ class OptionVh(binding: OptionItemBinding) :
         Glide
             .with(context)
             .load(option.icon)
-            .j()
+            .dontAnimate()
             .apply(RequestOptions().transform(SizeTransform(20.dpToPx, 20.dpToPx)))
             .into(object : CustomTarget<Drawable>(){
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

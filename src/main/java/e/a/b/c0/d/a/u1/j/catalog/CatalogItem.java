@@ -47,7 +47,7 @@ public final class CatalogItem extends ListEntityComponent {
     // it shows in place of the loaded image.
     RequestBuilder<Drawable> requestBuilder =
         Glide.with(ctx).load(componentHolder.getImageUrl())
-            .apply(new RequestOptions().b(ResourceProvider.Companion.getInstance().getDrawableResFor(ctx, ImageType.COMPANY_LOGO)));
+            .apply(new RequestOptions().placeholder(ResourceProvider.Companion.getInstance().getDrawableResFor(ctx, ImageType.COMPANY_LOGO)));
 
     // The target is given the image view instead of Glide's default view target, so it can also
     // change that view's visibility.

@@ -107,7 +107,7 @@ public final class PhoneAuthImpl<T> implements PhoneAuth {
 				public final void run() {
 					PhoneAuthImpl.this.hideProgress();
 				}
-			}).b(new Action() {
+			}).doOnComplete(new Action() {
 				@Override
 				public final void run() {
 					Disposable disposable = PhoneAuthImpl.access$getTimerDisposable$p(PhoneAuthImpl.this);
@@ -180,7 +180,7 @@ public final class PhoneAuthImpl<T> implements PhoneAuth {
 
 		// take(1 + remaining) makes the ticks 0..remaining inclusive, so remaining 3 shows 3, 2,
 		// 1, 0.
-		Disposable disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(1L + remaining).map(new RemainingTimeMapper(remaining)).b(new Consumer<Long>() {
+		Disposable disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(1L + remaining).map(new RemainingTimeMapper(remaining)).doOnNext(new Consumer<Long>() {
 			@Override
 			public final void accept(Long it) {
 				PhoneAuthImpl<T> impl = PhoneAuthImpl.this;
@@ -188,7 +188,7 @@ public final class PhoneAuthImpl<T> implements PhoneAuth {
 				PhoneAuthState.WaitingCode waitingCode = new PhoneAuthState.WaitingCode(remainingTime, PhoneAuthImpl.access$getPhoneAuthStorage$p(PhoneAuthImpl.this).getPhone());
 				impl.newState(waitingCode);
 			}
-		}).b(new Action() {
+		}).doOnComplete(new Action() {
 			@Override
 			public final void run() {
 				PhoneAuthImpl.this.newState(PhoneAuthState.TimeExpired.INSTANCE);

@@ -52,18 +52,18 @@ public abstract class CalendarBinder {
         }
 
         // When these calls return null, the range falls back to today rather than failing.
-        LocalDate minDate = CollectionsKt.l(dateList);
+        LocalDate minDate = CollectionsKt.minOrNull(dateList);
         if (minDate == null) {
             minDate = LocalDate.now();
         }
-        LocalDate maxDate = CollectionsKt.k_4(dateList);
+        LocalDate maxDate = CollectionsKt.maxOrNull(dateList);
         if (maxDate == null) {
             maxDate = LocalDate.now();
         }
 
-        YearMonth firstMonth = f.k.a.d.a.a(minDate).b(10L);
+        YearMonth firstMonth = com.kizitonwose.calendarview.utils.ExtensionsKt.getYearMonth(minDate).minusYears(10L);
         Intrinsics.checkExpressionValueIsNotNull(maxDate, "maxDate");
-        YearMonth lastMonth = f.k.a.d.a.a(maxDate).d(10L);
+        YearMonth lastMonth = com.kizitonwose.calendarview.utils.ExtensionsKt.getYearMonth(maxDate).plusYears(10L);
 
         // The first day of the week follows the device's default locale, so the grid layout can
         // differ between devices.
@@ -73,7 +73,7 @@ public abstract class CalendarBinder {
         Intrinsics.checkExpressionValueIsNotNull(firstMonth, "firstMonth");
         Intrinsics.checkExpressionValueIsNotNull(lastMonth, "lastMonth");
         Intrinsics.checkExpressionValueIsNotNull(firstDayOfWeek, "firstDayOfWeek");
-        calendarView.a(firstMonth, lastMonth, firstDayOfWeek);
+        calendarView.setup(firstMonth, lastMonth, firstDayOfWeek);
     }
 
     public final void clear() {
@@ -102,7 +102,7 @@ public abstract class CalendarBinder {
             if (date != null) {
                 // Asks the calendar to redraw the previously selected date so its cell drops the
                 // selected look even if the container was recycled.
-                CalendarView.a(this.calendarView, date, null, 2, null);
+                CalendarView.notifyDateChanged$default(this.calendarView, date, null, 2, null);
             }
         }
     }

@@ -33,13 +33,13 @@ public final class MonthBinder extends CalendarBinder {
         super.fillWith(dateVms, dateVm);
         DayVm curDateVm = getSelectedDayVm();
         LocalDate date;
-        YearMonth selectedDate = curDateVm != null ?  (date = curDateVm.getDate()) != null ?  f.k.a.d.a.a(date) :  null : null;
+        YearMonth selectedDate = curDateVm != null ?  (date = curDateVm.getDate()) != null ?  com.kizitonwose.calendarview.utils.ExtensionsKt.getYearMonth(date) :  null : null;
         if (selectedDate == null) {
             selectedDate = YearMonth.now();
         }
         CalendarView calendarView = getCalendarView();
         Intrinsics.checkExpressionValueIsNotNull(selectedDate, "month");
-        calendarView.a(selectedDate);
+        calendarView.scrollToMonth(selectedDate);
     }
 
     public MonthBinder(CalendarView calendarView, Function1<? super ZalveroDayViewContainer, Unit> onClick) {
@@ -60,7 +60,7 @@ public final class MonthBinder extends CalendarBinder {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(MonthBinder.class);
+            return Reflection.getOrCreateKotlinClass(MonthBinder.class);
         }
 
         @Override

@@ -32,7 +32,7 @@ public final class WeekBinder extends CalendarBinder {
         super.fillWith(dateVms, dateVm);
         DayVm lastSelDate = getSelectedDayVm();
         LocalDate date = lastSelDate != null ? lastSelDate.getDate() :  LocalDate.now();
-        CalendarView.b(getCalendarView(), date, null, 2, null);
+        CalendarView.scrollToDate$default(getCalendarView(), date, null, 2, null);
     }
 
     public WeekBinder(CalendarView calendarView, Function1<? super ZalveroDayViewContainer, Unit> onClick) {
@@ -53,7 +53,7 @@ public final class WeekBinder extends CalendarBinder {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.a(WeekBinder.class);
+            return Reflection.getOrCreateKotlinClass(WeekBinder.class);
         }
 
         @Override
