@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
-import app.client.core.databinding.TextOnlyBinding;
+import app.ui.binding.TextOnlyBinding;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package divider;
 import android.widget.TextView;
 
 import app.binding.recycler.BindingViewHolder;
-import app.client.core.databinding.TextOnlyBinding;
+import app.ui.binding.TextOnlyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.access;
 
 import app.access.labels.ZalveroFunction;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.permission.Permission;
 import app.settings.AppConfig;
 import app.user.UserGroup;
@@ -153,7 +153,7 @@ public final class UserAccessPolicy {
 
     // Logged-in users are checked by id, roles and group ids; guests by anonymous access.
     private final boolean runAllOperators(ZalveroFunction zalveroFunction, Permission... permissionArr) {
-        UserManager userManager = UserManager.companion.getInstance();
+        DCUserManager userManager = DCUserManager.companion.getInstance();
         if (userManager.isLoggedIn()) {
             UserInfoResponse.UserInfo userInfo = userManager.getUserInfo();
             for (Permission permission : permissionArr) {

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference handed to AppInstanceCache; calling it builds a new OnceActionStorage for
  * the given AppInstance.
  */
-final class OnceActionStorageConstructor extends FunctionReference implements Function1<AppInstance, OnceActionStorage> {
+final class OnceActionStorageConstructor extends FunctionReference implements Function1 {
     public static final OnceActionStorageConstructor INSTANCE = new OnceActionStorageConstructor();
 
     OnceActionStorageConstructor() {
@@ -36,5 +36,10 @@ final class OnceActionStorageConstructor extends FunctionReference implements Fu
     @Override
     public final OnceActionStorage invoke(AppInstance p1) {
         return new OnceActionStorage(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((AppInstance) p1);
     }
 }

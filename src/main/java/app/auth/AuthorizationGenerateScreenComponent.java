@@ -1,6 +1,6 @@
 package app.auth;
 
-import biz.i20.campuzcore.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
 import app.paging.ScreenDslKt;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;

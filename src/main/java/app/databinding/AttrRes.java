@@ -31,4 +31,10 @@ public final class AttrRes {
   public static final int state_enabled = 2130903050;
 
   public static final int state_pressed = 2130903051;
+
+  /**
+   * Not an entry of the table above: the theme attribute (appcompat's), which obtainStyledAttributes
+   * reads.
+   */
+  public static final int selectableItemBackground = R.attr.selectableItemBackground;
 }

@@ -6,9 +6,9 @@ import app.broadcast.di.BroadcastLivePresenterModule;
 import app.fire.android.feature.broadcast.di.BroadcastOnlineComponent;
 import app.broadcast.di.BroadcastOnlineModule;
 import app.fire.android.feature.broadcast.session.BroadcastSession;
-import app.fire.android.feature.main.section.general.item.actinfo.ActExtendedInfo;
+import biz.i20.ellero.feature.main.section.general.item.actinfo.ActExtendedInfo;
 import biz.i20.ellero.feature.actscreen.di.ActScreenComponent;
-import biz.i20.ellero.feature.actscreen.di.ActScreenFactory;
+import biz.i20.ellero.feature.actscreen.injection.ActScreenFactory;
 import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenComponent;
 import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule;
 

@@ -8,7 +8,7 @@ import app.auth.session.AuthSession;
 import app.fire.android.feature.broadcast.di.BroadcastComponent;
 import app.firebutton.model.FireButtonInteractorImpl;
 import biz.i20.ellero.feature.actscreen.di.ActScreenComponent;
-import biz.i20.ellero.feature.actscreen.di.ActScreenFactory;
+import biz.i20.ellero.feature.actscreen.injection.ActScreenFactory;
 import biz.i20.ellero.feature.actscreen.player.ExoPlayerVideoPlayerImpl;
 
 import ru.terrakok.cicerone.NavigatorHolder;

@@ -12,7 +12,7 @@ import biz.i20.campuzcore.base.listcomponent.BaseItem;
 import app.paging.BindingContextKt;
 import biz.i20.campuzcore.databinding.ComponentFilterBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import biz.i20.campuzcore.ng.engine.component.filter.viewmode.FilterModel;
 import app.filter.viewmode.FilterSeparatorDelegate;
 import biz.i20.campuzcore.ng.engine.component.filter.viewmode.FilterViewmode;
@@ -29,7 +29,7 @@ import biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar;
 import biz.i20.data.base.util.FilterManager;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.ObjectWithType;
+import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.filter.CurrentTimeFilter;
 import biz.i20.data.database.filter.DCFilterObject;
@@ -149,7 +149,7 @@ public final class FilterComponent extends CollectionComponent {
         );
     }
 
-    private List<Object> createRelationshipParameterList(ObjectWithType<?, ?> data) {
+    private List<Object> createRelationshipParameterList(SettingsBase<?, ?> data) {
         return kotlin.collections.CollectionsKt.<Object>listOf(
                 data.getStringOrNull("entityType") != null ?
                         data.getStringOrNull("entityType") : (
@@ -160,7 +160,7 @@ public final class FilterComponent extends CollectionComponent {
                         data.getStringOrNull("entityType") != null ? data.getStringOrNull("entityType") : ""));
     }
 
-    private List<Object> getParamsByTypeAndValue(String type, ObjectWithType<?, ?> value) {
+    private List<Object> getParamsByTypeAndValue(String type, SettingsBase<?, ?> value) {
         switch (type) {
             case "current_time":
                 return Collections.emptyList();

@@ -14,7 +14,7 @@ import app.databinding.LayoutIds;
 import app.synopsis.FavoriteUtils;
 import app.ui.component.DCComponent;
 import app.ui.component.DatabaseScreenView;
-import app.shared.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.ui.list.items.EventFlow;
 import app.zalvero.list.core.ListComponent;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import collection.flow.view.LoadState;
 import app.ui.list.items.EventFlow;
-import app.shared.core.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.core.ListViewHolder;
 import app.home.cards.ListEntityComponent;

@@ -20,7 +20,7 @@ import biz.i20.campuzcore.util.ImageLoader;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
-import biz.i20.data.database.entity.wrap.menu.Menu;
+import biz.i20.data.database.wrap.menu.Menu;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -14,7 +14,7 @@ import app.ui.binding.RecyclerListBinding2
 import app.ui.component.DCComponent
 import app.ui.component.DatabaseScreenView
 import app.ui.question.general.CollectionComponent
-import app.ui.util.dpToPx
+import biz.i20.ui.util.dpToPx
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject
 import collection.flow.model.CollectionDataSource

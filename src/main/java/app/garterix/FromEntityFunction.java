@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound function reference to FensaTecAccessModel.Companion.fromEntity. The receiver passed to
  * the constructor must be that companion, or the cast in invoke fails.
  */
-final class FromEntityFunction extends FunctionReference implements Function1<EntityObject, FensaTecAccessModel> {
+final class FromEntityFunction extends FunctionReference implements Function1 {
 
     @Override
     public final FensaTecAccessModel invoke(EntityObject p1) {
@@ -37,5 +37,10 @@ final class FromEntityFunction extends FunctionReference implements Function1<En
 
     FromEntityFunction(FensaTecAccessModel.Companion p1) {
         super(1, p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

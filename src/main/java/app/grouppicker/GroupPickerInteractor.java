@@ -4,7 +4,7 @@ import app.zalvero.picker.grouppicker.item.GroupSelectionItemVm;
 import app.search.Searcher;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.wrap.EntityWrapper;
+import biz.i20.data.database.wrap.EntityWrapper;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -9,7 +9,7 @@ import app.alert.AlertManager
 import app.databinding.ColorRes
 import app.databinding.StyleRes
 import app.ui.util2.TextChangedWatcher
-import biz.i20.campuzcore.util.dialogs.DialogBuilder
+import biz.i20.campuzcore.util.dialog.DialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 

@@ -1,6 +1,6 @@
 package app.myschedule
 
-import app.network.ZalveroApiManager
+import biz.i20.campuzcore.network.ZalveroApiManager
 import biz.i20.campuzcore.saas.AppInstance
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier
 import biz.i20.data.database.entity.EntityObject

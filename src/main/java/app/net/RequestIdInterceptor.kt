@@ -13,7 +13,7 @@ class RequestIdInterceptor : Interceptor {
         private const val HEADER_REQUEST_ID_NAME = "X-API-REQUEST-ID"
     }
 
-    private val requestIds: RandomString = RandomString()
+    private val requestIds: RandomString = RandomString(0, null, null, 7, null)
 
     override fun intercept(chain: Interceptor.Chain?): Response {
         // Replaces any existing header of the same name instead of appending a second one.

@@ -5,7 +5,7 @@ import app.auth.session.AuthSession;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
-import app.network.response2.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**

@@ -4,7 +4,7 @@ import app.client.core.application.FireDelegates;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
-import app.network.response2.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**

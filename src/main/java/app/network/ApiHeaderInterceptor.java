@@ -3,11 +3,11 @@ package app.network;
 import app.settings.LanguageManager;
 
 public final class ApiHeaderInterceptor implements okhttp3.Interceptor {
-    private final app.network.SessionManager etagStorage;
+    private final EtagStorage etagStorage;
     private final LanguageManager localeManager;
     
     public ApiHeaderInterceptor(@org.jetbrains.annotations.NotNull()
-    app.network.SessionManager etagStorage, @org.jetbrains.annotations.NotNull()
+    EtagStorage etagStorage, @org.jetbrains.annotations.NotNull()
     LanguageManager localeManager) {
         super();
         this.etagStorage = etagStorage;
@@ -19,9 +19,9 @@ public final class ApiHeaderInterceptor implements okhttp3.Interceptor {
     public okhttp3.Response intercept(@org.jetbrains.annotations.NotNull()
     okhttp3.Interceptor.Chain chain) {
         // A language change invalidates the stored etags
-        if (localeManager.hasLanguageChanged()) {
-            etagStorage.clear();
-            localeManager.resetLanguageChanged();
+        if (localeManager.hasLocaleChanged()) {
+            etagStorage.clearEtags();
+            localeManager.resetSettings();
         }
         String url = chain.request().url().toString();
         // Login requests are sent without the language header

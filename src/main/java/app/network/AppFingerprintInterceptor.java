@@ -17,8 +17,8 @@ public final class AppFingerprintInterceptor implements okhttp3.Interceptor {
     @Override
     public Response intercept(okhttp3.Interceptor.Chain chain) {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
-        String fingerprint = ZalveroUtil.INSTANCE.getAndroidId();
-        String key = this.appInstance.getZalveroInstanceInfo().a();
+        String fingerprint = ZalveroUtil.INSTANCE.androidId();
+        String key = this.appInstance.info().getApiKey();
         okhttp3.Request.Builder requestBuilder = chain.request().newBuilder();
         requestBuilder.header("X-API-Fingerprint", fingerprint);
         requestBuilder.header("Authorization", "Api-key " + key);

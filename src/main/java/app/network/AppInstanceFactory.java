@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the ApiManager constructor that takes an AppInstance. getName(), getOwner() and getSignature()
  * report its name, owner class and signature.
  */
-final class AppInstanceFactory extends FunctionReference implements Function1<AppInstance, ApiManager> {
+final class AppInstanceFactory extends FunctionReference implements Function1 {
     public static final AppInstanceFactory INSTANCE = new AppInstanceFactory();
 
     AppInstanceFactory() {
@@ -39,5 +39,10 @@ final class AppInstanceFactory extends FunctionReference implements Function1<Ap
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/campuzcore/saas/AppInstance;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((AppInstance) p1);
     }
 }

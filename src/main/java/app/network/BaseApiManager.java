@@ -21,7 +21,7 @@ import timber.log.Timber;
 
 public class BaseApiManager {
     protected final PersistentCookieStore cookieJar;
-    protected final RequestIdInterceptor cookieStore = new RequestIdInterceptor();
+    protected final RequestIdInterceptor baseInterceptor = new RequestIdInterceptor();
     protected String baseUrl;
     private Context context;
 
@@ -63,7 +63,7 @@ public class BaseApiManager {
         };
     }
 
-    protected okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor() {
+    protected okhttp3.logging.HttpLoggingInterceptor createInterceptor() {
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> Timber.d(message, new Object[0]));
         loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
@@ -106,7 +106,7 @@ public class BaseApiManager {
         httpClientBuilder.connectTimeout(120L, TimeUnit.SECONDS);
         httpClientBuilder.readTimeout(120L, TimeUnit.SECONDS);
 
-        AccessUser.a(httpClientBuilder);
+        ClientConfigurator.configure(httpClientBuilder);
         return httpClientBuilder;
     }
 }

@@ -25,6 +25,6 @@ final class DataItemListMapper<T, R> implements io.reactivex.functions.Function 
 
     public final List<DCEntityModel> mapToDataList(List<? extends DCEntityModel> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return ContentManager.Companion.a(it);
+        return ContentManager.Companion.filterAccessInRealm(it);
     }
 }

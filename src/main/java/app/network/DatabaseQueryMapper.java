@@ -30,6 +30,6 @@ final class DatabaseQueryMapper<T, R> implements io.reactivex.functions.Function
      */
     public final List<DCEntityModel> queryInstanceContent(ContentResponse it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return ZalveroNgWrapper.Companion.a().mapJsonToEntities(instance, key);
+        return ZalveroNgWrapper.Companion.createDefault().mapJsonToEntities(instance, key);
     }
 }

@@ -19,7 +19,7 @@ public final class EtagStorageImpl extends PreferencesWrapper implements EtagSto
     }
 
     public final int getLastVersion() {
-        return CrudPref.CrudPrefDefaults.a(this, "PREF_LAST_BUILD_VERSION", 0, 2, null);
+        return this.getInt("PREF_LAST_BUILD_VERSION", 0);
     }
 
     public final void setLastVersion(int value) {
@@ -55,7 +55,7 @@ public final class EtagStorageImpl extends PreferencesWrapper implements EtagSto
     @Override
     public void clearEtags() {
         Timber.d("Etags cleared", new Object[0]);
-        this.clear2();
+        this.clear();
     }
 
     public EtagStorageImpl(ZalveroInstance zalveroInstance) {

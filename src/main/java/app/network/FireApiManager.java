@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.context.ContextProvider;
+import di.ContextProvider;
 import app.engine.manager.SettingsManager;
 import biz.i20.campuzcore.interfaces.FireToApi;
 import biz.i20.campuzcore.saas.ZalveroInstance;
@@ -21,7 +21,7 @@ public final class FireApiManager extends BaseApiManager {
         // The API client is built on first use
         this.apiDelegate = kotlin.LazyKt.lazy(() -> {
             SettingsManager settingsManager = this.zalveroInstance.getSettingsManager();
-            okhttp3.OkHttpClient.Builder builder = newClientBuilder();
+            okhttp3.OkHttpClient.Builder builder = createHttpClientBuilder();
             builder.addInterceptor(new SettingsInterceptor(settingsManager));
             com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ContextProvider.get());
             debugInterceptor.showNotification(false);
@@ -45,18 +45,18 @@ public final class FireApiManager extends BaseApiManager {
      * is sent until it is subscribed.
      */
     @org.jetbrains.annotations.NotNull()
-    public final io.reactivex.Single<biz.i20.ellero.base.network.ListResponse<app.mediabox.MediaBox>> getMediaBoxes() {
+    public final io.reactivex.Single<app.net.api.CountedListResponse<app.mediabox.MediaBox>> getMediaBoxes() {
         return getApi().getMediaBoxes().subscribeOn(Schedulers.io());
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final io.reactivex.Single<biz.i20.ellero.base.network.ServerResponse> startStream(int boxId, @org.jetbrains.annotations.NotNull()
+    public final io.reactivex.Single<app.net.api.BaseResponse> startStream(int boxId, @org.jetbrains.annotations.NotNull()
     app.mediabox.CreateStreamRequest request) {
         return getApi().startStream(boxId, request).subscribeOn(Schedulers.io());
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final io.reactivex.Single<biz.i20.ellero.base.network.ServerResponse> stopStream(int boxId) {
+    public final io.reactivex.Single<app.net.api.BaseResponse> stopStream(int boxId) {
         return getApi().stopStream(boxId).subscribeOn(Schedulers.io());
     }
     

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * managers from a ZalveroInstance.
  */
 final 
-class ManagerConstructorRef extends FunctionReference implements Function1<ZalveroInstance, ZenvirenApiManager> {
+class ManagerConstructorRef extends FunctionReference implements Function1 {
     public static final ManagerConstructorRef instance;
 
     ManagerConstructorRef() {
@@ -47,5 +47,10 @@ class ManagerConstructorRef extends FunctionReference implements Function1<Zalve
 
         // A single shared instance is enough because the reference holds no state.
         instance = new ManagerConstructorRef();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ZalveroInstance) p1);
     }
 }

@@ -26,7 +26,7 @@ public class StringConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
         return String.class.equals(type) ? (v) -> {
-            return RequestBody.create(textMediaType, v);
+            return RequestBody.create(textMediaType, (String) v);
         } : null;
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.core.context.ContextHolder;
+import app.client.core.base.context.ContextHolder;
 import app.interfaces.ZenvirenApi;
 import app.model.DataLayer;
 import app.banner.request.FireBmEventModel;
@@ -8,7 +8,7 @@ import app.profile.response.AboutMeResponse;
 import app.profile.response.Hashtag;
 import app.model.server.protobrain.response.PrivateStreamInfo;
 import app.model.server.protobrain.response.ServerDossier;
-import app.model.server.protobrain.response.Tags;
+import app.profile.response.Tags;
 import app.synopsis.request.CreateSynopsisRequest;
 import app.model.synopsis.CreateSynopsisResponse;
 import app.model.synopsis.EditSynopsisRequest;
@@ -18,7 +18,7 @@ import app.engine.manager.ZenvirenSettingsManager;
 import app.request.LikeRequest;
 import biz.i20.campuzcore.saas.ZalveroInstance;
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;
-import data.ng.model.server.DCResponse;
+import biz.i20.data.ng.model.server.DCResponse;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
@@ -87,14 +87,14 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<ListResponse<Synopsis>> getUserSynopsesByTimeOfEditorialSynopsis(int editorialSynopsisId, long position, int limit) {
+    public final Single<ListResponse<Synopsis>> getEditorialSynopses(int editorialSynopsisId, long position, int limit) {
         // The fourth argument is always 0 here; callers cannot change it through this method.
         Single<ListResponse<Synopsis>> single = api.getUserSynopsesByTimeOfEditorialSynopsis(editorialSynopsisId, position, limit, 0).subscribeOn(Schedulers.io());
         return single;
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<ListResponse<Synopsis>> getChildren(int parentId, int limit, int offset) {
+    public final Single<ListResponse<Synopsis>> getSynopses(int parentId, int limit, int offset) {
         Single<ListResponse<Synopsis>> single = api.getChildren(parentId, limit, offset).subscribeOn(Schedulers.io());
         return single;
     }
@@ -106,7 +106,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<Tags> getFragmentDefaultTags(long fragmentId) {
+    public final Single<Tags> loadEditHashTags(long fragmentId) {
         Single<Tags> single = api.getFragmentDefaultTags(fragmentId).subscribeOn(Schedulers.io());
         return single;
     }
@@ -131,7 +131,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<Synopsis> editSynopsis(int synopsisId, String title, @org.jetbrains.annotations.NotNull()
+    public final Single<Synopsis> editFragment(int synopsisId, String title, @org.jetbrains.annotations.NotNull()
     String description) {
         Single<Synopsis> single = api.editFragment(synopsisId, new EditSynopsisRequest(synopsisId, title, description)).subscribeOn(Schedulers.io());
         return single;
@@ -144,7 +144,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<PrivateStreamInfo> getPrivateStreamInfo(int eid, @org.jetbrains.annotations.NotNull()
+    public final Single<PrivateStreamInfo> getStream(int eid, @org.jetbrains.annotations.NotNull()
     String key) {
         Single<PrivateStreamInfo> single = api.getPrivateStreamInfo(eid, key).subscribeOn(Schedulers.io());
         return single;
@@ -159,7 +159,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<Tags> getStreamDefaultTags(long streamId) {
+    public final Single<Tags> loadCreateHashTags(long streamId) {
         Single<Tags> single = api.getStreamDefaultTags(streamId).subscribeOn(Schedulers.io());
         return single;
     }
@@ -168,7 +168,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     public final Single<DCResponse> like(int streamId) {
         // Unlike likeFragment, this sends a LikeRequest body built from a stream id, not a bare
         // fragment id.
-        Single<DCResponse> single = api.like(new LikeRequest(streamId)).subscribeOn(Schedulers.io());
+        Single<DCResponse> single = api.like(new LikeRequest(streamId, 0L, 2, null)).subscribeOn(Schedulers.io());
         return single;
     }
     
@@ -185,7 +185,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<CreateSynopsisResponse> createSynopsis(@org.jetbrains.annotations.NotNull()
+    public final Single<CreateSynopsisResponse> createFragment(@org.jetbrains.annotations.NotNull()
     String uuid, int streamId, long startTime, long length, String title, @org.jetbrains.annotations.NotNull()
     String description) {
         Single<CreateSynopsisResponse> single = api.createFragment(new CreateSynopsisRequest(uuid, streamId, startTime, length, title, description)).subscribeOn(Schedulers.io());
@@ -251,7 +251,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
         pbSettings = zalveroInstance.getZenvirenSettingsManager();
         // OkHttp runs application interceptors in the order they were added, so the Zenviren
         // interceptor sees each request first and the one from createInterceptor sees it last.
-        OkHttpClient.Builder builder = createOkHttpBuilder();
+        OkHttpClient.Builder builder = createHttpClientBuilder();
         ClientConfigurator.configure(builder);
         builder.addInterceptor(new ZenvirenInterceptor(pbSettings));
         com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ContextHolder.getContext());

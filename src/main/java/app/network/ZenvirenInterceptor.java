@@ -28,7 +28,7 @@ public final class ZenvirenInterceptor implements Interceptor {
         Request.Builder request = chain.request().newBuilder()
                 .addHeader("X-API-KEY", PROTO_KEY)
                 .addHeader("x-api-ignore-async", String.valueOf(settings.getIgnoreAsync()))
-                .addHeader("X-API-Fingerprint", ZalveroUtil.Companion.getFingerprint());
+                .addHeader("X-API-Fingerprint", ZalveroUtil.INSTANCE.androidId());
         // Without a stored access token no Authorization header is sent at all, not an empty one.
         if (settings.hasAccessToken()) {
             request.addHeader("Authorization", settings.getTokenType() + " " + settings.getAccessToken());

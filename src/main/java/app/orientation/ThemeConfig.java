@@ -2,7 +2,7 @@ package app.orientation;
 
 import android.graphics.Color;
 
-import app.mobile.client.settings.AppSettings;
+import app.settings.AppSettings;
 
 public final class ThemeConfig {
    public static final ThemeConfig INSTANCE;

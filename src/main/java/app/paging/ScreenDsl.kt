@@ -1,12 +1,12 @@
 package app.paging
 
-import app.entity.factory.DCActionFactory
+import biz.i20.campuzcore.ng.action.DCActionFactory
 import app.entity.factory.TemplateFactory
 import app.screen.component.ScreenComponent
 import biz.i20.data.database.entity.DCActionObject
 import biz.i20.data.database.entity.DCScreenComponentObject
 import biz.i20.data.database.entity.DCTemplateObject
-import biz.i20.data.database.entity.DCRegionObject
+import biz.i20.data.database.entity.RegionObject
 import biz.i20.data.database.entity.ViewComponentObject
 import biz.i20.data.database.sort.DCSortObject
 
@@ -15,17 +15,17 @@ fun actionModal(componentName: String, init: DCActionObject.() -> Unit = {}) = D
 fun actionBack() = DCActionFactory.createActionBack()
 
 fun DCScreenComponentObject.region(type: String) = instantiateRegion(regions, type) {  }
-fun DCScreenComponentObject.region(type: String, init: DCRegionObject.() -> Unit) = instantiateRegion(regions, type, init)
-fun DCTemplateObject.region(type: String, init: DCRegionObject.() -> Unit = {}) = instantiateRegion(regions, type, init)
+fun DCScreenComponentObject.region(type: String, init: RegionObject.() -> Unit) = instantiateRegion(regions, type, init)
+fun DCTemplateObject.region(type: String, init: RegionObject.() -> Unit = {}) = instantiateRegion(regions, type, init)
 
 // Reuses the region with the given name, or creates one and adds it to the list.
-fun instantiateRegion(regions: MutableList<DCRegionObject>?, type: String, init: DCRegionObject.() -> Unit): DCRegionObject {
+fun instantiateRegion(regions: MutableList<RegionObject>?, type: String, init: RegionObject.() -> Unit): RegionObject {
     // A null list means nothing is found and the new region is never stored, so it is returned
     // detached and a later lookup creates another one.
     var instance = regions?.find { it.name == type }
 
     if(instance == null){
-        instance = DCRegionObject(type)
+        instance = RegionObject(type)
         regions?.add(instance)
     }
 
@@ -57,7 +57,7 @@ fun ScreenComponent.screenComponent(init: DCScreenComponentObject.() -> Unit): D
 
 fun screenComponent(init: DCScreenComponentObject.() -> Unit): DCScreenComponentObject = screenComponent("screen", init)
 
-fun DCRegionObject.setViewComponent(type: String,  init: ViewComponentObject.() -> Unit = {}): ViewComponentObject {
+fun RegionObject.setViewComponent(type: String,  init: ViewComponentObject.() -> Unit = {}): ViewComponentObject {
     val obj = instantiateViewComponent(type, init)
     // This replaces any view components already on the region with this single one, whereas
     // viewComponent appends.
@@ -71,7 +71,7 @@ fun ViewComponentObject.sort(sorter: DCSortObject): ViewComponentObject {
     return this
 }
 
-fun DCRegionObject.viewComponent(type: String,  init: ViewComponentObject.() -> Unit = {}): ViewComponentObject{
+fun RegionObject.viewComponent(type: String,  init: ViewComponentObject.() -> Unit = {}): ViewComponentObject{
     val obj = instantiateViewComponent(type, init)
     addComponent(obj)
 

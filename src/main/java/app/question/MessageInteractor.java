@@ -1,9 +1,9 @@
 package app.question;
 
-import app.ng.engine.manager.DCUserManager;
+import app.engine.manager.DCUserManager;
 import app.access.UserAccessPolicy;
 import app.entity.factory.ActionResolver;
-import app.ng.factory.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.synopsis.FavoriteUtils;
 
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;

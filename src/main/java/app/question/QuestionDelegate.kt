@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
 import app.rxtrackable.RxTrackable
-import biz.i20.campuzbasetools.rxtrackable.track
-import biz.i20.campuzbasetools.rxtrackable.trackReplace
+import app.rxtrackable.track
+import app.rxtrackable.trackReplace
 import biz.i20.campuzcore.R
 import app.alert.AlertManager
 import biz.i20.campuzcore.network.ZalveroApiManager
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse
-import app.engine.manager.UserManager
+import app.engine.manager.DCUserManager
 import app.access.UserAccessPolicy
 import app.theme.ThemeManager
 import app.request.QuestionRequest
-import biz.i20.campuzcore.ng.factory.DCActionFactory
+import biz.i20.campuzcore.ng.action.DCActionFactory
 import app.zalvero.component.parser.ZalveroNgWrapper
 import app.synopsis.FavoriteUtils
 import biz.i20.campuzcore.util.ViewUtil
@@ -31,7 +31,7 @@ import timber.log.Timber
 object QuestionDelegate {
     fun anonymousAvailable() = UserAccessPolicy
         .instance.canPerformByName("canSendQuestionAsAnonymousWhenAuthorized")
-            && UserManager.instance()
+            && DCUserManager.instance()
         .isLoggedIn
 
     private fun createAskQuestionDialog(

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the ScreenSettings constructor, passed to the instance cache as its
  * factory.
  */
-final class ScreenSettingsConstructor extends FunctionReference implements Function1<AppInstance, ScreenSettings> {
+final class ScreenSettingsConstructor extends FunctionReference implements Function1 {
     public static final ScreenSettingsConstructor INSTANCE = new ScreenSettingsConstructor();
 
     ScreenSettingsConstructor() {
@@ -40,5 +40,10 @@ final class ScreenSettingsConstructor extends FunctionReference implements Funct
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/campuzcore/saas/AppInstance;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((AppInstance) p1);
     }
 }

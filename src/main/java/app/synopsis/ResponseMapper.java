@@ -1,6 +1,6 @@
 package app.synopsis;
 
-import app.data.result.ApiResult;
+import app.platform.core.util.result.ApiResult;
 import app.network.response.ListResponse;
 import app.synopsis.request.Synopsis;
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Adapts a subject's onError as a function; once invoked the subject terminates and delivers no
  * further responses.
  */
-final class SubjectOnError extends FunctionReference implements Function1<java.lang.Throwable, Unit> {
+final class SubjectOnError extends FunctionReference implements Function1 {
     
     SubjectOnError(io.reactivex.subjects.ReplaySubject subject) {
         super(1, subject);
@@ -41,5 +41,10 @@ final class SubjectOnError extends FunctionReference implements Function1<java.l
     @Override()
     public final java.lang.String getSignature() {
         return "onError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((java.lang.Throwable) p1);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Adapts a subject's onNext as a one-argument function, so network responses can be pushed into
  * the subject through a consumer.
  */
-final class SubjectOnNext extends FunctionReference implements Function1<ListResponse<Synopsis>, Unit> {
+final class SubjectOnNext extends FunctionReference implements Function1 {
     
     SubjectOnNext(io.reactivex.subjects.ReplaySubject subject) {
         super(1, subject);
@@ -44,5 +44,10 @@ final class SubjectOnNext extends FunctionReference implements Function1<ListRes
     @Override()
     public final java.lang.String getSignature() {
         return "onNext(Ljava/lang/Object;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ListResponse) p1);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference handed to ActionTable.Companion; TableMeta keeps no reference to it, so
  * only its type matters there.
  */
-final class ActionMetaObjectFactory extends FunctionReference implements Function1<DCActionModel, DCActionObject> {
+final class ActionMetaObjectFactory extends FunctionReference implements Function1 {
     public static final ActionMetaObjectFactory INSTANCE = new ActionMetaObjectFactory();
 
     ActionMetaObjectFactory() {
@@ -39,5 +39,10 @@ final class ActionMetaObjectFactory extends FunctionReference implements Functio
         // The signature names DCActionModel while invoke takes the imported DCActionModel type;
         // keep both in step when renaming.
         return "<init>(Lbiz/i20/data/database/model/DCActionModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCActionModel) p1);
     }
 }

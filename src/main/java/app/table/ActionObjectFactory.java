@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the DCActionObject constructor, used by ActionTable to wrap each
  * DCActionModel it reads.
  */
-final class ActionObjectFactory extends FunctionReference implements Function1<DCActionModel, DCActionObject> {
+final class ActionObjectFactory extends FunctionReference implements Function1 {
     public static final ActionObjectFactory INSTANCE = new ActionObjectFactory();
 
     ActionObjectFactory() {
@@ -39,5 +39,10 @@ final class ActionObjectFactory extends FunctionReference implements Function1<D
         // Reflection metadata only; getName, getOwner and getSignature must keep describing the
         // same constructor that invoke calls.
         return "<init>(Lbiz/i20/data/database/model/DCActionModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCActionModel) p1);
     }
 }

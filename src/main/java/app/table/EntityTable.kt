@@ -1,6 +1,6 @@
 package app.table
 
-import biz.i20.data.database.`object`.EntityObject
+import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.model.DCEntityModel
 import app.access.filter.RealmQueryKt
 import io.realm.Realm

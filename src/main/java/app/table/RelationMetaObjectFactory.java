@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference passed to RelationTable.Companion; TableMeta ignores the factory, so only
  * its generic type matters there.
  */
-final class RelationMetaObjectFactory extends FunctionReference implements Function1<Relationship, RelationshipObject> {
+final class RelationMetaObjectFactory extends FunctionReference implements Function1 {
     public static final RelationMetaObjectFactory INSTANCE = new RelationMetaObjectFactory();
 
     RelationMetaObjectFactory() {
@@ -39,5 +39,10 @@ final class RelationMetaObjectFactory extends FunctionReference implements Funct
         // This reflection descriptor names DCRelationshipModel, while invoke takes Relationship;
         // only reflective callers see this string.
         return "<init>(Lbiz/i20/data/database/model/DCRelationshipModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Relationship) p1);
     }
 }

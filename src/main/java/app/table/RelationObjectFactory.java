@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that wraps each Relationship model in a RelationshipObject for
  * RelationTable.
  */
-final class RelationObjectFactory extends FunctionReference implements Function1<Relationship, RelationshipObject> {
+final class RelationObjectFactory extends FunctionReference implements Function1 {
     public static final RelationObjectFactory INSTANCE = new RelationObjectFactory();
 
     RelationObjectFactory() {
@@ -39,5 +39,10 @@ final class RelationObjectFactory extends FunctionReference implements Function1
         // This descriptor names DCRelationshipModel, while invoke takes Relationship; reflection
         // reports this string and never the invoke parameter type.
         return "<init>(Lbiz/i20/data/database/model/DCRelationshipModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Relationship) p1);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference passed to ScreenComponentTable.Companion; TableMeta ignores the factory,
  * so only its generic type matters there.
  */
-final class ScreenComponentMetaObjectFactory extends FunctionReference implements Function1<ScreenComponent, DCScreenComponentObject> {
+final class ScreenComponentMetaObjectFactory extends FunctionReference implements Function1 {
     public static final ScreenComponentMetaObjectFactory INSTANCE = new ScreenComponentMetaObjectFactory();
 
     ScreenComponentMetaObjectFactory() {
@@ -39,5 +39,10 @@ final class ScreenComponentMetaObjectFactory extends FunctionReference implement
         // Reflection reports this descriptor naming DCScreenComponentModel, although invoke
         // accepts ScreenComponent; keep them consistent when changing either one.
         return "<init>(Lbiz/i20/data/database/model/DCScreenComponentModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ScreenComponent) p1);
     }
 }

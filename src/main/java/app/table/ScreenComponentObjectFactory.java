@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that wraps each ScreenComponent model in a DCScreenComponentObject for
  * ScreenComponentTable.
  */
-final class ScreenComponentObjectFactory extends FunctionReference implements Function1<ScreenComponent, DCScreenComponentObject> {
+final class ScreenComponentObjectFactory extends FunctionReference implements Function1 {
     public static final ScreenComponentObjectFactory INSTANCE = new ScreenComponentObjectFactory();
 
     ScreenComponentObjectFactory() {
@@ -40,5 +40,10 @@ final class ScreenComponentObjectFactory extends FunctionReference implements Fu
         // reflection reports this string, and the invoke parameter type is never checked against
         // it.
         return "<init>(Lbiz/i20/data/database/model/DCScreenComponentModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ScreenComponent) p1);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference passed to ViewComponentTable.Companion; TableMeta ignores the factory, so
  * only its generic type matters there.
  */
-final class ViewComponentMetaObjectFactory extends FunctionReference implements Function1<ViewComponentModel, ViewComponentObject> {
+final class ViewComponentMetaObjectFactory extends FunctionReference implements Function1 {
     public static final ViewComponentMetaObjectFactory INSTANCE = new ViewComponentMetaObjectFactory();
 
     ViewComponentMetaObjectFactory() {
@@ -39,5 +39,10 @@ final class ViewComponentMetaObjectFactory extends FunctionReference implements 
         // This descriptor names DCViewComponentModel, while invoke takes ViewComponentModel; only
         // reflective callers see this string, so keep the two aligned.
         return "<init>(Lbiz/i20/data/database/model/DCViewComponentModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ViewComponentModel) p1);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that wraps each ViewComponentModel in a ViewComponentObject for
  * ViewComponentTable.
  */
-final class ViewComponentObjectFactory extends FunctionReference implements Function1<ViewComponentModel, ViewComponentObject> {
+final class ViewComponentObjectFactory extends FunctionReference implements Function1 {
     public static final ViewComponentObjectFactory INSTANCE = new ViewComponentObjectFactory();
 
     ViewComponentObjectFactory() {
@@ -40,5 +40,10 @@ final class ViewComponentObjectFactory extends FunctionReference implements Func
         // reflection reports this string, and it is never checked against the invoke parameter
         // type.
         return "<init>(Lbiz/i20/data/database/model/DCViewComponentModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ViewComponentModel) p1);
     }
 }

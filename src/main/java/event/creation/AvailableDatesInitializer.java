@@ -20,7 +20,7 @@ import org.threeten.bp.ZonedDateTime;
  * Builds the list of selectable event creation dates from the configured epoch-millisecond values,
  * converted in the device's default time zone.
  */
-final class AvailableDatesInitializer extends Lambda implements Function0<List<? extends ZonedDateTime>>
+final class AvailableDatesInitializer extends Lambda<List<? extends ZonedDateTime>> implements Function0<List<? extends ZonedDateTime>>
 {
     public static final AvailableDatesInitializer INSTANCE;
     

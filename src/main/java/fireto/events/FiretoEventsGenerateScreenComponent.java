@@ -4,7 +4,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 
 import app.paging.ScreenDslKt;
-import app.screen.component.DCGenerateScreenComponent;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.text.StringsKt;
 
 // Function reference to String.toLowerCase().
-final class ToLowerCaseRef extends FunctionReference implements Function1<String, String> {
+final class ToLowerCaseRef extends FunctionReference implements Function1 {
    public static final ToLowerCaseRef INSTANCE = new ToLowerCaseRef();
 
    ToLowerCaseRef() {
@@ -38,4 +38,9 @@ final class ToLowerCaseRef extends FunctionReference implements Function1<String
       Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
       return lowerCase;
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((String) p1);
+    }
 }

@@ -16,7 +16,7 @@ import app.paging.PermissionUtils
 import app.paging.toInflater
 import app.synopsis.FavoriteUtils
 import app.ui.binding.ScannerBinding
-import app.ui.component.ParentComponent
+import app.ui.component.DCComponent
 import app.ui.component.ViewComponent
 import app.userpoint.qr.EntityScanResult
 import app.userpoint.qr.InvalidQrException
@@ -36,7 +36,7 @@ import timber.log.Timber
 
 class QrAccessCheckComponent(
     obj: ComponentObject<*, *>,
-    parent: ParentComponent?
+    parent: DCComponent?
 ) : ViewComponent(obj, parent) {
 
     private val accessInteractor = AccessInteractor.getInstance()

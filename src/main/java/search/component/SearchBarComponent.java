@@ -13,7 +13,7 @@ import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.base.databinding.model.ObservableBool;
 import biz.i20.campuzcore.databinding.ComponentSearchBarBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.DCEntityComponent;
+import app.ui.component.DCEntityComponent;
 import biz.i20.campuzcore.util.ViewUtil;
 import app.entity.cache.FilterState;
 import biz.i20.data.database.entity.ComponentObject;

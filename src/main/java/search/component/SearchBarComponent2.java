@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.campuzcore.R;
 import app.paging.BindingContextKt;
-import biz.i20.campuzcore.databinding.ExpandingSearchViewBinding;
+import app.databinding.ExpandingSearchViewBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.DCEntityComponent;
+import app.ui.component.DCEntityComponent;
 import app.component.place.cluster.ExpandingSearchVm;
 import app.entity.cache.FilterState;
 import biz.i20.data.database.entity.ComponentObject;

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ui.component.DCComponent;
-import app.core.ui.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.core.ui.ng.engine.component.collection.flow.model.source.remote.generator.CombinedCollectionGenerator;
 import app.collection.remote.generator.RemoteGenerator;

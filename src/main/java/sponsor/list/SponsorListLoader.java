@@ -1,7 +1,7 @@
 package sponsor.list;
 
-import app.core.shared.model.type.CollectionType;
-import app.core.shared.model.type.NamedEntityType;
+import app.util.type.CollectionType;
+import app.event.util.spec.NamedEntityType;
 import app.collection.remote.generator.ViewGenerator;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.filter.FilterObject;

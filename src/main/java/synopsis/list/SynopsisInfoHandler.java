@@ -1,9 +1,9 @@
 package synopsis.list;
 
 import app.binding.recycler.ModelItem;
-import app.data.result.ApiResult;
+import app.platform.core.util.result.ApiResult;
 import e.a.b.e0.d.h.synopsis.SynopsisInfoItem;
-import app.platform.core.feature.detail.synopsis.item.SynopsisItem;
+import e.a.b.e0.d.h.synopsis.SynopsisItem;
 import e.a.b.e0.d.h.synopsis.SynopsisProvider;
 import app.synopsis.request.Synopsis;
 import app.ui.component.DCComponent;

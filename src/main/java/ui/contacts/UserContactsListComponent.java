@@ -6,14 +6,14 @@ import biz.i20.data.database.entity.ViewComponentObject;
 import app.network.ApiManager;
 import app.network.response.ListResponse;
 import app.ui.component.DCComponent;
-import biz.welvavan.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
 import app.zalvero.list.core.ListComponent;
 import app.home.cards.ListEntityComponent;
-import biz.welvavan.core.ng.parser.NgWrapper;
-import biz.welvavan.data.util.type.CollectionType;
-import biz.welvavan.data.util.type.NamedEntityType;
+import app.zalvero.component.parser.ZalveroNgWrapper;
+import app.util.type.CollectionType;
+import app.event.util.spec.NamedEntityType;
 import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -98,7 +98,7 @@ public final class UserContactsListComponent extends ListComponent {
       public final List<EntityObject> toEntities(ListResponse<JsonObject> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Default-arguments call: the mask 4 leaves the third parameter at its default
-        Iterable entities = NgWrapper.parseEntitiesOutside(NgWrapper.Companion.createDefault(), it.getDataList(), "user", false, 4, null);
+        Iterable entities = ZalveroNgWrapper.parseEntitiesOutside(ZalveroNgWrapper.Companion.createDefault(), it.getDataList(), "user", false, 4, null);
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         Iterator iterator = entities.iterator();
         while (true) {

@@ -15,7 +15,7 @@ import app.ui.binding.DetailBinding;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
-import biz.welvavan.core.ng.factory.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.synopsis.FavoriteUtils;
 import app.ui.util.ViewUtilsKt;
 

@@ -1,7 +1,7 @@
 package ui.holders;
 
 import app.client.core.base.listcomponent.BaseViewHolder;
-import app.client.core.databinding.PlaceholderBinding;
+import app.ui.binding.PlaceholderBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

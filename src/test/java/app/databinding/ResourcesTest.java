@@ -34,7 +34,7 @@ public class ResourcesTest {
     public void everyRHoldsThePinnedNumbers() {
         assertEquals(ViewIds.title, R.id.title);
         assertEquals(ViewIds.title, app.R.id.title);
-        assertEquals(LayoutRes.main_screen, biz.i20.ellero.R.layout.main_screen);
+        assertEquals(LayoutRes.main_screen, biz.i20.ellero.R.menu.main_screen);
         assertEquals(StringRes.a_new_lang_template, app.shared.core.R.string.a_new_lang_template);
         assertEquals(PluralsRes.catalogs, R.plurals.catalogs);
         assertEquals(DimenRes.my_profile_fio_max_lines, R.integer.my_profile_fio_max_lines);

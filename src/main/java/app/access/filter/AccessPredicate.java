@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * The AclUser is captured once when the filter is built, so later user changes do not affect an
  * already created sequence.
  */
-final class AccessPredicate<T, R> extends Lambda implements Function1<T, Boolean> {
+final class AccessPredicate<T, R> extends Lambda<Boolean> implements Function1<T, Boolean> {
     final AccessFilter accessFilter;
     final AccessWrapper wrapper;
     final AccessControl.AclUser aclUser;

@@ -22,6 +22,7 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.RealmQuery
 import io.realm.RealmResults
+import biz.i20.data.database.filter.ProgramFilter
 
 open class ContentManager(private val realmCreator: () -> Realm) {
     /**

@@ -3,7 +3,7 @@ package app.access.filter;
 import java.util.Collection;
 import java.util.List;
 
-import app.event.util.type.CollectionSpec;
+import app.util.type.CollectionSpec;
 import app.user.UserProgram;
 import biz.i20.data.database.entity.EntityObject;
 import io.realm.DynamicRealmObject;

@@ -2,7 +2,7 @@ package app.access.filter;
 
 import java.util.Collection;
 
-import app.event.util.type.NamedEntityType;
+import app.event.util.spec.NamedEntityType;
 import biz.i20.data.database.entity.EntityObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ProgramPredicate<T, R> extends Lambda implements Function1<T, Boolean> {
+final class ProgramPredicate<T, R> extends Lambda<Boolean> implements Function1<T, Boolean> {
     final AccessFilter accessFilter;
     /**
      * Program ids of the user, read once when the predicate is built.

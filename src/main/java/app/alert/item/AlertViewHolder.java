@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.alert.model.Alert;
 
-import app.binding.recycler.BaseViewHolder;
+import app.client.core.base.listcomponent.BaseViewHolder;
 
 import app.databinding.ViewAlertBinding;
 

@@ -18,7 +18,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Calls createAsset on the ApiManager given at construction; loadAsset builds one per load from
  * the current manager, so each load uses the manager current at that time.
  */
-final class AssetCreatorRef extends FunctionReference implements Function1<Attach, Single<EntityResponse<JsonObject>>> {
+final class AssetCreatorRef extends FunctionReference implements Function1 {
 
     AssetCreatorRef(ApiManager apiManager) {
         super(1, apiManager);
@@ -40,5 +40,10 @@ final class AssetCreatorRef extends FunctionReference implements Function1<Attac
 
     public final String getSignature() {
         return "createAsset(Lbiz/i20/campuzcore/ng/model/Attach;)Lio/reactivex/Single;";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Attach) p1);
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps a parsed entity model in an EntityObject, the form AssetImage is built from.
  */
-final class EntityWrapperFactory extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
+final class EntityWrapperFactory extends FunctionReference implements Function1 {
 
     public static final EntityWrapperFactory INSTANCE = new EntityWrapperFactory();
 
@@ -39,5 +39,10 @@ final class EntityWrapperFactory extends FunctionReference implements Function1<
 
     public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCEntityModel) p1);
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds the AssetImage that the load chain emits and that is stored on the process.
  */
-final class ImageEntityMapper extends FunctionReference implements Function1<EntityObject, AssetImage> {
+final class ImageEntityMapper extends FunctionReference implements Function1 {
 
     public static final ImageEntityMapper INSTANCE = new ImageEntityMapper();
 
@@ -42,5 +42,10 @@ final class ImageEntityMapper extends FunctionReference implements Function1<Ent
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

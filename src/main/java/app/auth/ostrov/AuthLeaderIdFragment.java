@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.LayoutIds;
 import app.auth.AuthTextHelper;
-import app.base.databinding.model.ObservableBool;
+import biz.i20.campuzcore.base.databinding.model.ObservableBool;
 import app.paging.BindingContextKt;
 import app.databinding.ComponentAuthNgOstrovBinding;
 

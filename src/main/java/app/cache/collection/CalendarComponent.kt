@@ -12,14 +12,14 @@ import app.ui.component.DCComponent
 import app.ui.question.general.CollectionComponent
 import app.ui.util.setVisibleOrGone
 import app.databinding.LayoutIds
-import app.util.toInflater
+import app.paging.toInflater
 import app.meeting.schedule.ScheduleFabMenu
 import app.myschedule.MySchedule
 import app.network.ApiManager
 import app.zalvero.list.core.ListViewHolder
 import app.collection.remote.generator.SimpleGenerator
-import app.event.util.MultiEventSpec
-import app.event.util.CollectionSpec
+import app.util.type.MultiEventSpec
+import app.util.type.CollectionSpec
 import biz.i20.campuzcore.util.extensions.throwErrorsIfExists
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject

@@ -3,14 +3,14 @@ package app.channel.avatar
 import android.content.Context
 import biz.i20.campuzcore.R
 import app.question.UserNameFormatter
-import biz.i20.campuzcore.ng.engine.component.screen.core.DCGenerateScreenComponent
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent
 import biz.i20.campuzcore.tools.paging.addViewComponent
 import biz.i20.campuzcore.tools.paging.configureRegion
 import biz.i20.campuzcore.tools.paging.configureScreenComponent
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
-import biz.i20.data.database.`object`.DCScreenComponentObject
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.wrap.post.Channel
+import biz.i20.data.database.entity.DCScreenComponentObject
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.post.Channel
 
 class PersonalChannelGenerateScreenComponent(
     obj: DCScreenComponentObject,

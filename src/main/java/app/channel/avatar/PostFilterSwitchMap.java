@@ -1,6 +1,6 @@
 package app.channel.avatar;
 
-import biz.i20.data.database.object.wrap.chat.channel.ChannelType;
+import biz.i20.data.database.post.Channel.ChannelType;
 
 /**
  * Maps only PERSONAL to case 1 and FEEDBACK to case 2. Every other channel type stays at zero, so

@@ -1,6 +1,6 @@
 package app.channel.avatar;
 
-import biz.i20.data.database.object.wrap.chat.channel.ChannelType;
+import biz.i20.data.database.post.Channel.ChannelType;
 
 /**
  * Lookup tables that map each ChannelType ordinal to a small case number, so a switch can branch

@@ -15,7 +15,7 @@ import app.ui.binding.ComponentChannelCreateBinding;
 import app.alert.AlertManager;
 import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.meeting.create.UserEmbeddedListDelegate;
 import biz.i20.campuzcore.ng.engine.component.myprofile.ObservableFieldProperty;
 import app.profile.education.ObservableStringProperty;

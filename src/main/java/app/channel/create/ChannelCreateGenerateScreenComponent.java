@@ -1,7 +1,7 @@
 package app.channel.create;
 
 import app.paging.ScreenDslKt;
-import biz.i20.campuzcore.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 

@@ -9,7 +9,7 @@ import app.rxtrackable.RxTrackableKt;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.synopsis.FavoriteUtils;
-import app.main.core.ng.action.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.ui.component.DCComponent;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
@@ -18,14 +18,14 @@ import app.ui.list.component.ListDecorations;
 import app.zalvero.list.core.ListComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.meeting.component.UserListPickAuthorizedComponent;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.push.action.PushChannelMessage;
 import app.push.action.PushController;
-import app.main.core.ng.model.EventObject;
+import biz.i20.campuzcore.ng.model.EventObject;
 import app.paging.ScreenDslKt;
 import app.alert.AlertManager;
-import app.main.data.collection.type.CollectionSpec;
-import app.main.data.collection.type.NamedEntityType;
+import app.util.type.CollectionSpec;
+import app.event.util.spec.NamedEntityType;
 import biz.i20.campuzcore.ng.engine.component.access.AccessInteractor;
 import biz.i20.campuzcore.util.AppUtil;
 import biz.i20.data.database.entity.EntityObject;
@@ -76,7 +76,7 @@ public final class ChannelListComponent extends ListComponent {
             AlertManager.showErrorResource$default(AlertManager.INSTANCE, StringIds.component_chat_only_verified_users_can_write_first, null, 2, null);
             return;
         }
-        if (UserManager.Companion.getInstance().isLoggedIn()) {
+        if (DCUserManager.Companion.getInstance().isLoggedIn()) {
             // The picked user is delivered on the main thread, so the screen actions that follow
             // run there.
             io.reactivex.Maybe observeOn = goPickSingle(UserListPickAuthorizedComponent.Companion.userListPickAction(), (EntityObject) null).observeOn(AndroidSchedulers.mainThread());

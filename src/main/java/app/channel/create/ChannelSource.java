@@ -3,7 +3,7 @@ package app.channel.create;
 import app.network.ApiManager;
 import app.network.response.ListResponse;
 import app.access.UserAccessPolicy;
-import app.main.core.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.post.Channel;
@@ -89,7 +89,7 @@ public final class ChannelSource {
     public final List<Channel> map(List<JsonObject> entities) {
         Intrinsics.checkParameterIsNotNull(entities, "entities");
         // mask 4: the third argument takes its default value
-        Iterable parsed = NgWrapper.parseEntitiesAndSave$default(NgWrapper.Companion.createDefault(), entities, "channel", false, 4, null);
+        Iterable parsed = ZalveroNgWrapper.parseEntitiesAndSave$default(ZalveroNgWrapper.Companion.createDefault(), entities, "channel", false, 4, null);
         // Presize the list to the input size; 10 is the fallback for iterables of unknown size.
         Collection channels = new ArrayList(CollectionsKt.collectionSizeOrDefault(parsed, 10));
         for (Object item : parsed) {
@@ -105,7 +105,7 @@ public final class ChannelSource {
     public final Single<List<Channel>> requestChannels() {
         Single<ListResponse<JsonObject>> channels = loadChannelsFromServer();
         // Function reference to map(ListResponse); the strings only describe the target.
-        final class MapResponseFunction extends FunctionReference implements Function1<ListResponse<JsonObject>, List<? extends Channel>> {
+        final class MapResponseFunction extends FunctionReference implements Function1 {
             MapResponseFunction(ChannelSource receiver) {
                 super(1, receiver);
             }

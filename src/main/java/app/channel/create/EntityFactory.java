@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Reference to the EntityObject constructor taking a DCEntityModel; name, owner and signature
  * describe that constructor for Kotlin reflection, while invoke just builds the wrapper.
  */
-final class EntityFactory extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
+final class EntityFactory extends FunctionReference implements Function1 {
    public static final EntityFactory INSTANCE = new EntityFactory();
 
    EntityFactory() {
@@ -41,4 +41,9 @@ final class EntityFactory extends FunctionReference implements Function1<DCEntit
    public final String getSignature() {
       return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCEntityModel) p1);
+    }
 }

@@ -1,6 +1,6 @@
 package app.channel.modify;
 
-import app.client.core.ui.engine.component.channel.modify.model.WorkshopModel;
+import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 
 /**
  * A change to apply to the workshop model.

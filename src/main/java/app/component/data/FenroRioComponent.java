@@ -26,12 +26,12 @@ import app.synopsis.request.Synopsis;
 import app.network.ZenvirenApiManager;
 import app.network.response.ListResponse;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
-import biz.i20.campuzcore.ng.factory.DCActionFactory;
+import app.ui.component.ViewComponent;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import biz.i20.campuzcore.ng.factory.DCComponentFactory;
 import app.entity.factory.ScreenFactory;
 import e.a.b.e0.d.h.synopsis.EmptyConspectsItem;
-import biz.i20.campuzcore.ui.adapter.videosetlistitem.FenroRioItem;
+import app.client.core.ui.adapter.videosetlistitem.FenroRioItem;
 import biz.i20.campuzcore.ui.widget.DividerDecoration;
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.data.database.entity.ComponentObject;
@@ -545,7 +545,7 @@ public final class FenroRioComponent extends ViewComponent {
      * Passed to PaginatorCallbacks; it retries the current paginator and does nothing if none
      * exists yet.
      */
-    final class OnErrorRefresh extends Lambda implements Function0<Unit> {
+    final class OnErrorRefresh extends Lambda<Unit> implements Function0<Unit> {
         OnErrorRefresh() {
             super(0);
         }
@@ -644,7 +644,7 @@ public final class FenroRioComponent extends ViewComponent {
         }
     }
 
-    final class SelectedStreamListenerProvider extends Lambda implements Function0<TabLayout.OnTabSelectedListener> {
+    final class SelectedStreamListenerProvider extends Lambda<TabLayout.OnTabSelectedListener> implements Function0<TabLayout.OnTabSelectedListener> {
         SelectedStreamListenerProvider() {
             super(0);
         }

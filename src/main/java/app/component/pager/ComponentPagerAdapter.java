@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.component.slider.exhibit.SlideBase;
-import app.event.EventObject;
+import biz.i20.campuzcore.ng.model.EventObject;
 import app.ui.component.DCComponent;
 
 import java.util.ArrayList;

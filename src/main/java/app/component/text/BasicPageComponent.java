@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponentBase;
-import app.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.databinding.LayoutIds;
 import app.paging.BindingContextKt;
 import app.ui.binding.ComponentTextBinding;

@@ -19,8 +19,8 @@ import app.ui.component.DCComponent;
 import app.contest.participants.ContestStatusResolver;
 import app.contest.list.ContestInteractor;
 import app.event.admin.PollsDelegate;
-import app.ng.engine.component.table.TableEntityComponent;
-import app.engine.manager.UserManager;
+import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent;
+import app.engine.manager.DCUserManager;
 import app.theme.ThemeManager;
 import app.entity.factory.ActionBuilder;
 import app.event.Event;
@@ -226,7 +226,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     public final void onParticipationClick() {
         // Anonymous users get the auth action instead, and registration is not started for them
         // here.
-        if (UserManager.companion.getInstance().isLoggedIn()) {
+        if (DCUserManager.companion.getInstance().isLoggedIn()) {
             register();
         } else {
             DCActionObject action = ActionBuilder.authAction();

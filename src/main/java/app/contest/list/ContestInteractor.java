@@ -120,7 +120,7 @@ public final class ContestInteractor {
     private final void listenContestReloading() {
         this.reloadContest.flatMapMaybe(new Function() {
             public final Maybe apply(Contest it) {
-                final class ContestConstructorReference extends FunctionReference implements Function1<EntityObject, Contest> {
+                final class ContestConstructorReference extends FunctionReference implements Function1 {
                     public static final ContestConstructorReference instance = new ContestConstructorReference();
 
                     ContestConstructorReference() {

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to the ContestInteractor constructor, handed to the Companion's
  * ZalveroInstanceCarrier so it can build an interactor from a ZalveroInstance.
  */
-final class ContestInteractorConstructor extends FunctionReference implements Function1<ZalveroInstance, ContestInteractor> {
+final class ContestInteractorConstructor extends FunctionReference implements Function1 {
     public static final ContestInteractorConstructor instance = new ContestInteractorConstructor();
 
     ContestInteractorConstructor() {
@@ -39,5 +39,10 @@ final class ContestInteractorConstructor extends FunctionReference implements Fu
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/campuzcore/saas/ZalveroInstance;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ZalveroInstance) p1);
     }
 }

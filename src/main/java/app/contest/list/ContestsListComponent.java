@@ -10,8 +10,8 @@ import app.collection.remote.generator.SimpleGenerator;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.ActiveExpiredGrouper;
 import app.zalvero.list.datagrouper.EntityGroup;
-import app.mobile.domain.collection.spec.CollectionSpec;
-import app.mobile.domain.collection.spec.NamedEntityType;
+import app.util.type.CollectionSpec;
+import app.event.util.spec.NamedEntityType;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 

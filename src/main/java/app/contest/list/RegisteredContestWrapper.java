@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference turning the EntityObject returned by registration into a Contest before it
  * replaces the cached entry.
  */
-final class RegisteredContestWrapper extends FunctionReference implements Function1<EntityObject, Contest> {
+final class RegisteredContestWrapper extends FunctionReference implements Function1 {
     public static final RegisteredContestWrapper instance = new RegisteredContestWrapper();
 
     RegisteredContestWrapper() {
@@ -40,5 +40,10 @@ final class RegisteredContestWrapper extends FunctionReference implements Functi
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

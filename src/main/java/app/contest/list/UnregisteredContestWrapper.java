@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference turning the EntityObject returned by unregistration into a Contest before
  * it replaces the cached entry.
  */
-final class UnregisteredContestWrapper extends FunctionReference implements Function1<EntityObject, Contest> {
+final class UnregisteredContestWrapper extends FunctionReference implements Function1 {
     public static final UnregisteredContestWrapper instance = new UnregisteredContestWrapper();
 
     UnregisteredContestWrapper() {
@@ -40,5 +40,10 @@ final class UnregisteredContestWrapper extends FunctionReference implements Func
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.section.SectionHeader;
+import app.base.core.ng.engine.component.collection.flow.view.list.item.section.SectionHeader;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.datagrouper.EntityGrouper;
 import app.paging.ViewUtilsKt;

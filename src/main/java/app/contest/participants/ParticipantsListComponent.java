@@ -1,7 +1,7 @@
 package app.contest.participants;
 
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.collection.general.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
 import biz.i20.data.database.entity.EntityObject;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default label mapper; for example the integer 3 becomes "3" and null becomes "null".
  */
-final class ToStringMapper extends Lambda implements Function1<Object, String> {
+final class ToStringMapper extends Lambda<String> implements Function1<Object, String> {
         public static final ToStringMapper INSTANCE = new ToStringMapper();
 
         @Override

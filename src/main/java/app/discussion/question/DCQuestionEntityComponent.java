@@ -24,16 +24,16 @@ import app.databinding.StringIds;
 import app.ui.binding.ComponentQuestionEntityBinding;
 import app.network.ApiManager;
 import app.ui.component.DCComponent;
-import app.modules.core.ng.engine.component.DCEntityComponent;
+import app.ui.component.DCEntityComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.engine.manager.TagManager2;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.action.ActionHandler;
-import app.modules.core.ng.factory.DCActionFactory;
-import app.modules.core.ng.model.EventObject;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
+import biz.i20.campuzcore.ng.model.EventObject;
 import app.request.DiscussionRequest;
 import app.broadcast.DiscussionResponse;
-import app.modules.core.tools.ext.AppContextKt;
+import app.paging.AppContextKt;
 import app.paging.ErrorMappingKt;
 import app.alert.AlertManager;
 
@@ -384,7 +384,7 @@ public final class DCQuestionEntityComponent
         );
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026on_entity, parent, false)");
         binding = (ComponentQuestionEntityBinding) inflated;
-        EntityObject entity = UserManager.companion.getInstance()
+        EntityObject entity = DCUserManager.companion.getInstance()
                                       .getUserAsEntity();
         String userName;
         if (entity == null || (userName = new UserWrapper(entity).getName6()) == null) {

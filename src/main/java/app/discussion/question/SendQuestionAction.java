@@ -2,7 +2,7 @@ package app.discussion.question;
 
 import biz.i20.data.database.entity.DCActionObject;
 
-import app.modules.core.ng.factory.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.synopsis.FavoriteUtils;
 
 import kotlin.Unit;

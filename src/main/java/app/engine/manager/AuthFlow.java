@@ -30,7 +30,7 @@ import io.reactivex.Single;
         "updateScheduleFromServer", "campuzcore_release"}, mv = {1, 1, 16})
 public final class AuthFlow {
     private final ApiManager api;
-    private final UserManager userManager;
+    private final DCUserManager userManager;
     private final ZenvirenSettingsManager settingsManager;
     private final ScheduleSynchronizer myScheduleInitSynchronizer;
     private final EntityRepository scheduleSynchronizer;
@@ -125,7 +125,7 @@ public final class AuthFlow {
     
     public AuthFlow(@org.jetbrains.annotations.NotNull()
     ApiManager api, @org.jetbrains.annotations.NotNull()
-    UserManager um, @org.jetbrains.annotations.NotNull()
+    DCUserManager um, @org.jetbrains.annotations.NotNull()
     ZenvirenSettingsManager pbsm, @org.jetbrains.annotations.NotNull()
     ScheduleSynchronizer myScheduleInitSynchronizer, @org.jetbrains.annotations.NotNull()
     EntityRepository scheduleSynchronizer) {

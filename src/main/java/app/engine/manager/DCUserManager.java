@@ -1,7 +1,7 @@
 package app.engine.manager;
 
 import app.data.user.storage.UserDataStorage;
-import app.parser.EntityParser;
+import app.zalvero.component.parser.EntityParser;
 import app.prefs.IntListPref;
 import app.prefs.IntPref;
 import app.prefs.PreferencesWrapper;
@@ -13,7 +13,7 @@ import biz.i20.campuzcore.util.Util;
 import biz.i20.campuzcore.util.instancecarrier.AppInstanceCarrier;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
-import biz.i20.data.ng.config.app.AppConfig;
+import app.settings.AppConfig;
 import biz.i20.data.ng.db.store.EntityStore;
 import app.user.UserGroup;
 import app.user.UserInfoResponse;

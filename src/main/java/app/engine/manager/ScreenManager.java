@@ -3,7 +3,7 @@ package app.engine.manager;
 import android.app.Activity;
 import android.content.Context;
 
-import app.platform.core.ActionExecutor;
+import app.action.ActionExecutor;
 import app.update.agent.ContainerUpdateAgent;
 import app.update.agent.UpdateAction;
 import app.content.model.InstanceContentDiff;
@@ -24,7 +24,7 @@ import app.event.Event;
 import app.event.model.MenuType;
 import app.entity.cache.EntitySearchStore;
 import app.access.filter.ContentManager;
-import app.platform.data.ng.engine.strategy.NavigationTracker;
+import app.platform.common.ui.screen.navigation.NavigationTracker;
 
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -69,7 +69,7 @@ public final class ScreenManager {
    private ScreenManager() {
    }
 
-   private final Disposable subscribeToUserStatus(UserManager um) {
+   private final Disposable subscribeToUserStatus(DCUserManager um) {
       Disposable previous = userStatusSubscription;
       if (previous != null) {
          previous.dispose();
@@ -84,7 +84,7 @@ public final class ScreenManager {
    }
 
    private final void replaceWithDefaultOrProfile() {
-      UserManager userManager = UserManager.Companion.getInstance();
+      DCUserManager userManager = DCUserManager.Companion.getInstance();
       if (!AppConfig.Companion.getInstance().isProfileEditRequired() || userManager.isCurrentUserFilledItsProfile() || !userManager.isLoggedIn()) {
          this.replaceWithDefaultScreen();
       } else {
@@ -314,7 +314,7 @@ public final class ScreenManager {
 
    public final void initializeScreenWorkflow() {
       screenStrategy = this.getScreenStrategy();
-      UserManager userManager = UserManager.Companion.getInstance();
+      DCUserManager userManager = DCUserManager.Companion.getInstance();
       userStatusSubscription = this.subscribeToUserStatus(userManager);
       this.replaceWithDefaultOrProfile();
    }
@@ -339,7 +339,7 @@ public final class ScreenManager {
    }
 
    public final void replaceAllWithBestScreen() {
-      if (AppConfig.Companion.getInstance().isGuestModeAllowed() && !UserManager.Companion.getInstance().isLoggedIn()) {
+      if (AppConfig.Companion.getInstance().isGuestModeAllowed() && !DCUserManager.Companion.getInstance().isLoggedIn()) {
          this.replaceAllWithProfileScreen();
       } else {
          this.replaceWithDefaultOrProfile();

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Creates one SessionManager per ZalveroInstance for the companion cache. It extends
  * FunctionReference so it can stand for a reference to the SessionManager constructor.
  */
-final class SessionManagerFactory extends FunctionReference implements Function1<ZalveroInstance, SessionManager> {
+final class SessionManagerFactory extends FunctionReference implements Function1 {
     
     public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
     
@@ -41,5 +41,10 @@ final class SessionManagerFactory extends FunctionReference implements Function1
     SessionManagerFactory() {
         // Arity 1: the constructor takes exactly one ZalveroInstance argument.
         super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ZalveroInstance) p1);
     }
 }

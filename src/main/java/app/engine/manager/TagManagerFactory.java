@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Creates one TagManager2 per AppInstance for the companion cache. It presents itself as a
  * reference to the TagManager2 constructor.
  */
-final class TagManagerFactory extends FunctionReference implements Function1<AppInstance, TagManager2> {
+final class TagManagerFactory extends FunctionReference implements Function1 {
     
     public static final TagManagerFactory INSTANCE = new TagManagerFactory();
     
@@ -40,5 +40,10 @@ final class TagManagerFactory extends FunctionReference implements Function1<App
     TagManagerFactory() {
         // Arity 1 matches invoke, which takes a single AppInstance.
         super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((AppInstance) p1);
     }
 }

@@ -27,6 +27,7 @@ import zalvero.component.vote.v2.EntityVoteInterceptionListComponent;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import app.feed.factory.ViewComponentFactory;
 
 /**
  * Builds the actions that drive navigation. The action name picks the transition ("next", "modal",

@@ -12,7 +12,7 @@ import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.wrap.menu.Menu2;
 
-import app.base.client.ng.engine.component.ParentComponent;
+import app.ui.component.DCComponent;
 import app.ui.list.items.EventFlow;
 import app.zalvero.list.core.ListComponent;
 import app.home.cards.ListEntityComponent;
@@ -21,7 +21,7 @@ import app.list.counter.ItemViewModelData;
 import app.base.client.ng.engine.component.list.entity.menu.ItemViewModelSettings;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.entity.tree.expand.ExpandInfoStorage;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.theme.ThemeManager;
 
 import io.reactivex.Observable;
@@ -63,7 +63,7 @@ public class EntityMenuList extends ListComponent {
    // Refreshes the list whenever the user status changes.
    @Override
    public Observable<Unit> howToRefresh() {
-      return Observable.merge(CollectionsKt.listOfNotNull(((UserManager)UserManager.Companion.getInstance()).onUserStatusChanged().distinctUntilChanged().map(NoOpConsumer.INSTANCE)));
+      return Observable.merge(CollectionsKt.listOfNotNull(((DCUserManager)DCUserManager.Companion.getInstance()).onUserStatusChanged().distinctUntilChanged().map(NoOpConsumer.INSTANCE)));
    }
 
    @Override
@@ -96,7 +96,7 @@ public class EntityMenuList extends ListComponent {
       return (ListEntityComponent)factory.create(itemObj, this.getParentComponent(), settings, this.sleepBadgeOnStart);
    }
 
-   public EntityMenuList(ViewComponentObject obj, ParentComponent parent) {
+   public EntityMenuList(ViewComponentObject obj, DCComponent parent) {
       super(obj, parent);
       this.componentCache = new SparseArray<>();
       boolean sleep = false;
@@ -218,7 +218,7 @@ public class EntityMenuList extends ListComponent {
       }
 
       // Applies default arguments: mask bit 4 drops the settings, mask bit 8 resets sleepBadgeOnStart.
-      public static ListEntityComponent create$default(EntityMenuList.ComponentFactory companion, ViewComponentObject itemObj, ParentComponent parent, ItemViewModelSettings settings, boolean sleepBadgeOnStart, int mask, Object marker) {
+      public static ListEntityComponent create$default(EntityMenuList.ComponentFactory companion, ViewComponentObject itemObj, DCComponent parent, ItemViewModelSettings settings, boolean sleepBadgeOnStart, int mask, Object marker) {
          if((mask & 4) != 0) {
             settings = null;
          }
@@ -228,7 +228,7 @@ public class EntityMenuList extends ListComponent {
          return companion.create(itemObj, parent, settings, sleepBadgeOnStart);
       }
 
-      public final ListEntityComponent create(ViewComponentObject itemObj, ParentComponent parent, ItemViewModelSettings settings, boolean sleepBadgeOnStart) {
+      public final ListEntityComponent create(ViewComponentObject itemObj, DCComponent parent, ItemViewModelSettings settings, boolean sleepBadgeOnStart) {
          return parent instanceof WhiteBackgroundView?(ListEntityComponent)(new ItemViewModelData(itemObj, parent, sleepBadgeOnStart)):(ListEntityComponent)(new ItemViewModel(itemObj, parent, settings, sleepBadgeOnStart));
       }
    }

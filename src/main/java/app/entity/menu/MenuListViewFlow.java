@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.component.DCComponent;
-import app.client.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.view.LoadState;
 import app.ui.list.items.DataAndComponents;
-import app.client.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
-import app.client.core.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
 import app.ui.list.items.text.TextItemModel;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.core.ListViewHolder;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.home.cards.ListEntityComponent;
 import app.entity.tree.expand.EntityTree;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.settings.AppConfig;
 
 import biz.i20.data.database.entity.EntityObject;
@@ -156,7 +156,7 @@ public final class MenuListViewFlow extends ListViewFlow {
 
     // Removes entities restricted to authorized or anonymous users that don't match the current login state.
     private final List<EntityObject> filterAuthSpecificEntities(List<EntityObject> list) {
-        boolean isLoggedIn = UserManager.Companion.getInstance().isLoggedIn();
+        boolean isLoggedIn = DCUserManager.Companion.getInstance().isLoggedIn();
         Collection arrayList = new ArrayList();
         for (Object next : list) {
             EntityObject entityObject = (EntityObject) next;

@@ -1,6 +1,6 @@
 package app.entity.menu;
 
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 
 import io.reactivex.functions.Function;
 
@@ -15,10 +15,10 @@ final class NoOpConsumer<T, R> implements Function<T, R> {
 
    @Override
    public Object apply(Object status) {
-      this.consume((UserManager.UserStatus)status);
+      this.consume((DCUserManager.UserStatus)status);
       return Unit.INSTANCE;
    }
 
-   public final void consume(UserManager.UserStatus it) {
+   public final void consume(DCUserManager.UserStatus it) {
    }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import biz.i20.campuzcore.R
 import app.alert.AlertManager
-import biz.i20.campuzcore.api.ZalveroApiManager
-import biz.i20.campuzcore.data.execute
+import biz.i20.campuzcore.network.ZalveroApiManager
+import biz.i20.campuzcore.action.execute
 import biz.i20.campuzcore.data.isFavorite
 import app.myschedule.local.CompositeScheduleController
 import app.myschedule.local.ScheduleControllerI
@@ -31,7 +31,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle
 import biz.i20.campuzcore.ng.engine.component.screen.note.DCNoteEventInfo
 import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent
 import app.settings.AppConfig
-import biz.i20.campuzcore.ng.engine.settings.features.FeatureFlags
+import biz.i20.campuzcore.ng.engine.config.flags.FeatureFlags
 import app.theme.ThemeManager
 import biz.i20.campuzcore.ng.model.EventObject
 import app.zalvero.component.parser.ZalveroNgWrapper
@@ -39,11 +39,11 @@ import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.ViewStyles
 import biz.i20.campuzcore.util.ViewUtil
 import app.events.EventFactory
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.sort.presets.SortPresets
-import biz.i20.data.database.`object`.wrap.Event2
-import biz.i20.data.database.`object`.wrap.assets.Asset
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.sort.SortPresets
+import biz.i20.data.database.entity.wrap.Event2
+import biz.i20.data.database.entity.wrap.assets.Asset
 import biz.i20.data.database.`object`.wrap.assets.AssetVideo
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

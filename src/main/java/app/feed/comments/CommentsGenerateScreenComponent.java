@@ -1,10 +1,10 @@
 package app.feed.comments;
 
 import app.binding.dsl.ComponentDsl;
-import app.feed.screen.core.GenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCComponentObject;
-import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 
 import kotlin.Metadata;
@@ -29,9 +29,9 @@ public final class CommentsGenerateScreenComponent extends GenerateScreenCompone
             @Override
             public Unit invoke(DCScreenComponentObject component) {
                 component.put("name", (Object) obj.getStringOrEmpty("name"));
-                ComponentDsl.region(component, "content", new Function1<DCRegionObject, Unit>() {
+                ComponentDsl.region(component, "content", new Function1<RegionObject, Unit>() {
                     @Override
-                    public Unit invoke(DCRegionObject region) {
+                    public Unit invoke(RegionObject region) {
                         ComponentDsl.component(region, "comments", new Function1<DCComponentObject, Unit>() {
                             @Override
                             public Unit invoke(DCComponentObject comments) {

@@ -1,14 +1,15 @@
 package app.feed.comments;
 
-import app.feed.comments.target.CommentTarget;
-import app.feed.comments.target.news.NewsCommentTarget;
-import app.feed.comments.target.post.PostCommentTarget;
+import app.feed.items.CommentTarget;
+import app.comments.target.news.NewsCommentTarget;
+import app.comments.target.post.PostCommentTarget;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.wrap.channel.Channel;
+import biz.i20.data.database.post.Channel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import app.screen.component.ScreenComponent;
 
 public final class FeedItemFactory {
     /**

@@ -7,16 +7,16 @@ import app.cache.collection.CalendarComponent;
 import app.campus.indoor.ui.IndoorMapComponent;
 import app.zalvero.fire.FireComponent;
 import app.zalvero.fire.FireEventChooseComponent;
-import app.zalvero.fire.FireEventMarksComponent;
+import app.zalvero.fire.FireEventsMarksAmountComponent;
 import app.zalvero.fire.FireNextEventChooseComponent;
-import app.channel.avatar.ChannelPersonalComponent;
+import biz.i20.campuzcore.ng.engine.component.channel.discussion.ChannelComponent;
 import app.channel.create.ChannelCreateComponent;
 import app.channel.create.ChannelListComponent;
 import app.channel.modify.ChannelWorkshopComponent;
 import app.component.data.FenroRioComponent;
 import app.component.datepager.DatePagerComponent;
 import app.component.place.cluster.GeoMapComponent;
-import app.contacts.ContactsComponent;
+import app.place.structure.items.ContactsComponent;
 import app.contest.entity.ContestEntityComponent;
 import app.contest.list.ContestsListComponent;
 import app.contest.participants.ParticipantsListComponent;
@@ -34,7 +34,7 @@ import app.footer.FooterIconsComponent;
 import app.footer.FooterWideBannerComponent;
 import app.obrazo.ObraZoComponent;
 import app.gallery.AssetGalleryComponent;
-import app.gallery.GalleryComponent;
+import e.a.b.c0.d.a.gallery.GalleryComponent;
 import e.a.b.c0.d.a.gallery.GalleryPhotoListComponent;
 import app.group.screen.GroupEntityComponent;
 import app.guide.component.ZalveroGuideComponent;
@@ -49,7 +49,7 @@ import app.meeting.create.MeetingCreateComponent;
 import app.meeting.schedule.MyScheduleComponent;
 import app.meeting.screen.MeetingEntityComponent;
 import app.menu.saas.image.ContentSynopsisMapper;
-import app.menu.saas.image.SaasEventListComponent;
+import biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent;
 import app.menu.saas.image.SaasMenuImageComponent;
 import app.menu.saas.image.SaasMenuListComponent;
 import app.menu.sections.MenuSectionsComponent;
@@ -91,7 +91,7 @@ import app.ui.component.DCComponent;
 import app.ui.component.DatabaseScreenView;
 import app.ui.component.DefaultComponent;
 import app.ui.component.EmptyPartComponent;
-import app.ui.component.FireAuthComponent;
+import biz.i20.campuzcore.ng.engine.component.BmLoginComponent;
 import app.ui.component.ImageComponent;
 import app.ui.component.InputCodeComponent;
 import app.ui.component.LookupFactory;
@@ -100,7 +100,7 @@ import app.ui.component.MenuImageComponent;
 import app.ui.component.NoteEditComponent;
 import app.ui.component.NoteViewEntityComponent;
 import app.ui.component.PaymentComponent;
-import zalvero.component.vote.v2.PollComponent;
+import app.poll.view.PollComponent;
 import app.ui.component.RequiredInputCodeComponent;
 import ui.sectionheader.SectionHeaderComponent;
 import app.ui.component.SendQuestionComponent;
@@ -127,8 +127,8 @@ import app.ui.ixlatra.WatchAllComponent;
 import app.ui.question.general.GeneralQuestionsComponent;
 import app.userpoint.contacts.UserPointContactsListComponent;
 import app.userpoint.qr.UserPointSearchByQrComponent;
-import app.userpoint.search.UserPointSearch;
-import app.userpoint.vote.UserPointVoteComponent;
+import app.userpoint.search.UserPointSearchComponent;
+import app.userpoint.vote.UserPointAddComponent;
 import app.userpoints.leaderboard.LeaderBoardComponent;
 import app.userpoints.leaderboard.LeaderListComponent;
 import zalvero.component.vote.v2.EntityVoteInterceptionListComponent;
@@ -240,7 +240,7 @@ public final class ViewComponentFactory {
                 if (!ZalveroUtil.appIs("sinergy") && !ZalveroUtil.appIs("football")) {
                     // bmLogin defaults to false, so a block without that setting gets
                     // AuthorizationNgComponent.
-                    return SettingsBase.getBoolean(obj, "bmLogin", false, 2, null) ? new FireAuthComponent(obj, parent)
+                    return SettingsBase.getBoolean(obj, "bmLogin", false, 2, null) ? new BmLoginComponent(obj, parent)
                             : new AuthorizationNgComponent(obj, parent);
                 }
                 return new SynergyAuthorizationComponent(obj, parent);
@@ -305,7 +305,7 @@ public final class ViewComponentFactory {
             case "VIDEO_SET_LIST":
                 return new FenroRioComponent(obj, parent);
             case "channel":
-                return new ChannelPersonalComponent(obj, parent);
+                return new ChannelComponent(obj, parent);
             case "comments":
                 return new CommentsComponent(obj, parent);
 
@@ -372,9 +372,9 @@ public final class ViewComponentFactory {
                 // constructor.
                 return ObraZoComponent.Companion.create(obj, parent);
             case "pointUserAdd":
-                return new UserPointVoteComponent(obj, parent);
+                return new UserPointAddComponent(obj, parent);
             case "pointUserSearch":
-                return new UserPointSearch(obj, parent);
+                return new UserPointSearchComponent(obj, parent);
             case "POINTS_HISTORY":
                 return new PointsHistoryComponent(obj, parent);
             case "pointUserSearchByQr":
@@ -394,7 +394,7 @@ public final class ViewComponentFactory {
             case "fire_event_accept_reject":
                 return new FireEventChooseComponent(obj, parent);
             case "fire_event_marks_amount":
-                return new FireEventMarksComponent(obj, parent);
+                return new FireEventsMarksAmountComponent(obj, parent);
             case "fire_next_event_choose":
                 return new FireNextEventChooseComponent(obj, parent);
             case "fireMediaBoxList":
@@ -457,7 +457,7 @@ public final class ViewComponentFactory {
                 // conditionally.
                 return new SaasMenuImageComponent(obj, parent);
             case "instance_list":
-                return new SaasEventListComponent(obj, parent);
+                return new SaaSEventListComponent(obj, parent);
 
             case "INSTANCE":
                 return new ContentSynopsisMapper(obj, parent);

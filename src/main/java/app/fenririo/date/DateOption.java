@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.TimePickUtils;
 
-import app.shared.common.paging.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 import app.rxtrackable.RxTrackableKt;
 import app.databinding.ColorRes;
 import app.databinding.DrawableIds;

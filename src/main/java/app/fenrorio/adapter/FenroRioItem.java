@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.binding.recycler.BaseItem;
-import app.data.result.ApiResult;
+import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.platform.core.util.result.ApiResult;
 import app.databinding.LayoutIds;
 import app.network.response.ListResponse;
 import app.profile.response.VideoSetItem;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ui.fenrorio.model.FenroRioVm;
+import app.client.core.ui.adapter.fenrorio.model.FenroRioVm;
 
 /**
  * One list row that hosts a nested paged list of video sets. The model is Unit because the row

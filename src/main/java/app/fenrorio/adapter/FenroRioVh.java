@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.base.listcomponent.BaseItem;
+import biz.i20.campuzcore.base.listcomponent.BaseItem;
 import app.client.core.base.listcomponent.BaseViewHolder;
 import app.client.core.databinding.ViewVideoSetListBinding;
-import app.client.core.ng.action.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.ui.component.DCComponent;
 import ui.fenrorio.item.VideoSetItem;
 

@@ -1,13 +1,13 @@
 package app.fenrorio.viewholder;
 
-import app.binding.observable.ObservableString;
-import app.binding.recycler.BaseViewHolder;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
+import app.client.core.base.listcomponent.BaseViewHolder;
 import app.ui.binding.ModelItemBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import ui.fenrorio.model.FenroRioVm;
+import app.client.core.ui.adapter.fenrorio.model.FenroRioVm;
 
 /**
  * Thumbnail cell for a single video set inside the horizontal list.

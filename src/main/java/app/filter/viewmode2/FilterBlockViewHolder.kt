@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.gridlayout.widget.GridLayout
 import app.R
 import app.binding.paging.rootContext
-import app.binding.paging.toInflater
+import app.paging.toInflater
 import app.binding.recycler.BindingViewHolder
 import app.ui.binding.GridBinding
 import app.databinding.ItemFilterViewmodeBlockContentBinding

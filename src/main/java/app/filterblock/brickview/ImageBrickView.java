@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.ViewUtilsKt;
 import app.base.core.R;
-import app.base.core.databinding.FilterBlockImageBrickBinding;
+import app.ui.binding.FilterBlockImageBrickBinding;
 import app.filterblock.view.FilterBlockBrick;
 
 import biz.i20.campuzcore.util.ImageExtensionsKt;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.ViewUtilsKt;
 import app.base.core.R;
-import app.base.core.databinding.FilterBlockTextBrickBinding;
+import app.ui.binding.FilterBlockTextBrickBinding;
 import app.paging.BindingContextKt;
 import app.filterblock.view.FilterBlockBrick;
 

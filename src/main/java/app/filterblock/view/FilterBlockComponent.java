@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.util.ViewUtilsKt;
 import app.ui.component.DCComponent;
-import app.core.ui.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.filterblock.arrangement.FilterBlockArrangement;
 
 import biz.i20.campuzcore.util.extensions.ViewExtensionsKt;

@@ -3,7 +3,7 @@ package app.group.avatar;
 import app.R;
 import app.alert.AlertManager;
 import app.channel.message.content.UserVm;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.rxtrackable.RxTrackable;
 import app.ui.component.DCComponent;
 
@@ -92,7 +92,7 @@ public final class AvatarClickDelegate implements RxTrackable {
 
     public final void goToUser(EntityObject entityObject) {
         Intrinsics.checkParameterIsNotNull(entityObject, "userEntity");
-        if (UserManager.Companion.getInstance().isLoggedIn()) {
+        if (DCUserManager.Companion.getInstance().isLoggedIn()) {
             updateUser(entityObject);
         } else {
             showErrorNotLoggedIn();

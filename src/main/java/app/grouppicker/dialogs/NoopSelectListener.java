@@ -1,7 +1,7 @@
 package app.grouppicker.dialogs;
 
 // Default listener that ignores the selection
-final class NoopSelectListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<java.util.Set<? extends java.lang.Integer>, kotlin.Unit> {
+final class NoopSelectListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.util.Set<? extends java.lang.Integer>, kotlin.Unit> {
     /**
      * Single shared instance; it holds no state.
      */

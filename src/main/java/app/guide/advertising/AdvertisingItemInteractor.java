@@ -1,7 +1,7 @@
 package app.guide.advertising;
 
 import app.broadcast.BannerResponse;
-import app.data.result.ApiResult;
+import app.platform.core.util.result.ApiResult;
 import app.engine.manager.ProgramSettingsManager;
 import app.network.ApiException;
 import app.network.ApiManager;

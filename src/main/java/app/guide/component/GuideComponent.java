@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.LayoutIds;
 import app.paging.ListPagerAdapter;
-import app.core.client.databinding.ComponentGuideBinding;
+import app.ui.binding.ComponentGuideBinding;
 import app.ui.component.DCComponent;
-import app.core.client.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import guide.ui.GuideManager;
 import guide.ui.GuideProvider;
 import guide.ui.GuideSlideAdapter;
 import guide.ui.GuideType;
-import app.core.client.ng.engine.component.guide.page.GuidePage;
+import app.kit.core.next.engine.component.guide.model.GuidePage;
 import app.entity.factory.ScreenBuilder;
 import app.search.template.TemplateFilterFactory;
 
@@ -30,7 +30,7 @@ import biz.i20.campuzcore.util.ImageType;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
-import biz.i20.data.database.entity.asset.wrap.AssetObjectWrapper;
+import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
 
 import com.google.android.material.tabs.TabLayout;
 

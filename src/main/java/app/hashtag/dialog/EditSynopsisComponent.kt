@@ -15,18 +15,18 @@ import app.profile.response.TagList
 import app.synopsis.request.Synopsis
 import app.analytics.events.EventLogger
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.DCEntityComponent
+import app.ui.component.DCEntityComponent
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
 import app.alert.AlertManager
 import biz.i20.campuzcore.util.ErrorReporter
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs
 import app.events.EventFactory
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.DCScreenComponentObject
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.RegionObject
-import biz.i20.data.database.`object`.ViewComponentObject
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.entity.DCScreenComponentObject
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.entity.RegionObject
+import biz.i20.data.database.entity.ViewComponentObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 

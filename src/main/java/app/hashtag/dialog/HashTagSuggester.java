@@ -51,7 +51,7 @@ public final class HashTagSuggester {
         BehaviorSubject<Pair<String, List<String>>> hashTagSubject = BehaviorSubject.create();
         onHashTagAppeared = hashTagSubject;
 
-        final class TagsFormatter extends FunctionReference implements Function1<Tags, List<? extends String>> {
+        final class TagsFormatter extends FunctionReference implements Function1 {
 
             TagsFormatter(HashTagSuggester suggester) {
                 super(1, suggester);
@@ -75,6 +75,11 @@ public final class HashTagSuggester {
             @Override
             public final String getSignature() {
                 return "formatTags(Lbiz/i20/campuzcore/model/server/zenviren/response/Tags;)Ljava/util/List;";
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                return invoke((Tags) p1);
             }
         }
 
@@ -196,5 +201,4 @@ public final class HashTagSuggester {
 
 
     }
-
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import biz.i20.campuzcore.R;
 import app.ui.binding.CardImageBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import app.entity.factory.ActionBuilder;
 import biz.i20.campuzcore.ui.widget.ImageTransform;
 import biz.i20.campuzcore.util.ImageExtensionsKt;

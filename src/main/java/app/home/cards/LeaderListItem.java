@@ -10,7 +10,7 @@ import android.widget.TextView;
 import biz.i20.campuzcore.R;
 import app.ui.binding.HeaderBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import app.entity.factory.ActionResolver;
 import biz.i20.campuzcore.util.AvatarUtils;
 import biz.i20.data.database.entity.ComponentObject;

@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.DCEntityComponent;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.ui.component.DCEntityComponent;
+import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
 import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
 import app.favorite.BookmarkUtils;
 import biz.i20.campuzcore.ng.engine.component.list.FavoriteViewHolder;
 import app.ui.list.component.ListItemClickHook;
 import app.zalvero.list.core.ListComponent;
-import biz.i20.campuzcore.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import app.entity.factory.ActionBuilder;
 import app.synopsis.FavoriteUtils;
 import biz.i20.data.database.entity.ComponentObject;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.databinding.TextBinding;
+import app.ui.binding.TextBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import app.entity.factory.ActionBuilder;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;

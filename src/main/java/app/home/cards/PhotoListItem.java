@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import biz.i20.campuzcore.R;
 import app.ui.binding.ItemImageBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import biz.i20.campuzcore.ui.widget.ImageTransform;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.wrap.assets.AssetImage;

@@ -14,7 +14,7 @@ import app.databinding.LayoutIds;
 import app.list.holder.ListEntityComponentViewHolder;
 import app.ui.binding.ImageCardBinding;
 import app.ui.component.DCComponent;
-import app.util.ext.media.video.source.VideoUrlValidator;
+import app.player.url.VideoUrlValidator;
 import biz.i20.campuzcore.ui.activity.video.VideoActivity;
 import biz.i20.campuzcore.ui.widget.ImageTransformation;
 import biz.i20.campuzcore.util.MediaUtilsKt;

@@ -3,8 +3,8 @@ package app.ixlatra.strategy
 import app.databinding.StringIds
 import app.ui.ixlatra.WatchAllComponent
 import app.entity.factory.ActionResolver
-import app.client.data.util.type.CollectionType
-import app.client.data.util.type.MultiEventSpec
+import app.util.type.CollectionType
+import app.util.type.MultiEventSpec
 import biz.i20.data.database.entity.DCActionObject
 import biz.i20.data.database.entity.ViewComponentObject
 import io.reactivex.Single

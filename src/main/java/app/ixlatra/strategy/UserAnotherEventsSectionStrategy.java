@@ -2,8 +2,8 @@ package app.ixlatra.strategy;
 
 import app.entity.factory.ActionResolver;
 import app.ui.ixlatra.WatchAllComponent;
-import app.platform.data.util.type.CollectionType;
-import app.platform.data.util.type.NamedEntityType;
+import app.util.type.CollectionType;
+import app.event.util.spec.NamedEntityType;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;

@@ -17,7 +17,7 @@ import app.entity.factory.ActionResolver;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.object.wrap.Section;
-import biz.i20.ui.util.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

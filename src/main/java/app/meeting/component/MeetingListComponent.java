@@ -5,8 +5,8 @@ import android.widget.Button;
 
 import app.zalvero.list.core.ListComponent;
 import app.collection.remote.generator.SimpleGenerator;
-import app.data.collection.type.CollectionSpec;
-import app.data.collection.type.NamedEntityType;
+import app.util.type.CollectionSpec;
+import app.event.util.spec.NamedEntityType;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.databinding.ViewIds;

@@ -6,17 +6,17 @@ import app.databinding.StringIds;
 import app.network.ApiManager;
 import app.entity.factory.ActionBuilder;
 import app.ui.component.DCComponent;
-import app.core.client.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
-import app.core.client.ng.engine.component.picker.PickerListComponent;
+import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 import app.filter2.CanIChatFilter;
 import app.filter2.CanMeetFilter;
-import app.engine.manager.UserManager;
-import app.core.client.ng.parser.EntityParser;
+import app.engine.manager.DCUserManager;
+import app.zalvero.component.parser.EntityParser;
 import app.paging.ErrorMappingKt;
-import app.core.data.util.type.CollectionType;
-import app.core.data.util.type.NamedEntityType;
+import app.util.type.CollectionType;
+import app.event.util.spec.NamedEntityType;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.EntityObject;
@@ -83,7 +83,7 @@ public final class UserListPickAuthorizedComponent extends PickerListComponent {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
                 Intrinsics.checkParameterIsNotNull(params, "params");
-                int currentUserId = UserManager.Companion.getInstance().getCurrentUserId();
+                int currentUserId = DCUserManager.Companion.getInstance().getCurrentUserId();
                 Observable<List<EntityObject>> observable = ErrorMappingKt.mapErrors(((ApiManager) ApiManager.Companion.getCurrent()).fetchUsers()).map(response -> {
                     Intrinsics.checkParameterIsNotNull(response, "response");
                     Iterable users = EntityParser.parseList$default(EntityParser.Companion.getInstance(), response.getData(), "user", false, 4, null);

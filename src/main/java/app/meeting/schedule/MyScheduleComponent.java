@@ -10,9 +10,9 @@ import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.datagrouper.ScheduleSections;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
-import app.engine.manager.UserManager;
-import app.event.util.spec.CollectionSpec;
-import app.event.util.spec.MultiEventSpec;
+import app.engine.manager.DCUserManager;
+import app.util.type.CollectionSpec;
+import app.util.type.MultiEventSpec;
 import app.meeting.screen.MeetingsInteractor;
 import app.myschedule.MySchedule;
 import app.option.model.Option;
@@ -49,7 +49,7 @@ public final class MyScheduleComponent extends ListComponent {
      * Filter rule for the events related to the current user
      */
     private final FilterContent computeRelatedEventsFilter() {
-        int userId = UserManager.Companion.getInstance().getUserId();
+        int userId = DCUserManager.Companion.getInstance().getUserId();
         FilterContent filter = FilterContent.Companion.create$default(FilterContent.Companion, "event", null, 2, null);
         filter.addRelationship(FilterRelationship.Companion.of("user", new int[]{userId}));
         return filter;

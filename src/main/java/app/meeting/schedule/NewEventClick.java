@@ -2,7 +2,7 @@ package app.meeting.schedule;
 
 import component.eventworkshop.EventWorkshopComponent;
 import app.navigation.Router;
-import app.screen.ScreenFactory;
+import app.entity.factory.ScreenFactory;
 
 import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuItem;
 

@@ -30,7 +30,7 @@ public final class ScheduleFabMenu {
      */
     public final Option createFabButton() {
         final List<BottomMenuItem> options = assembleOptions();
-        final class PlusClick extends Lambda implements Function0<Unit> {
+        final class PlusClick extends Lambda<Unit> implements Function0<Unit> {
             PlusClick() {
                 super(0);
             }

@@ -5,7 +5,7 @@ import biz.i20.data.database.model.DCEntityModel;
 
 import com.google.gson.JsonObject;
 
-import app.client.core.framework.parser.EntityParser;
+import app.zalvero.component.parser.EntityParser;
 
 import io.reactivex.functions.Function;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-final class InteractorFactory extends FunctionReference implements Function1<AppInstance, MeetingsInteractor> {
+final class InteractorFactory extends FunctionReference implements Function1 {
     public static final InteractorFactory INSTANCE = new InteractorFactory();
 
     InteractorFactory() {
@@ -31,5 +31,10 @@ final class InteractorFactory extends FunctionReference implements Function1<App
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/campuzcore/saas/AppInstance;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((AppInstance) p1);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class MeetingCreateConfigurer extends Lambda implements Function1<DCActionObject, Unit> {
+final class MeetingCreateConfigurer extends Lambda<Unit> implements Function1<DCActionObject, Unit> {
     final Integer $userId;
 
     MeetingCreateConfigurer(Integer userId) {

@@ -23,10 +23,10 @@ import biz.i20.data.database.wrap.user.UserWrapper;
 
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
-import app.client.core.framework.engine.component.ParentComponent;
+import app.ui.component.DCComponent;
 import app.observer.BaseComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.event.Event;
 import app.network.ApiManager;
 import app.paging.ScreenDslKt;
@@ -56,7 +56,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     private final EventEntityHeader eventHandler = new EventEntityHeader(this);
     private LinearLayout table;
 
-    public MeetingEntityComponent(ComponentObject<?, ?> obj, ParentComponent parent) {
+    public MeetingEntityComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
     }
 
@@ -104,7 +104,7 @@ public final class MeetingEntityComponent extends BaseComponent {
             EntityObject participant = iterator.next();
             // Ids are compared with ==, so this is a match by value only if getId returns a
             // primitive.
-            if (participant.getId() == UserManager.Companion.getInstance().getUserId()) {
+            if (participant.getId() == DCUserManager.Companion.getInstance().getUserId()) {
                 currentUserParticipant = participant;
                 break;
             }

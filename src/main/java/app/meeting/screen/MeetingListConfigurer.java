@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class MeetingListConfigurer extends Lambda implements Function1<DCActionObject, Unit> {
+final class MeetingListConfigurer extends Lambda<Unit> implements Function1<DCActionObject, Unit> {
     final Integer $userId;
 
     MeetingListConfigurer(Integer userId) {

@@ -27,8 +27,8 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.LookupTextPart
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.HeadingTextStyle
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.wrap.EntityWrapper
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.wrap.EntityWrapper
 
 class MenuSectionsComponent : BaseComponent {
 

@@ -307,6 +307,14 @@ public interface ZalveroApi {
             @Path("channelId") final int channelAppId,
             @Body final QuestionRequest questionRequest);
 
+    /**
+     * The same post sent without the author's name.
+     */
+    @retrofit2.http.POST("channel/{channelId}/post/anonymous")
+    Single<EntityResponse<JsonObject>> createAnonymousChannelPost(
+            @Path("channelId") final int channelAppId,
+            @Body final QuestionRequest questionRequest);
+
     @retrofit2.http.POST("channel/feedback")
     Single<EntityResponse<JsonObject>> submitChannelFeedback(
             @Body FeedbackAccessRequest feedbackAccessRequest);
@@ -436,9 +444,7 @@ public interface ZalveroApi {
             @retrofit2.http.Query("relationship[type]") final String srcType,
             @retrofit2.http.Query("relationship[identifiers][]") final List<Integer> topicIds);
 
-    /**
-     * Has no HTTP method annotation, so Retrofit rejects it when it is called.
-     */
+    @GET("polls")
     Single<Response<PollListResponse>> getRelationshipItems(
             @retrofit2.http.Query("relationship[type]") final String srcType,
             @retrofit2.http.Query("relationship[identifiers][]") final List<Integer> topicIds);

@@ -1,7 +1,7 @@
 package app.network.request;
 
 import android.net.Uri;
-import app.core.util.ContextProvider;
+import di.ContextProvider;
 import app.event.AssetSource;
 import app.news.attach.WorkshopViewModel;
 import biz.i20.data.database.model.news.entity.status.PublicationStatus;

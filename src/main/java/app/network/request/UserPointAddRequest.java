@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.userpoint.vote.UserPointVoteComponent.VoteButton;
+import app.userpoint.vote.UserPointAddComponent.VoteButton;
 
 /**
  * Gson body for adding points to a user; points is written as however Gson serializes VoteButton.

@@ -33,7 +33,7 @@ public final class SaasApiManager extends BaseApiManager {
     
     private SaasApiManager(Context context, String apiUrl) {
         super(context, apiUrl);
-        OkHttpClient.Builder clientBuilder = createClientBuilder();
+        OkHttpClient.Builder clientBuilder = createHttpClientBuilder();
         clientBuilder.addInterceptor(new SaasInterceptor());
         com.readystatesoftware.chuck.ChuckInterceptor inspector = new com.readystatesoftware.chuck.ChuckInterceptor(context);
         inspector.showNotification(false);

@@ -10,7 +10,7 @@ import app.ui.util.ViewUtilsKt;
 import app.permission.Permission;
 import app.databinding.ColorRes;
 import app.databinding.StringIds;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
 import biz.i20.data.database.news.News;
@@ -195,7 +195,7 @@ public final class NewsStatusHelper {
 
     private final boolean isAuthoredByCurrentUser(News news) {
         // Compares by value with ==, so both ids must be primitives for this check to be correct.
-        return news.getAuthorId() == UserManager.companion.getInstance().getCurrentUserId();
+        return news.getAuthorId() == DCUserManager.companion.getInstance().getCurrentUserId();
     }
 
     public final boolean hasFullNewsAccess() {

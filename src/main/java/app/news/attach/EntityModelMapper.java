@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Second step of the news fetch chain: wraps the parsed model in an EntityObject so
  * EntityObjectMapper can build News from it. Shared as a stateless singleton.
  */
-final class EntityModelMapper extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
+final class EntityModelMapper extends FunctionReference implements Function1 {
    public static final EntityModelMapper INSTANCE = new EntityModelMapper();
 
    EntityModelMapper() {
@@ -38,4 +38,9 @@ final class EntityModelMapper extends FunctionReference implements Function1<DCE
    public final String getSignature() {
       return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCEntityModel) p1);
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Last step of the news fetch chain: builds the News that bindTo receives. Stateless, so one
  * shared INSTANCE serves every subscription.
  */
-final class EntityObjectMapper extends FunctionReference implements Function1<EntityObject, News> {
+final class EntityObjectMapper extends FunctionReference implements Function1 {
    public static final EntityObjectMapper INSTANCE = new EntityObjectMapper();
 
    EntityObjectMapper() {
@@ -38,4 +38,9 @@ final class EntityObjectMapper extends FunctionReference implements Function1<En
    public final String getSignature() {
       return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
+    }
 }

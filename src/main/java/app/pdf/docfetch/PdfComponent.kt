@@ -16,16 +16,16 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 
 import biz.i20.campuzcore.R
-import biz.i20.campuzcore.databinding.ComponentPdfBinding
-import biz.i20.campuzcore.extension.view.toInflater
+import app.ui.binding.ComponentPdfBinding
+import app.paging.toInflater
 import app.alert.AlertManager
 import app.access.UserAccessPolicy
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.collection.CollectionComponent
+import app.ui.question.general.CollectionComponent
 import biz.i20.campuzcore.util.ZalveroUtil
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.ViewComponentObject
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.entity.ViewComponentObject
 
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package app.picker.groupresult;
 
 import android.content.res.ColorStateList;
 
-import app.binding.recycler.BaseItem;
+import biz.i20.campuzcore.base.listcomponent.BaseItem;
 import app.grouppicker.GroupPickerInteractor;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItem;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItemVm;

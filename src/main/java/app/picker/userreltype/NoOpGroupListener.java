@@ -3,7 +3,7 @@ package app.picker.userreltype;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import user.picker.model.UserRelGroup;
+import biz.i20.campuzcore.feature.picker.userpicker.model.UserRelGroup;
 
 /**
  * Default for onSelectListener, so the dialog can invoke it unconditionally when no listener was

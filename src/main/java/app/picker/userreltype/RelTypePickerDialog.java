@@ -21,7 +21,7 @@ import app.ui.binding.ViewUserRelTypePickerWrapBinding;
 import app.ui.util.ViewUtilsKt;
 import app.user.SettingsRole;
 import biz.i20.ellero.base.component.BaseDialogFragment;
-import user.picker.model.UserRelGroup;
+import biz.i20.campuzcore.feature.picker.userpicker.model.UserRelGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;

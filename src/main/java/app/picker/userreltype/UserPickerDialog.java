@@ -169,7 +169,7 @@ public final class UserPickerDialog extends BaseMvpDialogFragment<SaasDialogWrap
     public static final Companion Companion = new Companion(null);
 
     /** Reference to {@link #computeVm()}, used as the lazy initializer of the view model. */
-    private static final class ComputeVmReference extends FunctionReference implements Function0<UserPickerVm> {
+    private static final class ComputeVmReference extends FunctionReference implements Function0 {
         ComputeVmReference(UserPickerDialog dialog) {
             super(0, dialog);
         }

@@ -13,16 +13,16 @@ import androidx.databinding.ObservableInt
 import app.event.util.DateParser
 import app.shared.core.R
 import app.network.ZenvirenApiManager
-import app.shared.core.base.databinding.model.ObservableBool
-import app.shared.core.base.databinding.model.ObservableString
+import biz.i20.campuzcore.base.databinding.model.ObservableBool
+import biz.i20.campuzcore.base.databinding.model.ObservableString
 import app.binding.observable.ValueListener
 import app.shared.core.base.util.appComponent
 import app.shared.core.base.util.currentActivity
-import app.shared.core.base.util.toInflater
-import app.shared.core.databinding.ComponentFragmentPlaybackBinding
+import app.paging.toInflater
+import app.ui.binding.ComponentFragmentPlaybackBinding
 import app.ui.component.DCComponent
-import app.shared.core.ng.engine.component.DCEntityComponent
-import app.shared.core.ng.engine.manager.SessionManager
+import app.ui.component.DCEntityComponent
+import app.engine.manager.SessionManager
 import app.engine.manager.TimeManager
 import app.action.ActionHandler
 import app.analytics.events.EventLogger
@@ -60,6 +60,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import app.orientation.ScreenRotationHandler
 
 class VideoPlaybackComponent(
     obj: ComponentObject<*, *>,

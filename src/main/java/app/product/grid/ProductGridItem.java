@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.common.ext.AppContextKt;
-import biz.i20.campuzcore.common.ext.ContextExtKt;
-import biz.i20.campuzcore.databinding.CardItemBinding;
+import app.paging.AppContextKt;
+import app.util.ext.ContextExtKt;
+import app.ui.binding.CardItemBinding;
 import app.ui.component.DCComponent;
 import app.list.holder.ListEntityViewHolder;
 import app.home.cards.ListEntityComponent;
 import biz.i20.campuzcore.util.VisibilityImageTarget;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.wrap.Product;
-import biz.i20.ui.util.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 import com.bumptech.glide.Glide;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.common.ext.AppContextKt;
+import app.paging.AppContextKt;
 import app.ui.binding.CheckCardDetailBinding;
 import app.ui.component.DCComponent;
 import app.favorite.BookmarkUtils;
@@ -17,7 +17,7 @@ import app.home.cards.ListEntityComponent;
 import biz.i20.campuzcore.util.VisibilityImageTarget;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.wrap.Product;
-import biz.i20.ui.util.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -6,13 +6,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
-import app.base.context.ContextProvider;
+import di.ContextProvider;
 import app.databinding.ItemMyProfileDateBinding;
 import app.theme.ThemeManager;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import framework.binding.ObservableString;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class DateItem extends app.profile.education.SimpleItem<app.databin
     @org.jetbrains.annotations.Nullable()
     private org.threeten.bp.LocalDate currentDate;
     @org.jetbrains.annotations.NotNull()
-    private final framework.binding.ObservableString value;
+    private final biz.i20.campuzcore.base.databinding.model.ObservableString value;
     @org.jetbrains.annotations.NotNull()
     private final kotlin.jvm.functions.Function1<org.threeten.bp.LocalDate, kotlin.Unit> dateSetter;
     private final int layoutRes;
@@ -153,7 +153,7 @@ public final class DateItem extends app.profile.education.SimpleItem<app.databin
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final framework.binding.ObservableString getValue() {
+    public final biz.i20.campuzcore.base.databinding.model.ObservableString getValue() {
         return value;
     }
     

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.binding.observable.ObservableBool;
-import app.binding.observable.ObservableString;
+import biz.i20.campuzcore.base.databinding.model.ObservableBool;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 import app.databinding.DrawableIds;
 import app.paging.BindingContextKt;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import biz.i20.campuzcore.executor.ActionExecutor;
+import app.action.ActionExecutor;
 import biz.i20.campuzcore.image.transform.ResizeTransformation;
 import biz.i20.campuzcore.ng.action.DCActionFactory;
 import biz.i20.campuzcore.util.ZalveroUtil;

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.ui.component.DCComponent;
-import biz.app.core.ng.engine.component.table.TableEntityComponent;
-import biz.app.core.ng.model.EventObject;
+import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent;
+import biz.i20.campuzcore.ng.model.EventObject;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.ContactsRelTypePart;

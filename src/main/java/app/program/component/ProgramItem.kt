@@ -10,13 +10,13 @@ import app.home.cards.ListEntityComponent
 import app.list.holder.ListEntityViewHolder
 import app.paging.toInflater
 import app.ui.binding.CardDetailBinding
-import app.ui.component.ParentComponent
+import app.ui.component.DCComponent
 import app.ui.util.setTextOrGone
 import app.ui.util.setVisibleOrGone
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.program.Program
 
-class ProgramItem(obj: ComponentObject<*, *>, parent: ParentComponent?) : ListEntityComponent(obj, parent) {
+class ProgramItem(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntityComponent(obj, parent) {
     /**
      * The model is built once per item from componentObject; later changes to the object are not
      * reflected on rebind.

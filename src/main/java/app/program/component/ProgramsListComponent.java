@@ -2,15 +2,15 @@ package app.program.component;
 
 import app.network.response.ListResponse;
 import app.ui.component.DCComponent;
-import biz.app.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
 import app.zalvero.list.core.ListComponent;
-import biz.app.core.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import app.paging.ErrorMappingKt;
 import biz.app.data.entity.sort.order.EntityOrdering;
-import biz.app.data.util.type.CollectionType;
-import biz.app.data.util.type.NamedEntityType;
+import app.util.type.CollectionType;
+import app.event.util.spec.NamedEntityType;
 
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
@@ -101,7 +101,7 @@ public final class ProgramsListComponent extends ListComponent {
 
             public final List<EntityObject> apply(ListResponse<JsonElement> it) {
                 // Parses the JSON payload as "program" entities.
-                Iterable iterable = NgWrapper.parse$default(NgWrapper.Companion.getInstance(), it.getData(), "program",
+                Iterable iterable = ZalveroNgWrapper.parse$default(ZalveroNgWrapper.Companion.getInstance(), it.getData(), "program",
                         false, 4, null);
                 // Presizes to the iterable's size when known, otherwise to 10.
                 ArrayList<EntityObject> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

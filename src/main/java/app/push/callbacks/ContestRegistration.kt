@@ -19,7 +19,7 @@ import app.engine.manager.AuthFlow
 import app.model.auth.AuthRequest
 import app.network.ApiException
 import app.paging.actionBack
-import app.paging.rootContext
+import app.binding.paging.rootContext
 import app.paging.toInflater
 import app.synopsis.FavoriteUtils
 import app.ui.binding.ContestRegistrationBinding

@@ -1,6 +1,6 @@
 package app.push.confirm;
 
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 
 /**
  * Thrown when duplicate mode has no initial push; the message carries mode, push id and user id
@@ -12,6 +12,6 @@ public final class DuplicatePushModeException extends java.lang.IllegalStateExce
     app.push.confirm.FenriRioView fenriRioComponent) {
         super("Initial push cannot be null if mode is MODE_DUPLICATE. Mode = " + fenriRioComponent.getMode()
                 + ", pushId = " + FenriRioView.getPushId$default(fenriRioComponent, 0, 1, null)
-                + ", userId = " + UserManager.Companion.getInstance().getUserId());
+                + ", userId = " + DCUserManager.Companion.getInstance().getUserId());
     }
 }

@@ -5,21 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
-import biz.i20.campuzcore.databinding.ComponentFenriRioBinding
+import app.ui.binding.ComponentFenriRioBinding
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.ViewComponent
-import biz.i20.campuzcore.ng.engine.component.pushmanager.model.PushDetailed
+import app.ui.component.ViewComponent
+import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed
 import biz.i20.campuzcore.ng.engine.component.fenririo.option.FenriRioAdditionalOptionVm
 import biz.i20.campuzcore.ng.engine.component.fenririo.option.addressee.AddresseeOptionVm
 import biz.i20.campuzcore.ng.engine.component.fenririo.option.channel.ChannelOptionVm
 import biz.i20.campuzcore.ng.engine.component.fenririo.option.date.DateOptionVm
-import biz.i20.campuzcore.ui.extension.context
-import biz.i20.campuzcore.ui.extension.toInflater
+import biz.i20.campuzcore.base.util.context
+import app.paging.toInflater
 import biz.i20.campuzcore.util.CommonUtils
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.ViewComponentObject
 import biz.i20.data.database.entity.wrap.PushWrap
-import biz.i20.ui.util.setTextOrGone
+import app.ui.util.setTextOrGone
 
 class FenriRioView(obj: ComponentObject<*, *>, parent: DCComponent?)
   : ViewComponent(obj, parent), FenriRioItem {

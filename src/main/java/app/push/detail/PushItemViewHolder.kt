@@ -1,7 +1,7 @@
 package app.push.detail
 
 import android.view.View
-import biz.i20.campuzcore.databinding.ComponentPushListItemBinding
+import app.ui.binding.ComponentPushListItemBinding
 import app.list.holder.ListEntityViewHolder
 
 class PushItemViewHolder(root: View) : ListEntityViewHolder(root) {

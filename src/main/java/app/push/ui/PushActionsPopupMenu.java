@@ -12,7 +12,7 @@ import app.databinding.StyleRes;
 import app.databinding.ViewIds;
 import app.event.util.DateParser;
 
-import biz.i20.data.database.entity.wrap.Push;
+import biz.i20.data.database.object.wrap.Push;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,9 +8,9 @@ import app.channel.create.ChannelUpdater;
 import app.collection.remote.generator.ZalveroRemoteGenerator;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
-import app.engine.manager.UserManager;
-import app.entity.factory.DCActionFactory;
-import app.event.util.spec.CollectionSpec;
+import app.engine.manager.DCUserManager;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.util.type.CollectionSpec;
 import app.event.util.spec.NamedEntityType;
 import app.option.model.Option;
 import app.synopsis.FavoriteUtils;
@@ -118,7 +118,7 @@ public final class PushListComponent extends ListComponent {
 
     public final void onAddClick() {
         // creating a push needs a signed-in user
-        if (UserManager.Companion.getInstance().isLoggedIn()) {
+        if (DCUserManager.Companion.getInstance().isLoggedIn()) {
             // The full-screen progress bar stays up until the chain ends, when ChannelStopAction
             // hides it.
             ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();

@@ -2,9 +2,9 @@ package app.screen.actions
 
 import app.engine.manager.ScreenManager
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
-import biz.i20.data.database.`object`.DCActionObject
-import biz.i20.data.database.`object`.DCScreenComponentObject
-import biz.i20.data.database.`object`.getBoolean
+import biz.i20.data.database.entity.DCActionObject
+import biz.i20.data.database.entity.DCScreenComponentObject
+import biz.i20.data.database.entity.getBoolean
 
 object ScreenStack {
 

@@ -1,10 +1,10 @@
 package app.screen.company;
 
-import biz.i20.campuzcore.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
 import app.paging.ScreenDslKt;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
-import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
@@ -25,9 +25,9 @@ public final class CompanyEntityGenerateScreenComponent extends DCGenerateScreen
             @Override
             public Unit invoke(DCScreenComponentObject component) {
                 ScreenDslKt.addRegion(component, "content");
-                ScreenDslKt.editRegion(component, "content", new Function1<DCRegionObject, Unit>() {
+                ScreenDslKt.editRegion(component, "content", new Function1<RegionObject, Unit>() {
                     @Override
-                    public Unit invoke(DCRegionObject region) {
+                    public Unit invoke(RegionObject region) {
                         ScreenDslKt.editComponent(region, "organization", new Function1<ViewComponentObject, Unit>() {
                             @Override
                             public Unit invoke(ViewComponentObject element) {

@@ -19,7 +19,7 @@ import app.ui.component.RegionComponent
 import search.component.SearchBarComponent2
 import e.a.b.c0.d.a.topbar.TopBarComponent
 import app.engine.manager.ScreenManager
-import app.engine.manager.UserManager
+import app.engine.manager.DCUserManager
 import app.settings.AppConfig
 import app.event.Event
 import app.entity.factory.ActionBuilder
@@ -322,7 +322,7 @@ open class ScreenComponent(
 
         override fun onClick(v: View?) {
             val action: Action =
-                if (AppConfig.getInstance().isLoginRequiredForFire() && !UserManager.getInstance().isLoggedIn()) {
+                if (AppConfig.getInstance().isLoginRequiredForFire() && !DCUserManager.getInstance().isLoggedIn()) {
                     ActionBuilder.authAction()
                 } else {
                     ActionBuilder.nextWithOwner()

@@ -1,13 +1,13 @@
 package app.screen.component;
 
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.settings.AppConfig;
 import e.a.b.c0.d.a.topbar.MenuIconFactory;
 import app.entity.factory.ScreenFactory;
 import biz.i20.campuzcore.util.AppUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCEntityObject;
-import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.DCViewComponentObject;
 import biz.i20.data.database.entity.SettingsBase;
@@ -25,7 +25,7 @@ public final class ScreenComponentHelper {
    public static final ScreenComponentHelper INSTANCE = new ScreenComponentHelper();
 
    private final DCEntityObject currentUserEntity() {
-      UserManager.companion.getInstance().isLoggedIn();
+      DCUserManager.companion.getInstance().isLoggedIn();
       // Always returns null whatever the login state, so resolveContent always falls back to the
       // channel content.
       return null;
@@ -53,8 +53,8 @@ public final class ScreenComponentHelper {
       return true;
    }
 
-   private final DCRegionObject createTopBar(DCScreenComponentObject screen) {
-      DCRegionObject topbar = new DCRegionObject("topbar");
+   private final RegionObject createTopBar(DCScreenComponentObject screen) {
+      RegionObject topbar = new RegionObject("topbar");
       DCViewComponentObject topBarComponent = ScreenFactory.getTopBar(screen);
       Intrinsics.checkExpressionValueIsNotNull(topBarComponent, "DCComponentFactory.getTopBar(screen)");
       topbar.addComponent(topBarComponent);
@@ -67,7 +67,7 @@ public final class ScreenComponentHelper {
    }
 
    private final boolean shouldAddTopBar(DCScreenComponentObject screen) {
-      DCRegionObject topbar = screen.getRegion("topbar");
+      RegionObject topbar = screen.getRegion("topbar");
       boolean result = false;
       boolean hasTopBar;
       if (topbar != null) {
@@ -129,7 +129,7 @@ public final class ScreenComponentHelper {
          screen.getRegions().add(createTopBar(screen));
       }
 
-      DCRegionObject topbar = screen.getRegion("topbar");
+      RegionObject topbar = screen.getRegion("topbar");
       boolean isFromMenu = SettingsBase.getBoolean$default(screen, "IS_FROM_MENU", false, 2, (Object)null);
       // Icons are only added to screens opened from the menu or carrying a "channel" component,
       // and only when a top bar region exists.

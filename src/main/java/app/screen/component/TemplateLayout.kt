@@ -13,9 +13,9 @@ import app.theme.ThemeManager
 import biz.i20.campuzcore.util.ImageLoader
 import biz.i20.campuzcore.util.ImageType
 import biz.i20.campuzcore.util.ViewStyles
-import biz.i20.data.database.`object`.DCScreenComponentObject
-import biz.i20.data.database.`object`.DCTemplateObject
-import biz.i20.data.database.`object`.wrap.asset.AssetObjectWrapper
+import biz.i20.data.database.entity.DCScreenComponentObject
+import biz.i20.data.database.entity.DCTemplateObject
+import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper
 
 class TemplateLayout(
     private val template: DCTemplateObject,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutIds;
 import app.paging.LayoutInflaterKt;
 import app.ui.binding.WebViewBinding;
-import app.ui.component.ParentComponent;
+import app.ui.component.DCComponent;
 import app.ui.component.ViewComponentBase;
 
 import biz.i20.data.database.entity.ComponentObject;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the component's "link" or "url" in an embedded WebView.
  */
 public final class WebViewComponent extends ViewComponentBase {
-    public WebViewComponent(ComponentObject<?, ?> obj, ParentComponent parent) {
+    public WebViewComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
         Intrinsics.checkParameterIsNotNull(obj, "obj");
     }

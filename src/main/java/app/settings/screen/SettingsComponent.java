@@ -13,7 +13,7 @@ import app.binding.observable.BindableBoolean;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.engine.manager.ScreenManager;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.entity.factory.ActionResolver;
 import app.paging.BindingContextKt;
 import app.paging.ScreenDslKt;
@@ -97,7 +97,7 @@ public final class SettingsComponent extends ViewComponentBase
     /**
      * The shared user manager.
      */
-    private final UserManager userManager;
+    private final DCUserManager userManager;
 
     /**
      * The observable field which holds the current language
@@ -149,7 +149,7 @@ public final class SettingsComponent extends ViewComponentBase
         this.oEventNotificationsEnabled = new BindableBoolean();
         this.oEventToCalendarEnabled = new BindableBoolean();
         this.oLoggedIn = new BindableBoolean();
-        this.userManager = UserManager.Companion.getInstance();
+        this.userManager = DCUserManager.Companion.getInstance();
     }
 
 
@@ -178,9 +178,9 @@ public final class SettingsComponent extends ViewComponentBase
 
     }
 
-    private final void onUserStatusChanged(UserManager.UserStatus it)
+    private final void onUserStatusChanged(DCUserManager.UserStatus it)
     {
-        boolean isLoggedIn = it == UserManager.UserStatus.AUTHORIZED;
+        boolean isLoggedIn = it == DCUserManager.UserStatus.AUTHORIZED;
         this.oLoggedIn.set(isLoggedIn);
     }
 
@@ -423,7 +423,7 @@ public final class SettingsComponent extends ViewComponentBase
                 return "init";
             }
 
-            public final void notifyUserStatus(UserManager.UserStatus p1)
+            public final void notifyUserStatus(DCUserManager.UserStatus p1)
             {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 ((SettingsComponent) receiver).onUserStatusChanged(p1);
@@ -442,7 +442,7 @@ public final class SettingsComponent extends ViewComponentBase
             @Override
             public Object invoke(Object p1)
             {
-                notifyUserStatus((UserManager.UserStatus)p1);
+                notifyUserStatus((DCUserManager.UserStatus)p1);
                 return Unit.INSTANCE;
             }
 

@@ -1,7 +1,7 @@
 package app.softupdate.instance;
 
 import biz.i20.campuzcore.ng.engine.manager.theme.Theme;
-import biz.i20.campuzcore.ng.model.server.response.instance.DCInstance;
+import event.settings.model.DCInstance;
 import biz.i20.campuzcore.ng.model.server.response.instance.InstanceData;
 import biz.i20.campuzcore.ng.model.server.response.instance.ServerSettingsNG;
 import biz.i20.campuzcore.util.CommonUtils;

@@ -11,7 +11,7 @@ import app.zalvero.component.parser.ComponentParser;
 import app.zalvero.component.parser.EntityParser;
 import app.zalvero.component.parser.EntityRelationshipLinker;
 import app.zalvero.component.parser.FilterParser;
-import app.client.core.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import app.zalvero.component.parser.NoteLinker;
 import app.zalvero.component.parser.RegionTemplateCache;
 import app.zalvero.component.parser.SortQueryBuilder;
@@ -83,23 +83,23 @@ public final class EntityImporter extends RealmTransaction {
    public final List<DCEntityModel> importInstance(final ContentResponse instance, String url) {
       Intrinsics.checkParameterIsNotNull(instance, "instance");
       CommonUtils.timeRunnable("expandData", new ExpandDataRunnable(instance));
-      NgWrapper.Companion.setProgress(0.33F);
+      ZalveroNgWrapper.Companion.setProgress(0.33F);
       LabelPreferences.INSTANCE.saveLabels(instance);
-      NgWrapper.Companion.setProgress(0.34F);
+      ZalveroNgWrapper.Companion.setProgress(0.34F);
       ThemeColorMap colors = instance.getContent().getThemeColors();
       if (!colors.isEmpty()) {
          this.themeManager.applyColors(colors);
          this.themeManager.saveColors(colors);
       }
 
-      NgWrapper.Companion.setProgress(0.37F);
+      ZalveroNgWrapper.Companion.setProgress(0.37F);
       CommonUtils.timeRunnable("parseTemplates", new Runnable() {
          @Override
          public final void run() {
             EntityImporter.this.templateParser.createTemplates(instance.getContent().getTemplates());
          }
       });
-      NgWrapper.Companion.setProgress(0.4F);
+      ZalveroNgWrapper.Companion.setProgress(0.4F);
       final List entityLists = new ArrayList();
       CommonUtils.timeRunnable("entire parsing", new Runnable() {
          @Override
@@ -110,26 +110,26 @@ public final class EntityImporter extends RealmTransaction {
                   EntityImporter.this.relationLinker.parseComponents(instance.getContent().getComponents());
                }
             });
-            NgWrapper.Companion.setProgress(0.43F);
+            ZalveroNgWrapper.Companion.setProgress(0.43F);
             CommonUtils.timeRunnable("content parsing", new Runnable() {
                @Override
                public final void run() {
                   EntityImporter.this.entityParser.parseContent(instance.getContent().getTypedDataGroups(), 0.43F, 0.61F);
                }
             });
-            NgWrapper.Companion.setProgress(0.7F);
+            ZalveroNgWrapper.Companion.setProgress(0.7F);
             entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getMenus(), "menu"));
-            NgWrapper.Companion.setProgress(0.73F);
+            ZalveroNgWrapper.Companion.setProgress(0.73F);
             entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getVocabularies(), "vocabulary"));
-            NgWrapper.Companion.setProgress(0.75F);
+            ZalveroNgWrapper.Companion.setProgress(0.75F);
             entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getTerms(), "term"));
-            NgWrapper.Companion.setProgress(0.77F);
+            ZalveroNgWrapper.Companion.setProgress(0.77F);
             entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getImages(), "image"));
-            NgWrapper.Companion.setProgress(0.79F);
+            ZalveroNgWrapper.Companion.setProgress(0.79F);
          }
       });
       final List components = instance.getContent().getComponents();
-      NgWrapper.Companion.setProgress(0.81F);
+      ZalveroNgWrapper.Companion.setProgress(0.81F);
       Iterable typedDataGroups = instance.getContent().getTypedDataGroups();
       Collection typedPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(typedDataGroups, 10));
       Iterator iterator = typedDataGroups.iterator();
@@ -140,53 +140,53 @@ public final class EntityImporter extends RealmTransaction {
       }
 
       entityLists.addAll(typedPairs);
-      NgWrapper.Companion.setProgress(0.83F);
+      ZalveroNgWrapper.Companion.setProgress(0.83F);
       CommonUtils.timeRunnable("adoptEntities", new Runnable() {
          @Override
          public final void run() {
             EntityImporter.this.termAdopter.linkAll(entityLists);
          }
       });
-      NgWrapper.Companion.setProgress(0.85F);
+      ZalveroNgWrapper.Companion.setProgress(0.85F);
       AdoptTermsRef adoptTerms = new AdoptTermsRef(this.termAdopter);
       CommonUtils.timeRunnable("adoptTerms", new FunctionRunnable(adoptTerms));
-      NgWrapper.Companion.setProgress(0.87F);
+      ZalveroNgWrapper.Companion.setProgress(0.87F);
       CommonUtils.timeRunnable("createLinksBetweenRegionsAndViewComponents", new Runnable() {
          @Override
          public final void run() {
             EntityImporter.this.relationLinker.createLinksBetweenRegionsAndViewComponents(components);
          }
       });
-      NgWrapper.Companion.setProgress(0.89F);
+      ZalveroNgWrapper.Companion.setProgress(0.89F);
       CommonUtils.timeRunnable("bindTermsWithVocabularies", new Runnable() {
          @Override
          public final void run() {
             EntityImporter.this.termAdopter.saveTerms(EntityImporter.this.getRealm());
          }
       });
-      NgWrapper.Companion.setProgress(0.91F);
+      ZalveroNgWrapper.Companion.setProgress(0.91F);
       CreateRelationsRef createRelations = new CreateRelationsRef(new EntityRelationshipLinker(this.getRealm(), this.entityParser.getEntityMap()));
       CommonUtils.timeRunnable("createRelations", new FunctionRunnable(createRelations));
-      NgWrapper.Companion.setProgress(0.93F);
+      ZalveroNgWrapper.Companion.setProgress(0.93F);
       PutTemplatesRef putTemplates = new PutTemplatesRef(this.relationLinker);
       CommonUtils.timeRunnable("putTemplatesToComponents", new FunctionRunnable(putTemplates));
-      NgWrapper.Companion.setProgress(0.95F);
+      ZalveroNgWrapper.Companion.setProgress(0.95F);
       CommonUtils.timeRunnable("putComponentsToActions", new Runnable() {
          @Override
          public final void run() {
             ComponentLinker.INSTANCE.linkActionsToComponents(EntityImporter.this.getRealm(), EntityImporter.this.adopter, EntityImporter.this.relationLinker);
          }
       });
-      NgWrapper.Companion.setProgress(0.89F);
+      ZalveroNgWrapper.Companion.setProgress(0.89F);
       CommonUtils.timeRunnable("addNoteRelations", new Runnable() {
          @Override
          public final void run() {
             EntityImporter.this.contentParser.linkNotesToParents(EntityImporter.this.entityParser);
          }
       });
-      NgWrapper.Companion.setProgress(0.97F);
+      ZalveroNgWrapper.Companion.setProgress(0.97F);
       this.bindAfterParsing();
-      NgWrapper.Companion.setProgress(1.0F);
+      ZalveroNgWrapper.Companion.setProgress(1.0F);
       List<DCEntityModel> result;
       if (url == null) {
          result = new ArrayList<>();

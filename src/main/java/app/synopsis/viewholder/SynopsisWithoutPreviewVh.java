@@ -3,9 +3,9 @@ package app.synopsis.viewholder;
 import android.content.res.TypedArray;
 import android.widget.TextView;
 
-import app.binding.observable.ObservableBool;
-import app.binding.observable.ObservableString;
-import app.binding.recycler.BaseViewHolder;
+import biz.i20.campuzcore.base.databinding.model.ObservableBool;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
+import app.client.core.base.listcomponent.BaseViewHolder;
 import app.databinding.AttrRes;
 import app.databinding.BindingConstants;
 import app.databinding.ColorRes;

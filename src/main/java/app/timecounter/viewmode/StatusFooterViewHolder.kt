@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LayoutIds
 import app.timecounter.TimeCounterComponent
 import app.ui.binding.TimeCounterFooterBinding
-import app.main.base.ui.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 class StatusFooterViewHolder(parent: TimeCounterComponent) :
     TimeCounterViewMode<TimeCounterFooterBinding>(parent, TimeCounterComponent.ViewMode.FOOTER) {

@@ -14,39 +14,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import biz.i20.campuzcore.ng.engine.component.access.ComponentAccessModel;
 
 /**
- * Binding for an access item with an icon, action button, title and an optional list.
+ * Base of the binding of layout/component_access_check: the retry button, the page icon, the message,
+ * the border and the list of the access check component, which is its view model.
  */
 public abstract class AccessItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final View border;
 
   @NonNull
-  public final Button actionButton;
-
-  /**
-   * Nullable because this list view may be absent from some layout variants.
-   */
-  @Nullable
-  public final RecyclerView itemsList;
+  public final ImageView pageView;
 
   @NonNull
-  public final TextView title;
+  public final Button retryView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView messageView;
 
   @Bindable
-  protected ComponentAccessModel accessModel;
+  protected ComponentAccessModel viewModel;
 
-  /**
-   * actionLayout is accepted but not kept. The layout's action and text are exposed as
-   * actionButton and title.
-   */
   protected AccessItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionLayout, ImageView icon, Button action, RecyclerView itemsList, TextView text) {
+      View border, ImageView pageView, Button retryView, RecyclerView list, TextView messageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.actionButton = action;
-    this.itemsList = itemsList;
-    this.title = text;
+    this.border = border;
+    this.pageView = pageView;
+    this.retryView = retryView;
+    this.list = list;
+    this.messageView = messageView;
   }
 
-  public abstract void setAccessModel(@Nullable ComponentAccessModel accessModel);
+  public abstract void setViewModel(@Nullable ComponentAccessModel viewModel);
 }

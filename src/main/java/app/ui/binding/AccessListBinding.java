@@ -48,7 +48,7 @@ public class AccessListBinding extends AccessesSectionBinding {
             );
         // Clearing the data-binding tag keeps the view from being mapped again if the tree is
         // rebound.
-        this.addText.setTag(null);
+        this.addButton.setTag(null);
         this.rootLayout = (LinearLayout) objectArray[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -105,7 +105,7 @@ public class AccessListBinding extends AccessesSectionBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // Sets a tinted left drawable on the add text; it only runs when bit 0x2 was set by
             // invalidateAll.
-            ViewUtils.ViewStyles.setLeftDrawable(this.addText, ViewDataBinding.getDrawableFromResource(this.addText, DrawableIds.ic_add_circled), ViewDataBinding.getColorFromResource(this.addText, ColorRes.saas_blue));
+            ViewUtils.ViewStyles.setLeftDrawable(this.addButton, ViewDataBinding.getDrawableFromResource(this.addButton, DrawableIds.ic_add_circled), ViewDataBinding.getColorFromResource(this.addButton, ColorRes.saas_blue));
         }
     }
     // setters

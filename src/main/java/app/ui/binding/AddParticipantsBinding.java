@@ -35,7 +35,7 @@ public class AddParticipantsBinding extends ClickableListBinding {
             );
         this.addIcon = (android.widget.ImageView) bindings[1];
         this.addIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.listContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class AddParticipantsBinding extends ClickableListBinding {
         // Mask 0x3 covers a handler change (0x1) or a full rebind (0x2); a null handler clears the
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.rootLayout.setOnClickListener(clickHandlerjava);
+            this.listContainer.setOnClickListener(clickHandlerjava);
         }
     }
 

@@ -11,21 +11,34 @@ import app.zalvero.fire.FireComponent;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base binding for an animated image layout; only two of the passed views are kept as fields.
+ * Base of the binding of layout/component_fire_2, the second fire button screen: the fire button over
+ * its background and click animations, the containers of the event and marks components, and the
+ * icon and arrow that open the e-mail and question actions.
  */
 public abstract class AnimatedImageBinding extends ViewDataBinding {
-  public final ImageView animationLoading1;
-  public final ImageView tile;
+  public final ImageView background;
+  public final ImageView icon;
+  public final FrameLayout eventComponentContainer;
+  public final LottieAnimationView fireBtnBgAnimation;
+  public final LottieAnimationView fireBtnClickAnimation;
+  public final ImageView fireButton;
+  public final FrameLayout fireMarksComponentContainer;
+  public final ImageView arrow;
   protected String title;
   protected FireComponent model;
   protected boolean loading;
-
   protected AnimatedImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView animationLoading, ImageView animationLoading1, FrameLayout animatedImage,
-      LottieAnimationView lottie, LottieAnimationView lottie1, ImageView arrow,
-      FrameLayout progress, ImageView tile) {
+      ImageView background, ImageView icon, FrameLayout eventComponentContainer,
+      LottieAnimationView fireBtnBgAnimation, LottieAnimationView fireBtnClickAnimation, ImageView fireButton,
+      FrameLayout fireMarksComponentContainer, ImageView arrow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationLoading1 = animationLoading1;
-    this.tile = tile;
+    this.background = background;
+    this.icon = icon;
+    this.eventComponentContainer = eventComponentContainer;
+    this.fireBtnBgAnimation = fireBtnBgAnimation;
+    this.fireBtnClickAnimation = fireBtnClickAnimation;
+    this.fireButton = fireButton;
+    this.fireMarksComponentContainer = fireMarksComponentContainer;
+    this.arrow = arrow;
   }
 }

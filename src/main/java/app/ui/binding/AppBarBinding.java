@@ -1,38 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-
-import androidx.databinding.ViewDataBinding;
-
-import app.cache.collection.CalendarComponent;
-
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Screen binding with an app bar, a content frame, a fab and a progress bar, driven by
- * CalendarComponent.
+ * The binding type between ComponentCalendarBinding and its implementation (layout/component_calendar);
+ * the views are those of ComponentCalendarBinding.
  */
-public abstract class AppBarBinding extends ViewDataBinding {
-    public final AppBarLayout appBar;
-    public final FrameLayout contentFrame;
-    public final FloatingActionButton fab;
-    public final ProgressBar progressBar;
+public abstract class AppBarBinding extends ComponentCalendarBinding {
 
-    protected AppBarBinding(Object obj, View root, int localFieldCount
-            , AppBarLayout appBar
-            , FrameLayout contentFrame
-            , FloatingActionButton fab
-            , ProgressBar progressBar
-    ) {
-        super(obj, root, localFieldCount);
-
-        this.appBar = appBar;
-        this.contentFrame = contentFrame;
-        this.fab = fab;
-        this.progressBar = progressBar;
+    protected AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.google.android.material.appbar.AppBarLayout appBar
+            , android.widget.FrameLayout content
+            , com.google.android.material.floatingactionbutton.FloatingActionButton fab
+            , android.widget.ProgressBar progressBar) {
+        super(_bindingComponent, _root, _localFieldCount, appBar, content, fab, progressBar);
     }
-    public abstract void setScreenModel(CalendarComponent calendarComponent);
 }

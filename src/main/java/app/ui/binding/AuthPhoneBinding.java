@@ -19,7 +19,7 @@ import app.databinding.BindingConstants;
 import app.ui.R;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
-import app.binding.observable.BindableBoolean;
+import biz.i20.campuzcore.base.databinding.model.ObservableBool;
 import app.view.BindingAdapters;
 
 import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.AuthPhoneFragment;
@@ -31,7 +31,7 @@ import com.hbb20.CountryCodePicker;
  * Binds the phone entry screen to an AuthPhoneFragment. It forwards text changes and the next
  * button click to that fragment, and mirrors the policy check box both ways.
  */
-public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeListener.TextChangeCallback, ItemClickListener.ItemClickCallback {
+public class AuthPhoneBinding extends ComponentAuthNgPhoneSms1Binding implements TextChangeListener.TextChangeCallback, ItemClickListener.ItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -49,13 +49,13 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
       new InverseBindingListener() {
         @Override
         public void onChange() {
-          final boolean checked = AuthPhoneBinding.this.policyCheckBox.isChecked();
+          final boolean checked = AuthPhoneBinding.this.policy.isChecked();
           AuthPhoneFragment viewModelGet = fragment;
           // The inverse listener can fire before a view model is set. In that case the checked
           // state is dropped.
           boolean viewModelJavaLangObjectNull = viewModelGet != null;
           if (viewModelJavaLangObjectNull) {
-            BindableBoolean viewModelPolicyCheckedGet = viewModelGet.getPolicyChecked();
+            ObservableBool viewModelPolicyCheckedGet = viewModelGet.getPolicyChecked();
             boolean viewModelPolicyCheckedJavaLangObjectNull = viewModelPolicyCheckedGet != null;
             if (viewModelPolicyCheckedJavaLangObjectNull) {
               // viewModel.policyChecked.set(checked)
@@ -85,13 +85,13 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
         (TextView) bindings[5],
         (EditText) bindings[2],
         (CheckBox) bindings[4]);
-    this.countryCodePicker.setTag(null);
+    this.ccp.setTag(null);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.nextButton = (Button) bindings[3];
     this.nextButton.setTag(null);
-    this.enterPhoneLabel.setTag(null);
-    this.policyCheckBox.setTag(null);
+    this.phone.setTag(null);
+    this.policy.setTag(null);
 
     setRootTag(root);
     // listeners
@@ -102,7 +102,7 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
     invalidateAll();
   }
 
-  private boolean onChangeRegistrationEnabled(BindableBoolean viewModelRegistrationEnabled, int fieldId) {
+  private boolean onChangeRegistrationEnabled(ObservableBool viewModelRegistrationEnabled, int fieldId) {
     boolean rebindRequired = false;
 
     // Only an _all change marks dirty. Notifications for any other field id return false and
@@ -116,7 +116,7 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
     return rebindRequired;
   }
 
-  private boolean onChangePolicyChecked(BindableBoolean viewModelPolicyChecked, int fieldId) {
+  private boolean onChangePolicyChecked(ObservableBool viewModelPolicyChecked, int fieldId) {
     boolean rebindRequired = false;
 
     if (fieldId == BindingConstants._all) {
@@ -143,7 +143,7 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
   }
 
   @Override
-  public final void onTextChanged(
+  public final void onTextChangeAt(
       int sourceId, final CharSequence text, int start, int before, int count) {
     AuthPhoneFragment viewModelGet = fragment;
     boolean viewModelJavaLangObjectNull = viewModelGet != null;
@@ -153,7 +153,7 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
   }
 
   @Override
-  public void setViewModel(AuthPhoneFragment vm) {
+  public void setFragment(AuthPhoneFragment vm) {
     this.fragment = vm;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BindingConstants.viewModel == variableId) {
-      setViewModel((AuthPhoneFragment) variable);
+      setFragment((AuthPhoneFragment) variable);
     } else if (BindingConstants.loading == variableId) {
       // Unboxes the Boolean, so passing null for loading throws a NullPointerException.
       setLoading((boolean) variable);
@@ -192,9 +192,9 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
     // and 1 is registrationEnabled.
     switch (localFieldId) {
       case 0:
-        return onChangePolicyChecked((BindableBoolean) object, fieldId);
+        return onChangePolicyChecked((ObservableBool) object, fieldId);
       case 1:
-        return onChangeRegistrationEnabled((BindableBoolean) object, fieldId);
+        return onChangeRegistrationEnabled((ObservableBool) object, fieldId);
     }
     return false;
   }
@@ -275,11 +275,11 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
     // Listeners are attached only on a full rebind. They read the fragment field at event time, so
     // a later setViewModel needs no re-attach.
     if ((dirtyFlags & 0x10L) != 0) {
-      this.countryCodePicker.registerCarrierNumberEditText(this.enterPhoneLabel);
+      this.ccp.registerCarrierNumberEditText(this.phone);
       this.nextButton.setOnClickListener(this.clickListener);
       TextViewBindingAdapter.setTextWatcher(
-          this.enterPhoneLabel, null, textChangedListener, null, null);
-      CompoundButtonBindingAdapter.setListeners(policyCheckBox, null, this.checkedListener);
+          this.phone, null, textChangedListener, null, null);
+      CompoundButtonBindingAdapter.setListeners(policy, null, this.checkedListener);
     }
     if (loadingFlags != 0) {
       BindingAdapters.setLoading(this.container, loading);
@@ -289,7 +289,7 @@ public class AuthPhoneBinding extends PhoneInputBinding implements TextChangeLis
     }
     // 0x15 leaves out registrationEnabled (0x2), whose change cannot affect the check box.
     if ((dirtyFlags & 0x15L) != 0) {
-      CompoundButtonBindingAdapter.setChecked(policyCheckBox, (viewModelPolicyCheckedA));
+      CompoundButtonBindingAdapter.setChecked(policy, (viewModelPolicyCheckedA));
     }
   }
 

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.comment.binding.ViewBindings;
-import app.campus.main.BR;
+import app.comment.binding.BR;
 import app.databinding.StringIds;
-import app.binding.observable.BindableBoolean;
-import app.binding.observable.BindableString;
+import biz.i20.campuzcore.base.databinding.model.ObservableBool;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
 
@@ -64,7 +64,7 @@ public class AuthPhoneBinding2 extends PhoneLoginBinding
     );
     this.confirmButton.setTag(null);
     this.sendButton.setTag(null);
-    this.codeInput.setTag(null);
+    this.code.setTag(null);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.statusText = (TextView) bindings[1];
@@ -201,13 +201,13 @@ public class AuthPhoneBinding2 extends PhoneLoginBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onPhoneValidChanged((BindableBoolean) object, fieldId);
+        return onPhoneValidChanged((ObservableBool) object, fieldId);
       case 1 :
-        return onCurrentPhoneChanged((BindableString) object, fieldId);
+        return onCurrentPhoneChanged((ObservableString) object, fieldId);
       case 2 :
         return onTimeRemainingIntChanged((ObservableInt) object, fieldId);
       case 3 :
-        return onTimeRemainingChanged((BindableString) object, fieldId);
+        return onTimeRemainingChanged((ObservableString) object, fieldId);
     }
     return false;
   }
@@ -215,7 +215,7 @@ public class AuthPhoneBinding2 extends PhoneLoginBinding
    * Only the BR._all field id marks the value dirty; other property ids return false and cause no
    * rebind.
    */
-  private boolean onPhoneValidChanged(BindableBoolean ObservablePhoneValid, int fieldId) {
+  private boolean onPhoneValidChanged(ObservableBool ObservablePhoneValid, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -224,7 +224,7 @@ public class AuthPhoneBinding2 extends PhoneLoginBinding
     }
     return false;
   }
-  private boolean onCurrentPhoneChanged(BindableString ObservableCurrentPhone, int fieldId) {
+  private boolean onCurrentPhoneChanged(ObservableString ObservableCurrentPhone, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -242,7 +242,7 @@ public class AuthPhoneBinding2 extends PhoneLoginBinding
     }
     return false;
   }
-  private boolean onTimeRemainingChanged(BindableString ObservableTimeRemaining, int fieldId) {
+  private boolean onTimeRemainingChanged(ObservableString ObservableTimeRemaining, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -285,10 +285,10 @@ public class AuthPhoneBinding2 extends PhoneLoginBinding
       // 0x5a covers current phone (0x2), remaining-time string (0x8), fragment and full rebind;
       // the status text depends on both strings.
       if ((dirtyFlags & 0x5aL) != 0) {
-        BindableString observableCurrentPhone = null;
-        BindableString observableTimeRemaining = null;
+        ObservableString observableCurrentPhone = null;
+        ObservableString observableTimeRemaining = null;
         if (phoneFragment != null) {
-          observableCurrentPhone = phoneFragment.getCurrentPhone();
+          observableCurrentPhone = phoneFragment.getCurrentNumber();
           observableTimeRemaining = phoneFragment.getTimeRemaining();
         }
         updateRegistration(1, observableCurrentPhone);
@@ -319,7 +319,7 @@ public class AuthPhoneBinding2 extends PhoneLoginBinding
       if ((dirtyFlags & 0x40L) != 0) {
         this.confirmButton.setOnClickListener(confirmListener);
         this.sendButton.setOnClickListener(sendListener);
-        TextViewBindingAdapter.setTextWatcher(this.codeInput, null, textWatcher, null, null);
+        TextViewBindingAdapter.setTextWatcher(this.code, null, textWatcher, null, null);
         this.resendText.setOnClickListener(resendListener);
       }
       if ((dirtyFlags & 0x54L) != 0) {

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.main.ui.BR;
+import app.comment.binding.BR;
 import app.main.ui.R;
 import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.AuthPhoneFragment;
-import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.PhoneAuthStep;
+import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.ScreenMode;
 
 /**
  * Binds the phone auth layout: a card hosting two included layouts, one for phone entry and one
@@ -47,7 +47,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 		super(bindingComponent, root, 3
 			, (TextView) bindings[4]
 			, (CardView) bindings[1]
-			, (PhoneInputBinding) bindings[2]
+			, (ComponentAuthNgPhoneSms1Binding) bindings[2]
 			, (PhoneLoginBinding) bindings[3]
 			);
 		this.card.setTag(null);
@@ -70,7 +70,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 		if (phoneInput.hasPendingBindings()) {
 			return true;
 		}
-		if (phoneLogin.hasPendingBindings()) {
+		if (smsInput.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -84,7 +84,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 				dirtyFlags = 0x10L;
 		}
 		phoneInput.invalidateAll();
-		phoneLogin.invalidateAll();
+		smsInput.invalidateAll();
 		requestRebind();
 	}
 
@@ -118,15 +118,15 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 		// holder registered in the binding pass.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeSmsOne((PhoneInputBinding) object, fieldId);
+				return onChangeSmsOne((ComponentAuthNgPhoneSms1Binding) object, fieldId);
 			case 1 :
 				return onChangeSmsTwo((PhoneLoginBinding) object, fieldId);
 			case 2 :
-				return onChangeFragmentLiveData((ObservableField<PhoneAuthStep>) object, fieldId);
+				return onChangeFragmentLiveData((ObservableField<ScreenMode>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeSmsOne(PhoneInputBinding SmsOne, int fieldId) {
+	private boolean onChangeSmsOne(ComponentAuthNgPhoneSms1Binding SmsOne, int fieldId) {
 		if (fieldId == BR.value) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 		}
 		return false;
 	}
-	private boolean onChangeFragmentLiveData(ObservableField<PhoneAuthStep> FragmentLiveData, int fieldId) {
+	private boolean onChangeFragmentLiveData(ObservableField<ScreenMode> FragmentLiveData, int fieldId) {
 		if (fieldId == BR.value) {
 			synchronized(this) {
 				dirtyFlags |= 0x4L;
@@ -163,8 +163,8 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		ObservableField<PhoneAuthStep> fragmentCodeLayoutVisible = null;
-		PhoneAuthStep fragmentCodeLayoutVisibleValue = null;
+		ObservableField<ScreenMode> fragmentCodeLayoutVisible = null;
+		ScreenMode fragmentCodeLayoutVisibleValue = null;
 		boolean androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisible = false;
 		boolean androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisibleBoolean1 = false;
 		AuthPhoneFragment fragment = this.fragment;
@@ -173,32 +173,32 @@ public class AuthPhoneBinding3 extends PhoneBinding {
 		// recomputes which step is shown.
 		if ((dirtyFlags & 0x1cL) != 0) {
 			// fragment.codeLayoutVisible
-			fragmentCodeLayoutVisible = fragment != null ? fragment.getCodeLayoutVisible() : null;
+			fragmentCodeLayoutVisible = fragment != null ? fragment.getScreenMode() : null;
 			// Re-registers field 2 on the current holder, so a new fragment or holder swaps the
 			// listener; null unregisters.
 			updateRegistration(2, fragmentCodeLayoutVisible);
 			// read fragment.codeLayoutVisible.value
 			fragmentCodeLayoutVisibleValue = ((fragmentCodeLayoutVisible != null) ? fragmentCodeLayoutVisible.get() : null);
-			// read PhoneAuthStep.ENTER_CODE
-			androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisible = (fragmentCodeLayoutVisibleValue) == (PhoneAuthStep.ENTER_CODE);
-			// read PhoneAuthStep.INPUT_PHONE
-			androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisibleBoolean1 = (fragmentCodeLayoutVisibleValue) == (PhoneAuthStep.INPUT_PHONE);
+			// read ScreenMode.ENTER_CODE
+			androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisible = (fragmentCodeLayoutVisibleValue) == (ScreenMode.ENTER_CODE);
+			// read ScreenMode.INPUT_PHONE
+			androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisibleBoolean1 = (fragmentCodeLayoutVisibleValue) == (ScreenMode.INPUT_PHONE);
 		}
 
 		if ((dirtyFlags & 0x1cL) != 0) {
 			// With no fragment or no value both comparisons are false, so neither include is put
 			// into loading.
 			this.phoneInput.setLoading(androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisibleBoolean1);
-			this.phoneLogin.setLoading(androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisible);
+			this.smsInput.setLoading(androidxDatabindingViewDataBindingSafeUnboxFragmentCodeLayoutVisible);
 		}
 		// Mask 0x18 passes the fragment down only when it changed or on a full invalidate.
 		if ((dirtyFlags & 0x18L) != 0) {
 			this.phoneInput.setFragment(fragment);
-			this.phoneLogin.setPhoneFragment(fragment);
+			this.smsInput.setPhoneFragment(fragment);
 		}
 		// Runs pending bindings of the includes now so they update in the same pass as this one.
 		ViewDataBinding.executeBindingsOn(phoneInput);
-		ViewDataBinding.executeBindingsOn(phoneLogin);
+		ViewDataBinding.executeBindingsOn(smsInput);
 	}
 	// dirty flag
 	private long dirtyFlags = 0xffffffffffffffffL;

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Binding base exposing a single avatar image view, with no bound variables.
  */
 public abstract class AvatarBinding extends ViewDataBinding {
-  public final ImageView avatarImage;
+  public final ImageView image;
 
   protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage) {
+      ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.image = image;
   }
 }

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Badge with an indicator image and a label.
+ * Badge with an indicator image and a text.
  */
 public abstract class BadgeBinding extends ViewDataBinding {
   /**
-   * The indicator is accepted but not stored, so only the label is reachable from here.
+   * The indicator is accepted but not stored, so only the text is reachable from here.
    */
   protected BadgeBinding(Object bindingComponent, View root, int localFieldCount, ImageView indicator
-      , TextView label) {
+      , TextView text) {
     super(bindingComponent, root, localFieldCount);
-    this.label = label;
+    this.text = text;
   }
   @NonNull
-  public final TextView label;
+  public final TextView text;
 }

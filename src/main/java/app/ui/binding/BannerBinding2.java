@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewAlertBinding;
 
 /**
  * Banner with an icon, a message, a close button and an action arrow. No values are bound, so
  * executeBindings only clears the flags.
  */
-public class BannerBinding2 extends ThreeIconBinding {
+public class BannerBinding2 extends ViewAlertBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,19 +14,18 @@ import app.profile.education.MyProfileComponent;
 public abstract class ButtonListBinding extends ViewDataBinding {
 
 	// views
+	public final View borderBtn;
 	public final Button save;
 	public final RecyclerView list;
 	// variables
-	protected MyProfileComponent mPresenter;
+	protected MyProfileComponent viewModel;
 
-	/**
-	 * The header separator view is accepted but not stored.
-	 */
-	protected ButtonListBinding(Object bindingComponent, View root, int localFieldCount, View headerSeparator
+	protected ButtonListBinding(Object bindingComponent, View root, int localFieldCount, View borderBtn
 		, Button save
 		, RecyclerView list
 		) {
 		super(bindingComponent, root, localFieldCount);
+		this.borderBtn = borderBtn;
 		this.save = save;
 		this.list = list;
 	}

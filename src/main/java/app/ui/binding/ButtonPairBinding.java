@@ -67,14 +67,14 @@ public class ButtonPairBinding extends ButtonPairBindingBase implements ItemClic
         // Clicks made before a presenter is set, or after it is cleared to null, do nothing.
         switch(position) {
             case 1:
-                presenter = this.presenter;
+                presenter = this.mHandler;
                 boolean argPresenter1 = presenter != null;
                 if(argPresenter1) {
                     presenter.onCancelClick();
                 }
                 break;
             case 2:
-                presenter = this.presenter;
+                presenter = this.mHandler;
                 boolean argPresenter2 = presenter != null;
                 if(argPresenter2) {
                     presenter.onConfirmUnregister();
@@ -84,8 +84,8 @@ public class ButtonPairBinding extends ButtonPairBindingBase implements ItemClic
     }
 
     @Override
-    public void setPresenter(UnregisterDialogFragment presenter) {
-        this.presenter = presenter;
+    public void setHandler(UnregisterDialogFragment presenter) {
+        this.mHandler = presenter;
         synchronized(this) {
             // Setting the presenter only sets bit 0x1. Listeners are attached only under bit 0x2,
             // so a new presenter needs no rebind of the listeners; they read the presenter field
@@ -100,7 +100,7 @@ public class ButtonPairBinding extends ButtonPairBindingBase implements ItemClic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingConstants.viewModel == variableId) {
-            setPresenter((UnregisterDialogFragment) variable);
+            setHandler((UnregisterDialogFragment) variable);
         }
         else {
             variableSet = false;

@@ -18,20 +18,20 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView description;
 
   @NonNull
-  public final TextView footer;
+  public final TextView price;
 
   /**
    * The layout's acceptButton is exposed under the name primaryButton.
    */
   protected ButtonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button acceptButton, TextView title, TextView subtitle, TextView footer) {
+      Button acceptButton, TextView title, TextView description, TextView price) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = acceptButton;
     this.title = title;
-    this.subtitle = subtitle;
-    this.footer = footer;
+    this.description = description;
+    this.price = price;
   }
 }

@@ -8,39 +8,40 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.feature.engine.module.quiz.vote.state.QuizComponentStateVote;
+import app.quiz.state.vote.QuizComponentStateVote;
 
 /**
- * Abstract holder for a quiz vote panel with a nested header binding.
+ * Base of the binding of layout/component_quiz_state_vote, the voting state of a quiz: the included
+ * header, the polls container and the vote button, in a bottom sheet.
  */
 public abstract class ButtonPanelBinding2 extends ViewDataBinding {
 
-  public final Button actionButton;
+  public final Button btnVote;
 
-  public final CategoryBinding headerBinding;
+  public final CategoryBinding header;
 
   public final FrameLayout contentFrame;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout pollsContainer;
 
   protected ButtonPanelBinding2(
       Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      Button actionButton,
-      CategoryBinding headerBinding,
+      Button btnVote,
+      CategoryBinding header,
       FrameLayout contentFrame,
-      LinearLayout footerLayout,
+      LinearLayout pollsContainer,
       NestedScrollView bottomSheet) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.headerBinding = headerBinding;
+    this.btnVote = btnVote;
+    this.header = header;
     // Registers the header as a child binding, so it is executed and invalidated together with
     // this one.
-    setContainedBinding(headerBinding);
+    setContainedBinding(header);
     this.contentFrame = contentFrame;
-    this.footerLayout = footerLayout;
+    this.pollsContainer = pollsContainer;
   }
 
-  public abstract void setViewModel(QuizComponentStateVote sm);
+  public abstract void setBottomSheetModel(QuizComponentStateVote sm);
 }

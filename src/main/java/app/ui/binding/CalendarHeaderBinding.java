@@ -9,24 +9,25 @@ import androidx.databinding.DataBindingComponent;
 
 import app.main.ui.BR;
 import biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget.DayViewContainer;
+import biz.i20.campuzcore.databinding.ZalveroCalendarDayBinding;
 
 /**
- * Binds a single title view; the header value is accepted but never used.
+ * Binds a single day view; the header value is accepted but never used.
  */
-public class CalendarHeaderBinding extends TitleBinding3 {
+public class CalendarHeaderBinding extends ZalveroCalendarDayBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewIds = null;
 
 	public CalendarHeaderBinding(DataBindingComponent bindingComponent, View root) {
-	// One slot only: the root is the title text view.
+	// One slot only: the root is the day text view.
 	this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
 	}
 	private CalendarHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (TextView) bindings[0]
 			);
-		this.title.setTag(null);
+		this.day.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();
 	}

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import biz.i20.campuzcore.ng.engine.component.parts.headers.PlaceEntityHeader;
 
 /**
- * Base binding for a card with an icon, a title and a subtitle, driven by a place header item.
+ * Base binding for a card with an image, a title and a subType, driven by a place header item.
  */
 public abstract class CardBinding extends ViewDataBinding {
 
@@ -21,29 +21,29 @@ public abstract class CardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView image;
 
     @NonNull
     public final TextView title;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView subType;
 
     /**
      * The four views are set once here and stay fixed afterwards.
      */
     protected CardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                          ConstraintLayout rootLayout, ImageView icon, TextView title, TextView subtitle) {
+                          ConstraintLayout rootLayout, ImageView image, TextView title, TextView subType) {
         super(_bindingComponent, _root, _localFieldCount);
 
 
         this.rootLayout = rootLayout;
 
-        this.icon = icon;
+        this.image = image;
 
         this.title = title;
 
-        this.subtitle = subtitle;
+        this.subType = subType;
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class CardDetailBinding3 extends ViewDataBinding {
     public final CardView cardView;
     public final LinearLayout detailLayout;
     public final TextView titleText;
-    public final TextView firstText;
+    public final TextView registrationIndicator;
     public final TextView secondText;
     public final TextView thirdText;
     protected ContestListItemView detailModel;
@@ -29,7 +29,7 @@ public abstract class CardDetailBinding3 extends ViewDataBinding {
             , CardView cardView
             , LinearLayout detailLayout
             , TextView titleText
-            , TextView firstText
+            , TextView registrationIndicator
             , TextView secondText
             , TextView thirdText
     ) {
@@ -38,7 +38,7 @@ public abstract class CardDetailBinding3 extends ViewDataBinding {
         this.cardView = cardView;
         this.detailLayout = detailLayout;
         this.titleText = titleText;
-        this.firstText = firstText;
+        this.registrationIndicator = registrationIndicator;
         this.secondText = secondText;
         this.thirdText = thirdText;
     }

@@ -15,14 +15,14 @@ import app.home.cards.GalleryListItem;
 public abstract class CardImageBinding extends ViewDataBinding {
   // views
   public final ImageView imageView;
-  public final TextView titleView;
+  public final TextView title;
 
 
   protected CardImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-          , CardView cardView, ImageView imageView, TextView titleView) {
+          , CardView cardView, ImageView imageView, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.titleView = titleView;
+    this.title = title;
   }
 
   /**

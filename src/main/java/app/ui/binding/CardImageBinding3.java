@@ -8,25 +8,25 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding exposing a card with its image and text views.
+ * Base binding exposing a card with its icon and text views.
  */
 public abstract class CardImageBinding3 extends ViewDataBinding {
 
 	// views
 	public final CardView card;
-	public final ImageView image;
+	public final ImageView icon;
 	public final TextView text;
 
 	/**
 	 * Views are stored in the same order as the constructor arguments.
 	 */
 	protected CardImageBinding3(Object bindingComponent, View root, int localFieldCount, CardView card
-		, ImageView image
+		, ImageView icon
 		, TextView text
 		) {
 		super(bindingComponent, root, localFieldCount);
 		this.card = card;
-		this.image = image;
+		this.icon = icon;
 		this.text = text;
 	}
 }

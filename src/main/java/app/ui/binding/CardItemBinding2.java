@@ -18,29 +18,29 @@ import app.ui.list.user.ListUserComponent;
  * by the constructor but not stored, so no field exposes them.
  */
 public abstract class CardItemBinding2 extends ViewDataBinding {
-  public final LinearLayout container;
+  public final LinearLayout badges;
 
   public final MaterialCardView card;
 
-  public final CheckBox checkBox;
+  public final CheckBox checkbox;
 
-  public final ImageView imageView;
+  public final ImageView portrait;
 
-  public final TextView titleView;
+  public final TextView title;
 
-  public final TextView subtitleView;
+  public final TextView profession;
 
   protected CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView badge, LinearLayout container, MaterialCardView card, CheckBox checkBox,
-      ImageView imageView, TextView titleView, ConstraintLayout layoutView,
-      TextView subtitleView) {
+      ImageView badge, LinearLayout badges, MaterialCardView card, CheckBox checkbox,
+      ImageView portrait, TextView title, ConstraintLayout layoutView,
+      TextView profession) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.badges = badges;
     this.card = card;
-    this.checkBox = checkBox;
-    this.imageView = imageView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.checkbox = checkbox;
+    this.portrait = portrait;
+    this.title = title;
+    this.profession = profession;
   }
 
   /**

@@ -8,25 +8,25 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a card showing an icon, an avatar, a title and a subtitle.
+ * Base binding for a card showing an arrow, an badge, a text and a places.
  */
 public abstract class CardTextBinding extends ViewDataBinding {
-    public final ImageView icon;
-    public final ImageView avatar;
+    public final ImageView arrow;
+    public final ImageView badge;
     public final CardView card;
-    public final TextView title;
-    public final TextView subtitle;
+    public final TextView text;
+    public final TextView places;
     /**
      * The card comes third in this list, between the two images and the two texts.
      */
     protected CardTextBinding(Object _bindingComponent, View _root, int localFieldCount
-        , ImageView icon, ImageView avatar, CardView card
-        , TextView title, TextView subtitle) {
+        , ImageView arrow, ImageView badge, CardView card
+        , TextView text, TextView places) {
         super(_bindingComponent, _root, localFieldCount);
-        this.icon = icon;
-        this.avatar = avatar;
+        this.arrow = arrow;
+        this.badge = badge;
         this.card = card;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.text = text;
+        this.places = places;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.home.cards.GalleryListItem;
 
@@ -36,8 +36,8 @@ public class CardTitleBindingImpl extends CardImageBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -65,14 +65,14 @@ public class CardTitleBindingImpl extends CardImageBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,16 +82,17 @@ public class CardTitleBindingImpl extends CardImageBinding {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     // Marks the binding dirty and schedules a pass that just clears the flag.
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   /**
-   * Starts with every bit set, so e() reports pending bindings until the first b() runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending bindings until the first
+   * executeBindings() runs.
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

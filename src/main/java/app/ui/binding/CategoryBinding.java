@@ -6,32 +6,31 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.ui.screen.component.quiz.state.category.Category;
+import app.quiz.state.header.QuizHeaderBinder;
 
 /**
- * Holds a category name, two columns and a footer.
+ * Base of the binding of layout/component_quiz_header, the header of a quiz: its title, description, the
+ * header row and the column its related items are added to.
  */
 public abstract class CategoryBinding extends ViewDataBinding {
-    public final TextView nameText;
-    public final LinearLayout leftColumn;
+    public final TextView title;
+    public final LinearLayout header;
     public final LinearLayout rightColumn;
-    public final TextView footerText;
-
+    public final TextView description;
     protected CategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView NameText
-            , LinearLayout LeftColumn
-            , LinearLayout RightColumn
-            , TextView FooterText
+            , TextView title
+            , LinearLayout header
+            , LinearLayout rightColumn
+            , TextView description
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = NameText;
-        this.leftColumn = LeftColumn;
-        this.rightColumn = RightColumn;
-        this.footerText = FooterText;
+        this.title = title;
+        this.header = header;
+        this.rightColumn = rightColumn;
+        this.description = description;
     }
-
     /**
-     * The category is not stored here; the subclass binds it.
+     * The header binder is not stored here; the subclass binds it.
      */
-    public abstract void setCategory(Category category);
+    public abstract void setCategory(QuizHeaderBinder category);
 }

@@ -53,7 +53,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
 			
 			// Nothing is written when there is no component or no description property; the typed
 			// text is simply not stored.
-			presenterOChannelDescriptionJavaLangObjectNull = (presenterJavaLangObjectNull) ? ((presenterOChannelDescription = channelCreateComponent.getOChannelDescription2()) != null) : false;
+			presenterOChannelDescriptionJavaLangObjectNull = (presenterJavaLangObjectNull) ? ((presenterOChannelDescription = channelCreateComponent.getOChannelDescription()) != null) : false;
 			if (presenterOChannelDescriptionJavaLangObjectNull) {
 				presenterOChannelDescription.set(ed);
 			}
@@ -72,7 +72,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
 			boolean presenterOChannelTopicJavaLangObjectNull;
 			BindableString presenterOChannelTopic = null;
 			
-			presenterOChannelTopicJavaLangObjectNull = (presenterJavaLangObjectNull) ? ((presenterOChannelTopic = channelCreateComponent.getOChannelTopic2()) != null) : false;
+			presenterOChannelTopicJavaLangObjectNull = (presenterJavaLangObjectNull) ? ((presenterOChannelTopic = channelCreateComponent.getOChannelTopic()) != null) : false;
 			if (presenterOChannelTopicJavaLangObjectNull) {
 				presenterOChannelTopic.set(ed);
 			}
@@ -160,7 +160,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
         }
         // The included participant list is invalidated as well so it rebinds together with this
         // layout.
-        participantList.invalidateAll();
+        participants.invalidateAll();
         requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
             }
         }
         // Pending work in the included list counts as pending here too.
-        if (participantList.hasPendingBindings()) {
+        if (participants.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,7 +184,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
         // Only the MODEL variable is accepted; any other id returns false so the caller knows it
         // was not applied.
         if (BindingConstants.MODEL == variableId) {
-            setChannelModel((ChannelCreateComponent) variable);
+            setComponent((ChannelCreateComponent) variable);
         }
         else {
             variableSet = false;
@@ -193,7 +193,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
     }
 
     @Override
-    public void setChannelModel(ChannelCreateComponent ChannelModel) {
+    public void setComponent(ChannelCreateComponent ChannelModel) {
         this.channelModel = ChannelModel;
         synchronized(this) {
             // 0x10 forces the description, mode and topic to be read again from the new model.
@@ -212,7 +212,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
             case 1 :
                 return onChangeClickHandler((ClickableListBinding) object, fieldId);
             case 2 :
-                return onChangeMode((ObservableValue<ChannelMode>) object, fieldId);
+                return onChangeMode((androidx.databinding.Observable) object, fieldId);
             case 3 :
                 return onChangeDescription((ObservableStringProperty) object, fieldId);
         }
@@ -236,7 +236,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
         }
         return false;
     }
-    private boolean onChangeMode(ObservableValue<ChannelMode> field, int fieldId) {
+    private boolean onChangeMode(androidx.databinding.Observable field, int fieldId) {
         if (fieldId == BindingConstants.VALUE) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
             if ((dirtyFlags & 0x31L) != 0) {
                 BindableString description;
                 if (channelCreateComponent != null) {
-                    description = channelCreateComponent.getOChannelDescription2();
+                    description = channelCreateComponent.getOChannelDescription();
                 } else {
                     description = null;
                 }
@@ -292,9 +292,9 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
             }
             long modeFlags = dirtyFlags & 0x34L;
             if (modeFlags != 0) {
-                ObservableField<ChannelMode> screenState;
+                ObservableField<?> screenState;
                 if (channelCreateComponent != null) {
-                    screenState = channelCreateComponent.getOScreenState2();
+                    screenState = channelCreateComponent.getOScreenState();
                 } else {
                     screenState = null;
                 }
@@ -316,7 +316,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
             if ((dirtyFlags & 0x38L) != 0) {
                 BindableString topic;
                 if (channelCreateComponent != null) {
-                    topic = channelCreateComponent.getOChannelTopic2();
+                    topic = channelCreateComponent.getOChannelTopic();
                 } else {
                     topic = null;
                 }
@@ -338,10 +338,10 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
         // changes.
         if ((dirtyFlags & 0x20L) != 0) {
             createButton.setOnClickListener(clickListener2);
-            ViewUtils.INSTANCE.setBackgroundTint(createButton,
+            ViewUtils.ViewStyles.setBackgroundTintState(createButton,
                     ColorUtils.getColor(ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
             TextViewBindingAdapter.setTextWatcher(descriptionInput, null, null, null, titleListener);
-            participantList.setClickListener(clickListener);
+            participants.setClickHandler(clickListener);
             TextViewBindingAdapter.setTextWatcher(topicInput, null, null, null, descriptionListener);
         }
         // Each setText runs only when its own mask matched, so the null default from the skipped
@@ -356,7 +356,7 @@ public class ChannelCreateBinding extends ComponentChannelCreateBinding implemen
             TextViewBindingAdapter.setText(topicInput, topicText);
         }
         // Binds the included participant list after this layout's own views.
-        executeBindingsOn(participantList);
+        executeBindingsOn(participants);
     }
 
 }

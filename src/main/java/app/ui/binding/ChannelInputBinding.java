@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.client.main.R;
-import app.channel.avatar.ChannelPersonalComponent;
+import biz.i20.campuzcore.ng.engine.component.channel.discussion.ChannelComponent;
 
 /**
  * Binds the channel input layout with an included attachment layout; no variables are bound, so
  * only the included binding is driven from here.
  */
-public class ChannelInputBinding extends ChannelTextBinding {
+public class ChannelInputBinding extends ComponentChannelInputBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -112,7 +112,7 @@ public class ChannelInputBinding extends ChannelTextBinding {
     if (BR.viewModel == variableId) {
       // The cast is done even though setViewModel stores nothing, so a value of the wrong type
       // still throws ClassCastException.
-      setViewModel((ChannelPersonalComponent) variable);
+      setViewModel((ChannelComponent) variable);
     }
     else {
       variableSet = false;
@@ -123,7 +123,7 @@ public class ChannelInputBinding extends ChannelTextBinding {
   /**
    * Stores nothing and sets no flags, so calling it never triggers a rebind.
    */
-  public void setViewModel(ChannelPersonalComponent ViewModel) {
+  public void setViewModel(ChannelComponent ViewModel) {
   }
 
   @Override
@@ -131,7 +131,7 @@ public class ChannelInputBinding extends ChannelTextBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOf(attachmentBinding);
+    ViewDataBinding.executeBindingsOn(attachmentBinding);
   }
   // dirty flag
   private  long mDirtyFlags = -1L;

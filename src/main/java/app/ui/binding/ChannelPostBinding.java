@@ -110,7 +110,7 @@ public class ChannelPostBinding extends ChannelPostBaseBinding  {
         // The drawable is set only on a full invalidate (flag 0x1), since it never depends on a
         // variable.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils.setCheckBoxDrawableId(this.favorite, getDrawableFromResource(this.favorite, app.databinding.DrawableIds.ic_favorite_channel_post));
+            ViewUtils.setCheckBoxDrawable(this.favorite, getDrawableFromResource(this.favorite, app.databinding.DrawableIds.ic_favorite_channel_post));
         }
         // Runs after this binding's own updates so the include is bound in the same pass.
         executeBindingsOn(favoriteControls);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.campus.main.BR;
+import app.comment.binding.BR;
 import app.databinding.DrawableIds;
 import app.databinding.ViewIds;
 import e.a.b.c0.d.a.u1.j.channel.ChannelListItem;
@@ -53,7 +53,7 @@ public class ChatDialogItemBinding extends DetailRowBinding  {
     );
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    this.checkBox.setTag(null);
+    this.selectCb.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -111,7 +111,7 @@ public class ChatDialogItemBinding extends DetailRowBinding  {
 
     // The checkbox drawable is set only on a full rebind, as nothing else sets this bit.
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewUtils.setCheckBoxDrawable(this.checkBox, getDrawableFromResource(this.checkBox, DrawableIds.saas_check_box));
+      ViewUtils.setCheckBoxDrawable(this.selectCb, getDrawableFromResource(this.selectCb, DrawableIds.saas_check_box));
     }
 
   }

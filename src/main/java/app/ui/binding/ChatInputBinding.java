@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.stfalcon.chatkit.messages.MessagesList;
 
-import app.main.ui.BR;
+import app.comment.binding.BR;
 import app.main.ui.R;
-import app.channel.avatar.ChannelPersonalComponent;
+import biz.i20.campuzcore.ng.engine.component.channel.discussion.ChannelComponent;
 import app.profile.education.ObservableBoolProperty;
 import app.comment.binding.ViewBindings;
 
@@ -75,7 +75,7 @@ public class ChatInputBinding extends MessagesBinding {
 			);
 		// Only the messages list and root carry binding tags, since only the list is set by
 		// expressions.
-		this.messagesList.setTag(null);
+		this.messages.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.setRootTag(root);
@@ -90,7 +90,7 @@ public class ChatInputBinding extends MessagesBinding {
 				return true;
 			}
 		}
-		if (channelInputEdit.hasPendingBindings()) {
+		if (editPostInfo.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -103,7 +103,7 @@ public class ChatInputBinding extends MessagesBinding {
 				// invalidated as well.
 				dirtyFlags = 0x8L;
 		}
-		channelInputEdit.invalidateAll();
+		editPostInfo.invalidateAll();
 		requestRebind();
 	}
 
@@ -111,7 +111,7 @@ public class ChatInputBinding extends MessagesBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (BR.variable == variableId) {
-			setPresenter((ChannelPersonalComponent) variable);
+			setComponent((ChannelComponent) variable);
 		}
 		else {
 			variableSet = false;
@@ -120,8 +120,8 @@ public class ChatInputBinding extends MessagesBinding {
 	}
 
 	@Override
-	public void setPresenter(ChannelPersonalComponent Presenter) {
-		this.presenter = Presenter;
+	public void setComponent(ChannelComponent Presenter) {
+		this.mComponent = Presenter;
 		synchronized(this) {
 			// Flag 0x4 marks the presenter changed and forces the visibility to be re-read.
 			dirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class ChatInputBinding extends MessagesBinding {
 		}
 		ObservableBoolean channelActivityInputVisible = null;
 		boolean presenterInputVisibleValue = false;
-		ChannelPersonalComponent presenter = this.presenter;
+		ChannelComponent presenter = this.mComponent;
 
 		// Mask 0xe covers the visibility holder, presenter and invalidate-all; a change in the
 		// include alone (0x1) skips this.
@@ -185,10 +185,10 @@ public class ChatInputBinding extends MessagesBinding {
 		}
 
 		if ((dirtyFlags & 0xeL) != 0) {
-			ViewBindings.setVisible(this.messagesList, presenterInputVisibleValue);
+			ViewBindings.setVisible(this.messages, presenterInputVisibleValue);
 		}
 		// Flushes the include's pending bindings within this pass.
-		ViewDataBinding.executeBindingsOn(channelInputEdit);
+		ViewDataBinding.executeBindingsOn(editPostInfo);
 	}
 	// dirty flag
 	private long dirtyFlags = 0xffffffffffffffffL;

@@ -1,35 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.databinding.ViewDataBinding;
-
-import zalvero.askquestion.form.AskQuestionFormPart;
 
 /**
- * Row binding with a check box, two texts and the row container, driven by AskQuestionFormPart.
+ * The binding type the question screen holds for its included form (layout/component_ask_question_form);
+ * the views are those of ComponentAskQuestionFormBinding.
  */
-public abstract class CheckBoxRowBinding extends ViewDataBinding {
-    public final CheckBox checkBox;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final LinearLayout rowLayout;
+public abstract class CheckBoxRowBinding extends app.databinding.ComponentAskQuestionFormBinding {
 
-    protected CheckBoxRowBinding(Object obj, View root, int localFieldCount
-            , CheckBox checkBox
-            , TextView titleText
-            , TextView subtitleText
-            , LinearLayout rowLayout
-    ) {
-        super(obj, root, localFieldCount);
-
-        this.checkBox = checkBox;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.rowLayout = rowLayout;
+    protected CheckBoxRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.CheckBox anonymitySwitcher
+            , android.widget.TextView from
+            , android.widget.TextView fromLabel
+            , android.widget.LinearLayout questionForm) {
+        super(_bindingComponent, _root, _localFieldCount, anonymitySwitcher, from, fromLabel, questionForm);
     }
-    public abstract void setRowModel(AskQuestionFormPart askQuestionFormPart);
 }

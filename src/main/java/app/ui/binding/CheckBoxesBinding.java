@@ -12,30 +12,30 @@ import app.component.place.cluster.GeoMapComponent;
  * Base binding with four check boxes and their options container, driven by a GeoMapComponent.
  */
 public abstract class CheckBoxesBinding extends ViewDataBinding {
-    public final CheckBox checkOne;
-    public final CheckBox checkTwo;
-    public final CheckBox checkThree;
+    public final CheckBox allEvents;
+    public final CheckBox today;
+    public final CheckBox coming;
     public final LinearLayout optionsLayout;
-    public final CheckBox checkFour;
+    public final CheckBox favorite;
 
     /**
      * The parameter order must match how the subclass reads its bindings array. optionsLayout sits
-     * between checkThree and checkFour.
+     * between coming and favorite.
      */
     protected CheckBoxesBinding(Object obj, View root, int localFieldCount
-            , CheckBox checkOne
-            , CheckBox checkTwo
-            , CheckBox checkThree
+            , CheckBox allEvents
+            , CheckBox today
+            , CheckBox coming
             , LinearLayout optionsLayout
-            , CheckBox checkFour
+            , CheckBox favorite
     ) {
         super(obj, root, localFieldCount);
 
-        this.checkOne = checkOne;
-        this.checkTwo = checkTwo;
-        this.checkThree = checkThree;
+        this.allEvents = allEvents;
+        this.today = today;
+        this.coming = coming;
         this.optionsLayout = optionsLayout;
-        this.checkFour = checkFour;
+        this.favorite = favorite;
     }
-    public abstract void setItem(GeoMapComponent component);
+    public abstract void setMapState(GeoMapComponent component);
 }

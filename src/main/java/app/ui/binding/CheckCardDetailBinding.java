@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckCardDetailBinding extends ViewDataBinding {
     public final CardView cardView;
-    public final CheckBox checkBox;
-    public final ImageView iconView;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final CheckBox favoriteBtn;
+    public final ImageView image;
+    public final TextView title;
+    public final TextView price;
 
     protected CheckCardDetailBinding(Object bindingComponent, View root, int localFieldCount,
         CardView cardView
-        , CheckBox checkBox
-        , ImageView iconView
-        , TextView titleText
-        , TextView subtitleText) {
+        , CheckBox favoriteBtn
+        , ImageView image
+        , TextView title
+        , TextView price) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.checkBox = checkBox;
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.favoriteBtn = favoriteBtn;
+        this.image = image;
+        this.title = title;
+        this.price = price;
     }
 
 }

@@ -5,28 +5,25 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a row with a title, subtitle, checkbox and trailing text.
+ * Base of the binding of layout/component_comments_controls, the controls under a commented news or
+ * post: the comment button, the comments counter, the like check box and the likes counter.
  */
 public abstract class CheckRowBinding extends ViewDataBinding {
+    public final android.widget.TextView likesAmount;
+    public final android.widget.TextView commentsAmount;
+    public final android.view.View divider;
+    public final android.widget.CheckBox like;
+    public final android.widget.TextView comment;
+    public final androidx.constraintlayout.widget.Barrier topUiBarrier;
 
-    public final android.widget.TextView title;
-
-    public final android.widget.TextView subtitle;
-
-    public final android.widget.CheckBox checkBox;
-
-    public final android.widget.TextView trailingText;
-
-    /**
-     * The view1 view and the textBarrier are accepted here but not stored. Only four views are
-     * exposed.
-     */
     protected CheckRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView title, android.widget.TextView subtitle, android.view.View view1, android.widget.CheckBox checkBox, android.widget.TextView trailingText, androidx.constraintlayout.widget.Barrier textBarrier) {
+        , android.widget.TextView likesAmount, android.widget.TextView commentsAmount, android.view.View divider, android.widget.CheckBox like, android.widget.TextView comment, androidx.constraintlayout.widget.Barrier topUiBarrier) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.checkBox = checkBox;
-        this.trailingText = trailingText;
+        this.likesAmount = likesAmount;
+        this.commentsAmount = commentsAmount;
+        this.divider = divider;
+        this.like = like;
+        this.comment = comment;
+        this.topUiBarrier = topUiBarrier;
     }
 }

@@ -8,40 +8,43 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.ui.presentation.screen.feature.home.cards.item.CardItem;
+import app.mobile.client.presentation.screen.feature.home.cards.post.CardItem;
 
 /**
- * Checkable card row; both ConstraintLayout arguments are received but neither is kept as a field.
+ * Base of the binding of layout/component_news_list_item, one news of a list: its top and bottom parts,
+ * image, title, status, date, comments counter, program badge and like button.
  */
 public abstract class CheckableItemBinding extends ViewDataBinding {
     // views
-    public final ImageView icon;
-    public final TextView title;
-    public final TextView subtitle;
     public final ImageView badge;
-    public final CheckBox checkBox;
-    public final TextView price;
+    public final ConstraintLayout bottomPart;
+    public final TextView comments;
     public final TextView date;
+    public final ImageView image;
+    public final CheckBox likeButton;
+    public final TextView status;
+    public final TextView title;
+    public final ConstraintLayout topPart;
 
-    protected CheckableItemBinding(Object androidxDatabindingComponent, View view, int localFieldCount, ImageView icon
-        , ConstraintLayout rootLayout
-        , TextView title
-        , TextView subtitle
-        , ImageView badge
-        , CheckBox checkBox
-        , TextView price
+    protected CheckableItemBinding(Object androidxDatabindingComponent, View view, int localFieldCount, ImageView badge
+        , ConstraintLayout bottomPart
+        , TextView comments
         , TextView date
-            , ConstraintLayout root) {
-        // Only the seven child views below are kept; the layouts are reachable through the root
-        // view.
+        , ImageView image
+        , CheckBox likeButton
+        , TextView status
+        , TextView title
+            , ConstraintLayout topPart) {
         super(androidxDatabindingComponent, view, localFieldCount);
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
         this.badge = badge;
-        this.checkBox = checkBox;
-        this.price = price;
+        this.bottomPart = bottomPart;
+        this.comments = comments;
         this.date = date;
+        this.image = image;
+        this.likeButton = likeButton;
+        this.status = status;
+        this.title = title;
+        this.topPart = topPart;
     }
 
     /**

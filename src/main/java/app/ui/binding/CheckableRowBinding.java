@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckableRowBinding extends ViewDataBinding {
 
-    public final android.widget.CheckBox check;
+    public final android.widget.CheckBox favoriteCheckBox;
 
     public final android.widget.FrameLayout checkFrame;
 
@@ -21,9 +21,9 @@ public abstract class CheckableRowBinding extends ViewDataBinding {
      * must supply the real views.
      */
     protected CheckableRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.CheckBox check, android.widget.FrameLayout checkFrame, android.widget.LinearLayout rowLayout) {
+        , android.widget.CheckBox favoriteCheckBox, android.widget.FrameLayout checkFrame, android.widget.LinearLayout rowLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.check = check;
+        this.favoriteCheckBox = favoriteCheckBox;
         this.checkFrame = checkFrame;
         this.rowLayout = rowLayout;
     }

@@ -41,7 +41,7 @@ public class ChoiceDialogBinding extends RadioFormBinding {
             , (android.widget.RadioGroup) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             );
-        this.choiceGroup.setTag(null);
+        this.radioGroup.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstChoice = (app.ui.binding.RadioRowBinding) bindings[2];

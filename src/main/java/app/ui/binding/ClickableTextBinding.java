@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.comment.binding.BR;
 
 /**
  * Text label whose click listener is supplied through the clickHandler variable.

@@ -44,8 +44,8 @@ public class CommentActionBinding extends BaseCommentActionBinding {
         );
         // The tags were used by mapBindings to find these views. They are cleared so a later
         // mapping does not treat them as unbound.
-        commentText.setTag(null);
-        favoriteCheck.setTag(null);
+        comments.setTag(null);
+        likes.setTag(null);
 
         this.actionLayout = (LinearLayout) bindings[0];
         this.actionLayout.setTag(null);
@@ -88,10 +88,10 @@ public class CommentActionBinding extends BaseCommentActionBinding {
         // invalidation.
         if ((dirtyFlags & 2) != 0) {
 
-            ViewUtils.ViewStyles.setLeftDrawable(this.commentText, getDrawableFromResource(
-                    this.commentText, DrawableIds.ic_comments_make_comment), 0);
-            ViewUtils.setCheckBoxDrawable(this.favoriteCheck, getDrawableFromResource(
-                    this.favoriteCheck, DrawableIds.ic_favorite_channel_post));
+            ViewUtils.ViewStyles.setLeftDrawable(this.comments, getDrawableFromResource(
+                    this.comments, DrawableIds.ic_comments_make_comment), 0);
+            ViewUtils.setCheckBoxDrawable(this.likes, getDrawableFromResource(
+                    this.likes, DrawableIds.ic_favorite_channel_post));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.core.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.group.list.item.GroupListItem;
 

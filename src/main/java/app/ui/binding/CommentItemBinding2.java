@@ -56,7 +56,7 @@ public class CommentItemBinding2 extends ValueItemBinding {
         this.subtitleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

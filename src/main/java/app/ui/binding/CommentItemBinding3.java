@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
+import app.databinding.CommentItemBase;
 import app.databinding.ViewIds;
 import app.feed.comments.item.CommentViewHolder;
 

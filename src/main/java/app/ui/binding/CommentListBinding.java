@@ -118,7 +118,7 @@ public class CommentListBinding extends SearchListBinding
   }
 
   @Override
-  public final void onTextChanged(
+  public final void onTextChangeAt(
       int sourceId, final CharSequence text, int start, int before, int count) {
     CommentsComponent viewModelGet = mVm;
     // viewModel != null

@@ -80,7 +80,7 @@ public class CommentsBinding extends CommentsBaseBinding  {
         boolean variableSet = true;
         if (BindingConstants.viewModel == variableId) {
             // The value must be a NewsCommentTarget or the cast throws; other ids return false.
-            setViewModel((app.comments.target.news.NewsCommentTarget) variable);
+            setTarget((app.comments.target.news.NewsCommentTarget) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class CommentsBinding extends CommentsBaseBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.comments.target.news.NewsCommentTarget ViewModel) {
+    public void setTarget(@Nullable app.comments.target.news.NewsCommentTarget ViewModel) {
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CompanyLogoBinding extends ImageItemBinding2 implements OnClickList
         this.rootLayout.setTag(null);
         this.cardView = (CardView) bindings[1];
         this.cardView.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         // The listener id 1 is passed back to onItemClick as its position; this class has only
         // this one callback.
         this.clickCallback = new OnClickListener(this, 1);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.client.main.R;
 import app.binding.observable.BindableBoolean;
 import app.binding.observable.BindableString;
@@ -233,7 +233,7 @@ public class ComponentAccessBinding extends AccessItemBinding implements ItemCli
       }
       updateRegistration(2, viewModelStatus);
       if (viewModelStatus != null) {
-        viewModelStatusState = viewModelStatus.getState();
+        viewModelStatusState = viewModelStatus.get();
       }
     }
     if ((dirtyFlags & 0x1eL) != 0) {
@@ -254,7 +254,7 @@ public class ComponentAccessBinding extends AccessItemBinding implements ItemCli
     }
     // Runs the included binding's pending work in the same pass so the progress cover is updated
     // together with this layout.
-    ViewDataBinding.executeBindingsOf(progressBar);
+    ViewDataBinding.executeBindingsOn(progressBar);
   }
 
   @Override

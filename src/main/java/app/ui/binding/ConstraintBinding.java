@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a row layout that keeps only its root as a field. The icon, divider, arrow and label
- * are passed in but dropped.
+ * Base of the binding of layout/component_watch_all, the watch-all row: the row itself (the button) is
+ * kept as a field; the icon, divider, arrow and label are passed in but dropped.
  */
 public abstract class ConstraintBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout watchAllButton;
 
     protected ConstraintBinding(Object bindingComponent, View root, int localFieldCount,
         ImageView iconView
-        , ConstraintLayout rootLayout
+        , ConstraintLayout watchAllButton
         , View divider
         , ImageView arrowView
         , TextView labelView) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.watchAllButton = watchAllButton;
     }
 
 }

@@ -51,13 +51,13 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
     private final TextInputEditText commentInput;
 
     /**
-     * Copies the check box state into viewModel.getChecked(). The change is dropped when the view
+     * Copies the check box state into viewModel.getOTermsChecked(). The change is dropped when the view
      * model or its BindableBoolean is null, so toggles made before setViewModel are not kept.
      */
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean test = checkBox.isChecked();
+            boolean test = agreement.isChecked();
             ContestRegistration viewModel = ContactFormBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -69,7 +69,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                BindableBoolean viewModelCheckedBindableBoolean = viewModel.getChecked();
+                BindableBoolean viewModelCheckedBindableBoolean = viewModel.getOTermsChecked();
 
                 boolean viewModelCheckedBindableBooleanJavaLangObjectNull = false;
 
@@ -78,13 +78,13 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
                 viewModelCheckedBindableBooleanJavaLangObjectNull = (viewModelCheckedBindableBoolean) != (null);
                 if (viewModelCheckedBindableBooleanJavaLangObjectNull) {
 
-                    viewModelCheckedBindableBoolean.setValue(((boolean) (test)));
+                    viewModelCheckedBindableBoolean.set(((boolean) (test)));
                 }
             }
         }
     };
     /**
-     * Copies the full name text into viewModel.getFullName(). It does nothing while the view model
+     * Copies the full name text into viewModel.getOFullName(). It does nothing while the view model
      * or that field is null.
      */
     private InverseBindingListener fullNameWatcher = new InverseBindingListener() {
@@ -109,7 +109,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                viewModelName = viewModel.getFullName();
+                viewModelName = viewModel.getOFullName();
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -117,13 +117,13 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelName.setValue(((java.lang.String) (test)));
+                    viewModelName.set(((java.lang.String) (test)));
                 }
             }
         }
     };
     /**
-     * Copies the phone text into viewModel.getPhone(). It does nothing while the view model or
+     * Copies the phone text into viewModel.getOPhone(). It does nothing while the view model or
      * that field is null.
      */
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
@@ -148,7 +148,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getOPhone();
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
@@ -156,13 +156,13 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelPhone.setValue(((java.lang.String) (test)));
+                    viewModelPhone.set(((java.lang.String) (test)));
                 }
             }
         }
     };
     /**
-     * Copies the email text into viewModel.getEmail(). It does nothing while the view model or
+     * Copies the email text into viewModel.getOEmail(). It does nothing while the view model or
      * that field is null.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
@@ -187,7 +187,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getOEmail();
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
@@ -195,13 +195,13 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelEmail.setValue(((java.lang.String) (test)));
+                    viewModelEmail.set(((java.lang.String) (test)));
                 }
             }
         }
     };
     /**
-     * Copies the comment text into viewModel.getComment(). It does nothing while the view model or
+     * Copies the comment text into viewModel.getOComment(). It does nothing while the view model or
      * that field is null.
      */
     private InverseBindingListener commentWatcher = new InverseBindingListener() {
@@ -226,7 +226,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                viewModelComment = viewModel.getComment();
+                viewModelComment = viewModel.getOComment();
 
                 viewModelCommentJavaLangObjectNull = (viewModelComment) != (null);
                 if (viewModelCommentJavaLangObjectNull) {
@@ -234,7 +234,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelComment.setValue(((java.lang.String) (test)));
+                    viewModelComment.set(((java.lang.String) (test)));
                 }
             }
         }
@@ -359,33 +359,33 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
                 // read viewModel.phone.get()
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getOPhone();
                 }
                 // Called even with null, so the observer on a previous object is dropped. Each
                 // slot number here must match the onFieldChange switch.
                 updateRegistration(0, viewModelPhone);
                 if (viewModelPhone != null) {
                     // read viewModel.phone.get()
-                    viewModelPhoneGet = viewModelPhone.getValue();
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // read viewModel.comment.get()
                 if (viewModel != null) {
                     // read viewModel.comment
-                    viewModelComment = viewModel.getComment();
+                    viewModelComment = viewModel.getOComment();
                 }
                 updateRegistration(1, viewModelComment);
                 if (viewModelComment != null) {
                     // read viewModel.comment.get()
-                    viewModelCommentGet = viewModelComment.getValue();
+                    viewModelCommentGet = viewModelComment.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // read viewModel.checked.get()
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getOTermsChecked();
                 }
                 // Registering slot 2 means a later change to checked marks the flags dirty and
                 // rebinds the check box and the button.
@@ -399,24 +399,24 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
                 // read viewModel.fullName.get()
                 if (viewModel != null) {
                     // read viewModel.fullName
-                    viewModelName = viewModel.getFullName();
+                    viewModelName = viewModel.getOFullName();
                 }
                 updateRegistration(3, viewModelName);
                 if (viewModelName != null) {
                     // read viewModel.fullName.get()
-                    viewModelNameGet = viewModelName.getValue();
+                    viewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // read viewModel.email.get()
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getOEmail();
                 }
                 updateRegistration(4, viewModelEmail);
                 if (viewModelEmail != null) {
                     // read viewModel.email.get()
-                    viewModelEmailGet = viewModelEmail.getValue();
+                    viewModelEmailGet = viewModelEmail.get();
                 }
             }
         }
@@ -424,7 +424,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
         // checked field gives false, which disables it.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedGet);
+            CompoundButtonBindingAdapter.setChecked(this.agreement, checkedGet);
             this.sendButton.setEnabled(checkedGet);
         }
         // Runs only when bit 0x40 is set, so the drawable, listeners and text watchers are
@@ -432,10 +432,10 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
         if ((dirtyFlags & 0x40L) != 0) {
             // one-time setup on the first full bind
 
-            ViewUtils.setCheckBoxDrawable(this.checkBox, getDrawableFromResource(this.checkBox, DrawableIds.ic_saas_check_box));
+            ViewUtils.setCheckBoxDrawable(this.agreement, getDrawableFromResource(this.agreement, DrawableIds.ic_saas_check_box));
             // The inverse listener is attached here, so before the first bind, check box changes
             // are not written back.
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreement, null, checkedListener);
             this.sendButton.setOnClickListener(clickListener);
             TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, fullNameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
@@ -480,7 +480,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
             , (TextInputLayout) bindings[8]
             );
         // Clears the tags that mapBindings used to find the views.
-        this.checkBox.setTag(null);
+        this.agreement.setTag(null);
         this.sendButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -522,7 +522,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
         boolean variableSet = true;
             // Returns false for unknown ids so the caller knows the variable was not taken.
             if (BindingConstants.VIEW_MODEL == variableId) {
-                setViewModel((ContestRegistration) variable);
+                setModel((ContestRegistration) variable);
             }
             else {
                 variableSet = false;
@@ -531,7 +531,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
     }
 
     @Override
-    public void setViewModel(ContestRegistration viewModel) {
+    public void setModel(ContestRegistration viewModel) {
         // The field is assigned before the flag is set, so the next bind reads the new model.
         // notifyPropertyChanged lets observers of VIEW_MODEL react.
         this.viewModel = viewModel;

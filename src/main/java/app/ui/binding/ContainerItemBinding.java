@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.client.presentation.screen.feature.container.model.ContainerItem;
+import app.contest.entity.ContestEntityComponent;
 
 /**
  * Binding base for a single container row. The item is supplied through setItem by the generated
@@ -21,5 +21,5 @@ public abstract class ContainerItemBinding extends ViewDataBinding {
     this.container = container;
   }
   
-  public abstract void setItem(ContainerItem item);
+  public abstract void setItem(ContestEntityComponent item);
 }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that wraps an included info layout.
  */
 public abstract class ContentWrapperBinding extends ViewDataBinding {
-  public final TextImageBinding info;
+  public final TextImageBinding content;
 
   protected ContentWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextImageBinding info) {
+      TextImageBinding content) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.info = info;
+    this.content = content;
     // Registers the included binding so that it is rebound together with this one.
-    setContainedBinding(this.info);
+    setContainedBinding(this.content);
   }
 }

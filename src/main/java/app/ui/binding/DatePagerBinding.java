@@ -1,38 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
-
-import app.component.datepager.DatePagerComponent;
-import biz.i20.campuzcore.ui.widget.recyclerviewtablayout.DatePagerView;
 
 /**
- * Binding for a date pager with a month label, driven by a DatePagerComponent.
+ * The binding type between ComponentDateTabsBinding and its implementation (layout/component_date_tabs);
+ * the views are those of ComponentDateTabsBinding.
  */
-public abstract class DatePagerBinding extends ViewDataBinding {
-  @NonNull
-  public final DatePagerView datePager;
+public abstract class DatePagerBinding extends app.client.core.databinding.ComponentDateTabsBinding {
 
-  @NonNull
-  public final TextView monthLabel;
-
-  @Bindable
-  protected DatePagerComponent component;
-
-  protected DatePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DatePagerView datePager, TextView monthLabel) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.datePager = datePager;
-    this.monthLabel = monthLabel;
-  }
-
-  /**
-   * Null is allowed. Subclasses must then leave the pager without a component.
-   */
-  public abstract void setComponent(@Nullable DatePagerComponent component);
+    protected DatePagerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , biz.i20.campuzcore.ui.widget.recyclerviewtablayout.DatePagerView dateTabs
+            , android.widget.TextView monthTitle) {
+        super(_bindingComponent, _root, _localFieldCount, dateTabs, monthTitle);
+    }
 }

@@ -9,10 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.client.main.R;
-import app.binding.observable.BindableString;
-import app.component.datepager.DatePagerComponent;
+import app.client.core.ng.engine.component.datepager.DCDatePagerComponent;
 
 import biz.i20.campuzcore.ui.widget.recyclerviewtablayout.DatePagerView;
 
@@ -43,7 +42,7 @@ public class DatePagerBinding2 extends DatePagerBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.monthView.setTag(null);
+    this.monthTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,11 +70,11 @@ public class DatePagerBinding2 extends DatePagerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeMonth((BindableString) object, fieldId);
+        return onChangeMonth((biz.i20.campuzcore.base.databinding.model.ObservableString) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMonth(BindableString ViewModelMonth, int fieldId) {
+  private boolean onChangeMonth(biz.i20.campuzcore.base.databinding.model.ObservableString ViewModelMonth, int fieldId) {
     if (fieldId == BR.state) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -89,7 +88,7 @@ public class DatePagerBinding2 extends DatePagerBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((DatePagerComponent) variable);
+      setComponent((DCDatePagerComponent) variable);
     }
     else {
       variableSet = false;
@@ -98,7 +97,7 @@ public class DatePagerBinding2 extends DatePagerBinding {
   }
 
   @Override
-  public void setViewModel(DatePagerComponent ViewModel) {
+  public void setComponent(DCDatePagerComponent ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -115,8 +114,8 @@ public class DatePagerBinding2 extends DatePagerBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelMonthState = null;
-    DatePagerComponent viewModel = this.viewModel;
-    BindableString viewModelMonth = null;
+    DCDatePagerComponent viewModel = this.viewModel;
+    biz.i20.campuzcore.base.databinding.model.ObservableString viewModelMonth = null;
 
     // 0x7 covers all three bits, so any change rereads the month and registers it again.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -131,12 +130,12 @@ public class DatePagerBinding2 extends DatePagerBinding {
 
         if (viewModelMonth != null) {
             // read viewModel.month.state
-            viewModelMonthState = viewModelMonth.getState();
+            viewModelMonthState = viewModelMonth.get();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The text is set to null when there is no model or no month.
-        TextViewBindingAdapter.setText(this.monthView, viewModelMonthState);
+        TextViewBindingAdapter.setText(this.monthTitle, viewModelMonthState);
     }
   }
   // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.contacts.UserContactsListItem;
 
 /**
- * Base for a user contact row: icon or placeholder, title, subtitle, status icon and description.
+ * Base for a user contact row: componentUserContactsListItemSmile or componentUserContactsListItemEmail, componentUserContactsListItemUsername, componentUserContactsListItemPhone, status componentUserContactsListItemSmile and componentUserContactsListItemNote.
  */
 public abstract class DetailBinding extends ViewDataBinding {
   //variables
@@ -21,32 +21,32 @@ public abstract class DetailBinding extends ViewDataBinding {
    * Six views in fixed order; the four TextViews share a type, so a swapped argument still
    * compiles.
    */
-  protected DetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon
-      , TextView placeholder
-      , TextView title
-      , TextView subtitle
-      , ImageView statusIcon
-      , TextView description) {
+  protected DetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView componentUserContactsListItemSmile
+      , TextView componentUserContactsListItemEmail
+      , TextView componentUserContactsListItemUsername
+      , TextView componentUserContactsListItemPhone
+      , ImageView commentTail
+      , TextView componentUserContactsListItemNote) {
     super(bindingComponent, root, localFieldCount);
-    this.icon = icon;
-    this.placeholder = placeholder;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.statusIcon = statusIcon;
-    this.description = description;
+    this.componentUserContactsListItemSmile = componentUserContactsListItemSmile;
+    this.componentUserContactsListItemEmail = componentUserContactsListItemEmail;
+    this.componentUserContactsListItemUsername = componentUserContactsListItemUsername;
+    this.componentUserContactsListItemPhone = componentUserContactsListItemPhone;
+    this.commentTail = commentTail;
+    this.componentUserContactsListItemNote = componentUserContactsListItemNote;
   }
   //setters
   public abstract void setViewModel(@Nullable UserContactsListItem viewModel);
   @NonNull
-  public final ImageView icon;
+  public final ImageView componentUserContactsListItemSmile;
   @NonNull
-  public final TextView placeholder;
+  public final TextView componentUserContactsListItemEmail;
   @NonNull
-  public final TextView title;
+  public final TextView componentUserContactsListItemUsername;
   @NonNull
-  public final TextView subtitle;
+  public final TextView componentUserContactsListItemPhone;
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView commentTail;
   @NonNull
-  public final TextView description;
+  public final TextView componentUserContactsListItemNote;
 }

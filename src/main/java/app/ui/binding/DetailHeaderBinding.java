@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.core.video.sets.item.VideoSetItem;
+import app.profile.response.VideoSetItem;
 
 /**
  * Binding for a video set item header with an included image title.

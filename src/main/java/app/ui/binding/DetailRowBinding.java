@@ -2,37 +2,19 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Binding for a detail row that exposes six views: timer, subtitle, detail text, icon, checkbox
- * and trailing text.
+ * The binding type between ComponentChannelListItemBinding and its implementation
+ * (layout/component_channel_list_item); the views are those of ComponentChannelListItemBinding.
  */
-public abstract class DetailRowBinding extends ViewDataBinding {
+public abstract class DetailRowBinding extends app.mobile.core.databinding.ComponentChannelListItemBinding {
 
-    public final android.widget.TextView timerText;
-
-    public final android.widget.TextView subtitle;
-
-    public final android.widget.TextView detailText;
-
-    public final android.widget.ImageView icon;
-
-    public final android.widget.CheckBox checkBox;
-
-    public final android.widget.TextView trailingText;
-
-    /**
-     * All six views are stored unchanged, in the order they are passed.
-     */
     protected DetailRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView timerText, android.widget.TextView subtitle, android.widget.TextView detailText, android.widget.ImageView icon, android.widget.CheckBox checkBox, android.widget.TextView trailingText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.timerText = timerText;
-        this.subtitle = subtitle;
-        this.detailText = detailText;
-        this.icon = icon;
-        this.checkBox = checkBox;
-        this.trailingText = trailingText;
+            , android.widget.TextView date
+            , android.widget.TextView dialogTitle
+            , android.widget.TextView lastMessage
+            , android.widget.ImageView myAva
+            , android.widget.CheckBox selectCb
+            , android.widget.TextView unread) {
+        super(_bindingComponent, _root, _localFieldCount, date, dialogTitle, lastMessage, myAva, selectCb, unread);
     }
 }

@@ -15,12 +15,13 @@ import app.databinding.ViewIds;
 import app.alert.dialog.AlertDialogFragment;
 
 import com.google.android.material.card.MaterialCardView;
+import app.lib.core.databinding.AlertDialogBinding;
 
 /**
  * Binding for an alert dialog card. It binds nothing: the card detail is dropped and
  * executeBindings only clears the flags.
  */
-public class DialogCardBinding extends CardDetailBinding2  {
+public class DialogCardBinding extends AlertDialogBinding  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -1,51 +1,22 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.databinding.ViewDataBinding;
-
-import app.ui.component.FireAuthComponent;
 
 /**
- * Base for an input dialog binding with confirm and input fields, a send action and a footer.
+ * The binding type between ComponentFireAuthBinding and its implementation (layout/component_fire_auth);
+ * the views are those of ComponentFireAuthBinding.
  */
-public abstract class DialogInputBinding extends ViewDataBinding {
+public abstract class DialogInputBinding extends biz.i20.campuzcore.databinding.ComponentFireAuthBinding {
 
-	// views
-	public final EditText confirm;
-	public final EditText input;
-	public final TextView send;
-	public final TextView footer;
-	// variables
-	protected FireAuthComponent mViewModel;
-	protected boolean mLoading;
-
-	/**
-	 * Image, hint, label and error views are taken but not kept as fields.
-	 */
-	protected DialogInputBinding(Object bindingComponent, View root, int localFieldCount
-		, EditText confirm
-		, ImageView image
-		, EditText input
-		, TextView inputHint
-		, TextView label
-		, TextView errorText
-		, TextView send
-		, TextView footer
-		) {
-		super(bindingComponent, root, localFieldCount);
-		this.confirm = confirm;
-		this.input = input;
-		this.send = send;
-		this.footer = footer;
-	}
-	/**
-	 * The view model and loading flag are fed to the subclass's binding expressions.
-	 */
-	public abstract void setViewModel(FireAuthComponent viewModel);
-
-	public abstract void setLoading(boolean loading);
+    protected DialogInputBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.EditText email
+            , android.widget.ImageView imageView3
+            , android.widget.EditText password
+            , android.widget.TextView textView2
+            , android.widget.TextView textView3
+            , android.widget.TextView textView4
+            , android.widget.TextView submitButton
+            , android.widget.TextView footer) {
+        super(_bindingComponent, _root, _localFieldCount, email, imageView3, password, textView2, textView3, textView4, submitButton, footer);
+    }
 }

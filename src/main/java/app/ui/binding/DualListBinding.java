@@ -7,28 +7,28 @@ import androidx.databinding.ViewDataBinding;
 import app.dossier.component.DossierComponent;
 
 /**
- * Abstract binding with two lists and an empty label, fed by a DossierComponent.
+ * Abstract binding with the days and theme lists and the theme title, fed by a DossierComponent.
  */
 public abstract class DualListBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView firstList;
+    public final androidx.recyclerview.widget.RecyclerView days;
 
-    public final androidx.recyclerview.widget.RecyclerView secondList;
+    public final androidx.recyclerview.widget.RecyclerView themeList;
 
-    public final android.widget.TextView emptyLabel;
+    public final android.widget.TextView themeTitle;
 
     protected DossierComponent adapterItem;
 
     /**
-     * Both RecyclerViews and the label are stored. Showing the empty label is left to callers or
-     * subclasses.
+     * Both RecyclerViews and the theme title are stored; the title shows the dossier's theme title and
+     * the lists are filled by the component.
      */
     protected DualListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView firstList, androidx.recyclerview.widget.RecyclerView secondList, android.widget.TextView emptyLabel) {
+        , androidx.recyclerview.widget.RecyclerView days, androidx.recyclerview.widget.RecyclerView themeList, android.widget.TextView themeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.emptyLabel = emptyLabel;
+        this.days = days;
+        this.themeList = themeList;
+        this.themeTitle = themeTitle;
     }
 
     public abstract void setAdapterItem(DossierComponent adapterItem);

@@ -14,12 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comment.binding.ViewBindings;
-import app.mobile.core.BR;
+import app.comment.binding.BR;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.databinding.ViewIds;
 import app.binding.observable.BindableBoolean;
-import app.mobile.core.generated.callback.OnClickListener;
+import app.campus.core.generated.callback.OnClickListener;
 import app.profile.education.MyProfileComponent;
 import app.profile.education.MyProfileScreenMode;
 import app.theme.ThemeManager;
@@ -68,7 +68,7 @@ public class EditProfileBinding extends ButtonListBinding implements OnClickList
     // Local field count 2 gives observable slot 0 to loading and slot 1 to screenMode. These must
     // match the cases in onFieldChange.
     super(bindingComponent, root, 2, (View) bindings[5], (Button) bindings[2], (RecyclerView) bindings[4] );
-    this.border.setTag(null);
+    this.save.setTag(null);
     this.frame = (FrameLayout) bindings[0];
     this.frame.setTag(null);
     this.progressCover = (ProgressBinding2) bindings[3];
@@ -185,18 +185,18 @@ public class EditProfileBinding extends ButtonListBinding implements OnClickList
 
 
       // read viewModel.screenMode.get() == MyProfileScreenMode.EDIT_REQUIRED ? @string/component_my_profile_save_and_continue : @string/component_my_profile_save
-      borderAndroidStringComponentMyProfileSaveViewModelScreenModeEdit = viewModelScreenModeEditRequired ? this.border.getResources().getString(StringIds.component_my_profile_save_and_continue) : this.border.getResources().getString(StringIds.component_my_profile_save);
+      borderAndroidStringComponentMyProfileSaveViewModelScreenModeEdit = viewModelScreenModeEditRequired ? this.save.getResources().getString(StringIds.component_my_profile_save_and_continue) : this.save.getResources().getString(StringIds.component_my_profile_save);
       // read viewModel.screenMode.get() != MyProfileScreenMode.VIEW
       viewModelScreenModeNotView = viewModelScreenModeGet != MyProfileScreenMode.VIEW;
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // The click listener and the tint are applied only on a full invalidate, because neither
       // depends on any variable.
-      this.border.setOnClickListener(this.clickListener);
-      ViewUtils.ViewStyles.setBackgroundTintState(this.border, ColorUtils.getColor(ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
+      this.save.setOnClickListener(this.clickListener);
+      ViewUtils.ViewStyles.setBackgroundTintState(this.save, ColorUtils.getColor(ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      TextViewBindingAdapter.setText(this.border, borderAndroidStringComponentMyProfileSaveViewModelScreenModeEdit);
+      TextViewBindingAdapter.setText(this.save, borderAndroidStringComponentMyProfileSaveViewModelScreenModeEdit);
       ViewBindings.setVisible(this.buttonLayout, viewModelScreenModeNotView);
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -1,30 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for a message editor. Only the frame container is kept from the views passed in.
+ * The binding that the mapper makes for layout/component_channel_input_edit, the row that marks a
+ * message being edited: the views and the bindings are those of PostAttachBinding.
  */
-public abstract class EditorFrameBinding extends ViewDataBinding {
-  @NonNull
-  public final FrameLayout frameContainer;
+public class EditorFrameBinding extends PostAttachBinding {
 
-  /**
-   * Eleven of the twelve views are discarded, so other code cannot reach them through this
-   * binding.
-   */
-  protected EditorFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeButton, ImageView attachButton, View click, FrameLayout frameContainer,
-      View headerContainer, ImageView sendButton, TextView toLabel, TextView toName,
-      EditText editorField, View footerContainer, View overlay) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.frameContainer = frameContainer;
+  public EditorFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
   }
 }

@@ -53,8 +53,8 @@ public class EventCardBinding extends FilterItemBinding {
             , (android.view.View) bindings[4]
             );
         // Clearing the binding tags leaves these views with no tag visible to other code.
-        this.favoriteStarOne.setTag(null);
-        this.favoriteStarTwo.setTag(null);
+        this.favoriteBtn.setTag(null);
+        this.favoriteBtnDummy.setTag(null);
         this.cardRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -116,8 +116,8 @@ public class EventCardBinding extends FilterItemBinding {
         }
         // The star drawables depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-                biz.i20.campuzcore.util.ViewUtils.setButtonDrawable(this.favoriteStarOne, getDrawableFromResource(this.favoriteStarOne, app.databinding.DrawableIds.favorite_star_selector));
-                biz.i20.campuzcore.util.ViewUtils.setButtonDrawable(this.favoriteStarTwo, getDrawableFromResource(this.favoriteStarTwo, app.databinding.DrawableIds.favorite_star_selector));
+                biz.i20.campuzcore.util.ViewUtils.setButtonDrawable(this.favoriteBtn, getDrawableFromResource(this.favoriteBtn, app.databinding.DrawableIds.favorite_star_selector));
+                biz.i20.campuzcore.util.ViewUtils.setButtonDrawable(this.favoriteBtnDummy, getDrawableFromResource(this.favoriteBtnDummy, app.databinding.DrawableIds.favorite_star_selector));
         }
     }
 

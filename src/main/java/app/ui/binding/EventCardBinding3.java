@@ -48,7 +48,7 @@ public class EventCardBinding3 extends CardDetailBinding4 {
         super(bindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[3], (CardView) bindings[0], (ConstraintLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -37,10 +37,10 @@ public class EventDateTimeBinding extends InfoRowBinding2 {
       (TextView) os[3], 
       (TextView) os[1]);
 
-    dateText.setTag(null);
+    date.setTag(null);
     linearLayout = (LinearLayout) os [0];
     linearLayout.setTag(null);
-    timeText.setTag(null);
+    time.setTag(null);
     labelText.setTag(null);
 
     setRootTag(view);
@@ -86,8 +86,8 @@ public class EventDateTimeBinding extends InfoRowBinding2 {
     // Icons and their tint are loaded only on a full refresh; a label change alone leaves them in
     // place.
     if ((dirtyFlags & 0b10L) != 0) {
-      ViewUtils.ViewStyles.setLeftDrawable(dateText, ViewDataBinding.getDrawableFromResource(dateText, DrawableIds.ic_event_date), ViewDataBinding.getColorFromResource(dateText, ColorRes.text_dark_primary));
-      ViewUtils.ViewStyles.setLeftDrawable(timeText, ViewDataBinding.getDrawableFromResource(timeText, DrawableIds.ic_event_time), ViewDataBinding.getColorFromResource(timeText, ColorRes.text_dark_primary));
+      ViewUtils.ViewStyles.setLeftDrawable(date, ViewDataBinding.getDrawableFromResource(date, DrawableIds.ic_event_date), ViewDataBinding.getColorFromResource(date, ColorRes.text_dark_primary));
+      ViewUtils.ViewStyles.setLeftDrawable(time, ViewDataBinding.getDrawableFromResource(time, DrawableIds.ic_event_time), ViewDataBinding.getColorFromResource(time, ColorRes.text_dark_primary));
     }
 
     // Runs on label change or full refresh, so the first pass also writes a null label when none

@@ -50,8 +50,8 @@ public class EventDetailsBinding extends ReviewCardBinding {
             , (TextView)objects[8], (TextView)objects[4]
             );
         this.card.setTag(null);
-        this.checkBox.setTag(null);
-        this.eventTime.setTag(null);
+        this.favoriteBtn.setTag(null);
+        this.time.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -108,10 +108,10 @@ public class EventDetailsBinding extends ReviewCardBinding {
         // The drawables depend on no variable, so they are reapplied only after invalidateAll and
         // not on each model change.
         if ((pendingFlags & 0x2L) != 0) {
-            biz.i20.campuzcore.util.ViewUtils.setCheckBoxDrawable(this.checkBox,  ViewDataBinding.getDrawableFromResource(this.checkBox, app.databinding.DrawableIds.ic_saas_check_box));
+            biz.i20.campuzcore.util.ViewUtils.setCheckBoxDrawable(this.favoriteBtn,  ViewDataBinding.getDrawableFromResource(this.favoriteBtn, app.databinding.DrawableIds.ic_saas_check_box));
             // The tint is read from the theme each time the binding runs, so a theme change shows
             // after the next invalidateAll.
-            biz.i20.campuzcore.util.ViewUtils.ViewStyles.setLeftDrawable(this.eventTime,  ViewDataBinding.getDrawableFromResource(this.eventTime, app.databinding.DrawableIds.ic_event_time), biz.i20.campuzcore.util.ColorUtils.getColor(app.theme.ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
+            biz.i20.campuzcore.util.ViewUtils.ViewStyles.setLeftDrawable(this.time,  ViewDataBinding.getDrawableFromResource(this.time, app.databinding.DrawableIds.ic_event_time), biz.i20.campuzcore.util.ColorUtils.getColor(app.theme.ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
         }
     }
 }

@@ -40,10 +40,10 @@ public class EventTimeBinding extends TwoTextViewsBinding {
 
         // The tags are cleared after mapBindings found the views, so the views are not mapped
         // again as unbound.
-        this.firstText.setTag(null);
+        this.date.setTag(null);
         this.timeLayout = (LinearLayout) bindings[0];
         this.timeLayout.setTag(null);
-        this.secondText.setTag(null);
+        this.time.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -71,14 +71,14 @@ public class EventTimeBinding extends TwoTextViewsBinding {
         if ((dirtyFlags & 1) != 0) {
 
             // The last argument is the tint color, resolved from the view's own resources.
-            ViewUtils.ViewStyles.setLeftDrawable(this.firstText,
-                    getDrawableFromResource(this.firstText,
+            ViewUtils.ViewStyles.setLeftDrawable(this.date,
+                    getDrawableFromResource(this.date,
                             DrawableIds.icon_calendar_16dp),
-                    getColorFromResource(this.firstText, ColorRes.text_dark_secondary));
-            ViewUtils.ViewStyles.setLeftDrawable(this.secondText,
-                    getDrawableFromResource(this.secondText,
+                    getColorFromResource(this.date, ColorRes.text_dark_secondary));
+            ViewUtils.ViewStyles.setLeftDrawable(this.time,
+                    getDrawableFromResource(this.time,
                             DrawableIds.ic_event_time2_16dp),
-                    getColorFromResource(this.secondText, ColorRes.text_dark_secondary));
+                    getColorFromResource(this.time, ColorRes.text_dark_secondary));
         }
     }
 

@@ -14,39 +14,41 @@ import com.google.android.flexbox.FlexboxLayout;
 import biz.i20.campuzcore.ng.engine.component.parts.headers.EventEntityHeader;
 
 /**
- * Filter row bound to an EventEntityHeader. The subtitle, count container, state and divider views
+ * Filter row bound to an EventEntityHeader. The subtitle, count cardRoot, state and divider views
  * are passed in but dropped; only eight views are exposed as fields.
  */
 public abstract class FilterItemBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView headerImage;
 
-  public final TextView titleView;
+  public final TextView title;
+  public final TextView date;
 
-  public final CheckBox checkBox;
+  public final CheckBox favoriteBtn;
 
-  public final CheckBox secondCheckBox;
+  public final CheckBox favoriteBtnDummy;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout cardRoot;
 
-  public final ImageView arrowView;
+  public final ImageView badge;
 
-  public final FlexboxLayout tagsLayout;
+  public final FlexboxLayout tags;
 
   public final TextView countView;
 
   protected FilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextView titleView, CheckBox checkBox, CheckBox secondCheckBox,
-      ConstraintLayout container, ImageView arrowView, TextView subtitleView,
-      FlexboxLayout tagsLayout, FrameLayout countContainer, TextView stateView,
+      ImageView headerImage, TextView title, CheckBox favoriteBtn, CheckBox favoriteBtnDummy,
+      ConstraintLayout cardRoot, ImageView badge, TextView date,
+      FlexboxLayout tags, FrameLayout countContainer, TextView stateView,
       TextView countView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.checkBox = checkBox;
-    this.secondCheckBox = secondCheckBox;
-    this.container = container;
-    this.arrowView = arrowView;
-    this.tagsLayout = tagsLayout;
+    this.headerImage = headerImage;
+    this.title = title;
+    this.date = date;
+    this.favoriteBtn = favoriteBtn;
+    this.favoriteBtnDummy = favoriteBtnDummy;
+    this.cardRoot = cardRoot;
+    this.badge = badge;
+    this.tags = tags;
     this.countView = countView;
   }
 

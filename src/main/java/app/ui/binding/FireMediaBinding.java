@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a media box card whose click, rotate and stop buttons call the matching callbacks on the
  * item, and whose buttons swap visibility with the streaming state.
  */
-public class FireMediaBinding extends CardItemBinding6 implements OnClickListener.Listener {
+public class FireMediaBinding extends ItemMediaBoxBinding implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable
@@ -61,15 +61,15 @@ public class FireMediaBinding extends CardItemBinding6 implements OnClickListene
         // flag.
         super(bindingComponent, root, 1, (TextView) bindings[5], (ImageView) bindings[6], (CardView) bindings[0], (View) bindings[7], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.countText.setTag(null);
+        this.valueView.setTag(null);
         this.cardView.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[1];
         this.layoutRoot.setTag(null);
-        this.mediaRotate.setTag(null);
-        this.mediaStop.setTag(null);
+        this.start.setTag(null);
+        this.stop.setTag(null);
         this.type.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         // The ids 1, 2 and 3 come back as the position in onItemClick and select the click, start
         // and stop handlers.
         this.callbackTwo = new OnClickListener(this, 2);
@@ -144,14 +144,14 @@ public class FireMediaBinding extends CardItemBinding6 implements OnClickListene
             // are recomputed.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingConstants.dataVariable);
+        notifyPropertyChanged(BindingConstants.item);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingConstants.dataVariable == variableId) {
+        if (BindingConstants.item == variableId) {
             setMediaItem((MediaBoxItem) value);
         } else {
             variableSet = false;
@@ -190,7 +190,7 @@ public class FireMediaBinding extends CardItemBinding6 implements OnClickListene
         if (streamingDirty != 0) {
             ObservableBoolean streamingObservable;
             if (mediaItem != null) {
-                streamingObservable = mediaItem.getStreaming();
+                streamingObservable = mediaItem.getOIsStreaming();
             } else {
                 streamingObservable = null;
             }
@@ -226,7 +226,7 @@ public class FireMediaBinding extends CardItemBinding6 implements OnClickListene
                 // The value view stays laid out but hidden while the box has no value; it is never
                 // removed from the layout.
                 boxValueNotNull = boxValue != null;
-                countText = this.mboundView1.getResources().getString(StringIds.item_fire_media_box, Integer.valueOf(count));
+                countText = this.countText.getResources().getString(StringIds.item_fire_media_box, Integer.valueOf(count));
             } else {
                 subtitle = null;
             }
@@ -236,22 +236,22 @@ public class FireMediaBinding extends CardItemBinding6 implements OnClickListene
             notStreaming = false;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, countText);
-            ViewBindings.setVisibleOrInvisible(this.mboundView2, boxValueNotNull);
+            TextViewBindingAdapter.setText(this.countText, countText);
+            ViewBindings.setVisibleOrInvisible(this.valueView, boxValueNotNull);
             TextViewBindingAdapter.setText(this.type, subtitle);
         }
         // Listeners are attached only on the invalidate-all pass, because the callbacks are final
         // and never change.
         if ((4 & dirtyFlags) != 0) {
             this.layoutRoot.setOnClickListener(this.callbackOne);
-            this.mediaRotate.setOnClickListener(this.callbackTwo);
-            this.mediaStop.setOnClickListener(this.callbackThree);
+            this.start.setOnClickListener(this.callbackTwo);
+            this.stop.setOnClickListener(this.callbackThree);
         }
         if (streamingDirty != 0) {
             // The rotate and stop buttons are always opposite: for example, streaming true shows
             // stop and hides rotate.
-            ViewBindings.setVisibleOrInvisible(this.mediaRotate, notStreaming);
-            ViewBindings.setVisibleOrInvisible(this.mediaStop, streaming);
+            ViewBindings.setVisibleOrInvisible(this.start, notStreaming);
+            ViewBindings.setVisibleOrInvisible(this.stop, streaming);
         }
     }
 

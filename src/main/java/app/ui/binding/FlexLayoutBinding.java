@@ -27,7 +27,7 @@ public class FlexLayoutBinding extends TagsLayoutBinding {
   private FlexLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
     super(bindingComponent, view, 0, (FlexboxLayout) os[0]);
 
-    flexLayout.setTag(null);
+    root.setTag(null);
 
     setRootTag(view);
     invalidateAll();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import biz.i20.campuzcore.ng.engine.component.parts.Tags;
+import biz.i20.campuzcore.ng.engine.component.parts.Hashtags;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -21,5 +21,5 @@ public abstract class FlexTagsBinding2 extends ViewDataBinding {
         this.flexLayout = FlexLayout;
     }
 
-    public abstract void setTags(Tags tags);
+    public abstract void setTags(Hashtags tags);
 }

@@ -1,69 +1,47 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.push.confirm.FenriRioView;
-
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
-
 /**
- * Form binding for a push workshop view with save and cancel buttons, a name input and three
- * nested field bindings.
+ * Base of the binding of layout/component_push_workshop, the push editor: the title field, the addressee,
+ * date and channel options (included), the edit blocker line and the save and cancel buttons, with the
+ * push view as its form.
  */
 public abstract class FormBinding extends ViewDataBinding {
-    // views
-    public final Button saveButton;
-    public final TextView statusText;
-    public final AddresseeBinding header;
-    public final SwitchFieldBinding addressField;
-    public final SwitchBinding3 phoneField;
-    public final Button cancelButton;
-    public final TextInputEditText nameInput;
+    public final android.widget.Button cancel;
+    public final android.widget.TextView editBlocker;
+    public final app.main.core.databinding.PartialGeneralOption3Binding optionAddressee;
+    public final app.ui.binding.SwitchFieldBinding optionChannel;
+    public final app.ui.binding.SwitchBinding3 optionDate;
+    public final android.widget.Button save;
+    public final com.google.android.material.textfield.TextInputEditText title;
 
-    protected FenriRioView viewModel;
+    @Bindable
+    protected app.push.confirm.FenriRioView mForm;
 
-    protected FormBinding(Object androidxDatabindingComponent, View view, int localFieldCount, ConstraintLayout root
-        , Button saveButton
-        , FrameLayout main
-        , TextView statusText
-        , TextView nameText
-        , LinearLayout content
-        , AddresseeBinding header
-        , SwitchFieldBinding addressField
-        , SwitchBinding3 phoneField
-        , TextView addressText
-        , Button cancelButton
-        , NestedScrollView scroll
-        , TextInputEditText nameInput
-        , TextInputLayout nameContainer) {
-        // Several layout and text views are passed in but not kept; only the listed fields are
-        // reachable afterwards.
-        super(androidxDatabindingComponent, view, localFieldCount);
-        this.saveButton = saveButton;
-        this.statusText = statusText;
-        this.header = header;
-        // Each nested binding is registered as contained so it rebinds and follows the lifecycle
-        // with this form.
-        setContainedBinding(this.header);
-        this.addressField = addressField;
-        setContainedBinding(this.addressField);
-        this.phoneField = phoneField;
-        setContainedBinding(this.phoneField);
-        this.cancelButton = cancelButton;
-        this.nameInput = nameInput;
+    protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.Button cancel
+            , android.widget.TextView editBlocker
+            , app.main.core.databinding.PartialGeneralOption3Binding optionAddressee
+            , app.ui.binding.SwitchFieldBinding optionChannel
+            , app.ui.binding.SwitchBinding3 optionDate
+            , android.widget.Button save
+            , com.google.android.material.textfield.TextInputEditText title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancel = cancel;
+        this.editBlocker = editBlocker;
+        this.optionAddressee = optionAddressee;
+        setContainedBinding(this.optionAddressee);
+        this.optionChannel = optionChannel;
+        setContainedBinding(this.optionChannel);
+        this.optionDate = optionDate;
+        setContainedBinding(this.optionDate);
+        this.save = save;
+        this.title = title;
     }
 
-    /**
-     * The subclass is expected to store the value in viewModel.
-     */
-    public abstract void setForm(FenriRioView viewModel);
+    public abstract void setForm(app.push.confirm.FenriRioView form);
 }

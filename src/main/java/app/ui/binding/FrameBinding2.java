@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import zalvero.component.vote.v2.PollComponent;
+import app.poll.view.PollComponent;
 
 /**
  * Base for a frame bound to a PollComponent.

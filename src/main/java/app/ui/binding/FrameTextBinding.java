@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameTextBinding extends ViewDataBinding {
     public final FrameLayout frame;
-    public final TextView titleText;
+    public final TextView title;
     public final ConstraintLayout container;
 
     protected FrameTextBinding(Object obj, View root, int localFieldCount
             , FrameLayout frame
-            , TextView titleText
+            , TextView title
             , ConstraintLayout container
     ) {
         super(obj, root, localFieldCount);
 
         this.frame = frame;
-        this.titleText = titleText;
+        this.title = title;
         this.container = container;
     }
 }

@@ -33,7 +33,7 @@ public class GridLayoutBinding extends GridBinding {
         super(bindingComponent, root, 0, (GridLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.gridLayout.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

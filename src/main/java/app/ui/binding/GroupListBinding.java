@@ -17,15 +17,15 @@ import biz.i20.campuzcore.ng.engine.component.parts.OpeningHoursComponent;
 public abstract class GroupListBinding extends ViewDataBinding {
 
     public final ImageView icon;
-    public final IconTitleBinding firstItem;
-    public final IconTitleBinding secondItem;
-    public final IconTitleBinding thirdItem;
+    public final IconTitleBinding monday;
+    public final IconTitleBinding tuesday;
+    public final IconTitleBinding wednesday;
     public final ConstraintLayout container;
     public final TextView label;
-    public final IconTitleBinding fourthItem;
-    public final IconTitleBinding fifthItem;
-    public final IconTitleBinding sixthItem;
-    public final IconTitleBinding seventhItem;
+    public final IconTitleBinding thursday;
+    public final IconTitleBinding friday;
+    public final IconTitleBinding saturday;
+    public final IconTitleBinding sunday;
 
     public final LinearLayout itemList;
 
@@ -34,27 +34,27 @@ public abstract class GroupListBinding extends ViewDataBinding {
     /**
      * The labelIcon argument is accepted but never stored, so the binding exposes no field for it.
      */
-    protected GroupListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, IconTitleBinding firstItem, IconTitleBinding secondItem, IconTitleBinding thirdItem, ConstraintLayout container, ImageView labelIcon, TextView label, IconTitleBinding fourthItem, IconTitleBinding fifthItem, IconTitleBinding sixthItem, IconTitleBinding seventhItem, LinearLayout itemList) {
+    protected GroupListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, IconTitleBinding monday, IconTitleBinding tuesday, IconTitleBinding wednesday, ConstraintLayout container, ImageView labelIcon, TextView label, IconTitleBinding thursday, IconTitleBinding friday, IconTitleBinding saturday, IconTitleBinding sunday, LinearLayout itemList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.firstItem = firstItem;
+        this.monday = monday;
         // Each included row is registered as a contained binding so it follows this binding's
         // lifecycle and lifecycle owner; a new included row needs the same call.
-        setContainedBinding(this.firstItem);
-        this.secondItem = secondItem;
-        setContainedBinding(this.secondItem);
-        this.thirdItem = thirdItem;
-        setContainedBinding(this.thirdItem);
+        setContainedBinding(this.monday);
+        this.tuesday = tuesday;
+        setContainedBinding(this.tuesday);
+        this.wednesday = wednesday;
+        setContainedBinding(this.wednesday);
         this.container = container;
         this.label = label;
-        this.fourthItem = fourthItem;
-        setContainedBinding(this.fourthItem);
-        this.fifthItem = fifthItem;
-        setContainedBinding(this.fifthItem);
-        this.sixthItem = sixthItem;
-        setContainedBinding(this.sixthItem);
-        this.seventhItem = seventhItem;
-        setContainedBinding(this.seventhItem);
+        this.thursday = thursday;
+        setContainedBinding(this.thursday);
+        this.friday = friday;
+        setContainedBinding(this.friday);
+        this.saturday = saturday;
+        setContainedBinding(this.saturday);
+        this.sunday = sunday;
+        setContainedBinding(this.sunday);
         this.itemList = itemList;
     }
 

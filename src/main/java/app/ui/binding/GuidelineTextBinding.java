@@ -23,17 +23,17 @@ public abstract class GuidelineTextBinding extends ViewDataBinding {
     protected SynopsisVideoVh mViewHolder;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView previewImage;
 
     @NonNull
     public final TextView text;
 
 
     protected GuidelineTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Guideline guideline, ImageView image, TextView text) {
+            , Guideline guideline, ImageView previewImage, TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.image = image;
+        this.previewImage = previewImage;
 
         this.text = text;
     }

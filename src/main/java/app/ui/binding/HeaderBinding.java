@@ -8,28 +8,29 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the header views; no variables, so it only exposes views.
+ * Base of the binding of layout/component_leader_list_item, one leader of a leaderboard: place, portrait,
+ * name and score. No variables, so it only exposes views.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
   /**
-   * Arguments must come in the order alt, category, image, title to land in the matching fields.
+   * Arguments must come in the order name, place, image, score to land in the matching fields.
    */
-  protected HeaderBinding(Object bindingComponent, View root, int localFieldCount, TextView alt
-      , TextView category
+  protected HeaderBinding(Object bindingComponent, View root, int localFieldCount, TextView name
+      , TextView place
       , ImageView image
-      , TextView title) {
+      , TextView score) {
     super(bindingComponent, root, localFieldCount);
-    this.alt = alt;
-    this.category = category;
+    this.name = name;
+    this.place = place;
     this.image = image;
-    this.title = title;
+    this.score = score;
   }
   @NonNull
-  public final TextView alt;
+  public final TextView name;
   @NonNull
-  public final TextView category;
+  public final TextView place;
   @NonNull
   public final ImageView image;
   @NonNull
-  public final TextView title;
+  public final TextView score;
 }

@@ -13,30 +13,30 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HeaderBinding4 extends ViewDataBinding {
     // views
     public final ImageView avatar;
-    public final View divider;
-    public final TextView title;
-    public final FrameLayout container;
-    public final IconGridBinding iconGrid;
-    public final TextView subtitle;
-    public final TextView caption;
+    public final View avatarOverlay;
+    public final TextView name;
+    public final FrameLayout entityLinkContainer;
+    public final IconGridBinding images;
+    public final TextView created;
+    public final TextView text;
 
     protected HeaderBinding4(Object androidxDatabindingComponent, View view, int localFieldCount, ImageView avatar
-        , View divider
-        , TextView title
-        , FrameLayout container
-        , IconGridBinding iconGrid
-        , TextView subtitle
-        , TextView caption) {
+        , View avatarOverlay
+        , TextView name
+        , FrameLayout entityLinkContainer
+        , IconGridBinding images
+        , TextView created
+        , TextView text) {
         super(androidxDatabindingComponent, view, localFieldCount);
         this.avatar = avatar;
-        this.divider = divider;
-        this.title = title;
-        this.container = container;
-        this.iconGrid = iconGrid;
+        this.avatarOverlay = avatarOverlay;
+        this.name = name;
+        this.entityLinkContainer = entityLinkContainer;
+        this.images = images;
         // The icon grid is registered as contained so it rebinds together with the header.
-        setContainedBinding(this.iconGrid);
-        this.subtitle = subtitle;
-        this.caption = caption;
+        setContainedBinding(this.images);
+        this.created = created;
+        this.text = text;
     }
 
 }

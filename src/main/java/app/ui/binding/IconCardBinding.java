@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.core.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.home.cards.PlaceShortComponent;
 
@@ -38,7 +38,7 @@ public class IconCardBinding extends CardImageBinding3 {
     // Slot 0 is the card itself, which is the root, so it is passed as cardView rather than kept
     // separately.
     super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2] );
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -11,28 +11,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconGridBinding extends ViewDataBinding {
     // views
-    public final ImageView iconOne;
-    public final ImageView iconFive;
-    public final ImageView iconFour;
-    public final ImageView iconThree;
-    public final ImageView iconTwo;
-    public final ConstraintLayout root;
+    public final ImageView image1;
+    public final ImageView image5;
+    public final ImageView image4;
+    public final ImageView image3;
+    public final ImageView image2;
+    public final ConstraintLayout square;
 
-    protected IconGridBinding(Object androidxDatabindingComponent, View view, int localFieldCount, ImageView iconOne
-        , ImageView iconFive
-        , ImageView iconFour
-        , ImageView iconThree
-        , ImageView iconTwo
-        , ConstraintLayout root) {
+    protected IconGridBinding(Object androidxDatabindingComponent, View view, int localFieldCount, ImageView image1
+        , ImageView image5
+        , ImageView image4
+        , ImageView image3
+        , ImageView image2
+        , ConstraintLayout square) {
         // Each argument is stored under the same name, so callers must pass the icons in the
         // parameter order.
         super(androidxDatabindingComponent, view, localFieldCount);
-        this.iconOne = iconOne;
-        this.iconFive = iconFive;
-        this.iconFour = iconFour;
-        this.iconThree = iconThree;
-        this.iconTwo = iconTwo;
-        this.root = root;
+        this.image1 = image1;
+        this.image5 = image5;
+        this.image4 = image4;
+        this.image3 = image3;
+        this.image2 = image2;
+        this.square = square;
     }
 
 }

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconTextBinding2 extends ViewDataBinding {
 
-  public final ImageView iconView;
+  public final ImageView icon;
 
-  public final TextView titleView;
+  public final TextView title;
 
-  public final TextView subtitleView;
+  public final TextView schedule;
 
   protected IconTextBinding2(
       Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      ImageView iconView,
-      TextView titleView,
-      TextView subtitleView) {
+      ImageView icon,
+      TextView title,
+      TextView schedule) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.icon = icon;
+    this.title = title;
+    this.schedule = schedule;
   }
 }

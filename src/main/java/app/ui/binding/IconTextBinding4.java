@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.ui.presentation.screen.feature.menu.SaasImageItem;
+import app.core.client.ui.engine.component.saas.SaasImageItem;
 
 /**
  * Icon and text item; only the icon is kept, and presenter has no setter here.

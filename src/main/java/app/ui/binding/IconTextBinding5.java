@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
  * Base binding with a text, an icon, then a second text, in that order.
  */
 public abstract class IconTextBinding5 extends ViewDataBinding {
-    public final TextView firstText;
+    public final TextView title;
     public final ImageView iconView;
-    public final TextView secondText;
+    public final TextView date;
 
     protected IconTextBinding5(Object obj, View root, int localFieldCount
-            , TextView firstText
+            , TextView title
             , ImageView iconView
-            , TextView secondText
+            , TextView date
     ) {
         super(obj, root, localFieldCount);
 
-        this.firstText = firstText;
+        this.title = title;
         this.iconView = iconView;
-        this.secondText = secondText;
+        this.date = date;
     }
 }

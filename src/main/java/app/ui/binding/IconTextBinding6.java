@@ -7,18 +7,22 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout holding an icon and a text.
+ * Base of the binding of layout/component_map_place_snippet_phone, one phone line of a place snippet:
+ * the phone icon and the number.
  */
 public abstract class IconTextBinding6 extends ViewDataBinding {
-    public final ImageView iconView;
-    public final TextView textView;
+    public final ImageView icon;
+    public final TextView phone;
 
+    @androidx.databinding.Bindable
+    protected app.geomap.snippet.PlaceSnippetPresenter mSnippet;
     protected IconTextBinding6(Object bindingComponent, View root, int localFieldCount,
-        ImageView iconView
-        , TextView textView) {
+        ImageView icon
+        , TextView phone) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
-        this.textView = textView;
+        this.icon = icon;
+        this.phone = phone;
     }
+    public abstract void setSnippet(app.geomap.snippet.PlaceSnippetPresenter snippet);
 
 }

@@ -16,12 +16,13 @@ import app.databinding.ColorRes;
 import app.databinding.ViewIds;
 import app.filter.viewmode2.FilterBlockItem;
 import app.ui.listener.ItemClickListener;
+import app.databinding.ItemFilterViewmodeBlockContentBinding;
 
 /**
  * Filter chip card. A click toggles the item, and the background turns red when the item is
  * checked and grey when it is not.
  */
-public class IconTextCardBinding extends ImageTextBinding5 implements ItemClickListener.ItemClickCallback {
+public class IconTextCardBinding extends ItemFilterViewmodeBlockContentBinding implements ItemClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mClickCallback;
@@ -67,7 +68,7 @@ public class IconTextCardBinding extends ImageTextBinding5 implements ItemClickL
     @Override
     public final void onItemClick(int index, View view) {
         // The model is read at click time, so a click before an item is bound does nothing.
-        FilterBlockItem filterBlockItem = this.mModel;
+        FilterBlockItem filterBlockItem = this.mItem;
         if (filterBlockItem != null) {
             filterBlockItem.toggle();
         }
@@ -75,7 +76,7 @@ public class IconTextCardBinding extends ImageTextBinding5 implements ItemClickL
 
     @Override
     public void setItem(FilterBlockItem item) {
-        this.mModel = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 2 means the item changed. Together with bit 1 (checked changed) and bit 4 (full
             // invalidation) this makes up mask 7.
@@ -112,7 +113,7 @@ public class IconTextCardBinding extends ImageTextBinding5 implements ItemClickL
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FilterBlockItem model = this.mModel;
+        FilterBlockItem model = this.mItem;
         int roleColor = 0;
         // The colour is recomputed on any of the three bits, because it depends on both the item
         // and its checked value.

@@ -7,20 +7,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding exposing an icon with a title and a subtitle text view, used as an included row
- * elsewhere.
+ * Abstract binding of a week day row: the day, its opening time and the cross shown on a day off;
+ * used as an included row elsewhere.
  */
 public abstract class IconTitleBinding extends ViewDataBinding {
 
-    public final ImageView icon;
-    public final TextView title;
+    public final ImageView cross;
+    public final TextView weekDay;
 
-    public final TextView subtitle;
+    public final TextView time;
 
-    protected IconTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title, TextView subtitle) {
+    protected IconTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cross, TextView weekDay, TextView time) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.cross = cross;
+        this.weekDay = weekDay;
+        this.time = time;
     }
 }

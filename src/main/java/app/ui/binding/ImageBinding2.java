@@ -48,7 +48,7 @@ public class ImageBinding2 extends IconBinding {
         switch (variableId) {
             // The viewModel variable id carries the image part here.
             case BR.viewModel: {
-                setImagePart((BaseImagePart) variable);
+                setIcon((BaseImagePart) variable);
                 return true;
             }
         }
@@ -87,7 +87,7 @@ public class ImageBinding2 extends IconBinding {
     }
 
     @Override
-    public void setImagePart(BaseImagePart imagePart) {
+    public void setIcon(BaseImagePart imagePart) {
 
 
     }

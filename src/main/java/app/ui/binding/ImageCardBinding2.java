@@ -13,21 +13,21 @@ import app.menu.saas.image.SaasInstanceItem;
  * bind from.
  */
 public abstract class ImageCardBinding2 extends ViewDataBinding {
-    public final ImageView imageOne;
+    public final ImageView image;
     public final ImageView imageTwo;
     public final TextView titleText;
     public final ImageView imageThree;
     protected SaasInstanceItem itemModel;
 
     protected ImageCardBinding2(Object obj, View root, int localFieldCount
-            , ImageView imageOne
+            , ImageView image
             , ImageView imageTwo
             , TextView titleText
             , ImageView imageThree
     ) {
         super(obj, root, localFieldCount);
 
-        this.imageOne = imageOne;
+        this.image = image;
         this.imageTwo = imageTwo;
         this.titleText = titleText;
         this.imageThree = imageThree;

@@ -11,7 +11,7 @@ import app.ui.carousel.CompanyCarouselItem;
  * Holds the image of one carousel item.
  */
 public abstract class ImageItemBinding2 extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView image;
     // variable model: app.ui.carousel.CompanyCarouselItem
     protected CompanyCarouselItem model;
 
@@ -19,11 +19,11 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
             , ImageView ImageView
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = ImageView;
+        this.image = ImageView;
     }
 
     /**
-     * The subclass binds the model to imageView.
+     * The subclass binds the model to image.
      */
     public abstract void setItem(CompanyCarouselItem model);
 }

@@ -13,15 +13,15 @@ import biz.i20.campuzcore.ng.engine.component.parts.headers.ContestHeader;
  * themselves.
  */
 public abstract class ImageLabelBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView headerImage;
 
-  public final TextView labelView;
+  public final TextView title;
 
   protected ImageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextView labelView) {
+      ImageView headerImage, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.labelView = labelView;
+    this.headerImage = headerImage;
+    this.title = title;
   }
 
   public abstract void setItem(ContestHeader item);

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout holding only an image.
  */
 public abstract class ImageOnlyBinding3 extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView image;
 
     protected ImageOnlyBinding3(Object bindingComponent, View root, int localFieldCount,
-        ImageView imageView) {
+        ImageView image) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.image = image;
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.ui.component.ImageComponent;
 
@@ -32,8 +32,8 @@ public class ImageOnlyBindingImpl extends ImageBinding3 {
     // The root is kept here because the superclass only receives the image.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -57,14 +57,14 @@ public class ImageOnlyBindingImpl extends ImageBinding3 {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,15 +74,15 @@ public class ImageOnlyBindingImpl extends ImageBinding3 {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   /**
-   * All bits start set, so e() returns true before the first pass.
+   * All bits start set, so hasPendingBindings() returns true before the first pass.
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base exposing an image and a text view, with no bound variables.
+ * Binding base exposing a logo and a name text view, with no bound variables.
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView logo;
 
-  public final TextView textView;
+  public final TextView name;
 
   protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, TextView textView) {
+      ImageView logo, TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.textView = textView;
+    this.logo = logo;
+    this.name = name;
   }
 }

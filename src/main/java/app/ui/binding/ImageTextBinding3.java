@@ -1,26 +1,17 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the logo and title views; the second image passed in is not kept.
+ * The binding type between ComponentEventWorkshopPlaceItemBinding and its implementation
+ * (layout/component_event_workshop_place_item); the views are those of that class.
  */
-public abstract class ImageTextBinding3 extends ViewDataBinding {
-    // views
-    public final ImageView logo;
-    public final TextView title;
+public abstract class ImageTextBinding3 extends biz.i20.campuzcore.databinding.ComponentEventWorkshopPlaceItemBinding {
 
-    protected ImageTextBinding3(Object androidxDatabindingComponent, View view, int localFieldCount, ImageView logo
-        , ImageView logo1
-        , TextView title) {
-        // localFieldCount is the number of observable fields the subclass will track.
-        super(androidxDatabindingComponent, view, localFieldCount);
-        this.logo = logo;
-        this.title = title;
+    protected ImageTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView remove
+            , android.widget.ImageView icon
+            , android.widget.TextView name) {
+        super(_bindingComponent, _root, _localFieldCount, remove, icon, name);
     }
-
 }

@@ -70,7 +70,7 @@ public class ImageTextBinding4 extends ModelItemBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		app.fenrorio.viewholder.VideoSetThumbVh model = mModel;
+		app.fenrorio.viewholder.VideoSetThumbVh model = model;
 		java.lang.String item = null;
 		app.binding.observable.BindableString Item = null;
 		// 0x7 combines string changed (0x1), model replaced (0x2) and full rebind (0x4). Any of
@@ -112,7 +112,7 @@ public class ImageTextBinding4 extends ModelItemBinding {
 
 	@Override
 	public void setItem(@Nullable app.fenrorio.viewholder.VideoSetThumbVh Item) {
-		this.mModel = Item;
+		this.model = Item;
 		synchronized(this) {
 			// 0x2 marks a model replacement. It falls inside the 0x7 mask checked in
 			// executeBindings.

@@ -12,17 +12,17 @@ import app.filter.viewmode2.FilterBlockItem;
  * Holds an icon and a label; the concrete binding stores the item in mItem.
  */
 public abstract class ImageTextBinding5 extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView icon;
 
-  public final TextView textView;
+  public final TextView text;
 
   protected FilterBlockItem mItem;
 
   protected ImageTextBinding5(Object component, View root, int fieldLocalsCount,
-      ImageView imageView, TextView textView) {
+      ImageView icon, TextView text) {
     super(component, root, fieldLocalsCount);
-    this.imageView = imageView;
-    this.textView = textView;
+    this.icon = icon;
+    this.text = text;
   }
 
   public abstract void setItem(FilterBlockItem item);

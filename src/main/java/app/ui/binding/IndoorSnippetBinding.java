@@ -55,7 +55,7 @@ public class IndoorSnippetBinding extends MapOverlayBinding {
       // Bit 0x4 marks a full rebind. 0x1 is the snippet-changed bit set by onViewModelChanged.
       this.dirtyFlags = 4;
     } 
-    this.presenter.invalidateAll();
+    this.snippet.invalidateAll();
     requestRebind();
   }
   
@@ -105,7 +105,7 @@ public class IndoorSnippetBinding extends MapOverlayBinding {
     } 
     // Nothing in this binding depends on the flags; the pass only forwards to the included
     // snippet.
-    ViewDataBinding.executeBindingsOn(this.presenter);
+    ViewDataBinding.executeBindingsOn(this.snippet);
   }
   
   @Override
@@ -114,7 +114,7 @@ public class IndoorSnippetBinding extends MapOverlayBinding {
       if (dirtyFlags != 0L)
         return true; 
     } 
-    if (this.presenter.hasPendingBindings())
+    if (this.snippet.hasPendingBindings())
       return true; 
     return false;
   }

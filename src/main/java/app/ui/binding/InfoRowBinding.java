@@ -7,23 +7,23 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row with icons, a title and a value. The divider view is passed in but not kept.
+ * Base of the binding of layout/component_channel_input_edit, the row shown while a channel message
+ * is edited: its title, the edited part, the attachment preview and the cancel button.
  */
 public abstract class InfoRowBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final View blueLine;
+  public final ImageView cancelButton;
+  public final TextView title;
+  public final TextView editSelection;
+  public final ImageView postAttach;
 
-  public final TextView titleView;
-
-  public final TextView valueView;
-
-  public final ImageView endIconView;
-
-  protected InfoRowBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider,
-      ImageView iconView, TextView titleView, TextView valueView, ImageView endIconView) {
+  protected InfoRowBinding(Object _bindingComponent, View _root, int _localFieldCount, View blueLine,
+      ImageView cancelButton, TextView title, TextView editSelection, ImageView postAttach) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.valueView = valueView;
-    this.endIconView = endIconView;
+    this.blueLine = blueLine;
+    this.cancelButton = cancelButton;
+    this.title = title;
+    this.editSelection = editSelection;
+    this.postAttach = postAttach;
   }
 }

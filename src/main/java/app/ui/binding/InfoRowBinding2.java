@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InfoRowBinding2 extends ViewDataBinding {
 
-    public final android.widget.TextView title;
+    public final android.widget.TextView date;
 
-    public final android.widget.TextView value;
+    public final android.widget.TextView time;
 
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView labelText;
 
     protected String label;
 
     protected InfoRowBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView title, android.widget.TextView value, android.widget.TextView subtitle) {
+        , android.widget.TextView date, android.widget.TextView time, android.widget.TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.value = value;
-        this.subtitle = subtitle;
+        this.date = date;
+        this.time = time;
+        this.labelText = labelText;
     }
 
     /**

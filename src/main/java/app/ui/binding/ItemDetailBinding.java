@@ -6,34 +6,30 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import biz.i20.campuzcore.ng.engine.component.parts.usergroup.UserGroupRow;
+import biz.i20.campuzcore.ng.engine.component.parts.users.UserPartItem;
 
 /**
- * Holds the icon and text views of a user group row; subclasses bind the item.
+ * Base of the binding of layout/component_event_workshop_select_option, one picked user or group row:
+ * its title, value, arrow and cancel button; the row item is its variable.
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
-    public final ImageView primaryIcon;
-    public final ImageView secondaryIcon;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    // variable item: biz.i20.campuzcore.ng.engine.component.parts.usergroup.UserGroupRow
-    protected UserGroupRow item;
+    public final ImageView arrow;
+    public final ImageView cancel;
+    public final TextView title;
+    public final TextView value;
+    protected UserPartItem item;
 
-    /**
-     * Views are passed in by the subclass in the order declared here.
-     */
     protected ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView PrimaryIcon
-            , ImageView SecondaryIcon
-            , TextView TitleText
-            , TextView SubtitleText
+            , ImageView arrow
+            , ImageView cancel
+            , TextView title
+            , TextView value
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryIcon = PrimaryIcon;
-        this.secondaryIcon = SecondaryIcon;
-        this.titleText = TitleText;
-        this.subtitleText = SubtitleText;
+        this.arrow = arrow;
+        this.cancel = cancel;
+        this.title = title;
+        this.value = value;
     }
-
-    public abstract void setItem(UserGroupRow item);
+    public abstract void setItem(UserPartItem item);
 }

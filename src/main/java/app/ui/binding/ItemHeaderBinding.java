@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.feature.engine.module.list.component.counter.CounterItem;
+import app.mobile.core.components.screens.modules.list.menu.counter.CounterItem;
 
 import biz.i20.campuzcore.ui.widget.TightTextView;
 

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHeaderBinding2 extends ViewDataBinding {
 
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView warningText;
 
-    public final android.view.View dividerView;
+    public final android.view.View indicator;
 
     protected app.profile.education.CheckYourDataItem item;
 
@@ -21,9 +21,9 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
      * stored.
      */
     protected ItemHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleView, android.view.View dividerView, android.widget.TextView subtitleView) {
+        , android.widget.TextView warningText, android.view.View indicator, android.widget.TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.dividerView = dividerView;
+        this.warningText = warningText;
+        this.indicator = indicator;
     }
 }

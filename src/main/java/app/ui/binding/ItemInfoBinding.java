@@ -7,21 +7,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for an item with a title, detail, image and like icon.
+ * Base binding for an item with a title, badge, icon and program badge icon.
  */
 public abstract class ItemInfoBinding extends ViewDataBinding {
-  public final TextView detail;
-  public final ImageView image;
-  public final ImageView like;
+  public final TextView badge;
+  public final ImageView icon;
+  public final ImageView programBadge;
   public final TextView title;
 
   protected ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView detail, ImageView image, ImageView like,
+      TextView badge, ImageView icon, ImageView programBadge,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.detail = detail;
-    this.image = image;
-    this.like = like;
+    this.badge = badge;
+    this.icon = icon;
+    this.programBadge = programBadge;
     this.title = title;
   }
 }

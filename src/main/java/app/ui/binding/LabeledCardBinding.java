@@ -31,5 +31,5 @@ public abstract class LabeledCardBinding extends ViewDataBinding {
   /**
    * Subclasses fill the label and container from the component.
    */
-  public abstract void setViewModel(PlaceInformationComponent cm);
+  public abstract void setCardModel(PlaceInformationComponent cm);
 }

@@ -6,15 +6,18 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout that exposes only its root.
+ * Base of saas_multiple_choice: the layout that holds the choice rows. The multiple choice view
+ * model calls it itemContainer, the role picker calls it choices; both name the same layout.
  */
 public abstract class LinearBinding extends ViewDataBinding {
-    public final LinearLayout rootLayout;
+    public final LinearLayout itemContainer;
+    public final LinearLayout choices;
 
     protected LinearBinding(Object bindingComponent, View root, int localFieldCount,
-        LinearLayout rootLayout) {
+        LinearLayout itemContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.itemContainer = itemContainer;
+        this.choices = itemContainer;
     }
 
 }

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding that only exposes the layout's linear container.
+ * Binding that only exposes the layout's linear container, named root as its callers read it.
  */
 public abstract class LinearContainerBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout root;
 
   protected LinearContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearContainer) {
+      LinearLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearContainer = linearContainer;
+    this.root = root;
   }
 }

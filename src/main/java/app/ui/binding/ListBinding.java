@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
+import app.client.core.databinding.ViewVideoSetListBinding;
 
 @SuppressWarnings("unchecked")
-public class ListBinding extends RecyclerBinding5  {
+public class ListBinding extends ViewVideoSetListBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -25,7 +26,7 @@ public class ListBinding extends RecyclerBinding5  {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.filter.FilterComponent;
 import app.ui.listener.ItemClickListener;
@@ -82,7 +82,7 @@ public class ListFilterBindingImpl extends ActionListBinding implements ItemClic
     boolean variableSet = true;
     // The view model is registered under BR.item, not a view-model id. Any other id returns false.
     if (BR.item == variableId) {
-      setViewModel((FilterComponent) variable);
+      setItem((FilterComponent) variable);
     }
     else {
       variableSet = false;
@@ -91,7 +91,7 @@ public class ListFilterBindingImpl extends ActionListBinding implements ItemClic
   }
 
   @Override
-  public void setViewModel(FilterComponent ViewModel) {
+  public void setItem(FilterComponent ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Flag 0x1 is set but executeBindings() only checks 0x2. Changing the model therefore does not reattach

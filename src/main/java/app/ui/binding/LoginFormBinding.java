@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.core.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
-import app.mobile.core.generated.callback.OnClickListener;
-import app.ui.component.FireAuthComponent;
+import app.campus.core.generated.callback.OnClickListener;
+import biz.i20.campuzcore.ng.engine.component.BmLoginComponent;
 
 /**
- * Login form binding. Dirty bits: 0x1 means loading changed, 0x2 means the view model changed, and
+ * Login form binding. Dirty bits: 0x1 means loginEnabled changed, 0x2 means the view model changed, and
  * 0x4 means the listeners must be attached. invalidateAll sets only 0x4.
  */
 public class LoginFormBinding extends DialogInputBinding implements OnClickListener.Listener {
@@ -67,13 +67,13 @@ public class LoginFormBinding extends DialogInputBinding implements OnClickListe
 
   @Override
   public final void onItemClick(int listenerId, View view) {
-    FireAuthComponent componentPointer;
+    BmLoginComponent componentPointer;
     switch (listenerId) {
       case 1: {
         componentPointer = this.viewModel;
         boolean viewModelNotNull = componentPointer != null;
         if (viewModelNotNull) {
-          componentPointer.attemptLogin();
+          componentPointer.onLoginClicked();
         }
         break;
       }
@@ -81,7 +81,7 @@ public class LoginFormBinding extends DialogInputBinding implements OnClickListe
         componentPointer = this.viewModel;
         boolean viewModelNotNull = componentPointer != null;
         if (viewModelNotNull) {
-          componentPointer.openWebsite();
+          componentPointer.noAccountClick();
         }
         break;
       }
@@ -89,7 +89,7 @@ public class LoginFormBinding extends DialogInputBinding implements OnClickListe
   }
 
   @Override
-  public void setViewModel(FireAuthComponent viewModel) {
+  public void setViewModel(BmLoginComponent viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // Bit 0x2 is set, but executeBindings never tests it, so changing the view model only
@@ -101,25 +101,23 @@ public class LoginFormBinding extends DialogInputBinding implements OnClickListe
   }
 
   @Override
-  public void setLoading(boolean loading) {
-    // The new value is stored in the field named loaded, and that field is what executeBindings
-    // reads.
-    this.loaded = loading;
+  public void setLoginEnabled(boolean loading) {
+    this.loginEnabled = loading;
     synchronized(this) {
       this.dirtyFlags |= (long) 1;
     }
-    notifyPropertyChanged(BR.loading);
+    notifyPropertyChanged(BR.loginEnabled);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.loading == variableId) {
-      setLoading((boolean) variable);
+    if (BR.loginEnabled == variableId) {
+      setLoginEnabled((boolean) variable);
     }
     else if (BR.viewModel == variableId) {
-      setViewModel((FireAuthComponent) variable);
+      setViewModel((BmLoginComponent) variable);
     }
     else {
       variableSet = false;
@@ -141,13 +139,13 @@ public class LoginFormBinding extends DialogInputBinding implements OnClickListe
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean loading = this.loaded;
+    boolean loading = this.loginEnabled;
     if ((dirtyFlags & 0x4L) != 0) {
       this.submitButton.setOnClickListener(this.submitListener);
       this.footer.setOnClickListener(this.clickListener);
     }
     // Mask 0x5 covers the loading bit and the init bit, so a full invalidate also sets the enabled
-    // state. A loading value of true enables the button.
+    // state. A loginEnabled value of true enables the button.
     if ((dirtyFlags & 0x5L) != 0) {
       this.submitButton.setEnabled(loading);
     }

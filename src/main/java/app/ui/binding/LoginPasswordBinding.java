@@ -25,7 +25,7 @@ public abstract class LoginPasswordBinding extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
     public final CheckBox rememberCheck;
     // variable fragment: biz.i20.campuzcore.ng.engine.component.auth.ng.email.AuthLoginPasswordFragment
-    protected AuthLoginPasswordFragment fragment;
+    protected AuthLoginPasswordFragment mFragment;
 
     /**
      * Argument order must match the subclass call. The included password panel sits between the

@@ -12,15 +12,16 @@ import app.zalvero.fire.FireComponent;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base binding for a control made of a Lottie animation plus an image, action button, overlay and
- * badge.
+ * Base of the binding of layout/component_fire, the fire button screen: the fire button over its
+ * background animation, the secondary animation, the overlay and container that take child
+ * components, and the images and badge around them.
  */
 public abstract class LottieControlsBinding extends ViewDataBinding {
     public final ImageView image;
     public final FrameLayout container;
-    public final LottieAnimationView animation;
+    public final LottieAnimationView fireBtnBgAnimation;
     public final LottieAnimationView secondaryAnimation;
-    public final ImageButton actionButton;
+    public final ImageButton fireButton;
     public final FrameLayout overlay;
     public final ImageView badge;
     protected String label;
@@ -32,16 +33,16 @@ public abstract class LottieControlsBinding extends ViewDataBinding {
      */
     protected LottieControlsBinding(Object _bindingComponent, View _root, int localFieldCount
         , ImageView image, ImageView image2, FrameLayout container
-        , LottieAnimationView animation, LottieAnimationView secondaryAnimation
-        , View containerLeverLeft3d, ImageButton actionButton, FrameLayout overlay
+        , LottieAnimationView fireBtnBgAnimation, LottieAnimationView secondaryAnimation
+        , View containerLeverLeft3d, ImageButton fireButton, FrameLayout overlay
         , ImageView badge) {
         super(_bindingComponent, _root, localFieldCount);
         // The public image field is filled from the second image parameter, not the first.
         this.image = image2;
         this.container = container;
-        this.animation = animation;
+        this.fireBtnBgAnimation = fireBtnBgAnimation;
         this.secondaryAnimation = secondaryAnimation;
-        this.actionButton = actionButton;
+        this.fireButton = fireButton;
         this.overlay = overlay;
         this.badge = badge;
     }

@@ -82,7 +82,7 @@ public class MagicLinkBinding extends MagicLinkBaseBinding
                 if (viewModel != null) {
                     BindableBoolean viewModelGetEnabledState = viewModel.getEnabledState();
                     if (viewModelGetEnabledState != null) {
-                        viewModelGetEnabledState.setValue(isChecked);
+                        viewModelGetEnabledState.set(isChecked);
                     }
                 }
             }

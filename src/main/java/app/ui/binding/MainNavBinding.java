@@ -13,8 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class MainNavBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final FrameLayout contentFrame;
-    public final BottomNavigationView bottomNavigation;
+    public final FrameLayout content;
+    public final BottomNavigationView tabs;
 
     /**
      * The content frame receives the screen content while the bottom navigation stays outside it.
@@ -26,7 +26,7 @@ public abstract class MainNavBinding extends ViewDataBinding {
             ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = RootLayout;
-        this.contentFrame = ContentFrame;
-        this.bottomNavigation = BottomNavigation;
+        this.content = ContentFrame;
+        this.tabs = BottomNavigation;
     }
 }

@@ -16,11 +16,12 @@ import app.databinding.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import biz.i20.campuzcore.ui.activity.screen.navigation.bottom.BottomTabNavigationController;
+import biz.i20.campuzcore.databinding.NavigationControllerBottomTabBinding;
 
 /**
  * Root layout for a content frame and bottom tabs; it binds no expressions.
  */
-public class MainTabsBinding extends MainNavBinding {
+public class MainTabsBinding extends NavigationControllerBottomTabBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -44,7 +45,7 @@ public class MainTabsBinding extends MainNavBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (BottomNavigationView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -1,36 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.databinding.ViewDataBinding;
-
-import biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Overlay binding over a scalable map image, with a floating button and a nested presenter
- * binding.
+ * The binding type between ComponentIndoorBinding and its implementation (layout/component_indoor);
+ * the views are those of ComponentIndoorBinding.
  */
-public abstract class MapOverlayBinding extends ViewDataBinding {
-    // views
-    public final FloatingActionButton fab;
-    public final PolygonalSubsamplingScaleImageView mapImage;
-    public final RelativeLayout overlayLayout;
-    public final FrameTextsBinding presenter;
+public abstract class MapOverlayBinding extends app.campus.core.databinding.ComponentIndoorBinding {
 
-    protected MapOverlayBinding(Object androidxDatabindingComponent, View view, int localFieldCount, FloatingActionButton fab
-        , PolygonalSubsamplingScaleImageView mapImage
-        , RelativeLayout overlayLayout
-        , FrameTextsBinding presenter) {
-        super(androidxDatabindingComponent, view, localFieldCount);
-        this.fab = fab;
-        this.mapImage = mapImage;
-        this.overlayLayout = overlayLayout;
-        this.presenter = presenter;
-        // Registering the presenter as contained ties its lifecycle and rebinds to this binding.
-        setContainedBinding(this.presenter);
+    protected MapOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.google.android.material.floatingactionbutton.FloatingActionButton componentIndoorChangeRoom
+            , biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView image
+            , android.widget.RelativeLayout overlayLayout
+            , app.ui.binding.FrameTextsBinding snippet) {
+        super(_bindingComponent, _root, _localFieldCount, componentIndoorChangeRoom, image, overlayLayout, snippet);
     }
-
 }

@@ -58,7 +58,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
   
   private MapSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 6 local fields, matching the ids 0 to 5 handled in onFieldChange.
-    super(bindingComponent, root, 6, (MapFilterBinding)bindings[4], (MapView)bindings[7], (FloatingActionButton)bindings[3], (MapPlaceSnippetBinding)bindings[6], (ExpandingSearchViewBinding)bindings[5], (FloatingActionButton)bindings[1], (FloatingActionButton)bindings[2]);
+    super(bindingComponent, root, 6, (CheckBoxesBinding)bindings[4], (MapView)bindings[7], (FloatingActionButton)bindings[3], (PlaceSnippetBinding)bindings[6], (ComposeFormBinding)bindings[5], (FloatingActionButton)bindings[1], (FloatingActionButton)bindings[2]);
     this.root = (ConstraintLayout)bindings[0];
     this.root.setTag(null);
     this.locateButton.setTag(null);
@@ -77,9 +77,9 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     synchronized (this) {
       this.dirtyFlags = 128;
     } 
-    this.toolbar.invalidateAll();
-    this.header.invalidateAll();
-    this.sheet.invalidateAll();
+    this.filterPanel.invalidateAll();
+    this.searchBar.invalidateAll();
+    this.placeSnippet.invalidateAll();
     requestRebind();
   }
   
@@ -103,7 +103,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     return false;
   }
   
-  private boolean onCardChanged(MapPlaceSnippetBinding sheet, int fieldId) {
+  private boolean onCardChanged(PlaceSnippetBinding sheet, int fieldId) {
     if (fieldId == BindingConstants._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x4;
@@ -113,7 +113,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     return false;
   }
   
-  private boolean onPlaceChanged(ExpandingSearchViewBinding header, int fieldId) {
+  private boolean onPlaceChanged(ComposeFormBinding header, int fieldId) {
     if (fieldId == BindingConstants._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x8;
@@ -133,7 +133,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     return false;
   }
   
-  private boolean onFilterChanged(MapFilterBinding filter, int fieldId) {
+  private boolean onFilterChanged(CheckBoxesBinding filter, int fieldId) {
     if (fieldId == BindingConstants._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x20;
@@ -200,15 +200,15 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
       case 1:
         return onSearchChanged((BindableBoolean)object, fieldId);
       case 2:
-        return onCardChanged((MapPlaceSnippetBinding)object, fieldId);
+        return onCardChanged((PlaceSnippetBinding)object, fieldId);
       case 3:
-        return onPlaceChanged((ExpandingSearchViewBinding)object, fieldId);
+        return onPlaceChanged((ComposeFormBinding)object, fieldId);
       case 4:
         return onSearchTextChanged((BindableBoolean)object, fieldId);
       case 5:
         break;
     } 
-    return onFilterChanged((MapFilterBinding)object, fieldId);
+    return onFilterChanged((CheckBoxesBinding)object, fieldId);
   }
   
   @Override
@@ -283,7 +283,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     } 
     // The toolbar include gets the view model only when it or the full flag changed.
     if ((dirtyFlags & 0xC0L) != 0L)
-      this.toolbar.setMapState(viewModel); 
+      this.filterPanel.setMapState(viewModel); 
     // 0x80 is only set by invalidateAll, so the listeners are attached on a full rebind
     if ((dirtyFlags & 0x80L) != 0L) {
       this.locateButton.setOnClickListener(this.thirdClickListener);
@@ -291,15 +291,15 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
       this.zoomOut.setOnClickListener(this.secondClickListener);
     } 
     if ((dirtyFlags & 0xC2L) != 0L)
-      ViewUtils.Companion.setEnabledAlpha(this.locateButton, gpsAvailable); 
+      ViewUtils.ViewStyles.setEnabledAlpha(this.locateButton, gpsAvailable); 
     if ((dirtyFlags & 0xC1L) != 0L)
-      ViewUtils.Companion.setEnabledAlpha(this.zoomIn, zoomInAvailable); 
+      ViewUtils.ViewStyles.setEnabledAlpha(this.zoomIn, zoomInAvailable); 
     if ((dirtyFlags & 0xD0L) != 0L)
-      ViewUtils.Companion.setEnabledAlpha(this.zoomOut, zoomOutAvailable); 
+      ViewUtils.ViewStyles.setEnabledAlpha(this.zoomOut, zoomOutAvailable); 
     // Includes run last so they see values set in this pass.
-    ViewDataBinding.executeBindingsOn(this.toolbar);
-    ViewDataBinding.executeBindingsOn(this.header);
-    ViewDataBinding.executeBindingsOn(this.sheet);
+    ViewDataBinding.executeBindingsOn(this.filterPanel);
+    ViewDataBinding.executeBindingsOn(this.searchBar);
+    ViewDataBinding.executeBindingsOn(this.placeSnippet);
   }
   
   @Override
@@ -308,11 +308,11 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.toolbar.hasPendingBindings())
+    if (this.filterPanel.hasPendingBindings())
       return true; 
-    if (this.header.hasPendingBindings())
+    if (this.searchBar.hasPendingBindings())
       return true; 
-    if (this.sheet.hasPendingBindings())
+    if (this.placeSnippet.hasPendingBindings())
       return true; 
     return false;
   }

@@ -10,11 +10,11 @@ import com.google.android.material.button.MaterialButton;
  * Wraps one MaterialButton with no bound variables.
  */
 public abstract class MaterialButtonBinding extends ViewDataBinding {
-  public final MaterialButton button;
+  public final MaterialButton card;
 
   protected MaterialButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton button) {
+      MaterialButton card) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.card = card;
   }
 }

@@ -5,58 +5,60 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
 
 /**
- * Player controls bound to a PhotoSliderComponent state. The outer container is dropped, while the
- * inner controls layout is kept. Seek bar, time, duration and progress views are exposed for
- * subclasses to drive.
+ * Base binding of photo_slider_bottom_controls: the text of the current photo with its "more"
+ * button, the video controls (play/pause, progress, current and remaining time) and the download and
+ * share buttons; the slider component is the player state variable.
  */
 public abstract class MediaPlayerBinding extends ViewDataBinding {
-  public final TextView titleView;
+    @NonNull
+    public final ImageView playPauseControl;
+    @NonNull
+    public final ImageView moreBtn;
+    @NonNull
+    public final ImageView download;
+    @NonNull
+    public final ImageView share;
+    @NonNull
+    public final View substrate;
+    @NonNull
+    public final TextView text;
+    @NonNull
+    public final View moreSubstrate;
+    @NonNull
+    public final ConstraintLayout videoControls;
+    @NonNull
+    public final SeekBar progress;
+    @NonNull
+    public final TextView curTime;
+    @NonNull
+    public final TextView timeLeft;
 
-  public final ImageView playButton;
+    @Bindable
+    protected PhotoSliderComponent mPlayerState;
 
-  public final TextView timeView;
+    protected MediaPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView playPauseControl, ImageView moreBtn, ImageView download, ImageView share, View substrate, TextView text, View moreSubstrate, ConstraintLayout videoControls, SeekBar progress, TextView curTime, TextView timeLeft) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.playPauseControl = playPauseControl;
+        this.moreBtn = moreBtn;
+        this.download = download;
+        this.share = share;
+        this.substrate = substrate;
+        this.text = text;
+        this.moreSubstrate = moreSubstrate;
+        this.videoControls = videoControls;
+        this.progress = progress;
+        this.curTime = curTime;
+        this.timeLeft = timeLeft;
+    }
 
-  public final View touchArea;
-
-  public final ImageView nextButton;
-
-  public final SeekBar seekBar;
-
-  public final ImageView prevButton;
-
-  public final View divider;
-
-  public final TextView durationView;
-
-  public final TextView progressView;
-
-  public final ConstraintLayout controls;
-
-  protected PhotoSliderComponent mPlayerState;
-
-  protected MediaPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, TextView titleView, ImageView playButton, TextView timeView,
-      View touchArea, ImageView nextButton, SeekBar seekBar, ImageView prevButton, View divider,
-      TextView durationView, TextView progressView, ConstraintLayout controls) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.playButton = playButton;
-    this.timeView = timeView;
-    this.touchArea = touchArea;
-    this.nextButton = nextButton;
-    this.seekBar = seekBar;
-    this.prevButton = prevButton;
-    this.divider = divider;
-    this.durationView = durationView;
-    this.progressView = progressView;
-    this.controls = controls;
-  }
-
-  public abstract void setPlayerState(PhotoSliderComponent playerState);
+    public abstract void setPlayerState(@Nullable PhotoSliderComponent playerState);
 }

@@ -34,7 +34,7 @@ public class MenuItemBinding extends CardImageBinding2 {
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.cardRoot.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // Marks the binding as needing a first pass, which only clears the flags.
         invalidateAll();

@@ -14,7 +14,7 @@ import app.mobile.core.components.screens.modules.list.menu.counter.CounterItem;
  * Concrete binding for a menu list item with an icon, counter, title and expander. Its CounterItem
  * variable binds nothing.
  */
-public class MenuItemBinding2 extends ItemHeaderBinding  {
+public class MenuItemBinding2 extends app.databinding.ComponentMenuListItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -63,7 +63,7 @@ public class MenuItemBinding2 extends ItemHeaderBinding  {
         boolean variableSet = true;
         // Only the model id is recognised. Other ids return false.
         if (BindingConstants.model == variableId) {
-            setItemModel((CounterItem) variable);
+            setViewModel((CounterItem) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class MenuItemBinding2 extends ItemHeaderBinding  {
     }
 
     @Override
-    public void setItemModel(CounterItem ItemModel) {
+    public void setViewModel(CounterItem ItemModel) {
         // the layout binds no expression to this variable
     }
 

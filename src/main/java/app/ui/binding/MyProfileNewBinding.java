@@ -19,7 +19,7 @@ import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserEntityComponent;
 import biz.i20.campuzcore.ui.widget.TightTextView;
 import biz.i20.campuzcore.util.ViewUtils;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.DrawableIds;
 import app.databinding.ViewIds;
 
@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
  * Profile header binding whose only bound work is setting the two checkbox drawables. The profile
  * variable is accepted but not stored here.
  */
-public class MyProfileNewBinding extends ProfileHeaderBinding3  {
+public class MyProfileNewBinding extends biz.i20.campuzcore.databinding.ComponentProfileNewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class MyProfileNewBinding extends ProfileHeaderBinding3  {
             , (TabLayout) bindings[9]
             , (Toolbar) bindings[7]
             );
-        this.checkBox1.setTag(null);
+        this.expander.setTag(null);
         this.checkBox2.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -153,7 +153,7 @@ public class MyProfileNewBinding extends ProfileHeaderBinding3  {
         // theme.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewUtils.setCheckBoxDrawable(this.checkBox1, ViewDataBinding.getDrawableFromResource(this.checkBox1, DrawableIds.my_profile_description_expander));
+            ViewUtils.setCheckBoxDrawable(this.expander, ViewDataBinding.getDrawableFromResource(this.expander, DrawableIds.my_profile_description_expander));
             ViewUtils.setCheckBoxDrawable(this.checkBox2, ViewDataBinding.getDrawableFromResource(this.checkBox2, DrawableIds.favorite_star_selector));
         }
     }

@@ -2,34 +2,30 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a note entry with title, subtitle, icon and badge.
+ * Base of the binding of layout/component_note_view_entity, a note: its title and text with the edit
+ * and delete buttons.
  */
 public abstract class NoteViewEntityBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ImageView iconView;
-    public final ImageView badgeView;
+    public final ImageView deleteButton;
+    public final ImageView editButton;
+    public final TextView text;
+    public final TextView title;
 
-    /**
-     * rootLayout is accepted but not stored as a field.
-     */
     protected NoteViewEntityBinding(Object bindingComponent, View root, int localFieldCount,
-        TextView titleText
-        , TextView subtitleText
-        , LinearLayout rootLayout
-        , ImageView iconView
-        , ImageView badgeView) {
+        ImageView deleteButton
+        , ImageView editButton
+        , TextView text
+        , TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconView = iconView;
-        this.badgeView = badgeView;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+        this.text = text;
+        this.title = title;
     }
 
 }

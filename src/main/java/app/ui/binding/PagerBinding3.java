@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import app.main.ui.BR;
+import app.comment.binding.BR;
 import app.main.ui.R;
 import app.ui.carousel.CompanyCarouselComponent;
 

@@ -15,20 +15,20 @@ import biz.i20.campuzcore.ng.engine.component.parts.ExpandableDescriptionPart;
 public abstract class PartBinding extends ViewDataBinding {
     protected ExpandableDescriptionPart part;
     public final TextView titleText;
-    public final ImageView iconView;
-    public final ConstraintLayout rootLayout;
-    public final TextView subtitleText;
+    public final ImageView expandIcon;
+    public final ConstraintLayout root;
+    public final TextView description;
 
-    protected PartBinding(Object bindingComponent, View root, int localFieldCount,
+    protected PartBinding(Object bindingComponent, View _root, int localFieldCount,
         TextView titleText
-        , ImageView iconView
-        , ConstraintLayout rootLayout
-        , TextView subtitleText) {
-        super(bindingComponent, root, localFieldCount);
+        , ImageView expandIcon
+        , ConstraintLayout root
+        , TextView description) {
+        super(bindingComponent, _root, localFieldCount);
         this.titleText = titleText;
-        this.iconView = iconView;
-        this.rootLayout = rootLayout;
-        this.subtitleText = subtitleText;
+        this.expandIcon = expandIcon;
+        this.root = root;
+        this.description = description;
     }
 
     /**

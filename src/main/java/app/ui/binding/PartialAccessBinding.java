@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.comment.binding.BR;
 import app.R;
 import app.binding.observable.BindableString;
 import app.ui.listener.ItemClickListener;
@@ -156,7 +156,7 @@ public class PartialAccessBinding extends AccessBinding implements ItemClickList
 
 					if (accessPlaceJavaLangObjectNull != null) {
 						// read access.place.value
-						accessPlace = accessPlaceJavaLangObjectNull.getValue();
+						accessPlace = accessPlaceJavaLangObjectNull.get();
 					}
 			}
 			// 0xe = event, access or full rebind, the cases that touch the event title.
@@ -172,7 +172,7 @@ public class PartialAccessBinding extends AccessBinding implements ItemClickList
 
 					if (accessEvent != null) {
 						// read access.event.value
-						accessEventJavaLangObjectNull = accessEvent.getValue();
+						accessEventJavaLangObjectNull = accessEvent.get();
 					}
 			}
 		}

@@ -64,7 +64,7 @@ public class PartialHashtagBinding2 extends FlexTagsBinding2 {
         setContainedBinding(this.partThree);
         this.partFour = (ClickableTextBinding3) bindings[4];
         setContainedBinding(this.partFour);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -51,8 +51,8 @@ public class PhoneDescriptionBindingImpl extends TitleSubtitleBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The subtitle is a tagged view, so its tag is cleared after it is captured.
-        this.subtitle.setTag(null);
+        // The phone number is a tagged view, so its tag is cleared after it is captured.
+        this.phoneNumber.setTag(null);
 
         setRootTag(_root);
 
@@ -85,7 +85,7 @@ public class PhoneDescriptionBindingImpl extends TitleSubtitleBinding {
 
         // Bit 0x1 is set only by invalidateAll, so the drawable is applied only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextView subtitle = this.subtitle;
+            TextView subtitle = this.phoneNumber;
             // The trailing 0 is passed as given to the left drawable helper.
             ViewUtils.ViewStyles.setLeftDrawable(subtitle, ViewDataBinding.getDrawableFromResource(subtitle, DrawableIds.ic_phone), 0);
         }

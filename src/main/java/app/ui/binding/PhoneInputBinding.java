@@ -16,7 +16,7 @@ import com.hbb20.CountryCodePicker;
  * flag. The label view is accepted but not stored.
  */
 public abstract class PhoneInputBinding extends ViewDataBinding {
-  public final CountryCodePicker countryPicker;
+  public final CountryCodePicker ccp;
 
   public final EditText phoneInput;
 
@@ -27,9 +27,9 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
   protected boolean mLoading;
 
   protected PhoneInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CountryCodePicker countryPicker, TextView labelView, EditText phoneInput, CheckBox checkBox) {
+      CountryCodePicker ccp, TextView labelView, EditText phoneInput, CheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countryPicker = countryPicker;
+    this.ccp = ccp;
     this.phoneInput = phoneInput;
     this.checkBox = checkBox;
   }

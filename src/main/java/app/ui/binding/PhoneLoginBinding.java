@@ -11,11 +11,11 @@ import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.AuthPhoneFragment;
  */
 public abstract class PhoneLoginBinding extends ViewDataBinding {
 
-    public final android.widget.Button doneButton;
+    public final android.widget.Button confirmButton;
 
-    public final android.widget.Button backButton;
+    public final android.widget.Button sendButton;
 
-    public final android.widget.EditText otpEt;
+    public final android.widget.EditText code;
 
     protected biz.i20.campuzcore.ng.engine.component.auth.ng.phone.AuthPhoneFragment phoneFragment;
 
@@ -28,11 +28,11 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
      * The three views are stored in parameter order.
      */
     protected PhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button doneButton, android.widget.Button backButton, android.widget.EditText otpEt) {
+        , android.widget.Button confirmButton, android.widget.Button sendButton, android.widget.EditText code) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.doneButton = doneButton;
-        this.backButton = backButton;
-        this.otpEt = otpEt;
+        this.confirmButton = confirmButton;
+        this.sendButton = sendButton;
+        this.code = code;
     }
 
     public abstract void setPhoneFragment(AuthPhoneFragment phoneFragment);

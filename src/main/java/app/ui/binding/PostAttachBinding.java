@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
 import app.ui.R;
-import app.channel.avatar.ChannelPersonalComponent;
+import biz.i20.campuzcore.ng.engine.component.channel.discussion.ChannelComponent;
 
 /**
  * This layout has no expressions. The binding only maps views and keeps a dirty flag.
@@ -62,13 +62,13 @@ public class PostAttachBinding extends InfoRowBinding {
   /**
    * Accepts the variable so setVariable reports success, but this layout binds nothing from it.
    */
-  public void setViewModel(ChannelPersonalComponent vm) {}
+  public void setViewModel(ChannelComponent vm) {}
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BindingConstants.viewModel == variableId) {
-      setViewModel((ChannelPersonalComponent) variable);
+      setViewModel((ChannelComponent) variable);
     } else {
       variableSet = false;
     }

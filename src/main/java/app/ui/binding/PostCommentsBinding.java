@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.client.main.R;
 import app.comments.target.post.PostCommentTarget;
 
@@ -41,7 +41,7 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
     // expects.
     super(bindingComponent, root, 2
         , (CheckRowBinding) bindings[2]
-        , (HeaderBinding4) bindings[1]
+        , (PostFullPresentationBinding) bindings[1]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -56,10 +56,10 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
         return true;
       }
     }
-    if (presentationBinding.hasPendingBindings()) {
+    if (presentation.hasPendingBindings()) {
       return true;
     }
-    if (controlsBinding.hasPendingBindings()) {
+    if (controls.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -71,8 +71,8 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
       // 0x8 is the full-rebind bit; executeBindings clears it without reading it.
       mDirtyFlags = 0x8L;
     }
-    presentationBinding.invalidateAll();
-    controlsBinding.invalidateAll();
+    presentation.invalidateAll();
+    controls.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
       case 0 :
         return onChangeControls((CheckRowBinding) object, fieldId);
       case 1 :
-        return onChangePresentation((HeaderBinding4) object, fieldId);
+        return onChangePresentation((PostFullPresentationBinding) object, fieldId);
     }
     return false;
   }
@@ -96,7 +96,7 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
     }
     return false;
   }
-  private boolean onChangePresentation(HeaderBinding4 ViewModelPresentation, int fieldId) {
+  private boolean onChangePresentation(PostFullPresentationBinding ViewModelPresentation, int fieldId) {
     if (fieldId == BR.state) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((PostCommentTarget) variable);
+      setTarget((PostCommentTarget) variable);
     }
     else {
       variableSet = false;
@@ -119,7 +119,7 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
   }
 
   @Override
-  public void setViewModel(PostCommentTarget ViewModel) {
+  public void setTarget(PostCommentTarget ViewModel) {
   }
 
   @Override
@@ -129,8 +129,8 @@ public class PostCommentsBinding extends ViewPagerHostBinding {
     }
     // Both includes are run in this pass, presentation first, so their pending bindings finish
     // with this one.
-    ViewDataBinding.executeBindingsOf(presentationBinding);
-    ViewDataBinding.executeBindingsOf(controlsBinding);
+    ViewDataBinding.executeBindingsOn(presentation);
+    ViewDataBinding.executeBindingsOn(controls);
   }
   // dirty flag
   private  long mDirtyFlags = -1L;

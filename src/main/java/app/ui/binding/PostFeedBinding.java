@@ -44,7 +44,7 @@ public class PostFeedBinding extends FeedBindingBase {
         // controls and field 1 the header.
         super(androidxDatabindingComponent, view, 2
             , (BaseCommentActionBinding) objectArray[2]
-            , (HeaderBinding4) objectArray[1]
+            , (PostFullPresentationBinding) objectArray[1]
             );
         this.rootLayout = (LinearLayout) objectArray[0];
         this.rootLayout.setTag(null);
@@ -86,7 +86,7 @@ public class PostFeedBinding extends FeedBindingBase {
             case 0 :
                 return onChangeComment((BaseCommentActionBinding) object, fieldId);
             case 1 :
-                return onChangeHeader((HeaderBinding4) object, fieldId);
+                return onChangeHeader((PostFullPresentationBinding) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class PostFeedBinding extends FeedBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderBinding4 header, int fieldId) {
+    private boolean onChangeHeader(PostFullPresentationBinding header, int fieldId) {
         if (fieldId == BindingConstants._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.campus.main.BR;
+import app.comment.binding.BR;
 import app.databinding.DrawableIds;
 import app.databinding.ViewIds;
 import app.comments.target.post.PostCommentTarget;
@@ -48,8 +48,8 @@ public class PostFooterBinding extends CheckRowBinding  {
         , (TextView) bindings[1]
         , (Barrier) bindings[5]
     );
-    this.commentsAmount.setTag(null);
-    this.favoriteCheckBox.setTag(null);
+    this.comment.setTag(null);
+    this.like.setTag(null);
     this.likesAmount.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
@@ -110,8 +110,8 @@ public class PostFooterBinding extends CheckRowBinding  {
 
     // Icons are applied once per full rebind; the trailing 0 is passed through to setLeftDrawable.
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewUtils.ViewStyles.setLeftDrawable(this.commentsAmount, getDrawableFromResource(this.commentsAmount, DrawableIds.ic_comments_make_comment), 0);
-      ViewUtils.setCheckBoxDrawable(this.favoriteCheckBox, getDrawableFromResource(this.favoriteCheckBox, DrawableIds.ic_favorite_target_post));
+      ViewUtils.ViewStyles.setLeftDrawable(this.comment, getDrawableFromResource(this.comment, DrawableIds.ic_comments_make_comment), 0);
+      ViewUtils.setCheckBoxDrawable(this.like, getDrawableFromResource(this.like, DrawableIds.ic_favorite_target_post));
       ViewUtils.ViewStyles.setLeftDrawable(this.likesAmount, getDrawableFromResource(this.likesAmount, DrawableIds.ic_comments_likers), 0);
     }
 

@@ -21,7 +21,7 @@ import biz.i20.campuzcore.util.ViewUtils;
  * Post card row. Only the checkbox drawable is bound here; the other views are exposed by the base
  * class.
  */
-public class PostItemBinding extends CheckableItemBinding {
+public class PostItemBinding extends app.databinding.ComponentNewsListItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,7 +51,7 @@ public class PostItemBinding extends CheckableItemBinding {
     // Argument order follows the base constructor, not the slot numbers, e.g. badge (4) comes
     // first and the top part (2) comes last.
     super(bindingComponent, root, 0, (ImageView)bindings[4], (ConstraintLayout)bindings[5], (TextView)bindings[9], (TextView)bindings[8], (ImageView)bindings[6], (CheckBox)bindings[1], (TextView)bindings[3], (TextView)bindings[7], (ConstraintLayout)bindings[2]);
-    this.checkBox.setTag(null);
+    this.likeButton.setTag(null);
     this.root = (ConstraintLayout)bindings[0];
     this.root.setTag(null);
     setRootTag(root);
@@ -95,7 +95,7 @@ public class PostItemBinding extends CheckableItemBinding {
       this.dirtyFlags = 0L;
     } 
     if ((dirtyFlags & 0x2L) != 0L) {
-      CheckBox box = this.checkBox;
+      CheckBox box = this.likeButton;
       // The drawable is resolved against the checkbox's own context.
       ViewUtils.setCheckBoxDrawable(box, ViewDataBinding.getDrawableFromResource(box, DrawableIds.ic_favorite_target_post_small));
     } 

@@ -10,37 +10,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.card.ProfileCard;
+import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.UserPointsPart;
 
 /**
- * Binding base for a profile card bound to a ProfileCard.
+ * Binding base for the user points card bound to the user points part.
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
-  protected ProfileCard mProfile;
+  protected UserPointsPart mProfile;
 
-  public final ImageView avatar;
+  public final ImageView arrow;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout clickableArea;
 
-  public final TextView nameView;
+  public final TextView score;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar scorePg;
 
-  public final MaterialCardView cardView;
+  public final MaterialCardView scoreSection;
 
   /**
    * The address view is accepted but not stored, so it is not reachable through this binding.
    */
   protected ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, ConstraintLayout container, TextView nameView, ProgressBar progressBar,
-      MaterialCardView cardView, TextView addressView) {
+      ImageView arrow, ConstraintLayout clickableArea, TextView score, ProgressBar scorePg,
+      MaterialCardView scoreSection, TextView addressView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.container = container;
-    this.nameView = nameView;
-    this.progressBar = progressBar;
-    this.cardView = cardView;
+    this.arrow = arrow;
+    this.clickableArea = clickableArea;
+    this.score = score;
+    this.scorePg = scorePg;
+    this.scoreSection = scoreSection;
   }
 
-  public abstract void setProfile(ProfileCard profile);
+  public abstract void setProfile(UserPointsPart profile);
 }

@@ -16,12 +16,12 @@ import app.menu.saas.image.ContentSynopsisMapper;
 public abstract class ProfileDetailBinding extends ViewDataBinding {
     protected ContentSynopsisMapper detailModel;
     public final Button actionButton;
-    public final SplitPanelBinding splitPanel;
-    public final TextView titleText;
-    public final ImageView imageView;
-    public final TextView subtitleText;
-    public final TextView detailText;
-    public final TextView footerText;
+    public final SplitPanelBinding dateWrapper;
+    public final TextView title;
+    public final ImageView image;
+    public final TextView labelLocation;
+    public final TextView location;
+    public final TextView description;
 
     /**
      * divider, scrollView and space are accepted but not stored, so subclasses cannot reach them
@@ -29,31 +29,31 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
      */
     protected ProfileDetailBinding(Object bindingComponent, View root, int localFieldCount,
         Button actionButton
-        , SplitPanelBinding splitPanel
+        , SplitPanelBinding dateWrapper
 
-        , TextView titleText
-        , ImageView imageView
-        , TextView subtitleText
-        , TextView detailText
+        , TextView title
+        , ImageView image
+        , TextView labelLocation
+        , TextView location
         , View divider
         , NestedScrollView scrollView
-        , TextView footerText
+        , TextView description
         , View space) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
-        this.splitPanel = splitPanel;
+        this.dateWrapper = dateWrapper;
         // Registers the split panel as a nested binding so it is bound along with this one.
-        setContainedBinding(this.splitPanel);
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        setContainedBinding(this.dateWrapper);
+        this.title = title;
+        this.image = image;
+        this.labelLocation = labelLocation;
+        this.location = location;
+        this.description = description;
     }
 
     /**
-     * Sets the model whose data fills the title, image and text views.
+     * Sets the mapper whose data fills the title, image and text views.
      */
-    public abstract void setDetailModel(ContentSynopsisMapper detailModel);
+    public abstract void setDetail(ContentSynopsisMapper detailModel);
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.userpoint.search.UserPointSearch;
+import app.userpoint.search.UserPointSearchComponent;
 
 /**
  * Base binding for a search field. The helper, wrapper, message and counter views are accepted but
@@ -24,7 +24,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public final TextView iconText;
   public final ImageView searchDelete;
   public final FrameLayout searchFrame;
-  protected UserPointSearch model;
+  protected UserPointSearchComponent model;
 
   protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editField, TextView editFieldError,
@@ -47,5 +47,5 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   /**
    * Subclasses store the search model and schedule a rebind.
    */
-  public abstract void setModel(UserPointSearch model);
+  public abstract void setModel(UserPointSearchComponent model);
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for a profile header that exposes the name, subtitle, date and time text views.
+ * Abstract binding for a profile header that exposes the secondaryText, labelText, detailText and primaryText text views.
  * The item field is protected.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
-    public final android.widget.TextView name;
+    public final android.widget.TextView secondaryText;
 
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView labelText;
 
-    public final android.widget.TextView date;
+    public final android.widget.TextView detailText;
 
-    public final android.widget.TextView time;
+    public final android.widget.TextView primaryText;
 
     protected app.synopsis.viewholder.SynopsisVh item;
 
@@ -25,11 +25,11 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      * layout and icons are not kept as fields.
      */
     protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView avatar, androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.TextView name, android.widget.TextView subtitle, android.widget.ImageView dateIcon, android.widget.TextView date, android.widget.ImageView timeIcon, android.widget.TextView time) {
+        , android.widget.ImageView avatar, androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.TextView secondaryText, android.widget.TextView labelText, android.widget.ImageView dateIcon, android.widget.TextView detailText, android.widget.ImageView timeIcon, android.widget.TextView primaryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.name = name;
-        this.subtitle = subtitle;
-        this.date = date;
-        this.time = time;
+        this.secondaryText = secondaryText;
+        this.labelText = labelText;
+        this.detailText = detailText;
+        this.primaryText = primaryText;
     }
 }

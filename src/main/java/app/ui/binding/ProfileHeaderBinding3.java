@@ -20,74 +20,73 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the collapsing profile header, tabs and pager.
+ * Base of the binding of layout/component_profile_new, the new profile screen: the collapsing header
+ * with the avatars, name (fio), company, profession, badges and the expandable description, and the
+ * tabs over the pager.
  */
 public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
+    public final View anchor;
     public final AppBarLayout appBar;
-    public final ImageView logoImage;
-    public final ImageView coverImage;
-    public final LinearLayout header;
-    public final TextView titleText;
-    public final ConstraintLayout content;
-    public final CheckBox checkBox1;
-    public final View divider1;
+    public final ImageView avatar;
+    public final ImageView avatarOld;
+    public final LinearLayout badges;
+    public final CollapsingToolbarLayout collapsing;
+    public final TextView company;
+    public final ConstraintLayout descriptionWrapper;
+    public final CheckBox expander;
+    public final View fading;
     public final CheckBox checkBox2;
-    public final TightTextView descriptionText;
-    public final View divider2;
-    public final LinearLayout actionBar;
-    public final ViewPager viewPager;
-    public final TextView tabTitle;
-    public final TabLayout tabLayout;
+    public final TightTextView fio;
+    public final LinearLayout fioAndProfession;
+    public final View imageviewPlaceholder;
+    public final LinearLayout innerContent;
+    public final ViewPager pager;
+    public final TextView profession;
+    public final TabLayout tabs;
     public final Toolbar toolbar;
 
-    /**
-     * Space, Header2 and Content2 are accepted only to keep the argument order. They are not
-     * stored, so they have no fields.
-     */
     protected ProfileHeaderBinding3(Object _bindingComponent, View _root, int _localFieldCount
-            , View Space
-            , AppBarLayout AppBar
-            , ImageView LogoImage
-            , ImageView CoverImage
-            , LinearLayout Header
-            , CollapsingToolbarLayout Header2
-            , TextView TitleText
-            , ConstraintLayout Content
-            , CheckBox CheckBox1
-            , View Divider1
-            , CheckBox CheckBox2
-            , TightTextView DescriptionText
-            , LinearLayout Content2
-            , View Divider2
-            , LinearLayout ActionBar
-            , ViewPager ViewPager
-            , TextView TabTitle
-            , TabLayout TabLayout
-            , Toolbar Toolbar
+            , View anchor
+            , AppBarLayout appBar
+            , ImageView avatar
+            , ImageView avatarOld
+            , LinearLayout badges
+            , CollapsingToolbarLayout collapsing
+            , TextView company
+            , ConstraintLayout descriptionWrapper
+            , CheckBox expander
+            , View fading
+            , CheckBox checkBox2
+            , TightTextView fio
+            , LinearLayout fioAndProfession
+            , View imageviewPlaceholder
+            , LinearLayout innerContent
+            , ViewPager pager
+            , TextView profession
+            , TabLayout tabs
+            , Toolbar toolbar
             ) {
-        // Each stored argument must line up with its own slot. Skipping the unstored ones shifts
-        // every later view if the order changes.
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = AppBar;
-        this.logoImage = LogoImage;
-        this.coverImage = CoverImage;
-        this.header = Header;
-        this.titleText = TitleText;
-        this.content = Content;
-        this.checkBox1 = CheckBox1;
-        this.divider1 = Divider1;
-        this.checkBox2 = CheckBox2;
-        this.descriptionText = DescriptionText;
-        this.divider2 = Divider2;
-        this.actionBar = ActionBar;
-        this.viewPager = ViewPager;
-        this.tabTitle = TabTitle;
-        this.tabLayout = TabLayout;
-        this.toolbar = Toolbar;
+        this.anchor = anchor;
+        this.appBar = appBar;
+        this.avatar = avatar;
+        this.avatarOld = avatarOld;
+        this.badges = badges;
+        this.collapsing = collapsing;
+        this.company = company;
+        this.descriptionWrapper = descriptionWrapper;
+        this.expander = expander;
+        this.fading = fading;
+        this.checkBox2 = checkBox2;
+        this.fio = fio;
+        this.fioAndProfession = fioAndProfession;
+        this.imageviewPlaceholder = imageviewPlaceholder;
+        this.innerContent = innerContent;
+        this.pager = pager;
+        this.profession = profession;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
     }
 
-    /**
-     * There is no declared profile field here; storage is left to the subclass.
-     */
     public abstract void setProfile(UserEntityComponent profile);
 }

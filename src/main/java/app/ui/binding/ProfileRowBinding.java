@@ -19,8 +19,9 @@ public abstract class ProfileRowBinding extends ViewDataBinding {
     // views
     public final ImageView avatar;
     public final LinearLayout container;
-    public final TextView nameText;
-    public final TextView subtitleText;
+    public final TextView title;
+    public final ImageView actionMore;
+    public final TextView createdDate;
     public final ImageTitleBinding actions;
     public final TextView statusText;
 
@@ -31,9 +32,9 @@ public abstract class ProfileRowBinding extends ViewDataBinding {
         , ImageView onlineIcon
         , Barrier actionBarrier
         , ConstraintLayout messageContainer
-        , TextView nameText
-        , ImageView checkBox
-        , TextView subtitleText
+        , TextView title
+        , ImageView actionMore
+        , TextView createdDate
         , TextView detailText
         , ImageTitleBinding actions
         , TextView statusText) {
@@ -42,8 +43,9 @@ public abstract class ProfileRowBinding extends ViewDataBinding {
         super(androidxDatabindingComponent, view, localFieldCount);
         this.avatar = avatar;
         this.container = container;
-        this.nameText = nameText;
-        this.subtitleText = subtitleText;
+        this.title = title;
+        this.actionMore = actionMore;
+        this.createdDate = createdDate;
         this.actions = actions;
         // The actions binding is registered as contained so it follows this row's lifecycle and
         // rebinds.

@@ -17,7 +17,7 @@ import app.ui.list.items.loadmore.LoadMoreViewHolder;
  * Binding for a progress layout with no bound expressions; the view holder variable is accepted
  * but does not change any view.
  */
-public class ProgressBinding extends CircularProgressBinding {
+public class ProgressBinding extends ItemProgressLoadMoreBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_BY_ID;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.menu.saas.image.SaasEventListComponent;
+import biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
@@ -21,7 +21,7 @@ public abstract class ProgressInputBinding extends ViewDataBinding {
 	public final EditText text;
 	public final CircularProgressView progressCircular;
 	// variables
-	protected SaasEventListComponent mPresenter;
+	protected SaaSEventListComponent mPresenter;
 
 	/**
 	 * The layout container is accepted but not stored.
@@ -36,5 +36,5 @@ public abstract class ProgressInputBinding extends ViewDataBinding {
 		this.text = text;
 		this.progressCircular = progressCircular;
 	}
-	public abstract void setPresenter(SaasEventListComponent Presenter);
+	public abstract void setPresenter(SaaSEventListComponent Presenter);
 }

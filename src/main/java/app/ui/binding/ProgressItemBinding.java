@@ -12,7 +12,7 @@ import biz.i20.data.database.entity.EntityObject;
 
 /**
  * Row with progress, header and icons bound to an EntityObject. The layout view is accepted but
- * not stored; only header is passed to a().
+ * not stored; only header is registered with setContainedBinding().
  */
 public abstract class ProgressItemBinding extends ViewDataBinding {
   public final ImageView icon;
@@ -55,7 +55,7 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
     this.divider = divider;
     this.header = header;
     // header is an included binding, so it goes through a() like the other included layouts.
-    a(this.header);
+    setContainedBinding(this.header);
     this.titleView = titleView;
     this.detailView = detailView;
     this.progressBar = progressBar;

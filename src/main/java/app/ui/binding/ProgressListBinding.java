@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 @SuppressWarnings("unchecked")
-public class ProgressListBinding extends ProgressListBinding3  {
+public class ProgressListBinding extends ViewPickerResultBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

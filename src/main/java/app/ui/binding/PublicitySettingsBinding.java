@@ -48,7 +48,7 @@ public class PublicitySettingsBinding extends ChannelSecondaryBinding {
         // The local field count is 1 because the included general option is the only observed
         // field, handled as local field 0.
         super(bindingComponent, root, 1
-                , (LabeledTextBinding) bindings[1]
+                , (AddresseeBinding) bindings[1]
                 , (SwitchCompat) bindings[4]
                 , (SwitchCompat) bindings[3]
                 , (LinearLayout) bindings[2]
@@ -65,7 +65,7 @@ public class PublicitySettingsBinding extends ChannelSecondaryBinding {
      * Only a change to every field of the included binding marks this binding dirty; other field
      * ids are ignored and reported as unhandled.
      */
-    private boolean onChangeGeneralOption(LabeledTextBinding GeneralOption, int fieldId) {
+    private boolean onChangeGeneralOption(AddresseeBinding GeneralOption, int fieldId) {
         if (fieldId == BindingConstants.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class PublicitySettingsBinding extends ChannelSecondaryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGeneralOption((LabeledTextBinding) object, fieldId);
+                return onChangeGeneralOption((AddresseeBinding) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class PublicitySettingsBinding extends ChannelSecondaryBinding {
             this.mDirtyFlags = 0;
         }
         // The included binding is executed every time, whatever bits were dirty.
-        ViewDataBinding.executeBindingsOn(generalOption);
+        ViewDataBinding.executeBindingsOn(channelTypeOption);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PublicitySettingsBinding extends ChannelSecondaryBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (generalOption.hasPendingBindings()) {
+        if (channelTypeOption.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class PublicitySettingsBinding extends ChannelSecondaryBinding {
             // option.
             mDirtyFlags = 0x4L;
         }
-        generalOption.invalidateAll();
+        channelTypeOption.invalidateAll();
         requestRebind();
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.core.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.profile.education.QrCodeItem;
 
 /**
  * QR code binding. It binds no data, so setQrCode is a no-op and a bind only clears the flags.
  */
-public class QrCodeBinding extends ImageBinding4 {
+public class QrCodeBinding extends ComponentListQrCodeBinding {
   private static final IncludedLayouts bindingConfig = null;
 
   private static final SparseIntArray viewIds;

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Radio group with a submit button. The scroll container is taken but not stored.
  */
 public abstract class RadioFormBinding extends ViewDataBinding {
-  public final Button submitButton;
+  public final Button accept;
 
   public final RadioGroup radioGroup;
 
   protected RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, RadioGroup radioGroup, NestedScrollView container) {
+      Button accept, RadioGroup radioGroup, NestedScrollView container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.accept = accept;
     this.radioGroup = radioGroup;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.userpoint.vote.UserPointVoteComponent;
+import app.userpoint.vote.UserPointAddComponent;
 
 /**
  * Abstract holder for a four-option radio form with a free text field.
@@ -63,7 +63,7 @@ public abstract class RadioFormBinding2 extends ViewDataBinding {
   /**
    * Stays null until a subclass's setViewModel assigns it.
    */
-  protected UserPointVoteComponent viewModel;
+  protected UserPointAddComponent viewModel;
 
-  public abstract void setViewModel(UserPointVoteComponent vm);
+  public abstract void setViewModel(UserPointAddComponent vm);
 }

@@ -42,7 +42,7 @@ public class RadioItemBinding extends OptionItemBinding2 {
       (TextView) os[2]);
 
     radioButton.setTag(null);
-    titleText.setTag(null);
+    radioButton.setTag(null);
     rootLayout = (ConstraintLayout) os [0];
     rootLayout.setTag(null);
 
@@ -113,7 +113,7 @@ public class RadioItemBinding extends OptionItemBinding2 {
 
     if ((dirtyFlags & 0b1001L) != 0) {
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioButton, varIsBlank2);
-      titleText.setText(var);
+      radioButton.setText(var);
     }
     if ((dirtyFlags & 0b1100L) != 0) {
       // The subtitle is set as the radio button's own text, while the title goes to the separate

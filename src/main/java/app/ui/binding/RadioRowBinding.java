@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioRowBinding extends ViewDataBinding {
 
-    public final android.widget.RadioButton radioButton;
+    public final android.widget.RadioButton text;
 
     protected RadioRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.RadioButton radioButton) {
+        , android.widget.RadioButton text) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.radioButton = radioButton;
+        this.text = text;
     }
 }

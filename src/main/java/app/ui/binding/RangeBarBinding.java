@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 
 import biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar;
 import biz.i20.campuzcore.util.ViewUtils;
@@ -17,7 +17,7 @@ import biz.i20.campuzcore.util.ViewUtils;
  * Range bar binding. Each variable setter flags its own bit, and executeBindings pushes only the
  * affected properties onto the bar.
  */
-public class RangeBarBinding extends RangeSliderBinding  {
+public class RangeBarBinding extends ComponentTimelineBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -79,7 +79,7 @@ public class RangeBarBinding extends RangeSliderBinding  {
                 setUpperValue((int) variable);
             }
             else if (BR.rangeValue == variableId) {
-                setRangeValue((ZalveroRangeBar.RangeChangeListener) variable);
+                setRangeValue((ZalveroRangeBar.OnRangeBarChangeListener) variable);
             }
             else if (BR.step == variableId) {
                 setStep((int) variable);
@@ -144,7 +144,7 @@ public class RangeBarBinding extends RangeSliderBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRangeValue(@Nullable ZalveroRangeBar.RangeChangeListener RangeValue) {
+    public void setRangeValue(@Nullable ZalveroRangeBar.OnRangeBarChangeListener RangeValue) {
         this.rangeValue = RangeValue;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class RangeBarBinding extends RangeSliderBinding  {
         int lowerValue = this.lowerValue;
         com.rangebar.format.RangeBarFormatter colorValue = this.colorValue;
         int upperValue = this.upperValue;
-        ZalveroRangeBar.RangeChangeListener rangeValue = this.rangeValue;
+        ZalveroRangeBar.OnRangeBarChangeListener rangeValue = this.rangeValue;
         int step = this.step;
         int minimum = this.minimum;
         int maximum = this.maximum;

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar;
 
-import lib.color.model.ColorValue;
+import com.rangebar.format.RangeBarFormatter;
 
 /**
  * Holds one range bar and the values it is bound to.
  */
 public abstract class RangeSliderBinding extends ViewDataBinding {
     public final ZalveroRangeBar rangeBar;
-    // variable rangeValue: biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar.RangeValue
-    protected ZalveroRangeBar.RangeValue rangeValue;
-    // variable colorValue: lib.color.model.ColorValue
-    protected ColorValue colorValue;
+    // variable rangeValue: biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar.OnRangeBarChangeListener
+    protected ZalveroRangeBar.OnRangeBarChangeListener rangeValue;
+    // variable colorValue: com.rangebar.format.RangeBarFormatter
+    protected RangeBarFormatter colorValue;
     // variable minimum: int
     protected int minimum;
     // variable maximum: int
@@ -42,9 +42,9 @@ public abstract class RangeSliderBinding extends ViewDataBinding {
      * Nothing here enforces minimum at most lower, lower at most upper, upper at most maximum, or
      * a positive step; the subclass receives the values as given.
      */
-    public abstract void setRangeValue(ZalveroRangeBar.RangeValue rangeValue);
+    public abstract void setRangeValue(ZalveroRangeBar.OnRangeBarChangeListener rangeValue);
 
-    public abstract void setColorValue(ColorValue colorValue);
+    public abstract void setColorValue(RangeBarFormatter colorValue);
 
     public abstract void setMinimum(int minimum);
 

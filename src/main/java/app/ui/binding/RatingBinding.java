@@ -16,8 +16,8 @@ public abstract class RatingBinding extends ViewDataBinding {
 
 	// views
 	public final TextView cancel;
-	public final MaterialRatingBar materialRatingBar;
-	public final TextView rateController;
+	public final MaterialRatingBar rating;
+	public final TextView label;
 	// variables
 	protected RatingDialog mState;
 
@@ -25,14 +25,14 @@ public abstract class RatingBinding extends ViewDataBinding {
 	 * The separate rating text view is accepted but not stored.
 	 */
 	protected RatingBinding(Object bindingComponent, View root, int localFieldCount, TextView cancel
-		, MaterialRatingBar materialRatingBar
-		, TextView rateController
-		, TextView rating
+		, MaterialRatingBar rating
+		, TextView label
+		, TextView ratingText
 		) {
 		super(bindingComponent, root, localFieldCount);
 		this.cancel = cancel;
-		this.materialRatingBar = materialRatingBar;
-		this.rateController = rateController;
+		this.rating = rating;
+		this.label = label;
 	}
 	/**
 	 * The setter name differs from the stored state field, which the subclass fills.

@@ -12,14 +12,14 @@ import biz.i20.campuzcore.ng.engine.component.access.UserInfoDialogFragment;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView list;
 
     protected biz.i20.campuzcore.ng.engine.component.access.UserInfoDialogFragment listItems;
 
     protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView) {
+        , androidx.recyclerview.widget.RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.list = list;
     }
 
     /**

@@ -12,11 +12,11 @@ import app.fenrorio.adapter.FenroRioAdapter;
  */
 public abstract class RecyclerBinding5 extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
-    protected RecyclerBinding5(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    protected RecyclerBinding5(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.list = list;
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.menu.saas.image.SaasEventListComponent;
+import biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent;
 
 /**
  * Base binding for a refreshable event list with an empty view, loading flag and progress input.
@@ -18,7 +18,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
   public final FlagBinding loading;
   public final ProgressInputBinding progress;
   public final SwipeRefreshLayout refresh;
-  protected SaasEventListComponent model;
+  protected SaaSEventListComponent model;
 
   protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView empty, RecyclerView list, FlagBinding loading, ProgressInputBinding progress,
@@ -37,5 +37,5 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
   /**
    * Subclasses bind the list component to the views.
    */
-  public abstract void setModel(SaasEventListComponent model);
+  public abstract void setModel(SaaSEventListComponent model);
 }

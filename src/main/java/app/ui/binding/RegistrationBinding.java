@@ -13,10 +13,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.client.main.R;
-import app.binding.observable.BindableBoolean;
-import app.client.main.presentation.screens.features.auth.registration.terms.RegistrationComponent;
+import app.auth.ostrov.AuthLeaderIdFragment;
+import biz.i20.campuzcore.base.databinding.model.ObservableBool;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -45,25 +45,25 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
     @Override
     public void onChange() {
       // Inverse of viewModel.acceptState.state
-      boolean acceptStateChecked = RegistrationBinding.this.checkBox.isChecked();
+      boolean acceptStateChecked = RegistrationBinding.this.policy.isChecked();
 
       boolean viewModelJavaLangObjectNull = false;
-      RegistrationComponent viewModel = RegistrationBinding.this.viewModel;
+      AuthLeaderIdFragment viewModel = RegistrationBinding.this.viewModel;
 
       boolean viewModelAcceptStateJavaLangObjectNull = false;
-      BindableBoolean viewModelAcceptState = null;
+      ObservableBool viewModelAcceptState = null;
 
       // Despite its name, this variable is true when the view model is not null; no write happens
       // when either the model or its accept state is missing.
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelAcceptState = viewModel.getAcceptState();
+        viewModelAcceptState = viewModel.getPolicyChecked();
 
         viewModelAcceptStateJavaLangObjectNull = (viewModelAcceptState) != (null);
         if (viewModelAcceptStateJavaLangObjectNull) {
 
-          viewModelAcceptState.setState(acceptStateChecked);
+          viewModelAcceptState.set(acceptStateChecked);
         }
       }
     }
@@ -84,7 +84,7 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
     this.actionButton.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.checkBox.setTag(null);
+    this.policy.setTag(null);
     setRootTag(root);
     // listeners
     clickListener = new ItemClickListener(this, 1);
@@ -114,11 +114,11 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeAcceptState((BindableBoolean) object, fieldId);
+        return onChangeAcceptState((ObservableBool) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeAcceptState(BindableBoolean ViewModelAcceptState, int fieldId) {
+  private boolean onChangeAcceptState(ObservableBool ViewModelAcceptState, int fieldId) {
     if (fieldId == BR.state) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((RegistrationComponent) variable);
+      setViewModel((AuthLeaderIdFragment) variable);
     }
     else {
       variableSet = false;
@@ -141,7 +141,7 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
   }
 
   @Override
-  public void setViewModel(RegistrationComponent ViewModel) {
+  public void setViewModel(AuthLeaderIdFragment ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // 0x2 marks a new view model; it is within 0x7, so the accept state is registered again for
@@ -160,14 +160,14 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
       mDirtyFlags = 0;
     }
     boolean viewModelAcceptStateState = false;
-    RegistrationComponent viewModel = this.viewModel;
+    AuthLeaderIdFragment viewModel = this.viewModel;
     ObservableBoolean viewModelAcceptState = null;
 
     // 0x7 is accept-state change, new view model or full rebind, so any change rereads the state.
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
-            viewModelAcceptState = viewModel.getAcceptState();
+            viewModelAcceptState = viewModel.getPolicyChecked();
         }
         updateRegistration(0, viewModelAcceptState);
         if (viewModelAcceptState != null) {
@@ -178,12 +178,12 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
         // With no model or no accept state the value stays false, so the button is disabled and
         // the checkbox unchecked.
         this.actionButton.setEnabled(viewModelAcceptStateState);
-        CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelAcceptStateState);
+        CompoundButtonBindingAdapter.setChecked(this.policy, viewModelAcceptStateState);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         this.actionButton.setOnClickListener(clickListener);
         // No plain checked listener is set; the inverse listener alone reports user changes.
-        CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
+        CompoundButtonBindingAdapter.setListeners(this.policy, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
     }
   }
 
@@ -191,7 +191,7 @@ public class RegistrationBinding extends CheckableActionBinding implements ItemC
   public final void onItemClick(int flag, View view){
     boolean viewModelNotNull = false;
     // localize variables for thread safety
-    RegistrationComponent viewModel = this.viewModel;
+    AuthLeaderIdFragment viewModel = this.viewModel;
 
     viewModelNotNull = (viewModel) != (null);
     if (viewModelNotNull) {

@@ -15,7 +15,7 @@ public abstract class RemovableEditBinding extends ViewDataBinding {
 
 	// views
 	public final TextView optionValue;
-	public final RemovableListenersEditText title;
+	public final RemovableListenersEditText editText;
 	// variables
 	protected EditableTextItem mItem;
 
@@ -23,10 +23,10 @@ public abstract class RemovableEditBinding extends ViewDataBinding {
 	 * Both views are stored; the option value parameter fills the optionValue field.
 	 */
 	protected RemovableEditBinding(Object bindingComponent, View root, int localFieldCount, TextView option_value
-		, RemovableListenersEditText title
+		, RemovableListenersEditText editText
 		) {
 		super(bindingComponent, root, localFieldCount);
 		this.optionValue = option_value;
-		this.title = title;
+		this.editText = editText;
 	}
 }

@@ -8,16 +8,19 @@ import biz.i20.campuzcore.ng.engine.component.access.AccessCheckByQrComponent;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * Holds a ZXing scanner view and the QR access component. There is no setter for mAccess here.
+ * Base of the binding of layout/component_access_check_by_qr: the ZXing scanner view, with the QR
+ * access component as its callback.
  */
 public abstract class ScannerBinding extends ViewDataBinding {
-  public final ZXingScannerView scannerView;
+  public final ZXingScannerView scanner;
 
-  protected AccessCheckByQrComponent mAccess;
+  protected AccessCheckByQrComponent mCallback;
 
   protected ScannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZXingScannerView scannerView) {
+      ZXingScannerView scanner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scannerView = scannerView;
+    this.scanner = scanner;
   }
+
+  public abstract void setCallback(AccessCheckByQrComponent callback);
 }

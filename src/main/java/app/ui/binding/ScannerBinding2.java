@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ViewIds;
 
-public class ScannerBinding2 extends ScannerBinding {
+public class ScannerBinding2 extends biz.i20.campuzcore.databinding.ComponentAccessCheckByQrBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

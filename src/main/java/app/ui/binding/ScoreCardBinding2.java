@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import app.BR;
 import app.R;
 import app.ui.listener.ItemClickListener;
-import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.item.PointsHistoryItem;
+import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.UserPointsPart;
+import app.base.core.databinding.UserPointsPartBinding;
 
 /**
- * Points history card; a tap anywhere on the container calls profile.onClick().
+ * Points history card; a tap anywhere on the clickableArea calls profile.onClick().
  */
-public class ScoreCardBinding2 extends ProfileCardBinding implements ItemClickListener.ItemClickCallback {
+public class ScoreCardBinding2 extends UserPointsPartBinding implements ItemClickListener.ItemClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
@@ -37,7 +38,7 @@ public class ScoreCardBinding2 extends ProfileCardBinding implements ItemClickLi
 
 	private ScoreCardBinding2(DataBindingComponent bindingComponent, View root,
 	                          Object[] bindings) {
-		// Superclass argument order is not slot order: arrow 5, container 1, score 4, progress 2,
+		// Superclass argument order is not slot order: arrow 5, clickableArea 1, score 4, progress 2,
 		// card 0, title 3.
 		super(bindingComponent, root, 0
 				, (android.widget.ImageView) bindings[5]
@@ -47,9 +48,9 @@ public class ScoreCardBinding2 extends ProfileCardBinding implements ItemClickLi
 				, (com.google.android.material.card.MaterialCardView) bindings[0]
 				, (android.widget.TextView) bindings[3]
 		);
-		this.container.setTag(null);
+		this.clickableArea.setTag(null);
 		// Slot 0, the card, is the layout root.
-		this.cardView.setTag(null);
+		this.scoreSection.setTag(null);
 		setRootTag(root);
 		clickListener = new ItemClickListener(this, 1);
 		invalidateAll();
@@ -59,7 +60,7 @@ public class ScoreCardBinding2 extends ProfileCardBinding implements ItemClickLi
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		if (BR.item == variableId) {
-			setProfile((PointsHistoryItem) variable);
+			setProfile((UserPointsPart) variable);
 		}
 		else {
 			variableSet = false;
@@ -68,8 +69,8 @@ public class ScoreCardBinding2 extends ProfileCardBinding implements ItemClickLi
 	}
 
 	@Override
-	public void setProfile(PointsHistoryItem profile) {
-		this.profile = profile;
+	public void setProfile(UserPointsPart profile) {
+		this.mProfile = profile;
 		synchronized(this) {
 			// Bit 0x1 marks a new profile; only 0x2 drives executeBindings.
 			mDirtyFlags |= 0x1L;
@@ -95,7 +96,7 @@ public class ScoreCardBinding2 extends ProfileCardBinding implements ItemClickLi
 		if ((dirtyFlags & 0x2L) != 0) {
 			// The listener reads the profile when clicked, so it needs binding once and not on
 			// each profile change.
-			this.container.setOnClickListener(clickListener);
+			this.clickableArea.setOnClickListener(clickListener);
 		}
 	}
 	@Override
@@ -118,7 +119,7 @@ public class ScoreCardBinding2 extends ProfileCardBinding implements ItemClickLi
 
 	@Override
 	public final void onItemClick(int sourceId, View itemView) {
-		PointsHistoryItem profile = this.profile;
+		UserPointsPart profile = this.mProfile;
 		// With no profile set, clicks are ignored.
 		boolean profileJavaLangObjectNull = (profile) != (null);
 		if (profileJavaLangObjectNull) {

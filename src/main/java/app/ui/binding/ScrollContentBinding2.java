@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.ui.presentation.screen.feature.askquestion.AskQuestionForm;
+import zalvero.askquestion.form.AskQuestionComponent;
 
 /**
  * Scrolling form with nested header and footer bindings, a title and a button; the scroll view is
@@ -20,7 +20,7 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
     public final TextView title;
     public final Button button;
 
-    protected AskQuestionForm viewModel;
+    protected AskQuestionComponent viewModel;
 
     protected ScrollContentBinding2(Object androidxDatabindingComponent, View view, int localFieldCount
         , AskQuestionAddresseeBinding header
@@ -42,5 +42,5 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
     /**
      * The presenter is expected to end up in viewModel.
      */
-    public abstract void setPresenter(AskQuestionForm Presenter);
+    public abstract void setPresenter(AskQuestionComponent Presenter);
 }

@@ -12,32 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.comments.CommentsComponent;
 
 /**
- * Search box above a list, bound to a CommentsComponent. The nested scroll container is taken but
- * not stored; the other five views are exposed.
+ * Base of the binding of layout/component_comments, a comments list: the comment target on top, the
+ * list of comments and the comment input with its send icon, bound to a CommentsComponent.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
-  public final ImageView clearButton;
-
-  public final FrameLayout searchContainer;
-
-  public final EditText searchInput;
-
-  public final FrameLayout frameContainer;
-
-  public final RecyclerView recyclerView;
-
-  protected CommentsComponent mViewModel;
-
+  public final ImageView sendIcon;
+  public final FrameLayout commentTarget;
+  public final EditText commentInput;
+  public final FrameLayout inputWrapper;
+  public final RecyclerView list;
+  public final NestedScrollView scrollableArea;
+  protected CommentsComponent mVm;
   protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clearButton, FrameLayout searchContainer, EditText searchInput,
-      FrameLayout frameContainer, RecyclerView recyclerView, NestedScrollView container) {
+      ImageView sendIcon, FrameLayout commentTarget, EditText commentInput,
+      FrameLayout inputWrapper, RecyclerView list, NestedScrollView scrollableArea) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearButton = clearButton;
-    this.searchContainer = searchContainer;
-    this.searchInput = searchInput;
-    this.frameContainer = frameContainer;
-    this.recyclerView = recyclerView;
+    this.sendIcon = sendIcon;
+    this.commentTarget = commentTarget;
+    this.commentInput = commentInput;
+    this.inputWrapper = inputWrapper;
+    this.list = list;
+    this.scrollableArea = scrollableArea;
   }
-
   public abstract void setViewModel(CommentsComponent viewModel);
 }

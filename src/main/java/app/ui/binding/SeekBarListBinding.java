@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.ui.BR;
+import app.comment.binding.BR;
 import app.main.ui.R;
 import app.ui.component.ShowEditorialSynopsisComponent;
 import app.binding.observable.BindableBoolean;
@@ -46,7 +46,7 @@ public class SeekBarListBinding extends SeekBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// The container is tagged out because its background is set by an expression.
-		this.listContainer.setTag(null);
+		this.videoContainer.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();
 	}
@@ -73,7 +73,7 @@ public class SeekBarListBinding extends SeekBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (BR.variable == variableId) {
-			setAdapter((ShowEditorialSynopsisComponent) variable);
+			setComponent((ShowEditorialSynopsisComponent) variable);
 		}
 		else {
 			variableSet = false;
@@ -82,7 +82,7 @@ public class SeekBarListBinding extends SeekBinding {
 	}
 
 	@Override
-	public void setAdapter(ShowEditorialSynopsisComponent Adapter) {
+	public void setComponent(ShowEditorialSynopsisComponent Adapter) {
 		this.presenter = Adapter;
 		synchronized(this) {
 			// Flag 0x2 marks the presenter changed and triggers re-reading the full-screen holder.
@@ -142,11 +142,11 @@ public class SeekBarListBinding extends SeekBinding {
 			presenterFullScreenBoolean0 = presenterFullScreenValue;
 			// True gives black, false gives transparent, resolved to a colour int for the
 			// container's context.
-			androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0 = ViewDataBinding.getColorFromResource(this.listContainer, presenterFullScreenBoolean0 ? android.R.color.black : android.R.color.transparent);
+			androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0 = ViewDataBinding.getColorFromResource(this.videoContainer, presenterFullScreenBoolean0 ? android.R.color.black : android.R.color.transparent);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			// The resolved colour is wrapped as a drawable and set as the container background.
-			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.listContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0));
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.videoContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxPresenterFullScreenInt0));
 		}
 	}
 	// dirty flag

@@ -1,47 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.ui.component.ShowEditorialSynopsisComponent;
 
 /**
- * Base binding holding a recycler view and a root layout; the seek bar and thumb arguments are not
- * kept.
+ * The binding type between ComponentEditorialSynopsisShowInfoBinding and its implementation
+ * (layout/component_editorial_synopsis_show_info); the views are those of that class.
  */
-public abstract class SeekBinding extends ViewDataBinding {
+public abstract class SeekBinding extends biz.i20.campuzcore.databinding.ComponentEditorialSynopsisShowInfoBinding {
 
-    @Bindable
-    protected ShowEditorialSynopsisComponent adapter;
-
-
-
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final RelativeLayout rootLayout;
-
-    protected SeekBinding(Object _bindingComponent, View _root, int _localFieldCount,SeekBar seekBar,
-            RecyclerView recyclerView, View thumb, RelativeLayout rootLayout) {
-        super(_bindingComponent, _root, _localFieldCount);
-
-        this.recyclerView = recyclerView;
-
-        this.rootLayout = rootLayout;
+    protected SeekBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.SeekBar dummySeekBar
+            , androidx.recyclerview.widget.RecyclerView list
+            , android.view.View listConstraint
+            , android.widget.RelativeLayout videoContainer) {
+        super(_bindingComponent, _root, _localFieldCount, dummySeekBar, list, listConstraint, videoContainer);
     }
-
-    /**
-     * Setter for the synopsis component, named adapter; a null clears it.
-     */
-    public abstract void setAdapter(@Nullable ShowEditorialSynopsisComponent adapter);
-
 }

@@ -21,4 +21,12 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
   public abstract void setLabel(String label);
 
   public abstract void setBackground(StateListDrawable background);
+
+  public String getLabel() {
+    return mLabel;
+  }
+
+  public StateListDrawable getBackground() {
+    return mBackground;
+  }
 }

@@ -21,7 +21,7 @@ import app.comment.binding.ViewBindings;
 import app.client.main.BR;
 import app.databinding.ViewIds;
 import app.binding.observable.BindableBoolean;
-import app.client.main.ng.engine.component.settings.screen.Language;
+import app.settings.screen.Language;
 import app.settings.screen.SettingsComponent;
 import app.ui.listener.ItemClickListener;
 

@@ -35,7 +35,7 @@ public class SingleViewBinding extends DividerBinding2 {
         super(bindingComponent, root, 0, (View) bindings[0]);
         this.mDirtyFlags = -1L;
         this.dividerView.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ import app.databinding.BindingConstants;
 import app.databinding.DrawableIds;
 import app.databinding.ViewIds;
 import app.component.slider.exhibit.SlideExhibitComponent;
-import app.ui.core.generated.callback.OnClickListener;
+import app.campus.core.generated.callback.OnClickListener;
 import biz.i20.campuzcore.util.ViewUtils;
 
 /**
@@ -69,14 +69,14 @@ public class SiteDetailBinding extends ShowcaseBinding implements OnClickListene
         );
     // Clears the tags that mapBindings used to locate views, so tag reads later do not see binding
     // markers.
-    this.root.setTag(null);
+    this.header.setTag(null);
     this.icon.setTag(null);
-    this.title.setTag(null);
-    this.subtitle.setTag(null);
-    this.checkFirst.setTag(null);
-    this.checkSecond.setTag(null);
-    this.closeButton.setTag(null);
-    this.positiveButton.setTag(null);
+    this.exhibitName.setTag(null);
+    this.exhibitInfo.setTag(null);
+    this.favoriteBtn.setTag(null);
+    this.favoriteBtnDummy.setTag(null);
+    this.goToIndoorIcon.setTag(null);
+    this.goToIndoorText.setTag(null);
     this.actionsLayout = (LinearLayout) bindings[0];
     this.actionsLayout.setTag(null);
     this.scrollContainer = (NestedScrollView) bindings[4];
@@ -216,21 +216,21 @@ public class SiteDetailBinding extends ShowcaseBinding implements OnClickListene
     // Click listeners and star drawables are applied only on a full rebind, because they never
     // change afterwards.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.root.setOnClickListener(this.rootClickListener);
+      this.header.setOnClickListener(this.rootClickListener);
       this.icon.setOnClickListener(this.iconClickListener);
-      this.title.setOnClickListener(this.titleClickListener);
-      this.subtitle.setOnClickListener(this.subtitleClickListener);
-      ViewUtils.setButtonDrawable(this.checkFirst,
-          getDrawableFromResource(this.checkFirst, DrawableIds.favorite_star_selector));
-      ViewUtils.setButtonDrawable(this.checkSecond,
-          getDrawableFromResource(this.checkSecond, DrawableIds.favorite_star_selector));
+      this.exhibitName.setOnClickListener(this.titleClickListener);
+      this.exhibitInfo.setOnClickListener(this.subtitleClickListener);
+      ViewUtils.setCheckBoxDrawable(this.favoriteBtn,
+          getDrawableFromResource(this.favoriteBtn, DrawableIds.favorite_star_selector));
+      ViewUtils.setCheckBoxDrawable(this.favoriteBtnDummy,
+          getDrawableFromResource(this.favoriteBtnDummy, DrawableIds.favorite_star_selector));
       this.scrollContainer.setOnClickListener(this.scrollClickListener);
     }
     // 0x6 covers either a listener change (0x2) or a full rebind (0x4). A null listener clears
     // clicks on both buttons.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.closeButton.setOnClickListener(clickListener);
-      this.positiveButton.setOnClickListener(clickListener);
+      this.goToIndoorIcon.setOnClickListener(clickListener);
+      this.goToIndoorText.setOnClickListener(clickListener);
     }
   }
   @Override

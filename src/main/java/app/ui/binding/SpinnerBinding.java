@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import app.BR;
 import app.R;
 import biz.i20.campuzcore.ng.engine.component.parts.spinner.SpinnerPart;
+import app.main.core.databinding.PartialInputSpinnerBinding;
 
 /**
  * Binding for a layout whose only mapped child is the spinner; setting the item variable has no
  * effect on the views.
  */
-public class SpinnerBinding extends OptionSpinnerBinding {
+public class SpinnerBinding extends PartialInputSpinnerBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;

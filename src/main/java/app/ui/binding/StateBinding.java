@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings driven by count, index, mode and enabled values, each set through its abstract
  * setter.
  */
-public abstract class StateBinding extends ViewDataBinding {
+public abstract class StateBinding extends ComponentFireEventMarksBinding {
 
     protected int count;
     protected int index;

@@ -5,30 +5,31 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for a row of four stat text views. The transaction field is protected, so only
- * subclasses can read it.
+ * Abstract binding of layout/item_access_transaction: a row of four text views (time, event,
+ * status, place), each with a leading icon. The transaction item is protected, so only the
+ * implementation (TransactionStatusBinding) reads it.
  */
 public abstract class StatsRowBinding extends ViewDataBinding {
 
-    public final android.widget.TextView statOne;
+    public final android.widget.TextView timeText;
 
-    public final android.widget.TextView statTwo;
+    public final android.widget.TextView eventText;
 
-    public final android.widget.TextView statThree;
+    public final android.widget.TextView statusText;
 
-    public final android.widget.TextView statFour;
+    public final android.widget.TextView placeText;
 
-    protected biz.i20.campuzcore.ng.engine.component.access.AccessTransactionItem transaction;
+    protected biz.i20.campuzcore.ng.engine.component.access.AccessTransactionItem item;
 
     /**
-     * The four text views are stored in parameter order, from statOne to statFour.
+     * The four text views are stored in parameter order: time, event, status, place.
      */
     protected StatsRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView statOne, android.widget.TextView statTwo, android.widget.TextView statThree, android.widget.TextView statFour) {
+        , android.widget.TextView timeText, android.widget.TextView eventText, android.widget.TextView statusText, android.widget.TextView placeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statOne = statOne;
-        this.statTwo = statTwo;
-        this.statThree = statThree;
-        this.statFour = statFour;
+        this.timeText = timeText;
+        this.eventText = eventText;
+        this.statusText = statusText;
+        this.placeText = placeText;
     }
 }

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import biz.i20.campuzcore.ng.engine.component.parts.PlacePickPart;
 
 /**
- * Binding base for a status row; the state it is bound to is held in mState and set through
- * setState.
+ * Binding base for a status row; the state it is bound to is held in mPart and set through
+ * setPart.
  */
 public abstract class StatusBinding2 extends ViewDataBinding {
-  protected PlacePickPart mState;
+  protected PlacePickPart mPart;
 
   public final TextView labelView;
 
-  public final LinearLayout container;
+  public final LinearLayout places;
 
   protected StatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView labelView, LinearLayout container) {
+      TextView labelView, LinearLayout places) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelView = labelView;
-    this.container = container;
+    this.places = places;
   }
 
-  public abstract void setState(PlacePickPart state);
+  public abstract void setPart(PlacePickPart state);
 }

@@ -45,7 +45,7 @@ public class StatusItemBinding extends IconItemBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -2,31 +2,28 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.fenririo.date.DateOption;
-
 /**
- * Base binding with an included addressee layout and a switch, driven by a date handler.
+ * Base of the binding of layout/component_push_workshop_additional_option_date, the send date option of
+ * a push: the included option row and the send-now switch, with the date option as its vm.
  */
 public abstract class SwitchBinding3 extends ViewDataBinding {
+    public final app.ui.binding.AddresseeBinding optionBody;
+    public final androidx.appcompat.widget.SwitchCompat sendNowSwitcher;
 
-	// views
-	public final AddresseeBinding addressRules;
-	public final SwitchCompat switchView;
-	// variables
-	protected DateOption mHandler;
+    @Bindable
+    protected app.fenririo.date.DateOption mVm;
 
-	protected SwitchBinding3(Object bindingComponent, View root, int localFieldCount, AddresseeBinding addressRules
-		, SwitchCompat switch_
-		) {
-		super(bindingComponent, root, localFieldCount);
-		this.addressRules = addressRules;
-		// Registers the include as a child binding so it is invalidated and executed with this
-		// one.
-		this.setContainedBinding(addressRules);
-		this.switchView = switch_;
-	}
-	public abstract void setHandler(DateOption Handler);
+    protected SwitchBinding3(Object _bindingComponent, View _root, int _localFieldCount
+            , app.ui.binding.AddresseeBinding optionBody
+            , androidx.appcompat.widget.SwitchCompat sendNowSwitcher) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.optionBody = optionBody;
+        setContainedBinding(this.optionBody);
+        this.sendNowSwitcher = sendNowSwitcher;
+    }
+
+    public abstract void setVm(app.fenririo.date.DateOption vm);
 }

@@ -2,21 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
+/**
+ * The binding type between OptionBinding and its implementation
+ * (layout/component_push_workshop_addressee_option); the views are those of OptionBinding.
+ */
+public abstract class SwitchBinding4 extends app.mobile.core.databinding.OptionBinding {
 
-public abstract class SwitchBinding4 extends ViewDataBinding {
-    public final SwitchCompat toggle;
-    public final AddresseeBinding header;
-    /**
-     * Base binding for a toggle switch over a nested addressee header binding.
-     */
-    protected SwitchBinding4(Object _bindingComponent, View _root, int localFieldCount
-        , SwitchCompat toggle, AddresseeBinding header) {
-        super(_bindingComponent, _root, localFieldCount);
-        this.toggle = toggle;
-        this.header = header;
-        // Registers the header so it rebinds with this binding.
-        setContainedBinding(this.header);
+    protected SwitchBinding4(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.SwitchCompat toggle
+            , app.ui.binding.AddresseeBinding header) {
+        super(_bindingComponent, _root, _localFieldCount, toggle, header);
     }
 }

@@ -2,38 +2,34 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.push.channeloption.ChannelOption;
-
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
-
 /**
- * Base binding for a channel option row with a switch and text input.
+ * Base of the binding of layout/component_push_workshop_additional_option_channel, the channel option of
+ * a push: the included option row, the duplicate-to-channel switch and the channel message field.
  */
 public abstract class SwitchFieldBinding extends ViewDataBinding {
-  public final TextInputEditText editText;
-  public final TextInputLayout iconWrapper;
-  public final SwitchCompat notification;
-  public final AddresseeBinding title;
-  protected ChannelOption model;
+    public final com.google.android.material.textfield.TextInputEditText channelMessage;
+    public final com.google.android.material.textfield.TextInputLayout channelMessageLayout;
+    public final androidx.appcompat.widget.SwitchCompat duplicateSwitcher;
+    public final app.ui.binding.AddresseeBinding optionBody;
 
-  protected SwitchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText editText, TextInputLayout iconWrapper, SwitchCompat notification,
-      AddresseeBinding title) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
-    this.iconWrapper = iconWrapper;
-    this.notification = notification;
-    this.title = title;
-    // The title is an included binding, registered so that it rebinds with this one.
-    setContainedBinding(this.title);
-  }
+    @Bindable
+    protected app.push.channeloption.ChannelOption mModel;
 
-  /**
-   * Subclasses store the option and schedule a rebind.
-   */
-  public abstract void setModel(ChannelOption model);
+    protected SwitchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.google.android.material.textfield.TextInputEditText channelMessage
+            , com.google.android.material.textfield.TextInputLayout channelMessageLayout
+            , androidx.appcompat.widget.SwitchCompat duplicateSwitcher
+            , app.ui.binding.AddresseeBinding optionBody) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.channelMessage = channelMessage;
+        this.channelMessageLayout = channelMessageLayout;
+        this.duplicateSwitcher = duplicateSwitcher;
+        this.optionBody = optionBody;
+        setContainedBinding(this.optionBody);
+    }
+
+    public abstract void setModel(app.push.channeloption.ChannelOption model);
 }

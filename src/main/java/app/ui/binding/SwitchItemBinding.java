@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ViewIds;
+import app.main.core.databinding.ViewRolePickerAllRolesControllerBinding;
 
-public class SwitchItemBinding extends SwitchBinding {
+public class SwitchItemBinding extends ViewRolePickerAllRolesControllerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

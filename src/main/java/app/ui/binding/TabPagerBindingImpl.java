@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.userpoints.leaderboard.LeaderBoardComponent;
 
@@ -36,8 +36,8 @@ public class TabPagerBindingImpl extends TabsPagerBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -62,14 +62,14 @@ public class TabPagerBindingImpl extends TabsPagerBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,15 +79,15 @@ public class TabPagerBindingImpl extends TabsPagerBinding {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   /**
-   * Starts all ones, so e() stays true until the first pass clears it.
+   * Starts all ones, so hasPendingBindings() stays true until the first pass clears it.
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

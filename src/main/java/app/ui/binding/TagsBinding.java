@@ -14,59 +14,58 @@ import app.meeting.list.MeetingListItem;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * Base for a meeting list item row with text views, a check box and a flexbox holding tags.
+ * Base of the binding of layout/component_meeting_list_item, one meeting of a list: title, time, place,
+ * comment, the countdown row, the participants tags, the creator status and the favourite button.
  */
 public abstract class TagsBinding extends ViewDataBinding {
-  /**
-   * Eleven views are passed positionally; swapping two TextViews of the same type compiles but
-   * binds the wrong field.
-   */
-  protected TagsBinding(Object bindingComponent, View root, int localFieldCount, TextView action
-      , CheckBox checkBox
-      , TextView description
-      , LinearLayout contentLayout
-      , TextView extra
-      , FlexboxLayout tagsLayout
-      , TextView footer
-      , TextView hint
-      , TextView note
-      , TextView title
-      , TextView subtitle) {
-    super(bindingComponent, root, localFieldCount);
-    this.action = action;
-    this.checkBox = checkBox;
-    this.description = description;
-    this.contentLayout = contentLayout;
-    this.extra = extra;
-    this.tagsLayout = tagsLayout;
-    this.footer = footer;
-    this.hint = hint;
-    this.note = note;
-    this.title = title;
-    this.subtitle = subtitle;
-  }
-  //setters
-  public abstract void setViewModel(@Nullable MeetingListItem viewModel);
   @NonNull
-  public final TextView action;
+  public final TextView comment;
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox favoriteButton;
   @NonNull
-  public final TextView description;
+  public final TextView place;
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout scheduleContainer;
   @NonNull
-  public final TextView extra;
+  public final TextView status;
   @NonNull
   public final FlexboxLayout tagsLayout;
   @NonNull
-  public final TextView footer;
+  public final TextView time;
   @NonNull
-  public final TextView hint;
+  public final TextView timeBefore;
   @NonNull
-  public final TextView note;
+  public final TextView timeLeft;
   @NonNull
   public final TextView title;
   @NonNull
-  public final TextView subtitle;
+  public final TextView youCreatedThisMeeting;
+  @androidx.databinding.Bindable
+  protected MeetingListItem mViewModel;
+  protected TagsBinding(Object bindingComponent, View root, int localFieldCount
+      , TextView comment
+      , CheckBox favoriteButton
+      , TextView place
+      , LinearLayout scheduleContainer
+      , TextView status
+      , FlexboxLayout tagsLayout
+      , TextView time
+      , TextView timeBefore
+      , TextView timeLeft
+      , TextView title
+      , TextView youCreatedThisMeeting) {
+    super(bindingComponent, root, localFieldCount);
+    this.comment = comment;
+    this.favoriteButton = favoriteButton;
+    this.place = place;
+    this.scheduleContainer = scheduleContainer;
+    this.status = status;
+    this.tagsLayout = tagsLayout;
+    this.time = time;
+    this.timeBefore = timeBefore;
+    this.timeLeft = timeLeft;
+    this.title = title;
+    this.youCreatedThisMeeting = youCreatedThisMeeting;
+  }
+  public abstract void setViewModel(@Nullable MeetingListItem viewModel);
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TagsLayoutBinding extends ViewDataBinding {
 
-    public final com.google.android.flexbox.FlexboxLayout tagsLayout;
+    public final com.google.android.flexbox.FlexboxLayout root;
 
     protected TagsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.flexbox.FlexboxLayout tagsLayout) {
+        , com.google.android.flexbox.FlexboxLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tagsLayout = tagsLayout;
+        this.root = root;
     }
 }

@@ -14,11 +14,12 @@ import app.ui.listener.ItemClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.common.core.databinding.ItemMyProfileAddNewEducationBinding;
 
 /**
  * Row binding for the add-education button. Clicking the text calls the item's callback.
  */
-public class TextButtonBinding extends ViewItemBaseBinding implements ItemClickListener.ItemClickCallback {
+public class TextButtonBinding extends ItemMyProfileAddNewEducationBinding implements ItemClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mClickCallback;

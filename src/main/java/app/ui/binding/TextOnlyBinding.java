@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextOnlyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView label;
 
   protected TextOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView) {
+      TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.label = label;
   }
 }

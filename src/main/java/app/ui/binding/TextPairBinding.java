@@ -1,26 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Pairs primary and secondary text; the head icon and divider are passed in but not kept.
+ * The binding type the time counter views hold for their plates (layout/component_time_counter_plate);
+ * the views are those of ComponentTimeCounterPlateBinding.
  */
-public abstract class TextPairBinding extends ViewDataBinding {
-    // views
-    public final TextView primaryText;
-    public final TextView secondaryText;
+public abstract class TextPairBinding extends app.databinding.ComponentTimeCounterPlateBinding {
 
-    protected TextPairBinding(Object androidxDatabindingComponent, View view, int localFieldCount, TextView primaryText
-        , ImageView headIcon
-        , View divider
-        , TextView secondaryText) {
-        super(androidxDatabindingComponent, view, localFieldCount);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+    protected TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView amount
+            , android.widget.ImageView headIcon
+            , android.view.View divider
+            , android.widget.TextView timeUnit) {
+        super(_bindingComponent, _root, _localFieldCount, amount, headIcon, divider, timeUnit);
     }
-
 }

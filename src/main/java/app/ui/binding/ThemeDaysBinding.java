@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.campus.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.binding.observable.BindableString;
 import app.dossier.component.DossierComponent;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  * Holds three icons and a title with no bound variable.
  */
 public abstract class ThreeIconBinding extends ViewDataBinding {
-    public final ImageView startIcon;
+    public final ImageView actionArrow;
     public final ImageView centerIcon;
     public final ImageView endIcon;
-    public final TextView titleText;
+    public final TextView message;
 
     protected ThreeIconBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView StartIcon
@@ -22,9 +22,9 @@ public abstract class ThreeIconBinding extends ViewDataBinding {
             , TextView TitleText
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.startIcon = StartIcon;
+        this.actionArrow = StartIcon;
         this.centerIcon = CenterIcon;
         this.endIcon = EndIcon;
-        this.titleText = TitleText;
+        this.message = TitleText;
     }
 }

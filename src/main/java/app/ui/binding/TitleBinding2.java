@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Single title text view with no bound variables.
+ * Single text view with no bound variables (layout/component_default_list_item).
  */
 public abstract class TitleBinding2 extends ViewDataBinding {
-  public final TextView titleView;
+  public final TextView text;
 
   protected TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView) {
+      TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.text = text;
   }
 }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final TextView title;
+    public final TextView day;
 
     /**
-     * The title view is stored as passed and stays fixed for the binding's life.
+     * The day view is stored as passed and stays fixed for the binding's life.
      */
-    protected TitleBinding3(Object _bindingComponent, View _root, int _localFieldCount,TextView title) {
+    protected TitleBinding3(Object _bindingComponent, View _root, int _localFieldCount,TextView day) {
         super(_bindingComponent, _root, _localFieldCount);
 
 
-        this.title = title;
+        this.day = day;
     }
 }

@@ -7,11 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ViewIds;
+import biz.i20.campuzcore.databinding.SaasDialogWrapMatchBinding;
 
 /**
  * Holds no variables, so binding work is only clearing the dirty state after invalidation.
  */
-public class TitleContentBinding extends FrameTextBinding {
+public class TitleContentBinding extends SaasDialogWrapMatchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.client.main.R;
 
 import biz.i20.campuzcore.ng.engine.component.parts.TitlePartModel;

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding holding a title and subtitle text view.
+ * Base binding holding a phoneNumber and phoneDescription text view.
  */
 public abstract class TitleSubtitleBinding extends ViewDataBinding {
-  public final TextView subtitle;
-  public final TextView title;
+  public final TextView phoneDescription;
+  public final TextView phoneNumber;
 
   protected TitleSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView subtitle, TextView title) {
+      TextView phoneDescription, TextView phoneNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.subtitle = subtitle;
-    this.title = title;
+    this.phoneDescription = phoneDescription;
+    this.phoneNumber = phoneNumber;
   }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * references, no variables.
  */
 public abstract class TitleSubtitleBinding2 extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout cell;
 
-  public final TextView titleView;
+  public final TextView date;
 
-  public final TextView subtitleView;
+  public final TextView weekDay;
 
   protected TitleSubtitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, TextView titleView, TextView subtitleView) {
+      ConstraintLayout cell, TextView date, TextView weekDay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.cell = cell;
+    this.date = date;
+    this.weekDay = weekDay;
   }
 }

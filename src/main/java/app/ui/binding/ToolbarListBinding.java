@@ -13,19 +13,19 @@ import biz.i20.campuzcore.ui.widget.TopCropImageView;
  * List binding under a toolbar with a top-cropped cover image, backed by ActScenesVm.
  */
 public abstract class ToolbarListBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
     public final Toolbar toolbar;
     public final TopCropImageView coverImage;
     protected ActScenesVm viewModel;
 
     protected ToolbarListBinding(Object obj, View root, int localFieldCount
-            , RecyclerView recyclerView
+            , RecyclerView list
             , Toolbar toolbar
             , TopCropImageView coverImage
     ) {
         super(obj, root, localFieldCount);
 
-        this.recyclerView = recyclerView;
+        this.list = list;
         this.toolbar = toolbar;
         this.coverImage = coverImage;
     }

@@ -12,12 +12,13 @@ import app.databinding.BindingConstants;
 import app.databinding.ViewIds;
 import app.binding.observable.BindableString;
 import biz.i20.campuzcore.ng.engine.component.actscenes.ActScenesVm;
+import biz.i20.campuzcore.databinding.ViewActScenesBinding;
 
 /**
  * Binds the toolbar title and title color from two observables of the view model. Bits: 0x1 title
  * changed, 0x2 color changed, 0x4 new model, 0x8 full rebind.
  */
-public class ToolbarListBinding2 extends ToolbarListBinding {
+public class ToolbarListBinding2 extends ViewActScenesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -10,24 +10,24 @@ import app.picker.userpicker.view.UserRelTypePickerVm;
  * Combines three nested bindings of different types, driven by UserRelTypePickerVm.
  */
 public abstract class TripleItemBinding extends ViewDataBinding {
-    public final FlexListBinding firstItem;
-    public final ProgressListBinding3 secondItem;
-    public final SearchBarBinding thirdItem;
+    public final FlexListBinding relTypes;
+    public final ProgressListBinding3 pickerResult;
+    public final SearchBarBinding pickerSearch;
 
     protected TripleItemBinding(Object obj, View root, int localFieldCount
-            , FlexListBinding firstItem
-            , ProgressListBinding3 secondItem
-            , SearchBarBinding thirdItem
+            , FlexListBinding relTypes
+            , ProgressListBinding3 pickerResult
+            , SearchBarBinding pickerSearch
     ) {
         super(obj, root, localFieldCount);
 
-        this.firstItem = firstItem;
+        this.relTypes = relTypes;
         // Each nested binding is registered so that the parent's rebind cascades into it.
-        setContainedBinding(firstItem);
-        this.secondItem = secondItem;
-        setContainedBinding(secondItem);
-        this.thirdItem = thirdItem;
-        setContainedBinding(thirdItem);
+        setContainedBinding(relTypes);
+        this.pickerResult = pickerResult;
+        setContainedBinding(pickerResult);
+        this.pickerSearch = pickerSearch;
+        setContainedBinding(pickerSearch);
     }
     public abstract void setItemModel(UserRelTypePickerVm userRelTypePickerVm);
 }

@@ -1,25 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding that exposes two TextViews for a layout. Subclasses supply the views in the order
- * first, second.
+ * The binding type between ComponentEventWorkshopScheduleDateBinding and its implementation
+ * (layout/component_event_workshop_schedule_date); the views are those of that class.
  */
-public abstract class TwoTextViewsBinding extends ViewDataBinding {
-    public final TextView firstText;
-    public final TextView secondText;
+public abstract class TwoTextViewsBinding extends biz.i20.campuzcore.databinding.ComponentEventWorkshopScheduleDateBinding {
 
-    protected TwoTextViewsBinding(Object obj, View root, int localFieldCount
-            , TextView firstText
-            , TextView secondText
-    ) {
-        super(obj, root, localFieldCount);
-
-        this.firstText = firstText;
-        this.secondText = secondText;
+    protected TwoTextViewsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView date
+            , android.widget.TextView time) {
+        super(_bindingComponent, _root, _localFieldCount, date, time);
     }
 }

@@ -47,7 +47,7 @@ public class UserProfileBinding2 extends TitleSubtitleBinding4 {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -13,15 +13,15 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
  * Base for a video screen with a player view and a progress indicator.
  */
 public abstract class VideoBinding extends ViewDataBinding {
-    public final CircularProgressView progressView;
-    public final SimpleExoPlayerView playerView;
+    public final CircularProgressView pg;
+    public final SimpleExoPlayerView video;
 
     protected VideoBinding(Object bindingComponent, View root, int localFieldCount,
-        CircularProgressView progressView
-        , SimpleExoPlayerView playerView) {
+        CircularProgressView pg
+        , SimpleExoPlayerView video) {
         super(bindingComponent, root, localFieldCount);
-        this.progressView = progressView;
-        this.playerView = playerView;
+        this.pg = pg;
+        this.video = video;
     }
 
     /**

@@ -11,28 +11,28 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import e.a.b.c0.d.a.m2.photoslider.VideoSlide;
 
 /**
- * Binding base for a video slide: cover, thumbnail, progress bar and player view, bound to one
+ * Binding base for a video slide: cover, preview, progress bar and player view, bound to one
  * VideoSlide item.
  */
 public abstract class VideoItemBinding extends ViewDataBinding {
   protected VideoSlide mItem;
 
-  public final ImageView coverImage;
+  public final ImageView externalVideoPlay;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pg;
 
-  public final ImageView thumbnail;
+  public final ImageView preview;
 
-  public final SimpleExoPlayerView playerView;
+  public final SimpleExoPlayerView video;
 
   protected VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, ProgressBar progressBar, ImageView thumbnail,
-      SimpleExoPlayerView playerView) {
+      ImageView externalVideoPlay, ProgressBar pg, ImageView preview,
+      SimpleExoPlayerView video) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
-    this.progressBar = progressBar;
-    this.thumbnail = thumbnail;
-    this.playerView = playerView;
+    this.externalVideoPlay = externalVideoPlay;
+    this.pg = pg;
+    this.preview = preview;
+    this.video = video;
   }
 
   public abstract void setItem(VideoSlide item);

@@ -11,11 +11,12 @@ import app.BR;
 import app.R;
 import e.a.b.c0.d.a.m2.photoslider.VideoSlide;
 import app.ui.listener.ItemClickListener;
+import app.client.core.databinding.PhotoSliderVideoSlideBinding;
 
 /**
  * Video slide binding whose overlay view forwards clicks to item.notifyPageClick().
  */
-public class VideoPlayerBinding extends VideoItemBinding implements ItemClickListener.ItemClickCallback {
+public class VideoPlayerBinding extends PhotoSliderVideoSlideBinding implements ItemClickListener.ItemClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
@@ -73,7 +74,7 @@ public class VideoPlayerBinding extends VideoItemBinding implements ItemClickLis
 
 	@Override
 	public void setItem(VideoSlide item) {
-		this.item = item;
+		this.mItem = item;
 		synchronized(this) {
 			// Bit 0x1 records a new item, but no view reads the item directly; it is only used at
 			// click time.
@@ -124,7 +125,7 @@ public class VideoPlayerBinding extends VideoItemBinding implements ItemClickLis
 	@Override
 	public final void onItemClick(int sourceId, View itemView) {
 		// A null item turns a click into a no-op instead of throwing.
-		VideoSlide item = this.item;
+		VideoSlide item = this.mItem;
 		boolean itemJavaLangObjectNull = (item) != (null);
 		if (itemJavaLangObjectNull) {
 			item.notifyPageClick();

@@ -14,10 +14,10 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final ImageView leftArrow;
+    public final ImageView arrowLeft;
 
     @NonNull
-    public final ImageView rightArrow;
+    public final ImageView arrowRight;
 
     @NonNull
     public final ViewPager pager;
@@ -26,13 +26,13 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
      * All three views are stored as they are passed in.
      */
     protected ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView leftArrow, ImageView rightArrow, ViewPager pager) {
+            ImageView arrowLeft, ImageView arrowRight, ViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
 
 
-        this.leftArrow = leftArrow;
+        this.arrowLeft = arrowLeft;
 
-        this.rightArrow = rightArrow;
+        this.arrowRight = arrowRight;
 
         this.pager = pager;
     }

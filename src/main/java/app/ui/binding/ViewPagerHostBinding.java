@@ -2,30 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-
-import app.comments.target.post.PostCommentTarget;
-
 /**
- * Binding that hosts two included bindings, each of which may be null.
+ * The binding type between ComponentCommentTargetPostBinding and its implementation
+ * (layout/component_comment_target_post); the views are those of ComponentCommentTargetPostBinding.
  */
-public abstract class ViewPagerHostBinding extends ViewDataBinding {
-  @Nullable
-  public final CheckRowBinding checkRow;
+public abstract class ViewPagerHostBinding extends biz.i20.campuzcore.databinding.ComponentCommentTargetPostBinding {
 
-  @Nullable
-  public final CommentHeaderBinding header;
-
-  protected ViewPagerHostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckRowBinding checkRow, CommentHeaderBinding header) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.checkRow = checkRow;
-    // Registers each included binding so the pair rebinds with this parent.
-    setContainedBinding(this.checkRow);;
-    this.header = header;
-    setContainedBinding(this.header);;
-  }
-
-  public abstract void setTarget(@Nullable PostCommentTarget target);
+    protected ViewPagerHostBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , app.ui.binding.CheckRowBinding controls
+            , app.ui.binding.PostFullPresentationBinding presentation) {
+        super(_bindingComponent, _root, _localFieldCount, controls, presentation);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.comment.binding.ViewBindings;
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.binding.observable.BindableBoolean;
 import app.ui.component.PaymentComponent;
@@ -21,7 +21,7 @@ import app.ui.component.PaymentComponent;
  * Binds a layout with a progress bar and a web view. Only the progress bar's visibility is driven
  * by data, from the model's observable progress flag.
  */
-public class WebViewProgressBinding extends WebPageBinding2  {
+public class WebViewProgressBinding extends biz.i20.campuzcore.databinding.ComponentPaymentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -63,7 +63,7 @@ public class WebsiteItemBinding extends TextItemBinding implements ItemClickList
 			mDirtyFlags = 0;
 		}
 		// Only the full-rebind flag 0x2 applies the listener and drawable. A model change (0x1)
-		// alone changes nothing on screen, because the listener reads mModel at click time.
+		// alone changes nothing on screen, because the listener reads model at click time.
 		if ((dirtyFlags & 0x2L) != 0) {
 			
 			this.titleText.setOnClickListener(this.clickListener);
@@ -78,7 +78,7 @@ public class WebsiteItemBinding extends TextItemBinding implements ItemClickList
 		// model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        biz.i20.campuzcore.ng.engine.component.parts.WebsitePart model = mModel;
+        biz.i20.campuzcore.ng.engine.component.parts.WebsitePart model = model;
 
         // A click before setModel, or after setModel(null), does nothing.
         modelJavaLangObjectNull = (model) != (null);
@@ -90,7 +90,7 @@ public class WebsiteItemBinding extends TextItemBinding implements ItemClickList
 
 	@Override
 	public void setModel(@Nullable biz.i20.campuzcore.ng.engine.component.parts.WebsitePart Model) {
-		this.mModel = Model;
+		this.model = Model;
 		synchronized(this) {
 			// 0x1 marks a model change. executeBindings does not test it on its own.
 			mDirtyFlags |= 0x1L;

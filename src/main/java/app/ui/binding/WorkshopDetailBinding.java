@@ -99,7 +99,7 @@ public class WorkshopDetailBinding extends WorkshopDetailBase implements TextCha
                 dirtyFlags = 0x4L;
         }
         // The included buttons are invalidated too so they rebind with this layout.
-        workshopButtons.invalidateAll();
+        buttons.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class WorkshopDetailBinding extends WorkshopDetailBase implements TextCha
                 return true;
             }
         }
-        if (workshopButtons.hasPendingBindings()) {
+        if (buttons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class WorkshopDetailBinding extends WorkshopDetailBase implements TextCha
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingConstants.MODEL == variableId) {
-            setPresenter((NewsWorkshopComponent) variable);
+            setComponent((NewsWorkshopComponent) variable);
         }
         else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class WorkshopDetailBinding extends WorkshopDetailBase implements TextCha
     }
 
     @Override
-    public void setPresenter(NewsWorkshopComponent Presenter) {
+    public void setComponent(NewsWorkshopComponent Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             // A new presenter sets 0x2, but executeBindings does not test it; the listeners read
@@ -174,7 +174,7 @@ public class WorkshopDetailBinding extends WorkshopDetailBase implements TextCha
             TextViewBindingAdapter.setTextWatcher(textInput, null, textListener, null, null);
         }
         // The included buttons are bound after this layout's own views.
-        executeBindingsOn(workshopButtons);
+        executeBindingsOn(buttons);
     }
 
 }

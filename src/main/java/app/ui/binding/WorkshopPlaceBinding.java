@@ -12,18 +12,19 @@ import app.R;
 import app.ui.listener.ItemClickListener;
 import biz.i20.campuzcore.ng.engine.component.parts.PlacePickPart;
 import biz.i20.campuzcore.util.ViewStyles;
+import biz.i20.campuzcore.databinding.PartialPlacePickerBinding;
 
 /**
  * Binds a label with an add button and three included place item rows; a click on the label goes
  * to state.onAddClick().
  */
-public class WorkshopPlaceBinding extends StatusBinding2 implements ItemClickListener.ItemClickCallback {
+public class WorkshopPlaceBinding extends PartialPlacePickerBinding implements ItemClickListener.ItemClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
-		// Six binding slots: 0 root, 1 container, 2 label, and 3 to 5 for the three included item
+		// Six binding slots: 0 root, 1 places, 2 label, and 3 to 5 for the three included item
 		// layouts.
 		sIncludes = new ViewDataBinding.IncludedLayouts(6);
 		// All three includes use the same item layout and sit inside the view at slot 1.
@@ -64,7 +65,7 @@ public class WorkshopPlaceBinding extends StatusBinding2 implements ItemClickLis
 		setContainedBinding(this.placeItemTwo);
 		this.placeItemThree = (ImageTextBinding3) bindings[5];
 		setContainedBinding(this.placeItemThree);
-		this.container.setTag(null);
+		this.places.setTag(null);
 		setRootTag(root);
 		// Source id 1 comes back in onItemClick; this binding has only one clickable source.
 		clickListener = new ItemClickListener(this, 1);
@@ -75,7 +76,7 @@ public class WorkshopPlaceBinding extends StatusBinding2 implements ItemClickLis
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		if (BR.item == variableId) {
-			setState((PlacePickPart) variable);
+			setPart((PlacePickPart) variable);
 		}
 		else {
 			variableSet = false;
@@ -84,8 +85,8 @@ public class WorkshopPlaceBinding extends StatusBinding2 implements ItemClickLis
 	}
 
 	@Override
-	public void setState(PlacePickPart state) {
-		this.state = state;
+	public void setPart(PlacePickPart state) {
+		this.mPart = state;
 		synchronized(this) {
 			// Bit 0x1 marks the state as changed, but executeBindings only acts on 0x2, so a new
 			// state alone does not restyle the label.
@@ -159,7 +160,7 @@ public class WorkshopPlaceBinding extends StatusBinding2 implements ItemClickLis
 	public final void onItemClick(int sourceId, View itemView) {
 		// Reading the field into a local once guards against it being set to null between the
 		// check and the call.
-		PlacePickPart state = this.state;
+		PlacePickPart state = this.mPart;
 		boolean stateJavaLangObjectNull = (state) != (null);
 		if (stateJavaLangObjectNull) {
 			state.onAddClick();

@@ -21,14 +21,14 @@ public abstract class ActScreenBinding extends ViewDataBinding {
   public final TextView subtitleView;
   public final FireBar fireBar;
   public final ConstraintLayout sceneLayout;
-  public final HeaderBinding headerBinding;
+  public final PartialFiregramHeaderBinding headerBinding;
   public final LabelContainer labelContainer;
   public final SceneBar sceneBar;
   protected ActVm vm;
 
   protected ActScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintRoot, TextView titleView, TextView subtitleView,
-      FireBar fireBar, ConstraintLayout sceneLayout, HeaderBinding headerBinding, LabelContainer labelContainer,
+      FireBar fireBar, ConstraintLayout sceneLayout, PartialFiregramHeaderBinding headerBinding, LabelContainer labelContainer,
       SceneBar sceneBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;

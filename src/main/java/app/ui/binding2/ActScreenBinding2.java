@@ -20,31 +20,36 @@ public abstract class ActScreenBinding2 extends ViewDataBinding {
     protected ActVm vm;
 
     public final AddCommentBinding commentComponent;
-    public final PlayerBarBinding itemContent;
+    public final PlayerBarBinding content;
+    public final View mainContainer;
+    public final FrameLayout commentContainer;
     public final AbsoluteLayout emojiAnimationContainer;
     public final View coverView;
-    public final ViewActFullscreenBinding fullscreenView;
+    public final ViewActFullscreenBinding fullscreen;
     public final RecyclerView list;
     public final ConstraintLayout rootLayout;
     public final Toolbar toolbar;
 
     protected ActScreenBinding2(Object bindingComponent, View root, int localFieldCount,
-            View annex, AddCommentBinding commentComponent, PlayerBarBinding itemContent,
+            View annex, AddCommentBinding commentComponent, PlayerBarBinding content,
             FrameLayout anchor, AbsoluteLayout emojiAnimationContainer, View coverView,
-            ViewActFullscreenBinding fullscreenView, RecyclerView list,
+            ViewActFullscreenBinding fullscreen, RecyclerView list,
             ConstraintLayout rootLayout, Toolbar toolbar) {
-        // The annex and anchor views are accepted here but not kept in fields.
+        // The annex is the main container the act view model listens to for touches; the anchor
+        // holds the comment field.
         super(bindingComponent, root, localFieldCount);
         this.commentComponent = commentComponent;
         // Each included binding is registered as contained, so its lifecycle follows this
         // binding's.
         this.setContainedBinding(commentComponent);
-        this.itemContent = itemContent;
-        this.setContainedBinding(itemContent);
+        this.content = content;
+        this.setContainedBinding(content);
+        this.mainContainer = annex;
+        this.commentContainer = anchor;
         this.emojiAnimationContainer = emojiAnimationContainer;
         this.coverView = coverView;
-        this.fullscreenView = fullscreenView;
-        this.setContainedBinding(fullscreenView);
+        this.fullscreen = fullscreen;
+        this.setContainedBinding(fullscreen);
         this.list = list;
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;

@@ -19,7 +19,7 @@ import app.comment.binding.ViewIds;
 import app.comment.binding.model.adapters.BarAdapters;
 import observable.ListenableBoolean;
 import observable.ParcelableString;
-import ui.click.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import biz.i20.ellero.feature.actscreen.ActPresenter;
 import biz.i20.ellero.feature.actscreen.ActVm;
 import biz.i20.ellero.widget.firegram.FireBar;
@@ -83,8 +83,8 @@ public class ActScreenBinding3 extends ViewActFullscreenBinding implements ItemC
         // with later tag use.
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.muteIcon.setTag(null);
-        this.timeView.setTag(null);
+        this.fireBtn.setTag(null);
+        this.qualitySelector.setTag(null);
         this.root.setTag(null);
         this.sceneBar.setTag(null);
         this.divider.setTag(null);
@@ -379,15 +379,15 @@ public class ActScreenBinding3 extends ViewActFullscreenBinding implements ItemC
         // once and not on every data change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.muteIcon.setOnClickListener(secondaryClickListener);
-            this.timeView.setOnClickListener(tertiaryClickListener);
+            this.fireBtn.setOnClickListener(secondaryClickListener);
+            this.qualitySelector.setOnClickListener(tertiaryClickListener);
             // The colour is resolved against the scene bar's own context.
             BarAdapters.setProgressColor(this.sceneBar, getColorFromResource(this.sceneBar, BarIds.label_bar_progress));
             this.divider.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindings.setVisible(this.timeView, vmQualitySelectorVisibleBJavaLangObjectNullBooleanFalseVmQualitySelectorVisibleB);
+            ViewBindings.setVisible(this.qualitySelector, vmQualitySelectorVisibleBJavaLangObjectNullBooleanFalseVmQualitySelectorVisibleB);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -18,8 +18,8 @@ import app.comment.binding.DrawableIds;
 import app.comment.binding.LayoutIds;
 import app.comment.binding.ViewBindings;
 import app.comment.binding.ViewIds;
-import ui.click.ItemClickListener;
-import observable.ParcelableString;
+import app.ui.listener.ItemClickListener;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 import app.ui.util2.WidgetUtils;
 import biz.i20.ellero.feature.actscreen.ActPresenter;
 import biz.i20.ellero.feature.actscreen.ActVm;
@@ -28,10 +28,11 @@ import biz.i20.ellero.widget.firegram.labelbar.LabelContainer;
 import biz.i20.ellero.widget.firegram.scenebar.SceneBar;
 
 /**
- * Binds the act screen: title, subtitle with expand icon, counts in the nested header, and the
- * title click.
+ * Binding of layout/item_act_info: the act title (vm.actTitle), the description under it
+ * (vm.actDescription, hidden when empty, with the expand icon on the title), the fires and users
+ * counts in the included firegram header, and the title click (vm.presenter.infoExpandClicked()).
  */
-public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickListener.ClickCallback {
+public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickListener.ItemClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -64,7 +65,7 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
         , (TextView) bindings[4]
         , (FireBar) bindings[7]
         , (ConstraintLayout) bindings[1]
-        , (HeaderBinding) bindings[5]
+        , (PartialFiregramHeaderBinding) bindings[5]
         , (LabelContainer) bindings[6]
         , (SceneBar) bindings[2]
         );
@@ -113,16 +114,16 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
     // count 0x10.
     switch (localFieldId) {
       case 0: {
-        return onChangeVmSubtitle((ParcelableString) object, fieldId);
+        return onChangeVmSubtitle((ObservableString) object, fieldId);
       }
       case 1: {
         return onChangeVmCount((ObservableInt) object, fieldId);
       }
       case 2: {
-        return onChangeHeader((HeaderBinding) object, fieldId);
+        return onChangeHeader((PartialFiregramHeaderBinding) object, fieldId);
       }
       case 3: {
-        return onChangeVmTitle((ParcelableString) object, fieldId);
+        return onChangeVmTitle((ObservableString) object, fieldId);
       }
       case 4: {
         return onChangeVmHeaderCount((ObservableInt) object, fieldId);
@@ -130,7 +131,7 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
     }
     return false;
   }
-  private boolean onChangeVmSubtitle(ParcelableString VmSubtitle, int fieldId) {
+  private boolean onChangeVmSubtitle(ObservableString VmSubtitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -148,7 +149,7 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
     }
     return false;
   }
-  private boolean onChangeHeader(HeaderBinding Header, int fieldId) {
+  private boolean onChangeHeader(PartialFiregramHeaderBinding Header, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -157,7 +158,7 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
     }
     return false;
   }
-  private boolean onChangeVmTitle(ParcelableString VmTitle, int fieldId) {
+  private boolean onChangeVmTitle(ObservableString VmTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -183,9 +184,9 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ParcelableString vmSubtitle = null;
+    ObservableString vmSubtitle = null;
     ObservableInt vmCount = null;
-    ParcelableString vmTitle = null;
+    ObservableString vmTitle = null;
     ObservableInt vmHeaderCount = null;
     String vmSubtitleValue = null;
     String vmTitleValue = null;
@@ -205,8 +206,8 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
       if ((dirtyFlags & 0x61L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.subtitle
-          vmSubtitle = viewModel.getSubtitle();
+          // read viewModel.actDescription
+          vmSubtitle = viewModel.getActDescription();
         }
         // Registering again after a view-model swap moves the listener to the new subtitle, or
         // drops it when null.
@@ -214,12 +215,12 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
 
 
         if (vmSubtitle != null) {
-          // read viewModel.subtitle.getValue()
-          vmSubtitleValue = vmSubtitle.getValue();
+          // read viewModel.actDescription.get()
+          vmSubtitleValue = vmSubtitle.get();
         }
 
 
-        // read TextUtils.isEmpty(viewModel.subtitle.getValue())
+        // read TextUtils.isEmpty(viewModel.subtitle.get())
         vmSubtitleIsEmpty = TextUtils.isEmpty(vmSubtitleValue);
         // Bits 0x80 and 0x100 record empty or non-empty subtitle for this pass only; no later step
         // reads them.
@@ -244,34 +245,34 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
       if ((dirtyFlags & 0x62L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.count
-          vmCount = viewModel.getCount();
+          // read viewModel.firesCount
+          vmCount = viewModel.getFiresCount();
         }
         updateRegistration(1, vmCount);
 
 
         if (vmCount != null) {
-          // read viewModel.count.get()
+          // read viewModel.firesCount.get()
           vmCountValue = vmCount.get();
         }
       }
       if ((dirtyFlags & 0x68L) != 0) {
 
-        // read viewModel.title
-        vmTitle = viewModel != null ? viewModel.getTitle() : null;
+        // read viewModel.actTitle
+        vmTitle = viewModel != null ? viewModel.getActTitle() : null;
         updateRegistration(3, vmTitle);
         if (vmTitle != null) {
-          // read viewModel.title.getValue()
-          vmTitleValue = vmTitle.getValue();
+          // read viewModel.actTitle.get()
+          vmTitleValue = vmTitle.get();
         }
       }
       if ((dirtyFlags & 0x70L) != 0) {
 
-        // read viewModel.headerCount
-        vmHeaderCount = viewModel != null ? viewModel.getHeaderCount() : null;
+        // read viewModel.usersCount
+        vmHeaderCount = viewModel != null ? viewModel.getUsersCount() : null;
         updateRegistration(4, vmHeaderCount);
         if (vmHeaderCount != null) {
-          // read viewModel.headerCount.get()
+          // read viewModel.usersCount.get()
           vmHeaderCountValue = vmHeaderCount.get();
         }
       }
@@ -330,8 +331,8 @@ public class ActScreenBindingImpl extends ActScreenBinding implements ItemClickL
 
       if (presenterJavaLangObjectNull) {
 
-        // viewModel.presenter.onTitleClick()
-        presenter.onTitleClick();
+        // viewModel.presenter.infoExpandClicked()
+        presenter.infoExpandClicked();
       }
     }
   }

@@ -16,15 +16,16 @@ import app.comment.binding.BR;
 import app.comment.binding.LayoutIds;
 import app.comment.binding.ViewIds;
 import observable.ListenableBoolean;
-import app.ui.main.content.comments.view.CommentDelegate;
+import biz.i20.ellero.feature.firebutton.components.CommentDelegate;
 import biz.i20.ellero.feature.actscreen.ActVm;
+import biz.i20.ellero.databinding.ViewActBinding;
 
 /**
  * Binding for the act screen. It owns the loading flag and passes the vm to its included bindings.
  * Bits 1, 2, 4 and 8 cover loading and the three included bindings registered as fields, then 16
  * for vm and 32 for full rebind.
  */
-public class ActScreenBindingImpl2 extends ActScreenBinding2 {
+public class ActScreenBindingImpl2 extends ViewActBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -80,7 +81,7 @@ public class ActScreenBindingImpl2 extends ActScreenBinding2 {
         }
     }
 
-    private boolean onChangeItemContent(PlayerBarBinding itemContent, int fieldId) {
+    private boolean onChangeItemContent(PlayerBarBinding content, int fieldId) {
         if (fieldId == BR.any) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -92,7 +93,7 @@ public class ActScreenBindingImpl2 extends ActScreenBinding2 {
         }
     }
 
-    private boolean onChangeFullscreenView(ViewActFullscreenBinding fullscreenView, int fieldId) {
+    private boolean onChangeFullscreenView(ViewActFullscreenBinding fullscreen, int fieldId) {
         if (fieldId == BR.any) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
@@ -153,7 +154,7 @@ public class ActScreenBindingImpl2 extends ActScreenBinding2 {
             // The included bindings receive a new vm or delegate only when bits 16 or 32 are set,
             // not when loading alone changes.
             this.commentComponent.setViewModel(commentDelegate);
-            this.fullscreenView.setVm(vm);
+            this.fullscreen.setVm(vm);
         }
 
         if (loadingFlags != 0L) {
@@ -162,9 +163,9 @@ public class ActScreenBindingImpl2 extends ActScreenBinding2 {
 
         // The included bindings run after this binding's own updates, so the values just passed to
         // them are applied in the same pass.
-        executeBindingsOn(this.itemContent);
+        executeBindingsOn(this.content);
         executeBindingsOn(this.commentComponent);
-        executeBindingsOn(this.fullscreenView);
+        executeBindingsOn(this.fullscreen);
         executeBindingsOn(this.partialProgressBar);
     }
 
@@ -200,11 +201,11 @@ public class ActScreenBindingImpl2 extends ActScreenBinding2 {
             }
         }
 
-        if (this.itemContent.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         } else if (this.commentComponent.hasPendingBindings()) {
             return true;
-        } else if (this.fullscreenView.hasPendingBindings()) {
+        } else if (this.fullscreen.hasPendingBindings()) {
             return true;
         } else {
             return this.partialProgressBar.hasPendingBindings();
@@ -219,9 +220,9 @@ public class ActScreenBindingImpl2 extends ActScreenBinding2 {
             this.dirtyFlags = 32L;
         }
 
-        this.itemContent.invalidateAll();
+        this.content.invalidateAll();
         this.commentComponent.invalidateAll();
-        this.fullscreenView.invalidateAll();
+        this.fullscreen.invalidateAll();
         this.partialProgressBar.invalidateAll();
         this.requestRebind();
     }

@@ -19,7 +19,7 @@ import app.fire.content.view.AddCommentViewModel;
 public abstract class AddCommentBinding extends ViewDataBinding {
 
     protected AddCommentViewModel viewModel;
-    public final EditText commentInput;
+    public final EditText comment;
 
     public final LinearLayout commentEmojiContainer;
 
@@ -36,14 +36,14 @@ public abstract class AddCommentBinding extends ViewDataBinding {
      * from this class.
      */
     protected AddCommentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
-                                TextView audioLength, EditText commentInput, View comment_container_background,
+                                TextView audioLength, EditText comment, View comment_container_background,
                                 LinearLayout commentEmojiContainer, FrameLayout content_bottom_anchor, ImageView record,
                                 View record_animation, FrameLayout record_animation_container, ImageView record_circle,
                                 ImageButton recordButton, View shadow, TextView message) {
         super(bindingComponent, root, localFieldCount);
         // The field root holds the rootLayout argument, not the root view passed to super.
         this.root = rootLayout;
-        this.commentInput = commentInput;
+        this.comment = comment;
         this.commentEmojiContainer = commentEmojiContainer;
         this.record = record;
         this.recordButton = recordButton;

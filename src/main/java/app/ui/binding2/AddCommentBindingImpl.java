@@ -19,14 +19,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.comment.binding.BR;
 import app.comment.binding.ViewIds;
 import app.fire.content.view.AddCommentViewModel;
-import ui.click.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import observable.ListenableBoolean;
 import observable.ParcelableString;
 
 /**
  * Binds AddCommentViewModel to the comment input, message text and record button.
  */
-public class AddCommentBindingImpl extends AddCommentBinding implements ItemClickListener.ClickCallback {
+public class AddCommentBindingImpl extends AddCommentBinding implements ItemClickListener.ItemClickCallback {
 
     private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -78,7 +78,7 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
                 (ImageButton) bindings[3],
                 (View) bindings[7],
                 (TextView) bindings[2]);
-        this.commentInput.setTag(null);
+        this.comment.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recordButton.setTag(null);
@@ -235,13 +235,13 @@ public class AddCommentBindingImpl extends AddCommentBinding implements ItemClic
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.commentInput, null);
+            ViewBindingAdapter.setBackground(this.comment, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The audio length is applied to the comment input, not to a separate audio length
             // view.
-            TextViewBindingAdapter.setMaxLength(this.commentInput, audioLengthViewModelAudioLength);
+            TextViewBindingAdapter.setMaxLength(this.comment, audioLengthViewModelAudioLength);
         }
 
         if ((dirtyFlags & 0x8L) != 0) {

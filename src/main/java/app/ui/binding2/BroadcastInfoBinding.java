@@ -15,15 +15,16 @@ import app.comment.binding.BR;
 import app.comment.binding.DrawableIds;
 import app.comment.binding.ViewBindings;
 import observable.ParcelableString;
-import ui.click.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import biz.ellero.feature.broadcast.online.BroadcastOnlinePresenter;
 import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
+import biz.i20.ellero.databinding.ItemBroadcastInfoBinding;
 
 /**
  * Binds the broadcast info header: the title, the count, a conditional expand icon, and a click
  * that forwards to the presenter.
  */
-public class BroadcastInfoBinding extends BroadcastOnlineBinding implements ItemClickListener.ClickCallback {
+public class BroadcastInfoBinding extends ItemBroadcastInfoBinding implements ItemClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -49,8 +50,8 @@ public class BroadcastInfoBinding extends BroadcastOnlineBinding implements Item
         );
         this.dirtyFlags = -1L;
         this.root.setTag(null);
-        this.titleView.setTag(null);
-        this.countView.setTag(null);
+        this.actTitle.setTag(null);
+        this.description.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new ItemClickListener(this, 1);
@@ -209,7 +210,7 @@ public class BroadcastInfoBinding extends BroadcastOnlineBinding implements Item
                 // are only applied under 0xd below.
                 if (actTitleFullscreenVisible) {
 
-                    actTitleExpandIcon = getDrawableFromResource(this.titleView, DrawableIds.act_info_expand_icon);
+                    actTitleExpandIcon = getDrawableFromResource(this.actTitle, DrawableIds.act_info_expand_icon);
                 }
             // 0xe is field 1, vm and full rebind.
             if (((dirtyFlags & 0xeL) != 0)) {
@@ -229,18 +230,18 @@ public class BroadcastInfoBinding extends BroadcastOnlineBinding implements Item
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.titleView.setOnClickListener(clickListener);
+            this.actTitle.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, actDescriptionValue);
+            TextViewBindingAdapter.setText(this.actTitle, actDescriptionValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Passing null removes any existing icon when the title is empty.
-            ViewBindings.setDrawable(this.titleView, actTitleExpandIcon, 0);
-            TextViewBindingAdapter.setText(this.countView, actTitleValue);
-            ViewBindings.setVisible(this.countView, actTitleFullscreenVisible);
+            ViewBindings.setDrawable(this.actTitle, actTitleExpandIcon, 0);
+            TextViewBindingAdapter.setText(this.description, actTitleValue);
+            ViewBindings.setVisible(this.description, actTitleFullscreenVisible);
         }
     }
 

@@ -22,20 +22,20 @@ import biz.i20.ellero.widget.ripplebackground.RippleBackground;
 public abstract class BroadcastLiveBaseBinding extends ViewDataBinding {
 
     public final FrameLayout containerFrame;
-    public final AbsoluteLayout absoluteLayer;
+    public final AbsoluteLayout animationContainer;
     public final ConstraintLayout contentLayout;
     public final ImageView avatarImage;
-    public final AddCommentBinding infoPanel;
+    public final AddCommentBinding commentContainer;
     public final View dividerView;
     public final TextView titleText;
-    public final LinearLayout buttonsLayout;
+    public final LinearLayout buttonContainer;
     public final ImageView muteIcon;
     public final ImageView shareIcon;
     public final TextView timerText;
     public final View liveDot;
     public final ImageView closeIcon;
-    public final RippleBackground pulseBackground;
-    public final FrameLayout fireFrame;
+    public final RippleBackground rippleAnimationIdle;
+    public final FrameLayout fireAmountContainer;
     public final CircleAnimationBackground shadowBackground;
     public final RelativeLayout bottomLayout;
     public final LinearLayout sideLayout;
@@ -49,22 +49,22 @@ public abstract class BroadcastLiveBaseBinding extends ViewDataBinding {
      */
     protected BroadcastLiveBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout containerFrame
-        , AbsoluteLayout absoluteLayer
+        , AbsoluteLayout animationContainer
         , ConstraintLayout contentLayout
         , FrameLayout emptyPanel
         , ImageView avatarImage
-        , AddCommentBinding infoPanel
+        , AddCommentBinding commentContainer
         , LinearLayout sceneContainer
         , View dividerView
         , TextView titleText
-        , LinearLayout buttonsLayout
+        , LinearLayout buttonContainer
         , ImageView muteIcon
         , ImageView shareIcon
         , TextView timerText
         , View liveDot
         , ImageView closeIcon
-        , RippleBackground pulseBackground
-        , FrameLayout fireFrame
+        , RippleBackground rippleAnimationIdle
+        , FrameLayout fireAmountContainer
         , CircleAnimationBackground shadowBackground
         , RelativeLayout bottomLayout
         , LinearLayout sideLayout
@@ -74,23 +74,23 @@ public abstract class BroadcastLiveBaseBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerFrame = containerFrame;
-        this.absoluteLayer = absoluteLayer;
+        this.animationContainer = animationContainer;
         this.contentLayout = contentLayout;
         this.avatarImage = avatarImage;
-        this.infoPanel = infoPanel;
+        this.commentContainer = commentContainer;
         // Registers the included binding so it is rebound and invalidated together with this one.
         // The same applies to the footer below.
-        setContainedBinding(infoPanel);
+        setContainedBinding(commentContainer);
         this.dividerView = dividerView;
         this.titleText = titleText;
-        this.buttonsLayout = buttonsLayout;
+        this.buttonContainer = buttonContainer;
         this.muteIcon = muteIcon;
         this.shareIcon = shareIcon;
         this.timerText = timerText;
         this.liveDot = liveDot;
         this.closeIcon = closeIcon;
-        this.pulseBackground = pulseBackground;
-        this.fireFrame = fireFrame;
+        this.rippleAnimationIdle = rippleAnimationIdle;
+        this.fireAmountContainer = fireAmountContainer;
         this.shadowBackground = shadowBackground;
         this.bottomLayout = bottomLayout;
         this.sideLayout = sideLayout;

@@ -17,19 +17,20 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.comment.binding.BR;
 import app.comment.binding.LayoutIds;
 import app.comment.binding.ViewIds;
-import app.main.core.content.comment.view.CommentDelegate;
-import ui.click.ItemClickListener;
+import biz.i20.ellero.feature.firebutton.components.CommentDelegate;
+import app.ui.listener.ItemClickListener;
 import observable.ParcelableString;
 
 import biz.i20.ellero.feature.broadcast.live.BroadcastLiveVm;
 import biz.i20.ellero.widget.circleanimationshadow.CircleAnimationBackground;
 import biz.i20.ellero.widget.ripplebackground.RippleBackground;
+import biz.i20.ellero.databinding.ViewBroadcastLiveBinding;
 
 /**
  * Binding for the live broadcast screen; it also receives the clicks of three views and routes
  * them by listener id to the view model.
  */
-public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements ItemClickListener.ClickCallback {
+public class BroadcastLiveBinding extends ViewBroadcastLiveBinding implements ItemClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -142,7 +143,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
         // before setVm do nothing.
         switch (id) {
             case 1: {
-                BroadcastLiveVm vm = viewModel;
+                BroadcastLiveVm vm = this.vm;
                 boolean hasViewModel = vm != null;
                 if (hasViewModel) {
                     vm.onRootClick();
@@ -150,7 +151,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
                 break;
             }
             case 2: {
-                BroadcastLiveVm vm = viewModel;
+                BroadcastLiveVm vm = this.vm;
                 boolean hasViewModel = vm != null;
                 if (hasViewModel) {
                     vm.onButtonOverlayClick();
@@ -158,7 +159,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
                 break;
             }
             case 3: {
-                BroadcastLiveVm vm = viewModel;
+                BroadcastLiveVm vm = this.vm;
                 boolean hasViewModel = vm != null;
                 if (hasViewModel) {
                     vm.onQuestionClick();
@@ -212,7 +213,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BroadcastLiveVm vm = viewModel;
+        BroadcastLiveVm vm = this.vm;
         ParcelableString vmData = null;
         String vmDataB = null;
         CommentDelegate vmCommentDelegate = null;
@@ -253,7 +254,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
         }
         // Set the view model in the nested layout
         if ((dirtyFlags & 0x18L) != 0) {
-            this.infoPanel.setViewModel(vmCommentDelegate);
+            this.commentContainer.setViewModel(vmCommentDelegate);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             {
@@ -263,7 +264,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
 
         // Execute sub binding- / nested layouts' bindings as well
         executeBindingsOn(includedFooter);
-        executeBindingsOn(infoPanel);
+        executeBindingsOn(commentContainer);
     }
 
     @Override
@@ -277,7 +278,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
         if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (infoPanel.hasPendingBindings()) {
+        if (commentContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -290,7 +291,7 @@ public class BroadcastLiveBinding extends BroadcastLiveBaseBinding implements It
             mDirtyFlags = 0x10L;
         }
         includedFooter.invalidateAll();
-        infoPanel.invalidateAll();
+        commentContainer.invalidateAll();
         super.requestRebind();
     }
 

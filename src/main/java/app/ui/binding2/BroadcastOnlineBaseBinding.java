@@ -17,10 +17,10 @@ import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
 public abstract class BroadcastOnlineBaseBinding extends ViewDataBinding {
 
     public final TextView titleText;
-    public final ImageView iconView;
+    public final ImageView qualityButton;
     public final TextView statusText;
     public final ConstraintLayout rootLayout;
-    public final FrameLayout videoWrapper;
+    public final FrameLayout videoViewWrapper;
     public final TextView countText;
     public final FrameLayout switcherContainer;
 
@@ -31,20 +31,20 @@ public abstract class BroadcastOnlineBaseBinding extends ViewDataBinding {
      */
     protected BroadcastOnlineBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
-        , ImageView iconView
+        , ImageView qualityButton
         , TextView statusText
         , ConstraintLayout rootLayout
         , FrameLayout switcherContainer
         , TextView switcherLive
         , TextView switcherOnline
-        , FrameLayout videoWrapper
+        , FrameLayout videoViewWrapper
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.iconView = iconView;
+        this.qualityButton = qualityButton;
         this.statusText = statusText;
         this.rootLayout = rootLayout;
-        this.videoWrapper = videoWrapper;
+        this.videoViewWrapper = videoViewWrapper;
         this.countText = switcherLive;
         this.switcherContainer = switcherContainer;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
+import biz.i20.ellero.databinding.ItemBroadcastOnlineContentBinding;
 
 /**
  * Base for the online broadcast screen binding; nested bindings are registered with the parent as
@@ -20,18 +21,19 @@ public abstract class BroadcastOnlineBaseBinding2 extends ViewDataBinding {
     /**
      * contentBottomAnchor is accepted but not stored.
      */
-    protected BroadcastOnlineBaseBinding2(Object bindingComponent, View view, int layoutId, AddCommentBinding layoutComponent, BroadcastOnlineBaseBinding broadcastOnlineBaseBinding, FrameLayout contentBottomAnchor, AbsoluteLayout emojiAnimationContainer, View focusableOverlay, BroadcastOnlineContentBaseBinding createdOnlineElement, RecyclerView list, ConstraintLayout layoutElement, Toolbar toolbar) {
+    protected BroadcastOnlineBaseBinding2(Object bindingComponent, View view, int layoutId, AddCommentBinding layoutComponent, ItemBroadcastOnlineContentBinding broadcastOnlineBaseBinding, FrameLayout contentBottomAnchor, AbsoluteLayout emojiAnimationContainer, View focusableOverlay, BroadcastOnlineContentBaseBinding createdOnlineElement, RecyclerView list, ConstraintLayout layoutElement, Toolbar toolbar) {
         super(bindingComponent, view, layoutId);
         this.commentComponent = layoutComponent;
-        a(layoutComponent);
-        this.contentBinding = broadcastOnlineBaseBinding;
-        a(broadcastOnlineBaseBinding);
-        this.animationContainer = emojiAnimationContainer;
-        this.fullscreenOverlay = focusableOverlay;
-        this.fullscreenBinding = createdOnlineElement;
-        a(createdOnlineElement);
+        setContainedBinding(layoutComponent);
+        this.content = broadcastOnlineBaseBinding;
+        setContainedBinding(broadcastOnlineBaseBinding);
+        this.emojiAnimationContainer = emojiAnimationContainer;
+        this.commentContainer = contentBottomAnchor;
+        this.touchArea = focusableOverlay;
+        this.fullscreen = createdOnlineElement;
+        setContainedBinding(createdOnlineElement);
         this.list = list;
-        this.root = layoutElement;
+        this.rootLayout = layoutElement;
         this.toolbar = toolbar;
     }
 
@@ -39,11 +41,12 @@ public abstract class BroadcastOnlineBaseBinding2 extends ViewDataBinding {
 
     protected BroadcastOnlineVm viewModel;
     public final AddCommentBinding commentComponent;
-    public final BroadcastOnlineBaseBinding contentBinding;
-    public final AbsoluteLayout animationContainer;
-    public final View fullscreenOverlay;
-    public final BroadcastOnlineContentBaseBinding fullscreenBinding;
+    public final ItemBroadcastOnlineContentBinding content;
+    public final AbsoluteLayout emojiAnimationContainer;
+    public final FrameLayout commentContainer;
+    public final View touchArea;
+    public final BroadcastOnlineContentBaseBinding fullscreen;
     public final RecyclerView list;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final Toolbar toolbar;
 }

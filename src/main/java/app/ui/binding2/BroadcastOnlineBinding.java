@@ -16,8 +16,8 @@ public abstract class BroadcastOnlineBinding extends ViewDataBinding {
     protected BroadcastOnlineVm vm;
 
     public final ConstraintLayout root;
-    public final TextView titleView;
-    public final TextView countView;
+    public final TextView actTitle;
+    public final TextView description;
 
     /**
      * rootLayout is stored as root. This root field is separate from the root view passed to
@@ -27,8 +27,8 @@ public abstract class BroadcastOnlineBinding extends ViewDataBinding {
             ConstraintLayout rootLayout, TextView title, TextView count) {
         super(bindingComponent, root, localFieldCount);
         this.root = rootLayout;
-        this.titleView = title;
-        this.countView = count;
+        this.actTitle = title;
+        this.description = count;
     }
 
     public abstract void setVm(BroadcastOnlineVm vm);

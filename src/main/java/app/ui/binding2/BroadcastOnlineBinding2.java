@@ -14,15 +14,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.comment.binding.BR;
 import app.comment.binding.ViewIds;
 import observable.ParcelableString;
-import ui.click.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import biz.ellero.feature.broadcast.online.BroadcastOnlinePresenter;
 import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
+import biz.i20.ellero.databinding.ItemBroadcastOnlineContentBinding;
 
 /**
  * Binds the broadcast online panel: the current-time text plus two clicks, quality selector and
  * comment entry.
  */
-public class BroadcastOnlineBinding2 extends BroadcastOnlineBaseBinding implements ItemClickListener.ClickCallback {
+public class BroadcastOnlineBinding2 extends ItemBroadcastOnlineContentBinding implements ItemClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -59,7 +60,7 @@ public class BroadcastOnlineBinding2 extends BroadcastOnlineBaseBinding implemen
         );
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
-        this.iconView.setTag(null);
+        this.qualityButton.setTag(null);
         this.statusText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -211,7 +212,7 @@ public class BroadcastOnlineBinding2 extends BroadcastOnlineBaseBinding implemen
         // Listeners are installed only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.iconView.setOnClickListener(iconClickListener);
+            this.qualityButton.setOnClickListener(iconClickListener);
             this.statusText.setOnClickListener(statusClickListener);
         }
     }

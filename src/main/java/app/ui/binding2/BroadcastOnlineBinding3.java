@@ -15,16 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.comment.binding.BR;
 import app.comment.binding.LayoutIds;
 import app.comment.binding.ViewIds;
-import app.main.core.content.comment.view.CommentDelegate;
+import biz.i20.ellero.feature.firebutton.components.CommentDelegate;
 import observable.ListenableBoolean;
 
 import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
+import biz.i20.ellero.databinding.ItemBroadcastOnlineContentBinding;
+import biz.i20.ellero.databinding.ViewBroadcastOnlineBinding;
 
 /**
  * Binding for the online broadcast screen with four included layouts and a progress cover driven
  * by the view model.
  */
-public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
+public class BroadcastOnlineBinding3 extends ViewBroadcastOnlineBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -54,11 +56,11 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
     }
 
     private BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 4, (AddCommentBinding) bindings[2], (BroadcastOnlineBaseBinding) bindings[1], (FrameLayout) bindings[6], (AbsoluteLayout) bindings[8], (View) bindings[9], (BroadcastOnlineContentBaseBinding) bindings[3], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (Toolbar) bindings[7]);
+        super(bindingComponent, view, 4, (AddCommentBinding) bindings[2], (ItemBroadcastOnlineContentBinding) bindings[1], (FrameLayout) bindings[6], (AbsoluteLayout) bindings[8], (View) bindings[9], (BroadcastOnlineContentBaseBinding) bindings[3], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (Toolbar) bindings[7]);
         mDirtyFlags = -1L;
         fullscreenBindingRef = (ProgressCoverBinding) bindings[4];
         setContainedBinding(fullscreenBindingRef);
-        root.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -87,7 +89,7 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
         };
     }
 
-    private boolean onChangeContentBinding(BroadcastOnlineBaseBinding contentBinding, int fieldId) {
+    private boolean onChangeContentBinding(BroadcastOnlineBaseBinding content, int fieldId) {
         return switch (fieldId) {
             case BR._all -> {
                 synchronized (this) {
@@ -99,7 +101,7 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
         };
     }
 
-    private boolean onChangeFullscreenBinding(BroadcastOnlineContentBaseBinding fullscreenBinding, int fieldId) {
+    private boolean onChangeFullscreenBinding(BroadcastOnlineContentBaseBinding fullscreen, int fieldId) {
         return switch (fieldId) {
             case BR._all -> {
                 synchronized (this) {
@@ -179,16 +181,16 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
         // Set the view model in the nested layouts
         if ((dirtyFlags & 0x30L) != 0) {
             this.commentComponent.setViewModel(vmCommentDelegate);
-            this.fullscreenBinding.setVm(vm);
+            this.fullscreen.setVm(vm);
         }
         if ((dirtyFlags & listFactor) != 0) {
             this.fullscreenBindingRef.setProgressVisible(listDataBool);
         }
 
         // Execute sub binding- / nested layouts' bindings as well
-        executeBindingsOn(contentBinding);
+        executeBindingsOn(content);
         executeBindingsOn(commentComponent);
-        executeBindingsOn(fullscreenBinding);
+        executeBindingsOn(fullscreen);
         executeBindingsOn(fullscreenBindingRef);
     }
 
@@ -200,13 +202,13 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         if (commentComponent.hasPendingBindings()) {
             return true;
         }
-        if (fullscreenBinding.hasPendingBindings()) {
+        if (fullscreen.hasPendingBindings()) {
             return true;
         }
         if (fullscreenBindingRef.hasPendingBindings()) {
@@ -222,9 +224,9 @@ public class BroadcastOnlineBinding3 extends BroadcastOnlineBaseBinding2 {
             // rebind.
             mDirtyFlags = 0x20L;
         }
-        contentBinding.invalidateAll();
+        content.invalidateAll();
         commentComponent.invalidateAll();
-        fullscreenBinding.invalidateAll();
+        fullscreen.invalidateAll();
         fullscreenBindingRef.invalidateAll();
         super.requestRebind();
     }

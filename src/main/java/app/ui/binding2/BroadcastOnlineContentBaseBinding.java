@@ -19,12 +19,12 @@ public abstract class BroadcastOnlineContentBaseBinding extends ViewDataBinding 
      * The parameter names differ from the field names they fill; labelIndentAnchor becomes
      * containerLayout.
      */
-    protected BroadcastOnlineContentBaseBinding(Object bindingComponent, View view, int layoutId, TextView onlineTitle, ImageView fireIcon, ImageView fullscreenButton, TextView onlineText, ConstraintLayout layoutElement, FrameLayout labelIndentAnchor) {
+    protected BroadcastOnlineContentBaseBinding(Object bindingComponent, View view, int layoutId, TextView onlineTitle, ImageView fireBtn, ImageView fullscreenButton, TextView onlineText, ConstraintLayout layoutElement, FrameLayout labelIndentAnchor) {
         super(bindingComponent, view, layoutId);
         this.titleView = onlineTitle;
-        this.fireIcon = fireIcon;
+        this.fireBtn = fireBtn;
         this.fullscreenIcon = fullscreenButton;
-        this.subtitleView = onlineText;
+        this.qualitySelector = onlineText;
         this.contentLayout = layoutElement;
         this.containerLayout = labelIndentAnchor;
     }
@@ -33,9 +33,9 @@ public abstract class BroadcastOnlineContentBaseBinding extends ViewDataBinding 
 
     protected BroadcastOnlineVm viewModel;
     public final TextView titleView;
-    public final ImageView fireIcon;
+    public final ImageView fireBtn;
     public final ImageView fullscreenIcon;
-    public final TextView subtitleView;
+    public final TextView qualitySelector;
     public final ConstraintLayout contentLayout;
     public final FrameLayout containerLayout;
 }

@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.comment.binding.BR;
 import app.comment.binding.ViewIds;
 import observable.ParcelableString;
-import ui.click.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import biz.i20.ellero.feature.actscreen.commentitems.CommentPresenter;
 
 /**
  * Binding for the comment input. It shows the presenter's comment count and forwards send clicks.
  * Only one field is observed: local slot 0.
  */
-public class CommentComponentBindingImpl extends CommentComponentBinding implements ItemClickListener.ClickCallback {
+public class CommentComponentBindingImpl extends CommentComponentBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class CommentComponentBindingImpl extends CommentComponentBinding impleme
             // count is removed.
             this.updateRegistration(0, commentCountField);
             if (commentCountField != null) {
-                commentCountText = commentCountField.getValue();
+                commentCountText = commentCountField.get();
             }
         } else {
             commentCountText = null;

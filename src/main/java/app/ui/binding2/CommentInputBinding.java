@@ -6,14 +6,14 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the comment input layout, exposing the EditText as input.
+ * Binding for the comment input layout, exposing the EditText as comment.
  */
 public abstract class CommentInputBinding extends ViewDataBinding {
 
-    public final EditText input;
+    public final EditText comment;
 
     protected CommentInputBinding(Object bindingComponent, View root, int localFieldCount, EditText comment) {
         super(bindingComponent, root, localFieldCount);
-        this.input = comment;
+        this.comment = comment;
     }
 }

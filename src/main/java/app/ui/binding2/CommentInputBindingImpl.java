@@ -13,7 +13,7 @@ import app.comment.binding.ViewIds;
 /**
  * Binding for the comment input layout: container root at slot 0, EditText at 1.
  */
-public class CommentInputBindingImpl extends CommentInputBinding {
+public class CommentInputBindingImpl extends biz.i20.ellero.databinding.EditCommentViewBinding {
 
     private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -15,11 +15,13 @@ public abstract class CommentsHintBaseBinding extends ViewDataBinding {
     protected CommentsHintBaseBinding(Object bindingComponent, View view, int layoutId, TextView commentsHint, TextView commentsCount, CheckBox onlyMy, ImageView question) {
         super(bindingComponent, view, layoutId);
         this.commentsHint = commentsHint;
+        this.commentsCount = commentsCount;
         this.onlyMyCheck = onlyMy;
-        this.questionIcon = question;
+        this.question = question;
     }
 
     public final TextView commentsHint;
+    public final TextView commentsCount;
     public final CheckBox onlyMyCheck;
-    public final ImageView questionIcon;
+    public final ImageView question;
 }

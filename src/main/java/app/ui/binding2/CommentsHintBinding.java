@@ -13,12 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import app.comment.binding.BR;
 import app.comment.binding.ViewIds;
 import biz.i20.ellero.feature.actscreen.commentscountheader.CommentsCountHeaderVh;
+import biz.i20.ellero.databinding.ItemCommentsCountHeaderBinding;
 
 /**
  * Binding for the comments count header; it has no data expressions, so nothing is observed or
  * rebound.
  */
-public class CommentsHintBinding extends CommentsHintBaseBinding {
+public class CommentsHintBinding extends ItemCommentsCountHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

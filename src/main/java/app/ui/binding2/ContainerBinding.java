@@ -9,12 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.comment.binding.ViewIds;
+import biz.i20.ellero.databinding.ViewActScreenBinding;
 
 /**
  * Binds a layout with no variables or observables. It only tags the root and locates the
  * container.
  */
-public class ContainerBinding extends ContainerBaseBinding {
+public class ContainerBinding extends ViewActScreenBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

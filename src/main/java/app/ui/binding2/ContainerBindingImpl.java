@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout with a single container and no variables or observed fields.
  */
-public class ContainerBindingImpl extends ContainerBinding {
+public class ContainerBindingImpl extends ContainerBaseBinding {
 
     private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = null;

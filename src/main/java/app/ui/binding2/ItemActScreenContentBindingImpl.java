@@ -17,22 +17,25 @@ import app.comment.binding.BR;
 import app.comment.binding.BarIds;
 import app.comment.binding.ViewBindings;
 import app.comment.binding.ViewIds;
-import observable.ParcelableString;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 import app.ui.util2.WidgetUtils;
-import ui.click.ItemClickListener;
+import app.ui.listener.ItemClickListener;
 import biz.i20.ellero.feature.actscreen.ActPresenter;
 import biz.i20.ellero.feature.actscreen.ActVm;
 
 /**
- * Binding for the player bar layout. Four observed vm fields each own one dirty bit, so a change
+ * Binding of layout/item_act_screen_content (the act player bar): duration and current time texts
+ * (vm.duration, vm.currentTime), the seek bar (vm.progress), the quality selector (vm.videoQuality,
+ * hidden when empty; click -> presenter.qualitySelectorClicked()) and the fullscreen button (click ->
+ * presenter.fullscreenActivateClicked()). Four observed vm fields each own one dirty bit, so a change
  * to one field rebinds only the views that depend on it.
  */
-public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements ItemClickListener.ClickCallback {
+public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    private final View.OnClickListener playClickListener;
-    private final View.OnClickListener dismissClickListener;
+    private final View.OnClickListener qualityClickListener;
+    private final View.OnClickListener fullscreenClickListener;
     // One bit per observed field (1, 2, 4, 8), then vm (16) and full rebind (32).
     private long dirtyFlags = -1L;
 
@@ -47,17 +50,17 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         // The bindings indices must follow the layout order used by mapBindings.
         super(bindingComponent, root, 4, (TextView)bindings[1], (TextView)bindings[2], (ImageView)bindings[4], (AppCompatSeekBar)bindings[5], (TextView)bindings[3], (ConstraintLayout)bindings[0], (FrameLayout)bindings[6]);
         // Tags are cleared so the framework's binding tags do not stay on the views after mapping.
-        this.startTimeView.setTag((Object)null);
-        this.endTimeView.setTag((Object)null);
-        this.playButton.setTag((Object)null);
-        this.progressBar.setTag((Object)null);
-        this.titleView.setTag((Object)null);
-        this.controlsLayout.setTag((Object)null);
+        this.duration.setTag((Object)null);
+        this.currentTime.setTag((Object)null);
+        this.fullscreenEnter.setTag((Object)null);
+        this.playerSeekBar.setTag((Object)null);
+        this.qualitySelector.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
         this.setRootTag(root);
         // The callback ids 1 and 2 are what onItemClick switches on. The views they are attached
         // to in executeBindings decide which action a click runs.
-        this.playClickListener = new ItemClickListener(this, 1);
-        this.dismissClickListener = new ItemClickListener(this, 2);
+        this.qualityClickListener = new ItemClickListener(this, 1);
+        this.fullscreenClickListener = new ItemClickListener(this, 2);
         // Sets only the full rebind bit (32), so the first executeBindings reads every field and
         // sets the static listeners and tints.
         this.invalidateAll();
@@ -67,13 +70,13 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeVideoQuality((ParcelableString)object, fieldId);
+                return this.onChangeVideoQuality((ObservableString)object, fieldId);
             case 1:
                 return this.onChangeProgress((ObservableFloat)object, fieldId);
             case 2:
-                return this.onChangeCurrentTime((ParcelableString)object, fieldId);
+                return this.onChangeCurrentTime((ObservableString)object, fieldId);
             case 3:
-                return this.onChangeDuration((ParcelableString)object, fieldId);
+                return this.onChangeDuration((ObservableString)object, fieldId);
             default:
                 return false;
         }
@@ -95,7 +98,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         }
     }
 
-    private boolean onChangeDuration(ParcelableString duration, int fieldId) {
+    private boolean onChangeDuration(ObservableString duration, int fieldId) {
         if (fieldId == BR.any) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -107,7 +110,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         }
     }
 
-    private boolean onChangeCurrentTime(ParcelableString currentTime, int fieldId) {
+    private boolean onChangeCurrentTime(ObservableString currentTime, int fieldId) {
         if (fieldId == BR.any) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
@@ -119,7 +122,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         }
     }
 
-    private boolean onChangeVideoQuality(ParcelableString videoQuality, int fieldId) {
+    private boolean onChangeVideoQuality(ObservableString videoQuality, int fieldId) {
         if (fieldId == BR.any) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -139,7 +142,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
             this.dirtyFlags = 0L;
         }
 
-        ActVm vm = this.vm;
+        ActVm vm = this.mVm;
         boolean titleVisible = false;
         String duration = null;
         String currentTime;
@@ -150,7 +153,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         if ((flags & 63L) != 0L) {
             // 49 is 1, 16 and 32: the video quality field itself, a new vm, or a full rebind.
             if ((flags & 49L) != 0L) {
-                ParcelableString videoQualityField;
+                ObservableString videoQualityField;
                 if (vm != null) {
                     videoQualityField = vm.getVideoQuality();
                 } else {
@@ -161,7 +164,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
                 // field from an earlier vm.
                 this.updateRegistration(0, videoQualityField);
                 if (videoQualityField != null) {
-                    videoQuality = videoQualityField.getValue();
+                    videoQuality = videoQualityField.get();
                 } else {
                     videoQuality = null;
                 }
@@ -193,7 +196,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
 
             // 52 is 4, 16 and 32: current time, a new vm, or a full rebind.
             if ((flags & 52L) != 0L) {
-                ParcelableString currentTimeField;
+                ObservableString currentTimeField;
                 if (vm != null) {
                     currentTimeField = vm.getCurrentTime();
                 } else {
@@ -202,7 +205,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
 
                 this.updateRegistration(2, currentTimeField);
                 if (currentTimeField != null) {
-                    currentTime = currentTimeField.getValue();
+                    currentTime = currentTimeField.get();
                 } else {
                     currentTime = null;
                 }
@@ -212,7 +215,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
 
             // 56 is 8, 16 and 32: duration, a new vm, or a full rebind.
             if ((flags & 56L) != 0L) {
-                ParcelableString durationField;
+                ObservableString durationField;
                 if (vm != null) {
                     durationField = vm.getDuration();
                 } else {
@@ -221,7 +224,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
 
                 this.updateRegistration(3, durationField);
                 if (durationField != null) {
-                    duration = durationField.getValue();
+                    duration = durationField.get();
                 }
             }
         } else {
@@ -233,35 +236,33 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
         }
 
         if ((flags & 56L) != 0L) {
-            // The duration text goes into startTimeView and the current time into endTimeView,
-            // following the bindings as written.
-            TextViewBindingAdapter.setText(this.startTimeView, duration);
+            TextViewBindingAdapter.setText(this.duration, duration);
         }
 
         if ((52L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.endTimeView, currentTime);
+            TextViewBindingAdapter.setText(this.currentTime, currentTime);
         }
 
         // This runs only on a full rebind (32). Listeners and tints do not depend on the vm, so
         // they are set once after invalidateAll.
         if ((flags & 32L) != 0L) {
-            // playButton gets the callback with id 2, which calls onDismissClicked, and titleView
-            // gets id 1, which calls onPlayClicked.
-            this.playButton.setOnClickListener(this.dismissClickListener);
-            WidgetUtils.tintSeekBarProgress(this.progressBar, getColorFromResource(this.progressBar, BarIds.label_bar_progress));
-            WidgetUtils.tintSeekBarThumb(this.progressBar, getColorFromResource(this.progressBar, BarIds.label_bar_progress));
-            this.titleView.setOnClickListener(this.playClickListener);
+            // the fullscreen button gets the callback with id 2 (fullscreenActivateClicked), the
+            // quality selector id 1 (qualitySelectorClicked).
+            this.fullscreenEnter.setOnClickListener(this.fullscreenClickListener);
+            WidgetUtils.tintSeekBarProgress(this.playerSeekBar, getColorFromResource(this.playerSeekBar, BarIds.label_bar_progress));
+            WidgetUtils.tintSeekBarThumb(this.playerSeekBar, getColorFromResource(this.playerSeekBar, BarIds.label_bar_progress));
+            this.qualitySelector.setOnClickListener(this.qualityClickListener);
         }
 
         if ((flags & 50L) != 0L) {
             // A null progress field gives 0.0, so the bar is reset rather than left at its old
             // value.
-            WidgetUtils.setSeekBarProgressFraction(this.progressBar, progress);
+            WidgetUtils.setSeekBarProgressFraction(this.playerSeekBar, progress);
         }
 
         if ((flags & 49L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, videoQuality);
-            ViewBindings.setVisible(this.titleView, titleVisible);
+            TextViewBindingAdapter.setText(this.qualitySelector, videoQuality);
+            ViewBindings.setVisible(this.qualitySelector, titleVisible);
         }
 
     }
@@ -270,21 +271,21 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
     public final void onItemClick(int callbackId, View view) {
         switch(callbackId) {
             case 1: {
-                ActVm vm = this.vm;
+                ActVm vm = this.mVm;
                 if (vm != null) {
                     ActPresenter presenter = vm.getPresenter();
                     if (presenter != null) {
-                        presenter.onPlayClicked();
+                        presenter.qualitySelectorClicked();
                     }
                 }
                 break;
             }
             case 2: {
-                ActVm vm = this.vm;
+                ActVm vm = this.mVm;
                 if (vm != null) {
                     ActPresenter presenter = vm.getPresenter();
                     if (presenter != null) {
-                        presenter.onDismissClicked();
+                        presenter.fullscreenActivateClicked();
                     }
                 }
                 break;
@@ -297,7 +298,7 @@ public class ItemActScreenContentBindingImpl extends PlayerBarBinding implements
 
     @Override
     public void setVm(ActVm vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             this.dirtyFlags |= 16L;
         }

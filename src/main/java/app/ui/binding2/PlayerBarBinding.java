@@ -1,45 +1,21 @@
 package app.ui.binding2;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-
-import biz.i20.ellero.feature.actscreen.ActVm;
 
 /**
- * Holds the player bar views and its ActVm; subclasses decide how setVm updates them.
+ * Spelling of the item_act_screen_content binding used by view_act's binding (its content include);
+ * the views and the vm variable are declared in ItemActScreenContentBinding.
  */
-public abstract class PlayerBarBinding extends ViewDataBinding {
-  public final TextView startTimeView;
-  public final TextView endTimeView;
-  public final ImageView playButton;
-  public final AppCompatSeekBar progressBar;
-  public final TextView titleView;
-  public final ConstraintLayout controlsLayout;
-  public final FrameLayout container;
-  protected ActVm vm;
+public abstract class PlayerBarBinding extends biz.i20.ellero.databinding.ItemActScreenContentBinding {
 
-  protected PlayerBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView startTimeView, TextView endTimeView, ImageView playButton,
-      AppCompatSeekBar progressBar, TextView titleView, ConstraintLayout controlsLayout,
-      FrameLayout container) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.startTimeView = startTimeView;
-    this.endTimeView = endTimeView;
-    this.playButton = playButton;
-    this.progressBar = progressBar;
-    this.titleView = titleView;
-    this.controlsLayout = controlsLayout;
-    this.container = container;
-  }
-
-  /**
-   * Implementations are expected to store the view model and request a rebind.
-   */
-  public abstract void setVm(ActVm vm);
+    protected PlayerBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView duration
+            , android.widget.TextView currentTime
+            , android.widget.ImageView fullscreenEnter
+            , androidx.appcompat.widget.AppCompatSeekBar playerSeekBar
+            , android.widget.TextView qualitySelector
+            , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+            , android.widget.FrameLayout videoViewWrapper) {
+        super(_bindingComponent, _root, _localFieldCount, duration, currentTime, fullscreenEnter, playerSeekBar, qualitySelector, rootLayout, videoViewWrapper);
+    }
 }

@@ -24,35 +24,35 @@ public abstract class ViewActFullscreenBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final ImageView iconView;
-    public final FireBar progressBar;
-    public final ImageView muteIcon;
+    public final FireBar firebar;
+    public final ImageView fireBtn;
     public final LabelContainer labelContainer;
-    public final TextView timeView;
+    public final TextView qualitySelector;
     public final ConstraintLayout root;
     public final SceneBar sceneBar;
     public final View divider;
-    public final FrameLayout container;
+    public final FrameLayout videoViewWrapper;
 
     /**
      * Parameter names differ from field names: rootLayout is stored as root and overlay as
-     * container. This root field is separate from the root view passed to super.
+     * videoViewWrapper. This root field is separate from the root view passed to super.
      */
     protected ViewActFullscreenBinding(Object component, View root, int localFieldCount,
-            TextView title, TextView subtitle, ImageView icon, FireBar progressBar, ImageView mute,
+            TextView title, TextView subtitle, ImageView icon, FireBar firebar, ImageView mute,
             LabelContainer labelContainer, TextView time, ConstraintLayout rootLayout,
             SceneBar sceneBar, View divider, FrameLayout overlay) {
         super(component, root, localFieldCount);
         this.titleView = title;
         this.subtitleView = subtitle;
         this.iconView = icon;
-        this.progressBar = progressBar;
-        this.muteIcon = mute;
+        this.firebar = firebar;
+        this.fireBtn = mute;
         this.labelContainer = labelContainer;
-        this.timeView = time;
+        this.qualitySelector = time;
         this.root = rootLayout;
         this.sceneBar = sceneBar;
         this.divider = divider;
-        this.container = overlay;
+        this.videoViewWrapper = overlay;
     }
 
     public abstract void setVm(ActVm vm);

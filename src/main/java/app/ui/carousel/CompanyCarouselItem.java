@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import app.common.core.databinding.ImageItemBinding;
+import app.ui.binding.ImageItemBinding;
 import app.component.slider.exhibit.SlideBase;
 import app.screen.slider.AbstractSliderComponent;
 import app.paging.BindingContextKt;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
 import biz.i20.campuzcore.util.WebsiteUtil;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.entity.wrap.CompanyWrapper;
+import biz.i20.data.database.object.wrap.CompanyWrapper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

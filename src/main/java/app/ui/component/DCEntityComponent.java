@@ -5,7 +5,7 @@ import app.access.filter.storage.Transactor;
 
 import biz.i20.campuzcore.network.ZalveroApiManager;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -1,7 +1,7 @@
 package app.ui.component;
 
 import biz.i20.data.database.model.DCEntityModel;
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the EntityObject constructor that takes a DCEntityModel; getName and
  * getSignature describe that constructor. The single INSTANCE holds no state.
  */
-final class EntityModelWrapper extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
+final class EntityModelWrapper extends FunctionReference implements Function1 {
     public static final EntityModelWrapper INSTANCE = new EntityModelWrapper();
 
     EntityModelWrapper() {
@@ -37,5 +37,10 @@ final class EntityModelWrapper extends FunctionReference implements Function1<DC
     @Override
     public final EntityObject invoke(DCEntityModel model) {
         return new EntityObject(model);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCEntityModel) p1);
     }
 }

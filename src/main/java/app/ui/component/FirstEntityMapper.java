@@ -1,6 +1,6 @@
 package app.ui.component;
 
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 
 import io.reactivex.functions.Function;
 

@@ -16,7 +16,7 @@ import app.ui.binding.InputCodeBinding
 import app.ui.util.setVisibleOrGone
 import biz.i20.campuzcore.util.ViewLogAttacher
 import biz.i20.campuzcore.util.ScreenAccessChecker
-import biz.i20.campuzcore.util.dialogs.DialogBuilder
+import biz.i20.campuzcore.util.dialog.DialogBuilder
 import biz.i20.campuzcore.util.dialogs.ReplaceWithSaasEventListConfirmationDialog
 import biz.i20.campuzcore.util.extensions.editorAction
 import biz.i20.data.database.entity.ComponentObject
@@ -26,7 +26,7 @@ import biz.i20.data.database.entity.ComponentObject
  * stack is rebuilt.
  */
 class InputCodeComponent(obj: ComponentObject,
-                         parent: ParentComponent?) : ViewComponent(obj, parent) {
+                         parent: DCComponent?) : ViewComponent(obj, parent) {
 
     private lateinit var binding: InputCodeBinding
     private val sessionManager = SessionManager.getInstance()

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Each invoke builds a new EmptyDataMainInfoItem. As a lazy initializer it runs at most once per
  * component, so each component gets one item.
  */
-final class ManagerFactory extends FunctionReference implements Function0<EmptyDataMainInfoItem> {
+final class ManagerFactory extends FunctionReference implements Function0 {
     public static final ManagerFactory INSTANCE = new ManagerFactory();
 
     ManagerFactory() {
@@ -37,5 +37,10 @@ final class ManagerFactory extends FunctionReference implements Function0<EmptyD
     @Override
     public final String getSignature() {
         return "<init>()V";
+    }
+
+    @Override
+    public Object invoke() {
+        return invoke();
     }
 }

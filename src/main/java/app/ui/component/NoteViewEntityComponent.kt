@@ -27,7 +27,7 @@ import biz.i20.data.database.entity.EntityObject
  */
 class NoteViewEntityComponent(
 	obj: ComponentObject,
-	parent: ParentComponent?
+	parent: DCComponent?
 ) : EntityComponent(obj, parent) {
 	
 	// A note without a parent note is shown with its own title

@@ -16,7 +16,7 @@ import biz.i20.campuzcore.base.databinding.model.ObservableBool
 import biz.i20.campuzcore.databinding.ComponentPaymentBinding
 import biz.i20.campuzcore.network.ZalveroApiManager
 import app.alert.AlertManager
-import biz.i20.data.database.`object`.ComponentObject
+import biz.i20.data.database.entity.ComponentObject
 import app.user.UserInfoResponse
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber

@@ -18,7 +18,7 @@ import app.feed.factory.ViewComponentFactory;
 import app.push.action.PushController;
 import biz.i20.campuzcore.ng.model.EventObject;
 import biz.i20.campuzcore.ui.widget.observablescrollview.ObservableNestedScrollView;
-import biz.i20.data.database.object.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.entity.ViewComponentObject;
@@ -36,10 +36,10 @@ public final class RegionComponent extends DCComponent implements EventSender {
 
     public static final Companion companion = new Companion();
     private final ListComponent list;
-    private final DCRegionObject regionObject;
+    private final RegionObject regionObject;
     private final List<ViewComponent> components;
 
-    public RegionComponent(ScreenComponent parent, DCRegionObject regionObject,
+    public RegionComponent(ScreenComponent parent, RegionObject regionObject,
                            ListComponent list,
                            List<? extends ViewComponent> components) {
         // The region has no component object of its own, so an empty one is built for the parent
@@ -350,7 +350,7 @@ public final class RegionComponent extends DCComponent implements EventSender {
         return this.list;
     }
 
-    public final DCRegionObject getRegionObject() {
+    public final RegionObject getRegionObject() {
         return this.regionObject;
     }
 
@@ -362,7 +362,7 @@ public final class RegionComponent extends DCComponent implements EventSender {
          * Builds the children in the region's order. A vertical list found among them becomes the
          * region's only direct child.
          */
-        public final RegionComponent create(DCRegionObject regionObj,
+        public final RegionComponent create(RegionObject regionObj,
                                             ScreenComponent parent) {
             List<ViewComponent> components = new ArrayList<>();
             List<ViewComponent> header = new ArrayList<>();

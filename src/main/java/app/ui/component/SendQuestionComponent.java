@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.access.filter.ContentManager;
-import app.entity.factory.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.paging.BindingContextKt;
 import app.theme.ThemeManager;
 import app.ui.binding.FillerSendQuestionToExpertBinding;

@@ -13,9 +13,9 @@ import biz.i20.campuzcore.R
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
 import biz.i20.campuzcore.base.di.AppGraph
 import biz.i20.campuzcore.base.listcomponent.BaseItem
-import app.data.result.ApiResult
+import app.platform.core.util.result.ApiResult
 import biz.i20.campuzcore.common.message.MessageManager
-import biz.i20.campuzcore.data.ActionHandler
+import app.action.ActionHandler
 import app.synopsis.SynopsisInteractor
 import biz.i20.campuzcore.databinding.ComponentSynopsisShowInfoBinding
 import app.synopsis.request.Synopsis
@@ -34,8 +34,8 @@ import e.a.b.e0.d.h.synopsis.SynopsisItem
 import biz.i20.campuzcore.util.ErrorReporter
 import biz.i20.campuzcore.util.OrientationUtils
 import biz.i20.campuzcore.util.ShareUtils
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.EntityObject
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.`object`.VideoComponentObject
 import synopsis.list.SynopsisInfoHandler
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import app.analytics.events.EventLogger;
 import app.engine.manager.SettingsManager;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.entity.factory.ZalveroActionFactory;
 import app.settings.AppConfig;
 import app.synopsis.FavoriteUtils;
@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 )
 public final class UserProfileComponent extends ViewComponentBase {
     private ComponentUserProfileBinding binding;
-    private final UserManager userManager = UserManager.Companion.getInstance();
+    private final DCUserManager userManager = DCUserManager.Companion.getInstance();
     private static final UserProfileComponent.Companion Companion = new UserProfileComponent.Companion((DefaultConstructorMarker)null);
 
     public final void onFeedBackClick() {

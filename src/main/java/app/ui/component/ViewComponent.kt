@@ -1,7 +1,7 @@
 package app.ui.component
 
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.ViewComponentObject
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.entity.ViewComponentObject
 
 open class ViewComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : DCComponent(obj, parent) {
 

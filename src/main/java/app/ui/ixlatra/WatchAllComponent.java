@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutIds;
 import app.ui.binding.ConstraintBinding;
 import app.ui.component.DCComponent;
-import app.mobile.core.ng.engine.component.EntityComponent;
+import app.ui.component.EntityComponent;
 import app.ixlatra.strategy.EntityEventsSectionStrategy;
 import app.synopsis.FavoriteUtils;
 import app.mobile.core.util.context.ContextExtensions;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.databinding.PlaceItemBinding;
-import biz.i20.campuzcore.ng.engine.component.ParentComponent;
+import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
 import app.place.util.Place;
 import app.list.holder.ListEntityViewHolder;
@@ -23,7 +23,7 @@ public final class PlaceItem extends ListEntityComponent {
      */
     private final PlaceItemModel place = PlaceItemModel.Companion.from(new Place(getEntity()));
 
-    public PlaceItem(ComponentObject<?, ?> obj, ParentComponent parent) {
+    public PlaceItem(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
     }
 

@@ -1,6 +1,6 @@
 package app.update.agent;
 
-import app.ui.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.content.model.InstanceContentDiff;
 
 import biz.i20.campuzcore.util.JsonObjectExtensionsKt;

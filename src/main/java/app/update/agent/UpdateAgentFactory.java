@@ -2,7 +2,7 @@ package app.update.agent;
 
 import app.ui.component.EntityComponent;
 import app.ui.component.ViewComponentBase;
-import app.ui.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import channel.picker.RemovalComponent;
 import app.softupdate.component.ComponentUpdateHandler;
 

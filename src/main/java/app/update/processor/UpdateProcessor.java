@@ -3,14 +3,14 @@ package app.update.processor;
 import app.access.UserAccessPolicy;
 import app.engine.manager.ZenvirenSettingsManager;
 import app.engine.manager.ScreenManager;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.paging.ErrorMappingKt;
 import app.screen.actions.ActionReplacer;
 import app.screen.actions.ScreenStack;
 import app.screen.component.ScreenComponent;
 import app.ui.component.EntityComponent;
 import app.ui.component.SecuredComponent;
-import app.ui.component.gallery.GalleryComponent;
+import e.a.b.c0.d.a.gallery.GalleryComponent;
 import app.update.strategy.AppUpdateStrategy;
 import app.user.UserInfoResponse;
 import app.user.UserProgram;
@@ -117,7 +117,7 @@ public final class UpdateProcessor implements Foreground.Listener {
             public final boolean rolesChanged(UserInfoResponse userInfo) {
                 UserInfoResponse.UserInfo newUserInfo = userInfo.getData();
                 List navigatorRolesSet = CollectionsKt.sorted(newUserInfo.getRoles());
-                UserInfoResponse.UserInfo currentUserInfo = UserManager.Companion.getInstance().getUserInfo();
+                UserInfoResponse.UserInfo currentUserInfo = DCUserManager.Companion.getInstance().getUserInfo();
                 boolean areRolesSame = Intrinsics.areEqual(CollectionsKt.sorted(currentUserInfo.getRoles()), navigatorRolesSet);
                 List<UserProgram> currentProgramRoles = currentUserInfo.getProgramRoles();
                 List<UserProgram> newProgramRoles = newUserInfo.getProgramRoles();
@@ -196,7 +196,7 @@ public final class UpdateProcessor implements Foreground.Listener {
                 return;
             }
         }
-        if (UserManager.Companion.getInstance().isLoggedIn()) {
+        if (DCUserManager.Companion.getInstance().isLoggedIn()) {
             this.userInfoSubscription = needToRestartByUserInfo().onErrorResumeNext(new Function<Throwable, SingleSource<? extends Boolean>>() {
                 @Override
                 public final Single<Boolean> apply(Throwable error) {

@@ -1,6 +1,6 @@
 package app.update.strategy;
 
-import app.component.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import app.content.model.InstanceContentDiff;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ final class ParseDiffFunction extends FunctionReference implements Function1 {
 
    public final void invoke(InstanceContentDiff p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      ((NgWrapper)this.receiver).parseDiff(p1);
+      ((ZalveroNgWrapper)this.receiver).parseDiff(p1);
    }
 
    @Override
@@ -30,7 +30,7 @@ final class ParseDiffFunction extends FunctionReference implements Function1 {
 
    @Override
    public final kotlin.reflect.KDeclarationContainer getOwner() {
-      return Reflection.getOrCreateKotlinClass(NgWrapper.class);
+      return Reflection.getOrCreateKotlinClass(ZalveroNgWrapper.class);
    }
 
    @Override
@@ -40,7 +40,7 @@ final class ParseDiffFunction extends FunctionReference implements Function1 {
       return "parseDiff(Lbiz/i20/campuzcore/feature/softupdate/updateresolver/result/InstanceContentDiff;)V";
    }
 
-   ParseDiffFunction(NgWrapper wrapper) {
+   ParseDiffFunction(ZalveroNgWrapper wrapper) {
       // Arity 1 with the wrapper as bound receiver; invoke reads it back from receiver and casts it.
       super(1, wrapper);
    }

@@ -1,7 +1,7 @@
 package app.update.strategy;
 
 import app.access.filter.ContentManager;
-import app.component.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import app.content.model.BaseContent;
 import app.content.model.Content;
 import app.content.model.InstanceContentDiff;
@@ -49,7 +49,7 @@ public final class SoftUpdateStrategy extends AppUpdateStrategy {
    // Parses the diff, then applies it to the screens.
    private final io.reactivex.Completable dispatchDiff(InstanceContentDiff diff) {
       Single single = Single.just(diff).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-      ParseDiffFunction parseFunction = new ParseDiffFunction(NgWrapper.Companion.getAppInstance());
+      ParseDiffFunction parseFunction = new ParseDiffFunction(ZalveroNgWrapper.Companion.getAppInstance());
       single = single.doOnSuccess(new FunctionConsumer(parseFunction));
       UpdateDiffFunction updateFunction = new UpdateDiffFunction(ScreenManager.INSTANCE);
       io.reactivex.Completable result = single.doOnSuccess(new FunctionConsumer(updateFunction)).ignoreElement();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
 import app.ui.binding.BaseUserProfessionBinding;
-import app.client.core.feature.picker.userpicker.UserPickerInteractor;
+import user.picker.UserPickerInteractor;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.client.basetools.ui.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 import app.binding.recycler.BindingViewHolder;
 import app.ui.binding.BaseUserProfessionBinding;
-import app.client.core.feature.picker.userpicker.UserPickerInteractor;
+import user.picker.UserPickerInteractor;
 import biz.i20.campuzcore.util.AvatarUtils;
 import biz.i20.data.database.wrap.user.UserWrapper;
 

@@ -1,6 +1,6 @@
 package app.userpoint.qr;
 
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +16,7 @@ final class SelfScanChecker<T> implements Consumer<Integer> {
     @Override
     public final void accept(Integer num) {
         try {
-            int myUniqueNumber = UserManager.Companion.getInstance().getMyUniqueNumber();
+            int myUniqueNumber = DCUserManager.Companion.getInstance().getMyUniqueNumber();
             // A null number is never treated as the user's own.
             if (num != null && num.intValue() == myUniqueNumber) {
                 throw new SelfScanException();

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.observable.ObservableString;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.databinding.ViewIds;

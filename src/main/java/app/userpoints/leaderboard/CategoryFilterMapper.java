@@ -2,7 +2,7 @@ package app.userpoints.leaderboard;
 
 import e.a.b.c0.d.a.userpoints.UserPointsUtils;
 
-import biz.i20.data.database.object.wrap.user.Points;
+import biz.i20.data.database.entity.wrap.user.Points;
 
 import io.reactivex.functions.Function;
 

@@ -17,10 +17,10 @@ import app.databinding.LayoutIds;
 import app.tabs.TabPagerAdapter;
 import biz.welvavan.core.databinding.ComponentLeaderboardBinding;
 import app.ui.component.DCComponent;
-import biz.welvavan.core.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import e.a.b.c0.d.a.userpoints.UserPointsUtils;
-import biz.welvavan.core.ng.model.EventObject;
-import biz.welvavan.core.ng.model.server.response.instance.UserPointsSettings;
+import biz.i20.campuzcore.ng.model.EventObject;
+import app.base.core.ng.model.server.response.instance.UserPointsSettings;
 import app.ui.util.ViewUtilsKt;
 
 import com.google.android.material.tabs.TabLayout;

@@ -12,7 +12,7 @@ import app.broadcast.PointsResponse;
 
 import app.base.core.ng.model.server.response.instance.UserPointsSettings;
 
-import app.base.core.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import app.paging.ErrorMappingKt;
 
@@ -22,7 +22,7 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.SettingsBase;
 
 import biz.i20.data.database.wrap.user.Leader;
-import biz.i20.data.database.object.wrap.user.Points;
+import biz.i20.data.database.entity.wrap.user.Points;
 
 import com.google.gson.JsonObject;
 
@@ -106,7 +106,7 @@ public final class UserPointsInteractor {
 
     private final Single<List<Points>> getAllUserPoints() {
         Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getTotalPoints()).observeOn(AndroidSchedulers.mainThread());
-        final class MapToPointsFromTotal extends FunctionReference implements Function1<PointsResponse, List<? extends Points>> {
+        final class MapToPointsFromTotal extends FunctionReference implements Function1 {
             MapToPointsFromTotal(UserPointsInteractor interactor) {
                 super(1, interactor);
             }
@@ -131,6 +131,11 @@ public final class UserPointsInteractor {
             public final String getSignature() {
                 return "mapToPoints(Lbiz/i20/campuzcore/ng/model/server/response/TotalPointsResponse;)Ljava/util/List;";
             }
+
+            @Override
+            public Object invoke(Object p1) {
+                return invoke((PointsResponse) p1);
+            }
         }
         MapToPointsFromTotal mapper = new MapToPointsFromTotal(this);
         Single mapped = single.map(new FunctionAdapter(mapper));
@@ -139,7 +144,7 @@ public final class UserPointsInteractor {
     }
 
     private final List<Points> mapListResponseToPoints(ListResponse<JsonObject> response) {
-        Iterable entities = NgWrapper.parseEntitiesOutside$default(NgWrapper.Companion.createDefault(), response.getDataList(), "points", false, 4, null);
+        Iterable entities = ZalveroNgWrapper.parseEntitiesOutside$default(ZalveroNgWrapper.Companion.createDefault(), response.getDataList(), "points", false, 4, null);
         ArrayList entityObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (DCEntityModel model : (Iterable<DCEntityModel>) entities) {
             entityObjects.add(new EntityObject(model));

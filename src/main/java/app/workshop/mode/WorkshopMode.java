@@ -62,7 +62,7 @@ public abstract class WorkshopMode {
 		this.currentModel = WorkshopModel.copy$default(initialModel, 0, null, null, null, null, false, false, false, null, 511, null);
 
 		// Function reference to createAdminButtons(), evaluated lazily by the delegate below.
-		final class CreateAdminButtonsReference extends FunctionReference implements Function0<ButtonStateController> {
+		final class CreateAdminButtonsReference extends FunctionReference implements Function0 {
 			CreateAdminButtonsReference(WorkshopMode mode) {
 				super(0, mode);
 			}
@@ -177,4 +177,9 @@ public abstract class WorkshopMode {
 			return mode;
 		}
 	}
+
+    @Override
+    public Object invoke() {
+        return invoke();
+    }
 }

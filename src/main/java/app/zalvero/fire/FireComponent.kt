@@ -15,11 +15,11 @@ import app.zalvero.R
 import app.engine.manager.FireTagManager
 import app.engine.manager.TagManager
 import app.entity.factory.ActionResolver
-import app.entity.factory.DCActionFactory
+import biz.i20.campuzcore.ng.action.DCActionFactory
 import app.events.EventFactory
 import app.home.cards.NearestEventCard
 import app.network.ApiException
-import app.network.ZalveroApiManager
+import biz.i20.campuzcore.network.ZalveroApiManager
 import app.paging.getRootContext
 import app.paging.mapErrorsToNetworkException
 import app.settings.AppConfig
@@ -48,7 +48,7 @@ class FireComponent(
     private lateinit var binding: LottieControlsBinding
     private val ftm = FireTagManager.getInstance()
     private var eventComponent: NearestEventCard? = null
-    private var marksAmountComponent: FireEventMarksComponent? = null
+    private var marksAmountComponent: FireEventsMarksAmountComponent? = null
     private var replaceSubscription: Disposable? = null
     private var context: Context? = null
 
@@ -270,7 +270,7 @@ class FireComponent(
             m.setName("fire_event_marks_amount")
             m.setEntity(e)
 
-            marksAmountComponent = FireEventMarksComponent(m, this)
+            marksAmountComponent = FireEventsMarksAmountComponent(m, this)
             val view = marksAmountComponent!!.getCachedView(binding.getRootContext(), binding.overlay)
             binding.overlay.addView(view)
             marksAmountComponent?.onViewCreated(view)

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import app.entity.factory.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.engine.manager.TagManager;
 import app.synopsis.FavoriteUtils;
 import app.ui.binding.FireEventChooseBinding;

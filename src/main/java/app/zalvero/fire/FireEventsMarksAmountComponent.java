@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.broadcast.EventStatisticsResponse;
 import app.databinding.LayoutIds;
 import app.engine.manager.TagManager2;
-import app.event.EventObject;
+import biz.i20.campuzcore.ng.model.EventObject;
 import app.network.ApiManager;
 import app.paging.BindingContextKt;
 import app.paging.ErrorMappingKt;

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.action.ActionHandler;
 import app.alert.AlertManager;
-import app.data.repository.EntityRepository;
+import app.client.core.synopsis.storage.entity.EntityRepository;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.engine.manager.EventManager;
 import app.engine.manager.TagManager;
 import app.entity.factory.ActionBuilder;
 import app.home.cards.NearestEventCard;
-import app.network.ZalveroApiManager;
+import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.network.response.ActiveEventsResponse;
 import app.paging.ErrorMappingKt;
 import app.ui.binding.ComponentFireNextEventChooseBinding;

@@ -3,7 +3,7 @@ package app.zalvero.init;
 import app.prefs.IntPrefNullable;
 import app.prefs.PreferencesWrapper;
 import app.myschedule.MySchedule;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 import biz.i20.campuzcore.util.ZalveroUtil;
@@ -74,7 +74,7 @@ public final class ScheduleSynchronizer extends PreferencesWrapper {
 
     public final Completable tryToSynchronizeWithMySchedule() {
         Completable result;
-        UserManager userManager = zalveroInstance.getUserManager();
+        DCUserManager userManager = zalveroInstance.getUserManager();
         if (userManager.isLoggedIn()) {
             final int userId = userManager.getUserId();
             Integer lastSynchronizedId = getLastSynchronizedId();

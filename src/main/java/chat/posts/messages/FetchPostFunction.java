@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-final class FetchPostFunction extends FunctionReference implements Function1<PostMessageModel, Post> {
+final class FetchPostFunction extends FunctionReference implements Function1 {
     /**
      * Shared instance, passed to getPosts to turn each message back into its post.
      */
@@ -40,5 +40,10 @@ final class FetchPostFunction extends FunctionReference implements Function1<Pos
     @Override
     public final String getSignature() {
         return "fetchPost()Lbiz/i20/data/database/object/wrap/chat/Post;";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((PostMessageModel) p1);
     }
 }

@@ -1,6 +1,6 @@
 package collection.flow.model;
 
-import app.platform.core.next.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import paging.LimitOffset;
 import paging.PageGenerator;
 import collection.flow.view.LoadState;

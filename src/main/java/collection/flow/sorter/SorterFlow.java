@@ -1,6 +1,6 @@
 package collection.flow.sorter;
 
-import app.ui.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.sort.ConfigurableSorter;

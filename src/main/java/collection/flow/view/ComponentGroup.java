@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.event.Event;
 import app.ui.component.DCComponent;
 import app.ui.component.EntityComponent;
-import app.ui.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.push.action.PushController;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;

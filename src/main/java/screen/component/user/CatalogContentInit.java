@@ -2,7 +2,7 @@ package screen.component.user;
 
 import app.paging.ScreenDslKt;
 
-import biz.i20.data.database.object.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
@@ -44,7 +44,7 @@ final class CatalogContentInit extends Lambda implements Function1{
 			super(1);
 		}
 
-		public final void buildRegion(DCRegionObject $receiver) {
+		public final void buildRegion(RegionObject $receiver) {
 			// Clearing first keeps the region to the single catalog view, even when it is
 			// configured more than once.
 			$receiver.getViewComponents().clear();
@@ -54,7 +54,7 @@ final class CatalogContentInit extends Lambda implements Function1{
 
 		@Override
 		public Object invoke(Object p1) {
-			buildRegion((DCRegionObject)p1);
+			buildRegion((RegionObject)p1);
 			return Unit.INSTANCE;
 		}
 

@@ -8,7 +8,7 @@ import app.entity.factory.ScreenFactory;
 import app.paging.ScreenDslKt;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.object.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
@@ -45,8 +45,8 @@ public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenCom
     /**
      * Adds a top bar region built from the screen object, titled with the send-question text.
      */
-    private final void addTopBarToRegions(Context ctx, Collection<DCRegionObject> regions) {
-        DCRegionObject topBar = new DCRegionObject("topbar");
+    private final void addTopBarToRegions(Context ctx, Collection<RegionObject> regions) {
+        RegionObject topBar = new RegionObject("topbar");
 
         ViewComponentObject topBarViewComponent = ScreenFactory.toTopbar(getScreenObject());
 
@@ -96,13 +96,13 @@ public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenCom
                 super(1);
             }
 
-            public final void buildRegion(DCRegionObject $receiver) {
+            public final void buildRegion(RegionObject $receiver) {
                 ScreenDslKt.addViewComponent($receiver, "question", new QuestionViewComponentInit());
             }
 
             @Override
             public Object invoke(Object p1) {
-                buildRegion((DCRegionObject)p1);
+                buildRegion((RegionObject)p1);
                 return Unit.INSTANCE;
             }
 

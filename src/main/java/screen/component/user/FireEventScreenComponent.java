@@ -2,10 +2,10 @@ package screen.component.user;
 
 import app.databinding.StringIds;
 import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
-import app.ng.factory.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.object.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
@@ -17,7 +17,7 @@ public final class FireEventScreenComponent extends DCGenerateScreenComponent {
 	public FireEventScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
 		super(obj, screen);
 
-		DCRegionObject topBar = new DCRegionObject("topbar");
+		RegionObject topBar = new RegionObject("topbar");
 		ViewComponentObject topBarComponent = new ViewComponentObject(null, 1, null);
 		topBarComponent.setName("topbar");
 
@@ -38,7 +38,7 @@ public final class FireEventScreenComponent extends DCGenerateScreenComponent {
 		// Regions are added in order: top bar first, then content.
 		obj.addRegion(topBar);
 
-		DCRegionObject content = new DCRegionObject("content");
+		RegionObject content = new RegionObject("content");
 		ViewComponentObject contentComponent = new ViewComponentObject(null, 1, null);
 
 		contentComponent.setName("fire_next_event_choose");

@@ -7,7 +7,7 @@ import app.entity.factory.ActionBuilder;
 import app.access.filter.ContentManager;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCEntityObject;
-import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.DCViewComponentObject;
 
@@ -29,7 +29,7 @@ public final class FireScreenComponent extends GenerateScreenComponent {
       // The top bar region is added only when the fire setting is not hidden; otherwise the screen
       // has just the content region.
       if (!AppConfig.settings.get().isFireHidden()) {
-         DCRegionObject topbar = new DCRegionObject("topbar");
+         RegionObject topbar = new RegionObject("topbar");
          String title = screen.getString(StringIds.fire_title);
          Intrinsics.checkExpressionValueIsNotNull(title, "screen.getString(R.string.fire_title)");
          component = new DCViewComponentObject();
@@ -47,7 +47,7 @@ public final class FireScreenComponent extends GenerateScreenComponent {
 
       // Added after the top bar, so when both exist the top bar region comes first in the screen's
       // regions.
-      DCRegionObject content = new DCRegionObject("content");
+      RegionObject content = new RegionObject("content");
       component = new DCViewComponentObject();
       component.setName("fire");
       component.setValue("isCurrentEvents", (Object)true);

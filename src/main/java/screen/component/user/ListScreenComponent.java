@@ -4,7 +4,7 @@ import app.databinding.StringIds;
 import app.screen.component.GenerateScreenComponent;
 import app.access.filter.ContentManager;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.DCViewComponentObject;
 
@@ -23,7 +23,7 @@ public final class ListScreenComponent extends GenerateScreenComponent {
       Intrinsics.checkParameterIsNotNull(screen, "screen");
       obj.setTemplate(ContentManager.companion.getTemplate("content"));
       DCViewComponentObject component = new DCViewComponentObject();
-      DCRegionObject content = new DCRegionObject("content");
+      RegionObject content = new RegionObject("content");
       component.setName("list");
       component.setValue("isCurrentEvents", (Object)true);
       // Passes the screen's own "isNeedForceToFire" flag through to the list, defaulting to false

@@ -4,7 +4,7 @@ import app.databinding.StringIds;
 import app.paging.ScreenDslKt;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.object.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
@@ -53,7 +53,7 @@ final class NewsContentInit extends Lambda implements Function1{
 			super(1);
 		}
 
-		public final void buildRegion(DCRegionObject $receiver) {
+		public final void buildRegion(RegionObject $receiver) {
 			NewsViewComponentInit viewComponent = new NewsViewComponentInit();
 
 			// Unlike the catalog region, existing view components are not cleared before this one
@@ -63,7 +63,7 @@ final class NewsContentInit extends Lambda implements Function1{
 
 		@Override
 		public Object invoke(Object p1) {
-			buildRegion((DCRegionObject)p1);
+			buildRegion((RegionObject)p1);
 			return Unit.INSTANCE;
 		}
 

@@ -1,7 +1,7 @@
 package screen.component.user;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCRegionObject;
+import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.DCViewComponentObject;
 
@@ -50,7 +50,7 @@ final class UserContentInitializer extends Lambda implements Function1 {
      d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCRegionObject;", "invoke"}
    )
    final class RegionContentInitializer extends Lambda implements Function1 {
-      public final void invoke(@NotNull DCRegionObject $receiver) {
+      public final void invoke(@NotNull RegionObject $receiver) {
          Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
          $receiver.getViewComponents().clear();
          ScreenDslKt.addViewComponent($receiver, "user", (Function1)(new Function1() {
@@ -69,7 +69,7 @@ final class UserContentInitializer extends Lambda implements Function1 {
 
       @Override
       public Object invoke(Object region) {
-         this.invoke((DCRegionObject)region);
+         this.invoke((RegionObject)region);
          return Unit.INSTANCE;
       }
 

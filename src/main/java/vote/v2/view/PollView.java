@@ -14,7 +14,7 @@ import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.ui.binding.BaseVoteBinding;
 import app.paging.BindingContextKt;
-import zalvero.component.vote.v2.PollComponent;
+import app.poll.view.PollComponent;
 import app.poll.view.parts.ChoiceListPart;
 import app.poll.view.parts.PollPart;
 import app.poll.view.parts.StarsPart;

@@ -7,10 +7,10 @@ import androidx.core.widget.CompoundButtonCompat
 import app.R
 import app.alert.AlertManager
 import app.databinding.ComponentAskQuestionFormBinding
-import app.engine.manager.UserManager
+import app.engine.manager.DCUserManager
 import app.question.QuestionDelegate
 import app.theme.ThemeManager
-import app.ui.util.dpToPx
+import biz.i20.ui.util.dpToPx
 import app.ui.util.setVisibleOrGone
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart
 import biz.i20.campuzcore.ng.engine.component.parts.TitledPart
@@ -97,7 +97,7 @@ class AskQuestionFormPart(
             notifyAnonymityChanged(checked)
         }
 
-        val user = UserManager.instance
+        val user = DCUserManager.instance
         val isLoggedIn = user.isLoggedIn
         binding.from.setVisibleOrGone(isLoggedIn)
         binding.fromLabel.setVisibleOrGone(isLoggedIn)

@@ -1,6 +1,6 @@
 package zalvero.askquestion.form;
 
-import app.core.client.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import biz.i20.data.database.entity.EntityObject;
@@ -21,7 +21,7 @@ final class ChannelMapper implements Function {
     */
    public final EntityObject toChannel(EntityResponse<JsonObject> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      DCEntityModel model = NgWrapper.Companion.getQuery().get("channel", it.getData());
+      DCEntityModel model = ZalveroNgWrapper.Companion.getQuery().get("channel", it.getData());
       return new EntityObject(model);
    }
 

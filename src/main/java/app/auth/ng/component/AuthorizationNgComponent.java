@@ -16,14 +16,14 @@ import app.alert.AlertManager;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.engine.manager.ScreenManager;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.events.EventFactory;
 import app.navigation.Navigator;
 import app.paging.BindingContextKt;
 import app.paging.ScreenDslKt;
 import app.settings.AppConfig;
 import app.ui.binding.ComponentAuthNgBinding;
-import app.ui.component.ParentComponent;
+import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.util.AppUtils;
@@ -53,14 +53,14 @@ import timber.log.Timber;
  */
 public final class AuthorizationNgComponent extends ViewComponent {
     private ComponentAuthNgBinding binding;
-    private final UserManager viewModel = UserManager.Companion.getInstance();
+    private final DCUserManager viewModel = DCUserManager.Companion.getInstance();
 
     static {
         // Creating the companion here has no effect beyond loading it.
         new Companion(null);
     }
 
-    public AuthorizationNgComponent(ComponentObject<?, ?> componentObject, ParentComponent parentComponent) {
+    public AuthorizationNgComponent(ComponentObject<?, ?> componentObject, DCComponent parentComponent) {
         super(componentObject, parentComponent);
         Intrinsics.checkParameterIsNotNull(componentObject, "obj");
     }

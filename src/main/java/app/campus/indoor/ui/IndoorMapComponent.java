@@ -16,7 +16,7 @@ import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.campus.core.databinding.ComponentIndoorBinding;
 import app.ui.component.DCComponent;
-import app.campus.core.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import geometry.PointPath;
 import app.ui.dialog.SelectRoomDialog;

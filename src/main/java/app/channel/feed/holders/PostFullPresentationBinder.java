@@ -23,7 +23,7 @@ import app.ui.util.ViewUtilsKt;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.post.Post;
-import biz.i20.data.database.wrap.user.User;
+import biz.i20.data.database.object.wrap.user.User;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

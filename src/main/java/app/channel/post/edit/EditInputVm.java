@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import app.ui.util.ViewUtilsKt;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
-import app.client.core.databinding.ComponentChannelPersonalBinding;
-import app.client.core.ng.engine.component.channel.discussion.ChannelComponent;
+import biz.i20.campuzcore.databinding.ComponentChannelPersonalBinding;
+import biz.i20.campuzcore.ng.engine.component.channel.discussion.ChannelComponent;
 import chat.posts.messages.PostMessagesAdapter;
 import app.channel.post.tools.ChannelPostEditor;
 import app.paging.BindingContextKt;
@@ -23,6 +23,7 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import biz.i20.campuzcore.ng.engine.component.channel.discussion.inputvm.InputVm;
 
 /**
  * Input state for editing an existing channel post; the edited post is fixed at construction and

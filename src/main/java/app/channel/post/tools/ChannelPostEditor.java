@@ -8,7 +8,7 @@ import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
 import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.ZalveroPostAdapter;
 
-import biz.i20.campuzcore.ng.network.request.post.edit.PostEditRequestFactory;
+import app.request.factory.PostEditRequestFactory;
 
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 

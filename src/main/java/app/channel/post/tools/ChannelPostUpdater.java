@@ -126,7 +126,7 @@ public final class ChannelPostUpdater {
          }
       });
 
-      final class OnPostsObtainedReference extends FunctionReference implements Function1<List<Post>, Unit> {
+      final class OnPostsObtainedReference extends FunctionReference implements Function1 {
          OnPostsObtainedReference(ChannelPostUpdater updater) {
             super(1, updater);
          }
@@ -156,6 +156,11 @@ public final class ChannelPostUpdater {
          public final String getSignature() {
             return "onPostsObtained(Ljava/util/List;)V";
          }
+
+          @Override
+          public Object invoke(Object p1) {
+              return invoke((List) p1);
+          }
       }
 
       OnPostsObtainedReference onPostsObtainedReference = new OnPostsObtainedReference(this);

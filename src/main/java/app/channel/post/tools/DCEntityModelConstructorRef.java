@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference that turns a DCEntityModel into an EntityObject, so it can be used as a
  * mapping step through FunctionAdapter.
  */
-final class DCEntityModelConstructorRef extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
+final class DCEntityModelConstructorRef extends FunctionReference implements Function1 {
    public static final DCEntityModelConstructorRef INSTANCE = new DCEntityModelConstructorRef();
 
    DCEntityModelConstructorRef() {
@@ -42,4 +42,9 @@ final class DCEntityModelConstructorRef extends FunctionReference implements Fun
       // JVM signature of the referenced constructor; it must match the constructor being wrapped.
       return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCEntityModel) p1);
+    }
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Constructor reference that builds a Post from an EntityObject; the argument must not be null.
  */
-final class PostConstructorRef extends FunctionReference implements Function1<EntityObject, Post> {
+final class PostConstructorRef extends FunctionReference implements Function1 {
    public static final PostConstructorRef INSTANCE = new PostConstructorRef();
 
    PostConstructorRef() {
@@ -43,4 +43,9 @@ final class PostConstructorRef extends FunctionReference implements Function1<En
       // JVM signature of the referenced constructor; it must match the constructor being wrapped.
       return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
+    }
 }

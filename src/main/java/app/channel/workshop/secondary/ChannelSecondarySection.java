@@ -9,7 +9,7 @@ import app.channel.modify.ChannelModifyBus;
 import app.channel.modify.ChannelModifyCommand;
 import app.channel.modify.ChannelModifyEvents;
 import app.channel.modify.ChannelWorkshopComponent;
-import app.channel.modify.model.WorkshopModel;
+import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 import app.channel.workshop.section.base.ChildBase;
 import app.databinding.ColorRes;
 import app.databinding.StringIds;

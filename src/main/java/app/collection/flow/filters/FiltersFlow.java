@@ -1,6 +1,6 @@
 package app.collection.flow.filters;
 
-import app.client.core.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.collection.flow.filters.dynamic.DynamicFilterFlow;
 
 import app.collection.flow.filters.dynamic.EmptyDynamicFilterFlow;

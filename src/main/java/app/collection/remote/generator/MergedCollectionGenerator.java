@@ -1,6 +1,6 @@
 package app.collection.remote.generator;
 
-import biz.app.core.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.util.type.CollectionSpec;
 
 import biz.i20.data.database.entity.EntityObject;

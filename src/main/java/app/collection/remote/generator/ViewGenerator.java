@@ -1,9 +1,9 @@
 package app.collection.remote.generator;
 
-import biz.app.core.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.util.type.CollectionSpec;
 import app.util.type.MultiEventSpec;
-import app.util.type.NamedEntityType;
+import app.event.util.spec.NamedEntityType;
 
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewObject;

@@ -5,20 +5,20 @@ import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
 import biz.i20.campuzcore.databinding.ComponentCommentTargetNewsBinding
-import biz.i20.campuzcore.extensions.context.getRootContext
-import biz.i20.campuzcore.extensions.context.toInflater
+import app.paging.getRootContext
+import app.paging.toInflater
 import biz.i20.campuzcore.feature.likes.EntityLiker
 import app.access.UserAccessPolicy
 import app.feed.comments.CommentsComponent
 import app.feed.items.CommentTarget
 import biz.i20.campuzcore.util.AuthGuard
 import biz.i20.campuzcore.util.VisibilityImageTarget
-import biz.i20.data.database.`object`.EntityObject
+import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.`object`.wrap.comment.Comment
-import biz.i20.data.database.`object`.wrap.news.News
+import biz.i20.data.database.news.News
 import app.events.EventFactory
 import biz.i20.ui.util.setTextOrInvisible
-import biz.i20.ui.util.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 import com.bumptech.glide.Glide
 
 /**

@@ -5,19 +5,19 @@ import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
 import biz.i20.campuzcore.databinding.ComponentCommentTargetPostBinding
-import biz.i20.campuzcore.extensions.context.toInflater
+import app.paging.toInflater
 import app.likes.PostLiker
 import app.access.UserAccessPolicy
 import app.channel.feed.holders.PostFullPresentationBinder
 import app.feed.comments.CommentsComponent
 import app.feed.items.CommentTarget
 import biz.i20.campuzcore.util.AuthGuard
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.wrap.chat.Channel
-import biz.i20.data.database.`object`.wrap.chat.Post
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.post.Channel
+import biz.i20.data.database.post.Post
 import biz.i20.data.database.`object`.wrap.comment.Comment
 import biz.i20.ui.util.setTextOrInvisible
-import biz.i20.ui.util.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 /**
  * Header card for a channel post; channelType picks which comment access rule applies.

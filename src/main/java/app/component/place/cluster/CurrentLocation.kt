@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import app.databinding.StringIds
 import biz.i20.campuzcore.util.ZalveroUtil
-import biz.i20.campuzcore.util.dialogs.DialogBuilder
+import biz.i20.campuzcore.util.dialog.DialogBuilder
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationServices
 import io.reactivex.Single

@@ -21,28 +21,28 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
-import app.client.main.base.databinding.model.ObservableBool;
+import biz.i20.campuzcore.base.databinding.model.ObservableBool;
 import app.paging.BindingContextKt;
 import app.ui.binding.CheckBoxesBinding;
 import app.client.main.databinding.ComponentMapBinding;
 import app.ui.binding.ComposeFormBinding;
 import app.ui.binding.PlaceSnippetBinding;
 import app.ui.component.DCComponent;
-import app.client.main.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.client.main.ng.engine.component.collection.flow.model.source.remote.generator.CollectionGenerator;
 import app.collection.remote.generator.SimpleGenerator;
 import app.client.main.ng.engine.component.event.favorite.FavoriteEventsInteractor;
 import app.place.util.Place;
-import app.client.main.ng.engine.component.map.geo.filterpanel.GeoMapFilterPanel;
+import app.filter.event.MapFilterPanel;
 import app.geomap.snippet.GeoMapSnippetInfo;
 import app.client.main.ng.engine.component.map.geo.snippet.GeoPlaceSnippet;
 import app.client.main.ng.engine.component.map.geo.viewmode.ClusterSelector;
 import app.client.main.ng.engine.component.map.geo.viewmode.ClusterViewMode;
 import app.map.viewmode.MapViewMode;
 import app.alert.AlertManager;
-import app.client.shared.collection.type.CollectionSpec;
-import app.client.shared.collection.type.NamedEntityType;
+import app.util.type.CollectionSpec;
+import app.event.util.spec.NamedEntityType;
 
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
@@ -122,18 +122,18 @@ public final class GeoMapComponent extends CollectionComponent {
     private final ObservableBool oZoomInAvailable = new ObservableBool();
     private final ObservableBool oZoomOutAvailable = new ObservableBool();
     private final ObservableBool oGpsAvailable = new ObservableBool();
-    private final CurrentLocationManager locationManager = new CurrentLocationManager(getCurrentActivity());
+    private final CurrentLocation locationManager = new CurrentLocation(getCurrentActivity());
     private Integer initialPlaceId = getComponentObject().getInteger("INITIAL_PLACE_ID");
     private final Lazy zoomFactorAndroid$delegate;
     private final PublishSubject<GoogleMap> onMapReady;
-    private final GeoMapFilterPanel filterPanel;
+    private final MapFilterPanel filterPanel;
     private final ExpandingSearchVm searchView;
 
     public GeoMapComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
         zoomFactorAndroid$delegate = LazyKt.lazy(new ZoomFactorProvider(obj));
         onMapReady = PublishSubject.create();
-        filterPanel = isFilterEnabled() ? new GeoMapFilterPanel() : null;
+        filterPanel = isFilterEnabled() ? new MapFilterPanel() : null;
         searchView = isSearchEnabled() ? new ExpandingSearchVm(isSearchForced()) : null;
     }
 
@@ -222,7 +222,7 @@ public final class GeoMapComponent extends CollectionComponent {
 
     private final void showSnippetFor(Place place) {
         List events = place.getRelatedEntities("event", "contest");
-        GeoMapFilterPanel panel = filterPanel;
+        MapFilterPanel panel = filterPanel;
         if (panel != null) {
             List<EntityObject> filtered = panel.filterEventsAndContests(events);
             if (filtered != null) {
@@ -318,7 +318,7 @@ public final class GeoMapComponent extends CollectionComponent {
         }
     }
 
-    public static final CurrentLocationManager access$getLocationManager$p(GeoMapComponent component) {
+    public static final CurrentLocation access$getLocationManager$p(GeoMapComponent component) {
         return component.locationManager;
     }
 
@@ -345,7 +345,7 @@ public final class GeoMapComponent extends CollectionComponent {
                 it = searched;
             }
         }
-        GeoMapFilterPanel panel = filterPanel;
+        MapFilterPanel panel = filterPanel;
         if (panel != null) {
             Observable<List<EntityObject>> filtered = panel.filterPlacesSource(it);
             if (filtered != null) {
@@ -463,7 +463,7 @@ public final class GeoMapComponent extends CollectionComponent {
             ComposeFormBinding searchBar = b.searchBar;
             search.onCreateViewOnGeoMap(searchBar);
         }
-        GeoMapFilterPanel panel = filterPanel;
+        MapFilterPanel panel = filterPanel;
         if (panel != null) {
             CheckBoxesBinding panelBinding = b.filterPanel;
             panel.bindPanel(panelBinding);
@@ -497,7 +497,7 @@ public final class GeoMapComponent extends CollectionComponent {
         if (search != null) {
             search.onViewCreated();
         }
-        GeoMapFilterPanel panel = filterPanel;
+        MapFilterPanel panel = filterPanel;
         if (panel != null) {
             panel.onViewCreated();
         }

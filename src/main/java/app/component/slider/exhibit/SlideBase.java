@@ -1,6 +1,6 @@
 package app.component.slider.exhibit;
 
-import app.client.core.ng.engine.component.EntityComponent;
+import app.ui.component.EntityComponent;
 import app.screen.slider.AbstractSliderComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import biz.i20.data.database.entity.ComponentObject;

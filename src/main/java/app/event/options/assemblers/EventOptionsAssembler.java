@@ -6,7 +6,7 @@ import app.databinding.ColorRes;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.databinding.ViewIds;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
 import app.event.admin.EventEntityComponent;
@@ -35,7 +35,7 @@ import java.util.List;
 public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjectProvider> {
     private final EventEntityComponent component;
     private final AppConfig settings;
-    private final UserManager userManager;
+    private final DCUserManager userManager;
 
     /**
      * Объект-компонент, на котором нужно вызывать действие
@@ -49,7 +49,7 @@ public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjec
         // Settings and user are read from shared singletons once, at construction time; later flag
         // changes are picked up because each flag is read again on every call.
         this.settings = AppConfig.Companion.getInstance();
-        this.userManager = UserManager.Companion.getInstance();
+        this.userManager = DCUserManager.Companion.getInstance();
     }
 
     public final boolean isAddToMyScheduleEnabled() {

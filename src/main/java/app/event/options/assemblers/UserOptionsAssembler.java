@@ -10,9 +10,9 @@ import app.option.model.Option;
 import app.question.MessageInteractor;
 import app.favorite.BookmarkUtils;
 import app.favorite.FavoritesComponent;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import app.access.UserAccessPolicy;
-import app.client.core.ng.engine.manager.settings.DCSettingsManager;
+import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
 import app.synopsis.FavoriteUtils;
 
 import biz.i20.campuzcore.ng.engine.component.access.AccessInteractor;
@@ -129,7 +129,7 @@ public final class UserOptionsAssembler extends OptionsAssembler<User> {
 
       boolean enabled = this.settings.isPollingEnabled();
       boolean restricted = this.settings.isPollingRestricted();
-      if (enabled && (!restricted || UserManager.Companion.getInstance().isLoggedIn())) {
+      if (enabled && (!restricted || DCUserManager.Companion.getInstance().isLoggedIn())) {
          int id = ViewIds.option_user_polling;
          int iconId = DrawableIds.ic_option_polling;
          String labelString = ctx.getString(StringIds.option_polling);

@@ -16,7 +16,7 @@ import app.synopsis.FavoriteUtils;
 import app.user.ApiResult;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.campuzcore.util.dialog.Dialogs;
+import biz.i20.campuzcore.util.dialogs.Dialogs;
 import biz.i20.data.database.entity.wrap.Event2;
 
 import io.reactivex.Single;

@@ -10,7 +10,7 @@ import app.databinding.ColorRes;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import component.eventworkshop.EventWorkshopComponent;
-import app.event.workshop.viewmodel.EventViewModel;
+import component.eventworkshop.EventViewModel;
 import app.network.ApiManager;
 import app.network.request.EventRequestBuilder;
 import app.paging.ErrorMappingKt;

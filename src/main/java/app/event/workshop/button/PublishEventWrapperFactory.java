@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to the Event2 constructor
-final class PublishEventWrapperFactory extends FunctionReference implements Function1<EntityObject, Event2> {
+final class PublishEventWrapperFactory extends FunctionReference implements Function1 {
     /**
      * Shared instance; the publish flow wraps it in PublishMapper so it can map each parsed
      * EntityObject to an Event2.
@@ -40,5 +40,10 @@ final class PublishEventWrapperFactory extends FunctionReference implements Func
     @Override
     public final Event2 invoke(EntityObject entityObject) {
         return new Event2(entityObject);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to the Event2 constructor
-final class UpdateEventWrapperFactory extends FunctionReference implements Function1<EntityObject, Event2> {
+final class UpdateEventWrapperFactory extends FunctionReference implements Function1 {
     /**
      * Shared instance; the update flow wraps it in UpdateMapper to turn each parsed EntityObject
      * into an Event2.
@@ -40,5 +40,10 @@ final class UpdateEventWrapperFactory extends FunctionReference implements Funct
     @Override
     public final Event2 invoke(EntityObject entityObject) {
         return new Event2(entityObject);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

@@ -1,6 +1,6 @@
 package app.event.workshop.button;
 
-import app.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import biz.i20.data.database.entity.EntityObject;
@@ -20,7 +20,7 @@ final class UpdateNewsMapper<T, R> implements Function {
 
     public final EntityObject toEntityObject(EntityResponse<JsonObject> entityResponse) {
         // The Event2 built later wraps whatever this parse returns.
-        return new EntityObject(NgWrapper.Companion.getAppInstance().parseEntityOutside("news", entityResponse.getData()));
+        return new EntityObject(ZalveroNgWrapper.Companion.getAppInstance().parseEntityOutside("news", entityResponse.getData()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.exhibit.list.item
 
 import android.view.View
-import app.client.core.databinding.ComponentExhibitListItemBinding
+import app.ui.binding.ComponentExhibitListItemBinding
 import app.ui.list.component.ItemViewHolder
 import app.list.holder.ListEntityViewHolder
 

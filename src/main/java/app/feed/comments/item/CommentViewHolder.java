@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import app.binding.recycler.BindingViewHolder;
 import app.databinding.CommentItemBase;
-import app.feed.channel.avatar.AvatarImageLoader;
-import app.feed.channel.message.content.AnonymousUser;
-import app.feed.channel.message.content.UserVm;
+import app.channel.avatar.AvatarImageLoader;
+import app.channel.message.content.AnonymousUser;
+import app.channel.message.content.UserVm;
 import biz.i20.data.database.entity.wrap.comment.Comment;
-import core.ui.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

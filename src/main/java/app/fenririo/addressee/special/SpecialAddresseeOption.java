@@ -7,7 +7,7 @@ import app.databinding.StringIds;
 import app.push.request.EventData;
 import app.push.confirm.PushTextFormatter;
 import app.push.workshop.option.addressee.AddresseeFragment;
-import fenririo.option.addressee.role.AddresseeOption;
+import app.push.workshop.option.addressee.AddresseeOption;
 import app.picker.userreltype.UserPickerDialog;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.recycler.ModelItem;
 import app.databinding.LayoutIds;
 import app.ui.binding.TagsLayoutBinding;
-import app.ui.component.ParentComponent;
+import app.ui.component.DCComponent;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * on a TagsLayoutBinding.
  */
 public final class ViewmodeListItem extends ModelItem<ViewmodeListModel, ViewmodeListViewHolder> {
-  private final ParentComponent parent;
+  private final DCComponent parent;
   private final int layoutId = LayoutIds.item_filter_viewmode_list;
 
   @Override
@@ -49,7 +49,7 @@ public final class ViewmodeListItem extends ModelItem<ViewmodeListModel, Viewmod
     holder.bindItem(this, payloads);
   }
 
-  public ViewmodeListItem(ParentComponent parent, ViewmodeListModel model) {
+  public ViewmodeListItem(DCComponent parent, ViewmodeListModel model) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     Intrinsics.checkParameterIsNotNull(model, "model");
     super(model);

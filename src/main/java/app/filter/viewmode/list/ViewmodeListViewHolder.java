@@ -11,7 +11,7 @@ import app.paging.BindingContextKt;
 import app.rxtrackable.RxTrackableKt;
 import app.ui.binding.StatusBinding;
 import app.ui.binding.TagsLayoutBinding;
-import app.ui.component.ParentComponent;
+import app.ui.component.DCComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lbiz/i20/campuzcore/ng/engine/component/filter/viewmode/list/FilterViewmodeListVh;", "Lbiz/i20/campuzcore/base/listcomponent/BaseViewHolder;", "Lbiz/i20/campuzcore/ng/engine/component/filter/viewmode/list/FilterViewmodeListModel;", "Lbiz/i20/campuzcore/databinding/ItemFilterViewmodeListBinding;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "binding", "(Lbiz/i20/campuzcore/ng/engine/component/DCComponent;Lbiz/i20/campuzcore/databinding/ItemFilterViewmodeListBinding;)V", "getParent", "()Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "bind", "", "model", "createTag", "data", "Lbiz/i20/campuzcore/ng/engine/component/filter/viewmode/list/FilterViewmodeListContent;", "inflater", "Landroid/view/LayoutInflater;", "fillViews", "campuzcore_release"}
 )
 public final class ViewmodeListViewHolder extends BindingViewHolder {
-  private final ParentComponent parent;
+  private final DCComponent parent;
 
   public void bind(ViewmodeListModel model) {
     Intrinsics.checkParameterIsNotNull(model, "model");
@@ -76,7 +76,7 @@ public final class ViewmodeListViewHolder extends BindingViewHolder {
     ((TagsLayoutBinding)this.getBinding()).root.addView(binding.getRoot());
   }
 
-  public ViewmodeListViewHolder(ParentComponent parent, TagsLayoutBinding binding) {
+  public ViewmodeListViewHolder(DCComponent parent, TagsLayoutBinding binding) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     Intrinsics.checkParameterIsNotNull(binding, "binding");
     super(binding);

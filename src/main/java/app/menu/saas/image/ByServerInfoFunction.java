@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to ZalveroInstanceInfo.Companion.byServerInfo, usable as a mapping
  * function; the companion passed in becomes the receiver that every call goes to.
  */
-final class ByServerInfoFunction extends FunctionReference implements Function1<ZalveroInstanceInfoServer, ZalveroInstanceInfo> {
+final class ByServerInfoFunction extends FunctionReference implements Function1 {
     ByServerInfoFunction(ZalveroInstanceInfo.Companion companion) {
         super(1, companion);
     }
@@ -40,5 +40,10 @@ final class ByServerInfoFunction extends FunctionReference implements Function1<
         // A null server record fails here rather than reaching byServerInfo.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((ZalveroInstanceInfo.Companion) this.receiver).byServerInfo(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ZalveroInstanceInfoServer) p1);
     }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
 import app.ui.binding.ComponentSaasMenuImageBinding
-import biz.i20.campuzcore.extensions.binding.getRootContext
+import app.paging.getRootContext
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.DCEntityComponent
+import app.ui.component.DCEntityComponent
 import app.engine.manager.ImageProcessor
 import app.theme.ThemeManager
 import biz.i20.campuzcore.saas.datasource.ZalveroInstanceProvider
@@ -22,7 +22,7 @@ import biz.i20.campuzcore.util.ImageType
 import biz.i20.campuzcore.util.loadStaticImage2
 import app.access.filter.ContentManager
 import app.events.EventFactory
-import biz.i20.data.database.`object`.ComponentObject
+import biz.i20.data.database.entity.ComponentObject
 import com.bumptech.glide.Glide
 
 class SaasMenuImageComponent(

@@ -2,7 +2,7 @@ package app.news.admin.buttons;
 
 import app.rxtrackable.RxTrackable;
 import app.databinding.DrawableIds;
-import app.platform.core.ng.action.ActionFactory;
+import app.entity.factory.ActionFactory;
 import app.news.admin.NewsStatusHelper;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.synopsis.FavoriteUtils;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
-import biz.i20.campuzcore.databinding.ComponentNewsEntityBinding
+import app.ui.binding.ComponentNewsEntityBinding
 import app.ui.component.DCComponent
 import biz.i20.campuzcore.ng.engine.component.collection.flow.model.EntityEventUpdate
 import biz.i20.campuzcore.ng.engine.component.parts.FavoritePart
@@ -19,9 +19,9 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.WebContentPart
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.HeadingTextStyle
 import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent
 import biz.i20.campuzcore.ng.model.EventObject
-import biz.i20.campuzcore.utils.extensions.inflater
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.wrap.news.News
+import biz.i20.campuzcore.tools.android.inflater
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.news.News
 import timber.log.Timber
 
 /**

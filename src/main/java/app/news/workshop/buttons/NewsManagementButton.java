@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import app.R;
 import app.alert.AlertManager;
-import app.network.ZalveroApiManager;
+import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.network.request.EditNewsRequest;
 import app.news.attach.NewsWorkshopComponent;
 import app.paging.ErrorMappingKt;

@@ -17,7 +17,7 @@ import app.ui.binding.SearchBarBinding;
 import filter.NameFilter;
 import com.app.core.feature.picker.searcher.UserSearcher;
 import picker.search.PickerSearchVm;
-import com.app.core.feature.picker.userpicker.UserPickerInteractor;
+import user.picker.UserPickerInteractor;
 import app.picker.userpicker.vmparts.UserPickerResultVm;
 
 import io.reactivex.Observable;

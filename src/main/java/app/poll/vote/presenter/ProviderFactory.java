@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 // Constructor reference that builds a PollAnswerPrefProvider for a given instance.
-final class ProviderFactory extends FunctionReference implements Function1<ZalveroInstance, PollAnswerPrefProvider> {
+final class ProviderFactory extends FunctionReference implements Function1 {
     public static final ProviderFactory INSTANCE = new ProviderFactory();
 
     ProviderFactory() {
@@ -36,5 +36,10 @@ final class ProviderFactory extends FunctionReference implements Function1<Zalve
     public final String getSignature() {
         // JVM descriptor: one ZalveroInstance parameter, void return.
         return "<init>(Lbiz/i20/campuzcore/saas/ZalveroInstance;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ZalveroInstance) p1);
     }
 }

@@ -12,7 +12,7 @@ import app.network.response.VoteResponse;
 import app.quiz.state.vote.QuizComponentStateVote;
 import app.rxtrackable.RxTrackable;
 import biz.i20.data.database.entity.EntityObject;
-import zalvero.component.vote.v2.PollComponent;
+import app.poll.view.PollComponent;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

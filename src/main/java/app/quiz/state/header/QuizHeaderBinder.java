@@ -18,7 +18,7 @@ import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import zalvero.component.vote.v2.PollComponent;
+import app.poll.view.PollComponent;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

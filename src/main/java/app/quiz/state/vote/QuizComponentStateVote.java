@@ -21,7 +21,7 @@ import app.ui.binding.CategoryBinding;
 
 import biz.i20.data.database.entity.EntityObject;
 
-import zalvero.component.vote.v2.PollComponent;
+import app.poll.view.PollComponent;
 
 import vote.v2.view.PollView;
 

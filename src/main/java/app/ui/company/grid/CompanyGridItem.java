@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import biz.i20.campuzcore.R;
 import app.ui.binding.ImageTextBinding2;
 import biz.i20.campuzcore.extensions.context.ContextExtensionsKt;
-import biz.i20.campuzcore.ng.engine.component.ParentComponent;
+import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.object.wrap.CompanyWrapper;
-import biz.i20.data.database.object.wrap.image.AssetObjectWrapper;
+import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
 
 import com.bumptech.glide.Glide;
 
@@ -29,7 +29,7 @@ public final class CompanyGridItem extends ListEntityComponent {
      */
     private final CompanyGridModel company = CompanyGridModel.Companion.from(new CompanyWrapper(getEntity()));
 
-    public CompanyGridItem(ComponentObject<?, ?> obj, ParentComponent parent) {
+    public CompanyGridItem(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
     }
 

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import biz.i20.campuzcore.R;
 import app.ui.binding.CompanyListItemBinding;
 import app.entity.factory.ActionBuilder;
-import biz.i20.campuzcore.ng.engine.component.ParentComponent;
+import app.ui.component.DCComponent;
 import app.favorite.BookmarkUtils;
 import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
@@ -37,7 +37,7 @@ public final class CompanyListItem extends ListEntityComponent {
      */
     private final CompanyListModel company = CompanyListModel.Companion.from(new CompanyWrapper(getEntity()));
 
-    public CompanyListItem(ComponentObject<?, ?> obj, ParentComponent parent) {
+    public CompanyListItem(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
     }
 

@@ -17,7 +17,7 @@ import e.a.b.c0.d.a.u1.j.document.DocumentListItem;
 import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
 import app.exhibit.list.item.ExhibitListItem;
 import app.group.list.item.GroupListItem;
-import app.main.core.ui.engine.component.list.entity.news.NewsListItem;
+import app.list.news.NewsListItem;
 import app.ui.place.PlaceItem;
 import app.main.core.ui.engine.component.list.entity.poll.PollItem;
 import app.product.list.ProductListItem;

@@ -1,6 +1,6 @@
 package app.ui.list.component
 
-import biz.i20.data.database.entity.wrap.user.Education
+import biz.i20.data.database.wrap.user.Education
 
 /**
  * Sorts by label in descending order, because o2 is compared before o1.

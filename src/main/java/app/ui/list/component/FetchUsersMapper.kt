@@ -1,7 +1,7 @@
 package app.ui.list.component
 
 import app.network.response.ListResponse
-import app.core.main.ui.parser.NgWrapper
+import app.zalvero.component.parser.ZalveroNgWrapper
 import biz.i20.data.database.entity.EntityObject
 import com.google.gson.JsonObject
 import io.reactivex.functions.Function
@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
 object FetchUsersMapper : Function<ListResponse<JsonObject>, List<EntityObject>> {
 
     override fun apply(response: ListResponse<JsonObject>): List<EntityObject> {
-        return NgWrapper.createDefault()
+        return ZalveroNgWrapper.createDefault()
             .parseEntitiesAndSave(response.dataList, "user")
             .map(::EntityObject)
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DrawableIds;
-import app.event.util.spec.CollectionSpec;
+import app.util.type.CollectionSpec;
 import app.event.util.spec.NamedEntityType;
 import app.zalvero.list.core.ListComponent;
 import biz.i20.campuzcore.ui.widget.DividerItemDecoration;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.databinding.DrawableIds;
 import app.entity.factory.ActionFactory;
-import app.event.util.spec.CollectionSpec;
+import app.util.type.CollectionSpec;
 import app.event.util.spec.NamedEntityType;
 import app.synopsis.FavoriteUtils;
 import app.ui.component.DCComponent;

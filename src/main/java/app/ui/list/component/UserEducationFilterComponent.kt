@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import app.access.filter.ContentManager
-import app.core.data.util.spec.CollectionSpec
-import app.core.data.util.spec.NamedEntityType
+import app.util.type.CollectionSpec
+import app.event.util.spec.NamedEntityType
 import app.core.main.R
 import app.ui.binding.CheckBoxBinding
 import app.ui.binding.FiltersBinding
@@ -17,12 +17,12 @@ import app.ui.component.AlphabetListComponent
 import app.ui.component.DCComponent
 import collection.flow.model.SimpleCollectionModelFlow
 import app.collection.remote.generator.SimpleGenerator
-import app.core.main.util.extensions.mapErrorsToNetworkException
-import app.core.main.util.extensions.toInflater
-import biz.i20.campuzcore.util.ui.dialog.DialogBuilder
+import app.paging.mapErrorsToNetworkException
+import app.paging.toInflater
+import biz.i20.campuzcore.util.dialog.DialogBuilder
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.entity.ViewComponentObject
-import biz.i20.data.database.entity.wrap.user.Education
+import biz.i20.data.database.wrap.user.Education
 import androidx.core.view.ViewCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import app.event.Event
 import app.event.admin.EventPermissions
-import app.event.util.CollectionSpec
-import app.event.util.MultiEventSpec
-import app.event.util.NamedEntityType
+import app.util.type.CollectionSpec
+import app.util.type.MultiEventSpec
+import app.event.util.spec.NamedEntityType
 import app.feed.factory.ViewComponentFactory
 import app.ui.component.DCComponent
 import app.ui.component.ViewComponentBase

@@ -4,8 +4,8 @@ import android.util.SparseArray
 import biz.i20.campuzcore.util.getIdOrZero
 import biz.i20.campuzcore.util.getTypeOrEmpty
 import biz.i20.data.database.model.DCComponentModel
-import biz.i20.data.database.model.DCScreenComponentModel
-import biz.i20.data.database.model.DCViewComponentModel
+import biz.i20.data.database.model.ScreenComponent
+import biz.i20.data.database.model.ViewComponentModel
 import com.google.gson.JsonObject
 import io.realm.Realm
 
@@ -91,15 +91,15 @@ class ComponentParser(
         return viewComponent
     }
 
-    private fun parseEntityComponent(component: JsonObject): DCViewComponentModel {
-        val result = DCViewComponentModel.create(realm)
+    private fun parseEntityComponent(component: JsonObject): ViewComponentModel {
+        val result = ViewComponentModel.create(realm)
         val entityType = component["entityType"]?.asString
         val identifier = component["identifier"]?.asInt
 
 
         // Only identifier and entityType are kept; keys that are absent are removed as parameters
         // instead of being stored as null.
-        val api = DCViewComponentModel.create(realm).apply {
+        val api = ViewComponentModel.create(realm).apply {
             setOrRemoveParam(realm, "identifier", identifier)
             setOrRemoveParam(realm, "entityType", entityType)
             type = "EntityComponent"
@@ -108,9 +108,9 @@ class ComponentParser(
         return api
     }
 
-    private fun parseScreenComponent(component: JsonObject): DCScreenComponentModel {
+    private fun parseScreenComponent(component: JsonObject): ScreenComponent {
         val screen =
-            DCScreenComponentModel.create(realm)
+            ScreenComponent.create(realm)
 
 
         if (component.has("template")) {
@@ -129,9 +129,9 @@ class ComponentParser(
         return screen
     }
 
-    private fun parseViewComponent(component: JsonObject): DCViewComponentModel {
+    private fun parseViewComponent(component: JsonObject): ViewComponentModel {
 
-        val result = DCViewComponentModel.create(realm)
+        val result = ViewComponentModel.create(realm)
 
         if (component.has("sort")) {
             val sort = component.getAsJsonObject("sort")
@@ -146,7 +146,7 @@ class ComponentParser(
         val filterJsons = component.extractObjectList("filters")
 
         val innerComponents = parseComponents(componentJsons)
-            .filterIsInstance<DCViewComponentModel>()
+            .filterIsInstance<ViewComponentModel>()
 
 
         result.addEntities(entityParser.parseEntities(entityJsons, ""))
@@ -187,7 +187,7 @@ class ComponentParser(
 
                 // The cast and the !! below throw if a screen id was never parsed or a region name
                 // is missing from the screen.
-                val screenComponent = this.components[componentId] as DCScreenComponentModel
+                val screenComponent = this.components[componentId] as ScreenComponent
 
 
                 it.extractObjectList("regions").forEach { regionComponent ->
@@ -198,7 +198,7 @@ class ComponentParser(
                     // Components here are parsed again; ids already cached resolve to their
                     // existing models.
                     val componentList = parseComponents(regionComponent.extractObjectList("components"))
-                    componentList.filterIsInstance<DCViewComponentModel>().forEach {
+                    componentList.filterIsInstance<ViewComponentModel>().forEach {
                         region.addComponent(it)
                     }
 
@@ -241,7 +241,7 @@ class ComponentParser(
         (0 until components.size())
             .asSequence()
             .map { components.valueAt(it) }
-            .filterIsInstance<DCScreenComponentModel>()
+            .filterIsInstance<ScreenComponent>()
             .filter { screen -> screen.template?.templateRefId?.takeIf { it != 0 } != null }
             .forEach { component ->
                 val templateId = component.template!!.templateRefId

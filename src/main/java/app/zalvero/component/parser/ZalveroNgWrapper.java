@@ -4,7 +4,7 @@ import app.sync.parse.CompareResultApplier;
 import app.sync.parse.EntityApplier;
 import app.sync.parse.EntityImporter;
 import app.sync.parse.EntityListMapper;
-import app.zalvero.model.server.response.instance.DCInstance;
+import event.settings.model.DCInstance;
 import app.content.model.InstanceContentDiff;
 
 import biz.i20.campuzcore.saas.AppInstance;
@@ -18,7 +18,7 @@ import biz.i20.data.database.model.primitive.IntObject;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import data.ng.engine.manager.DCContentManager;
+import biz.i20.data.ng.engine.manager.DCContentManager;
 
 import io.realm.Realm;
 

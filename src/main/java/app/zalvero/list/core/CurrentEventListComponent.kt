@@ -9,17 +9,17 @@ import biz.i20.campuzcore.R
 import app.network.ApiManager
 import biz.i20.campuzcore.databinding.ComponentCurrentEventsListNoDataBinding
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.collection.flow.model.CollectionModelFlowI
+import collection.flow.model.CollectionModelFlowI
 import collection.flow.model.SimpleCollectionModelFlow
 import app.collection.remote.generator.SimpleGenerator
 import biz.i20.campuzcore.ng.engine.manager.EntityTagManager
 import app.engine.manager.TagManager
-import biz.i20.campuzcore.paging.rx.mapErrorsToNetworkException
+import app.paging.mapErrorsToNetworkException
 import app.access.filter.ContentManager
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.ViewComponentObject
-import biz.i20.data.util.type.CollectionType
-import biz.i20.data.util.type.NamedEntityType
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.entity.ViewComponentObject
+import app.util.type.CollectionType
+import app.event.util.spec.NamedEntityType
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 

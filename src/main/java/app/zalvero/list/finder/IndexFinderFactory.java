@@ -1,8 +1,8 @@
 package app.zalvero.list.finder;
 
-import app.base.common.model.collection.CollectionSpec;
-import app.base.common.model.collection.MultiEventSpec;
-import app.base.common.model.collection.NamedEntityType;
+import app.util.type.CollectionSpec;
+import app.util.type.MultiEventSpec;
+import app.event.util.spec.NamedEntityType;
 import app.settings.AppConfig;
 import java.util.List;
 import kotlin.collections.CollectionsKt;

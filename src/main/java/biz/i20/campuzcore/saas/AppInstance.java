@@ -5,9 +5,9 @@ import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import biz.i20.campuzcore.ng.engine.manager.ContentManagerFactory;
-import biz.i20.campuzcore.ng.engine.manager.DCUserManager;
+import app.engine.manager.DCUserManager;
 import app.engine.manager.ZenvirenSettingsManager;
-import biz.i20.campuzcore.ng.engine.manager.TagManager;
+import app.engine.manager.TagManager;
 
 import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
 

@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.saas;
 
-import app.network.ZalveroApiManager;
+import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.network.saas.SaasApiManager;
 import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
 

@@ -7,7 +7,7 @@ import biz.i20.campuzcore.util.ScreenAccessChecker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class SaasInstanceInitializer extends Lambda implements Function0<SaasInstance> {
+final class SaasInstanceInitializer extends Lambda<SaasInstance> implements Function0<SaasInstance> {
    public static final SaasInstanceInitializer INSTANCE;
 
    @Override

@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.saas;
 
-import biz.i20.campuzcore.ng.engine.manager.DCUserManager;
+import app.engine.manager.DCUserManager;
 
 import app.config.ApiKeyPreferences;
 

@@ -5,7 +5,7 @@ import java.net.UnknownHostException;
 import biz.i20.campuzcore.R;
 import app.paging.ViewUtilsKt;
 import app.network.ApiException;
-import biz.i20.campuzcore.ui.core.feature.ErrorMessages;
+import app.ui.component.ErrorMessages;
 import auth.error.ApiAuthException;
 import app.meeting.component.MeetingException;
 import kotlin.collections.CollectionsKt;

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util;
 
 import android.net.Uri;
 
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import biz.i20.data.database.entity.SettingsBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class UserUriBuilder {
     }
 
     private final int getUserId() {
-        return UserManager.Companion.getInstance().getUserId();
+        return DCUserManager.Companion.getInstance().getUserId();
     }
 
     private final String getQrPrefix() {
@@ -25,7 +25,7 @@ public final class UserUriBuilder {
     }
 
     private final Integer getUniqueNumber() {
-        return UserManager.Companion.getInstance().getUniqueNumber();
+        return DCUserManager.Companion.getInstance().getUniqueNumber();
     }
 
     /**

@@ -26,9 +26,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.common.core.R
 import app.engine.manager.ScreenManager
-import app.common.core.tools.android.appContext
+import app.paging.appContext
 import app.text.LinkSpan
-import app.common.ui.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 import biz.i20.campuzcore.util.extensions.addViews
 import biz.i20.data.database.`object`.wrap.user.User
 import com.github.rahatarmanahmed.cpv.CircularProgressView

@@ -1,6 +1,6 @@
 package biz.i20.data.database;
 
-import biz.i20.data.database.object.DCObject;
+import biz.i20.data.database.entity.ModelObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
     d2 = {"Lbiz/i20/data/database/RealmObjectOrder;", "OBJ", "Lbiz/i20/data/database/object/DCObject;", "NODE", "Lbiz/i20/data/database/RealmObjectOrder$Node;", "Ljava/util/Comparator;", "Lkotlin/Comparator;", "nodes", "", "(Ljava/util/List;)V", "compare", "", "o1", "o2", "(Lbiz/i20/data/database/object/DCObject;Lbiz/i20/data/database/object/DCObject;)I", "indexOf", "e", "order", "objs", "Companion", "Node", "NodeGeneratedId", "NodeId", "data_release"},
     mv = {1, 1, 16}
 )
-public final class RealmObjectOrder<OBJ extends DCObject<?, ?>, NODE extends RealmObjectOrder.Node> implements Comparator<OBJ> {
+public final class RealmObjectOrder<OBJ extends ModelObject<?, ?>, NODE extends RealmObjectOrder.Node> implements Comparator<OBJ> {
     private final List<NODE> nodes;
     public static final RealmObjectOrder.Companion companion = new RealmObjectOrder.Companion(null);
 
     // Position of the first node matching the object, or -1 if none matches.
-    private final int indexOf(DCObject<?, ?> e) {
+    private final int indexOf(ModelObject<?, ?> e) {
         int i = 0;
         for (NODE node : this.nodes) {
             if (node.matches(e)) {
@@ -55,14 +55,14 @@ public final class RealmObjectOrder<OBJ extends DCObject<?, ?>, NODE extends Rea
     }
 
     public abstract static class Node {
-        public abstract boolean matches(DCObject<?, ?> e);
+        public abstract boolean matches(ModelObject<?, ?> e);
     }
 
     public static final class NodeGeneratedId extends RealmObjectOrder.Node {
         private final int generatedId;
 
         @Override
-        public boolean matches(DCObject<?, ?> e) {
+        public boolean matches(ModelObject<?, ?> e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
             return this.generatedId == e.getModelId();
         }
@@ -73,7 +73,7 @@ public final class RealmObjectOrder<OBJ extends DCObject<?, ?>, NODE extends Rea
     }
 
     public static final class Companion {
-        public final <OBJ extends DCObject<?, ?>> RealmObjectOrder<OBJ, RealmObjectOrder.NodeGeneratedId> ofGeneratedIds(List<Integer> orderedGeneratedIds) {
+        public final <OBJ extends ModelObject<?, ?>> RealmObjectOrder<OBJ, RealmObjectOrder.NodeGeneratedId> ofGeneratedIds(List<Integer> orderedGeneratedIds) {
             Intrinsics.checkParameterIsNotNull(orderedGeneratedIds, "orderedGeneratedIds");
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) orderedGeneratedIds, 10));
             Iterator<Integer> iterator = orderedGeneratedIds.iterator();

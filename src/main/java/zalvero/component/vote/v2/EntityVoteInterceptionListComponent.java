@@ -2,7 +2,7 @@ package zalvero.component.vote.v2;
 
 import app.databinding.StringIds;
 import app.ui.component.DCComponent;
-import app.platform.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
 import app.zalvero.list.core.ListComponent;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.broadcast.PollListResponse;
-import app.client.core.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
@@ -24,7 +24,7 @@ final class PollsListMapper implements Function {
 
     public final List<EntityObject> toPollsList(PollListResponse response) {
         // Mask 4: the third argument is left to its default value.
-        Iterable entities = NgWrapper.parseEntitiesOutside$default(NgWrapper.Companion.createDefault(), response.getPolls(), "poll", false, 4, null);
+        Iterable entities = ZalveroNgWrapper.parseEntitiesOutside$default(ZalveroNgWrapper.Companion.createDefault(), response.getPolls(), "poll", false, 4, null);
         // The list is sized from the collection when its size is known, and defaults to 10
         // otherwise.
         Collection pollsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(((Iterable<?>)entities), 10));

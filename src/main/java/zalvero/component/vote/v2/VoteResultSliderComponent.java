@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.client.common.event.util.CollectionSpec;
+import app.util.type.CollectionSpec;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.client.core.databinding.ComponentVotesResultSliderBinding;

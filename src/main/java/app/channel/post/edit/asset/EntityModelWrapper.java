@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Wraps a DCEntityModel in a new EntityObject; used as a mapping step when reading assets.
  */
-final class EntityModelWrapper extends FunctionReference implements Function1<DCEntityModel, EntityObject> {
+final class EntityModelWrapper extends FunctionReference implements Function1 {
 
     EntityModelWrapper() {
         super(1);
@@ -35,5 +35,10 @@ final class EntityModelWrapper extends FunctionReference implements Function1<DC
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((DCEntityModel) p1);
     }
 }

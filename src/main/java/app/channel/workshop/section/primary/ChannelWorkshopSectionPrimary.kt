@@ -9,7 +9,7 @@ import app.channel.workshop.model.ChannelWorkshopModel
 import app.channel.workshop.section.ChannelWorkshopSection
 import app.databinding.ComponentChannelWorkshopSectionPrimaryBinding
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart
-import biz.i20.campuzcore.ng.engine.component.parts.textinput.InputLayoutPart
+import biz.i20.campuzcore.ng.engine.component.parts.input.InputLayoutPart
 import biz.i20.campuzcore.ng.engine.component.parts.textinput.DefaultInputBinder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -2,7 +2,7 @@ package app.collection.flow.filters.dynamic;
 
 import app.cache.collection.CalendarComponent;
 import calendar.header.view.CalendarHeaderComponent;
-import app.client.core.ng.engine.component.collection.CollectionComponent;
+import app.ui.question.general.CollectionComponent;
 import app.collection.flow.filters.FiltersFlow;
 
 import biz.i20.data.database.entity.DCScreenComponentObject;

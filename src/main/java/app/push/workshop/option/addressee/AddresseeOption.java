@@ -14,7 +14,7 @@ import app.databinding.StringIds;
 import app.databinding.ViewIds;
 import app.main.core.databinding.PartialGeneralOption3Binding;
 import app.paging.BindingContextKt;
-import app.main.core.ng.engine.component.pushmanager.model.PushDetailed;
+import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed;
 import app.push.confirm.PushTextFormatter;
 import app.main.core.ng.engine.component.pushworkshop.PushWorkshopComponent;
 import app.main.core.ng.engine.component.pushworkshop.option.PushWorkshopAdditionalOptionVm;

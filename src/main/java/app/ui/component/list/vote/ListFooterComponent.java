@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.ui.action.ActionFactory;
+import app.entity.factory.ActionFactory;
 import app.ui.component.DCComponent;
 import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;

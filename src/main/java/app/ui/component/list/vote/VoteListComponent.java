@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.component.DCComponent;
 import app.ui.list.items.EventFlow;
-import app.main.core.ui.engine.component.config.AppConfig;
+import app.settings.AppConfig;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.home.cards.ListEntityComponent;

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import app.ui.util.ViewUtilsKt;
 import app.paging.BindingContextKt;
-import app.core.base.listcomponent.BaseViewHolder;
+import app.client.core.base.listcomponent.BaseViewHolder;
 import app.core.databinding.ViewGroupPickerItemBinding;
 import app.grouppicker.GroupPickerInteractor;
 import app.group.list.item.GroupDataSource;

@@ -1,6 +1,6 @@
 package biz.ellero.feature.broadcast.online;
 
-import biz.i20.exoplayerdelegate.VideoSample;
+import exoplayer.delegate.VideoSample;
 import rx.Response;
 import app.net.api.RedirectResponse;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;

@@ -1,7 +1,7 @@
 package biz.ellero.feature.broadcast.online;
 
-import biz.i20.exoplayerdelegate.VideoQuality;
-import biz.i20.exoplayerdelegate.VideoSample;
+import biz.i20.ellero.feature.actscreen.VideoQuality;
+import exoplayer.delegate.VideoSample;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 import label.model.UserLabelInfo;
 import biz.i20.ellero.network.response.VimeoVideoConfigFilesResponse;

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to FullActInfo.typedVideo(), mapping an act to its video layer. A null result
  * fails the RxJava map with an error, because map never accepts null values.
  */
-final class TypedVideoMapper extends FunctionReference implements Function1<FullActInfo, VideoLayer> {
+final class TypedVideoMapper extends FunctionReference implements Function1 {
     public static final TypedVideoMapper INSTANCE = new TypedVideoMapper();
 
     TypedVideoMapper() {
@@ -37,5 +37,10 @@ final class TypedVideoMapper extends FunctionReference implements Function1<Full
     @Override
     public final String getSignature() {
         return "typedVideo()Lbiz/i20/ellero/network/response/VideoLayer;";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((FullActInfo) p1);
     }
 }

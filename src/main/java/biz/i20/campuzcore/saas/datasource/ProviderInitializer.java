@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-final class ProviderInitializer extends Lambda implements Function0<ZalveroInstancesProviderImpl> {
+final class ProviderInitializer extends Lambda<ZalveroInstancesProviderImpl> implements Function0<ZalveroInstancesProviderImpl> {
    public static final ProviderInitializer INSTANCE;
 
    @Override

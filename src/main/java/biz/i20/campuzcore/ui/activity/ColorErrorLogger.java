@@ -11,7 +11,7 @@ import timber.log.Timber;
  * Error handler for the loader color subscription; it only logs through Timber, so the loader
  * keeps its last color.
  */
-final class ColorErrorLogger extends FunctionReference implements Function1<Throwable, Unit> {
+final class ColorErrorLogger extends FunctionReference implements Function1 {
     public static final ColorErrorLogger INSTANCE = new ColorErrorLogger();
 
     ColorErrorLogger() {
@@ -37,5 +37,10 @@ final class ColorErrorLogger extends FunctionReference implements Function1<Thro
     public Unit invoke(Throwable th) {
         logError(th);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
     }
 }

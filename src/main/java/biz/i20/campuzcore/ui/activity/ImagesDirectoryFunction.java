@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Listener handed to each InitWorkflow; it forwards updated image folders to the activity, which
  * reloads the launch background only when that file exists.
  */
-final class ImagesDirectoryFunction extends FunctionReference implements Function1<ImageFolder, Unit> {
+final class ImagesDirectoryFunction extends FunctionReference implements Function1 {
     ImagesDirectoryFunction(LaunchScreenActivity launchScreenActivity) {
         super(1, launchScreenActivity);
     }
@@ -38,5 +38,10 @@ final class ImagesDirectoryFunction extends FunctionReference implements Functio
     public Unit invoke(ImageFolder imageFolder) {
         onImagesDirectoryUpdated(imageFolder);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ImageFolder) p1);
     }
 }

@@ -90,7 +90,7 @@ public final class LaunchScreenActivity extends BaseActivity {
         LaunchCounterPref.Companion.get().onLaunch();
         prepareView();
         initByNewWorkFlow();
-        Observable progressObservable = LaunchScreenProgressWatcher.INSTANCE.observeProgress().observeOn(AndroidSchedulers.mainThread());
+        Observable progressObservable = ProgressWatcher.INSTANCE.observeProgress().observeOn(AndroidSchedulers.mainThread());
         final class ProgressReference extends FunctionReference implements Function1 {
             ProgressReference(LaunchScreenActivity activity) {
                 super(1, activity);

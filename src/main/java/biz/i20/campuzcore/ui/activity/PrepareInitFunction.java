@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function bound to the workflow factory passed in; each PreInitData from the launch chain gets a
  * new InitWorkflow.
  */
-final class PrepareInitFunction extends FunctionReference implements Function1<PreInitData, InitWorkflow> {
+final class PrepareInitFunction extends FunctionReference implements Function1 {
     PrepareInitFunction(InitWorkflow.InitWorkflowFactory initWorkflowFactory) {
         super(1, initWorkflowFactory);
     }
@@ -34,5 +34,10 @@ final class PrepareInitFunction extends FunctionReference implements Function1<P
         // The receiver is the factory given to the constructor, so this cast holds only while that
         // constructor keeps that type.
         return ((InitWorkflow.InitWorkflowFactory) this.receiver).createWorkflow(preInitData);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((PreInitData) p1);
     }
 }

@@ -11,7 +11,7 @@ import timber.log.Timber;
  * Error handler for the loader progress subscription; it only logs through Timber, so nothing is
  * shown to the user.
  */
-final class ProgressErrorLogger extends FunctionReference implements Function1<Throwable, Unit> {
+final class ProgressErrorLogger extends FunctionReference implements Function1 {
     public static final ProgressErrorLogger INSTANCE = new ProgressErrorLogger();
 
     ProgressErrorLogger() {
@@ -37,5 +37,10 @@ final class ProgressErrorLogger extends FunctionReference implements Function1<T
     public Unit invoke(Throwable th) {
         logError(th);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
     }
 }

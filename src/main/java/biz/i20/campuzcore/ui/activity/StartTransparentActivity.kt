@@ -13,7 +13,7 @@ import app.push.PushDispatcher
 import app.push.action.PushController
 import app.synopsis.FavoriteUtils
 import biz.i20.campuzcore.util.CommonUtils
-import biz.i20.data.database.`object`.DCActionObject
+import biz.i20.data.database.entity.DCActionObject
 import app.table.ActionTable
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util.extensions;
 
 import app.network.ApiException;
 
-import biz.i20.data.network.response.ServerResponse;
+import app.platform.data.remote.model.user.ServerResponse;
 
 import io.reactivex.functions.Consumer;
 

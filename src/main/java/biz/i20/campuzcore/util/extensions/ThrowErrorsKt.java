@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.util.extensions;
 
-import biz.i20.data.network.response.ServerResponse;
+import app.platform.data.remote.model.user.ServerResponse;
 
 import io.reactivex.Single;
 

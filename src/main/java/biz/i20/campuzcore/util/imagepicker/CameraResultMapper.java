@@ -18,7 +18,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Same target as SingleResultMapper, kept as its own class for the camera path. Its name and
  * descriptor must still match mapSingleResult exactly.
  */
-final class CameraResultMapper extends FunctionReference implements Function1<Response<?, FileData>, Maybe<File>> {
+final class CameraResultMapper extends FunctionReference implements Function1 {
     @Override
     public final String getName() {
         return "mapSingleResult";
@@ -43,5 +43,10 @@ final class CameraResultMapper extends FunctionReference implements Function1<Re
 
     CameraResultMapper(ResultMapper mapper) {
         super(1, mapper);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Response) p1);
     }
 }

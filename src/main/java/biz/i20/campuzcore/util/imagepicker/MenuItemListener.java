@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda of arity 1 that turns a dialog click into the Single's Boolean result.
  */
-final class MenuItemListener extends Lambda implements Function1<BottomMenuItem, Unit> {
+final class MenuItemListener extends Lambda<Unit> implements Function1<BottomMenuItem, Unit> {
 
     final SingleEmitter<Boolean> emitter;
 

@@ -18,7 +18,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Third bound reference to mapSingleResult, used for portrait picks. getName and getSignature must
  * keep matching that method and its descriptor.
  */
-final class PortraitResultMapper extends FunctionReference implements Function1<Response<?, FileData>, Maybe<File>> {
+final class PortraitResultMapper extends FunctionReference implements Function1 {
     @Override
     public final String getName() {
         return "mapSingleResult";
@@ -43,5 +43,10 @@ final class PortraitResultMapper extends FunctionReference implements Function1<
 
     PortraitResultMapper(ResultMapper mapper) {
         super(1, mapper);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Response) p1);
     }
 }

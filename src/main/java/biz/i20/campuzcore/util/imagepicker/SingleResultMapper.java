@@ -19,7 +19,7 @@ import kotlin.reflect.KDeclarationContainer;
  * getSignature must keep naming that method and its JVM descriptor so reflection resolves the same
  * target.
  */
-final class SingleResultMapper extends FunctionReference implements Function1<Response<?, FileData>, Maybe<File>> {
+final class SingleResultMapper extends FunctionReference implements Function1 {
     @Override
     public final String getName() {
         return "mapSingleResult";
@@ -43,5 +43,10 @@ final class SingleResultMapper extends FunctionReference implements Function1<Re
 
     SingleResultMapper(ResultMapper mapper) {
         super(1, mapper);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((Response) p1);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the TemporaryInstanceStorage constructor, used by its companion cache to
  * build one storage per app instance.
  */
-final class InstanceFactory extends FunctionReference implements Function1<AppInstance, TemporaryInstanceStorage> {
+final class InstanceFactory extends FunctionReference implements Function1 {
     public static final InstanceFactory instance = new InstanceFactory();
     
     @Override
@@ -38,5 +38,10 @@ final class InstanceFactory extends FunctionReference implements Function1<AppIn
     
     InstanceFactory() {
         super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((AppInstance) p1);
     }
 }

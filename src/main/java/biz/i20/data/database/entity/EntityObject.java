@@ -1,6 +1,6 @@
 package biz.i20.data.database.entity;
 
-import biz.i20.data.database.entity.wrap.LocalDates;
+import biz.i20.data.database.wrap.LocalDates;
 import biz.i20.data.database.wrap.ZonedDates;
 import biz.i20.data.database.post.Post;
 import biz.i20.data.database.model.DCActionModel;

@@ -11,7 +11,7 @@ import biz.i20.data.database.filter.FilterObject;
 import biz.i20.data.database.sort.DCSortObject;
 import biz.i20.data.database.wrap.EntityWrapper;
 import biz.i20.data.database.model.DCEntityModel;
-import biz.i20.data.database.model.DCViewComponentModel;
+import biz.i20.data.database.model.ViewComponentModel;
 import biz.i20.data.database.model.FilterModel;
 import biz.i20.data.database.model.SortModel;
 import app.access.filter.AccessFilter;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
    d1 = "\0f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010 \n\0\n\u0002\u0010\u0002\n\u0002\u0010\u001e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\u0018\0 ;2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001:\u0001;B\u0013\b\u0017\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0002\u0010\u0004B\u0011\b\u0016\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\u0007B\u0015\b\u0016\u0012\f\u0010\u0005\u001a\b\u0012\u0002\b\u0003\u0018\u00010\b\u00a2\u0006\u0002\u0010\tB\u001b\b\u0002\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\nJ\f\u0010*\u001a\b\u0012\u0004\u0012\u00020\u00060+J\u0014\u0010,\u001a\u00020-2\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00060.J\u000e\u0010/\u001a\u00020-2\u0006\u0010\u0005\u001a\u00020\u0006J\u000e\u00100\u001a\u00020-2\u0006\u0010\u0015\u001a\u00020\u0016J\u0014\u00101\u001a\u00020-2\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00160.J\u0014\u00102\u001a\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u000003H\u0016J\u0010\u00104\u001a\u00020\u00022\u0006\u00105\u001a\u000206H\u0016J\b\u00107\u001a\u000208H\u0016J\u0010\u00109\u001a\u00020-2\u0006\u0010:\u001a\u00020\0H\u0016R\u001a\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\u00020\fX\u0096\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR \u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u00060\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001c\u0010\u0015\u001a\u0004\u0018\u00010\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR \u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u00060\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u0012\"\u0004\b\u001d\u0010\u0014R \u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00160\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0012\"\u0004\b \u0010\u0014R\u001c\u0010!\u001a\u0004\u0018\u00010\"X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&R \u0010'\u001a\b\u0012\u0004\u0012\u00020\u00000\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010\u0012\"\u0004\b)\u0010\u0014\u00a8\u0006<",
    d2 = {"Lbiz/i20/data/database/object/ViewComponentObject;", "Lbiz/i20/data/database/object/ComponentObject;", "Lbiz/i20/data/database/model/DCViewComponentModel;", "model", "(Lbiz/i20/data/database/model/DCViewComponentModel;)V", "entity", "Lbiz/i20/data/database/object/EntityObject;", "(Lbiz/i20/data/database/object/EntityObject;)V", "Lbiz/i20/data/database/object/wrap/EntityWrapper;", "(Lbiz/i20/data/database/object/wrap/EntityWrapper;)V", "(Lbiz/i20/data/database/model/DCViewComponentModel;Lbiz/i20/data/database/object/EntityObject;)V", "clz", "Ljava/lang/Class;", "getClz", "()Ljava/lang/Class;", "entities", "", "getEntities", "()Ljava/util/List;", "setEntities", "(Ljava/util/List;)V", "filter", "Lbiz/i20/data/database/object/filter/DCFilterObject;", "getFilter", "()Lbiz/i20/data/database/object/filter/DCFilterObject;", "setFilter", "(Lbiz/i20/data/database/object/filter/DCFilterObject;)V", "filterViewmodes", "getFilterViewmodes", "setFilterViewmodes", "filters", "getFilters", "setFilters", "sort", "Lbiz/i20/data/database/object/sort/DCSortObject;", "getSort", "()Lbiz/i20/data/database/object/sort/DCSortObject;", "setSort", "(Lbiz/i20/data/database/object/sort/DCSortObject;)V", "viewComponents", "getViewComponents", "setViewComponents", "accessedEntities", "", "addEntities", "", "", "addEntity", "addFilter", "addFilters", "prepareTable", "Lbiz/i20/data/ng/engine/manager/table/Table;", "toModel", "r", "Lio/realm/Realm;", "toString", "", "updateWith", "o", "Companion", "data_release"}
 )
-public final class ViewComponentObject extends ComponentObject<DCViewComponentModel, ViewComponentObject> {
-   private final Class<DCViewComponentModel> clz = DCViewComponentModel.class;
+public final class ViewComponentObject extends ComponentObject<ViewComponentModel, ViewComponentObject> {
+   private final Class<ViewComponentModel> clz = ViewComponentModel.class;
    private List<FilterObject> filters;
    private FilterObject filter;
    private List<EntityObject> filterViewmodes;
@@ -39,14 +39,14 @@ public final class ViewComponentObject extends ComponentObject<DCViewComponentMo
    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
    @Override
-   public Class<DCViewComponentModel> getClz() {
+   public Class<ViewComponentModel> getClz() {
       return this.clz;
    }
 
    @Override
-   public DCViewComponentModel toModel(Realm r) {
+   public ViewComponentModel toModel(Realm r) {
       Intrinsics.checkParameterIsNotNull(r, "r");
-      DCViewComponentModel model = super.toModel(r);
+      ViewComponentModel model = super.toModel(r);
       model.getEntities().clear();
       AbstractList entityModels = model.getEntities();
       Iterable<EntityObject> entityObjects = this.entities;
@@ -77,7 +77,7 @@ public final class ViewComponentObject extends ComponentObject<DCViewComponentMo
       model.getViewComponents().clear();
       AbstractList viewComponentModels = model.getViewComponents();
       Iterable<ViewComponentObject> viewComponentObjects = this.viewComponents;
-      Collection<DCViewComponentModel> viewComponentCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewComponentObjects, 10));
+      Collection<ViewComponentModel> viewComponentCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewComponentObjects, 10));
       for (ViewComponentObject viewComponent : viewComponentObjects) {
          viewComponentCollection.add(viewComponent.toModel(r));
       }
@@ -126,7 +126,7 @@ public final class ViewComponentObject extends ComponentObject<DCViewComponentMo
       this.addEntities((Collection) CollectionsKt.listOf(entity));
    }
 
-   private ViewComponentObject(DCViewComponentModel model, EntityObject entity) {
+   private ViewComponentObject(ViewComponentModel model, EntityObject entity) {
       super(model, entity);
       List<EntityObject> entityList = null;
       if (model != null) {
@@ -173,7 +173,7 @@ public final class ViewComponentObject extends ComponentObject<DCViewComponentMo
          Iterable viewComponentModels = model.getViewComponents();
          if (viewComponentModels != null) {
             Collection<ViewComponentObject> viewComponentCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewComponentModels, 10));
-            for (DCViewComponentModel viewComponentModel : (Iterable<DCViewComponentModel>) viewComponentModels) {
+            for (ViewComponentModel viewComponentModel : (Iterable<ViewComponentModel>) viewComponentModels) {
                viewComponentCollection.add(new ViewComponentObject(viewComponentModel));
             }
             viewComponentList = CollectionsKt.toMutableList(viewComponentCollection);
@@ -211,7 +211,7 @@ public final class ViewComponentObject extends ComponentObject<DCViewComponentMo
    }
 
    // Default-argument constructor: bit 0 of the mask drops the given model.
-   public ViewComponentObject(DCViewComponentModel model, int mask, DefaultConstructorMarker marker) {
+   public ViewComponentObject(ViewComponentModel model, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : model);
    }
 
@@ -269,11 +269,11 @@ public final class ViewComponentObject extends ComponentObject<DCViewComponentMo
    }
 
    @Override
-   public Table<DCViewComponentModel, ViewComponentObject> prepareTable() {
+   public Table<ViewComponentModel, ViewComponentObject> prepareTable() {
       return new ViewComponentTable(null, 1, null);
    }
 
-   public ViewComponentObject(DCViewComponentModel model) {
+   public ViewComponentObject(ViewComponentModel model) {
       this(model, (EntityObject) null);
    }
 
@@ -282,11 +282,11 @@ public final class ViewComponentObject extends ComponentObject<DCViewComponentMo
    }
 
    public ViewComponentObject() {
-      this((DCViewComponentModel) null, 1, (DefaultConstructorMarker) null);
+      this((ViewComponentModel) null, 1, (DefaultConstructorMarker) null);
    }
 
    public ViewComponentObject(EntityObject entity) {
-      this((DCViewComponentModel) null, entity);
+      this((ViewComponentModel) null, entity);
    }
 
    public static final class Companion {

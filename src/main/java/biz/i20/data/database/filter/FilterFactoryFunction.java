@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to FilterFactory.create, used as the Table's factory for turning
  * models into filters.
  */
-final class FilterFactoryFunction extends FunctionReference implements Function1<FilterModel, FilterObject> {
+final class FilterFactoryFunction extends FunctionReference implements Function1 {
     FilterFactoryFunction(FilterFactory $receiver) {
         // Arity 1, with the factory as the bound receiver.
         super(1, $receiver);
@@ -39,5 +39,10 @@ final class FilterFactoryFunction extends FunctionReference implements Function1
     @Override
     public final String getSignature() {
         return "create(Lbiz/i20/data/database/model/DCFilterModel;)Lbiz/i20/data/database/object/filter/DCFilterObject;";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((FilterModel) p1);
     }
 }

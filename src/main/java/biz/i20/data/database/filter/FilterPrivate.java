@@ -1,7 +1,7 @@
 package biz.i20.data.database.filter;
 
 import app.access.filter.DataDelegates;
-import app.main.core.util.collection.CollectionSpec;
+import app.util.type.CollectionSpec;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.FilterModel;
 import java.util.ArrayList;

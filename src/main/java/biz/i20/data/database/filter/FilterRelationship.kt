@@ -1,16 +1,16 @@
-package biz.i20.data.database.filter.`object`.filter
+package biz.i20.data.database.filter
 
 import app.access.filter.ContentManager
 import app.access.filter.RealmQueryBuilders
 import app.event.util.FieldJoiner
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.getBoolean
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.entity.getBoolean
 import biz.i20.data.database.model.DCEntityModel
-import biz.i20.data.database.model.DCFilterModel
+import biz.i20.data.database.model.FilterModel
 import io.realm.RealmQuery
 import io.realm.kotlin.oneOf
 
-class FilterRelationship(model: DCFilterModel? = null) : DCFilterObject(model, "relationship"),
+class FilterRelationship(model: FilterModel? = null) : DCFilterObject(model, "relationship"),
     QueryFilter {
 
     companion object {

@@ -20,9 +20,9 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
     public static final DCActionModel.Companion companion = new DCActionModel.Companion(null);
     private int id;
     private int generatedId;
-    private RealmList<DCParamModel> params;
+    private RealmList<ParamModel> params;
     private RealmList<AccessModel> access;
-    private DCScreenComponentModel component;
+    private ScreenComponent component;
     private DCEntityModel inverseEntity;
     private String type;
 
@@ -48,7 +48,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
     }
 
     @Override
-    public RealmList<DCParamModel> getParams() {
+    public RealmList<ParamModel> getParams() {
         return this.g();
     }
 
@@ -58,7 +58,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
     }
 
     @Override
-    public DCScreenComponentModel Z() {
+    public ScreenComponent Z() {
         return this.component;
     }
 
@@ -84,7 +84,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
         this.b(generatedId);
     }
 
-    public void a(DCScreenComponentModel component) {
+    public void a(ScreenComponent component) {
         this.component = component;
     }
 
@@ -129,7 +129,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
         this.generatedId = generatedId;
     }
 
-    public final void setComponent(DCScreenComponentModel component) {
+    public final void setComponent(ScreenComponent component) {
         this.a(component);
     }
 
@@ -161,7 +161,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
     }
 
     @Override
-    public DCParamModel getParamNullable(String key) {
+    public ParamModel getParamNullable(String key) {
         return ModelWithType.DefaultImpls.getParamNullable(this, key);
     }
 
@@ -180,7 +180,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
         return ModelWithType.DefaultImpls.getBoolean(this, key);
     }
 
-    public final DCScreenComponentModel getComponent() {
+    public final ScreenComponent getComponent() {
         return this.Z();
     }
 

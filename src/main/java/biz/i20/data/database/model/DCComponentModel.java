@@ -58,7 +58,7 @@ public interface DCComponentModel extends ModelWithType {
             ModelWithType.DefaultImpls.setParamForBatch($this, realm, params);
         }
 
-        public static DCParamModel getParamNullable(DCComponentModel $this, String key) {
+        public static ParamModel getParamNullable(DCComponentModel $this, String key) {
             return ModelWithType.DefaultImpls.getParamNullable($this, key);
         }
 

@@ -40,7 +40,7 @@ public abstract interface ModelWithType extends DCModel {
     
     public abstract void setType(java.lang.String p0);
     
-    public abstract io.realm.RealmList<biz.i20.data.database.model.DCParamModel> getParams();
+    public abstract io.realm.RealmList<biz.i20.data.database.model.ParamModel> getParams();
     
     public abstract io.realm.RealmList<biz.i20.data.database.model.AccessModel> getAccess();
     
@@ -70,13 +70,13 @@ public abstract interface ModelWithType extends DCModel {
     java.lang.Object value);
     
     @org.jetbrains.annotations.Nullable()
-    public abstract biz.i20.data.database.model.DCParamModel getParamNullable(@org.jetbrains.annotations.NotNull()
+    public abstract biz.i20.data.database.model.ParamModel getParamNullable(@org.jetbrains.annotations.NotNull()
     java.lang.String key);
     
     public static final class DefaultImpls {
         
         public static Boolean getBooleanNullable(ModelWithType model, String key, boolean defaultValue) {
-            DCParamModel param = model.getParamNullable(key);
+            ParamModel param = model.getParamNullable(key);
             return param != null ? Boolean.valueOf(param.getBooleanValue()) : null;
         }
         
@@ -89,7 +89,7 @@ public abstract interface ModelWithType extends DCModel {
         }
         
         public static void removeParam(ModelWithType model, Realm realm, String key) {
-            DCParamModel param = model.getParamNullable(key);
+            ParamModel param = model.getParamNullable(key);
             if (param != null) {
                 param.delete(realm);
                 model.getParams().remove(param);
@@ -105,7 +105,7 @@ public abstract interface ModelWithType extends DCModel {
         }
         
         public static void setParamBatchInRealm(ModelWithType model, Realm realm, Pair<String, ?>... params) {
-            Collection<DCParamModel> collection = new ArrayList<>(params.length);
+            Collection<ParamModel> collection = new ArrayList<>(params.length);
             for (Pair<String, ?> pair : params) {
                 collection.add(prepareBatchParam(model, realm, pair.getFirst(), pair.getSecond()));
             }
@@ -136,9 +136,9 @@ public abstract interface ModelWithType extends DCModel {
         }
         
         public static void setParam(ModelWithType model, Realm realm, String key, Object value) {
-            DCParamModel param = model.getParamNullable(key);
+            ParamModel param = model.getParamNullable(key);
             if (param == null) {
-                DCParamModel created = DCParamModel.Companion.create(key, value, realm);
+                ParamModel created = ParamModel.Companion.create(key, value, realm);
                 created.save(realm);
                 model.getParams().add(created);
             } else {
@@ -148,10 +148,10 @@ public abstract interface ModelWithType extends DCModel {
         }
         
         // Detaches an existing param from the list so the batch can add it back after copying.
-        private static DCParamModel prepareBatchParam(ModelWithType model, Realm realm, String key, Object value) {
-            DCParamModel param = model.getParamNullable(key);
+        private static ParamModel prepareBatchParam(ModelWithType model, Realm realm, String key, Object value) {
+            ParamModel param = model.getParamNullable(key);
             if (param == null) {
-                param = DCParamModel.Companion.create(key, value, realm);
+                param = ParamModel.Companion.create(key, value, realm);
             } else {
                 model.getParams().remove(param);
                 param.setValue(value);
@@ -160,21 +160,21 @@ public abstract interface ModelWithType extends DCModel {
         }
         
         public static Integer getIntNullable(ModelWithType model, String key) {
-            DCParamModel param = model.getParamNullable(key);
+            ParamModel param = model.getParamNullable(key);
             return param != null ? Integer.valueOf((int) param.getNumberValue()) : null;
         }
         
-        public static DCParamModel getParamNullable(ModelWithType model, String key) {
+        public static ParamModel getParamNullable(ModelWithType model, String key) {
             // Scans the list in memory unless the params can be queried through Realm.
             if (!RealmObject.isManaged(model) || !io.realm.kotlin.RealmModelExtensionsKt.isValid(model)) {
-                for (DCParamModel param : model.getParams()) {
+                for (ParamModel param : model.getParams()) {
                     if (StringsKt.equals(param.getKey(), key, false)) {
                         return param;
                     }
                 }
                 return null;
             }
-            RealmQuery<DCParamModel> query = model.getParams().where();
+            RealmQuery<ParamModel> query = model.getParams().where();
             query.equalTo("key", key);
             return query.findFirst();
         }
@@ -185,7 +185,7 @@ public abstract interface ModelWithType extends DCModel {
         }
         
         public static String getStringNullable(ModelWithType model, String key) {
-            DCParamModel param = model.getParamNullable(key);
+            ParamModel param = model.getParamNullable(key);
             return param != null ? param.getStringValue() : null;
         }
     }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to the News constructor, passed to the wrapper base so it can build a News
  * from an entity.
  */
-final class NewsFactory extends FunctionReference implements Function1<EntityObject, News> {
+final class NewsFactory extends FunctionReference implements Function1 {
    public static final NewsFactory INSTANCE;
 
    @Override
@@ -46,4 +46,9 @@ final class NewsFactory extends FunctionReference implements Function1<EntityObj
       NewsFactory factory = new NewsFactory();
       INSTANCE = factory;
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
+    }
 }

@@ -1,6 +1,6 @@
 package biz.i20.data.database.post;
 
-import app.access.filter.UserDelegates;
+import app.access.filter.DataDelegates.UserDelegates;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.wrap.EntityWrapper;
 import biz.i20.data.database.entity.wrap.assets.AssetImage;
@@ -8,7 +8,7 @@ import biz.i20.data.database.entity.wrap.commentable.Commentable;
 import biz.i20.data.database.wrap.countable.CommentableDelegate;
 import biz.i20.data.database.entity.wrap.likeable.Likeable;
 import biz.i20.data.database.wrap.api.LikeableDelegate;
-import biz.i20.data.database.entity.wrap.user.User;
+import biz.i20.data.database.object.wrap.user.User;
 
 import java.util.List;
 
@@ -207,7 +207,7 @@ public final class Post extends EntityWrapper<Post> implements Likeable, Comment
      * Function reference that lets the lazy author delegate call computeAuthor on the wrapped post
      * through the static bridge authorOf.
      */
-    final class ComputeAuthor extends FunctionReference implements Function0<User> {
+    final class ComputeAuthor extends FunctionReference implements Function0 {
         ComputeAuthor(Post post) {
             super(0, post);
         }
@@ -274,5 +274,10 @@ public final class Post extends EntityWrapper<Post> implements Likeable, Comment
 
     public void setLikes(int likes) {
         likeable.setLikes(likes);
+    }
+
+    @Override
+    public Object invoke() {
+        return invoke();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference handed to the wrapper base so it can build new Post instances from
  * entities.
  */
-final class PostFactory extends FunctionReference implements Function1<EntityObject, Post> {
+final class PostFactory extends FunctionReference implements Function1 {
     public static final PostFactory INSTANCE;
 
     @Override
@@ -45,5 +45,10 @@ final class PostFactory extends FunctionReference implements Function1<EntityObj
         // Single shared instance, created when the class is first loaded.
         PostFactory factory = new PostFactory();
         INSTANCE = factory;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

@@ -1,8 +1,8 @@
 package biz.i20.data.database.sort;
 
-import biz.i20.data.database.model.DCSortModel;
+import biz.i20.data.database.model.SortModel;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.object.ObjectWithType;
+import biz.i20.data.database.entity.SettingsBase;
 import app.table.Table;
 
 import java.util.Comparator;
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sort spec backed by a model; compares by one field and hands ties to an optional nested sort.
  */
-public final class DCSortObject extends ObjectWithType<DCSortModel, DCSortObject> implements Sorter {
+public final class DCSortObject extends SettingsBase<SortModel, DCSortObject> implements Sorter {
     private static final List<String> dateFields = CollectionsKt.listOf(new String[]{"date", "dateStart", "dateEnd"});
 
     static {
         new Companion(null);
     }
 
-    private final Class<DCSortModel> clz = DCSortModel.class;
+    private final Class<SortModel> clz = SortModel.class;
     private DCSortObject internalSort;
     /**
      * The param name is read once from the name field and cached, so later changes to the name do
@@ -42,12 +42,12 @@ public final class DCSortObject extends ObjectWithType<DCSortModel, DCSortObject
     private final Lazy descending$delegate = LazyKt.lazy(() -> getBoolean("descending", false));
 
     public DCSortObject() {
-        this((DCSortModel) null, 1, (DefaultConstructorMarker) null);
+        this((SortModel) null, 1, (DefaultConstructorMarker) null);
     }
 
-    public DCSortObject(DCSortModel sortModel) {
+    public DCSortObject(SortModel sortModel) {
         super(sortModel);
-        DCSortModel sortModel2;
+        SortModel sortModel2;
         DCSortObject it;
         // Nested models are wrapped recursively, so a chain of internal sorts becomes a chain of
         // sort objects.
@@ -62,12 +62,12 @@ public final class DCSortObject extends ObjectWithType<DCSortModel, DCSortObject
     /**
      * Bit 0 of mask means the model argument was omitted and null is used.
      */
-    public DCSortObject(DCSortModel sortModel, int mask, DefaultConstructorMarker marker) {
+    public DCSortObject(SortModel sortModel, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : sortModel);
     }
 
     @Override
-    public Class<DCSortModel> getClz() {
+    public Class<SortModel> getClz() {
         return this.clz;
     }
 
@@ -106,7 +106,7 @@ public final class DCSortObject extends ObjectWithType<DCSortModel, DCSortObject
     }
 
     @Override
-    public Table<DCSortModel, DCSortObject> prepareTable() {
+    public Table<SortModel, DCSortObject> prepareTable() {
         return new Table<>(null, SortObjectConstructor.INSTANCE, getClz(), 1, null);
     }
 

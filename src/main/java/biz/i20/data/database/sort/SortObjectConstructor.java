@@ -1,6 +1,6 @@
 package biz.i20.data.database.sort;
 
-import biz.i20.data.database.model.DCSortModel;
+import biz.i20.data.database.model.SortModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Constructor reference that builds a sort object from its model.
  */
-final class SortObjectConstructor extends FunctionReference implements Function1<DCSortModel, DCSortObject> {
+final class SortObjectConstructor extends FunctionReference implements Function1 {
     public static final SortObjectConstructor INSTANCE = new SortObjectConstructor();
 
     SortObjectConstructor() {
@@ -34,7 +34,12 @@ final class SortObjectConstructor extends FunctionReference implements Function1
     }
 
     @Override
-    public final DCSortObject invoke(DCSortModel model) {
+    public final DCSortObject invoke(SortModel model) {
         return new DCSortObject(model);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((SortModel) p1);
     }
 }

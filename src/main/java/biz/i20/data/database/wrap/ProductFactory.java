@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Constructor reference handed to EntityWrapper so it can build another Product from an entity;
  * INSTANCE is the only copy used here.
  */
-final class ProductFactory extends FunctionReference implements Function1<EntityObject, Product> {
+final class ProductFactory extends FunctionReference implements Function1 {
    public static final ProductFactory INSTANCE = new ProductFactory();
 
    ProductFactory() {
@@ -42,4 +42,9 @@ final class ProductFactory extends FunctionReference implements Function1<Entity
       // signature.
       return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
+    }
 }

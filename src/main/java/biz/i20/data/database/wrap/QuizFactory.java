@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Constructor reference handed to EntityWrapper so it can build another Quiz from an entity.
  */
-final class QuizFactory extends FunctionReference implements Function1<EntityObject, Quiz> {
+final class QuizFactory extends FunctionReference implements Function1 {
    public static final QuizFactory INSTANCE = new QuizFactory();
 
    QuizFactory() {
@@ -41,4 +41,9 @@ final class QuizFactory extends FunctionReference implements Function1<EntityObj
       // signature.
       return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
+    }
 }

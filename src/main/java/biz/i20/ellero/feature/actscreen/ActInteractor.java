@@ -16,7 +16,7 @@ public abstract interface ActInteractor {
      * Получение сэмплов для вимео
      */
     @org.jetbrains.annotations.NotNull()
-    public abstract io.reactivex.Single<java.util.List<biz.i20.exoplayerdelegate.VideoSample>> getVimeoVideoSamples();
+    public abstract io.reactivex.Single<java.util.List<exoplayer.delegate.VideoSample>> getVimeoVideoSamples();
     
     /**
      * Получение списка комментариев.

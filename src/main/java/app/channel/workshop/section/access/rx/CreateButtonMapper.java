@@ -4,7 +4,7 @@ import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
-import com.app.core.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
@@ -19,7 +19,7 @@ final class CreateButtonMapper<T, R> implements Function<EntityResponse<JsonObje
     public EntityObject apply(EntityResponse<JsonObject> it) {
         // The create endpoint returns the payload wrapped in EntityResponse, unlike update, whose
         // payload is unwrapped first.
-        DCEntityModel model = NgWrapper.Companion.getInstance().parse("channel", it.getData());
+        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parse("channel", it.getData());
         return new EntityObject(model);
     }
     

@@ -3,7 +3,7 @@ package app.channel.workshop.section.access.rx;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
-import com.app.core.ng.parser.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
@@ -16,7 +16,7 @@ final class UpdateButtonMapper<T, R> implements Function<JsonObject, EntityObjec
     
     @Override
     public EntityObject apply(JsonObject it) {
-        DCEntityModel model = NgWrapper.Companion.getInstance().parse("channel", it);
+        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parse("channel", it);
         return new EntityObject(model);
     }
     

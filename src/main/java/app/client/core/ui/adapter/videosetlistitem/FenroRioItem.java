@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import app.client.core.base.listcomponent.BaseItem;
+import biz.i20.campuzcore.base.listcomponent.BaseItem;
 import app.ui.binding.DetailHeaderBinding;
 import app.ui.component.DCComponent;
 import app.synopsis.request.Synopsis;

@@ -5,10 +5,14 @@ import app.paging.getAppContext
 import biz.i20.campuzcore.data.myschedule2.controller.alarm.AlarmScheduleController
 import biz.i20.campuzcore.saas.AppInstance
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage
-import biz.i20.data.database.`object`.EntityObject
+import biz.i20.data.database.entity.EntityObject
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
+import app.myschedule.local.CalendarScheduleController
+import app.myschedule.local.LocalScheduleController
+import app.myschedule.local.RemoteScheduleController
+import app.myschedule.local.ScheduleControllerI
 
 class CommonScheduleController private constructor(
     private val subControllers: List<ScheduleControllerI>) : ScheduleControllerI {

@@ -11,7 +11,7 @@ import app.engine.manager.ScreenManager;
 import app.push.PushDispatcher;
 import app.push.PushUtils;
 import app.push.action.PushController;
-import biz.i20.campuzcore.ng.engine.manager.settings.SettingsManager;
+import app.engine.manager.SettingsManager;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 import com.google.firebase.messaging.FirebaseMessagingService;

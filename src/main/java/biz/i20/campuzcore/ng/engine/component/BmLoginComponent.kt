@@ -8,10 +8,10 @@ import biz.i20.campuzcore.R
 import app.model.auth.AuthRequest
 import biz.i20.campuzcore.databinding.ComponentFireAuthBinding
 import biz.i20.campuzcore.ext.view.textOf
-import biz.i20.campuzcore.ext.view.toInflater
+import app.paging.toInflater
 import app.engine.manager.AuthFlow
 import app.engine.manager.ScreenManager
-import app.engine.manager.UserManager
+import app.engine.manager.DCUserManager
 import biz.i20.campuzcore.ng.engine.manager.auth.AuthNotifier
 import app.settings.AppConfig
 import app.alert.AlertManager
@@ -19,8 +19,8 @@ import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.ErrorMessageFormatter
 import biz.i20.campuzcore.util.ErrorReporter
 import biz.i20.campuzcore.util.ViewUtil
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.rx.trackable.track
+import biz.i20.data.database.entity.ComponentObject
+import app.rxtrackable.track
 import app.events.EventFactory
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
@@ -28,6 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
 import timber.log.Timber
+import app.ui.component.DCComponent
+import app.ui.component.ViewComponent
 
 /**
  * This class provides a UI for Email and Password Authentication.
@@ -103,7 +105,7 @@ class BmLoginComponent(obj: ComponentObject<*, *>,
         // notification; otherwise this component resets to the default screen and shows the
         // success alert itself.
         if (AppConfig.get().shouldLoadUserManagerOnAuth()) {
-            UserManager.getInstance().notifyUserStatus()
+            DCUserManager.getInstance().notifyUserStatus()
         } else {
             ScreenManager.show(EventFactory.listUpdated())
             ScreenManager.replaceAllWithDefaultScreen()

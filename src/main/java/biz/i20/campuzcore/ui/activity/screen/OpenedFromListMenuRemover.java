@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ui.activity.screen;
 
-import biz.i20.data.database.model.DCScreenComponentModel;
+import biz.i20.data.database.model.ScreenComponent;
 
 import io.realm.Realm;
 
@@ -21,13 +21,13 @@ final class OpenedFromListMenuRemover extends Lambda implements Function2 {
 
     @java.lang.Override()
     public Object invoke(Object realm, Object model) {
-        invoke((Realm) realm, (DCScreenComponentModel) model);
+        invoke((Realm) realm, (ScreenComponent) model);
         return Unit.INSTANCE;
     }
 
     public final void invoke(@org.jetbrains.annotations.NotNull()
     Realm $noName_0, @org.jetbrains.annotations.NotNull()
-    DCScreenComponentModel s) {
+    ScreenComponent s) {
         // Removes every param the matcher accepts, so duplicates of the key are all dropped.
         kotlin.collections.CollectionsKt.removeAll(s.getParams(), ListMenuKeyMatcher.instance);
     }

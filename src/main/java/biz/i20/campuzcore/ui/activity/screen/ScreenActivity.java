@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.databinding.ScreenActivityBinding;
+import app.ui.binding.ScreenActivityBinding;
 import app.alert.AlertFragment;
 import app.softupdate.SoftUpdateManager;
-import biz.i20.campuzcore.ng.engine.component.screen.core.ScreenComponent;
+import app.screen.component.ScreenComponent;
 import app.settings.AppConfig;
 import app.access.filter.ContentManager;
 import app.navigation.onceaction.dialoginterceptor.PendingDialogs;

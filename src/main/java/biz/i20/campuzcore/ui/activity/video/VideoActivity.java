@@ -20,9 +20,9 @@ import app.access.filter.ContentManager;
 import app.alert.AlertManager;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
-import app.playback.component.ScreenRotationHandler;
+import app.orientation.ScreenRotationHandler;
 import app.ui.binding.VideoBinding;
-import biz.i20.exoplayerdelegate.ExoPlayerDelegate;
+import exoplayer.delegate.ExoPlayerDelegate;
 
 import java.util.Iterator;
 

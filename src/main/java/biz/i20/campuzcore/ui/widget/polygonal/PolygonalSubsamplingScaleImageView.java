@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import geometry.PointPath;
-import biz.i20.campuzcore.ng.ui.style.theme.ThemeColors;
+import app.screen.detail.style.theme.ThemeColors;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

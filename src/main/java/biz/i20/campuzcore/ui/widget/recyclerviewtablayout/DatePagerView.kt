@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DimenIds
 import app.theme.ThemeManager
-import app.ui.util.view.dpToPx
-import app.ui.util.view.setVisibleOrInvisible
+import biz.i20.ui.util.dpToPx
+import app.ui.util.setVisibleOrInvisible
 import biz.i20.campuzcore.util.ViewUtil
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter

@@ -25,7 +25,7 @@ final class ChildrenProvider extends Lambda<List<? extends Menu>> implements Fun
 
     @Override
     public final List<Menu> invoke() {
-        final class MenuMapper extends FunctionReference implements Function1<EntityObject, Menu> {
+        final class MenuMapper extends FunctionReference implements Function1 {
             public static final MenuMapper INSTANCE;
 
             @Override
@@ -56,6 +56,11 @@ final class ChildrenProvider extends Lambda<List<? extends Menu>> implements Fun
             static {
                 MenuMapper mapper = new MenuMapper();
                 INSTANCE = mapper;
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                return invoke((EntityObject) p1);
             }
         }
 

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function from an entity to a new Menu, exposed as a reference to the Menu constructor.
  */
-final class MenuFactory extends FunctionReference implements Function1<EntityObject, Menu> {
+final class MenuFactory extends FunctionReference implements Function1 {
     public static final MenuFactory INSTANCE;
 
     @Override
@@ -44,5 +44,10 @@ final class MenuFactory extends FunctionReference implements Function1<EntityObj
         // Single shared instance, created once when the class loads.
         MenuFactory factory = new MenuFactory();
         INSTANCE = factory;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference given to EntityWrapper as the factory for new Leader wrappers; one shared
  * instance is reused.
  */
-final class LeaderReference extends FunctionReference implements Function1<EntityObject, Leader> {
+final class LeaderReference extends FunctionReference implements Function1 {
    public static final LeaderReference INSTANCE = new LeaderReference();
 
    @Override
@@ -39,4 +39,9 @@ final class LeaderReference extends FunctionReference implements Function1<Entit
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new Leader(p1);
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference passed to EntityWrapper as the factory for UserEducation wrappers; the
  * single INSTANCE is shared by every wrapper.
  */
-final class UserEducationReference extends FunctionReference implements Function1<EntityObject, UserEducation> {
+final class UserEducationReference extends FunctionReference implements Function1 {
    public static final UserEducationReference INSTANCE = new UserEducationReference();
 
    @Override
@@ -39,4 +39,9 @@ final class UserEducationReference extends FunctionReference implements Function
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new UserEducation(p1);
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import fire.application.FireApplication;
-import biz.i20.ellero.base.listcomponent.BaseViewHolder;
+import app.client.core.base.listcomponent.BaseViewHolder;
 import biz.i20.ellero.databinding.ItemCommentsCountHeaderBinding;
 import app.ui.util.ViewUtilsKt;
 

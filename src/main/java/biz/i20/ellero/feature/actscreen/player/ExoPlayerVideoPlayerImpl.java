@@ -3,9 +3,9 @@ package biz.i20.ellero.feature.actscreen.player;
 import android.app.Activity;
 import android.view.View;
 
-import biz.i20.exoplayerdelegate.ExoPlayerDelegate;
+import exoplayer.delegate.ExoPlayerDelegate;
 import biz.i20.exoplayerdelegate.TrackSelectionHelper;
-import biz.i20.exoplayerdelegate.VideoSample;
+import exoplayer.delegate.VideoSample;
 import fire.application.FireApplication;
 import fire.network.acts.ActService;
 import biz.i20.ellero.feature.actscreen.PlayerData;

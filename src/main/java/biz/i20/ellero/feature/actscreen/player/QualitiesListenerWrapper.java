@@ -2,7 +2,7 @@ package biz.i20.ellero.feature.actscreen.player;
 
 import java.util.List;
 
-import biz.i20.exoplayerdelegate.ExoPlayerDelegate;
+import exoplayer.delegate.ExoPlayerDelegate;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.ellero.R;
 import fire.application.FireApplication;
-import biz.i20.ellero.base.binding.ObservableString;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 import biz.i20.ellero.base.component.BaseFragment;
 import app.ui.util2.AndroidUtils;
 import biz.i20.ellero.base.util.ViewUtils;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import biz.i20.ellero.R
 import app.ui.navigation.FragmentRouter
 import app.ui.util2.CollectionUtils
-import biz.i20.ellero.databinding.ViewContainerBinding
+import app.ui.binding2.ViewContainerBinding
 import biz.i20.ellero.feature.main.section.general.item.actinfo.ActExtendedInfo
 
 import biz.i20.ellero.base.component.BaseFragment

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
-import com.example.core.databinding.TitleBinding;
+import app.ui.binding.TitleBinding;
 
 import java.util.List;
 

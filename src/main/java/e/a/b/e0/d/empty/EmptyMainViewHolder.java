@@ -1,7 +1,7 @@
 package e.a.b.e0.d.empty;
 
 import app.binding.recycler.BindingViewHolder;
-import com.example.core.databinding.TitleBinding;
+import app.ui.binding.TitleBinding;
 
 import kotlin.Unit;
 

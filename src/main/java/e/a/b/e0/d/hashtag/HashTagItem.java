@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
-import com.example.core.databinding.SingleTextBinding;
+import app.ui.binding.SingleTextBinding;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package e.a.b.e0.d.hashtag;
 import androidx.annotation.NonNull;
 
 import app.binding.recycler.BindingViewHolder;
-import com.example.core.databinding.SingleTextBinding;
+import app.ui.binding.SingleTextBinding;
 
 /**
  * Holds the single-text binding for a tag string.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
 import com.example.core.databinding.LoadMoreBinding;
-import com.example.core.ui.adapter.holders.LoadMoreViewHolder;
+import app.ui.list.items.loadmore.LoadMoreViewHolder;
 
 import java.util.List;
 

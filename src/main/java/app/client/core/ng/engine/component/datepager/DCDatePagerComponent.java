@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.DimenIds;
 import app.databinding.LayoutIds;
-import app.client.core.base.databinding.model.ObservableString;
+import biz.i20.campuzcore.base.databinding.model.ObservableString;
 import app.client.core.databinding.ComponentDateTabsBinding;
 import app.ui.component.DCComponent;
-import app.client.core.ng.engine.component.collection.CollectionComponent;
-import app.client.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import app.ui.question.general.CollectionComponent;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import collection.flow.model.CollectionDataSource;
 import app.collection.remote.generator.SimpleGenerator;
 import app.engine.manager.TimeManager;
 import app.theme.ThemeManager;
 import app.entity.cache.FilterState;
-import app.client.domain.event.spec.CollectionSpec;
+import app.util.type.CollectionSpec;
 import app.client.domain.event.util.EventDateUtils;
 
 import biz.i20.campuzcore.ui.widget.recyclerviewtablayout.DatePagerVm;

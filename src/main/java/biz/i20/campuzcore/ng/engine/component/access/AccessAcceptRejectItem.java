@@ -3,8 +3,8 @@ package biz.i20.campuzcore.ng.engine.component.access;
 import androidx.annotation.NonNull;
 
 import app.databinding.LayoutIds;
-import biz.i20.campuzcore.databinding.ItemAccessRejectBinding;
-import biz.i20.campuzcore.ng.engine.component.myprofile.SimpleItem;
+import app.ui.binding.ItemAccessRejectBinding;
+import app.profile.education.SimpleItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.base.databinding.model.ObservableBool;
-import biz.i20.campuzcore.base.utils.ContextExtensions;
+import app.mobile.core.util.context.ContextExtensions;
 import biz.i20.campuzcore.base.utils.PermissionHelper;
 import biz.i20.campuzcore.databinding.ComponentAccessCheckByQrBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.userpoint.qr.QrUriParser;
 import app.userpoint.qr.UserScanResult;

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.access;
 
 import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.network.response.ListResponse;
-import biz.i20.campuzcore.ng.engine.manager.DCUserManager;
+import app.engine.manager.DCUserManager;
 import app.engine.manager.TimeManager;
 import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
 import biz.i20.campuzcore.saas.ZalveroInstance;

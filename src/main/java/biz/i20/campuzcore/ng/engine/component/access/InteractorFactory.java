@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
  * Function object that builds an AccessInteractor from a ZalveroInstance. The remaining methods
  * describe the constructor for reflection.
  */
-final class InteractorFactory extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1<ZalveroInstance, AccessInteractor> {
+final class InteractorFactory extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
 
     public static final InteractorFactory INSTANCE = new InteractorFactory();
 
@@ -36,5 +36,10 @@ final class InteractorFactory extends kotlin.jvm.internal.FunctionReference impl
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/campuzcore/saas/ZalveroInstance;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((ZalveroInstance) p1);
     }
 }

@@ -3,7 +3,7 @@ package biz.i20.campuzcore.ng.engine.component.actscenes;
 import biz.i20.ellero.base.component.BasePresenter;
 import biz.i20.ellero.feature.main.section.general.item.actinfo.ActListItemInfo;
 import biz.i20.ellero.feature.main.section.general.item.actinfo.ActScene;
-import biz.i20.ellero.network.response.ActInfo;
+import biz.app.fire.network.response.ActInfo;
 import app.network.response2.ActPart;
 
 import kotlin.collections.CollectionsKt;

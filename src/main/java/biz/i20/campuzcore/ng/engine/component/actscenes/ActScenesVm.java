@@ -23,7 +23,7 @@ import biz.i20.ellero.feature.actscreen.ActScreenVm;
 import biz.i20.ellero.feature.main.section.general.item.ActItem;
 import biz.i20.ellero.feature.main.section.general.item.actinfo.ActExtendedInfo;
 import biz.i20.ellero.feature.main.section.general.item.actinfo.ActScene;
-import biz.i20.ellero.network.response.ActInfo;
+import biz.app.fire.network.response.ActInfo;
 
 import com.bumptech.glide.Glide;
 import com.mikepenz.fastadapter.FastAdapter;

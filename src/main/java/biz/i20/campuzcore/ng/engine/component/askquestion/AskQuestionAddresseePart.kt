@@ -1,19 +1,20 @@
 package biz.i20.campuzcore.ng.engine.component.askquestion
 
 import android.view.ViewGroup
-import biz.i20.campuzbasetools.extensions.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 import app.rxtrackable.RxTrackable
-import biz.i20.campuzbasetools.rxtrackable.trackReplace
+import app.rxtrackable.trackReplace
 import biz.i20.campuzcore.R
 import biz.i20.campuzcore.databinding.ComponentAskQuestionAddresseeBinding
 import app.home.cards.ListEntityComponent
 import app.list.holder.ListEntityViewHolder
 import app.engine.manager.ComponentFactory
 import app.entity.factory.ActionResolver
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.ViewComponentObject
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.entity.ViewComponentObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
+import zalvero.askquestion.form.AskQuestionComponent
 
 /**
  * It encapsulates the addressee selector part of an ask question component.

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 
-import biz.i20.campuzcore.common.app.getAppContext
+import app.paging.getAppContext
 
 object FragmentAlarmScheduler {
     private val alarmManager = getAppContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.createsynopsiscomponent;
 
 import app.prefs.CrudPref;
 import app.prefs.PreferencesWrapper;
-import biz.i20.campuzcore.domain.action.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import biz.i20.campuzcore.saas.ZalveroInstance;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;

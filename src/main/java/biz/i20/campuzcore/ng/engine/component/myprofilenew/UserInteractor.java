@@ -10,7 +10,7 @@ import biz.i20.campuzcore.util.dataobservable.DataObservableI;
 import biz.i20.campuzcore.util.dataobservable.MappedDataObservable;
 import biz.i20.campuzcore.util.value.holder.SimpleValueHolder;
 import biz.i20.campuzcore.util.instancecarrier.AppInstanceCarrier;
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 import app.user.UserPoints;
 
 import io.reactivex.Observable;

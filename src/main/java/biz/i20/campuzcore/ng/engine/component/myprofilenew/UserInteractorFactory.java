@@ -12,7 +12,7 @@ import kotlin.reflect.KClass;
  * Function reference to the UserInteractor(AppInstance) constructor. The name, owner and signature
  * describe that constructor for Kotlin reflection.
  */
-final class UserInteractorFactory extends FunctionReference implements Function1<AppInstance, UserInteractor> {
+final class UserInteractorFactory extends FunctionReference implements Function1 {
     public static final UserInteractorFactory INSTANCE = new UserInteractorFactory();
 
     UserInteractorFactory() {
@@ -35,5 +35,10 @@ final class UserInteractorFactory extends FunctionReference implements Function1
         // A null AppInstance throws here, before any construction.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return new UserInteractor(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((AppInstance) p1);
     }
 }

@@ -10,7 +10,7 @@ import biz.i20.campuzcore.ng.engine.component.access.AccessInteractor;
 import biz.i20.campuzcore.ng.engine.component.access.AccessUser;
 import biz.i20.campuzcore.util.ErrorReporter;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.wrap.EntityWrapper;
 import biz.i20.data.database.wrap.user.UserWrapper;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import app.profile.education.BindingItem;
 import contacts.ListAdapterHelper;
 import contacts.SubtitleItem;

@@ -19,11 +19,11 @@ import java.util.Objects;
 
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.databinding.ComponentEventWorkshopScheduleDateBinding;
-import biz.i20.campuzcore.databinding.PartialDateIntervalSelectBinding;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.binding.PartialDateIntervalSelectBinding;
+import app.ui.component.ViewComponent;
 import component.eventworkshop.EventWorkshopComponent;
 import biz.i20.campuzcore.ng.engine.component.impl.event.workshop.model.EventSchedule;
-import biz.i20.campuzcore.ng.engine.component.impl.event.workshop.model.EventViewModel;
+import component.eventworkshop.EventViewModel;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.AnimationUtils;
 import biz.i20.campuzcore.util.TimePickUtils;
@@ -333,7 +333,7 @@ public final class DateIntervalSelectPart extends biz.i20.campuzcore.ng.engine.c
     }
     
     public DateIntervalSelectPart(@org.jetbrains.annotations.NotNull()
-    biz.i20.campuzcore.ng.engine.component.ViewComponent parentComponent, boolean initialAllDay, @org.jetbrains.annotations.NotNull()
+    app.ui.component.ViewComponent parentComponent, boolean initialAllDay, @org.jetbrains.annotations.NotNull()
     LocalDateTime initialDateTimeStart, @org.jetbrains.annotations.Nullable()
     LocalDateTime initialDateTimeEnd, @org.jetbrains.annotations.NotNull()
     biz.i20.campuzcore.ng.engine.component.parts.DateIntervalSelectPart.ScheduleChangeListener onScheduleChangeListener) {

@@ -28,7 +28,7 @@ public final class DateTimeIntervalPart extends biz.i20.campuzcore.ng.engine.com
 	private static final kotlin.Lazy<? extends org.threeten.bp.format.DateTimeFormatter> timeFormatter = LazyKt.lazy(TimeFormatterFactory.INSTANCE);
 	
 	public DateTimeIntervalPart(@org.jetbrains.annotations.NotNull()
-	biz.i20.campuzcore.ng.engine.component.ViewComponent parentComponent) {
+	app.ui.component.ViewComponent parentComponent) {
 		super(parentComponent);
 	}
 	

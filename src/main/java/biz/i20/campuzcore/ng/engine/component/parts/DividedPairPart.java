@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.text.TextPart;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

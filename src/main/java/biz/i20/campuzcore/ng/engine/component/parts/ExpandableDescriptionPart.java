@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.ui.binding.PartBinding;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import app.ui.util.ViewUtilsKt;
 import kotlin.text.StringsKt;
 

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
-import biz.i20.campuzcore.databinding.PartialGeoMapMiniBinding;
+import app.ui.binding.PartialGeoMapMiniBinding;
 import app.entity.factory.ActionResolver;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import app.place.util.Place;
 import biz.i20.campuzcore.ng.engine.component.map.view.mode.ViewMode;
-import biz.i20.campuzcore.router.ActionExecutor;
+import app.action.ActionExecutor;
 import app.rxtrackable.RxTrackableKt;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.data.database.entity.EntityObject;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import app.ui.util.ViewUtilsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.data.database.entity.wrap.assets.AssetDocument;
 import app.event.util.DocumentGrouper;
 

@@ -3,17 +3,17 @@ package biz.i20.campuzcore.ng.engine.component.parts
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import biz.i20.campuzcore.ext.android.toInflater
+import app.paging.toInflater
 import app.media.items.AudioMediaVm
 import app.media.items.MediaItemInflater
 import app.access.UserAccessPolicy
-import biz.i20.campuzcore.ng.engine.component.ViewComponent
+import app.ui.component.ViewComponent
 import biz.i20.campuzcore.ng.engine.component.parts.list.ListPart
-import biz.i20.data.database.`object`.wrap.asset.Asset
-import biz.i20.data.database.`object`.wrap.asset.AssetAudio
-import biz.i20.data.database.`object`.wrap.asset.AssetDocument
-import biz.i20.data.database.`object`.wrap.asset.MediaItem
-import biz.i20.data.database.`object`.wrap.gallery.AssetGallery
+import biz.i20.data.database.entity.wrap.assets.Asset
+import biz.i20.data.database.entity.wrap.assets.AssetAudio
+import biz.i20.data.database.entity.wrap.assets.AssetDocument
+import biz.i20.data.database.entity.wrap.assets.MediaItem
+import biz.i20.data.database.photo.AssetGallery
 
 /**
  * Default types apply only when the constructor is called directly; create() passes the full

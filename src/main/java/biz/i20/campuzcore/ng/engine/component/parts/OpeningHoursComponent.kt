@@ -13,12 +13,12 @@ import app.databinding.ColorRes
 import app.databinding.DrawableIds
 import app.databinding.LayoutIds
 import app.databinding.StringIds
-import app.ui.core.util.binding.rootContext
+import app.binding.paging.rootContext
 import app.ui.binding.GroupListBinding
 import app.ui.binding.IconTitleBinding
 import app.ui.component.ViewComponentBase
-import app.ui.common.util.setVisibleOrGone
-import app.ui.common.util.setVisibleOrInvisible
+import app.ui.util.setVisibleOrGone
+import app.ui.util.setVisibleOrInvisible
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.wrap.OpeningHours
 import java.util.Calendar

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import biz.i20.campuzcore.R;
 import app.ui.binding.TitleSubtitleBinding;
 import app.paging.BindingContextKt;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.list.ListPart;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.wrap.PhoneNumber;

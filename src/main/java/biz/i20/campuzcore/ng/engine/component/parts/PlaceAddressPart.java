@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.databinding.PartialPlaceAddressBinding;
-import biz.i20.campuzcore.navigation.Navigator;
+import app.navigation.Navigator;
 import app.entity.factory.ActionResolver;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import app.place.util.Place;
 import app.ui.util.ViewUtilsKt;
 

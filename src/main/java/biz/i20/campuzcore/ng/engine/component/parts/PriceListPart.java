@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
 import app.ui.binding.ButtonPanelBinding;
-import biz.i20.campuzcore.extensions.context.ContextExtensions;
+import app.mobile.core.util.context.ContextExtensions;
 import app.ui.component.ViewComponentBase;
 import biz.i20.campuzcore.ng.engine.component.parts.list.ListPart;
 import biz.i20.campuzcore.ng.engine.component.parts.listcreator.DrawableDividerListCreator;

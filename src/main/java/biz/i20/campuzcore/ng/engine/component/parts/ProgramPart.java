@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.ui.binding.CardImageBinding2;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import app.program.component.ProgramDelegate;
 import app.ui.util.ViewUtilsKt;
 import app.access.filter.ContentManager;

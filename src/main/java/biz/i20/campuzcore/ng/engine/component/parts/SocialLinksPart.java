@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.list.ListPart;
 import biz.i20.campuzcore.util.WebUtil;
 import biz.i20.data.database.wrap.SocialLink;

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.util.extensions.ViewExtensionsKt;
 import app.ui.util.ViewUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -12,11 +12,11 @@ import app.synopsis.FavoriteUtils
 import biz.i20.campuzcore.base.listcomponent.BaseItem
 import app.paging.Paginator
 import biz.i20.campuzcore.base.util.context
-import biz.i20.campuzcore.base.util.toInflater
+import app.paging.toInflater
 import biz.i20.campuzcore.databinding.ComponentSaasEventListBinding
 import biz.i20.campuzcore.ng.action.DCActionFactory
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.ViewComponent
+import app.ui.component.ViewComponent
 import app.event.items.EventDividerAdapter
 import app.event.items.EventItemAdapter
 import biz.i20.campuzcore.saas.datasource.ZalveroInstanceProvider
@@ -25,11 +25,12 @@ import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo
 import app.alert.AlertManager
 import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.extensions.editorAction
-import biz.i20.common.view.setVisibleOrGone
-import biz.i20.data.database.`object`.ComponentObject
+import app.ui.util.setVisibleOrGone
+import biz.i20.data.database.entity.ComponentObject
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.menu.saas.image.InstanceFetcher
 
 /**
  * Shows a paged list of instances, with pinned entries grouped after a divider, and a search bar

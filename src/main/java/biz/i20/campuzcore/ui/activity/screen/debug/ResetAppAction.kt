@@ -1,7 +1,7 @@
 package biz.i20.campuzcore.ui.activity.screen.debug
 
 import app.engine.manager.ScreenManager
-import app.engine.manager.UserManager
+import app.engine.manager.DCUserManager
 import app.network.ApiManager
 import app.core.common.synopsis.SynopsisStorage
 import io.palaima.debugdrawer.actions.ButtonAction
@@ -13,7 +13,7 @@ import io.palaima.debugdrawer.actions.ButtonAction
 object ResetAppAction : ButtonAction.Listener {
     override fun onClick() {
         ApiManager.getInstance().clearEtags()
-        UserManager.getInstance().clearUserInfo()
+        DCUserManager.getInstance().clearUserInfo()
         SynopsisStorage.clear()
         ScreenManager.restartApplication()
     }

@@ -4,7 +4,7 @@ import app.debug.EditZalveroSettingsDialogFragment
 import app.entity.factory.ActionBuilder
 import app.engine.manager.DebugPreferences
 import app.engine.manager.ZenvirenSettingsManager
-import app.core.common.engine.logic.manager.action.ActionHandler
+import app.action.ActionHandler
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
 import biz.i20.campuzcore.util.SwitchRow
 import biz.i20.campuzcore.util.dialog.DialogBuilder

@@ -1,7 +1,7 @@
 package biz.i20.campuzcore.ui.activity.screen.debug
 
 import app.entity.factory.ActionBuilder
-import app.core.common.engine.logic.manager.action.ActionHandler
+import app.action.ActionHandler
 import biz.i20.data.database.entity.DCScreenComponentObject
 import biz.i20.data.database.entity.RegionObject
 import biz.i20.data.database.entity.ViewComponentObject

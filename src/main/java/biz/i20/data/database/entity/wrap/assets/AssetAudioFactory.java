@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Single shared function reference to the AssetAudio constructor, handed to Asset so it can build
  * AssetAudio wrappers from entities.
  */
-final class AssetAudioFactory extends FunctionReference implements Function1<EntityObject, AssetAudio>
+final class AssetAudioFactory extends FunctionReference implements Function1
 {
     public static final AssetAudioFactory INSTANCE;
     
@@ -44,5 +44,10 @@ final class AssetAudioFactory extends FunctionReference implements Function1<Ent
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Single shared function reference to the AssetDocument constructor, handed to Asset so it can
  * build AssetDocument wrappers from entities.
  */
-final class AssetDocumentFactory extends FunctionReference implements Function1<EntityObject, AssetDocument>
+final class AssetDocumentFactory extends FunctionReference implements Function1
 {
     public static final AssetDocumentFactory INSTANCE;
     
@@ -44,5 +44,10 @@ final class AssetDocumentFactory extends FunctionReference implements Function1<
     @Override
     public final String getSignature() {
         return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((EntityObject) p1);
     }
 }

@@ -1,9 +1,10 @@
 package biz.i20.data.database.`object`.wrap.user
 
-import app.access.filter.UserDelegates
+import app.access.filter.DataDelegates.UserDelegates
 import app.event.util.DateParser
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.wrap.EntityWrapper
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.wrap.EntityWrapper
+import biz.i20.data.database.wrap.user.UserEducation
 
 /**
  * Обёртка над сущностью пользователя

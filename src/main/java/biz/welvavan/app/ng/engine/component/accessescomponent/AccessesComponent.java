@@ -13,9 +13,9 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
 import biz.welvavan.app.R;
-import biz.welvavan.app.databinding.ComponentAccessesBinding;
+import app.ui.binding.ComponentAccessesBinding;
 import app.ui.component.DCComponent;
-import biz.welvavan.app.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.welvavan.app.ng.objects.ScreenObjectBuilder;
 import biz.welvavan.data.ng.factory.builder.ComponentObjectFactory;
 

@@ -8,7 +8,7 @@ import app.base.core.ng.engine.component.collection.flow.view.list.item.section.
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.datagrouper.EntityGrouper;
 import biz.i20.campuzcore.util.extensions.DateKt;
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 
 import kotlin.Metadata;
 import kotlin.collections.MapsKt;

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.component.DCComponent;
-import app.base.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.home.cards.ListEntityComponent;
 import app.ui.component.factory.GridComponentFactory;
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
 import kotlin.Metadata;
@@ -31,7 +31,7 @@ public final class GalleryComponent extends ListComponent {
         new Companion(null);
     }
 
-    static final class GalleryComponent$howToListView$3 extends FunctionReference implements Function2<Context, List<EntityObject>, List<RecyclerView.ItemDecoration>> {
+    static final class GalleryComponent$howToListView$3 extends FunctionReference implements Function2 {
         GalleryComponent$howToListView$3(GalleryComponent galleryComponent) {
             super(2, galleryComponent);
         }
@@ -57,9 +57,14 @@ public final class GalleryComponent extends ListComponent {
             Intrinsics.checkParameterIsNotNull(list, "p2");
             return ((GalleryComponent) this.receiver).computeItemDecorations(context, list);
         }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            return invoke((Context) p1, (List) p2);
+        }
     }
 
-    static final class GalleryComponent$howToListView$1 extends FunctionReference implements Function1<List<EntityObject>, List<EntityGroup>> {
+    static final class GalleryComponent$howToListView$1 extends FunctionReference implements Function1 {
         GalleryComponent$howToListView$1(GalleryComponent galleryComponent) {
             super(1, galleryComponent);
         }
@@ -84,6 +89,11 @@ public final class GalleryComponent extends ListComponent {
             Intrinsics.checkParameterIsNotNull(list, "p1");
             return ((GalleryComponent) this.receiver).groupDataEntity(list);
         }
+
+        @Override
+        public Object invoke(Object p1) {
+            return invoke((List) p1);
+        }
     }
 
     public static final class Companion {
@@ -95,7 +105,7 @@ public final class GalleryComponent extends ListComponent {
         }
     }
 
-    static final class GalleryComponent$howToListView$2 extends FunctionReference implements Function1<List<EntityObject>, List<ListEntityComponent>> {
+    static final class GalleryComponent$howToListView$2 extends FunctionReference implements Function1 {
         GalleryComponent$howToListView$2(GalleryComponent galleryComponent) {
             super(1, galleryComponent);
         }
@@ -119,6 +129,11 @@ public final class GalleryComponent extends ListComponent {
         public final List<ListEntityComponent> invoke(List<EntityObject> list) {
             Intrinsics.checkParameterIsNotNull(list, "p1");
             return ((GalleryComponent) this.receiver).mapEntitiesToComponents(list);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            return invoke((List) p1);
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.ng.action.factory.ActionFactory;
-import app.base.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.entity.factory.ActionFactory;
+import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
 import app.ui.list.items.model.ModelAdapter;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.home.cards.ListEntityComponent;
 import app.synopsis.FavoriteUtils;
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

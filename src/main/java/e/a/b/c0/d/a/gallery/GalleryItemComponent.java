@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.component.DCComponent;
-import app.base.core.ng.engine.component.EntityComponent;
+import app.ui.component.EntityComponent;
 import app.screen.component.ScreenComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import biz.i20.data.database.entity.ComponentObject;

@@ -9,10 +9,10 @@ import app.mobile.core.R;
 import app.entity.factory.ActionResolver;
 import app.access.UserAccessPolicy;
 import app.ui.component.DCComponent;
-import app.channel.post.edit.asset.AssetLoader;
+import app.channel.post.edit.asset.AssetLoader2;
 import app.channel.post.edit.asset.GalleryImageLoader;
 import app.mobile.core.ng.engine.component.collection.flow.model.CollectionModelFlow;
-import app.mobile.core.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import collection.flow.model.CollectionModelFlowI;
 import app.option.model.Option;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import timber.log.Timber;
+import app.zalvero.list.datagrouper.EntityGrouper;
 
 /**
  * This class is a {@link ListComponent ListComponent} which displays a {@link AssetGallery
@@ -124,7 +125,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 		// The lazy must be set before getGallery is called on the next line, or the loader would
 		// be created from an uninitialised field.
 		this.galleryLazy = LazyKt.lazy(new GalleryInitializer(viewComponentObject));
-		this.assetLoader = AssetLoader.Companion.create(getGallery());
+		this.assetLoader = AssetLoader2.Companion.create(getGallery());
 	}
 
 	private final AssetGallery getGallery() {

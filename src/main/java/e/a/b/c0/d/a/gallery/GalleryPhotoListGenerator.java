@@ -9,7 +9,7 @@ import biz.welvavan.app.ng.engine.component.collection.flow.model.node.generator
 import biz.welvavan.app.ng.engine.component.collection.flow.model.node.generator.simple.DatabaseGenerator;
 import app.collection.remote.generator.SimpleGenerator;
 
-import biz.welvavan.data.collection.spec.CollectionSpec;
+import app.util.type.CollectionSpec;
 
 import io.reactivex.Observable;
 

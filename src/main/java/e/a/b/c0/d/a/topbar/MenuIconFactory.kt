@@ -8,8 +8,8 @@ import app.databinding.LayoutIds
 import app.engine.manager.ScreenManager
 import app.entity.factory.ActionBuilder
 import app.entity.factory.ZalveroActionFactory
-import app.main.core.util.context.getAppContext
-import app.main.core.util.context.toInflater
+import app.paging.getAppContext
+import app.paging.toInflater
 import app.screen.actions.ScreenStack
 import app.screen.navigation.ScreenNavigatorFull
 import app.theme.ThemeManager

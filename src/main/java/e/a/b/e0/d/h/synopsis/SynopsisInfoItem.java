@@ -8,7 +8,7 @@ import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
 import app.synopsis.request.Synopsis;
 import app.ui.binding.TitleHeaderBinding;
-import com.example.core.di.component.parent.ParentComponent;
+import app.ui.component.DCComponent;
 import app.synopsis.viewholder.SynopsisLikeVh;
 import app.ui.span.SpanLinkMovementMethod;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public final class SynopsisInfoItem extends ModelItem<Synopsis, SynopsisLikeVh> {
 
     public SynopsisInfoItem(
-            final ParentComponent component,
+            final DCComponent component,
             final Synopsis synopsis
     ) {
         super(synopsis);
@@ -60,7 +60,7 @@ public final class SynopsisInfoItem extends ModelItem<Synopsis, SynopsisLikeVh> 
 
     }
 
-    private final ParentComponent component;
+    private final DCComponent component;
     private final Synopsis synopsis;
     private final int layoutId = LayoutIds.item_synopsis_info;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
-import biz.app.core.databinding.ItemSynopsisBinding;
+import app.ui.binding.ItemSynopsisBinding;
 import app.synopsis.request.Synopsis;
 import app.ui.component.DCComponent;
 import app.synopsis.viewholder.SynopsisVh;

@@ -18,7 +18,7 @@ import app.alert.AlertManager
 import app.likes.PostLiker
 import biz.i20.campuzcore.navigation.navigate
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.DCEntityComponent
+import app.ui.component.DCEntityComponent
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse
 import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.ZalveroPostAdapter
 import app.channel.feed.holders.AnonymousPostAdapter
@@ -34,30 +34,30 @@ import chat.feed.vm.FeedPostVm
 import biz.i20.campuzcore.ng.engine.component.channel.vm.chat.PostVm
 import app.profile.education.ObservableBoolProperty
 import app.group.avatar.AvatarClickDelegate
-import biz.i20.campuzcore.ng.engine.manager.TagManager
-import app.engine.manager.UserManager
+import app.engine.manager.TagManager
+import app.engine.manager.DCUserManager
 import biz.i20.campuzcore.ng.engine.manager.notification.NotificationChannelHelper
 import biz.i20.campuzcore.ng.engine.manager.push.controllers.ChannelPushController
 import app.push.action.PushController
 import app.theme.ThemeManager
 import app.theme.ThemeManager.ColorKey
-import biz.i20.campuzcore.ng.parser.EntityParser
+import app.zalvero.component.parser.EntityParser
 import biz.i20.campuzcore.ng.screens.PostScreens
 import biz.i20.campuzcore.tools.android.closeScreenCommand
-import biz.i20.campuzcore.tools.android.context
+import biz.i20.campuzcore.base.util.context
 import biz.i20.campuzcore.tools.android.inflater
 import biz.i20.campuzcore.ui.widget.FlagSetterDivider
 import biz.i20.campuzcore.util.AuthGuard
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.campuzcore.util.extensions.throwErrorsIfExists
-import biz.i20.common.rx.disposeWith
-import biz.i20.common.view.setVisibleOrGone
+import app.rxtrackable.disposeWith
+import app.ui.util.setVisibleOrGone
 import biz.i20.common.view.toggleViewVisibility
-import biz.i20.data.database.`object`.ComponentObject
-import biz.i20.data.database.`object`.EntityObject
-import biz.i20.data.database.`object`.wrap.chat.Channel
-import biz.i20.data.database.`object`.wrap.chat.Channel.ChannelType
-import biz.i20.data.database.`object`.wrap.chat.Post
+import biz.i20.data.database.entity.ComponentObject
+import biz.i20.data.database.entity.EntityObject
+import biz.i20.data.database.post.Channel
+import biz.i20.data.database.post.Channel.ChannelType
+import biz.i20.data.database.post.Post
 import biz.i20.data.database.`object`.wrap.user.User
 import biz.i20.shared.android.ClipboardHelper
 import biz.i20.shared.messaging.events.channel.ChannelEvents
@@ -120,7 +120,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
     private var inputVm: InputVm? = null
     private val me: User? by lazy {
-        UserManager.getInstance().userAsEntity?.let { User(it) }
+        DCUserManager.getInstance().userAsEntity?.let { User(it) }
     }
     val oInputVisible = ObservableBoolProperty()
     private val onRefresh: PublishSubject<SwipyRefreshLayoutDirection> =

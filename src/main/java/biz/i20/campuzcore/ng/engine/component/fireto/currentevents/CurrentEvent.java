@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.fireto.currentevents;
 
-import biz.i20.data.database.object.EntityObject;
+import biz.i20.data.database.entity.EntityObject;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,9 +2,9 @@ package biz.i20.campuzcore.ng.engine.component.fireto.currentevents;
 
 import app.rxtrackable.RxTrackableKt;
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.domain.action.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.engine.manager.TagManager;
-import app.engine.manager.UserManager;
+import app.engine.manager.DCUserManager;
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
 import app.synopsis.FavoriteUtils;
 import biz.i20.data.database.entity.DCActionObject;
@@ -40,7 +40,7 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
   @Override
   protected void onFirstViewAttach() {
     TagManager manager = TagManager.Companion.getInstance();
-    boolean shouldPromptAuth = !UserManager.Companion.getInstance().isLoggedIn() && !manager.isAuthModalShown();
+    boolean shouldPromptAuth = !DCUserManager.Companion.getInstance().isLoggedIn() && !manager.isAuthModalShown();
     // The auth modal is offered only once to a user who is not logged in.
     if (shouldPromptAuth) {
       manager.setAuthModalShown(true);

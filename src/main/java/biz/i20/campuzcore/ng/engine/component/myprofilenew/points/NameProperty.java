@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.myprofilenew.points;
 
-import biz.i20.data.database.object.wrap.user.UserWrapper;
+import biz.i20.data.database.wrap.user.UserWrapper;
 
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import biz.i20.campuzcore.databinding.PartialDateSchedulePickerBinding;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.binding.PartialDateSchedulePickerBinding;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import app.push.confirm.PushTextFormatter;
 import biz.i20.campuzcore.util.TimePickUtils;
@@ -56,7 +56,7 @@ public class DateSchedulePickPart extends ComponentPart {
 
 	@Override
 	public View createView(@NotNull Context ctx, @NotNull LayoutInflater inflater, ViewGroup parent) {
-		binding = (biz.i20.campuzcore.databinding.PartialDateSchedulePickerBinding) DataBindingUtil.inflate(
+		binding = (app.ui.binding.PartialDateSchedulePickerBinding) DataBindingUtil.inflate(
 				inflater, app.databinding.LayoutIds.partial_date_schedule_picker,
 				parent, false);
 		this.setRoot(binding.getRoot());

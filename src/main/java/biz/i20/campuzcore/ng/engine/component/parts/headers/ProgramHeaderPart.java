@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.databinding.PartialProgramHeaderBinding;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import app.program.component.ProgramDelegate;
 import app.resourceprovider.ResourceProvider;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import biz.i20.campuzcore.R;
 import app.ui.binding.IconBinding;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.image.styler.CellImageStyler;
 import biz.i20.campuzcore.ng.engine.component.parts.image.styler.ImageViewCallback;

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.image.styler.ImageViewCallback;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
 import biz.i20.campuzcore.util.ImageLoader;
-import biz.i20.data.database.object.wrap.asset.AssetObjectWrapper;
+import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
 import app.main.core.databinding.PartialInputSpinnerBinding;
-import app.main.core.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 

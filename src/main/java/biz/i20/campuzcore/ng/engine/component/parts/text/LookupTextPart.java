@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.parts.text;
 
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.TextStyle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.parts.text;
 
 import app.databinding.StringIds;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.CenteredRedTextStyle;
 import biz.i20.campuzcore.util.context.AppContextHolder;
 import biz.i20.data.database.entity.SettingsBase;

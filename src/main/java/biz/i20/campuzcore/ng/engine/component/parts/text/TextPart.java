@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import biz.i20.campuzcore.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.DefaultTextStyle;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.TextStyle;
-import biz.i20.common.util.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
 import app.ui.binding.ItemDetailBinding;
-import biz.i20.campuzcore.databinding.PartialUserGroupPickerBinding;
+import app.ui.binding.PartialUserGroupPickerBinding;
 import biz.i20.campuzcore.feature.picker.userpicker.model.UserRelGroup;
 import app.picker.userreltype.RelTypePickerDialog;
 import component.eventworkshop.EventWorkshopComponent;
-import biz.i20.campuzcore.ng.engine.component.entity.event.workshop.viewmodel.EventViewModel;
+import component.eventworkshop.EventViewModel;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import app.settings.AppConfig;
 import event.settings.model.EventRoleSettings;

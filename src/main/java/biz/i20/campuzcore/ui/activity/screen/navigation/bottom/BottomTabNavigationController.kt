@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
 import biz.i20.campuzcore.databinding.NavigationControllerBottomTabBinding
 import app.theme.ThemeManager
-import biz.i20.campuzcore.ext.context.toInflater
+import app.paging.toInflater
 import app.synopsis.FavoriteUtils
 import biz.i20.campuzcore.ui.activity.MenuItemFinder
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
@@ -21,8 +21,8 @@ import biz.i20.campuzcore.util.CommonUtils
 import biz.i20.campuzcore.util.MenuProvider
 import biz.i20.campuzcore.util.ViewUtil
 import app.access.filter.ContentManager
-import biz.i20.data.database.`object`.DCScreenComponentObject
-import biz.i20.data.database.`object`.wrap.asset.AssetObjectWrapper
+import biz.i20.data.database.entity.DCScreenComponentObject
+import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper
 import biz.i20.data.database.`object`.wrap.menu.MenuObjectWrapper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 

@@ -1,7 +1,7 @@
 package e.a.b.c0.d.a.component.generator;
 
 import app.ui.component.DCComponent;
-import app.base.core.ng.engine.component.DCEntityComponent;
+import app.ui.component.DCEntityComponent;
 import app.menu.saas.image.ContentSynopsisMapper;
 import biz.i20.data.database.entity.ComponentObject;
 

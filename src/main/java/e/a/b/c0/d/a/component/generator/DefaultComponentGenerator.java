@@ -1,12 +1,12 @@
 package e.a.b.c0.d.a.component.generator;
 
 import app.ui.component.DCComponent;
-import app.base.core.ng.engine.component.DCEntityComponent;
+import app.ui.component.DCEntityComponent;
 import app.base.core.ng.engine.component.PlaceholderComponent;
 import app.home.cards.ListEntityComponent;
 import e.a.b.c0.d.a.u1.j.catalog.CatalogItem;
 import screen.component.user.CatalogGenerateScreenComponent;
-import app.base.core.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;

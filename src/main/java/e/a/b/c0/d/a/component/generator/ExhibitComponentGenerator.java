@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 
 import app.synopsis.FavoriteUtils;
-import app.base.core.ng.action.DCActionFactory;
+import biz.i20.campuzcore.ng.action.DCActionFactory;
 import app.ui.component.DCComponent;
-import app.base.core.ng.engine.component.DCEntityComponent;
+import app.ui.component.DCEntityComponent;
 import app.home.cards.ListEntityComponent;
 import app.exhibit.list.item.ExhibitListItem;
 import screen.component.user.DefaultGenerateScreenComponent;
-import app.base.core.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
 import app.menu.sections.MenuSectionsComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.LinkUtil;

@@ -6,12 +6,12 @@ import app.home.cards.ListEntityComponent
 import app.screen.component.GenerateScreenComponent
 import app.screen.component.ScreenComponent
 import app.ui.component.DCComponent
-import app.main.core.ui.view.component.EntityComponent
+import app.ui.component.EntityComponent
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.DCScreenComponentObject
 import biz.i20.data.database.entity.ViewComponentObject
-import app.main.core.ui.view.component.gallery.widget.GalleryComponent
+import e.a.b.c0.d.a.gallery.GalleryComponent
 
 /**
  * Maps a data object to the component that shows it, depending on which component requests it.

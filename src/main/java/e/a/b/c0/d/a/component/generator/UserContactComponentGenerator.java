@@ -1,14 +1,14 @@
 package e.a.b.c0.d.a.component.generator;
 
 import app.ui.component.DCComponent;
-import app.base.core.ng.engine.component.DCEntityComponent;
+import app.ui.component.DCEntityComponent;
 import app.ui.list.component.NoteListComponent;
 import app.home.cards.KeyedGroupListEntityComponent;
 import app.home.cards.ListEntityComponent;
 import app.home.cards.TitleListComponent;
 import app.ui.list.user.ListUserComponent;
 import screen.component.user.UserGenerateScreenComponent;
-import app.base.core.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
 import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserEntityComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.ComponentObject;

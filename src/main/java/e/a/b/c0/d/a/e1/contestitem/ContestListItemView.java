@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.LayoutIds;
-import app.mobile.core.databinding.CardDetailBinding;
+import app.ui.binding.CardDetailBinding;
 import app.paging.BindingContextKt;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.client.core.databinding.PhotoSliderVideoSlideBinding;
-import app.client.player.ExoPlayerDelegate.OnPlayerStateChangedListener;
+import exoplayer.delegate.ExoPlayerDelegate.OnPlayerStateChangedListener;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 

@@ -18,11 +18,11 @@ import app.client.core.R;
 import app.client.core.databinding.PhotoSliderVideoSlideBinding;
 import app.component.slider.exhibit.SlideBase;
 import app.client.core.utils.context.ContextUtils;
-import app.client.player.ExoPlayerDelegate;
+import exoplayer.delegate.ExoPlayerDelegate;
 import app.client.player.ExoPlayerDelegate.MediaSource;
-import app.client.player.ExoPlayerDelegate.OnPlayStateChangedListener;
-import app.client.player.ExoPlayerDelegate.OnPlayerStateChangedListener;
-import app.client.player.ExoPlayerDelegate.OnProgressChangedListener;
+import exoplayer.delegate.ExoPlayerDelegate.OnPlayStateChangedListener;
+import exoplayer.delegate.ExoPlayerDelegate.OnPlayerStateChangedListener;
+import exoplayer.delegate.ExoPlayerDelegate.OnProgressChangedListener;
 import app.common.support.TimeUtils;
 
 import biz.i20.campuzcore.util.MediaUtilsKt;

@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
  * A callable reference to PollListComponent.handleDataNew with one argument. getName and
  * getSignature only describe that reference; invoke performs the actual call.
  */
-final class HandleDataNew extends FunctionReference implements Function1<GetPollsAndQuizzesResponse, List<? extends EntityObject>> {
+final class HandleDataNew extends FunctionReference implements Function1 {
    HandleDataNew(PollListComponent receiver) {
       super(1, receiver);
    }
@@ -42,4 +42,9 @@ final class HandleDataNew extends FunctionReference implements Function1<GetPoll
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return PollListComponent.access$handleDataNew((PollListComponent)this.receiver, p1);
    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((GetPollsAndQuizzesResponse) p1);
+    }
 }

@@ -15,9 +15,9 @@ import app.zalvero.list.datagrouper.EntityGroup;
 import e.a.b.c0.d.a.topbar.MenuIconFactory;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.settings.AppConfig;
-import app.client.core.ng.model.EventObject;
+import biz.i20.campuzcore.ng.model.EventObject;
 import app.client.core.ng.model.server.response.GetPollsAndQuizzesResponse;
-import app.client.core.ng.wrapper.NgWrapper;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.entity.EntityObject;
@@ -77,7 +77,7 @@ public final class PollListComponent extends ListComponent {
    private final List<EntityObject> handleDataNew(GetPollsAndQuizzesResponse response) {
       String st = this.getSectionType();
       int id = this.getSectionId();
-      NgWrapper wrapper = NgWrapper.Companion.getInstance();
+      ZalveroNgWrapper wrapper = ZalveroNgWrapper.Companion.getInstance();
       List<DCEntityModel> polls = wrapper.parseEntitiesAndSave(response.getPolls(), "poll", false);
       List<DCEntityModel> quizzes = wrapper.parseEntitiesAndSave(response.getQuizzes(), "quiz", false);
       Iterator<DCEntityModel> quizIterator = quizzes.iterator();

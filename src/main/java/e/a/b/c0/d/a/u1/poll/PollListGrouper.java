@@ -1,7 +1,7 @@
 package e.a.b.c0.d.a.u1.poll;
 
 import app.databinding.StringIds;
-import app.client.core.ng.engine.component.collection.flow.view.list.item.section.SectionHeader;
+import app.base.core.ng.engine.component.collection.flow.view.list.item.section.SectionHeader;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.datagrouper.EntityGrouper;
 

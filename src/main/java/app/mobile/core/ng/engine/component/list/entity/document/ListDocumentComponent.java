@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.mobile.core.R;
-import app.mobile.core.databinding.ItemAssetMediaBinding;
+import app.ui.binding.ItemAssetMediaBinding;
 import app.media.items.DocumentMediaVm;
 import app.entity.factory.ActionBuilder;
 import app.entity.factory.ActionResolver;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
-import app.mobile.core.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
 import biz.i20.data.database.entity.ComponentObject;

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.auth.ng.magiclink
 
 import app.databinding.StringIds
 import app.alert.AlertManager
-import app.core.rx.trackable.trackReplace
+import app.rxtrackable.trackReplace
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.ellero.base.component.BasePresenter
 import moxy.InjectViewState

@@ -396,7 +396,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
       AuthTextHelper authTextHelper = AuthTextHelper.INSTANCE;
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      final class AdminEmailClickAction extends FunctionReference implements Function1<View, Unit> {
+      final class AdminEmailClickAction extends FunctionReference implements Function1 {
          AdminEmailClickAction(AuthPhoneFragment fragment) {
             super(1, fragment);
          }
@@ -422,6 +422,11 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
             ((AuthPhoneFragment) this.receiver).onAdminEmailClick(p1);
             return Unit.INSTANCE;
          }
+
+          @Override
+          public Object invoke(Object p1) {
+              return invoke((View) p1);
+          }
       }
       // The span's click calls onAdminEmailClick, which defers to the presenter.
       contactAdminView.setText(authTextHelper.createAuthFeedbackSpan(activity, new AdminEmailClickAction(this)));

@@ -3,7 +3,7 @@ package biz.i20.campuzcore.ng.engine.component.auth.ng.spbilf
 import app.databinding.StringIds
 import app.engine.manager.AuthFlow
 import app.model.auth.AuthRequest
-import app.core.rx.trackable.trackReplace
+import app.rxtrackable.trackReplace
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.ellero.base.component.BasePresenter
 import moxy.InjectViewState

@@ -14,7 +14,7 @@ import com.kizitonwose.calendarview.ui.ViewContainer
 
 import biz.i20.campuzcore.R
 import biz.i20.campuzcore.databinding.ZalveroCalendarDayBinding
-import biz.i20.common.view.setVisibleOrInvisible
+import app.ui.util.setVisibleOrInvisible
 
 class ZalveroDayViewContainer(
     view: View,

@@ -12,7 +12,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
 import biz.i20.campuzcore.util.AuthGuard
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker
-import biz.i20.data.database.`object`.wrap.chat.Post
+import biz.i20.data.database.post.Post
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File

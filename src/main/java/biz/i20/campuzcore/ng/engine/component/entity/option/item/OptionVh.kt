@@ -5,10 +5,10 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import biz.i20.campuzbasetools.util.dpToPx
-import biz.i20.campuzcore.base.listcomponent.BaseViewHolder
-import biz.i20.campuzcore.base.paging.rootContext
-import biz.i20.campuzcore.databinding.OptionItemBinding
+import biz.i20.ui.util.dpToPx
+import app.client.core.base.listcomponent.BaseViewHolder
+import app.binding.paging.rootContext
+import app.ui.binding.OptionItemBinding
 import app.option.model.Option
 import app.ui.span.SizeTransform
 import com.bumptech.glide.Glide

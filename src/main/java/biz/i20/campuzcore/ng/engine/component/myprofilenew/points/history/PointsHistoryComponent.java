@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.databinding.ComponentPointsHistoryBinding;
+import app.ui.binding.ComponentPointsHistoryBinding;
 import app.ui.component.DCComponent;
-import biz.i20.campuzcore.ng.engine.component.collection.CollectionComponent;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.model.CollectionModelFlowI;
+import app.ui.question.general.CollectionComponent;
+import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
 import app.zalvero.list.core.ListComponent;
@@ -24,8 +24,8 @@ import biz.i20.campuzcore.ng.engine.component.myprofilenew.profiletabsections.in
 import e.a.b.c0.d.a.userpoints.UserPointsUtils;
 import app.userpoints.leaderboard.UserPointsInteractor;
 import app.paging.BindingContextKt;
-import biz.i20.data.collection.spec.CollectionSpec;
-import biz.i20.data.collection.spec.NamedEntityType;
+import app.util.type.CollectionSpec;
+import app.event.util.spec.NamedEntityType;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;

@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history;
 
-import static app.base.core.util.context.AppContextKt.appContext;
+import static app.paging.appContext;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,21 +11,21 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.core.R;
 import app.base.core.databinding.UserPointsPartBinding;
-import app.base.core.navigation.Navigator;
+import app.navigation.Navigator;
 import app.entity.factory.ActionResolver;
-import app.base.core.ng.engine.component.ViewComponent;
+import app.ui.component.ViewComponent;
 import e.a.b.c0.d.a.userpoints.UserPointsUtils;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
-import event.settings.model.UserPointsSettings.UserPointsCategory;
+import app.base.core.ng.model.server.response.instance.UserPointsSettings.UserPointsCategory;
 import app.user.UserPoints;
-import app.base.tools.ui.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt;
 
 import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserInteractor;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.util.ViewGroupExtensionsKt;
 
-import biz.i20.data.database.objects.wrap.user.User;
+import biz.i20.data.database.object.wrap.user.User;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

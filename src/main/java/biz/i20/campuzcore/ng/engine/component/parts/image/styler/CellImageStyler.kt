@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.parts.image.styler
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ui.common.util.dpToPx
+import biz.i20.ui.util.dpToPx
 
 class CellImageStyler : ImageStyler {
 

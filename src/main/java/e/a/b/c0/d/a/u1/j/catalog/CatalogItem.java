@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import app.mobile.core.R;
-import app.mobile.core.databinding.ItemCatalogComponentBinding;
+import app.client.core.databinding.ItemCatalogComponentBinding;
 import app.paging.BindingContextKt;
 import app.ui.component.DCComponent;
 import app.favorite.BookmarkUtils;
 import app.home.cards.ListEntityComponent;
-import app.mobile.core.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import app.resourceprovider.ResourceProvider;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.util.ImageType;

@@ -15,7 +15,7 @@ import app.channel.message.content.ChannelVm;
 import app.channel.avatar.AvatarImageLoader;
 import app.channel.avatar.DateFormatter;
 import app.home.cards.ListEntityComponent;
-import app.mobile.core.ng.engine.component.list.system.vh.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityComponentViewHolder;
 import app.meeting.component.MeetingMarker;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;

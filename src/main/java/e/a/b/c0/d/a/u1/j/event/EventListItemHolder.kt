@@ -19,9 +19,9 @@ import app.program.component.ProgramDelegate
 import app.access.UserAccessPolicy
 import app.settings.AppConfig
 import app.entity.factory.ActionBuilder
-import app.client.ui.util.setTextOrGone
-import app.client.ui.util.setVisibilityIfTextPresent
-import app.client.ui.util.setVisibleOrGone
+import app.ui.util.setTextOrGone
+import app.ui.util.setVisibilityIfTextPresent
+import app.ui.util.setVisibleOrGone
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.DCActionObject
 import biz.i20.data.database.wrap.ComponentObjectProvider

@@ -10,7 +10,7 @@ import app.myschedule.local.CompositeScheduleController;
 import app.myschedule.local.ScheduleControllerI;
 import app.alert.AlertManager;
 import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
 import app.list.holder.EventViewHolder;
 import app.screen.component.ScreenComponent;
 import app.engine.manager.ScreenManager;

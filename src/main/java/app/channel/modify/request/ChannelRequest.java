@@ -1,0 +1,32 @@
+package app.channel.modify.request;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Body of POST channel and PUT channel/{id}: the channel as the workshop edits it.
+ */
+public final class ChannelRequest {
+    @SerializedName("title")
+    private final String title;
+    @SerializedName("description")
+    private final String description;
+    @SerializedName("type")
+    private final String type;
+    @SerializedName("image")
+    private final String image;
+    @SerializedName("participants")
+    private final List<Integer> participants;
+    @SerializedName("groups")
+    private final List<Integer> groups;
+
+    public ChannelRequest(String title, String description, String type, String image, List<Integer> participants, List<Integer> groups) {
+        this.title = title;
+        this.description = description;
+        this.type = type;
+        this.image = image;
+        this.participants = participants;
+        this.groups = groups;
+    }
+}

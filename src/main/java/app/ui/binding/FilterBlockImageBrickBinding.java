@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/filter_block_image_brick, an image brick of a filter block: card, image, title, text
+ * and the clickable divider. The brick view fills it from code, so nothing is bound.
+ */
+public class FilterBlockImageBrickBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.databinding.ViewIds.card, 1);
+        sViewsWithIds.put(app.databinding.ViewIds.divider, 2);
+        sViewsWithIds.put(app.databinding.ViewIds.image, 3);
+        sViewsWithIds.put(app.databinding.ViewIds.title, 4);
+        sViewsWithIds.put(app.databinding.ViewIds.text, 5);
+    }
+    @NonNull
+    public final com.google.android.material.card.MaterialCardView card;
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final android.widget.TextView text;
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FilterBlockImageBrickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FilterBlockImageBrickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.card = (com.google.android.material.card.MaterialCardView) bindings[1];
+        this.divider = (android.view.View) bindings[2];
+        this.image = (android.widget.ImageView) bindings[3];
+        this.title = (android.widget.TextView) bindings[4];
+        this.text = (android.widget.TextView) bindings[5];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

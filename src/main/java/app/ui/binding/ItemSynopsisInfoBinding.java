@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BindingConstants;
+import app.databinding.LayoutIds;
+import app.databinding.ViewIds;
+import app.synopsis.viewholder.SynopsisLikeVh;
+
+/**
+ * Binding for the synopsis info header: the text and the included likes counter; the holder is
+ * the model variable.
+ */
+public class ItemSynopsisInfoBinding extends TitleHeaderBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"partial_likes_counter"}, new int[]{2}, new int[]{LayoutIds.partial_likes_counter});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.title, 1);
+    }
+
+    public ItemSynopsisInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemSynopsisInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageTitleBinding) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        setContainedBinding(this.header);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setModel(@Nullable SynopsisLikeVh model) {
+        this.model = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BindingConstants.model);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingConstants.model == variableId) {
+            setModel((SynopsisLikeVh) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.header);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.header.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.header.invalidateAll();
+        requestRebind();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import biz.i20.campuzcore.ng.engine.component.parts.ProgramGridMenuPart;
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Base binding of partial_grid_menu: the layout that holds the program menu items.
+ */
+public abstract class PartialGridMenuBinding extends ViewDataBinding {
+    @NonNull
+    public final FlexboxLayout options;
+
+    @Bindable
+    protected ProgramGridMenuPart mComponent;
+
+    protected PartialGridMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, FlexboxLayout options) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.options = options;
+    }
+
+    public abstract void setComponent(@Nullable ProgramGridMenuPart component);
+}

@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.BindingConstants;
+import app.databinding.LayoutIds;
+import app.databinding.ViewIds;
+import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+
+/**
+ * Binding for the photo slider: the pager of slides and the included bottom controls; the
+ * slider component is the pager state variable.
+ */
+public class PhotoSliderBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final FrameLayout rootLayout;
+    @NonNull
+    public final ViewPager pager;
+    @NonNull
+    public final MediaPlayerBinding bottomControls;
+    @Nullable
+    private PhotoSliderComponent mPagerState;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"photo_slider_bottom_controls"}, new int[]{2}, new int[]{LayoutIds.photo_slider_bottom_controls});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.pager, 1);
+    }
+
+    public PhotoSliderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private PhotoSliderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.pager = (ViewPager) bindings[1];
+        this.bottomControls = (MediaPlayerBinding) bindings[2];
+        setContainedBinding(this.bottomControls);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setPagerState(@Nullable PhotoSliderComponent pagerState) {
+        this.mPagerState = pagerState;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BindingConstants.pagerState);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingConstants.pagerState == variableId) {
+            setPagerState((PhotoSliderComponent) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.bottomControls);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.bottomControls.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.bottomControls.invalidateAll();
+        requestRebind();
+    }
+}

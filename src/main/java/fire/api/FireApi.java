@@ -1,0 +1,85 @@
+package fire.api;
+
+import app.fire.client.api.response.ActInfoResponse;
+import app.net.api.RedirectResponse;
+import app.network.request2.LabelCreateRequest;
+import app.network.response2.ActDetailResponse;
+import app.network.response2.DataEnvelopeResponse;
+import app.network.response2.LabelResponse;
+import app.network.response2.StatusResponse;
+import app.network.response2.VideoConfigResponse;
+import app.network.response2.VideoIdResponse;
+
+import biz.app.fire.network.response.ActInfo;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+import playlist.model.PlaylistItems;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * The broadcast ("fire") server's API: acts (recorded or live talks), their playlists, labels
+ * set on them and the video files behind them.
+ */
+public interface FireApi {
+
+    @GET("act/{id}")
+    Single<ActInfo> fetchAct(@Path("id") int actId);
+
+    @GET("act/{id}/full")
+    Observable<ActInfoResponse> getFullActInfo(@Path("id") int actId);
+
+    /**
+     * A playlist at its own URL, with the act fields and counts asked for.
+     */
+    @GET
+    Single<PlaylistItems> getPlaylistNgActs(
+            @Url String playlistUrl,
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            @Query("include[]") List<String> include,
+            @Query("counts[]") List<String> counts,
+            @Query("authorCounts[]") List<String> authorCounts);
+
+    @GET("playlist/{id}/acts")
+    Single<PlaylistItems> getActsWithCounts(
+            @Path("id") int playlistId,
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            @Query("include[]") List<String> include,
+            @Query("counts[]") List<String> counts,
+            @Query("authorCounts[]") List<String> authorCounts);
+
+    @GET("video/vimeo/{id}/config")
+    Single<VideoConfigResponse> getVimeoVideoConfig(@Path("id") String videoId);
+
+    @GET("video/vimeo/info")
+    Single<VideoIdResponse> getVimeoVideoInfo(@Query("url") String url);
+
+    @GET("share/{alias}")
+    Observable<RedirectResponse> getShareUrlBy(@Path("alias") String alias, @Query("hash") String basePersonalHash);
+
+    @POST("stream/{id}/import")
+    Single<StatusResponse> importAct(@Path("id") int streamId);
+
+    @GET("stream/{id}/file")
+    Observable<ActDetailResponse> getStreamFile(@Path("id") int streamId);
+
+    /**
+     * count is how many times the label is set at once.
+     */
+    @POST("label")
+    Single<LabelResponse> createLabel(@Query("count") int count, @Body LabelCreateRequest request);
+
+    @GET("act/{id}/share")
+    Observable<DataEnvelopeResponse> getShareInfo(@Path("id") int actId);
+}

@@ -1,0 +1,18 @@
+package fire.api;
+
+import app.network.request2.LabelCreateRequest;
+import app.network.response2.LabelResponse;
+
+import io.reactivex.Single;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Labels sent to the broadcast server without waiting for its asynchronous processing.
+ */
+public interface LabelApi {
+
+    @POST("label")
+    Single<LabelResponse> sendReport(@Body LabelCreateRequest request);
+}

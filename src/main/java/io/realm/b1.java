@@ -1,0 +1,28 @@
+// Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
+// whose processor and native engine the in-memory stand-in replaces) generates for the model
+// biz.i20.data.database.model.ScreenComponent: the field accessors that the model implements.
+package io.realm;
+
+import biz.i20.data.database.model.DCActionModel;
+import biz.i20.data.database.model.DCEntityModel;
+import biz.i20.data.database.model.DCTemplateModel;
+
+public interface b1 {
+    String readType();
+
+    int readId();
+
+    DCTemplateModel readTemplate();
+
+    DCActionModel readAction();
+
+    RealmList readAccess();
+
+    DCEntityModel readEntity();
+
+    RealmList readRegions();
+
+    RealmList readParams();
+
+    int readGeneratedId();
+}

@@ -1,0 +1,20 @@
+// Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
+// whose processor and native engine the in-memory stand-in replaces) generates for the model
+// biz.i20.data.database.model.SortModel: the field accessors that the model implements.
+package io.realm;
+
+import biz.i20.data.database.model.SortModel;
+
+public interface biz_i20_data_database_model_DCSortModelRealmProxyInterface {
+    int realmGet$generatedId();
+
+    int realmGet$id();
+
+    RealmList realmGet$params();
+
+    RealmList realmGet$access();
+
+    String realmGet$type();
+
+    SortModel realmGet$internalSort();
+}

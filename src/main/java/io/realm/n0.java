@@ -1,0 +1,19 @@
+// Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
+// whose processor and native engine the in-memory stand-in replaces) generates for the model
+// biz.i20.data.database.model.AccessModel: the field accessors that the model implements,
+// under their shrunk names.
+package io.realm;
+
+public interface n0 {
+    RealmList J();
+
+    String V();
+
+    int a();
+
+    int b();
+
+    RealmList l();
+
+    RealmList n();
+}

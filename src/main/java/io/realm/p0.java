@@ -1,0 +1,24 @@
+// Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
+// whose processor and native engine the in-memory stand-in replaces) generates for the model
+// biz.i20.data.database.model.DCActionModel: the field accessors that the model implements,
+// under their shrunk names.
+package io.realm;
+
+import biz.i20.data.database.model.DCEntityModel;
+import biz.i20.data.database.model.ScreenComponent;
+
+public interface p0 {
+    DCEntityModel S();
+
+    ScreenComponent Z();
+
+    int a();
+
+    int b();
+
+    String d();
+
+    RealmList e();
+
+    RealmList g();
+}

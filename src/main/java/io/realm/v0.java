@@ -1,0 +1,21 @@
+// Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
+// whose processor and native engine the in-memory stand-in replaces) generates for the model
+// biz.i20.data.database.model.ParamModel: the field accessors that the model implements,
+// under their shrunk names.
+package io.realm;
+
+public interface v0 {
+    int b();
+
+    int a();
+
+    String A();
+
+    int E();
+
+    double D();
+
+    boolean w();
+
+    String c0();
+}

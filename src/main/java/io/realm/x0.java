@@ -1,0 +1,14 @@
+// Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
+// whose processor and native engine the in-memory stand-in replaces) generates for the model
+// biz.i20.data.database.model.ScreenRegion: the field accessors that the model implements.
+package io.realm;
+
+public interface x0 {
+    String getName();
+
+    int readGeneratedId();
+
+    RealmList getComponents();
+
+    int readId();
+}
