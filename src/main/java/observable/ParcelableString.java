@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * A {@link Parcelable} {@link ObservableField}
  */
-public class ParcelableString extends ObservableField<String> implements Parcelable, Serializable {
+public class ParcelableString extends app.binding.observable.BindableString implements Parcelable, Serializable {
 
   /**
    * The value is kept in this field, which is the only state written to a parcel.

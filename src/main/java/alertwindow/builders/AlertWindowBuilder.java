@@ -17,7 +17,7 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.core.view.ViewCompat;
 
 import app.lib.core.databinding.AlertDialogBinding;
-import app.lib.core.feature.alertwindow.AlertWindow;
+import app.alert.dialog.AlertDialogFragment;
 import app.paging.BindingContextKt;
 import app.ui.util.ViewUtilsKt;
 
@@ -70,8 +70,8 @@ public final class AlertWindowBuilder {
      * The window keeps a reference to this builder, and bind later uses that window to dismiss it
      * from the OK button.
      */
-    public final AlertWindow create(){
-        AlertWindow window = new AlertWindow();
+    public final AlertDialogFragment create(){
+        AlertDialogFragment window = new AlertDialogFragment();
         window.setBuilder(this);
         return window;
     }
@@ -327,7 +327,7 @@ public final class AlertWindowBuilder {
      * uses its resource form first and falls back to the raw color only when no state list came
      * from that resource; when neither tint is set, the view's existing tint is left as it is.
      */
-    public final void bind(final AlertWindow window, AlertDialogBinding binding){
+    public final void bind(final AlertDialogFragment window, AlertDialogBinding binding){
       Context ctx = BindingContextKt.getRootContext(binding);
         final ImageView icon = binding.icon;
         final TextView title = binding.title;

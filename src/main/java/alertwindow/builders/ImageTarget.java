@@ -19,7 +19,7 @@ public final class ImageTarget extends CustomViewTarget<ImageView, Drawable> {
      * View and root may be the same view; bind passes the icon for both.
      */
     ImageTarget(ImageView view, View root) {
-        super(root);
+        super((ImageView) root);
         this.view = view;
     }
     /**

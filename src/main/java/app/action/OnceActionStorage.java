@@ -55,7 +55,7 @@ public final class OnceActionStorage extends PreferencesWrapper {
      * id is null is left out.
      */
     private final String computeKey(DCScreenComponentObject parent, DCActionObject action) {
-        int instanceId = this.appInstance.getZalveroInstanceInfo().getId();
+        int instanceId = this.appInstance.info().getId();
         Integer parentModelId = parent != null ? parent.getModelVersion() : null;
         EntityObject mainMenu = findParentMenuFor(parentModelId);
         Integer parentMenuId = mainMenu != null ? mainMenu.getModelVersion() : null;

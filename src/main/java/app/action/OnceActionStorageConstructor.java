@@ -33,7 +33,6 @@ final class OnceActionStorageConstructor extends FunctionReference implements Fu
         return "<init>(Lbiz/i20/campuzcore/saas/AppInstance;)V";
     }
 
-    @Override
     public final OnceActionStorage invoke(AppInstance p1) {
         return new OnceActionStorage(p1);
     }

@@ -1,6 +1,7 @@
 package app.alert;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.R;
 import app.alert.model.Alert;
@@ -53,6 +54,61 @@ public final class AlertManager {
 
     public static void reportError$default(AlertManager alertManager, Throwable th, String str, int mask, Object obj) {
         alertManager.reportError(th, (mask & 2) != 0 ? null : str);
+    }
+
+    public static void error$default(AlertManager alertManager, Throwable th, String str, int mask, Object obj) {
+        alertManager.reportError(th, (mask & 2) != 0 ? null : str);
+    }
+
+    public static void showMessage$default(AlertManager alertManager, int resourceId, String str, int mask, Object obj) {
+        alertManager.showMessage(resourceId, (mask & 2) != 0 ? null : str);
+    }
+
+    // One-argument forms of the calls above, for callers that leave the second argument out
+    public final void showErrorResource(int resourceId) {
+        showErrorResource(resourceId, null);
+    }
+
+    public final void showError(String message) {
+        showError(message, null);
+    }
+
+    public final void showError(int resourceId) {
+        showErrorResource(resourceId, null);
+    }
+
+    public final void showError(Throwable throwable) {
+        reportError(throwable, null);
+    }
+
+    public final void reportError(Throwable throwable) {
+        reportError(throwable, null);
+    }
+
+    public final void error(Throwable throwable) {
+        reportError(throwable, null);
+    }
+
+    public final void error(String message) {
+        showError(message, null);
+    }
+
+    public final void info(int resourceId) {
+        showInfoResource(resourceId);
+    }
+
+    /** A neutral (info) alert with the given text; key as in showError. */
+    public final void showMessage(int resourceId, String key) {
+        alertSubject.onNext(new Alert(R.drawable.ic_alert_info, context.getString(resourceId), null, key, 4, null));
+    }
+
+    public final void showMessage(int resourceId) {
+        showMessage(resourceId, null);
+    }
+
+    /** A short system toast instead of an alert. */
+    public final void showToast(int resourceId) {
+        Toast.makeText(context, resourceId, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -116,7 +172,7 @@ public final class AlertManager {
         }
         if (hasTimeConflict) {
             String str3 = context.getString(R.string.menu_title_favorites);
-            alert.setAction(ActionBuilder.contentDate("list", str3, "event"));
+            alert.setAction(ActionBuilder.contentDateAction("list", str3, "event"));
         }
         alertSubject.onNext(alert);
     }

@@ -29,7 +29,7 @@ public final class CommandGuideHandler {
                     return true;
                 }
             } else if (commandName.equals("AUTHORIZATION")) {
-                ActionHandler.handleAction(ActionResolver.getAuthenticationAction());
+                ActionHandler.handleAction(ActionBuilder.authAction());
                 return true;
             }
         }

@@ -3,6 +3,7 @@ package app.config;
 import app.prefs.PreferencesWrapper;
 import app.paging.ViewUtilsKt;
 import app.event.util.DateParser;
+import biz.i20.campuzcore.util.CommonUtils;
 
 /**
  * Holds the API key, server URL and SaaS flag in the "keys" preferences.
@@ -14,14 +15,14 @@ public final class ApiKeyPreferences extends PreferencesWrapper {
      * cannot go on without keys.
      */
     public final void refreshFromAssets() {
-        KeysConfig keysConfig = (KeysConfig) DateParser.companion.parseAsset(ViewUtilsKt.getAppContext(), "keys.json", KeysConfig.class);
+        KeysConfig keysConfig = CommonUtils.GSON.fromJson(DateParser.INSTANCE.readAssetText(ViewUtilsKt.getAppContext(), "keys.json"), KeysConfig.class);
         if (keysConfig != null) {
             save("zalvero_api_key", keysConfig.getApiKey());
             save("DEFAULT_SERVER_URL", keysConfig.getServerUrl());
             save("PREF_IS_SAAS", keysConfig.getIsSaas());
             return;
         }
-        throw new RuntimeException("Error parsing keys configuration. Please, specify '" + ViewUtilsKt.getZalveroApplication().getAppInfo().getModuleName() + "/assets/keys.json' file.");
+        throw new RuntimeException("Error parsing keys configuration. Please, specify '" + ViewUtilsKt.getZalveroApplication().getConfig().getProjectName() + "/assets/keys.json' file.");
     }
 
     public final String getDefaultServerUrl() {

@@ -6,35 +6,34 @@ import android.content.SharedPreferences;
 
 import biz.i20.ellero.feature.actscreen.ActInteractor;
 import biz.i20.ellero.feature.actscreen.ActPresenter;
-import biz.i20.ellero.feature.actscreen.ActPresenter_MembersInjector;
+import biz.i20.ellero.feature.actscreen.ActPresenterSetters;
 import biz.i20.ellero.feature.actscreen.ActScreenPresenter;
-import biz.i20.ellero.feature.actscreen.ActScreenPresenter_MembersInjector;
-import biz.i20.ellero.feature.actscreen.data.ActRepository;
-import biz.i20.ellero.feature.actscreen.demo.DemoCallBeanPresenter;
-import biz.i20.ellero.feature.actscreen.demo.DemoCallBeanPresenter_MembersInjector;
-import biz.i20.ellero.feature.actscreen.di.ActScreenFeatureModule;
-import biz.i20.ellero.feature.actscreen.di.ActScreenFeatureModule_ProvideActInteractorFactory;
+import biz.i20.ellero.feature.actscreen.ActScreenPresenterSetter;
+import biz.i20.ellero.feature.actscreen.list.EmojiRepository;
+import biz.i20.ellero.feature.actscreen.injection.ActScreenFactory;
+import biz.i20.ellero.feature.actscreen.injection.ActScreenProvider;
+import biz.i20.ellero.feature.actscreen.player.ExoPlayerVideoPlayerImpl;
 import biz.i20.ellero.feature.actscreen.injection.ActScreenInjector;
-import biz.i20.ellero.feature.broadcast.live.BroadcastLiveContract;
-import biz.i20.ellero.feature.broadcast.live.BroadcastLiveInteractor;
+import biz.i20.ellero.feature.broadcast.live.LiveBroadcastContract;
+import biz.i20.ellero.feature.broadcast.live.BroadcastLiveInteractorImpl;
 import biz.i20.ellero.feature.broadcast.live.BroadcastLivePresenter;
 import biz.ellero.feature.broadcast.online.BroadcastOnlineInteractor;
 import biz.ellero.feature.broadcast.online.BroadcastOnlinePresenter;
 import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenInteractor;
-import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenModel;
+import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenInteractorImpl;
 import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenPresenter;
-import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenPresenter_MembersInjector;
+import biz.i20.ellero.feature.broadcast.screen.PresenterInjector;
 import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenComponent;
 import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideCommentSourceFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideCommentsInteractorFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideFireButtonInteractorFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideFireButtonScreenFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideLiveContractFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideLiveInteractorFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideScreenInteractorFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideScreenModelFactory;
-import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule_ProvideStatusProviderFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastLiveSettingsFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastLiveStatusFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenProviderFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastLiveProviderFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastLiveInteractorFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastLiveImplFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenImplFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenInteractorFactory;
+import biz.i20.ellero.feature.broadcast.screen.di.BroadcastStatusProviderFactory;
 
 import rx.ErrorTransformers;
 import rx.DefaultErrorTransformers;
@@ -47,15 +46,15 @@ import app.di.module.ServiceFactory;
 import app.di.module.AnalyticsFactory;
 import app.di.module.NetworkFactory;
 import app.di.module.ClockFactory;
-import app.di.module.ActCountsApiFactory;
+import app.di.module.ConfigFactory;
+import app.di.module.StorageFactory;
+import app.di.module.ActScreenServiceFactory;
 import app.di.module.ActScreenModule;
 import app.di.module.PreferencesModule;
 import app.di.module.PreferencesFactory;
 import app.di.module.StorageModule;
 import app.di.module.OptionalModule;
-import app.di.module.CiceroneFactory;
-import app.di.module.NavigatorHolderFactory;
-import app.di.module.RouterFactory;
+import app.di.module.OptionalFactory;
 import app.di.module.ValueFactory;
 import app.di.module.ItemFactory;
 
@@ -77,14 +76,14 @@ import fire.api.LabelApi;
 import app.auth.session.AuthSession;
 import app.common.support.ErrorMapperProvider;
 import app.common.support.rx.DurationSource;
-import app.common.support.rx.ErrorMapperFactory;
+import app.common.support.rx.DurationSourceImplFactory;
 import error.ErrorResolver;
 import app.net.AuthKeyInterceptor;
-import app.net.AuthKeyInterceptor_MembersInjector;
+import app.net.ApiKeyInjector;
 import app.net.TokenInterceptor;
-import app.net.TokenInterceptor_MembersInjector;
+import app.net.UserManagerInjector;
 import app.net.api.ApiKeyProvider;
-import app.broadcast.control.ScreenInteractor;
+import feature.screen.mode.ControlInteractor;
 import app.broadcast.di.ScreenInteractorComponent;
 import app.broadcast.di.LivePresenterComponent;
 import app.broadcast.di.BroadcastLivePresenterModule;
@@ -99,7 +98,6 @@ import feature.broadcast.provider.BroadcastStatusProvider;
 import app.firebutton.model.CommentSource;
 import app.firebutton.model.FireButtonCommentsInteractor;
 import app.firebutton.model.FireButtonInteractor;
-import app.firebutton.model.FireButtonInteractorImpl;
 import app.firebutton.model.FireButtonScreen;
 import app.presenter.BasePresenter;
 import app.presenter.PresenterSetters;
@@ -128,7 +126,7 @@ public final class AppComponent implements MainComponent {
     private javax.inject.Provider<Router> routerProvider;
     private javax.inject.Provider<ActCountsApi> actCountsApiProvider;
     private javax.inject.Provider<ActReportService> actReportServiceProvider;
-    private javax.inject.Provider<ActRepository> actRepositoryProvider;
+    private javax.inject.Provider<EmojiRepository> actRepositoryProvider;
     private javax.inject.Provider<ActPageApi> actPageApiProvider;
     private javax.inject.Provider<DurationSource> durationSourceProvider;
     private javax.inject.Provider<StreamFileApi> streamFileApiProvider;
@@ -151,35 +149,30 @@ public final class AppComponent implements MainComponent {
         // The cicerone provider is set here, inside this expression, before routerProvider reads
         // it further down. The application provider is set first, because the cicerone factory
         // takes it.
-        this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(NavigatorHolderFactory.create(configModuleParameter, this.ciceroneProvider = dagger.internal.DoubleCheck.provider(CiceroneFactory.create(configModuleParameter, this.fireApplicationProvider = dagger.internal.DoubleCheck.provider(FireApplicationProvider.create(applicationModuleParameter))))));
-        this.fireApiProvider = dagger.internal.DoubleCheck.provider(LoggerFactory.create(serviceModuleParameter));
-        this.fireIgnoreAsyncApiProvider = dagger.internal.DoubleCheck.provider(ScheduleFactory.create(serviceModuleParameter));
+        this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(ValueFactory.create(configModuleParameter, this.ciceroneProvider = dagger.internal.DoubleCheck.provider(OptionalFactory.create(configModuleParameter, this.fireApplicationProvider = dagger.internal.DoubleCheck.provider(FireApplicationProvider.create(applicationModuleParameter))))));
+        this.fireApiProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(serviceModuleParameter));
+        this.fireIgnoreAsyncApiProvider = dagger.internal.DoubleCheck.provider(ClockFactory.create(serviceModuleParameter));
         // The error resolver provider is built first and feeds the transformers factory. Only the
         // outer result goes through DoubleCheck.provider; the default transformers field keeps the unwrapped
         // factory.
-        this.errorTransformersProvider = dagger.internal.DoubleCheck.provider(this.defaultErrorTransformersProvider = ErrorTransformersFactory.create(this.errorResolverProvider = dagger.internal.DoubleCheck.provider(ErrorMapperProvider.create())));
+        this.errorTransformersProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(this.defaultErrorTransformersProvider = ErrorTransformersFactory.create(this.errorResolverProvider = (javax.inject.Provider) dagger.internal.DoubleCheck.provider(ErrorMapperProvider.getInstance())));
         this.actServiceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(serviceModuleParameter));
         // applicationProvider is assigned here and is reused later by sharedPreferencesProvider,
         // so this line must stay before that one.
         this.apiKeyProviderProvider = dagger.internal.DoubleCheck.provider(AnalyticsFactory.create(serviceModuleParameter, this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationProvider.create(applicationModuleParameter))));
         this.authSessionProvider = dagger.internal.DoubleCheck.provider(PreferencesFactory.create(actModuleParameter, this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProvider.create(applicationModuleParameter))));
         // Depends on ciceroneProvider from the first line of this method.
-        this.routerProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(configModuleParameter, this.ciceroneProvider));
-        this.actCountsApiProvider = dagger.internal.DoubleCheck.provider(ActCountsApiFactory.create(serviceModuleParameter));
-        this.actReportServiceProvider = dagger.internal.DoubleCheck.provider(ValueFactory.create(iAuthParamsModuleParameter));
+        this.routerProvider = dagger.internal.DoubleCheck.provider(ItemFactory.create(configModuleParameter, this.ciceroneProvider));
+        this.actCountsApiProvider = dagger.internal.DoubleCheck.provider(ScheduleFactory.create(serviceModuleParameter));
+        this.actReportServiceProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(iAuthParamsModuleParameter));
         // Needs fireApiProvider, which is assigned earlier in this method.
-        this.actRepositoryProvider = dagger.internal.DoubleCheck.provider(ItemFactory.create(preferenceModule, this.fireApiProvider));
-        this.actPageApiProvider = dagger.internal.DoubleCheck.provider(NetworkFactory.create(serviceModuleParameter));
-        this.durationSourceProvider = dagger.internal.DoubleCheck.provider(ErrorMapperFactory.create());
-        this.streamFileApiProvider = dagger.internal.DoubleCheck.provider(ClockFactory.create(serviceModuleParameter));
+        this.actRepositoryProvider = dagger.internal.DoubleCheck.provider(ActScreenServiceFactory.create(preferenceModule, this.fireApiProvider));
+        this.actPageApiProvider = dagger.internal.DoubleCheck.provider(LoggerFactory.create(serviceModuleParameter));
+        this.durationSourceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<DurationSource>) (javax.inject.Provider) DurationSourceImplFactory.getInstance());
+        this.streamFileApiProvider = dagger.internal.DoubleCheck.provider(NetworkFactory.create(serviceModuleParameter));
         // Reuses applicationProvider rather than creating a second one from the application
         // module.
         this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(SharedPreferencesProvider.create(preferenceModuleParameter, this.applicationProvider));
-    }
-
-    private DemoCallBeanPresenter injectDemoCallBeanPresenter(DemoCallBeanPresenter demoCallBeanPresenter) {
-        DemoCallBeanPresenter_MembersInjector.injectActService(demoCallBeanPresenter, this.actServiceProvider.get());
-        return demoCallBeanPresenter;
     }
 
     /**
@@ -194,12 +187,12 @@ public final class AppComponent implements MainComponent {
     }
 
     private AuthKeyInterceptor injectAuthKeyInterceptor(AuthKeyInterceptor instance) {
-        AuthKeyInterceptor_MembersInjector.injectApiKeyProvider(instance, this.apiKeyProviderProvider.get());
+        ApiKeyInjector.setApiKeyResolver(instance, this.apiKeyProviderProvider.get());
         return instance;
     }
 
     private TokenInterceptor injectTokenInterceptor(TokenInterceptor instance) {
-        TokenInterceptor_MembersInjector.injectAuthSession(instance, this.authSessionProvider.get());
+        UserManagerInjector.setUserManager(instance, this.authSessionProvider.get());
         return instance;
     }
 
@@ -211,7 +204,7 @@ public final class AppComponent implements MainComponent {
     }
 
     @Override
-    public ActScreenInjector createActScreenComponent(ActScreenFeatureModule module) {
+    public ActScreenInjector createActScreenComponent(ActScreenFactory module) {
         // The module argument is passed to Preconditions.checkNotNull before the nested component is built.
         dagger.internal.Preconditions.checkNotNull(module);
         return new ActComponentImpl(module);
@@ -223,17 +216,13 @@ public final class AppComponent implements MainComponent {
     }
 
     @Override
-    public void inject(DemoCallBeanPresenter presenter) {
-        this.injectDemoCallBeanPresenter(presenter);
-    }
-
-    @Override
     public void inject(BasePresenter presenter) {
         this.injectBasePresenter(presenter);
     }
 
     @Override
-    public void injectService(FireButtonInteractorImpl interactor) {
+    public void inject(ExoPlayerVideoPlayerImpl player) {
+        player.api = this.actServiceProvider.get();
     }
 
     @Override
@@ -247,17 +236,17 @@ public final class AppComponent implements MainComponent {
     }
 
     @Override
-    public NavigatorHolder getRouter() {
+    public NavigatorHolder getNavigatorHolder() {
         return this.navigatorHolderProvider.get();
     }
 
     @Override
-    public ScreenInteractorComponent createScreenComponent() {
+    public ScreenInteractorComponent getAppComponent() {
         return new ScreenComponentImpl();
     }
 
     @Override
-    public ActService getActInfo() {
+    public ActService getSharedService() {
         return this.actServiceProvider.get();
     }
 
@@ -321,28 +310,28 @@ public final class AppComponent implements MainComponent {
          * The interactor depends on several app-level providers, which are all assigned before any
          * nested component can exist.
          */
-        private void initialize(ActScreenFeatureModule module) {
-            this.actInteractorProvider = dagger.internal.DoubleCheck.provider(ActScreenFeatureModule_ProvideActInteractorFactory.create(module, AppComponent.this.actCountsApiProvider, AppComponent.this.actServiceProvider, AppComponent.this.actReportServiceProvider, AppComponent.this.authSessionProvider, AppComponent.this.actRepositoryProvider, AppComponent.this.fireApiProvider));
+        private void initialize(ActScreenFactory module) {
+            this.actInteractorProvider = dagger.internal.DoubleCheck.provider(ActScreenProvider.create(module, AppComponent.this.actCountsApiProvider, AppComponent.this.actServiceProvider, AppComponent.this.actReportServiceProvider, AppComponent.this.authSessionProvider, AppComponent.this.actRepositoryProvider, AppComponent.this.fireApiProvider));
         }
 
         private ActPresenter injectPresenterMembers(ActPresenter instance) {
-            ActPresenter_MembersInjector.injectActService(instance, AppComponent.this.actServiceProvider.get());
-            ActPresenter_MembersInjector.injectActInteractor(instance, this.actInteractorProvider.get());
-            ActPresenter_MembersInjector.injectRouter(instance, AppComponent.this.routerProvider.get());
-            ActPresenter_MembersInjector.injectActPageApi(instance, AppComponent.this.actPageApiProvider.get());
-            ActPresenter_MembersInjector.injectAuthSession(instance, AppComponent.this.authSessionProvider.get());
+            ActPresenterSetters.setService(instance, AppComponent.this.actServiceProvider.get());
+            ActPresenterSetters.setHost(instance, this.actInteractorProvider.get());
+            ActPresenterSetters.setRouter(instance, AppComponent.this.routerProvider.get());
+            ActPresenterSetters.setRepository(instance, AppComponent.this.actPageApiProvider.get());
+            ActPresenterSetters.setAuthSession(instance, AppComponent.this.authSessionProvider.get());
             return instance;
         }
 
         private ActScreenPresenter injectScreenPresenterMembers(ActScreenPresenter instance) {
-            ActScreenPresenter_MembersInjector.injectRouter(instance, AppComponent.this.routerProvider.get());
+            ActScreenPresenterSetter.setRouter(instance, AppComponent.this.routerProvider.get());
             return instance;
         }
 
         /**
          * The module is stored only through the providers built in initialize.
          */
-        private ActComponentImpl(ActScreenFeatureModule module) {
+        private ActComponentImpl(ActScreenFactory module) {
             this.initialize(module);
         }
 
@@ -360,7 +349,7 @@ public final class AppComponent implements MainComponent {
      * built from different module instances.
      */
     private final class ScreenComponentImpl implements ScreenInteractorComponent {
-        private javax.inject.Provider<ScreenInteractor> screenInteractorProvider;
+        private javax.inject.Provider<ControlInteractor> screenInteractorProvider;
         private final ControlInteractorModule controlInteractorModule;
 
         private void initialize() {
@@ -387,15 +376,15 @@ public final class AppComponent implements MainComponent {
          * initialize matters.
          */
         private final class BroadcastScreenComponentImpl implements BroadcastScreenComponent {
-            private javax.inject.Provider<BroadcastScreenInteractor> broadcastScreenInteractorProvider;
-            private javax.inject.Provider<FireButtonInteractor> fireButtonInteractorProvider;
+            private javax.inject.Provider<BroadcastScreenInteractorImpl> broadcastScreenInteractorProvider;
+            private javax.inject.Provider<CommentSource> fireButtonInteractorProvider;
             private javax.inject.Provider<BroadcastStatusProvider> statusProvider;
-            private javax.inject.Provider<BroadcastScreenModel> screenModelProvider;
-            private javax.inject.Provider<BroadcastLiveInteractor> provideLiveInteractorProvider;
+            private javax.inject.Provider<BroadcastScreenInteractor> screenModelProvider;
+            private javax.inject.Provider<BroadcastLiveInteractorImpl> provideLiveInteractorProvider;
             private javax.inject.Provider<FireButtonScreen> provideButtonScreenProvider;
             private javax.inject.Provider<FireButtonCommentsInteractor> provideCommentsInteractorProvider;
-            private javax.inject.Provider<CommentSource> provideCommentSourceProvider;
-            private javax.inject.Provider<BroadcastLiveContract> provideLiveContractProvider;
+            private javax.inject.Provider<FireButtonInteractor> provideCommentSourceProvider;
+            private javax.inject.Provider<LiveBroadcastContract> provideLiveContractProvider;
 
             /**
              * The screen interactor is assigned inside the first line, and
@@ -405,17 +394,17 @@ public final class AppComponent implements MainComponent {
             private void initialize(BroadcastScreenModule module) {
                 // The screen interactor takes the parent's screenInteractorProvider, so all
                 // screens from one ScreenComponentImpl share it.
-                this.fireButtonInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideFireButtonInteractorFactory.create(module, this.broadcastScreenInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideScreenInteractorFactory.create(module, AppComponent.this.streamFileApiProvider, ScreenComponentImpl.this.screenInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.actCountsApiProvider))));
-                this.statusProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideStatusProviderFactory.create(module, AppComponent.this.fireApiProvider));
-                this.screenModelProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideScreenModelFactory.create(module, this.broadcastScreenInteractorProvider));
+                this.fireButtonInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenProviderFactory.create(module, this.broadcastScreenInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenImplFactory.create(module, AppComponent.this.streamFileApiProvider, ScreenComponentImpl.this.screenInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.actCountsApiProvider))));
+                this.statusProvider = dagger.internal.DoubleCheck.provider(BroadcastStatusProviderFactory.create(module, AppComponent.this.fireApiProvider));
+                this.screenModelProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenInteractorFactory.create(module, this.broadcastScreenInteractorProvider));
                 // The live interactor is set inside this expression and needs
                 // fireButtonInteractorProvider, statusProvider and screenModelProvider, all
                 // assigned above. The three providers after this line read it, so they must stay
                 // after it.
-                this.provideButtonScreenProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideFireButtonScreenFactory.create(module, this.provideLiveInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideLiveInteractorFactory.create(module, AppComponent.this.actReportServiceProvider, AppComponent.this.durationSourceProvider, AppComponent.this.actPageApiProvider, AppComponent.this.actCountsApiProvider, this.fireButtonInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.authSessionProvider, this.statusProvider, AppComponent.this.actRepositoryProvider, this.screenModelProvider))));
-                this.provideCommentsInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideCommentsInteractorFactory.create(module, this.provideLiveInteractorProvider));
-                this.provideCommentSourceProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideCommentSourceFactory.create(module, this.provideLiveInteractorProvider));
-                this.provideLiveContractProvider = dagger.internal.DoubleCheck.provider(BroadcastScreenModule_ProvideLiveContractFactory.create(module, this.provideLiveInteractorProvider));
+                this.provideButtonScreenProvider = dagger.internal.DoubleCheck.provider(BroadcastLiveProviderFactory.create(module, this.provideLiveInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastLiveImplFactory.create(module, AppComponent.this.actReportServiceProvider, AppComponent.this.durationSourceProvider, AppComponent.this.actPageApiProvider, AppComponent.this.actCountsApiProvider, this.fireButtonInteractorProvider, AppComponent.this.routerProvider, AppComponent.this.authSessionProvider, this.statusProvider, AppComponent.this.actRepositoryProvider, this.screenModelProvider))));
+                this.provideCommentsInteractorProvider = dagger.internal.DoubleCheck.provider(BroadcastLiveStatusFactory.create(module, this.provideLiveInteractorProvider));
+                this.provideCommentSourceProvider = dagger.internal.DoubleCheck.provider(BroadcastLiveSettingsFactory.create(module, this.provideLiveInteractorProvider));
+                this.provideLiveContractProvider = dagger.internal.DoubleCheck.provider(BroadcastLiveInteractorFactory.create(module, this.provideLiveInteractorProvider));
             }
 
             /**
@@ -423,8 +412,8 @@ public final class AppComponent implements MainComponent {
              * the live interactor and online interactor read.
              */
             private BroadcastScreenPresenter injectScreenPresenterMembers(BroadcastScreenPresenter instance) {
-                BroadcastScreenPresenter_MembersInjector.injectRouter(instance, AppComponent.this.routerProvider.get());
-                BroadcastScreenPresenter_MembersInjector.injectScreenModel(instance, this.screenModelProvider.get());
+                PresenterInjector.setRouter(instance, AppComponent.this.routerProvider.get());
+                PresenterInjector.setInteractor(instance, this.screenModelProvider.get());
                 return instance;
             }
 
@@ -438,6 +427,11 @@ public final class AppComponent implements MainComponent {
             public OnlinePresenterComponent createOnlinePresenterComponent(BroadcastOnlineModule module) {
                 dagger.internal.Preconditions.checkNotNull(module);
                 return new BroadcastOnlineComponentImpl(module);
+            }
+
+            @Override
+            public BroadcastScreenInteractor session() {
+                return this.screenModelProvider.get();
             }
 
             @Override
@@ -462,7 +456,7 @@ public final class AppComponent implements MainComponent {
                 private javax.inject.Provider<BroadcastLivePresenter> livePresenterProvider;
 
                 private void initialize(BroadcastLivePresenterModule module) {
-                    this.livePresenterProvider = dagger.internal.DoubleCheck.provider(BroadcastLivePresenter_Factory.create(module, BroadcastScreenComponentImpl.this.provideButtonScreenProvider, BroadcastScreenComponentImpl.this.provideCommentsInteractorProvider, BroadcastScreenComponentImpl.this.provideLiveContractProvider, BroadcastScreenComponentImpl.this.provideCommentSourceProvider, AppComponent.this.routerProvider));
+                    this.livePresenterProvider = dagger.internal.DoubleCheck.provider(BroadcastLivePresenter_Factory.create(module, BroadcastScreenComponentImpl.this.provideCommentSourceProvider, BroadcastScreenComponentImpl.this.provideCommentsInteractorProvider, BroadcastScreenComponentImpl.this.provideLiveContractProvider, BroadcastScreenComponentImpl.this.provideButtonScreenProvider, AppComponent.this.routerProvider));
                 }
 
                 @Override

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.fire.android.feature.broadcast.di.BroadcastComponent;
-import app.fire.android.feature.broadcast.di.BroadcastLiveComponent;
+import app.broadcast.di.ScreenInteractorComponent;
+import app.broadcast.di.LivePresenterComponent;
 import app.broadcast.di.BroadcastLivePresenterModule;
-import app.fire.android.feature.broadcast.di.BroadcastOnlineComponent;
+import app.broadcast.di.OnlinePresenterComponent;
 import app.broadcast.di.BroadcastOnlineModule;
-import app.fire.android.feature.broadcast.session.BroadcastSession;
+import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenInteractor;
 import biz.i20.ellero.feature.main.section.general.item.actinfo.ActExtendedInfo;
-import biz.i20.ellero.feature.actscreen.di.ActScreenComponent;
+import biz.i20.ellero.feature.actscreen.injection.ActScreenInjector;
 import biz.i20.ellero.feature.actscreen.injection.ActScreenFactory;
 import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenComponent;
 import biz.i20.ellero.feature.broadcast.screen.di.BroadcastScreenModule;
@@ -29,27 +29,27 @@ import kotlin.reflect.KProperty;
 public final class Injector {
     static final /* synthetic */ KProperty[] kProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Injector.class), "broadcastComponent", "getBroadcastComponent()Lbiz/i20/ellero/feature/broadcast/di/BroadcastComponent;"))};
     private final MainComponent mainComponent;
-    private HashMap<Integer, ActScreenComponent> actScreenComponents = new HashMap();
+    private HashMap<Integer, ActScreenInjector> actScreenComponents = new HashMap();
     private final Lazy broadcastComponent$delegate = LazyKt.lazy(new BroadcastComponentInitializer());
     private HashMap<Integer, BroadcastScreenComponent> broadcastScreenComponents = new HashMap();
-    private final HashMap<Integer, BroadcastLiveComponent> broadcastLiveComponents = new HashMap();
-    private final HashMap<Integer, BroadcastOnlineComponent> broadcastOnlineComponents = new HashMap();
+    private final HashMap<Integer, LivePresenterComponent> broadcastLiveComponents = new HashMap();
+    private final HashMap<Integer, OnlinePresenterComponent> broadcastOnlineComponents = new HashMap();
 
     public Injector(MainComponent mainComponent) {
         Intrinsics.checkParameterIsNotNull(mainComponent, "mainComponent");
         this.mainComponent = mainComponent;
     }
 
-    private final BroadcastComponent getBroadcastComponent() {
+    private final ScreenInteractorComponent getBroadcastComponent() {
         Lazy lazy = this.broadcastComponent$delegate;
         KProperty property = kProperties[0];
-        return (BroadcastComponent) lazy.getValue();
+        return (ScreenInteractorComponent) lazy.getValue();
     }
 
-    public final ActScreenComponent getActScreenComponent(ActExtendedInfo act) {
+    public final ActScreenInjector getActScreenComponent(ActExtendedInfo act) {
         Intrinsics.checkParameterIsNotNull(act, "act");
         int actId = act.getId();
-        ActScreenComponent actScreenComponent = (ActScreenComponent) this.actScreenComponents.get(Integer.valueOf(actId));
+        ActScreenInjector actScreenComponent = (ActScreenInjector) this.actScreenComponents.get(Integer.valueOf(actId));
         if (actScreenComponent == null) {
             actScreenComponent = this.mainComponent.createActScreenComponent(new ActScreenFactory(actId, act.getDetails()));
             Map map = this.actScreenComponents;
@@ -67,7 +67,7 @@ public final class Injector {
     public final void releaseBroadcastScreenComponent(int broadcastId) {
         BroadcastScreenComponent broadcastScreenComponent = this.broadcastScreenComponents.get(Integer.valueOf(broadcastId));
         if (broadcastScreenComponent != null) {
-            BroadcastSession session = broadcastScreenComponent.session();
+            BroadcastScreenInteractor session = broadcastScreenComponent.session();
             if (session != null) {
                 session.release();
             }
@@ -78,22 +78,22 @@ public final class Injector {
     public final BroadcastScreenComponent getBroadcastScreenComponent(int broadcastId) {
         BroadcastScreenComponent broadcastScreenComponent = (BroadcastScreenComponent) this.broadcastScreenComponents.get(Integer.valueOf(broadcastId));
         if (broadcastScreenComponent == null) {
-            broadcastScreenComponent = getBroadcastComponent().createBroadcastScreenComponent(new BroadcastScreenModule(broadcastId));
+            broadcastScreenComponent = getBroadcastComponent().provideScreenInteractor(new BroadcastScreenModule(broadcastId));
             this.broadcastScreenComponents.put(Integer.valueOf(broadcastId), broadcastScreenComponent);
         }
         return broadcastScreenComponent;
     }
 
-    public final BroadcastLiveComponent getBroadcastLiveComponent(int broadcastId) {
+    public final LivePresenterComponent getBroadcastLiveComponent(int broadcastId) {
         if (!this.broadcastLiveComponents.containsKey(Integer.valueOf(broadcastId))) {
             HashMap hashMap = this.broadcastLiveComponents;
             Integer valueOf = Integer.valueOf(broadcastId);
-            Object liveInteractor = getBroadcastScreenComponent(broadcastId).liveInteractor(new BroadcastLivePresenterModule(broadcastId));
+            Object liveInteractor = getBroadcastScreenComponent(broadcastId).createLivePresenterComponent(new BroadcastLivePresenterModule(broadcastId));
             hashMap.put(valueOf, liveInteractor);
         }
         Object obj = this.broadcastLiveComponents.get(Integer.valueOf(broadcastId));
         if (obj != null) {
-            return (BroadcastLiveComponent) obj;
+            return (LivePresenterComponent) obj;
         }
         Intrinsics.throwNpe();
         throw null;
@@ -103,16 +103,16 @@ public final class Injector {
         this.broadcastLiveComponents.remove(Integer.valueOf(broadcastId));
     }
 
-    public final BroadcastOnlineComponent getBroadcastOnlineComponent(int broadcastId) {
+    public final OnlinePresenterComponent getBroadcastOnlineComponent(int broadcastId) {
         if (!this.broadcastOnlineComponents.containsKey(Integer.valueOf(broadcastId))) {
             HashMap hashMap = this.broadcastOnlineComponents;
             Integer valueOf = Integer.valueOf(broadcastId);
-            Object liveStatus = getBroadcastScreenComponent(broadcastId).liveStatus(new BroadcastOnlineModule(broadcastId));
+            Object liveStatus = getBroadcastScreenComponent(broadcastId).createOnlinePresenterComponent(new BroadcastOnlineModule(broadcastId));
             hashMap.put(valueOf, liveStatus);
         }
         Object obj = this.broadcastOnlineComponents.get(Integer.valueOf(broadcastId));
         if (obj != null) {
-            return (BroadcastOnlineComponent) obj;
+            return (OnlinePresenterComponent) obj;
         }
         Intrinsics.throwNpe();
         throw null;
@@ -123,13 +123,13 @@ public final class Injector {
     }
 
     // Creates the broadcast component from the main component on first access.
-    private final class BroadcastComponentInitializer extends Lambda<BroadcastComponent> implements Function0<BroadcastComponent> {
+    private final class BroadcastComponentInitializer extends Lambda<ScreenInteractorComponent> implements Function0<ScreenInteractorComponent> {
         BroadcastComponentInitializer() {
             super(0);
         }
 
         @Override
-        public final BroadcastComponent invoke() {
+        public final ScreenInteractorComponent invoke() {
             return mainComponent.getAppComponent();
         }
     }

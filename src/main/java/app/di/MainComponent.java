@@ -5,9 +5,8 @@ import app.net.TokenInterceptor;
 import app.presenter.BasePresenter;
 import fire.network.acts.ActService;
 import app.auth.session.AuthSession;
-import app.fire.android.feature.broadcast.di.BroadcastComponent;
-import app.firebutton.model.FireButtonInteractorImpl;
-import biz.i20.ellero.feature.actscreen.di.ActScreenComponent;
+import app.broadcast.di.ScreenInteractorComponent;
+import biz.i20.ellero.feature.actscreen.injection.ActScreenInjector;
 import biz.i20.ellero.feature.actscreen.injection.ActScreenFactory;
 import biz.i20.ellero.feature.actscreen.player.ExoPlayerVideoPlayerImpl;
 
@@ -18,9 +17,9 @@ import ru.terrakok.cicerone.NavigatorHolder;
  * lazily takes its BroadcastComponent from getAppComponent on first use.
  */
 public interface MainComponent {
-    ActScreenComponent createActScreenComponent(ActScreenFactory actScreenFactory);
+    ActScreenInjector createActScreenComponent(ActScreenFactory actScreenFactory);
 
-    BroadcastComponent getAppComponent();
+    ScreenInteractorComponent getAppComponent();
 
     NavigatorHolder getNavigatorHolder();
 
@@ -31,13 +30,11 @@ public interface MainComponent {
     /**
      * Each inject method fills the injectable members of an instance created outside the graph.
      */
-    void injectApp(BasePresenter basePresenter);
+    void inject(BasePresenter basePresenter);
 
-    void injectAuthKeyInterceptor(AuthKeyInterceptor authKeyInterceptor);
+    void inject(AuthKeyInterceptor authKeyInterceptor);
 
-    void injectService(FireButtonInteractorImpl fireButtonInteractorImpl);
+    void inject(TokenInterceptor tokenInterceptor);
 
-    void injectTokenInterceptor(TokenInterceptor tokenInterceptor);
-
-    void injectVideoPlayer(ExoPlayerVideoPlayerImpl exoPlayerVideoPlayerImpl);
+    void inject(ExoPlayerVideoPlayerImpl exoPlayerVideoPlayerImpl);
 }

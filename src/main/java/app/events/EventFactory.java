@@ -138,6 +138,6 @@ public final class EventFactory {
 
     public final Event listUpdated() {
         // The payload is read from the app settings each time the event is built, not once.
-        return new Event("listUpdate", Long.valueOf(AppConfig.Companion.getInstance().getSettings().getDefaultMenuComponentId2()));
+        return new Event("listUpdate", Long.valueOf(AppConfig.Companion.getInstance().getSettings().getDefaultMenuComponentId()));
     }
 }

@@ -52,12 +52,12 @@ public final class TypeOrderSorter implements ConfigurableSorter {
    }
 
    @Override
-   public DCSortObject getContext() {
+   public DCSortObject getInternalSort() {
       return this.context;
    }
 
    @Override
-   public void setContext(DCSortObject context) {
+   public void setInternalSort(DCSortObject context) {
       this.context = context;
    }
 

@@ -13,16 +13,16 @@ import app.paging.BindingContextKt;
 import biz.i20.campuzcore.databinding.ComponentFilterBinding;
 import app.ui.component.DCComponent;
 import app.ui.question.general.CollectionComponent;
-import biz.i20.campuzcore.ng.engine.component.filter.viewmode.FilterModel;
+import app.filter.viewmode.FilterViewModeBase;
 import app.filter.viewmode.FilterSeparatorDelegate;
-import biz.i20.campuzcore.ng.engine.component.filter.viewmode.FilterViewmode;
+import app.filter.viewmode.FilterViewMode;
 import app.filter.viewmode2.FilterBlockDelegate;
 import app.filter.viewmode2.FilterBlockModel;
 import app.filter.viewmode.checkboxes.FilterCheckboxesDelegate;
 import app.filter.viewmode.checkboxes.FilterCheckboxesModelItems;
 import app.filter.viewmode.list.ViewmodeListItem;
 import app.filter.viewmode.list.ViewmodeListModel;
-import biz.i20.campuzcore.ng.engine.component.filter.viewmode.timeline.FilterTimelineModel;
+import app.filter.viewmode.timeline.TimelineModel;
 import app.filter.viewmode.timeline.TimelineItem;
 
 import biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar;
@@ -32,7 +32,7 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.filter.CurrentTimeFilter;
-import biz.i20.data.database.filter.DCFilterObject;
+import biz.i20.data.database.filter.FilterObject;
 
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -58,7 +58,7 @@ public final class FilterComponent extends CollectionComponent {
             new ItemAdapter<BaseItem<?, ?>>();
     private final FastAdapter<BaseItem<?, ?>> adapter = FastAdapter.Companion.with(contentAdapter);
     private FilterManager filterManager;
-    private List<DCFilterObject> currentFilters;
+    private List<FilterObject> currentFilters;
 
     public FilterComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
@@ -66,13 +66,13 @@ public final class FilterComponent extends CollectionComponent {
 
     private void init() {
         ViewComponentObject vco = getViewComponentObject();
-        final List<DCFilterObject> filters = new ArrayList<>();
-        for (DCFilterObject filter : vco.getFilters()) {
+        final List<FilterObject> filters = new ArrayList<>();
+        for (FilterObject filter : vco.getFilters()) {
             filters.add(filter.copy());
         }
         final List<EntityObject> viewModes = vco.getFilterViewmodes();
-        final List<DCFilterObject> contextFilters = new ArrayList<>();
-        for (DCFilterObject filterObject : currentFilters) {
+        final List<FilterObject> contextFilters = new ArrayList<>();
+        for (FilterObject filterObject : currentFilters) {
             if (!filterObject.getBoolean("IS_DELETE_FILTER", false)) {
                 contextFilters.add(filterObject);
             }
@@ -81,9 +81,9 @@ public final class FilterComponent extends CollectionComponent {
         contentAdapter.set(list);
     }
 
-    private FilterRelationshipModel createFilterRelationshipModel(
-            final DCFilterObject previousFilter,
-            final DCFilterObject filter, String title, FilterViewmode vm
+    private FilterCheckboxesModel createFilterRelationshipModel(
+            final FilterObject previousFilter,
+            final FilterObject filter, String title, FilterViewMode vm
     ) {
         final Iterable<EntityObject> entities = filter.generate();
         Map<Integer, EntityObject> currentEntities = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10)), 16));
@@ -113,15 +113,15 @@ public final class FilterComponent extends CollectionComponent {
                 itemCheckedChanged(filter, entity, isChecked);
             }
         };
-        return new FilterRelationshipModel(vm, title, contents, listener);
+        return new FilterCheckboxesModel(vm, title, contents, listener);
     }
 
-    private FilterTimelineModel createFilterTimeLineModel(
-            final DCFilterObject previousFilter,
-            final DCFilterObject filter,
+    private TimelineModel createFilterTimeLineModel(
+            final FilterObject previousFilter,
+            final FilterObject filter,
             String title
     ) {
-        final DCFilterObject source = previousFilter != null ? previousFilter : filter;
+        final FilterObject source = previousFilter != null ? previousFilter : filter;
         final String timeSuffix = BindingContextKt.getContext(binding).getResources().getString(R.string.short_hour);
         Integer leftPinValue = source.getIntOrZero("left_pin_value");
 
@@ -131,8 +131,8 @@ public final class FilterComponent extends CollectionComponent {
         if (!(rightPinValue > 0)) rightPinValue = null;
         int rightPinValueVisible = rightPinValue != null ? rightPinValue : source.getIntOrZero("right_pin_value_visible");
 
-        return new FilterTimelineModel(
-                FilterViewmode.TIMELINE,
+        return new TimelineModel(
+                FilterViewMode.TIMELINE,
                 title,
                 new TitleAppender(timeSuffix),
                 new ZalveroRangeBar.RangeBarListener() {
@@ -172,10 +172,10 @@ public final class FilterComponent extends CollectionComponent {
         return null;
     }
 
-    private List<FilterModel> filtersToModels(
-            final List<DCFilterObject> filters,
+    private List<FilterViewModeBase> filtersToModels(
+            final List<FilterObject> filters,
             final List<EntityObject> filterViewModes,
-            final List<DCFilterObject> contextFilters
+            final List<FilterObject> contextFilters
     ) {
         Map<String, List<EntityObject>> viewModesByType = new LinkedHashMap<>();
         for (EntityObject entityObject : filterViewModes) {
@@ -210,32 +210,32 @@ public final class FilterComponent extends CollectionComponent {
             }
         }
 
-        Map<List<Object>, DCFilterObject> contextFiltersByParams = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contextFilters, 10)), 16));
-        for (DCFilterObject filterObject : contextFilters) {
+        Map<List<Object>, FilterObject> contextFiltersByParams = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contextFilters, 10)), 16));
+        for (FilterObject filterObject : contextFilters) {
             contextFiltersByParams.put(getParamsByTypeAndValue(filterObject.getName(), filterObject), filterObject);
         }
 
-        List<Pair<DCFilterObject, List<Object>>> sorted = new ArrayList<>();
-        for (DCFilterObject filter : filters) {
+        List<Pair<FilterObject, List<Object>>> sorted = new ArrayList<>();
+        for (FilterObject filter : filters) {
             sorted.add(new Pair<>(filter, getParamsByTypeAndValue(filter.getName(), filter)));
         }
-        sorted = kotlin.collections.CollectionsKt.sortedWith(sorted, new ViewModeComparator<Pair<DCFilterObject, List<Object>>>(viewModesByParams, positions));
+        sorted = kotlin.collections.CollectionsKt.sortedWith(sorted, new ViewModeComparator<Pair<FilterObject, List<Object>>>(viewModesByParams, positions));
 
-        List<FilterModel> models = new ArrayList<>();
-        for (Pair<DCFilterObject, List<Object>> pair : sorted) {
-            DCFilterObject filterObject = pair.getFirst();
+        List<FilterViewModeBase> models = new ArrayList<>();
+        for (Pair<FilterObject, List<Object>> pair : sorted) {
+            FilterObject filterObject = pair.getFirst();
             List<Object> params = pair.getSecond();
             Map<List<Object>, EntityObject> entityObjectMap = viewModesByParams.get(filterObject.getName());
             EntityObject viewModel = entityObjectMap != null ? entityObjectMap.get(params) : null;
-            FilterViewmode viewMode = FilterViewmode.Companion.fromString(
+            FilterViewMode viewMode = FilterViewMode.Companion.fromString(
                     viewModel != null ? viewModel.getStringOrEmpty("viewMode") : null);
             if (viewMode == null) {
-                viewMode = FilterViewmode.CHECKBOXES;
+                viewMode = FilterViewMode.CHECKBOXES;
             }
 
-            FilterModel model;
+            FilterViewModeBase model;
             String title = viewModel != null ? viewModel.getStringOrEmpty("name") : null;
-            DCFilterObject contextFilter = params != null ? contextFiltersByParams.get(params) : null;
+            FilterObject contextFilter = params != null ? contextFiltersByParams.get(params) : null;
             switch (viewMode) {
                 case TIMELINE: {
                     model = createFilterTimeLineModel(contextFilter, filterObject, title);
@@ -252,7 +252,7 @@ public final class FilterComponent extends CollectionComponent {
         return models;
     }
 
-    private void timelineChanged(DCFilterObject filter, ZalveroRangeBar.RangeBarEvent event) {
+    private void timelineChanged(FilterObject filter, ZalveroRangeBar.RangeBarEvent event) {
         CurrentTimeFilter currentTimeFilter = new CurrentTimeFilter();
         currentTimeFilter.setValue("startTime", event.getLeftValue());
         currentTimeFilter.setValue("endTime", event.getRightValue());
@@ -262,15 +262,15 @@ public final class FilterComponent extends CollectionComponent {
         filterManager.addOrReplaceFilter(currentTimeFilter);
     }
 
-    private void itemCheckedChanged(DCFilterObject filter, EntityObject entity, boolean checked) {
-        DCFilterObject matching = null;
-        for (DCFilterObject s : filterManager.getFilters()) {
+    private void itemCheckedChanged(FilterObject filter, EntityObject entity, boolean checked) {
+        FilterObject matching = null;
+        for (FilterObject s : filterManager.getFilters()) {
             if (filter.isSameFilter(s)) {
                 matching = s;
                 break;
             }
         }
-        final DCFilterObject f = matching != null ? matching : filter;
+        final FilterObject f = matching != null ? matching : filter;
         if (matching == null) f.getIdentifiers().clear();
 
         Integer contains = null;
@@ -295,23 +295,23 @@ public final class FilterComponent extends CollectionComponent {
         filterManager.addOrReplaceFilter(f);
     }
 
-    private List<BaseItem<?, ?>> modelsToItems(List<FilterModel> filterModels) {
+    private List<BaseItem<?, ?>> modelsToItems(List<FilterViewModeBase> filterModels) {
         List<BaseItem<?, ?>> list = new ArrayList<>();
-        for (FilterModel model : filterModels) {
+        for (FilterViewModeBase model : filterModels) {
             BaseItem<?, ?> item = null;
-            if (model instanceof FilterTimelineModel) {
-                item = new TimelineItem((FilterTimelineModel) model);
+            if (model instanceof TimelineModel) {
+                item = new TimelineItem((TimelineModel) model);
 
-            } else if (model instanceof FilterRelationshipModel) {
+            } else if (model instanceof FilterCheckboxesModel) {
                 switch (model.getViewMode()) {
                     case CHECKBOXES:
-                        item = new FilterCheckboxesDelegate(new FilterCheckboxesModelItems((FilterRelationshipModel) model));
+                        item = new FilterCheckboxesDelegate(new FilterCheckboxesModelItems((FilterCheckboxesModel) model));
                         break;
                     case LIST:
-                        item = new ViewmodeListItem(this, new ViewmodeListModel(getCurrentActivity3(), (FilterRelationshipModel) model));
+                        item = new ViewmodeListItem(this, new ViewmodeListModel(getCurrentActivity3(), (FilterCheckboxesModel) model));
                         break;
                     case BLOCK:
-                        item = new FilterBlockDelegate(new FilterBlockModel((FilterRelationshipModel) model));
+                        item = new FilterBlockDelegate(new FilterBlockModel((FilterCheckboxesModel) model));
                         break;
                 }
             }
@@ -340,7 +340,7 @@ public final class FilterComponent extends CollectionComponent {
         private Companion() {
         }
 
-        public ViewComponentObject build(final List<? extends DCFilterObject> filters, final List<EntityObject> viewModes) {
+        public ViewComponentObject build(final List<? extends FilterObject> filters, final List<EntityObject> viewModes) {
             ViewComponentObject viewComponentObject = new ViewComponentObject();
             viewComponentObject.setType("filter");
             viewComponentObject.setFilters(kotlin.collections.CollectionsKt.toMutableList(filters));
@@ -357,10 +357,10 @@ public final class FilterComponent extends CollectionComponent {
 
     public void onClearClick() {
         ViewComponentObject vco = getViewComponentObject();
-        final List<DCFilterObject> toDelete = new ArrayList<>();
-        for (final DCFilterObject curFilter : filterManager.getFilters()) {
+        final List<FilterObject> toDelete = new ArrayList<>();
+        for (final FilterObject curFilter : filterManager.getFilters()) {
             boolean exists = false;
-            for (final DCFilterObject compareFilter : vco.getFilters()) {
+            for (final FilterObject compareFilter : vco.getFilters()) {
                 if (compareFilter.isSameFilter(curFilter)) {
                     exists = true;
                     break;
@@ -369,7 +369,7 @@ public final class FilterComponent extends CollectionComponent {
             if (exists) toDelete.add(curFilter);
         }
 
-        for (final DCFilterObject filterObject : toDelete) {
+        for (final FilterObject filterObject : toDelete) {
             filterManager.deleteFilter(filterObject);
         }
         init();

@@ -1,7 +1,7 @@
 package app.filter;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.filter.DCFilterObject;
+import biz.i20.data.database.filter.FilterObject;
 
 import java.util.Comparator;
 import java.util.List;
@@ -20,15 +20,15 @@ public final class ViewModeComparator<T> implements Comparator<T> {
 
     @Override
     public int compare(T o1, T o2) {
-        DCFilterObject filter = ((Pair<DCFilterObject, List<Object>>) o1).getFirst();
-        List<Object> params = ((Pair<DCFilterObject, List<Object>>) o1).getSecond();
+        FilterObject filter = ((Pair<FilterObject, List<Object>>) o1).getFirst();
+        List<Object> params = ((Pair<FilterObject, List<Object>>) o1).getSecond();
 
         Map<List<Object>, EntityObject> entityObjectMap = (Map<List<Object>, EntityObject>) viewModesByParams.get(filter.getName());
         EntityObject viewMode = entityObjectMap != null ? entityObjectMap.get(params) : null;
         Integer position = (Integer) positions.get(viewMode);
 
-        DCFilterObject filterB = ((Pair<DCFilterObject, List<Object>>) o2).getFirst();
-        List<Object> paramsB = ((Pair<DCFilterObject, List<Object>>) o2).getSecond();
+        FilterObject filterB = ((Pair<FilterObject, List<Object>>) o2).getFirst();
+        List<Object> paramsB = ((Pair<FilterObject, List<Object>>) o2).getSecond();
 
         Map<List<Object>, EntityObject> entityObjectMapB = (Map<List<Object>, EntityObject>) viewModesByParams.get(filterB.getName());
         EntityObject viewModeB = entityObjectMapB != null ? entityObjectMapB.get(paramsB) : null;

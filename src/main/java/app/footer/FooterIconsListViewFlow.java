@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import collection.flow.view.LoadState;
 import app.ui.list.items.EventFlow;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import app.ui.list.items.model.ModelAdapter;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.core.ListViewHolder;
 import app.home.cards.ListEntityComponent;
@@ -61,7 +61,7 @@ public final class FooterIconsListViewFlow extends EventFlow {
     }
 
     @Override
-    public void showItems(List<ListEntityComponentItem> items) {
+    public void showItems(List<ModelAdapter> items) {
         Intrinsics.checkParameterIsNotNull(items, "items");
         super.showItems(items);
         centerItems(items.size());

@@ -91,7 +91,7 @@ class FooterWideBannerComponent(obj: ComponentObject<*, *>, parent: DCComponent?
         return v.root
     }
 
-    override fun proceedDataFlowChain2(entities: List<EntityObject>): Completable {
+    override fun proceedDataFlowChain(entities: List<EntityObject>): Completable {
         return Single.just(entities)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {

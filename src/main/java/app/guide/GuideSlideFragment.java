@@ -117,7 +117,7 @@ public final class GuideSlideFragment extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      ViewCompat.setBackgroundTintList(binding.progress, ColorStateList.valueOf(ThemeManager.instance.getColors().getColor(ThemeManager.ColorKey.LOADER_COLOR)));
+      ViewCompat.setBackgroundTintList(binding.progress, ColorStateList.valueOf(ThemeManager.getInstance().getColor(ThemeManager.ColorKey.LOADER_COLOR)));
    }
 
    public GuideSlideFragment(int slideImage) {

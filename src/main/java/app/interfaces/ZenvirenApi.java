@@ -4,17 +4,17 @@ import app.banner.request.FireBmEventModel;
 import app.model.DataLayer;
 import app.model.server.protobrain.response.PrivateStreamInfo;
 import app.model.server.protobrain.response.ServerDossier;
-import app.model.synopsis.CreateSynopsisResponse;
-import app.model.synopsis.EditSynopsisRequest;
+import app.synopsis.request.StatusRequest;
+import app.synopsis.request.SynopsisInfo;
 import app.network.response.ListResponse;
 import app.profile.response.AboutMeResponse;
 import app.profile.response.Hashtag;
-import app.profile.response.Tags;
+import app.profile.response.TagList;
 import app.request.LikeRequest;
 import app.synopsis.request.CreateSynopsisRequest;
 import app.synopsis.request.Synopsis;
 
-import data.ng.model.server.DCResponse;
+import app.user.ApiResult;
 
 import io.reactivex.Single;
 
@@ -75,31 +75,31 @@ public interface ZenvirenApi {
     Single<ListResponse<Synopsis>> getChildren(@Path("id") int parentId, @Query("limit") int limit, @Query("offset") int offset);
 
     @POST("fragment")
-    Single<CreateSynopsisResponse> createFragment(@Body CreateSynopsisRequest request);
+    Single<StatusRequest> createFragment(@Body CreateSynopsisRequest request);
 
     @PUT("fragment/{id}")
-    Single<Synopsis> editFragment(@Path("id") int fragmentId, @Body EditSynopsisRequest request);
+    Single<Synopsis> editFragment(@Path("id") int fragmentId, @Body SynopsisInfo request);
 
     @PUT("fragment/{id}/delete")
     Single<Synopsis> deleteFragment(@Path("id") int fragmentId);
 
     @PUT("fragment/{id}/like")
-    Single<DCResponse> like(@Path("id") long fragmentId);
+    Single<ApiResult> like(@Path("id") long fragmentId);
 
     @DELETE("fragment/{id}/like")
-    Single<DCResponse> dislike(@Path("id") long fragmentId);
+    Single<ApiResult> dislike(@Path("id") long fragmentId);
 
     /**
      * A like on a stream is sent as a label.
      */
     @POST("bm/label")
-    Single<DCResponse> like(@Body LikeRequest like);
+    Single<ApiResult> like(@Body LikeRequest like);
 
     @GET("fragment/{id}/tags")
-    Single<Tags> getFragmentDefaultTags(@Path("id") long fragmentId);
+    Single<TagList> getFragmentDefaultTags(@Path("id") long fragmentId);
 
     @GET("stream/{id}/tags")
-    Single<Tags> getStreamDefaultTags(@Path("id") long streamId);
+    Single<TagList> getStreamDefaultTags(@Path("id") long streamId);
 
     @POST("bm/fire-event")
     Single<FireBmEventModel> createBmFireEvent(@Body FireBmEventModel model);

@@ -79,8 +79,8 @@ public final class PostLiker extends FlagSetter<Post> {
 
     private final Post updateLikeLocal(Post post, boolean liked) {
         post.setLiked(liked);
-        // Adds one when liking and removes one when unliking, starting from getNesting.
-        post.setLikes(post.getNesting() + (liked ? 1 : -1));
+        // Adds one when liking and removes one when unliking, starting from getLikes.
+        post.setLikes(post.getLikes() + (liked ? 1 : -1));
         return post;
     }
 

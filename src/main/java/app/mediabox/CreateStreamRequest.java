@@ -22,6 +22,10 @@ public final class CreateStreamRequest {
     this.title = title;
   }
 
+  public final String getDescription() {
+    return this.description;
+  }
+
   public final void setDescription(String description) {
     Intrinsics.checkParameterIsNotNull(description, "<set-?>");
     this.description = description;

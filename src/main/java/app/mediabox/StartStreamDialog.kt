@@ -71,7 +71,7 @@ object StartStreamDialog {
             if (!request.title.isBlank()) {
                 onRequestPrepared(request)
             } else {
-                AlertManager.showWarning("Заполните название стрима")
+                AlertManager.INSTANCE.showWarning("Заполните название стрима")
             }
         }
         dialog.setNegativeButton("Отмена", null)

@@ -13,14 +13,14 @@ class MyScheduleAssembler(zalveroInstance: AppInstance) {
     private val api: ZalveroApiManager
     fun getMyScheduleFromServer() =
         api.loadMySchedule()
-            .map { appInstance.parser.parseEntities(it.dataList.map { item -> item.getAsJsonObject() }, "") }
+            .map { appInstance.parser().parseEntitiesOutside(it.dataList.map { item -> item.getAsJsonObject() }, "", true) }
             .map { it.map(::EntityObject) }
 
     /**
      * Only "meeting" and "event" favourites are kept, meetings first; other types are dropped.
      */
     private fun getMyScheduleLocal(): List<EntityObject> {
-        return MyScheduleUtils.getFavoriteEntities()
+        return MyScheduleUtils.INSTANCE.getFavoriteEntities()
             .groupBy(EntityObject::getType)
             .let { list ->
                 list["meeting"]
@@ -59,7 +59,7 @@ class MyScheduleAssembler(zalveroInstance: AppInstance) {
 
     init {
         appInstance = zalveroInstance
-        api = appInstance.api
-        appInstance.db
+        api = appInstance.api()
+        appInstance.db()
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import kotlin.Metadata;
 import kotlin.Pair;
@@ -35,7 +35,7 @@ public final class MyScheduleUtils {
 
 	}
 	public final List<EntityObject> getFavoriteEntities() {
-		final Iterable favorites = ((UserTagManager) UserTagManager.companion.getInstance()).getFavorites();
+		final Iterable favorites = ((UserTagManager) UserTagManager.Companion.getInstance()).getFavorites();
 		// Group the favorite (type, id) pairs by their type
 		final Map grouping = new LinkedHashMap();
 		for (Object element : favorites) {
@@ -58,7 +58,7 @@ public final class MyScheduleUtils {
 			}
 			map1.put(key, ids);
 		}
-		return ContentManager.companion.query(new FavoriteEntitiesLoader(map1));
+		return ContentManager.Companion.withRealm(new FavoriteEntitiesLoader(map1));
 	}
 	public final boolean checkTimeOccupied(final EntityObject e) {
 		Intrinsics.checkParameterIsNotNull(e, "e");
@@ -76,7 +76,7 @@ public final class MyScheduleUtils {
 
 	// Loads the entities for every type and its ids
 	static final class FavoriteEntitiesLoader extends Lambda<List<? extends EntityObject>>
-			implements Function1<w, List<? extends EntityObject>> {
+			implements Function1<Realm, List<? extends EntityObject>> {
 		final Map typesToIds;
 
 		FavoriteEntitiesLoader(Map typesToIds) {
@@ -85,13 +85,13 @@ public final class MyScheduleUtils {
 		}
 
 		@Override
-		public final List<EntityObject> invoke(w r) {
+		public final List<EntityObject> invoke(Realm r) {
 			Intrinsics.checkParameterIsNotNull(r, "r");
 			final Map map = typesToIds;
 			final ArrayList models = new ArrayList();
 			for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
 				CollectionsKt.addAll((Collection) models,
-						(Iterable) EntityTable.Companion.findByIds(r, (String) entry.getKey(), (Collection) entry.getValue()));
+						(Iterable) EntityTable.Companion.getModelsByIds(r, (String) entry.getKey(), (Collection) entry.getValue()));
 			}
 			final ArrayList<EntityObject> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) models, 10));
 			for (DCEntityModel model : (ArrayList<DCEntityModel>) models) {

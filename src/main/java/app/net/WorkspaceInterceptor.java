@@ -1,6 +1,6 @@
 package app.net;
 
-import app.client.core.application.FireDelegates;
+import fire.application.FireZalveroDelegates;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
@@ -8,14 +8,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds the current workspace id from FireDelegates as a header on each request.
+ * Adds the current workspace id from FireZalveroDelegates as a header on each request.
  */
 public final class WorkspaceInterceptor implements Interceptor {
   @Override
   public Response intercept(Interceptor.Chain chain) {
     Intrinsics.checkParameterIsNotNull(chain, "chain");
     // The value is cast without a null check, so a null value fails on the length check.
-    String workspaceId = (String) FireDelegates.getFireUrl().getValue();
+    String workspaceId = FireZalveroDelegates.getWorkspaceId().invoke();
     Request request = chain.request();
     Response response;
     // The workspace header is only added when a workspace id is set.

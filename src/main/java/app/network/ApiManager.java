@@ -102,6 +102,7 @@ import timber.log.Timber;
  */
 public final class ApiManager extends BaseApiManager implements ZalveroApiManager {
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     private static final String PREF_PUSH_TOKEN = "PREF_PUSH_TOKEN";
     private static final String PREF_REGISTERED = "PREF_DEVICE_REGISTERED";
@@ -356,6 +357,11 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
     }
 
     @Override
+    /** The JSON the server answers at the given url (a path relative to the API base or a full url). */
+    public final Single<JsonObject> fetchUrl(String url) {
+        return this.api.fetchRawText(url);
+    }
+
     public final Single<JsonObject> getEntityFromServer2(String type, long id) {
         return api.getContentByType(type, id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyAlt.INSTANCE));
     }
@@ -536,6 +542,14 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
 
     public final Single<EntityResponse<JsonObject>> removeLikeFromPost(int postId) {
         return api.unlikePost(postId).subscribeOn(Schedulers.io());
+    }
+
+    public final Single<EntityResponse<JsonObject>> addLike(String entityType, int entityId) {
+        return api.addLike(entityType, entityId).subscribeOn(Schedulers.io());
+    }
+
+    public final Single<EntityResponse<JsonObject>> removeLike(String entityType, int entityId) {
+        return api.removeLike(entityType, entityId).subscribeOn(Schedulers.io());
     }
 
     public final Single<Response<DiscussionResponse>> sendCreateDiscussionRequest(DiscussionRequest request) {

@@ -20,7 +20,6 @@ final class AppInstanceFactory extends FunctionReference implements Function1 {
         super(1);
     }
 
-    @Override
     public final ApiManager invoke(AppInstance p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return new ApiManager(p1);

@@ -60,7 +60,7 @@ public final class EtagStorageImpl extends PreferencesWrapper implements EtagSto
 
     public EtagStorageImpl(ZalveroInstance zalveroInstance) {
         super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("etag", zalveroInstance));
-        int buildVersion = ViewUtilsKt.getZalveroApplication().b().c();
+        int buildVersion = ViewUtilsKt.getZalveroApplication().getConfig().getVersionCode();
         // Stored etags are dropped after an app update
         if (this.getLastVersion() < buildVersion) {
             this.clearEtags();

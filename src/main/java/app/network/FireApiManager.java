@@ -1,7 +1,8 @@
 package app.network;
 
-import di.ContextProvider;
-import app.engine.manager.SettingsManager;
+import app.engine.manager.ZenvirenSettingsManager;
+import app.paging.ViewUtilsKt;
+import app.settings.AppConfig;
 import biz.i20.campuzcore.interfaces.FireToApi;
 import biz.i20.campuzcore.saas.ZalveroInstance;
 import io.reactivex.Single;
@@ -16,14 +17,14 @@ public final class FireApiManager extends BaseApiManager {
     biz.i20.campuzcore.saas.ZalveroInstance zalveroInstance) {
         // The base URL is read once at construction; later changes to the instance configuration
         // do not affect this manager.
-        super(ContextProvider.get(), zalveroInstance.getConfiguration().getFireApiUrl());
+        super(ViewUtilsKt.getAppContext(), AppConfig.get(zalveroInstance).getFireApiUrl());
         this.zalveroInstance = zalveroInstance;
         // The API client is built on first use
         this.apiDelegate = kotlin.LazyKt.lazy(() -> {
-            SettingsManager settingsManager = this.zalveroInstance.getSettingsManager();
+            ZenvirenSettingsManager settingsManager = this.zalveroInstance.zenvirenSettings();
             okhttp3.OkHttpClient.Builder builder = createHttpClientBuilder();
             builder.addInterceptor(new SettingsInterceptor(settingsManager));
-            com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ContextProvider.get());
+            com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ViewUtilsKt.getAppContext());
             debugInterceptor.showNotification(false);
             builder.addInterceptor(debugInterceptor);
             builder.addInterceptor(baseInterceptor);

@@ -38,7 +38,6 @@ class ManagerConstructorRef extends FunctionReference implements Function1 {
         return "<init>(Lbiz/i20/campuzcore/saas/ZalveroInstance;)V";
     }
 
-    @Override
     public final ZenvirenApiManager invoke(ZalveroInstance zalveroInstance) {
         return new ZenvirenApiManager(zalveroInstance);
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import di.ContextProvider;
+import app.paging.ViewUtilsKt;
 import app.model.auth.DeviceRegistrationRequest;
 import app.settings.AppConfig;
 import biz.i20.campuzcore.util.ZalveroUtil;
@@ -77,7 +77,7 @@ public final class RegistrationInterceptor implements Interceptor {
      */
     private final Response registerAndProceed(Interceptor.Chain chain, boolean hasPushToken) throws IOException {
         DeviceRegistrationRequest request = DeviceRegistrationRequest.Companion.create(
-                ContextProvider.getContext(), ZalveroUtil.INSTANCE.androidId(), api.getPushToken());
+                ViewUtilsKt.getAppContext(), ZalveroUtil.INSTANCE.androidId(), api.getPushToken());
         retrofit2.Response<Void> registrationResponse = api.register(request).execute();
         // A failed registration stops the original request and surfaces as an IOException, leaving
         // the stored flags unchanged.

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.engine.manager.SettingsManager;
+import app.engine.manager.ZenvirenSettingsManager;
 
 import java.io.IOException;
 
@@ -13,9 +13,9 @@ import okhttp3.Response;
  * a token the request goes unsigned.
  */
 public final class SettingsInterceptor implements Interceptor {
-    private final SettingsManager settings;
+    private final ZenvirenSettingsManager settings;
 
-    public SettingsInterceptor(SettingsManager settings) {
+    public SettingsInterceptor(ZenvirenSettingsManager settings) {
         this.settings = settings;
     }
 

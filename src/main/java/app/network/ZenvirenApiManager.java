@@ -1,6 +1,7 @@
 package app.network;
 
-import app.client.core.base.context.ContextHolder;
+import app.paging.ViewUtilsKt;
+import app.settings.AppConfig;
 import app.interfaces.ZenvirenApi;
 import app.model.DataLayer;
 import app.banner.request.FireBmEventModel;
@@ -8,17 +9,17 @@ import app.profile.response.AboutMeResponse;
 import app.profile.response.Hashtag;
 import app.model.server.protobrain.response.PrivateStreamInfo;
 import app.model.server.protobrain.response.ServerDossier;
-import app.profile.response.Tags;
+import app.profile.response.TagList;
 import app.synopsis.request.CreateSynopsisRequest;
-import app.model.synopsis.CreateSynopsisResponse;
-import app.model.synopsis.EditSynopsisRequest;
+import app.synopsis.request.StatusRequest;
+import app.synopsis.request.SynopsisInfo;
 import app.synopsis.request.Synopsis;
 import app.network.response.ListResponse;
 import app.engine.manager.ZenvirenSettingsManager;
 import app.request.LikeRequest;
 import biz.i20.campuzcore.saas.ZalveroInstance;
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;
-import biz.i20.data.ng.model.server.DCResponse;
+import app.user.ApiResult;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
@@ -35,6 +36,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     private final ZenvirenSettingsManager pbSettings;
     private final ZenvirenSettingsManager pbSettingsManager;
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
     
     @org.jetbrains.annotations.NotNull()
     public final Single<ListResponse<Hashtag>> getMostPopularHashtags() {
@@ -106,8 +108,8 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<Tags> loadEditHashTags(long fragmentId) {
-        Single<Tags> single = api.getFragmentDefaultTags(fragmentId).subscribeOn(Schedulers.io());
+    public final Single<TagList> loadEditHashTags(long fragmentId) {
+        Single<TagList> single = api.getFragmentDefaultTags(fragmentId).subscribeOn(Schedulers.io());
         return single;
     }
     
@@ -133,7 +135,7 @@ public final class ZenvirenApiManager extends BaseApiManager {
     @org.jetbrains.annotations.NotNull()
     public final Single<Synopsis> editFragment(int synopsisId, String title, @org.jetbrains.annotations.NotNull()
     String description) {
-        Single<Synopsis> single = api.editFragment(synopsisId, new EditSynopsisRequest(synopsisId, title, description)).subscribeOn(Schedulers.io());
+        Single<Synopsis> single = api.editFragment(synopsisId, new SynopsisInfo(synopsisId, title, description)).subscribeOn(Schedulers.io());
         return single;
     }
     
@@ -151,30 +153,30 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<DCResponse> dislikeFragment(int fragmentId) {
+    public final Single<ApiResult> dislikeFragment(int fragmentId) {
         // The int id is widened to long to match the api call. Widening is lossless, so every int
         // fragment id passes through unchanged.
-        Single<DCResponse> single = api.dislike((long) fragmentId).subscribeOn(Schedulers.io());
+        Single<ApiResult> single = api.dislike((long) fragmentId).subscribeOn(Schedulers.io());
         return single;
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<Tags> loadCreateHashTags(long streamId) {
-        Single<Tags> single = api.getStreamDefaultTags(streamId).subscribeOn(Schedulers.io());
+    public final Single<TagList> loadCreateHashTags(long streamId) {
+        Single<TagList> single = api.getStreamDefaultTags(streamId).subscribeOn(Schedulers.io());
         return single;
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<DCResponse> like(int streamId) {
+    public final Single<ApiResult> like(int streamId) {
         // Unlike likeFragment, this sends a LikeRequest body built from a stream id, not a bare
         // fragment id.
-        Single<DCResponse> single = api.like(new LikeRequest(streamId, 0L, 2, null)).subscribeOn(Schedulers.io());
+        Single<ApiResult> single = api.like(new LikeRequest(streamId, 0L, 2, null)).subscribeOn(Schedulers.io());
         return single;
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<DCResponse> likeFragment(int fragmentId) {
-        Single<DCResponse> single = api.like((long) fragmentId).subscribeOn(Schedulers.io());
+    public final Single<ApiResult> likeFragment(int fragmentId) {
+        Single<ApiResult> single = api.like((long) fragmentId).subscribeOn(Schedulers.io());
         return single;
     }
     
@@ -185,10 +187,10 @@ public final class ZenvirenApiManager extends BaseApiManager {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Single<CreateSynopsisResponse> createFragment(@org.jetbrains.annotations.NotNull()
+    public final Single<StatusRequest> createFragment(@org.jetbrains.annotations.NotNull()
     String uuid, int streamId, long startTime, long length, String title, @org.jetbrains.annotations.NotNull()
     String description) {
-        Single<CreateSynopsisResponse> single = api.createFragment(new CreateSynopsisRequest(uuid, streamId, startTime, length, title, description)).subscribeOn(Schedulers.io());
+        Single<StatusRequest> single = api.createFragment(new CreateSynopsisRequest(uuid, streamId, startTime, length, title, description)).subscribeOn(Schedulers.io());
         return single;
     }
     
@@ -219,11 +221,11 @@ public final class ZenvirenApiManager extends BaseApiManager {
                     if (platformClient != null) {
                         pbSettingsManager.setPlatformClientId(Integer.valueOf(platformClient.getId()));
                     }
-                    AboutMeResponse.User user = response.getUser();
-                    // The user id is saved as a side effect of the same request, even though only
+                    AboutMeResponse.Profile user = response.getProfile();
+                    // The profile id is saved as a side effect of the same request, even though only
                     // the platform client id is returned.
                     if (user != null) {
-                        pbSettingsManager.setUserId(Integer.valueOf(user.getId()));
+                        pbSettingsManager.setProfileId(Integer.valueOf(user.getId()));
                     }
                 }
             }).map(new Function<AboutMeResponse, Integer>() {
@@ -244,17 +246,17 @@ public final class ZenvirenApiManager extends BaseApiManager {
     
     public ZenvirenApiManager(@org.jetbrains.annotations.NotNull()
     ZalveroInstance zalveroInstance) {
-        super(ContextHolder.getContext(), zalveroInstance.getConfig().getZenvirenUrl() + "/api/v1");
+        super(ViewUtilsKt.getAppContext(), AppConfig.get(zalveroInstance).getZenvirenUrl() + "/api/v1");
         // Both fields are set from the same getter; pbSettings feeds the interceptor, and
         // pbSettingsManager is used for the id cache.
-        pbSettingsManager = zalveroInstance.getZenvirenSettingsManager();
-        pbSettings = zalveroInstance.getZenvirenSettingsManager();
+        pbSettingsManager = zalveroInstance.zenvirenSettings();
+        pbSettings = zalveroInstance.zenvirenSettings();
         // OkHttp runs application interceptors in the order they were added, so the Zenviren
         // interceptor sees each request first and the one from createInterceptor sees it last.
         OkHttpClient.Builder builder = createHttpClientBuilder();
         ClientConfigurator.configure(builder);
         builder.addInterceptor(new ZenvirenInterceptor(pbSettings));
-        com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ContextHolder.getContext());
+        com.readystatesoftware.chuck.ChuckInterceptor debugInterceptor = new com.readystatesoftware.chuck.ChuckInterceptor(ViewUtilsKt.getAppContext());
         debugInterceptor.showNotification(false);
         builder.addInterceptor(debugInterceptor);
         builder.addInterceptor(baseInterceptor);

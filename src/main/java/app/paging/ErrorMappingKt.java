@@ -2,7 +2,7 @@ package app.paging;
 
 import io.reactivex.Single;
 
-import app.platform.data.remote.model.user.ServerResponse;
+import app.network.model.ErrorResponse;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import retrofit2.Response;
    mv = {1, 1, 16}
 )
 public final class ErrorMappingKt {
-  public static final <T extends ServerResponse> Single<T> mapErrorsToNetworkException(Single<Response<T>> $this$mapErrorsToNetworkException) {
+  public static final <T extends ErrorResponse> Single<T> mapErrorsToNetworkException(Single<Response<T>> $this$mapErrorsToNetworkException) {
     Intrinsics.checkParameterIsNotNull($this$mapErrorsToNetworkException, "$this$mapErrorsToNetworkException");
     Single single = $this$mapErrorsToNetworkException.compose(ResponseMapping.instance);
     Intrinsics.checkExpressionValueIsNotNull(single, "this.compose {\n    it.ma\u2026         }\n        }\n\n  }");

@@ -92,7 +92,7 @@ object PermissionUtils {
         val context = request.activity
         val helper = com.tbruyelle.rxpermissions2.RxPermissions(context)
         // Updates are paused before the system prompt opens; nothing here resumes them.
-        LifecycleManager.selectDefaultZalveroInstance().pauseUpdates()
+        LifecycleManager.getInstance().pauseUpdates()
         helper.request(*request.requiredPermissions.toTypedArray()).subscribe(io.reactivex.functions.Consumer<Boolean> { result ->
             if (result) {
                 request.granted()

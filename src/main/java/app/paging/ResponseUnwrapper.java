@@ -4,7 +4,7 @@ import app.network.ApiException;
 
 import app.network.model.ErrorBody;
 
-import app.platform.data.remote.model.user.ServerResponse;
+import app.network.model.ErrorResponse;
 
 import io.reactivex.functions.Function;
 
@@ -26,7 +26,7 @@ final class ResponseUnwrapper<T, R> implements Function {
          throw new ApiException(new HttpException(response), null);
       }
 
-      ServerResponse body = (ServerResponse) response.body();
+      ErrorResponse body = (ErrorResponse) response.body();
       ErrorBody error = body != null ? body.getError() : null;
       // An empty body on a 2xx response is reported as an unknown error.
       if (body == null) {

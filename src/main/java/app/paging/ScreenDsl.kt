@@ -1,6 +1,6 @@
 package app.paging
 
-import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.entity.factory.ActionBuilder
 import app.entity.factory.TemplateFactory
 import app.screen.component.ScreenComponent
 import biz.i20.data.database.entity.DCActionObject
@@ -10,9 +10,9 @@ import biz.i20.data.database.entity.RegionObject
 import biz.i20.data.database.entity.ViewComponentObject
 import biz.i20.data.database.sort.DCSortObject
 
-fun actionNext(componentName: String, init: DCActionObject.() -> Unit = {}) = DCActionFactory.showNamed(componentName).apply(init)
-fun actionModal(componentName: String, init: DCActionObject.() -> Unit = {}) = DCActionFactory.byScreenName(componentName).apply(init)
-fun actionBack() = DCActionFactory.createActionBack()
+fun actionNext(componentName: String, init: DCActionObject.() -> Unit = {}) = ActionBuilder.showNamed(componentName).apply(init)
+fun actionModal(componentName: String, init: DCActionObject.() -> Unit = {}) = ActionBuilder.byScreenName(componentName).apply(init)
+fun actionBack() = ActionBuilder.backAction()
 
 fun DCScreenComponentObject.region(type: String) = instantiateRegion(regions, type) {  }
 fun DCScreenComponentObject.region(type: String, init: RegionObject.() -> Unit) = instantiateRegion(regions, type, init)

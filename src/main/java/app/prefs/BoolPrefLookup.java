@@ -13,9 +13,9 @@ final class BoolPrefLookup extends Lambda implements Function1 {
     final PreferencesWrapper preferencesWrapper;
 
     BoolPrefLookup(PreferencesWrapper preferencesWrapper, boolean defaultValue) {
+        super(1);
         this.preferencesWrapper = preferencesWrapper;
         this.defaultValue = defaultValue;
-        super(1);
     }
 
     public final boolean invoke(String it) {

@@ -13,9 +13,9 @@ final class IntPrefLookup extends Lambda implements Function1 {
     final PreferencesWrapper preferencesWrapper;
 
     IntPrefLookup(PreferencesWrapper preferencesWrapper, int defaultValue) {
+        super(1);
         this.preferencesWrapper = preferencesWrapper;
         this.defaultValue = defaultValue;
-        super(1);
     }
 
     public final int invoke(String it) {

@@ -8,15 +8,14 @@ final class IntPrefNullableLookup extends Lambda implements Function1 {
     final PreferencesWrapper preferencesWrapper;
 
     IntPrefNullableLookup(PreferencesWrapper preferencesWrapper) {
-        this.preferencesWrapper = preferencesWrapper;
         super(1);
+        this.preferencesWrapper = preferencesWrapper;
     }
 
     public final int invoke(String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // Mask 2 marks the default as omitted, so a missing key reads as 0 and the 0 passed here
-        // is ignored.
-        return CrudPref.DefaultImpls.getInt$default(this.preferencesWrapper, it, 0, 2, null);
+        // A missing key reads as 0.
+        return this.preferencesWrapper.getInt(it, 0);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.os.Looper
 import biz.i20.campuzcore.R
 import app.network.ApiManager
 import app.channel.create.ChannelSource
-import app.entity.factory.ActionFactory
+import app.entity.factory.ActionBuilder
 import app.zalvero.component.parser.ZalveroNgWrapper
 import app.resourceprovider.ResourceProvider
 import app.paging.appContext
@@ -29,11 +29,11 @@ object PushUtils {
     fun getActionObjectForEntity(id: Int, type: String): Single<DCActionObject> {
         val api = ApiManager.instance()
         return when (type) {
-            "channel"       -> ChannelSource.requestChannels()
+            "channel"       -> ChannelSource.INSTANCE.requestChannelsRaw()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { list ->
-                    ZalveroNgWrapper.createDefault()
-                        .parseEntitiesOutside(list, "channel")
+                    ZalveroNgWrapper.Companion.createDefault()
+                        .parseEntitiesOutside(list, "channel", true)
                         .map(::EntityObject)
                         .map(::Channel)
                 }
@@ -41,16 +41,16 @@ object PushUtils {
                     channels.firstOrNull { it.id == id }
                         ?: throw RuntimeException("Channel \u2116$id doesn't exists.")
                 }
-                .map(Channel::entity)
-                .map(ActionFactory::createNextToChannelScreen)
+                .map { it.entity }
+                .map(ActionBuilder::channelAction)
             "meeting"       -> api.getMeeting(id).map { it.data }
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
-                    ZalveroNgWrapper.createDefault()
+                    ZalveroNgWrapper.Companion.createDefault()
                         .parseEntityOutside("meeting", it)
                         .let(::EntityObject)
                 }
-                .map(ActionFactory::goToEntityComponent)
+                .map(ActionBuilder::nextWithContent)
             else                                    -> {
                 (ContentManager.getEntityOfType(type, id)
                     ?.let { localEntity -> Single.just(localEntity) }
@@ -60,7 +60,7 @@ object PushUtils {
                         val (title, layout) = if (entity.type == "news") appContext().getString(
                             R.string.news_title
                         ) to "content" else "" to "content_fullscreen"
-                        ActionFactory.openContent(entity, title, layout)
+                        ActionBuilder.openContent(entity, title, layout)
 
 
                     }

@@ -25,7 +25,7 @@ public final class MessageInteractor {
 
     public final void goToChat(User user) {
         // mask 2 leaves the second formatter argument at its default value
-        goToChat(user.getId(), UserNameFormatter.format$default(user.getEntity(), null, 2, null));
+        goToChat(user.getId(), UserNameFormatter.format(user.getEntity()));
     }
 
     public final void goToChat(int userId, String name) {

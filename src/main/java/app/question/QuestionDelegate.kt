@@ -14,7 +14,7 @@ import app.engine.manager.DCUserManager
 import app.access.UserAccessPolicy
 import app.theme.ThemeManager
 import app.request.QuestionRequest
-import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.entity.factory.ActionBuilder
 import app.zalvero.component.parser.ZalveroNgWrapper
 import app.synopsis.FavoriteUtils
 import biz.i20.campuzcore.util.ViewUtil
@@ -31,7 +31,7 @@ import timber.log.Timber
 object QuestionDelegate {
     fun anonymousAvailable() = UserAccessPolicy
         .instance.canPerformByName("canSendQuestionAsAnonymousWhenAuthorized")
-            && DCUserManager.instance()
+            && DCUserManager.getInstance()
         .isLoggedIn
 
     private fun createAskQuestionDialog(
@@ -85,7 +85,7 @@ object QuestionDelegate {
                 .instance
                 .canPerformTypedFunction(entityToAsk, "feedbackChannelOnEntityScreen")
         ) {
-            val action = DCActionFactory.channelAction(channelEntity)
+            val action = ActionBuilder.channelAction(channelEntity)
 
             FavoriteUtils.execute(action)
         } else {
@@ -115,7 +115,7 @@ object QuestionDelegate {
             ::onAskQuestionError
         )
 
-        track(disposable, trackable)
+        disposable.track(trackable)
     }
 
     private fun interceptAskQuestion(
@@ -142,11 +142,11 @@ object QuestionDelegate {
 
     private fun onAskQuestionError(err: Throwable) {
         Timber.e(err)
-        AlertManager.reportError(err)
+        AlertManager.INSTANCE.reportError(err, null)
     }
 
     private fun onAskQuestionSuccess() {
-        AlertManager.showSuccessResource(R.string.component_event_entity_ask_question_success)
+        AlertManager.INSTANCE.showSuccessResource(R.string.component_event_entity_ask_question_success)
     }
 
     private fun showQuestionDialog(
@@ -161,7 +161,7 @@ object QuestionDelegate {
 
     private fun onChannelFetchError(err: Throwable) {
         Timber.e(err)
-        AlertManager.reportError(err)
+        AlertManager.INSTANCE.reportError(err, null)
     }
 
     fun askQuestion(
@@ -205,7 +205,7 @@ object QuestionDelegate {
             .observeOn(AndroidSchedulers.mainThread())
             .map { response: EntityResponse<JsonObject> ->
                 ZalveroNgWrapper
-                    .instance()
+                    .Companion.createDefault()
                     .parseEntityOutside("channel", response.data)
             }
             .map { EntityObject(it) }

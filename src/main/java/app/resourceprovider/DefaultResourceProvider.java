@@ -30,7 +30,7 @@ public final class DefaultResourceProvider implements ResourceProvider {
    public int getDrawableResFor(Context ctx, String standardImage) {
       Intrinsics.checkParameterIsNotNull(ctx, "ctx");
       Intrinsics.checkParameterIsNotNull(standardImage, "standardImage");
-      return DateParser.instance.findDrawableResource(ctx, standardImage);
+      return DateParser.INSTANCE.findDrawableResource(ctx, standardImage);
    }
 
    @Override

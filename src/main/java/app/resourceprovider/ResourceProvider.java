@@ -22,6 +22,10 @@ public interface ResourceProvider {
 
    String getAppName(Context ctx);
 
+   static ResourceProvider instance() {
+      return ResourceProvider.Companion.INSTANCE.getDefault();
+   }
+
    public static final class DefaultImpls {
       public static int getDrawableResFor(ResourceProvider provider, Context ctx, ImageType standardImage) {
          Intrinsics.checkParameterIsNotNull(ctx, "ctx");
@@ -38,6 +42,10 @@ public interface ResourceProvider {
 
       public final ResourceProvider getDefault() {
          return DefaultResourceProvider.INSTANCE;
+      }
+
+      public final ResourceProvider getInstance() {
+         return getDefault();
       }
    }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.access.labels.ApplicationContentLabel
 import app.access.labels.RatingLabels
-import app.access.labels.ZalveroFunction
+import app.access.labels.InstanceFunction
 import app.base.core.ng.model.server.response.instance.UserPointsSettings
 import app.event.model.MenuType
 import app.prefs.PreferencesWrapper
@@ -16,6 +16,7 @@ import biz.i20.campuzcore.util.CommonUtils
 import biz.i20.campuzcore.util.ZalveroUtil
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
+import event.settings.model.ContentResponse
 import event.settings.model.DCInstance
 import event.settings.model.EntitiesSettings
 import event.settings.model.EventSettings
@@ -112,6 +113,8 @@ class AppConfig(private val appInstance: AppInstance) :
     val shareUrl by text("shareUrl")
     val eventLink by text("eventLink")
     val instanceName by text("instanceName")
+    val zenvirenUrl by text("zenvirenUrl")
+    val fireApiUrl by text("fireApiUrl")
     val currentId by int("currentId")
     val menuScreenId by int("menuScreenId")
     val startScreenId by long("startScreenId")
@@ -201,8 +204,8 @@ class AppConfig(private val appInstance: AppInstance) :
         get() = RatingLabelStore(parsed<RatingLabels?>("ratingLabels") { null })
 
     /** The function access list by function name. */
-    val functions: Map<String, ZalveroFunction>
-        get() = source.functions.associateBy { it.name }
+    val functions: Map<String, InstanceFunction>
+        get() = source.functions.associateBy { it.machineName }
 
     fun getContentLabel(key: String): ApplicationContentLabel? =
         parsed<Map<String, ApplicationContentLabel>>("contentLabels") { emptyMap() }[key]
@@ -216,6 +219,12 @@ class AppConfig(private val appInstance: AppInstance) :
     /** Takes the settings of a freshly loaded instance content. */
     fun setCurrentInstance(instance: DCInstance) {
         val settings = CommonUtils.GSON.toJsonTree(instance.data?.settings)
+        source.setSettings(if (settings.isJsonObject) settings.asJsonObject else null)
+    }
+
+    /** Takes the settings of the instance content the launch loaded. */
+    fun setCurrentInstance(response: ContentResponse) {
+        val settings = CommonUtils.GSON.toJsonTree(response.content?.settings)
         source.setSettings(if (settings.isJsonObject) settings.asJsonObject else null)
     }
 

@@ -76,7 +76,7 @@ public final class LanguageManager {
     public final String getDefaultLocale(Context c) {
         Intrinsics.checkParameterIsNotNull(c, "c");
         String current;
-        current = settings.getCurrentLanguage2();
+        current = settings.getCurrentLanguage();
         return current;
     }
 
@@ -106,7 +106,13 @@ public final class LanguageManager {
     }
 
     public final String getCurrentLocale() {
-        return settings.getPrevLanguage2();
+        return settings.getPrevLanguage();
+    }
+
+    /** The language the app shows: the chosen one, or the system's while "auto" is chosen. */
+    public final String getLanguage() {
+        String current = settings.getCurrentLanguage();
+        return Intrinsics.areEqual((Object) current, (Object) "auto") ? getSelectedLocale() : current;
     }
 
     public final boolean hasLocaleChanged() {

@@ -70,19 +70,19 @@ public final class ScreenSettings extends PreferencesWrapper {
         this.screenComponentIdPref.setValue(this, properties[0], Long.valueOf(j));
     }
 
-     public final long getDefaultMenuComponentId2() {
+     public final long getDefaultMenuComponentId() {
          return ((Number) this.menuComponentIdPref.getValue(this, properties[1])).longValue();
      }
 
      public final MenuType getDefaultMenuType() {
-         return MenuType.Companion.fromString(getDefaultMenuTypeStr2());
+         return MenuType.Companion.findByName(getDefaultMenuTypeStr());
      }
 
-     public final String getDefaultMenuTypeStr2() {
+     public final String getDefaultMenuTypeStr() {
          return this.menuTypePref.getValue(this, properties[2]);
      }
 
-     public final long getDefaultScreenComponentId2() {
+     public final long getDefaultScreenComponentId() {
         return ((Number) this.screenComponentIdPref.getValue(this, properties[0])).longValue();
     }
 

@@ -19,7 +19,6 @@ final class ScreenSettingsConstructor extends FunctionReference implements Funct
         super(1);
     }
 
-    @Override
     public final ScreenSettings invoke(AppInstance appInstance) {
         Intrinsics.checkParameterIsNotNull(appInstance, "p1");
         return new ScreenSettings(appInstance);

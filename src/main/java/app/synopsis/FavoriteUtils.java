@@ -15,7 +15,7 @@ public final class FavoriteUtils {
      * execute an [DCActionObject]
      */
     public static final void execute(DCActionObject $this$execute) {
-        ActionHandler.execute($this$execute);
+        ActionHandler.handleAction($this$execute);
     }
 
     /**

@@ -19,7 +19,6 @@ final class ActionMetaObjectFactory extends FunctionReference implements Functio
         super(1);
     }
 
-    @Override
     public final DCActionObject invoke(DCActionModel model) {
         return new DCActionObject(model);
     }

@@ -19,7 +19,6 @@ final class ActionObjectFactory extends FunctionReference implements Function1 {
         super(1);
     }
 
-    @Override
     public final DCActionObject invoke(DCActionModel model) {
         return new DCActionObject(model);
     }

@@ -19,7 +19,6 @@ final class RelationMetaObjectFactory extends FunctionReference implements Funct
         super(1);
     }
 
-    @Override
     public final RelationshipObject invoke(Relationship model) {
         return new RelationshipObject(model);
     }

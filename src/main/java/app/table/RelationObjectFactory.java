@@ -19,7 +19,6 @@ final class RelationObjectFactory extends FunctionReference implements Function1
         super(1);
     }
 
-    @Override
     public final RelationshipObject invoke(Relationship model) {
         return new RelationshipObject(model);
     }

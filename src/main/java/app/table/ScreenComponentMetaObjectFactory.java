@@ -19,7 +19,6 @@ final class ScreenComponentMetaObjectFactory extends FunctionReference implement
         super(1);
     }
 
-    @Override
     public final DCScreenComponentObject invoke(ScreenComponent model) {
         return new DCScreenComponentObject(model);
     }

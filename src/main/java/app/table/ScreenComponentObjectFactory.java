@@ -19,7 +19,6 @@ final class ScreenComponentObjectFactory extends FunctionReference implements Fu
         super(1);
     }
 
-    @Override
     public final DCScreenComponentObject invoke(ScreenComponent model) {
         return new DCScreenComponentObject(model);
     }

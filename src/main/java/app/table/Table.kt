@@ -6,7 +6,7 @@ import biz.i20.data.database.model.ModelBase
 import io.realm.Realm
 import io.realm.RealmQuery
 
-open class Table<MODEL : ModelBase, OBJ : ModelObject<MODEL, OBJ>>(
+open class Table<MODEL : ModelBase, OBJ : ModelObject<MODEL, OBJ>> @JvmOverloads constructor(
     private val realmCreator: () -> Realm = { Realm.getDefaultInstance() }, // по умолчанию открывать основную базу данных
     val objFactory: (MODEL) -> OBJ,
     val clz: Class<MODEL>
@@ -61,7 +61,7 @@ open class Table<MODEL : ModelBase, OBJ : ModelObject<MODEL, OBJ>>(
         editor(r, model)
         model.save(r)
         val newObj = objFactory(model)
-        obj.assign(newObj)
+        obj.updateWith(newObj)
 
 
         obj
@@ -76,7 +76,7 @@ open class Table<MODEL : ModelBase, OBJ : ModelObject<MODEL, OBJ>>(
             editor(r, model)
             model.save(r)
             val newObj = objFactory(model)
-            obj.assign(newObj)
+            obj.updateWith(newObj)
         }
 
         obj
@@ -87,12 +87,20 @@ open class Table<MODEL : ModelBase, OBJ : ModelObject<MODEL, OBJ>>(
         return RealmManager.runInRealm { r ->
             val model = getModelByGeneratedId(r, obj.modelId) ?: obj.toModel(r)
             val newObj = objFactory(model)
-            obj.assign(newObj)
+            obj.updateWith(newObj)
 
             obj
         }
     }
 
+
+    // Writes obj into its stored model (created when there is none) and reloads obj from it.
+    fun save(obj: OBJ): OBJ = withRealm { r ->
+        val model = obj.toModel(r)
+        model.save(r)
+        obj.updateWith(objFactory(model))
+        obj
+    }
 
     fun getObjectByGeneratedId(generatedId: Int): OBJ? =
         getModelByGeneratedId(generatedId)?.let { objFactory(it) }

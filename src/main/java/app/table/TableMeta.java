@@ -22,7 +22,7 @@ public class TableMeta<MODEL extends ModelBase, OBJ extends ModelObject<MODEL, O
         this.modelClass = clz;
     }
 
-    public RealmQuery<MODEL> createQuery(Realm realm) {
+    public RealmQuery<MODEL> where(Realm realm) {
         RealmQuery query = realm.where(this.modelClass);
         return query;
     }

@@ -19,7 +19,6 @@ final class ViewComponentMetaObjectFactory extends FunctionReference implements 
         super(1);
     }
 
-    @Override
     public final ViewComponentObject invoke(ViewComponentModel model) {
         return new ViewComponentObject(model);
     }

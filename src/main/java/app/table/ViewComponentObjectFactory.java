@@ -19,7 +19,6 @@ final class ViewComponentObjectFactory extends FunctionReference implements Func
         super(1);
     }
 
-    @Override
     public final ViewComponentObject invoke(ViewComponentModel model) {
         return new ViewComponentObject(model);
     }

@@ -144,11 +144,11 @@ public UserInfo(int id, String username, String email, String avatar, String old
 		(size & 0x800000) != 0 ? new ArrayList() : relationships);
 		}
 
-public final List<Integer> getProgramAccess$data_release() {
+public final List<Integer> getProgramAccess() {
 		return this.programAccess;
 		}
 
-public final List<Integer> getProgramPaid$data_release() {
+public final List<Integer> getProgramPaid() {
 		return this.programPaid;
 		}
 

@@ -28,6 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChannelPickerComponent extends PickerListComponent {
    public static final ChannelPickerComponent.Companion Companion = new ChannelPickerComponent.Companion((DefaultConstructorMarker)null);
 
+   /** The picker action with the default arguments (Kotlin callers: `ChannelPickerComponent.with()`). */
+   public static DCActionObject with() {
+      return ChannelPickerComponent.Companion.with$default(Companion, null, false, null, 7, null);
+   }
+
    public ChannelPickerComponent(ViewComponentObject obj, DCComponent parent) {
       super(obj, parent);
       Intrinsics.checkParameterIsNotNull(obj, "obj");

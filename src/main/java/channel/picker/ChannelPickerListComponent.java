@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
-import collection.flow.model.CollectionDataSource;
+import collection.flow.model.CollectionModelFlowI;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.core.ListViewHolder;
 import app.home.cards.ListEntityComponent;
@@ -38,7 +38,7 @@ public final class ChannelPickerListComponent extends EventFlow {
       Intrinsics.checkParameterIsNotNull(items, "items");
       // The strategy sees the incoming items before the base class stores them, so its state is
       // ready for the bind that follows.
-      this.pickStrategy.onItemsChanged(items);
+      this.pickStrategy.updateChosenState(items);
       super.setItems(items);
    }
 
@@ -57,12 +57,12 @@ public final class ChannelPickerListComponent extends EventFlow {
    }
 
    @Override
-   protected void onBindViewHolder(ListViewHolder vh, CollectionDataSource modelFlow) {
+   protected void bindToData(ListViewHolder vh, CollectionModelFlowI modelFlow) {
       Intrinsics.checkParameterIsNotNull(vh, "vh");
       Intrinsics.checkParameterIsNotNull(modelFlow, "modelFlow");
-      super.onBindViewHolder(vh, modelFlow);
+      super.bindToData(vh, modelFlow);
       // Selection is rebound from the current items after every bind, after the base class has
       // bound the holder.
-      this.pickStrategy.bindSelection(com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(this.getItems()));
+      this.pickStrategy.bindToFastAdapter((com.mikepenz.fastadapter.select.SelectExtension) com.mikepenz.fastadapter.select.SelectExtensionKt.getSelectExtension(this.getItems()));
    }
 }

@@ -288,7 +288,7 @@ class ExoPlayerDelegate : Player.EventListener {
             // This saves the current play intent so that goToForeground can restore it.
             isPlayerPlaying = player?.playWhenReady ?: false
             player?.playWhenReady = false
-            playerProgressWatcher.removeCallbacks(frame)
+            frame?.let { playerProgressWatcher.removeCallbacks(it) }
         }
     }
 
@@ -312,7 +312,7 @@ class ExoPlayerDelegate : Player.EventListener {
      * loop runs.
      */
     fun launchProgressWatcher() {
-        playerProgressWatcher.removeCallbacks(frame)
+        frame?.let { playerProgressWatcher.removeCallbacks(it) }
         frame = object : Runnable {
             override fun run() {
                 player?.apply {
@@ -385,7 +385,7 @@ class ExoPlayerDelegate : Player.EventListener {
             (exoPlayerView?.parent as? ViewGroup)?.removeView(exoPlayerView)
         }
         player = null
-        playerProgressWatcher.removeCallbacks(frame)
+        frame?.let { playerProgressWatcher.removeCallbacks(it) }
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {

@@ -2,12 +2,12 @@ package fire.api;
 
 import app.fire.client.api.response.ActInfoResponse;
 import app.net.api.RedirectResponse;
-import app.network.request2.LabelCreateRequest;
+import app.client.core.network.request.CreateLabelRequest;
 import app.network.response2.ActDetailResponse;
 import app.network.response2.DataEnvelopeResponse;
 import app.network.response2.LabelResponse;
 import app.network.response2.StatusResponse;
-import app.network.response2.VideoConfigResponse;
+import app.network.response2.VimeoVideoConfigResponse;
 import app.network.response2.VideoIdResponse;
 
 import biz.app.fire.network.response.ActInfo;
@@ -60,7 +60,7 @@ public interface FireApi {
             @Query("authorCounts[]") List<String> authorCounts);
 
     @GET("video/vimeo/{id}/config")
-    Single<VideoConfigResponse> getVimeoVideoConfig(@Path("id") String videoId);
+    Single<VimeoVideoConfigResponse> getVimeoVideoConfig(@Path("id") String videoId);
 
     @GET("video/vimeo/info")
     Single<VideoIdResponse> getVimeoVideoInfo(@Query("url") String url);
@@ -78,7 +78,7 @@ public interface FireApi {
      * count is how many times the label is set at once.
      */
     @POST("label")
-    Single<LabelResponse> createLabel(@Query("count") int count, @Body LabelCreateRequest request);
+    Single<LabelResponse> createLabel(@Query("count") int count, @Body CreateLabelRequest request);
 
     @GET("act/{id}/share")
     Observable<DataEnvelopeResponse> getShareInfo(@Path("id") int actId);

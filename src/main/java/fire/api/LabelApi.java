@@ -1,6 +1,6 @@
 package fire.api;
 
-import app.network.request2.LabelCreateRequest;
+import app.client.core.network.request.CreateLabelRequest;
 import app.network.response2.LabelResponse;
 
 import io.reactivex.Single;
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface LabelApi {
 
     @POST("label")
-    Single<LabelResponse> sendReport(@Body LabelCreateRequest request);
+    Single<LabelResponse> sendReport(@Body CreateLabelRequest request);
 }

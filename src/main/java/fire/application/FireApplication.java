@@ -5,10 +5,10 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.di.AppComponent;
-import fire.core.di.DaggerMainComponent;
+import app.di.Injector;
 import app.di.MainComponent;
 import di.AppModule;
-import fire.feature.broadcast.settings.BroadcastSettings;
+import feature.screen.mode.ControlInteractor;
 import ru.terrakok.cicerone.Router;
 
 import kotlin.Metadata;
@@ -20,24 +20,24 @@ import moxy.MvpFacade;
 public final class FireApplication {
     private MainComponent mainComponent;
     private Router customRouter;
-    private Function0<? extends BroadcastSettings.BroadcastScreenMode> broadcastScreenModeRetreiver;
+    private Function0<? extends ControlInteractor.ScreenMode> broadcastScreenModeRetreiver;
     private Application application;
     private Function0<Boolean> canShowFireGuide;
     public static final Companion Companion = new Companion();
     public static FireApplication instance;
-    private static AppComponent appComponent;
+    private static Injector appComponent;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
     
-    public final void setBroadcastScreenModeRetreiver(Function0<? extends BroadcastSettings.BroadcastScreenMode> broadcastScreenModeRetreiver) {
+    public final void setBroadcastScreenModeRetreiver(Function0<? extends ControlInteractor.ScreenMode> broadcastScreenModeRetreiver) {
         this.broadcastScreenModeRetreiver = broadcastScreenModeRetreiver;
     }
     
     private final MainComponent provideMainComponent() {
-        DaggerMainComponent.Builder builder = DaggerMainComponent.builder();
-        builder.appModule(new AppModule(this));
+        AppComponent.Builder builder = AppComponent.builder();
+        builder.applicationModule(new AppModule(this));
         MainComponent component = builder.build();
         return component;
     }
@@ -54,10 +54,18 @@ public final class FireApplication {
         this.customRouter = customRouter;
     }
     
-    public final BroadcastSettings.BroadcastScreenMode getBroadcastScreenMode() {
+    public final ControlInteractor.ScreenMode getBroadcastScreenMode() {
         return broadcastScreenModeRetreiver.invoke();
     }
     
+    public final MainComponent getMainComponent() {
+        return mainComponent;
+    }
+
+    public final Injector getComponentManager() {
+        return Companion.getComponentManager();
+    }
+
     public final Function0<Boolean> getCanShowFireGuide() {
         return canShowFireGuide;
     }
@@ -69,7 +77,7 @@ public final class FireApplication {
     public final void onCreate() {
         MvpFacade.init();
         this.mainComponent = provideMainComponent();
-        appComponent = new AppComponent(mainComponent);
+        appComponent = new Injector(mainComponent);
         com.jakewharton.threetenabp.AndroidThreeTen.init(application);
     }
     
@@ -92,10 +100,10 @@ public final class FireApplication {
             return fireApplication;
         }
 
-        public final AppComponent provideAppComponent() {
-            AppComponent component = FireApplication.appComponent;
+        public final Injector getComponentManager() {
+            Injector component = FireApplication.appComponent;
             if (component == null) {
-                component = new AppComponent(getMainComponent());
+                component = new Injector(getMainComponent());
             }
             FireApplication.appComponent = component;
             return component;
@@ -107,6 +115,15 @@ public final class FireApplication {
 
         public final MainComponent getMainComponent() {
             return getInstance().mainComponent;
+        }
+
+        /** The graph's injection entry points (the main component). */
+        public final MainComponent getComponent() {
+            return getMainComponent();
+        }
+
+        public final MainComponent getAppComponent() {
+            return getMainComponent();
         }
         
         private Companion() {

@@ -10,13 +10,14 @@ public final class FireZalveroDelegates {
     private static Function0<Boolean> showShareOnFire;
     private static Function0<Boolean> needAuthToComment;
     private static Function0<Boolean> isFeeleer;
+    private static Function0<String> workspaceId;
 
     static {
         new FireZalveroDelegates();
         fireUrl = FireUrlDefault.instance;
         isFeeleer = IsFeeleerDefault.instance;
         zenvirenUrl = ZenvirenUrlDefault.instance;
-        WorkspaceIdDefault workspaceIdDefault = WorkspaceIdDefault.instance;
+        workspaceId = WorkspaceIdDefault.instance;
         needAuthToComment = NeedAuthToCommentDefault.instance;
         showShareOnFire = ShowShareOnFireDefault.instance;
     }
@@ -37,8 +38,12 @@ public final class FireZalveroDelegates {
         FireZalveroDelegates.zenvirenUrl = zenvirenUrl;
     }
     
+    public static final kotlin.jvm.functions.Function0<java.lang.String> getWorkspaceId() {
+        return workspaceId;
+    }
+
     public static final void setWorkspaceId(kotlin.jvm.functions.Function0<java.lang.String> workspaceId) {
-        // The value is not kept; nothing reads it.
+        FireZalveroDelegates.workspaceId = workspaceId;
     }
     
     public static final kotlin.jvm.functions.Function0<java.lang.Boolean> getShowShareOnFire() {

@@ -45,7 +45,7 @@ public final class GuideManager extends PreferencesWrapper {
     }
 
     private boolean isShownOnce() {
-        return CrudPref.CrudPrefDefaults.getBool$default(this, "PREFS_IS_SHOWN_ONCE", false, 2, null);
+        return getBool("PREFS_IS_SHOWN_ONCE", false);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class GuideManager extends PreferencesWrapper {
     }
 
     public final File getSlideFile(int slideNum) {
-        return ImageProcessor.companion.getInstance().getImageFile(slideKey(slideNum));
+        return ImageProcessor.Companion.getInstance().getImageFile(slideKey(slideNum));
     }
 
     public final boolean canShowGuide() {

@@ -60,7 +60,7 @@ public final class PortraitHolder extends ImageHolder {
    */
   private final EntityObject getUser() {
 
-    ContentManager instance = ContentManager.companion.getInstance();
+    ContentManager instance = ContentManager.Companion.getInstance();
     return instance.getEntity("user", uid);
   }
 

@@ -4,7 +4,7 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ModelObject;
 
 import biz.i20.campuzcore.base.listcomponent.BaseItem;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import app.ui.list.items.model.ModelAdapter;
 import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 
 import com.mikepenz.fastadapter.select.SelectExtension;
@@ -52,8 +52,8 @@ public abstract class PickStrategy {
         selectExtension.setSelectionListener(new ISelectionListener<BaseItem<?, ?>>() {
             @Override
             public void onSelectionChanged(BaseItem<?, ?> item, boolean selected) {
-                if (item instanceof ListEntityComponentItem) {
-                    EntityObject entity = ((ListEntityComponentItem) item).getComponent().getEntity();
+                if (item instanceof ModelAdapter) {
+                    EntityObject entity = ((ModelAdapter) item).getModel().getEntity();
                     if (selected) {
                         if (!getCurEntities().contains(entity)) {
                             getCurEntities().add(entity);
@@ -73,9 +73,9 @@ public abstract class PickStrategy {
      * by entity equality. An empty picked list clears every row.
      */
     public final void updateChosenState(@org.jetbrains.annotations.NotNull()
-    java.util.List<ListEntityComponentItem> data) {
-        for (ListEntityComponentItem item : data) {
-            ModelObject model = item.getComponent().getEntity();
+    java.util.List<ModelAdapter> data) {
+        for (ModelAdapter item : data) {
+            ModelObject model = item.getModel().getEntity();
             Iterator<EntityObject> iterator = curEntities.iterator();
             EntityObject match = null;
             while (iterator.hasNext()) {

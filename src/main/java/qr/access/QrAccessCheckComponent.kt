@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.action.ActionHandler
 import app.access.filter.ContentManager
 import app.binding.observable.BindableBoolean
 import app.databinding.LayoutIds
@@ -50,8 +49,8 @@ class QrAccessCheckComponent(
 
     private object PermissionDeniedAction {
         fun dispatchAction() {
-            ActionHandler
-                .handleAction(ActionBuilder.backAction())
+            FavoriteUtils
+                .execute(ActionBuilder.backAction())
         }
     }
 
@@ -84,15 +83,17 @@ class QrAccessCheckComponent(
         .map(ScanResultTextMapper::toText)
         .doOnSuccess { progressVisible.set(true) }
         .map { scannedString ->
-            val uri = QrUriParser.parseContentUri(scannedString)
+            val uri = QrUriParser.INSTANCE.parseContentUri(scannedString)
             val entity = uriToEntity(uri)
             EntityScanResult(entity, scannedString)
         }
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally { progressVisible.set(false) }
-        .subscribe( {(entity, scannedString) ->
+        .subscribe( { result ->
+            val entity = result.entity
+            val scannedString = result.scannedString
             accessInteractor.addTransactionDefault(entity.generatedId, entity.type, scannedString)
-            val action: DCActionObject = ActionBuilder.goToEntity(entity, null, "content")
+            val action: DCActionObject = ActionBuilder.openContent(entity, null, "content")
             FavoriteUtils.execute(action)
         }, {
             // Start listening again after a failed scan
@@ -115,7 +116,7 @@ class QrAccessCheckComponent(
     private fun uriToEntity(uri: Uri): EntityObject {
         val uriSplit = uri.pathSegments
         // A path with fewer than two segments is treated as an invalid code, not a lookup failure.
-        if (uriSplit.size < 2) throw InvalidQrException()
+        if (uriSplit.size < 2) throw InvalidQrException(null)
 
         val type = uriSplit[0].toLowerCase()
         val entity = if (allowedEntityTypes.contains(type)) {
@@ -124,7 +125,7 @@ class QrAccessCheckComponent(
             ContentManager.getEntityOfType(type, uriSplit[1].toInt())
         } else null
         // Both a type outside the allowed set and a missing entity end as ScanFailureException.
-        return entity ?: throw ScanFailureException()
+        return entity ?: throw ScanFailureException(null)
     }
 
     override fun createView(ctx: Context, parent: ViewGroup?): View {
@@ -143,7 +144,7 @@ class QrAccessCheckComponent(
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
 
-        val topBar = this.fetchCurrentScreen().getAllIconViews()
+        val topBar = this.fetchCurrentScreen().topBar
         topBar?.updateFullscreenTint()
     }
 
@@ -158,7 +159,7 @@ class QrAccessCheckComponent(
     override fun onResume() {
         super.onResume()
 
-        val request = PermissionUtils.createRequest(currentActivity)
+        val request = PermissionUtils.request(currentActivity)
         request.withPermission(Manifest.permission.CAMERA)
         request.withMessage(StringIds.component_user_point_search_by_qr_need_camera_permission)
         request.onRejected {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import app.databinding.ComponentSectionHeaderBinding;
 import app.home.cards.ListEntityComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.ui.component.DCComponent;
 import biz.i20.campuzcore.util.extensions.ViewExtensionsKt;
 import biz.i20.data.database.entity.ComponentObject;
@@ -61,12 +61,12 @@ public final class SectionHeaderComponent extends ListEntityComponent {
      * Selection does not change a header's look, so this is left empty.
      */
     @Override
-    public void adjustToSelected(Context ctx, ListEntityComponentViewHolder vh, boolean selected) {
+    public void adjustToSelected(Context ctx, ListEntityViewHolder vh, boolean selected) {
     }
 
     @Override
     @SuppressLint("RtlHardcoded")
-    public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean isSelected) {
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
         super.bindData(ctx, parentHolder, isSelected);
         // The cast holds only for holders whose view came from generateView below.
         ComponentSectionHeaderBinding binding = (ComponentSectionHeaderBinding) parentHolder.getBinding();

@@ -2,10 +2,10 @@ package zenviren.di;
 
 import android.content.Context;
 
-import biz.i20.campuzcore.application.CoreApplication;
+import biz.i20.campuzcore.application.ZalveroCoreApplication;
 
 public final class AppModule {
-   private CoreApplication application;
+   private ZalveroCoreApplication application;
 
    /**
     * Throws if application was never set.

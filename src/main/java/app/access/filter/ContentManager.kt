@@ -22,7 +22,6 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.RealmQuery
 import io.realm.RealmResults
-import biz.i20.data.database.filter.ProgramFilter
 
 open class ContentManager(private val realmCreator: () -> Realm) {
     /**
@@ -45,7 +44,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
             // Every type lookup also goes through ProgramFilter, so these queries see only models
             // that the program filter lets through.
             return realm.where(DCEntityModel::class.java)
-                .equalTo("type", type).also { ProgramFilter.filterProgram(it) }
+                .equalTo("type", type).also { RealmQueryKt.filterProgram(it) }
         }
 
         fun getModels(
@@ -82,7 +81,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
 
     fun <T : ModelWithType> filterAccessInRealm(models: List<T>): List<T> {
         return withRealm {
-            AccessFilter.filterAccessModels(models)
+            AccessFilterKt.INSTANCE.filterAccessModels(models)
         }
     }
 
@@ -108,7 +107,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     }
 
     private fun <T : ModelWithType> filterAccess(list: List<T>): List<T> {
-        return AccessFilter.filterAccessModels(list)
+        return AccessFilterKt.INSTANCE.filterAccessModels(list)
     }
 
     fun getRelatedEntityGeneratedId(
@@ -277,11 +276,11 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     }
 
     fun whereEntityType2(type: String?): RealmQuery<DCEntityModel> {
-        return whereType(type, DCEntityModel::class.java).also { ProgramFilter.filterProgram(it) }
+        return whereType(type, DCEntityModel::class.java).also { RealmQueryKt.filterProgram(it) }
     }
 
     fun whereEntity(realm: Realm): RealmQuery<DCEntityModel> {
-        return realm.where(DCEntityModel::class.java).also { ProgramFilter.filterProgram(it) }
+        return realm.where(DCEntityModel::class.java).also { RealmQueryKt.filterProgram(it) }
     }
 
     /**

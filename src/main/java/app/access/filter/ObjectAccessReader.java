@@ -17,7 +17,7 @@ public final class ObjectAccessReader implements AccessWrapper<AccessObject> {
     }
 
     @Override
-    public List<Integer> getRelatedAccesses(AccessObject access) {
+    public List<Integer> getUserIds(AccessObject access) {
         Intrinsics.checkParameterIsNotNull(access, "access");
         return access.getUsers();
     }
@@ -29,13 +29,13 @@ public final class ObjectAccessReader implements AccessWrapper<AccessObject> {
     }
 
     @Override
-    public List<Integer> getProgramId(AccessObject access) {
+    public List<Integer> getGroupIds(AccessObject access) {
         Intrinsics.checkParameterIsNotNull(access, "access");
         return access.getGroups();
     }
 
     @Override
-    public List<Integer> getUserIds(AccessObject access) {
+    public List<Integer> getRoleIds(AccessObject access) {
         Intrinsics.checkParameterIsNotNull(access, "access");
         return access.getRoles();
     }

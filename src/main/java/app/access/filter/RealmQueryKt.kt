@@ -6,17 +6,17 @@ import io.realm.RealmQuery
 object RealmQueryKt {
 
     fun filterProgram(query: RealmQuery<DCEntityModel>): RealmQuery<DCEntityModel> {
-        if (DataDelegates.multiplePrograms) {
+        if (DataDelegates.INSTANCE.multiplePrograms()) {
             // Each program role contributes its programId; duplicates are passed through to the
             // `in` clause unchanged.
-            val programIds = DataDelegates.UserDelegates.programRoles.map { it.programId }
-            query.buildQuery {
-                groupQuery {
+            val programIds = DataDelegates.UserDelegates.INSTANCE.programRoles().map { it.programId }
+            RealmQueryBuilders.buildQuery(query) {
+                RealmQueryBuilders.groupQuery(it) {
                     // Rows with no programId stay visible alongside rows from the user's own
                     // programs.
-                    isNull("programId")
-                    orQuery()
-                    `in`("programId", programIds.toTypedArray())
+                    it.isNull("programId")
+                    RealmQueryBuilders.orQuery(it)
+                    it.`in`("programId", programIds.toTypedArray())
                 }
             }
         }

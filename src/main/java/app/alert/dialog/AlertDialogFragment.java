@@ -10,7 +10,7 @@ import app.databinding.LayoutIds;
 
 import alertwindow.builders.AlertWindowBuilder;
 
-import app.ui.binding.CardDetailBinding2;
+import app.lib.core.databinding.AlertDialogBinding;
 
 import biz.i20.ellero.base.component.BaseDialogFragment;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlertDialogFragment extends BaseDialogFragment<CardDetailBinding2> {
+public final class AlertDialogFragment extends BaseDialogFragment<AlertDialogBinding> {
     public AlertWindowBuilder builder;
     private HashMap viewCache;
     private final int layoutId = LayoutIds.zalvero_alert_dialog;
@@ -37,9 +37,9 @@ public final class AlertDialogFragment extends BaseDialogFragment<CardDetailBind
     }
 
     @Override // biz.i20.ellero.base.component.BaseDialogFragment
-    protected void initViews(Bundle bundle) {
+    protected void init(Bundle bundle) {
         getBinding().setCardDetail(this);
-        // The builder has no default, so setBuilder must run before initViews or this throws
+        // The builder has no default, so setBuilder must run before init or this throws
         // UninitializedPropertyAccessException.
         AlertWindowBuilder alertWindowBuilder = this.builder;
         if (alertWindowBuilder != null) {
@@ -51,7 +51,7 @@ public final class AlertDialogFragment extends BaseDialogFragment<CardDetailBind
     }
 
     /**
-     * Must be called before the dialog builds its views, because initViews and onDismiss both need
+     * Must be called before the dialog builds its views, because init and onDismiss both need
      * it.
      */
     public final void setBuilder(AlertWindowBuilder alertWindowBuilder) {

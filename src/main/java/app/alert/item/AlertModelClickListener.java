@@ -18,6 +18,6 @@ final class AlertModelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertManager.INSTANCE.onAlertClicked(this.$model);
+        AlertManager.INSTANCE.notifyAlertClosed(this.$model);
     }
 }

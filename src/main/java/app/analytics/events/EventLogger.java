@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import android.os.Bundle;
 
-import biz.i20.campuzcore.application.CoreApplication;
+import biz.i20.campuzcore.application.ZalveroCoreApplication;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -25,7 +25,7 @@ public final class EventLogger {
      * application currently holds.
      */
     private final FirebaseAnalytics getAnalytics() {
-        return CoreApplication.Companion.getFirebaseAnalytics();
+        return ZalveroCoreApplication.Companion.getFirebaseAnalytics();
     }
 
     public static final void logEnterScreen(String screenName) {

@@ -199,7 +199,7 @@ public final class AssetLoader {
                         }
                     }
                 });
-        AssetCreatorRef createAssetRef = new AssetCreatorRef(ApiManager.companion.current());
+        AssetCreatorRef createAssetRef = new AssetCreatorRef(ApiManager.getInstance());
 
 
         Single responseSingle = attachSource.flatMap(new FunctionMapper(createAssetRef)
@@ -213,7 +213,7 @@ public final class AssetLoader {
             @Override
             public final List<DCEntityModel> apply(@NotNull JsonObject it) {
                 // The response data is parsed as a one-element list of "assetImage" entities.
-                return AssetLoader.this.parser.parseEntities(CollectionsKt.listOf(it), "assetImage");
+                return AssetLoader.this.parser.parseEntitiesOutside(CollectionsKt.listOf(it), "assetImage", true);
             }
         });
         Single entitySingle = entitiesSingle.map(EntityListMapper.INSTANCE);

@@ -38,10 +38,19 @@ public class BindableString extends ObservableField<String> implements Parcelabl
   }
 
   @Override
+  @androidx.annotation.NonNull
   public String get() {
     String s = super.get();
     // Callers never see null; a null stored value reads as "".
     return s == null ? "" : s;
+  }
+
+  public String getValue() {
+    return get();
+  }
+
+  public void setValue(String value) {
+    set(value);
   }
 
   public void setInt(int value) {

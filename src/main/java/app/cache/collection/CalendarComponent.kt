@@ -72,7 +72,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
     }
 
     override fun howToFlow(): CollectionModelFlowI {
-        return SimpleCollectionModelFlow.create(this, generator = object: SimpleGenerator {
+        return SimpleCollectionModelFlow.create(this, null, object: SimpleGenerator {
             override fun generate(params: Unit): Observable<List<EntityObject>> {
                 val myMeetings = if(useMyMeetings)
                     MySchedule.instance()
@@ -110,7 +110,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
             override fun defineCollectionType(): CollectionSpec {
                 return MultiEventSpec("event", "meeting", "contest", "section")
             }
-        })
+        }, null, null, null)
     }
 
     override fun createView(ctx: Context, group: ViewGroup?): View {

@@ -14,7 +14,7 @@ import biz.i20.campuzcore.util.ImageLoader
 import biz.i20.campuzcore.util.imagecache.InstanceDirectoryFactory
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.post.Channel
-import biz.i20.data.database.wrap.user.UserWrapper
+import biz.i20.data.database.`object`.wrap.user.User
 import app.access.filter.ContentManager
 import biz.i20.shared.util.toPathAssetName
 import com.bumptech.glide.Glide
@@ -47,8 +47,8 @@ object AvatarImageLoader : com.stfalcon.chatkit.commons.ImageLoader {
         return when (imageObj.getString("type")) {
             "static" -> {
                 val assetName = name.toPathAssetName()
-                val file = InstanceDirectoryFactory.getInstanceDirectory().getImagesDirectory()
-                    .getFile(assetName)
+                val file = InstanceDirectoryFactory.INSTANCE.getInstanceDirectory().imageStore
+                    .findImage(assetName)
                 // A bundled static image is preferred from the instance images directory;
                 // otherwise it falls back to a drawable resource URI named after the asset.
                 file?.absolutePath ?: resourceUri(
@@ -56,29 +56,29 @@ object AvatarImageLoader : com.stfalcon.chatkit.commons.ImageLoader {
                     CommonUtils.getDrawableResId(getAppContext(), assetName)
                 )
             }
-            else -> ImageLoader.buildImageUrl(name)
+            else -> ImageLoader.INSTANCE.buildImageUrl(name)
         }
     }
 
     // ── Key builders ────────────────────────────────────────────────────────
 
     /**
-     * Resolves the avatar key for a [UserWrapper] in this order:
+     * Resolves the avatar key for a [User] in this order:
      *   1. `settings.imageUrl` (plain URL)
      *   2. `settings.image`    (image entity ID → image path; `null` when the image entity is missing)
      *   3. `"NO_AVATAR"`       when neither is set
      */
-    fun avatarKeyForUser(user: UserWrapper): String? {
-        val settings = user.getSettings()
+    fun avatarKeyForUser(user: User): String? {
+        val settings = user.entity
 
         // 1. plain URL
-        settings.optString("imageUrl")?.let { if (it.isNotBlank()) return it }
+        settings.getStringOrNull("imageUrl")?.let { if (it.isNotBlank()) return it }
 
         // 2. image entity ID
-        if (settings.has("image")) {
+        if (settings.findEntry("image") != null) {
             // Returns null, not "NO_AVATAR", when the id points at a missing image entity, so
             // callers see a different value for a broken reference.
-            val image = ContentManager.getImage(settings.optInt("image"))
+            val image = ContentManager.getImage(settings.getIntOrZero("image"))
             return image?.let { resolveImagePath(it) }
         }
 
@@ -86,14 +86,14 @@ object AvatarImageLoader : com.stfalcon.chatkit.commons.ImageLoader {
     }
 
     fun avatarKeyForChannel(channel: Channel): String? {
-        if (channel.isOfType(Channel.ChannelType.PERSONAL)) {
+        if (channel.hasType(Channel.ChannelType.PERSONAL)) {
             // A personal channel without a user is shown as anonymous rather than as having no
             // avatar.
             val anon = channel.getUser()
                 ?: return "ANONYMOUS_AVATAR"
             return avatarKeyForUser(anon)
         } else {
-            val icon = channel.getTitle()
+            val icon = channel.getName()
                 .firstOrNull()
                 ?: return ""
             // For a title "Math" and colour id 5 this yields "M:5".
@@ -162,6 +162,6 @@ object AvatarImageLoader : com.stfalcon.chatkit.commons.ImageLoader {
                     bold()
                 }
             }
-            .buildRound(letter.uppercase(Locale.getDefault()), ZalveroUtil.getBubbleColorById(parts[1].toInt()))
+            .buildRound(letter.uppercase(Locale.getDefault()), ZalveroUtil.INSTANCE.getBubbleColorById(parts[1].toInt()))
     }
 }

@@ -26,7 +26,7 @@ class PersonalChannelGenerateScreenComponent(
                     // Surname comes first; trim removes the gap when either part is empty, e.g. "
                     // Ann" becomes "Ann".
                     channel.getUser()?.run {
-                        "${getSurname()} ${getName()}".trim()
+                        "$surName $name".trim()
                     }?: ctx.getString(R.string.anonymous)
                 }
 

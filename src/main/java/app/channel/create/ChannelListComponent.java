@@ -9,7 +9,7 @@ import app.rxtrackable.RxTrackableKt;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.synopsis.FavoriteUtils;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.ui.component.DCComponent;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
@@ -21,7 +21,7 @@ import app.meeting.component.UserListPickAuthorizedComponent;
 import app.engine.manager.DCUserManager;
 import app.push.action.PushChannelMessage;
 import app.push.action.PushController;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import app.paging.ScreenDslKt;
 import app.alert.AlertManager;
 import app.util.type.CollectionSpec;
@@ -123,7 +123,7 @@ public final class ChannelListComponent extends ListComponent {
             return;
         }
 
-        FavoriteUtils.execute(DCActionFactory.modalToAuth());
+        FavoriteUtils.execute(ActionBuilder.authAction());
     }
 
     /**
@@ -132,7 +132,7 @@ public final class ChannelListComponent extends ListComponent {
      */
     private final void onSelectedUserForNewChat(EntityObject user) {
         FavoriteUtils.execute(ScreenDslKt.actionBack());
-        FavoriteUtils.execute(DCActionFactory.createNextToChannelScreen(user));
+        FavoriteUtils.execute(ActionBuilder.channelAction(user));
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class ChannelListComponent extends ListComponent {
     }
 
     @Override
-    public void onEvent(EventObject eventObject) {
+    public void onEvent(Event eventObject) {
         Intrinsics.checkParameterIsNotNull(eventObject, "eventObject");
         String it = eventObject.getEventType();
         // The hash check only speeds up the string match; both must hold. Handled events do not

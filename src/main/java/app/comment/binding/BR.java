@@ -15,13 +15,16 @@ public final class BR {
     public static final int checked = BindingConstants.checked;
     public static final int clickHandler = BindingConstants.clickHandler;
     public static final int colorValue = BindingConstants.colorValue;
+    public static final int count = BindingConstants.count;
     public static final int disabled = BindingConstants.disabled;
     public static final int flag = BindingConstants.flag;
+    public static final int headerCount = BindingConstants.headerCount;
     public static final int highlighted = BindingConstants.highlighted;
     public static final int holder = BindingConstants.holder;
     public static final int image = BindingConstants.image;
     public static final int item = BindingConstants.item;
     public static final int loading = BindingConstants.loading;
+    public static final int loginEnabled = BindingConstants.loginEnabled;
     public static final int lowerValue = BindingConstants.lowerValue;
     public static final int maximum = BindingConstants.maximum;
     public static final int minimum = BindingConstants.minimum;
@@ -37,5 +40,6 @@ public final class BR {
     public static final int value = BindingConstants._all;
     public static final int variable = BindingConstants.variable;
     public static final int viewModel = BindingConstants.viewModel;
+    public static final int visible = BindingConstants.visible;
     public static final int vm = BindingConstants.vm;
 }

@@ -334,6 +334,11 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /**
      * The base adapters mapper is listed as a dependency, so layouts that this class does not know
      * can still be resolved through it.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
 import app.databinding.ViewIds
-import app.ui.binding.PagerTabsBinding
+import app.ui.binding.PhotoSliderBinding
 import biz.i20.campuzcore.util.AnimationUtils
 
 /**
@@ -13,7 +13,7 @@ import biz.i20.campuzcore.util.AnimationUtils
  * the bottom panel is expanded.
  */
 class ControlsLayout(
-    private val binding: PagerTabsBinding
+    private val binding: PhotoSliderBinding
 ) {
 
     private var viewMode: ControlsMode = ControlsMode.WITH_CONTROLS
@@ -81,8 +81,8 @@ class ControlsLayout(
         val layoutParams = bottomControlsRoot.layoutParams as ConstraintLayout.LayoutParams
         when (expandState) {
             PanelState.COLLAPSED -> {
-                AnimationUtils.animateAlphaTo(topSubstrate, 0.6f)
-                AnimationUtils.animateAlphaTo(bottomSubstrate, 0.6f)
+                AnimationUtils.animateAlpha(topSubstrate, 0.6f)
+                AnimationUtils.animateAlpha(bottomSubstrate, 0.6f)
                 layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 text.maxLines = 2
@@ -91,8 +91,8 @@ class ControlsLayout(
 
             }
             PanelState.EXPANDED -> {
-                AnimationUtils.animateAlphaTo(topSubstrate, 0.8f)
-                AnimationUtils.animateAlphaTo(bottomSubstrate, 0.8f)
+                AnimationUtils.animateAlpha(topSubstrate, 0.8f)
+                AnimationUtils.animateAlpha(bottomSubstrate, 0.8f)
                 // Expanded: the bottom panel's top is pinned under the top controls and height 0
                 // (match constraints) stretches it to fill the space between them; collapsed
                 // undoes both so it wraps its content.

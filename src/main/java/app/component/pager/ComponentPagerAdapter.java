@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.component.slider.exhibit.SlideBase;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import app.ui.component.DCComponent;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class ComponentPagerAdapter extends PagerAdapter {
     /**
      * Every component receives the event, including those whose view is not instantiated.
      */
-    public void dispatchEvent(EventObject event) {
+    public void dispatchEvent(Event event) {
         Intrinsics.checkParameterIsNotNull(event, "eventObject");
         Iterator<SlideBase> iterator = this.components.iterator();
         while (iterator.hasNext()) {
@@ -73,7 +73,7 @@ public final class ComponentPagerAdapter extends PagerAdapter {
         }
     }
 
-    public final void dispatchEventAt(EventObject event, int position) {
+    public final void dispatchEventAt(Event event, int position) {
         Intrinsics.checkParameterIsNotNull(event, "eventObject");
         DCComponent component = this.getComponent(position);
         if (component != null) {

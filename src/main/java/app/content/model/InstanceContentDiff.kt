@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class InstanceContentDiff(val toCreate : List<JsonObject>,
                           val toUpdate : List<JsonObject>,
-                          val toDelete : List<JsonObject>) : InstanceCompareResult() {
+                          val toDelete : List<JsonObject>) : BaseContent() {
 
     override fun toString(): String {
         return "To create=${toCreate.size}, to update=${toUpdate.size}, to delete=${toDelete.size}"
@@ -46,7 +46,7 @@ class InstanceContentDiff(val toCreate : List<JsonObject>,
         /**
          * Groups are flattened into fresh lists, so the caller's data is not mutated by pairUp.
          */
-        fun diff(oldData : List<TypedDataGroup>, newData : List<TypedDataGroup>): InstanceContentDiff {
+        fun calculate(oldData : List<TypedDataGroup>, newData : List<TypedDataGroup>): InstanceContentDiff {
             val oldList = mutableListOf<JsonObject>()
             oldData.forEach { group -> oldList.addAll(group.typedData) }
             val newList = mutableListOf<JsonObject>()

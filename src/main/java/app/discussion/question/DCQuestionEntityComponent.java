@@ -26,11 +26,11 @@ import app.network.ApiManager;
 import app.ui.component.DCComponent;
 import app.ui.component.DCEntityComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
-import app.engine.manager.TagManager2;
+import app.engine.manager.TagManager;
 import app.engine.manager.DCUserManager;
 import app.action.ActionHandler;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.entity.factory.ActionBuilder;
+import app.event.Event;
 import app.request.DiscussionRequest;
 import app.broadcast.DiscussionResponse;
 import app.paging.AppContextKt;
@@ -195,13 +195,13 @@ public final class DCQuestionEntityComponent
             @Override
             public final void accept(DiscussionResponse response) {
                 DiscussionResponse.DiscussionInfo info = response.getDiscussion();
-                TagManager2.companion.getInstance().setTagValue(
+                TagManager.companion.getInstance().setTagValue(
                         "discussion",
                         info.getId(),
                         "DISCUSSION_LAST_MESSAGE_ID",
                         Integer.valueOf(info.getMessage().getId())
                 );
-                ActionHandler.handleAction(DCActionFactory.channelAction(getObj()));
+                ActionHandler.handleAction(ActionBuilder.channelAction(getObj()));
             }
         };
         final class CreateDiscussionErrorRef
@@ -432,7 +432,7 @@ public final class DCQuestionEntityComponent
     }
 
     @Override
-    public void onEvent(EventObject eventObject) {
+    public void onEvent(Event eventObject) {
         Intrinsics.checkParameterIsNotNull(eventObject, "eventObject");
         String eventType = eventObject.getEventType();
         if (eventType.hashCode() == 42836908 && eventType

@@ -45,7 +45,7 @@ public final class AuthFlow {
      */
     private final Completable runAfterAuthorize(int prevUserId) {
         return fetchUserInfo()
-                .map(new FunctionWrapper<UserInfoResponse, UserInfoResponse.UserInfo>(UserInfoResponse::getUserInfo))
+                .map(new FunctionWrapper<UserInfoResponse, UserInfoResponse.UserInfo>(UserInfoResponse::getData))
                 .flatMapCompletable(info -> {
                     int authorizedUserId = info.getId();
                     return saveUserInfoDetailed(info)
@@ -61,12 +61,12 @@ public final class AuthFlow {
     private final Completable saveUserInfo(AuthorizeAnswer info) {
         return Completable.fromAction(() -> {
             String token = info.getToken();
-            userManager.setToken(token == null ? "" : token);
-            String sessionToken = info.getToken();
-            userManager.setSessionToken(sessionToken != null ? sessionToken : "");
-            AuthorizeAnswer.UserData user = info.getUser();
+            userManager.setAccessToken(token == null ? "" : token);
+            String sessionToken = info.getRefreshToken();
+            userManager.setRefreshToken(sessionToken != null ? sessionToken : "");
+            AuthorizeAnswer.User user = info.getUser();
             if (user != null) {
-                userManager.setUser(user);
+                userManager.saveUser(user);
             }
             settingsManager.saveAuthResponse(info.getZenvirenAuthResponse());
         });
@@ -74,13 +74,13 @@ public final class AuthFlow {
     
     private final Completable saveUserInfoDetailed(UserInfoResponse.UserInfo info) {
         return Completable.fromAction(() -> {
-            userManager.setUserInfo(info);
+            userManager.saveUser(info);
             userManager.init();
         });
     }
     
     private final Completable initSchedule(int userId) {
-        return myScheduleInitSynchronizer.sync(userId);
+        return myScheduleInitSynchronizer.synchronizeWithMySchedule(userId);
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -107,7 +107,7 @@ public final class AuthFlow {
                     if (body == null) {
                         throw new NullPointerException();
                     }
-                    return api.authorize(AuthRequest.Companion.fromToken(body));
+                    return api.authorize(AuthRequest.Companion.fromData(body));
                 });
         return answer
                 .flatMapCompletable(new FunctionWrapper<AuthorizeAnswer, Completable>(this::saveUserInfo))
@@ -139,7 +139,7 @@ public final class AuthFlow {
     
     public AuthFlow(@org.jetbrains.annotations.NotNull()
     AppInstance appInstance) {
-        this(appInstance.getApi(), appInstance.getUserManager(), appInstance.getSettingsManager(),
+        this(ApiManager.getInstance(appInstance), appInstance.userManager(), appInstance.zenvirenSettings(),
                 new ScheduleSynchronizer(appInstance), EntityRepository.Companion.get(appInstance));
     }
     
@@ -147,6 +147,6 @@ public final class AuthFlow {
      * Uses the current app instance.
      */
     public AuthFlow() {
-        this(ZalveroServerInfoStorage.Companion.getCurrentAppInstance());
+        this(ZalveroServerInfoStorage.INSTANCE.getCurrentServer());
     }
 }

@@ -1,20 +1,21 @@
 package app.engine.manager;
 
 import app.data.user.storage.UserDataStorage;
-import app.zalvero.component.parser.EntityParser;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 import app.prefs.IntListPref;
 import app.prefs.IntPref;
 import app.prefs.PreferencesWrapper;
 import app.prefs.StringPref;
 import app.model.auth.AuthorizeAnswer;
 import biz.i20.campuzcore.saas.AppInstance;
-import biz.i20.campuzcore.util.InstancePreferences;
-import biz.i20.campuzcore.util.Util;
+import biz.i20.campuzcore.util.ZalveroUtil;
+import biz.i20.campuzcore.util.CommonUtils;
+import biz.i20.campuzcore.util.instancestorage.InstanceStorage;
 import biz.i20.campuzcore.util.instancecarrier.AppInstanceCarrier;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 import app.settings.AppConfig;
-import biz.i20.data.ng.db.store.EntityStore;
+import app.access.filter.ContentManager;
 import app.user.UserGroup;
 import app.user.UserInfoResponse;
 import app.user.UserProgram;
@@ -60,25 +61,25 @@ public final class DCUserManager extends PreferencesWrapper {
     
     public DCUserManager(@org.jetbrains.annotations.NotNull()
     AppInstance zalveroInstance) {
-        super(InstancePreferences.Companion.create("PREFS_USER_MANAGER", zalveroInstance));
+        super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("PREFS_USER_MANAGER", zalveroInstance));
         this.zalveroInstance = zalveroInstance;
         PublishSubject<UserStatus> subject = PublishSubject.create();
         userStatus = subject;
-        accessToken$delegate = PreferencesWrapper.stringPref$default(this, "access_token", null, 2, null);
-        refreshToken$delegate = PreferencesWrapper.stringPref$default(this, "refresh_token", null, 2, null);
+        accessToken$delegate = stringPref("access_token", "");
+        refreshToken$delegate = stringPref("refresh_token", "");
         // Defaults to "{}" so getUserInfo can always parse something, even before any user is
         // saved.
         userAsJson$delegate = stringPref("user_as_json", "{}");
         roles$delegate = intListPref("user_roles");
         groups$delegate = intListPref("user_groups");
-        myUniqueNumber$delegate = PreferencesWrapper.intPref$default(this, "PREF_MY_UNIQUE_NUMBER", 0, 2, null);
+        myUniqueNumber$delegate = intPref("PREF_MY_UNIQUE_NUMBER", 0);
     }
     
     /**
      * Returns null when there is no access token, even if a profile JSON is still stored.
      */
     private final JsonObject getUserAsJsonObject() {
-        return isLoggedIn() ? Util.gson.fromJson(getUserAsJson(), JsonObject.class) : null;
+        return isLoggedIn() ? CommonUtils.GSON.fromJson(getUserAsJson(), JsonObject.class) : null;
     }
     
     private final String getUserAsJson() {
@@ -96,8 +97,8 @@ public final class DCUserManager extends PreferencesWrapper {
      */
     public final void clearUserInfo(int uid) {
         clear();
-        zalveroInstance.getStorage().clear();
-        UserDataStorage.Companion.getInstance$default(UserDataStorage.Companion, null, 1, null).clearUser(uid);
+        InstanceStorage.Companion.getInstance(zalveroInstance).clear();
+        UserDataStorage.Companion.getInstance().clearUser(uid);
         cachedUserId = null;
         init();
     }
@@ -117,7 +118,8 @@ public final class DCUserManager extends PreferencesWrapper {
                     // The id was captured before clearing, since getUserId would no longer return
                     // it afterwards.
                     DCUserManager.this.clearUserInfo(userId);
-                    SessionManager.INSTANCE.onLogout(AppConfig.INSTANCE.getInstanceKey());
+                    // The access code entered for the instance is asked again after a logout.
+                    SessionManager.companion.getCurrent().setEnteredCode("");
                 }
             };
             Function1<Throwable, Unit> logError = throwable -> {
@@ -143,12 +145,12 @@ public final class DCUserManager extends PreferencesWrapper {
     UserInfoResponse.UserInfo info) {
         // Must be reset before writing, or getUserId would keep returning the previous user's id.
         cachedUserId = null;
-        String userAsJsonStr = Util.gson.toJson(info);
+        String userAsJsonStr = CommonUtils.GSON.toJson(info);
         setUserAsJson(userAsJsonStr);
         // Parsing goes through getUserAsJsonObject, so it yields nothing unless a token is already
         // set. Save tokens before calling this if the entity should be built.
-        DCEntityModel model = (DCEntityModel) CollectionsKt.firstOrNull(EntityParser.parse$default(EntityParser.Companion.getInstance(),
-                CollectionsKt.listOfNotNull(getUserAsJsonObject()), "user", false, 4, null));
+        DCEntityModel model = (DCEntityModel) CollectionsKt.firstOrNull(new ZalveroNgWrapper(zalveroInstance).parseEntitiesOutside(
+                CollectionsKt.listOfNotNull(getUserAsJsonObject()), "user", true));
         if (model != null) {
             new EntityObject(model);
         }
@@ -202,7 +204,7 @@ public final class DCUserManager extends PreferencesWrapper {
         Iterable<String> storedRoles = getStringSet("user_program_roles");
         ArrayList<UserProgram> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(storedRoles, 10));
         for (String s : storedRoles) {
-            list.add(Util.gson.fromJson(s, UserProgram.class));
+            list.add(CommonUtils.GSON.fromJson(s, UserProgram.class));
         }
         return list;
     }
@@ -253,12 +255,12 @@ public final class DCUserManager extends PreferencesWrapper {
         boolean loggedIn = isLoggedIn();
         EntityObject entity = null;
         if (loggedIn) {
-            EntityObject stored = EntityStore.Companion.getInstance().find("user", Integer.valueOf(getUserId()));
+            EntityObject stored = ContentManager.Companion.getEntityOfType("user", getUserId());
             if (stored == null) {
                 JsonObject json = getUserAsJsonObject();
                 if (json != null) {
-                    DCEntityModel model = (DCEntityModel) CollectionsKt.firstOrNull(EntityParser.parse$default(EntityParser.Companion.getInstance(),
-                            CollectionsKt.listOfNotNull(json), "user", false, 4, null));
+                    DCEntityModel model = (DCEntityModel) CollectionsKt.firstOrNull(new ZalveroNgWrapper(zalveroInstance).parseEntitiesOutside(
+                            CollectionsKt.listOfNotNull(json), "user", true));
                     if (model != null) {
                         entity = new EntityObject(model);
                     }
@@ -272,7 +274,7 @@ public final class DCUserManager extends PreferencesWrapper {
     
     @org.jetbrains.annotations.NotNull()
     public final UserInfoResponse.UserInfo getUserInfo() {
-        return Util.gson.fromJson(getUserAsJson(), UserInfoResponse.UserInfo.class);
+        return CommonUtils.GSON.fromJson(getUserAsJson(), UserInfoResponse.UserInfo.class);
     }
     
     public final boolean isCurrentUserFilledItsProfile() {
@@ -303,6 +305,11 @@ public final class DCUserManager extends PreferencesWrapper {
         return userStatus.hide();
     }
     
+    /** The current instance's manager (for Kotlin callers, which can't reach Companion). */
+    public static DCUserManager getInstance() {
+        return Companion.getInstance();
+    }
+
     /**
      * Creates one DCUserManager for each AppInstance through the carrier's factory.
      */

@@ -7,7 +7,7 @@ import app.action.OnceActionStorage;
 import app.config.ApiKeyPreferences;
 import app.update.processor.UpdateProcessor;
 import app.network.ApiManager;
-import app.synopsis.SynopsisHolder;
+import biz.i20.campuzcore.ng.engine.manager.zenviren.LocalSynopsisStorage;
 import app.paging.ViewUtilsKt;
 import biz.i20.campuzcore.saas.SaasServerInfoStorage;
 import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
@@ -20,11 +20,11 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * One process-wide instance is kept in a static field; getOrCreateInstance() creates it lazily and
+ * One process-wide instance is kept in a static field; Companion.getInstance() creates it lazily and
  * registers its update processor once.
  */
 public final class LifecycleManager {
-	public static final Companion companion = new Companion(null);
+	public static final Companion Companion = new Companion(null);
 	private static LifecycleManager instance;
 	private final UpdateProcessor updateProcessor = new UpdateProcessor();
 
@@ -40,16 +40,16 @@ public final class LifecycleManager {
 	private final void resetState(ZalveroInstanceInfo instanceInfo) {
 		// Every per-server cache is cleared before the new server is stored, so no data from the
 		// previous server survives the switch.
-		OnceActionStorage.Companion.getInstance().clear();
-		ContentManager.companion.clearTables();
-		CollectionCache.companion.getCache().clear();
+		OnceActionStorage.Companion.getCurrent().clear();
+		ContentManager.Companion.clearTables();
+		CollectionCache.companion.getInstance().clear();
 		EntityCache.instance.clear();
-		ChannelUpdater.instance.reset();
-		MyScheduleUpdater.instance.reset();
-		SaasServerInfoStorage.instance.setCurrentServer(instanceInfo);
+		ChannelUpdater.instance.dispose();
+		MyScheduleUpdater.instance.dispose();
+		SaasServerInfoStorage.INSTANCE.setCurrentServer(instanceInfo);
 		// This runs after setCurrentServer, so the API client re-initialises against the newly
 		// stored server.
-		companion.clearCurrentInstanceInfo();
+		Companion.clearCurrentInstanceInfo();
 	}
 
 	public final UpdateProcessor getUpdateProcessor() {
@@ -64,7 +64,7 @@ public final class LifecycleManager {
 		this.resetState(zalveroInstanceInfo);
 	}
 
-	public final void resumeUpdates() {
+	public final void wakeUp() {
 		this.updateProcessor.wakeUp();
 	}
 
@@ -75,10 +75,18 @@ public final class LifecycleManager {
 		this.resetState((ZalveroInstanceInfo) null);
 	}
 
-	public final void sleep() {
-		// Despite its name, this only starts the screen workflow; update pausing is done by
-		// pauseUpdates().
+	// Called when the launch init has finished: the screens start.
+	public final void notifyInitFinished() {
 		ScreenManager.instance.initializeScreenWorkflow();
+	}
+
+	// Leaving the app for one of its own intents: coming back is not a return from the background.
+	public final void onInnerActivityStart() {
+		this.pauseUpdates();
+	}
+
+	public final void restart() {
+		ScreenManager.instance.restartApplication();
 	}
 
 	public static final class Companion {
@@ -90,7 +98,7 @@ public final class LifecycleManager {
 		}
 
 		public final void clearCurrentInstanceInfo() {
-			SynopsisHolder.instance.clear();
+			new LocalSynopsisStorage().clear();
 			ApiManager apiManager = ApiManager.Companion.getInstance();
 			// ETags are cleared before reInit so responses cached for the old server are not
 			// revalidated against the new one.
@@ -102,7 +110,7 @@ public final class LifecycleManager {
 			single.subscribe(new CallbackConsumer(ClearDiskCacheRef.instance), new CallbackConsumer(ThrowableLogger.instance));
 		}
 
-		public final LifecycleManager getOrCreateInstance() {
+		public final LifecycleManager getInstance() {
 			LifecycleManager lifecycleManager;
 			if (LifecycleManager.getInstance() == null) {
 				lifecycleManager = new LifecycleManager();

@@ -79,7 +79,7 @@ public final class ScreenManager {
       Observable statusChanges = um.onUserStatusChanged().distinctUntilChanged();
       UserStatusHandler onStatus = UserStatusHandler.INSTANCE;
       Function1 onError = ErrorLogFunction.INSTANCE;
-      Disposable subscription = statusChanges.subscribe(onStatus, new CallbackConsumerB(onError));
+      Disposable subscription = statusChanges.subscribe(onStatus, new CallbackConsumer(onError));
       return subscription;
    }
 
@@ -101,7 +101,7 @@ public final class ScreenManager {
       ScreenActivity activity = ScreenStack.INSTANCE.prevScreenFor(dcScreenComponent.getCurrentActivity());
       EntitySearchStore context;
       if (activity != null) {
-         DCComponent component = activity.getDcComponent();
+         DCComponent component = activity.getCurrentComponent();
          if (component != null) {
             context = component.getSearchStore();
             if (context != null) {
@@ -149,7 +149,7 @@ public final class ScreenManager {
       iterator = stack.iterator();
 
       while(iterator.hasNext()) {
-         ((ScreenActivity)iterator.next()).handleEvent(eventObject);
+         ((ScreenActivity)iterator.next()).onEvent(eventObject);
       }
 
    }
@@ -172,7 +172,7 @@ public final class ScreenManager {
 
       while(iterator.hasNext()) {
          ScreenActivity activity = (ScreenActivity)iterator.next();
-         pairs.add(TuplesKt.to(new ContainerUpdateAgent(activity.getDcComponent()), activity));
+         pairs.add(TuplesKt.to(new ContainerUpdateAgent(activity.getCurrentComponent()), activity));
       }
 
       items = ((ArrayList)pairs);
@@ -194,7 +194,7 @@ public final class ScreenManager {
          ScreenActivity activity = (ScreenActivity)actionPair.getFirst();
          switch((UpdateAction)actionPair.getSecond()) {
          case UPDATE:
-            activity.refresh();
+            activity.recreateComponent();
             break;
          case REMOVE:
             activity.finish();
@@ -273,7 +273,7 @@ public final class ScreenManager {
 
    public final ScreenComponent getCurrentScreenComponent() {
       ScreenActivity activity = ScreenStack.INSTANCE.topExistingScreen();
-      return activity != null ? activity.getDcComponent() : null;
+      return activity != null ? activity.getCurrentComponent() : null;
    }
 
    public final NavigationTracker getScreenStrategy() {
@@ -283,7 +283,7 @@ public final class ScreenManager {
          if (config.getMenuType() == MenuType.NO_MENU) {
             strategy = (NavigationTracker)(new ScreenNavigatorPlain());
          } else {
-            switch(config.getSettings().getMenuType()) {
+            switch(config.getSettings().getDefaultMenuType()) {
             case TAB_BAR:
                strategy = (NavigationTracker)(new ScreenNavigatorTabBar());
                break;
@@ -302,7 +302,7 @@ public final class ScreenManager {
       Activity topScreen = (Activity)this.getTopScreen();
       Activity activity = topScreen;
       if (topScreen == null) {
-         activity = (Activity)CollectionsKt.last(activityStack);
+         activity = (Activity)CollectionsKt.lastOrNull(activityStack);
       }
 
       return activity;

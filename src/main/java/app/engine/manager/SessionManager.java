@@ -52,7 +52,7 @@ public final class SessionManager extends PreferencesWrapper {
     biz.i20.campuzcore.saas.ZalveroInstance zalveroInstance) {
         super(ZalveroUtil.INSTANCE.getPreferences("SessionManager", zalveroInstance));
         settings = AppConfig.Companion.get(zalveroInstance);
-        enteredCodePref = PreferencesWrapper.stringPref$default(this, "PREF_PREVIOUS_ENTERED_CODE", null, 2, null);
+        enteredCodePref = stringPref("PREF_PREVIOUS_ENTERED_CODE", "");
     }
     
     static final KProperty[] $$delegatedProperties = {

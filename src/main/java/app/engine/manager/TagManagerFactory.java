@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Creates one TagManager2 per AppInstance for the companion cache. It presents itself as a
- * reference to the TagManager2 constructor.
+ * Creates one TagManager per AppInstance for the companion cache. It presents itself as a
+ * reference to the TagManager constructor.
  */
 final class TagManagerFactory extends FunctionReference implements Function1 {
     
@@ -16,9 +16,9 @@ final class TagManagerFactory extends FunctionReference implements Function1 {
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public final TagManager2 invoke(@org.jetbrains.annotations.NotNull()
+    public final TagManager invoke(@org.jetbrains.annotations.NotNull()
     biz.i20.campuzcore.saas.AppInstance p1) {
-        return new TagManager2(p1);
+        return new TagManager(p1);
     }
     
     @java.lang.Override()
@@ -28,12 +28,12 @@ final class TagManagerFactory extends FunctionReference implements Function1 {
     
     @java.lang.Override()
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(TagManager2.class);
+        return Reflection.getOrCreateKotlinClass(TagManager.class);
     }
     
     @java.lang.Override()
     public final String getSignature() {
-        // This must stay in step with the TagManager2 constructor signature.
+        // This must stay in step with the TagManager constructor signature.
         return "<init>(Lbiz/i20/campuzcore/saas/AppInstance;)V";
     }
     

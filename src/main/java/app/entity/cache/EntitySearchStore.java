@@ -18,6 +18,7 @@ public final class EntitySearchStore {
   private final io.reactivex.subjects.BehaviorSubject<List<EntityObject>> entitiesSubject;
   private final io.reactivex.subjects.PublishSubject<List<EntityObject>> updatesSubject;
   private final io.reactivex.subjects.PublishSubject<String> querySubject;
+  private final io.reactivex.subjects.PublishSubject<String> resultVotes = io.reactivex.subjects.PublishSubject.create();
 
   public final List<EntityObject> getEntities() {
     return this.entities;
@@ -37,6 +38,16 @@ public final class EntitySearchStore {
 
   public final io.reactivex.subjects.PublishSubject<String> getQuerySubject() {
     return this.querySubject;
+  }
+
+  /** The entities a pick screen returns. */
+  public final io.reactivex.subjects.PublishSubject<List<EntityObject>> getResultEntities() {
+    return this.updatesSubject;
+  }
+
+  /** The vote a vote screen returns. */
+  public final io.reactivex.subjects.PublishSubject<String> getResultVotes() {
+    return this.resultVotes;
   }
 
   public EntitySearchStore(List<EntityObject> inputEntities) {

@@ -10,7 +10,7 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.entity.ViewComponentObject;
-import biz.i20.data.database.wrap.menu.Menu2;
+import biz.i20.data.database.wrap.menu.Menu;
 
 import app.ui.component.DCComponent;
 import app.ui.list.items.EventFlow;
@@ -84,10 +84,10 @@ public class EntityMenuList extends ListComponent {
          if(settings != null) {
             settings = ItemViewModelSettings.copyWith$default(settings, null, false, (new ExpandInfoStorage()).isExpanded(entity), null, 0, null, false, false, 251, null);
             if(settings == null) {
-               settings = ItemViewModelSettings.Companion.fromMenu(new Menu2(entity));
+               settings = ItemViewModelSettings.Companion.fromMenu(new Menu(entity));
             }
          } else {
-            settings = ItemViewModelSettings.Companion.fromMenu(new Menu2(entity));
+            settings = ItemViewModelSettings.Companion.fromMenu(new Menu(entity));
          }
 
          this.componentCache.put(id, settings);

@@ -11,8 +11,8 @@ import app.ui.component.DCComponent;
 import collection.flow.model.CollectionModelFlowI;
 import collection.flow.view.LoadState;
 import app.ui.list.items.DataAndComponents;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import app.ui.list.items.EventFlow;
+import app.ui.list.items.model.ModelAdapter;
 import app.ui.list.items.text.TextItemModel;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.core.ListViewHolder;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function2;
  * List flow for menus whose expandable items reveal children in place; the visible set comes from
  * an entity tree and is filtered by login state.
  */
-public final class MenuListViewFlow extends ListViewFlow {
+public final class MenuListViewFlow extends EventFlow {
     // Emits whenever the expanded state of the entity tree changes, so the list is rebuilt.
     private final BehaviorSubject<Unit> expandTrigger;
     private final EntityTree entityTree = new EntityTree(null, 1, null);
@@ -107,7 +107,7 @@ public final class MenuListViewFlow extends ListViewFlow {
     }
 
     @Override
-    protected boolean onItemClick(ListEntityComponentItem item, int position) {
+    protected boolean onItemClick(ModelAdapter item, int position) {
         boolean onItemClick;
         // Expandable items are consumed here: the entity goes into the tree and the trigger
         // re-emits to rebuild the list, skipping the default click handling.

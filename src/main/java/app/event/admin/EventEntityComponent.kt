@@ -13,7 +13,7 @@ import biz.i20.campuzcore.data.isFavorite
 import app.myschedule.local.CompositeScheduleController
 import app.myschedule.local.ScheduleControllerI
 import app.entity.factory.ActionResolver
-import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.entity.factory.ActionBuilder
 import app.ui.component.DCComponent
 import biz.i20.campuzcore.ng.engine.component.collection.flow.model.EntityEventUpdate
 import biz.i20.campuzcore.ng.engine.component.entity.event.screens.EventWorkshopComponentPlaceholder
@@ -33,7 +33,7 @@ import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent
 import app.settings.AppConfig
 import biz.i20.campuzcore.ng.engine.config.flags.FeatureFlags
 import app.theme.ThemeManager
-import biz.i20.campuzcore.ng.model.EventObject
+import app.event.Event
 import app.zalvero.component.parser.ZalveroNgWrapper
 import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.ViewStyles
@@ -42,9 +42,9 @@ import app.events.EventFactory
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.sort.SortPresets
-import biz.i20.data.database.entity.wrap.Event2
+import biz.i20.data.database.wrap.Event as Event2
 import biz.i20.data.database.entity.wrap.assets.Asset
-import biz.i20.data.database.`object`.wrap.assets.AssetVideo
+import biz.i20.data.database.entity.wrap.assets.MediaItem as AssetVideo
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
@@ -72,7 +72,7 @@ class EventEntityComponent(
     }
 
     private fun bindTo(event: Event2) {
-        EventAdminButtonsDelegate(this).onEditClicked()
+        EventAdminButtonsVm(this).onViewCreated()
         // bindTo runs again on every entity update, so the old parts are cleared first. Without
         // this, each update would append a second copy of every part.
         table.removeAllViews()
@@ -117,7 +117,7 @@ class EventEntityComponent(
         return ZalveroApiManager.current.getEvent(entity.id.toLong()).observeOn(
             AndroidSchedulers.mainThread()
         ).map {
-            ZalveroNgWrapper.getInstance().parseEntityOutside("event", it)
+            ZalveroNgWrapper.Companion.createDefault().parseEntityOutside("event", it)
         }.map(::EntityObject)
     }
 
@@ -132,7 +132,7 @@ class EventEntityComponent(
         // The full-screen progress bar is hidden by the callback. The returned subscription is
         // tracked so it ends with this component.
         track(
-            PollsDelegate.goToPollsForEntity(
+            PollsDelegate.INSTANCE.goToPollsForEntity(
                 event.entity
             ) { ViewUtil.hideProgressBarAboveWholeScreen() }
         )
@@ -144,12 +144,12 @@ class EventEntityComponent(
 
     fun invokeActionShare() {
         val activity = currentActivity
-        val config = AppConfig.instance
+        val config = AppConfig.getInstance()
         val shareUrl = config.shareUrl
         val eventLink = config.eventLink
         // The share text fills the template with the configured share URL, the event link and the
         // event name, in that order.
-        ZalveroUtil.share(
+        ZalveroUtil.INSTANCE.share(
             activity, activity.getString(
                 R.string.share_text_template,
                 shareUrl,
@@ -183,14 +183,14 @@ class EventEntityComponent(
         // Observers that match this modelId receive FAVORITE. This component handles it by
         // refreshing actionsPart.
         postToParent(
-            EventFactory.specialEntityUpdated(
+            EventFactory.INSTANCE.specialEntityUpdated(
                 entity.modelId,
                 listOf("FAVORITE")
             )
         )
 
         if (favorite) {
-            AlertManager.showEventStatus(entity)
+            AlertManager.INSTANCE.showEventStatus(entity)
         }
 
     }
@@ -204,7 +204,7 @@ class EventEntityComponent(
     }
 
     fun invokeGoToNoteAction() {
-        DCActionFactory.createNewNoteScreenComponent(
+        ActionBuilder.noteActionForItem(
             entity,
             false
         ).execute()
@@ -244,7 +244,7 @@ class EventEntityComponent(
             }
     }
 
-    override fun onEvent(eventObject: EventObject) {
+    override fun onEvent(eventObject: Event) {
         val defaultAction = {
             super.onEvent(eventObject)
             when (eventObject.eventType) {

@@ -100,6 +100,11 @@ public final class PollVoteBody {
         public final java.lang.String getWriteInText() {
             return writeInText;
         }
+
+        /** Whether the answer carries non-blank write-in text. */
+        public final boolean getHasWriteInText() {
+            return writeInText != null && !writeInText.trim().isEmpty();
+        }
         
         // Valid when there is no write-in text, or when it is not blank.
         public final boolean isValid() {

@@ -9,7 +9,7 @@ import biz.i20.data.database.post.Channel;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
-import app.screen.component.ScreenComponent;
+import app.feed.comments.CommentsComponent;
 
 public final class FeedItemFactory {
     /**
@@ -25,13 +25,13 @@ public final class FeedItemFactory {
      * Every non-news entity becomes a post target, with the channel type read from the component's
      * input context.
      */
-    private final PostCommentTarget createFeedItem(ScreenComponent component, EntityObject entityObject) {
-        Channel.ChannelType channelType = Channel.ChannelType.Companion.fromString(component.getInputContext().getStringOrEmpty("channelType"));
+    private final PostCommentTarget createFeedItem(CommentsComponent component, EntityObject entityObject) {
+        Channel.ChannelType channelType = Channel.ChannelType.Companion.fromString(component.getScreen().getComponentObject().getStringOrEmpty("channelType"));
         return new PostCommentTarget(component, entityObject, channelType);
     }
 
     @NotNull
-    public final CommentTarget create(@NotNull ScreenComponent component, @NotNull EntityObject entityObject) {
+    public final CommentTarget create(@NotNull CommentsComponent component, @NotNull EntityObject entityObject) {
         Intrinsics.checkParameterIsNotNull(component, "component");
         Intrinsics.checkParameterIsNotNull(entityObject, "entityObject");
         // A null entity type would throw on hashCode.

@@ -107,7 +107,7 @@ public final class DateOption extends BaseOption {
     }
 
     @java.lang.Override()
-    public void writeTo(EventData push) {
+    public void modify(EventData push) {
         // Sends the current time when rightNow is set, so a delayed save does not send a stale
         // stamp.
         push.setSendDateTime(rightNow ? LocalDateTime.now() : curDateTime);
@@ -137,7 +137,7 @@ public final class DateOption extends BaseOption {
     }
 
     @java.lang.Override()
-    public void readFrom(EventData push) {
+    public void adjustTo(EventData push) {
         if (isFirstAdjust) {
             // In mode 1 the push gets the current time on first load, so rightNow becomes false
             // with now as the date.

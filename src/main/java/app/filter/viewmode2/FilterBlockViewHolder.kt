@@ -15,7 +15,7 @@ import biz.i20.campuzcore.util.loadImage
 import com.bumptech.glide.Glide
 
 class FilterBlockViewHolder(binding: GridBinding) :
-    BindingViewHolder<FilterBlockModel>(binding) {
+    BindingViewHolder<FilterBlockModel, GridBinding>(binding) {
 
     private fun bindItems(model: FilterBlockModel) {
         val context = binding.rootContext
@@ -87,7 +87,7 @@ class FilterBlockViewHolder(binding: GridBinding) :
         item: FilterBlockItem
     ) {
         val context = itemBinding.rootContext
-        itemBinding.item = item
+        itemBinding.setItem(item)
 
         // The logo URL is tried first, and the entity image is the fallback request;
         // VisibilityImageTarget drives the icon's visibility.
@@ -95,7 +95,7 @@ class FilterBlockViewHolder(binding: GridBinding) :
             .load(item.entity.getString("logoImageUrl"))
             .error(
                 Glide.with(context).loadImage(
-                    item.entity.image()
+                    item.entity.getImage("image")
                 )
             )
             .into(
@@ -106,8 +106,8 @@ class FilterBlockViewHolder(binding: GridBinding) :
         itemBinding.text.setTextOrGone(item.text)
     }
 
-    override fun bindModel(model: FilterBlockModel) {
-        super.bindModel(model)
+    override fun setModel(model: FilterBlockModel) {
+        super.setModel(model)
         (binding as GridBinding).gridLayout.removeAllViews()
         bindItems(model)
     }

@@ -232,7 +232,7 @@ public final class HorizontalArrangement extends FilterBlockArrangement {
 
     b.setArrangement(this);
 
-    binding.vocabularyName.setTextColor(ThemeManager.instance.getTheme().getColor(ColorKey.TINT_COLOR));
+    binding.vocabularyName.setTextColor(ThemeManager.Companion.getInstance().getColor(ColorKey.TINT_COLOR));
     fixHeight(binding);
     setAlignment(binding);
     onAreaCreated(binding.bricksArea);

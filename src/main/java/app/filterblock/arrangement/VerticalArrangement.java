@@ -126,7 +126,7 @@ public final class VerticalArrangement extends FilterBlockArrangement {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        componentBinding.vocabularyName.setTextColor(ThemeManager.Companion.instance().colorFor(ThemeManager.ColorKey.TINT_COLOR));
+        componentBinding.vocabularyName.setTextColor(ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.TINT_COLOR));
         ComponentFilterBlockBinding layoutsBinding = this.binding;
         if (layoutsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.firebutton.model;
 
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ public interface FireButtonCommentsInteractor
 
 	void commentEmojiPushed(String emojiTag);
 
-	void commentEmojiReleased(Emoji emojiData, boolean releasedOverEmoji);
+	void commentEmojiReleased(EmojiData emojiData, boolean releasedOverEmoji);
 
 	FireButtonCommentsInteractor.Companion Companion = FireButtonCommentsInteractor.Companion.$$INSTANCE;
 

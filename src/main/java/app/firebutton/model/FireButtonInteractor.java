@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 
 @Metadata(
 	mv = {1, 1, 16},
@@ -22,9 +22,9 @@ public interface FireButtonInteractor {
 
 	void fireButtonReleased();
 
-	void emojiPushed(Emoji emojiData);
+	void emojiPushed(EmojiData emojiData);
 
-	void emojiReleased(Emoji emojiData, boolean releasedOverEmoji);
+	void emojiReleased(EmojiData emojiData, boolean releasedOverEmoji);
 
 	Observable<FireButtonState> getFireButtonState();
 
@@ -34,7 +34,7 @@ public interface FireButtonInteractor {
 
 	Observable<EmojiListState> getEmojiListState();
 
-	Observable<List<Emoji>> getListEmoji();
+	Observable<List<EmojiData>> getListEmoji();
 
 	FireButtonInteractor.Companion Companion = FireButtonInteractor.Companion.$$INSTANCE;
 

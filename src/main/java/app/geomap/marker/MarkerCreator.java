@@ -91,7 +91,7 @@ public final class MarkerCreator {
         // the factor is 2.
         final Bitmap icon = BitmapKt.scale(iconRaw, (float)
                 (dummy.getWidth() - (this.markerPadding * 2)) / iconRaw.getWidth());
-        return BitmapKt.tint(icon, this.iconColor);
+        return BitmapKt.tinted(icon, this.iconColor);
     }
 
     /**
@@ -135,6 +135,16 @@ public final class MarkerCreator {
     public final Bitmap createDefaultMarkerSmall(final int tint) {
         return createDefaultMarker(this.dummyMarkerSmall, tint);
     }
+
+    /** The big default marker in the default marker colour. */
+    public final Bitmap createDefaultMarkerBig() {
+        return createDefaultMarkerBig(this.defaultMarkerColor);
+    }
+
+    /** The small default marker in the default marker colour. */
+    public final Bitmap createDefaultMarkerSmall() {
+        return createDefaultMarkerSmall(this.defaultMarkerColor);
+    }
     /**
      * Creates a custom marker, graphically identified with a big marker image
      * @param iconRaw Icon of marker
@@ -163,7 +173,7 @@ public final class MarkerCreator {
     private Single<Bitmap> getIconForMarker(final Context ctx, final int iconId) {
         // A missing image entity fails at once with the same error used for a failed load, without
         // starting Glide.
-        final EntityObject entity = ContentManager.companion.getImage(iconId);
+        final EntityObject entity = ContentManager.Companion.getImage(iconId);
         final RuntimeException error =
                 new RuntimeException("Marker icon " + iconId + " cannot be obtained.");
         // Glide loading starts only on subscription, once for each subscriber.

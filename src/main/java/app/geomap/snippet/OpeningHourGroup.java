@@ -40,8 +40,8 @@ public final class OpeningHourGroup {
   }
 
   private int differentDaysAmount() {
-    // Counts distinct getDay2 values; two entries for the same day count once.
-    final List<OpeningHours> unique = CollectionsKt.distinctBy(hours, oh -> oh.getDay2());
+    // Counts distinct getDay values; two entries for the same day count once.
+    final List<OpeningHours> unique = CollectionsKt.distinctBy(hours, oh -> oh.getDay());
     return unique.size();
   }
 
@@ -62,7 +62,7 @@ public final class OpeningHourGroup {
   }
 
   private String lastDay() {
-    return CollectionsKt.last(hours).getDay2();
+    return CollectionsKt.last(hours).getDay();
   }
 
   /**
@@ -77,7 +77,7 @@ public final class OpeningHourGroup {
     // branch.
     if (allDaysSame()) {
       text =
-          CollectionsKt.first(hours).getDisplayDay2() +
+          CollectionsKt.first(hours).getDisplayDay() +
               " " +
               CollectionsKt
                   .joinToString(
@@ -93,9 +93,9 @@ public final class OpeningHourGroup {
       // Shows only the last entry's times, relying on add having accepted only entries with equal
       // times.
       text =
-          CollectionsKt.first(hours).getDisplayDay2() +
+          CollectionsKt.first(hours).getDisplayDay() +
               " - " +
-              CollectionsKt.last(hours).getDisplayDay2() +
+              CollectionsKt.last(hours).getDisplayDay() +
               " " +
               CollectionsKt.last(hours).timeInterval(ctx);
     } else {
@@ -110,7 +110,7 @@ public final class OpeningHourGroup {
                   "",
                   -1,
                   "...",
-                  OpeningHours::getDisplayDay2
+                  OpeningHours::getDisplayDay
               ) +
               " - " +
               CollectionsKt.last(hours).timeInterval(ctx);
@@ -124,7 +124,7 @@ public final class OpeningHourGroup {
    * @return Whether or not it could be added to the set
    */
   public final boolean add(final OpeningHours element) {
-    final String day = element.getDay2();
+    final String day = element.getDay();
     // Accepts another slot on the same day, or a following sibling day with identical times;
     // anything else returns false and leaves the group unchanged.
     return (allDaysSame() &&

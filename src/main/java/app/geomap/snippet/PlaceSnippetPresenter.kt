@@ -47,7 +47,9 @@ class PlaceSnippetPresenter(
   /**
    * Read once when the presenter is constructed.
    */
-  override val forceToContentGlobal: Boolean = AppConfig.instance.forceToContentGlobal
+  private val forceToContentGlobal: Boolean = AppConfig.getInstance().forceToContentGlobal
+
+  override fun getForceToContentGlobal(): Boolean = forceToContentGlobal
 
   private fun createPhoneLine(inflater: LayoutInflater, parent: ViewGroup, showPhoneIcon: Boolean, phone: PhoneNumber): View {
     val context = parent.context
@@ -65,14 +67,14 @@ class PlaceSnippetPresenter(
     // Throws if the color state list cannot be resolved.
     val linkColor = ContextCompat.getColorStateList(context, ColorRes.zalvero_text_color_link_selector)!!
     spannable.setSpan(LinkSpan(linkColor, View.OnClickListener {
-      ZalveroUtil.dial(fetchParent().context, "tel:$phoneNumber")
+      ZalveroUtil.INSTANCE.dial(fetchParent().activity, "tel:$phoneNumber")
     }), 0, phoneNumber.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     binding.phone.text = spannable
     // Without this movement method, taps on the LinkSpan are not dispatched.
     binding.phone.movementMethod = LinkMovementMethod.getInstance()
     // Only the first row shows the icon; INVISIBLE still reserves its space, so the numbers line
     // up.
-    setVisibleOrInvisible(binding.icon, showPhoneIcon)
+    binding.icon.setVisibleOrInvisible(showPhoneIcon)
     return binding.root
   }
 
@@ -88,7 +90,7 @@ class PlaceSnippetPresenter(
     } else {
       null
     }
-    setTextOrGone(textView, sessionText)
+    textView.setTextOrGone(sessionText)
   }
 
   private fun bindPhones(place: Place, layout: ViewGroup) {
@@ -97,7 +99,7 @@ class PlaceSnippetPresenter(
     val context = layout.context
     val inflater = context.toInflater()
     val phones = place.phones
-    setVisibleOrGone(layout, phones.isNotEmpty())
+    layout.setVisibleOrGone(phones.isNotEmpty())
     phones.mapIndexed { index, phone ->
       createPhoneLine(inflater, layout, index == 0, phone)
     }.forEach { phoneView ->
@@ -112,8 +114,8 @@ class PlaceSnippetPresenter(
     val str: String = place
         .schedule.joinToString(separator = "\n") { it -> it.display(context) }
         .trim()
-    setTextOrGone(textView, str)
-    setVisibleOrGone(iconView, str.isNotEmpty())
+    textView.setTextOrGone(str)
+    iconView.setVisibleOrGone(str.isNotEmpty())
   }
 
   private fun computeAction(model: GeoMapSnippetInfo): DCActionObject? {
@@ -124,11 +126,11 @@ class PlaceSnippetPresenter(
     if (eventsAndWorkshops.isNotEmpty() && this.goBack()) {
       actionObject = when (eventsAndWorkshops.size) {
         1 -> ActionBuilder.defaultAction(eventsAndWorkshops.first())
-        else ->  ActionBuilder.contentDateWithIds(
-            filter = "list",
-            title = model.place.title,
-            itemsClass = "event",
-            itemsIds = eventsAndWorkshops.map { it.id }
+        else ->  ActionBuilder.contentDateAction(
+            "list",
+            model.place.title,
+            "event",
+            eventsAndWorkshops.map { it.id }
         )
       }
     }
@@ -162,15 +164,15 @@ class PlaceSnippetPresenter(
 
     val place = model.place
     val hasAction = action != null
-    setVisibleOrGone(fetchCurrentScreen().substrate, hasAction)
-    setVisibleOrGone(fetchCurrentScreen().arrow, hasAction)
-    setTextOrGone(fetchCurrentScreen().title, place.title)
+    fetchCurrentScreen().substrate.setVisibleOrGone(hasAction)
+    fetchCurrentScreen().arrow.setVisibleOrGone(hasAction)
+    fetchCurrentScreen().title.setTextOrGone(place.title)
     val address = place.address
-    setTextOrGone(fetchCurrentScreen().address, address)
-    setVisibleOrGone(fetchCurrentScreen().addressIcon, !address.isBlank())
+    fetchCurrentScreen().address.setTextOrGone(address)
+    fetchCurrentScreen().addressIcon.setVisibleOrGone(!address.isBlank())
     val description = place.description
-    setHtmlOrGone(fetchCurrentScreen().description, description)
-    setVisibleOrGone(fetchCurrentScreen().divider, !description.isBlank())
+    fetchCurrentScreen().description.setHtmlOrGone(description)
+    fetchCurrentScreen().divider.setVisibleOrGone(!description.isBlank())
 
     val phonesLayout = fetchCurrentScreen().phones
     bindPhones(place, phonesLayout)

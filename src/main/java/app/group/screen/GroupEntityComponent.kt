@@ -20,14 +20,14 @@ import biz.i20.campuzcore.ng.engine.component.parts.UserSummaryPart
 import biz.i20.campuzcore.ng.engine.component.parts.header.GroupHeaderPart
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart
 import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent
-import biz.i20.campuzcore.ng.model.EventObject
+import app.event.Event
 import app.zalvero.component.parser.ZalveroNgWrapper
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.entity.ViewComponentObject
 import biz.i20.data.database.entity.getBoolean
-import biz.i20.data.database.`object`.wrap.Group
+import biz.i20.data.database.wrap.Group
 import biz.i20.ui.util.dpToPx
 import app.ui.util.setVisibleOrGone
 import io.reactivex.Single
@@ -76,7 +76,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
      * appears whenever text was truncated.
      */
     private fun thereAreDetails(): Boolean {
-        return group.description.length > 160 || group.hasAttribute("user")
+        return group.description.length > 160 || group.entity.contains("user")
     }
 
     private fun bindTo(group: Group) {
@@ -110,9 +110,9 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
 
         // Tabs appear only with two or more pages. Detailed mode hides tabs, pager and options
         // whatever the page count.
-        setVisibleOrGone(binding.tabs, groupScreenAdapter!!.count > 1 && !detailed)
-        setVisibleOrGone(binding.pager, groupScreenAdapter!!.count > 0 && !detailed)
-        setVisibleOrGone(binding.optionsContainer, groupScreenAdapter!!.count > 0 && !detailed)
+        binding.tabs.setVisibleOrGone(groupScreenAdapter!!.count > 1 && !detailed)
+        binding.pager.setVisibleOrGone(groupScreenAdapter!!.count > 0 && !detailed)
+        binding.optionsContainer.setVisibleOrGone(groupScreenAdapter!!.count > 0 && !detailed)
 
 
         val layoutParams = binding.pinner.layoutParams;
@@ -181,7 +181,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
         FavoriteUtils.execute(act);
     }
 
-    override fun onEvent(eventObject: EventObject) {
+    override fun onEvent(eventObject: Event) {
 
         // The pager adapter receives every event first, including the ones that return early
         // below.

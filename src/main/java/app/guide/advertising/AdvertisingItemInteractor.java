@@ -2,10 +2,10 @@ package app.guide.advertising;
 
 import app.broadcast.BannerResponse;
 import app.platform.core.util.result.ApiResult;
-import app.engine.manager.ProgramSettingsManager;
+import app.engine.manager.ZenvirenSettingsManager;
 import app.network.ApiException;
 import app.network.ApiManager;
-import app.paging.RxPagingUtilsKt;
+import app.paging.ErrorMappingKt;
 import app.paging.ViewUtilsKt;
 import app.rxtrackable.RxTrackableKt;
 import app.ui.component.DCComponent;
@@ -46,7 +46,7 @@ public final class AdvertisingItemInteractor {
    private final void invalidateBanners(final BannerResponse bannerResponse) {
       Single userInfoRequest = ApiManager.Companion.getInstance().getUserInfo().observeOn(AndroidSchedulers.mainThread());
       Intrinsics.checkExpressionValueIsNotNull(userInfoRequest, "ZalveroApiManager.current\u2026dSchedulers.mainThread())");
-      Single request = RxPagingUtilsKt.mapErrorsToNetworkException(userInfoRequest);
+      Single request = ErrorMappingKt.mapErrorsToNetworkException(userInfoRequest);
       Consumer<UserInfoResponse> onUserData = new Consumer<UserInfoResponse>() {
          @Override
          public final void accept(UserInfoResponse response) {
@@ -67,7 +67,7 @@ public final class AdvertisingItemInteractor {
    }
 
    private final void onUserDataObtain(BannerResponse bannerResponse, UserInfoResponse response) {
-      ProgramSettingsManager settings = ProgramSettingsManager.Companion.getInstance();
+      ZenvirenSettingsManager settings = ZenvirenSettingsManager.Companion.getInstance();
       UserInfoResponse.UserInfo userInfo = response.getData();
       settings.setPayedPrograms(userInfo.getProgramPaid());
       settings.setAccessPrograms(userInfo.getProgramAccess());
@@ -107,7 +107,7 @@ public final class AdvertisingItemInteractor {
       }
 
       if (this.banners.isEmpty()) {
-         this.banners.add(BannerResponse.Banner.Factory.createEmptyBanner(ViewUtilsKt.getAppContext()));
+         this.banners.add(BannerResponse.Banner.factory.createDefault(ViewUtilsKt.getAppContext()));
       }
 
       bannerResponse.setBanners(this.banners);
@@ -119,7 +119,7 @@ public final class AdvertisingItemInteractor {
    }
 
    public final void refresh() {
-      Single bannersRequest = RxPagingUtilsKt.mapErrorsToNetworkException(ApiManager.Companion.getInstance().getBanners());
+      Single bannersRequest = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.Companion.getInstance().getBanners());
 
       final class InvalidateBannersReference extends FunctionReference implements Function1 {
          InvalidateBannersReference(AdvertisingItemInteractor interactor) {

@@ -41,7 +41,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         EDIT
     }
 
-    private var interactor: EditSynopsisHashTagInteractor? = null
+    private var interactor: HashTagSuggester? = null
     private val synopsisManager: SynopsisManager = ZalveroApplication.getInstance().managerComponent().synopsisManager()
     private var binding: ComponentSynopsisEditBinding? = null
     private var synopsisStartTime: Long = 0
@@ -58,13 +58,12 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
     }
 
     private fun showSynopsisSaved() {
-        AlertManager.showSuccessResource(R.string.synopsis_successfully_saved)
+        AlertManager.INSTANCE.showSuccessResource(R.string.synopsis_successfully_saved)
         goBack()
     }
 
     private fun showErrorEmptyDescription() {
         ConfirmationDialogs
-                .DialogBuilder
                 .create(currentActivity, R.string.description_must_be_filled)
                 .show()
     }
@@ -72,7 +71,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
     private fun watchForHashTags(): Disposable {
         return interactor!!.observeHashTagAppeared().subscribe(
                 { showHashTagDialog(it.first, it.second) },
-                { AlertManager.error(it) }
+                { AlertManager.INSTANCE.reportError(it, null) }
         )
     }
 
@@ -80,13 +79,13 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         // A null description from the server is logged as empty; the first argument is the text
         // before editing.
         val desc = synopsis.description ?: ""
-        EventLogger.logEditFragment(componentObject.getStringOrEmpty("description"), desc)
-        postToParent(EventFactory.synopsisEdited(synopsis))
+        EventLogger.instance.logEditFragment(componentObject.getStringOrEmpty("description"), desc)
+        postToParent(EventFactory.INSTANCE.synopsisEdited(synopsis))
         showSynopsisSaved()
     }
 
     private fun showHashTagDialog(curHashTag: String, tags: List<String>) {
-        val dialog = HashTagDialog.newInstance(curHashTag, ArrayList(tags))
+        val dialog = HashTagDialog.companion.newInstance(curHashTag, ArrayList(tags))
 
         dialog.addOnHashTagPickedListenerListener(object:HashTagDialog.OnHashTagPickedListener{
             override fun onHashTagPicked(hashTag: String) {
@@ -125,8 +124,8 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
     }
 
     private fun saveDescription(text: String) {
-        EventLogger.logCreateFragment(text)
-        postToParent(EventFactory.newSynopsisReceived())
+        EventLogger.instance.logCreateFragment(text)
+        postToParent(EventFactory.INSTANCE.newSynopsisReceived())
         showSynopsisSaved()
     }
 
@@ -249,8 +248,8 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         this.mode = mode
         // Any non-CREATE mode, null included, gets the edit interactor keyed by modelVersion.
         interactor = when(mode){
-            Mode.CREATE -> EditSynopsisHashTagInteractor.factory.create(this, streamId)
-            else -> EditSynopsisHashTagInteractor.factory.edit(this, componentObject.modelVersion)
+            Mode.CREATE -> HashTagSuggester.factory.create(this, streamId.toLong())
+            else -> HashTagSuggester.factory.edit(this, componentObject.modelVersion.toLong())
         }
         // Starts with an empty tag list so the interactor has defaults before any text is typed.
         interactor?.setDefaultTags(TagList())
@@ -265,7 +264,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         } else {
             // Cancelling is logged for creation only, not for abandoned edits.
             if (mode == Mode.CREATE) {
-                EventLogger.logCancelCreateFragment()
+                EventLogger.instance.logCancelCreateFragment()
             }
             super.interceptBackPressed()
         }
@@ -288,10 +287,10 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
             entity.setValue("HINT", hint)
             // The entity and view classes must match what the component factory expects for this
             // screen.
-            entity.setClz("synopsis")
+            entity.setName("synopsis")
 
             val viewComponent = ViewComponentObject(entity)
-            viewComponent.setClz("synopsis_edit")
+            viewComponent.setName("synopsis_edit")
 
             val screen = DCScreenComponentObject("content")
             val region = RegionObject("content")
@@ -306,7 +305,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         fun buildEditRequest(modelVersion: Int, uuid: String?, title: String?, description: String?, desc: Long?): DCScreenComponentObject{
             val entity = EntityObject()
             entity.setModelVersion(modelVersion)
-            entity.setClz("synopsis")
+            entity.setName("synopsis")
             entity.setValue("title",title)
             entity.setValue("description",description)
             entity.setValue("uuid", uuid)
@@ -315,7 +314,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
             entity.setValue("SYNOPSIS_LENGTH", desc)
 
             val viewComponent = ViewComponentObject(entity)
-            viewComponent.setClz("synopsis_edit")
+            viewComponent.setName("synopsis_edit")
 
             val screen = DCScreenComponentObject("content")
             val region = RegionObject("content")

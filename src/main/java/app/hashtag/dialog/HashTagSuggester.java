@@ -3,7 +3,7 @@ package app.hashtag.dialog;
 import android.widget.TextView;
 
 import app.network.ZenvirenApiManager;
-import app.profile.response.Tags;
+import app.profile.response.TagList;
 import app.rxtrackable.RxTrackableKt;
 import app.ui.component.DCComponent;
 
@@ -34,19 +34,19 @@ import kotlin.text.StringsKt;
 public final class HashTagSuggester {
     private final DCComponent disposables;
     private final Observable<Pair<TextView, List<String>>> combinedTextTags;
-    private Tags defaultTags;
+    private TagList defaultTags;
     private final BehaviorSubject<Pair<String, List<String>>> onHashTagAppeared;
-    private final BehaviorSubject<Tags> onTagsLoaded;
+    private final BehaviorSubject<TagList> onTagsLoaded;
     private final BehaviorSubject<TextView> onTextChanged;
     public static final Factory factory = new Factory(null);
 
 
-    private HashTagSuggester(DCComponent component, Single<Tags> hashTagLoader) {
+    private HashTagSuggester(DCComponent component, Single<TagList> hashTagLoader) {
         disposables = component;
-        defaultTags = new Tags();
+        defaultTags = new TagList();
         BehaviorSubject<TextView> textSubject = BehaviorSubject.create();
         onTextChanged = textSubject;
-        BehaviorSubject<Tags> tagsSubject = BehaviorSubject.create();
+        BehaviorSubject<TagList> tagsSubject = BehaviorSubject.create();
         onTagsLoaded = tagsSubject;
         BehaviorSubject<Pair<String, List<String>>> hashTagSubject = BehaviorSubject.create();
         onHashTagAppeared = hashTagSubject;
@@ -63,7 +63,7 @@ public final class HashTagSuggester {
             }
 
             @Override
-            public final List<String> invoke(Tags p1) {
+            public final List<String> invoke(TagList p1) {
                 return ((HashTagSuggester) this.receiver).formatTags(p1);
             }
 
@@ -74,12 +74,12 @@ public final class HashTagSuggester {
 
             @Override
             public final String getSignature() {
-                return "formatTags(Lbiz/i20/campuzcore/model/server/zenviren/response/Tags;)Ljava/util/List;";
+                return "formatTags(Lbiz/i20/campuzcore/model/server/zenviren/response/TagList;)Ljava/util/List;";
             }
 
             @Override
             public Object invoke(Object p1) {
-                return invoke((Tags) p1);
+                return invoke((TagList) p1);
             }
         }
 
@@ -88,14 +88,14 @@ public final class HashTagSuggester {
         Observable<Pair<TextView, List<String>>> combinedTextTags = Observable.combineLatest(this.onTextChanged, this.onTagsLoaded.map(new FunctionMapper(formatter)), PairCombiner.INSTANCE);
         this.combinedTextTags = combinedTextTags;
 
-        RxTrackableKt.track(hashTagLoader.onErrorReturn(new Function<Throwable, Tags>() {
+        RxTrackableKt.track(hashTagLoader.onErrorReturn(new Function<Throwable, TagList>() {
             @Override
-            public final Tags apply(Throwable it) {
+            public final TagList apply(Throwable it) {
                 return getDefaultTags();
             }
-        }).subscribe(new Consumer<Tags>() {
+        }).subscribe(new Consumer<TagList>() {
             @Override
-            public final void accept(Tags v) {
+            public final void accept(TagList v) {
                 onTagsLoaded.onNext(v);
             }
         }, NoOpErrorConsumer.INSTANCE), disposables);
@@ -117,7 +117,7 @@ public final class HashTagSuggester {
         this(component, hashTagLoader);
     }
 
-    private final List<String> formatTags(Tags tags) {
+    private final List<String> formatTags(TagList tags) {
         List tagList = tags.getTags().isEmpty() ? defaultTags.getTags() : tags.getTags();
         return SequencesKt.toList(SequencesKt.map(SequencesKt.map(SequencesKt.distinct(SequencesKt.map(SequencesKt.filterNot(CollectionsKt.asSequence((Iterable) tagList), BlankTagFilter.INSTANCE), TagTrimmer.INSTANCE)), TagLowercaser.INSTANCE), TagHashPrefixer.INSTANCE));
     }
@@ -171,11 +171,11 @@ public final class HashTagSuggester {
         RxTrackableKt.track(textWatcher, disposables);
     }
 
-    public final Tags getDefaultTags() {
+    public final TagList getDefaultTags() {
         return defaultTags;
     }
 
-    public final void setDefaultTags(Tags toList) {
+    public final void setDefaultTags(TagList toList) {
         defaultTags = toList;
     }
 
@@ -190,12 +190,12 @@ public final class HashTagSuggester {
 
 
         public final HashTagSuggester create(DCComponent component, long postId) {
-            Single<Tags> hashTagLoader = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance()).loadCreateHashTags(postId);
+            Single<TagList> hashTagLoader = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance()).loadCreateHashTags(postId);
             return new HashTagSuggester(component, hashTagLoader, null);
         }
 
         public final HashTagSuggester edit(DCComponent component, long postId) {
-            Single<Tags> hashTagLoader = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance()).loadEditHashTags(postId);
+            Single<TagList> hashTagLoader = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance()).loadEditHashTags(postId);
             return new HashTagSuggester(component, hashTagLoader, null);
         }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import biz.i20.campuzcore.R;
 import app.ui.binding.CardImageBinding;
 import app.ui.component.DCComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.entity.factory.ActionBuilder;
 import biz.i20.campuzcore.ui.widget.ImageTransform;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
@@ -50,7 +50,7 @@ public final class GalleryListItem extends ListEntityComponent {
     }
 
     @Override
-    public void bindData(@NotNull Context ctx, @NotNull ListEntityComponentViewHolder parentHolder, boolean adjustSelection) {
+    public void bindData(@NotNull Context ctx, @NotNull ListEntityViewHolder parentHolder, boolean adjustSelection) {
 
         super.bindData(ctx, parentHolder, adjustSelection);
         Object holderBinding = parentHolder.getTaggedDisposables();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import biz.i20.campuzcore.R;
 import app.ui.binding.HeaderBinding;
 import app.ui.component.DCComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.entity.factory.ActionResolver;
 import biz.i20.campuzcore.util.AvatarUtils;
 import biz.i20.data.database.entity.ComponentObject;
@@ -39,7 +39,7 @@ public final class LeaderListItem extends ListEntityComponent {
     }
 
     @Override
-    public void bindData(@NotNull Context ctx, @NotNull ListEntityComponentViewHolder parentHolder, boolean adjustSelection) {
+    public void bindData(@NotNull Context ctx, @NotNull ListEntityViewHolder parentHolder, boolean adjustSelection) {
         super.bindData(ctx, parentHolder, adjustSelection);
         TextView textView;
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.component.DCComponent;
 import app.ui.component.DCEntityComponent;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import app.ui.list.items.EventFlow;
+import app.ui.list.items.model.ModelAdapter;
 import app.favorite.BookmarkUtils;
 import biz.i20.campuzcore.ng.engine.component.list.FavoriteViewHolder;
 import app.ui.list.component.ListItemClickHook;
 import app.zalvero.list.core.ListComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.entity.factory.ActionBuilder;
 import app.synopsis.FavoriteUtils;
 import biz.i20.data.database.entity.ComponentObject;
@@ -106,14 +106,14 @@ public abstract class ListEntityComponent extends DCEntityComponent {
      * holding one hook.
      */
     @NotNull
-    public List<ClickEventHook<ListEntityComponentItem>> generateClickHooks(@NotNull ListViewFlow flow) {
+    public List<ClickEventHook<ModelAdapter>> generateClickHooks(@NotNull EventFlow flow) {
         return CollectionsKt.listOfNotNull(
                 BookmarkUtils.instance.isBookmarkAvailableOnList(this, getEntityObject().getName()) ?
                         new ListItemClickHook(flow) : null
         );
     }
 
-    public void adjustToSelected(@NotNull Context ctx, @NotNull ListEntityComponentViewHolder vh, boolean adjustSelection) {
+    public void adjustToSelected(@NotNull Context ctx, @NotNull ListEntityViewHolder vh, boolean adjustSelection) {
         vh.adjustToSelected(ctx, adjustSelection);
     }
 
@@ -144,7 +144,7 @@ public abstract class ListEntityComponent extends DCEntityComponent {
         return getEntityObject().toString();
     }
 
-    protected void setOnRootClickListener(@NotNull ListEntityComponentViewHolder parentHolder) {
+    protected void setOnRootClickListener(@NotNull ListEntityViewHolder parentHolder) {
         // Items shown inside a list component get their clicks handled by the list itself
         if (!(getParentComponent() instanceof ListComponent)) {
             // The card, when present, takes the click so taps hit the visible card rather than
@@ -169,7 +169,7 @@ public abstract class ListEntityComponent extends DCEntityComponent {
     /**
      * Does nothing unless the holder exposes a favorite view that is a CheckBox.
      */
-    public final void tryToHandleFavoriteCheckbox(@NotNull ListEntityComponentViewHolder vh, boolean favorite) {
+    public final void tryToHandleFavoriteCheckbox(@NotNull ListEntityViewHolder vh, boolean favorite) {
         FavoriteViewHolder favoriteHolder = vh instanceof FavoriteViewHolder ? (FavoriteViewHolder) vh : null;
         View favoriteView = favoriteHolder != null ? favoriteHolder.getFavoriteView() : null;
         CheckBox checkBox = favoriteView instanceof CheckBox ? (CheckBox) favoriteView : null;
@@ -181,7 +181,7 @@ public abstract class ListEntityComponent extends DCEntityComponent {
     /**
      * Order matters: selection styling first, then layout params, then click wiring.
      */
-    public void bindData(@NotNull Context ctx, @NotNull ListEntityComponentViewHolder parentHolder, boolean adjustSelection) {
+    public void bindData(@NotNull Context ctx, @NotNull ListEntityViewHolder parentHolder, boolean adjustSelection) {
         adjustToSelected(ctx, parentHolder, adjustSelection);
         tryToReactOnStaggeredLayout(parentHolder.getRoot());
         setOnRootClickListener(parentHolder);
@@ -196,7 +196,7 @@ public abstract class ListEntityComponent extends DCEntityComponent {
 
     }
 
-    public void unbindData(@NotNull ListEntityComponentViewHolder parentHolder) {
+    public void unbindData(@NotNull ListEntityViewHolder parentHolder) {
     }
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.databinding.LayoutIds;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.settings.AppConfig;
 import app.ui.binding.PointsBinding;
 import app.ui.component.DCComponent;
@@ -71,13 +71,13 @@ public final class ListPointsComponent extends ListEntityComponent {
     }
 
     @Override
-    public void adjustToSelected(Context ctx, ListEntityComponentViewHolder vh, boolean selected) {
+    public void adjustToSelected(Context ctx, ListEntityViewHolder vh, boolean selected) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(vh, "vh");
     }
 
     @Override
-    public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean isSelected) {
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(parentHolder, "parentHolder");
         super.bindData(ctx, parentHolder, isSelected);

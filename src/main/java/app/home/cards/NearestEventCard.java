@@ -24,7 +24,6 @@ import app.zalvero.fire.FireComponent;
 import app.list.holder.ListEntityViewHolder;
 import app.question.UserNameFormatter;
 import app.engine.manager.TagManager;
-import app.engine.manager.TagManager2;
 import app.settings.AppConfig;
 import app.theme.ThemeManager;
 import app.ui.binding.ItemProgressBinding2;
@@ -58,7 +57,7 @@ public class NearestEventCard extends ListEntityComponent {
     private Context context;
 
     private int strokeWidth;
-    private TagManager2 resultRouter = TagManager2.Companion.getInstance();
+    private TagManager resultRouter = TagManager.Companion.getInstance();
     private boolean clickable;
 
     private AppConfig settings = AppConfig.Companion.getInstance();

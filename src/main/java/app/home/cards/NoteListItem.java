@@ -10,7 +10,7 @@ import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.R;
 import app.ui.binding.TextBinding;
 import app.ui.component.DCComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.entity.factory.ActionBuilder;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
@@ -27,7 +27,7 @@ public final class NoteListItem extends ListEntityComponent {
   }
 
   @Override
-  public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean adjustSelection) {
+  public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean adjustSelection) {
     super.bindData(ctx, parentHolder, adjustSelection);
     Object holderBinding = parentHolder.getTaggedDisposables();
     // The holder's tag must be a TextBinding, or this cast throws.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import biz.i20.campuzcore.R;
 import app.ui.binding.ItemImageBinding;
 import app.ui.component.DCComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import biz.i20.campuzcore.ui.widget.ImageTransform;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.wrap.assets.AssetImage;
@@ -36,7 +36,7 @@ public final class PhotoListItem extends ListEntityComponent {
   }
 
   @Override
-  public void bindData(@NotNull Context ctx, @NotNull ListEntityComponentViewHolder parentHolder,
+  public void bindData(@NotNull Context ctx, @NotNull ListEntityViewHolder parentHolder,
           boolean adjustSelection) {
     super.bindData(ctx, parentHolder, adjustSelection);
     Object holderBinding = parentHolder.getTaggedDisposables();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.menu.sections.MenuSectionsComponent;
 import app.place.util.Place;
 import app.place.util.PlaceUtils;
@@ -76,7 +76,7 @@ public final class PlaceShortComponent extends ListEntityComponent  {
 
 
     @Override
-    public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean selected) {
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean selected) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(parentHolder, "parentHolder");
         super.bindData(ctx, parentHolder, selected);

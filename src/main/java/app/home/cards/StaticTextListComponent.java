@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.databinding.LayoutIds;
 import app.entity.factory.ActionResolver;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.ui.binding.BadgeBinding;
 import app.ui.component.DCComponent;
 import app.ui.util.ViewUtilsKt;
@@ -54,7 +54,7 @@ public final class StaticTextListComponent extends ListEntityComponent {
     }
 
     @Override
-    public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean selected) {
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean selected) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(parentHolder, "parentHolder");
         super.bindData(ctx, parentHolder, selected);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import contacts.ListAdapterHelper;
 import app.databinding.StringIds;
 import app.entity.factory.ActionBuilder;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.ui.binding.CardDetailBinding;
 import app.ui.component.DCComponent;
 import biz.i20.data.database.entity.ComponentObject;
@@ -40,7 +40,7 @@ public final class TitleListComponent extends ListEntityComponent {
 
 
     @Override
-    public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean selected) {
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean selected) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(parentHolder, "parentHolder");
         super.bindData(ctx, parentHolder, selected);

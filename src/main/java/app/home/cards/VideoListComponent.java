@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.databinding.LayoutIds;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.ui.binding.ImageCardBinding;
 import app.ui.component.DCComponent;
 import app.player.url.VideoUrlValidator;
@@ -97,7 +97,7 @@ public final class VideoListComponent extends ListEntityComponent {
 
 
     @Override
-    public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean selected) {
+    public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean selected) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(parentHolder, "parentHolder");
         super.bindData(ctx, parentHolder, selected);

@@ -19,7 +19,7 @@ class MenuViewHolder(root: View) : ListEntityViewHolder(root) {
     }
 
     private fun applyMenuColors(binding: ComponentMenuListItemBinding) {
-        val tm = ThemeManager.getInstance()
+        val tm = ThemeManager.instance
 
         val menuElementBg = tm.getColor(ThemeManager.ColorKey.MENU_ELEMENT_BACKGROUND_COLOR)
         val menuElementIconTint = tm.getColor(ThemeManager.ColorKey.MENU_ELEMENT_TINT_COLOR)

@@ -52,7 +52,7 @@ public final class AudioMediaVm extends MediaVm<AssetAudio> {
      */
     public final void openAudio(AssetAudio audio) {
         Intrinsics.checkParameterIsNotNull(audio, "audio");
-        ScreenComponent screen = ScreenManager.INSTANCE.getCurrentScreenComponent();
+        ScreenComponent screen = ScreenManager.instance.getCurrentScreenComponent();
         if (screen != null) {
             ScreenActivity activity = screen.getCurrentActivity();
             if (activity != null) {

@@ -51,7 +51,7 @@ public abstract class MediaVm<ASSET extends Asset<?>> {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ScreenActivity activity = ScreenManager.INSTANCE.getTopScreen();
+                ScreenActivity activity = ScreenManager.instance.getTopScreen();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                     throw null;

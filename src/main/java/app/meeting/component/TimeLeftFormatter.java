@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.databinding.PluralsRes;
-import app.core.client.ng.engine.component.meeting.EventDelegate.ChronoUnitToAmount;
+import app.meeting.component.EventDelegate.ChronoUnitToAmount;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -397,9 +397,9 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
         val dialogFragment = BottomMenuDialog()
 
-        dialogFragment.title = binding.context.getString(messageId)
+        dialogFragment.withTitle(binding.context.getString(messageId))
 
-        dialogFragment.setItems(places
+        dialogFragment.withItems(places
             .map { Place(it) }
             .mapIndexed { index, place ->
                 BottomMenuItem(
@@ -416,7 +416,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             }
         )
 
-        dialogFragment.setOnItemClickListener { item ->
+        dialogFragment.withListCallback { item ->
             setCurrentPlace(places[item.tag as Int])
         }
 

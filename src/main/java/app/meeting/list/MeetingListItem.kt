@@ -28,10 +28,10 @@ import biz.i20.data.database.entity.EntityObject
 
 class MeetingListItem(obj: ComponentObject<*, *>, parent: DCComponent?): ListEntityComponent(obj, parent) {
 
-    val state = MeetingItemModel.create(entity(), this)
+    val state = MeetingItemModel.create(entity, this)
 
-    override fun createContent(): DCActionObject {
-        return ActionBuilder.openContent(entity(), null, "content_fullscreen")
+    override fun buildActionForGenerateScreen(): DCActionObject {
+        return ActionBuilder.openContent(entity, null, "content_fullscreen")
     }
 
     private fun bindPeopleAmount(ctx: Context, binding: TagsBinding, entity: EntityObject) {
@@ -44,7 +44,7 @@ class MeetingListItem(obj: ComponentObject<*, *>, parent: DCComponent?): ListEnt
         // The holder may be recycled, so old tags are removed first to stop them piling up on each
         // bind.
         binding.tagsLayout.removeAllViews()
-        val tintColor = ThemeManager.instance().getColor(ColorKey.ELEMENT_DEFAULT_TINT_COLOR)
+        val tintColor = ThemeManager.instance.getColor(ColorKey.ELEMENT_DEFAULT_TINT_COLOR)
         val tag = EventTermsRenderer.createTag(peopleText, tintColor)
         binding.tagsLayout.addView(EventTermsRenderer.createTagView(ctx, tag))
     }
@@ -54,7 +54,7 @@ class MeetingListItem(obj: ComponentObject<*, *>, parent: DCComponent?): ListEnt
         binding.favoriteButton.isChecked = isParticipating
     }
 
-    override fun generateClickHooks(flow: EventFlow): List<com.mikepenz.fastadapter.listeners.ClickEventHook<ModelAdapter<*, *>>> {
+    override fun generateClickHooks(flow: EventFlow): List<com.mikepenz.fastadapter.listeners.ClickEventHook<ModelAdapter>> {
         return super.generateClickHooks(flow) + listOf(MeetingListClickHook(flow))
     }
 
@@ -64,9 +64,9 @@ class MeetingListItem(obj: ComponentObject<*, *>, parent: DCComponent?): ListEnt
         // ClassCastException here.
         val binding = parentHolder.getTaggedDisposables() as TagsBinding
         binding.setViewModel(this)
-        bindFavorite(entity(), binding)
+        bindFavorite(entity, binding)
 
-        bindPeopleAmount(ctx, binding, entity())
+        bindPeopleAmount(ctx, binding, entity)
         binding.time.setTextOrGone(state.time)
         // Applied after setTextOrGone, so hideTime can hide a time that has text.
         binding.time.setVisibilityIfTextPresent(if(state.hideTime) View.GONE else View.VISIBLE)

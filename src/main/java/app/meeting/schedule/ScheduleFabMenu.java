@@ -47,12 +47,12 @@ public final class ScheduleFabMenu {
     private final List<BottomMenuItem> assembleOptions() {
         Boolean canCreateEvent = EventPermissions.INSTANCE.canCreateEvent();
         BottomMenuItem newEvent = canCreateEvent
-                ? new BottomMenuItem(0, StringIds.component_my_schedule_new_event, null, null, NewEventClick.INSTANCE, 13, null)
+                ? new BottomMenuItem(0, StringIds.component_my_schedule_new_event, null, null, NewEventClick.INSTANCE)
                 : null;
         boolean canCreateMeeting = UserAccessPolicy.INSTANCE.isMeetingEnabled()
                 && MeetingsInteractor.Companion.getInstance().canCreateMeeting();
         BottomMenuItem newMeeting = canCreateMeeting
-                ? new BottomMenuItem(0, StringIds.component_my_schedule_new_meeting, null, null, NewMeetingClick.INSTANCE, 13, null)
+                ? new BottomMenuItem(0, StringIds.component_my_schedule_new_meeting, null, null, NewMeetingClick.INSTANCE)
                 : null;
         return CollectionsKt.listOfNotNull(newEvent, newMeeting);
     }
@@ -68,8 +68,8 @@ public final class ScheduleFabMenu {
     }
     
     private final void showExtraOptions(List<BottomMenuItem> options) {
-        BottomMenuDialog dialog = BottomMenuDialogFragment.Companion.builder();
-        dialog.setItems(options);
+        BottomMenuDialog dialog = BottomMenuDialogFragment.newDialog();
+        dialog.withItems(options);
         dialog.build().show(activity.getSupportFragmentManager(), null);
     }
     

@@ -11,7 +11,7 @@ import app.network.request.MeetingCreateRequest;
 import app.network.response.ObjectResponse;
 import biz.i20.campuzcore.ng.engine.component.access.AccessInteractor;
 import app.screen.component.ScreenComponent;
-import biz.i20.campuzcore.ng.engine.component.meeting.create.Event;
+import app.meeting.create.Event;
 import app.engine.manager.DCUserManager;
 import app.engine.manager.DCUserManager.UserStatus;
 import app.engine.manager.ScreenManager;
@@ -57,7 +57,7 @@ public final class MeetingsInteractor {
     this.appInstance = appInstance;
     this.userManager = appInstance.userManager();
     this.api = this.appInstance.api();
-    ScreenComponent screenComponent = ScreenManager.Companion.getCurrentScreenComponent();
+    ScreenComponent screenComponent = ScreenManager.instance.getCurrentScreenComponent();
     scheduleController = CompositeScheduleController.Companion
         .createDefault(screenComponent != null ? screenComponent.getCurrentActivity() : null);
     reloadSubject = BehaviorSubject.createDefault(Unit.INSTANCE);
@@ -305,7 +305,7 @@ public final class MeetingsInteractor {
             public Integer invoke(EntityObject it) {
               return it.getId();
             }
-          })), event.getDateStart().getMillis(), event.getDateEnd().getMillis(),
+          })), event.getDateStart().toEpochSecond(), event.getDateEnd().toEpochSecond(),
           event.getMeetingCategory());
     }
 

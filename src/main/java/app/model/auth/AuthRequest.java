@@ -22,6 +22,16 @@ public final class AuthRequest {
     this.user = user;
   }
 
+  /** Static bridges for Kotlin callers, which can't reach Companion. */
+  public static AuthRequest fromEmail(String email, String password) {
+    return Companion.fromEmail(email, password);
+  }
+
+  /** serviceProvider left out (null). */
+  public static AuthRequest fromCredentials(String login, String password) {
+    return Companion.fromCredentials(login, password, null);
+  }
+
   public static final class Companion {
     private Companion() {
     }

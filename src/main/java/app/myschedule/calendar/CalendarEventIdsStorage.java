@@ -1,7 +1,7 @@
 package app.myschedule.calendar;
 
 import biz.i20.campuzcore.saas.AppInstance;
-import biz.i20.campuzcore.util.PrefsUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.EntityObject;
 
 import app.prefs.CrudPref;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CalendarEventIdsStorage extends PreferencesWrapper {
 	public CalendarEventIdsStorage(final int userId, final AppInstance appInstance) {
 		// The preferences name is a fixed key; renaming it abandons ids already saved.
-		super(PrefsUtil.INSTANCE.getPrefsForInstance("CalendarEventIdsStorage2", appInstance));
+		super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("CalendarEventIdsStorage2", appInstance));
 		Intrinsics.checkParameterIsNotNull(appInstance, "appInstance");
 	}
 	private final String generatedEventKey(final EntityObject entity) {

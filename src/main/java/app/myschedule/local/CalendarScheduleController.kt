@@ -173,8 +173,8 @@ class CalendarScheduleController private constructor(
          */
         fun create(activity: Activity?, appInstance: AppInstance, userId: Int): CalendarScheduleController? {
             val context = activity ?: getAppContext().applicationContext
-            val enabled = appInstance.settings.isCalendarEnabled() &&
-                    AppSettings(context).getEventToCalendarEnabled2()
+            val enabled = appInstance.settings().isCalendarEnabled &&
+                    AppSettings(context).getEventToCalendarEnabled()
             return if(enabled) {
                 CalendarScheduleController(activity, appInstance, userId)
             } else {

@@ -1,7 +1,7 @@
 package app.myschedule.local;
 
 import biz.i20.campuzcore.saas.AppInstance;
-import biz.i20.campuzcore.util.PrefsUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.EntityObject;
 
 import app.synopsis.FavoriteUtils;
@@ -137,7 +137,7 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 
 	public LocalScheduleController(final AppInstance appInstance, final int userId) {
 		Intrinsics.checkParameterIsNotNull(appInstance, "appInstance");
-		prefs = new PreferencesWrapper(PrefsUtil.INSTANCE.getPrefsForInstance("PrefsScheduleController_" + userId, appInstance));
+		prefs = new PreferencesWrapper(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("PrefsScheduleController_" + userId, appInstance));
 	}
 
 	// Matches the ids equal to the one being removed

@@ -4,7 +4,7 @@ import app.request.LikeRequest;
 import app.model.EntityRecord;
 import app.banner.request.FireBmEventModel;
 import app.profile.response.AboutMeResponse;
-import app.main.core.model.remote.dto.response.AvailableDossier;
+import app.model.server.protobrain.response.ServerDossier;
 import app.profile.response.Hashtag;
 import app.profile.response.MediaSource;
 import app.profile.response.TagList;
@@ -44,7 +44,7 @@ public interface VideoApi {
    * Paging uses limit and offset; the next page starts at offset plus the count already loaded.
    */
   @GET("bm/dossier/available")
-  Single<ListResponse<AvailableDossier>> getAvailableDossiers(
+  Single<ListResponse<ServerDossier>> getAvailableDossiers(
       @Query("limit") int limit,
       @Query("offset") int offset
   );

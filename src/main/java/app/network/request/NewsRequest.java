@@ -1,7 +1,7 @@
 package app.network.request;
 
 import android.net.Uri;
-import di.ContextProvider;
+import app.paging.ViewUtilsKt;
 import app.event.AssetSource;
 import app.news.attach.WorkshopViewModel;
 import biz.i20.data.database.model.news.entity.status.PublicationStatus;
@@ -65,6 +65,6 @@ public final class NewsRequest {
      * A missing image URI gives a null asset, so the field is left empty.
      */
     private static AssetSource toAssetSource(Uri uri) {
-        return uri != null ? AssetSource.Companion.fromUri(ContextProvider.getContext(), uri) : null;
+        return uri != null ? AssetSource.Companion.fromUri(ViewUtilsKt.getAppContext(), uri) : null;
     }
 }

@@ -23,6 +23,10 @@ public final class AuthTokenResponse extends BaseResponse {
       return this.accessToken;
    }
 
+   public final String getTokenType() {
+      return this.tokenType;
+   }
+
    public final void setAccessToken(String accessToken) {
       // Setters reject null to keep the non-null invariant of the defaults.
       Intrinsics.checkParameterIsNotNull(accessToken, "<set-?>");

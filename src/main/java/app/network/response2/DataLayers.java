@@ -2,6 +2,7 @@ package app.network.response2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.model.DataLayer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ final class InstanceInitializer extends Lambda<SaasApiManager> implements Functi
     
     @Override
     public final SaasApiManager invoke() {
-        return new SaasApiManager(ViewUtilsKt.getAppContext(), ApiKeyPreferences.INSTANCE.getApiUrl(), null);
+        return new SaasApiManager(ViewUtilsKt.getAppContext(), ApiKeyPreferences.instance.getDefaultServerUrl(), null);
     }
     
     InstanceInitializer() {

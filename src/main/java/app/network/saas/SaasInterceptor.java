@@ -26,7 +26,7 @@ public final class SaasInterceptor implements Interceptor {
         String language = locale.getLanguage();
         Request.Builder requestBuilder = chain.request().newBuilder();
         requestBuilder.header("Authorization", "Api-key YOUR_API_KEY");
-        requestBuilder.header("X-API-Fingerprint", ZalveroUtil.Companion.getFingerprint());
+        requestBuilder.header("X-API-Fingerprint", ZalveroUtil.INSTANCE.androidId());
         requestBuilder.header("X-API-Language", language);
         Response response = chain.proceed(requestBuilder.build());
         return response;

@@ -79,7 +79,7 @@ class PdfComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Collectio
     }
 
     private fun onPdfGetError(e : Throwable) {
-        AlertManager.showErrorResource(R.string.try_again_later)
+        AlertManager.INSTANCE.showErrorResource(R.string.try_again_later, null)
         timber.log.Timber.e(e)
     }
 
@@ -93,7 +93,6 @@ class PdfComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Collectio
     override fun createView(ctx: Context, parent: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<ComponentPdfBinding>(ctx.toInflater(), R.layout.component_pdf, parent, false).also {
             this.binding = it
-            it.webModel = this
         }
 
         with (binding.web) {
@@ -135,7 +134,7 @@ class PdfComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Collectio
     private fun onShareClick() {
         val activity = currentActivity
         file?.let {
-            ZalveroUtil.sharePdf(activity, it)
+            ZalveroUtil.INSTANCE.sharePdf(activity, it)
         }
     }
 

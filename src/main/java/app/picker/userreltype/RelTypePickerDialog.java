@@ -153,7 +153,7 @@ public final class RelTypePickerDialog extends BaseDialogFragment<ViewUserRelTyp
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -239,7 +239,7 @@ public final class RelTypePickerDialog extends BaseDialogFragment<ViewUserRelTyp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 
     public static final class Companion {

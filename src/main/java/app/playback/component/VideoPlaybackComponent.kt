@@ -305,7 +305,7 @@ class VideoPlaybackComponent(
 
     private fun onEditClick() {
 
-        ActionHandler.dispatch(
+        ActionHandler.handleAction(
             ActionBuilder.editSynopsis(
                 e.typeId(),
                 e.getString("uuid"),

@@ -80,7 +80,7 @@ public final class PollComponent extends ListEntityComponent {
         binding.card.setCardBackgroundColor(ContextCompat.getColor(ctx, cardBackground));
 
         TextView status = binding.votedStatus;
-        ViewUtilsKt.setVisibilityIfTextPresent(status, pollState.getVotedStatusVisibility());
+        ViewUtilsKt.setVisibilityWithText(status, pollState.getVotedStatusVisibility());
 
         TextView title = binding.title;
         ViewUtilsKt.setTextOrGone(title, pollState.getTitle());

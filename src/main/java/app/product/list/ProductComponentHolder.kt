@@ -11,7 +11,7 @@ class ProductComponentHolder(root: View) : ListEntityViewHolder(root), ItemViewH
      * The cast fails with ClassCastException if the holder was bound with a layout other than
      * ItemProductComponentBinding.
      */
-    val specialBinding get() = compositeDisposable as ItemProductComponentBinding
+    val specialBinding get() = getCompositeDisposable() as ItemProductComponentBinding
 
     override fun getItemView(): View = specialBinding.favoriteBtn
 }

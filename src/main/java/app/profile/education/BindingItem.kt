@@ -3,7 +3,7 @@ package app.profile.education
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.BR
+import app.comment.binding.BR
 import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
@@ -15,19 +15,19 @@ abstract class BindingItem<Binding : ViewDataBinding> : AbstractItem<BindingView
         get() = layoutRes
 
     override fun getViewHolder(v: View): BindingViewHolder<Binding> {
-        val binding = DataBindingUtil.a<ViewDataBinding>(v) as Binding
+        val binding = DataBindingUtil.bind<ViewDataBinding>(v) as Binding
         return BindingViewHolder<Binding>(binding)
     }
 
 
-    open fun bindBinding(binding: Binding, payloads: MutableList<Any>) {
+    open fun bindBinding(binding: Binding, payloads: List<Any>) {
         binding.setVariable(BR.item, this)
     }
 
     /**
      * The base binding runs first, then this item is set as the layout's "item" variable.
      */
-    override fun bindView(holder: BindingViewHolder<Binding>, payloads: MutableList<Any>) {
+    override fun bindView(holder: BindingViewHolder<Binding>, payloads: List<Any>) {
         super.bindView(holder, payloads)
         bindBinding(holder.binding, payloads)
     }

@@ -34,7 +34,7 @@ class EducationItem(
     private val oYearOfAdmission = ObservableStringProperty()
     private val oYearOfGraduation = ObservableStringProperty()
 
-    override var required: Boolean by oRequired
+    override fun setRequired(required: Boolean) = oRequired.set(required)
     var institutionWrong: Boolean by oInstitutionWrong
     var yearOfAdmissionWrong: Boolean by oYearOfAdmissionWrong
     var yearOfGraduationWrong: Boolean by oYearOfGraduationWrong
@@ -124,7 +124,7 @@ class EducationItem(
     override val layoutRes: Int = R.layout.item_my_profile_user_education
 
     // Flags each missing field and returns true when none of them is missing.
-    override fun isRequired(): Boolean {
+    override fun validate(): Boolean {
         // This sets the wrong flags as a side effect each time it is called.
         val admissionYear = pendingEducation.yearOfAdmission
         yearOfAdmissionWrong = admissionYear == null
@@ -143,9 +143,11 @@ class EducationItem(
     }
 
     /**
-     * This is intentionally a no-op because the flags are set inside isRequired.
+     * This is intentionally a no-op because the flags are set inside validate.
      */
-    override fun setWrong(wrong: Boolean) {}
+    override fun setEnabled(enabled: Boolean) {}
+
+    override fun isEnabled() = true
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -160,6 +160,14 @@ public abstract class MyProfileItem<Binding extends ViewDataBinding> extends Sim
 
     // properties
 
+    public final Function0<Unit> getOnAvatarClicked() {
+        return onAvatarClicked;
+    }
+
+    public final Function0<Unit> getOnEditClicked() {
+        return onEditClicked;
+    }
+
     public final ObservableString getAvatar() {
         return avatar;
     }

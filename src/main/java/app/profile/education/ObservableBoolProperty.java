@@ -45,6 +45,15 @@ public final class ObservableBoolProperty extends BindableBoolean {
         return get();
     }
     
+    /** Kotlin delegate operators (`var x by property`), the same as the two methods above. */
+    public final boolean getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        return get();
+    }
+
+    public final void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, boolean value) {
+        set(value);
+    }
+
     public final void setRawValue(boolean value) {
         // Goes through the delegate path, so observers are notified as for any set.
         selfRef.setDelegateValue(this, $$delegatedProperties[0], value);

@@ -53,7 +53,7 @@ public final class UserEducationManager {
     }
     
     private final void addNewEducation() {
-        items.add(createItem(adapter.getAdapterItemCount(), new PendingUserProfile.PendingEducation(null, 0, null, null, null, 31, null)));
+        items.add(createItem(adapter.getAdapterItemCount(), new PendingUserProfile.PendingEducation()));
         setOverallItemCount(getOverallItemCount() + 1);
         commitItemsToAdapter();
         component.requestEditMode();

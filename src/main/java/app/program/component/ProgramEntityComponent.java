@@ -11,7 +11,7 @@ import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.ui.component.DCComponent;
 import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.ContactsRelTypePart;
@@ -144,7 +144,7 @@ public final class ProgramEntityComponent extends TableEntityComponent {
     }
 
     @Override
-    public void onEvent(EventObject eventObject) {
+    public void onEvent(Event eventObject) {
         super.onEvent(eventObject);
         String name = eventObject.getName();
         switch (name) {

@@ -167,7 +167,7 @@ class ContestRegistration protected constructor() : ViewComponentBase(null, null
     }
 
     private fun onAuthorizeSuccess() {
-        AlertManager.showSuccessResource(StringIds.authorization_success)
+        AlertManager.INSTANCE.showSuccessResource(StringIds.authorization_success)
 
         FavoriteUtils.execute(actionBack())
     }
@@ -175,9 +175,9 @@ class ContestRegistration protected constructor() : ViewComponentBase(null, null
     private fun onAuthorizeError(t: Throwable) {
         // server error codes for rejected registration input
         if (t is ApiException) when (t.errorResponse?.error?.code ?: 0) {
-            35863 -> AlertManager.showErrorResource(StringIds.component_contest_registration_error_invalid_email)
-            35872 -> AlertManager.showErrorResource(StringIds.component_contest_registration_error_invalid_characters)
-            else -> AlertManager.showUnknownError()
+            35863 -> AlertManager.INSTANCE.showErrorResource(StringIds.component_contest_registration_error_invalid_email, null)
+            35872 -> AlertManager.INSTANCE.showErrorResource(StringIds.component_contest_registration_error_invalid_characters, null)
+            else -> AlertManager.INSTANCE.showUnknownError()
         }
     }
 
@@ -198,7 +198,7 @@ class ContestRegistration protected constructor() : ViewComponentBase(null, null
         // The link is drawn in cl1 and switches to cl2 while pressed.
         val linkSpan: PressableSpan = object : PressableSpan(cl1, cl2, 0) {
             override fun onClick(widget: View) {
-                ZalveroUtil.goToWebSite(getCurrentActivity(), "https://www.portal.example/soglashenie")
+                ZalveroUtil.INSTANCE.goToWebSite(getCurrentActivity(), "https://www.portal.example/soglashenie")
             }
         }
 

@@ -49,7 +49,7 @@ class ChannelOption(parent: FenriRioView,
     }
 
     // In mode 1 a missing channel falls back to the one from the settings, which is then written into the push
-    private fun getInitialChannelEntity(push: EventData): EntityObject? = if (parent.mode2 == 1) {
+    private fun getInitialChannelEntity(push: EventData): EntityObject? = if (parent.mode == 1) {
         // When the stored id finds no channel, the fallback is settings.channelId, or 0 when that
         // is null, and it overwrites push.channelId before the second lookup.
         db.getEntityOfType("channel", push.channelId) ?: (settings.channelId ?: 0).apply {
@@ -64,7 +64,7 @@ class ChannelOption(parent: FenriRioView,
     fun bindWith(channelSwiBind: SwitchFieldBinding) {
         binding = channelSwiBind
 
-        channelSwiBind.vm = this
+        channelSwiBind.setModel(this)
         channelSwiBind.optionBody.root.setOnClickListener { onOptionClick() }
         channelSwiBind.optionBody.title.setText(R.string.channel_option_title)
     }
@@ -96,7 +96,7 @@ class ChannelOption(parent: FenriRioView,
             lockIfNeed()
         }
 
-        binding.optionBody.value.text = PushTextFormatter.formatChannel(parent.currentActivity, curChannelEntity)
+        binding.optionBody.value.text = PushTextFormatter.instance.formatSelectedOption(parent.currentActivity, curChannelEntity)
     }
 
     private fun lockIfNeed() {
@@ -121,10 +121,10 @@ class ChannelOption(parent: FenriRioView,
             // In card mode a click opens the channel screen instead of the picker, and does
             // nothing when no channel is set.
             curChannelEntity?.run {
-                FavoriteUtils.execute(ActionBuilder.createGoToChannelScreen(this.entity))
+                FavoriteUtils.execute(ActionBuilder.channelAction(this.entity))
             }
         } else {
-            parent.goPickSingle(ChannelPickerComponent.create(), curChannelEntity?.entity)
+            parent.goPickSingle(ChannelPickerComponent.with(), curChannelEntity?.entity)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onChannelPick, Timber::e)
                     .track(parent)

@@ -17,7 +17,7 @@ import app.ui.binding.FormBinding;
 import app.ui.util.ViewUtilsKt;
 
 import biz.i20.campuzcore.util.ViewUtil;
-import biz.i20.data.database.wrap.PushModel;
+import biz.i20.data.database.object.wrap.Push;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -44,7 +44,7 @@ public final class FenriRioButtons {
         super();
         this.parent = parent;
         this.api = ApiManager.Companion.getInstance();
-        this.push = parent.getPush();
+        this.push = parent.getPushModel();
         // mode 3 edits an already existing push
         this.isEditMode = parent.getMode() == 3;
     }
@@ -81,14 +81,14 @@ public final class FenriRioButtons {
         boolean cancelEnabled = false;
         // an already sent push can no longer be changed, so its buttons are hidden
         boolean visible;
-        if (editMode && push.getStatus() == PushModel.Status.SENT) {
+        if (editMode && push.getStatus() == Push.Status.SENT) {
             visible = false;
         } else {
             visible = true;
         }
         boolean saveEnabled = push.isValid();
         if (isEditMode) {
-            if (saveEnabled && push.isChanged() && push.getStatus() != PushModel.Status.SENT) {
+            if (saveEnabled && push.isChanged() && push.getStatus() != Push.Status.SENT) {
                 saveEnabled = true;
             } else {
                 saveEnabled = false;
@@ -98,7 +98,7 @@ public final class FenriRioButtons {
         save.setEnabled(saveEnabled);
         save.setClickable(saveEnabled);
         ViewUtilsKt.setVisible(save, visible);
-        if (!isEditMode || push.getStatus() != PushModel.Status.SENT) {
+        if (!isEditMode || push.getStatus() != Push.Status.SENT) {
             cancelEnabled = true;
         }
         Button cancel = binding.cancel;

@@ -1,13 +1,13 @@
 package app.push.confirm;
 
 /**
- * Callbacks that take a push into, or out of, tracking.
+ * A part of the push workshop: adjustTo shows a push, modify writes the part's values into it.
  */
 public interface FenriRioListener {
     
-    public abstract void addToComposite(@org.jetbrains.annotations.NotNull
+    public abstract void modify(@org.jetbrains.annotations.NotNull
     app.push.request.EventData push);
     
-    public abstract void untrack(@org.jetbrains.annotations.NotNull
+    public abstract void adjustTo(@org.jetbrains.annotations.NotNull
     app.push.request.EventData push);
 }

@@ -8,21 +8,21 @@ import biz.i20.campuzcore.R
 import app.ui.binding.ComponentFenriRioBinding
 import app.ui.component.DCComponent
 import app.ui.component.ViewComponent
-import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed
-import biz.i20.campuzcore.ng.engine.component.fenririo.option.FenriRioAdditionalOptionVm
-import biz.i20.campuzcore.ng.engine.component.fenririo.option.addressee.AddresseeOptionVm
-import biz.i20.campuzcore.ng.engine.component.fenririo.option.channel.ChannelOptionVm
-import biz.i20.campuzcore.ng.engine.component.fenririo.option.date.DateOptionVm
+import app.push.request.EventData
+import app.push.workshop.option.BaseOption
+import app.push.workshop.option.addressee.AddresseeOption
+import app.push.channeloption.ChannelOption
+import app.fenririo.date.DateOption
 import biz.i20.campuzcore.base.util.context
 import app.paging.toInflater
 import biz.i20.campuzcore.util.CommonUtils
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.ViewComponentObject
-import biz.i20.data.database.entity.wrap.PushWrap
+import biz.i20.data.database.`object`.wrap.Push
 import app.ui.util.setTextOrGone
 
 class FenriRioView(obj: ComponentObject<*, *>, parent: DCComponent?)
-  : ViewComponent(obj, parent), FenriRioItem {
+  : ViewComponent(obj, parent), FenriRioListener {
 
   companion object {
 
@@ -30,7 +30,7 @@ class FenriRioView(obj: ComponentObject<*, *>, parent: DCComponent?)
      * The push travels as GSON JSON under "PUSH"; modes 2 and 3 read it back in createPushModel,
      * while mode 1 ignores it.
      */
-    fun createArguments(push: PushDetailed?, mode: Int): ViewComponentObject {
+    fun createArguments(push: EventData?, mode: Int): ViewComponentObject {
       return ViewComponentObject().also { args ->
         args.name = "PUSH_WORKSHOP"
         args.put("EXTRA_MODE", mode)
@@ -54,11 +54,11 @@ class FenriRioView(obj: ComponentObject<*, *>, parent: DCComponent?)
    */
   val pushModel = createPushModel(mode)
 
-  private val addresseesOption = AddresseeOptionVm(this, ::onOptionSaveClick)
-  private val dateOption = DateOptionVm(this, ::onOptionSaveClick)
-  private val channelOption = ChannelOptionVm(this, ::onOptionSaveClick)
+  private val addresseesOption = AddresseeOption(this, ::onOptionSaveClick)
+  private val dateOption = DateOption(this, ::onOptionSaveClick)
+  private val channelOption = ChannelOption(this, ::onOptionSaveClick)
 
-  val options: List<FenriRioAdditionalOptionVm> get() = listOf(addresseesOption, dateOption, channelOption)
+  val options: List<BaseOption> get() = listOf(addresseesOption, dateOption, channelOption)
 
   val buttonsVm = FenriRioButtons(this)
 
@@ -81,20 +81,23 @@ class FenriRioView(obj: ComponentObject<*, *>, parent: DCComponent?)
   }
 
   private fun isEditLocked() = pushModel.isEditLocked
-  private fun isSent() = pushModel.status == PushWrap.Status.SENT
+  private fun isSent() = pushModel.status == Push.Status.SENT
   fun isEditable() = !isEditLocked() || isSent()
+
+  // read only (a sent or locked push is shown as a card)
+  val card: Boolean get() = isEditable()
 
   override fun createView(ctx: Context, group: ViewGroup?): View {
     binding = DataBindingUtil.inflate(ctx.toInflater(), R.layout.component_push_workshop, group, false)
-    binding.form = this
+    binding.setForm(this)
     bindEditBlocker()
     return binding.root
   }
 
-  fun createPushModel(mode: Int = this.mode): PushDetailed {
-    if (mode == 1) return PushDetailed()  // new push with default values
+  fun createPushModel(mode: Int = this.mode): EventData {
+    if (mode == 1) return EventData()  // new push with default values
     // Only modes 2 and 3 parse the stored JSON; any other mode throws after parsing.
-    val storedPush = CommonUtils.GSON.fromJson(obj.getStringOrEmpty("PUSH"), PushDetailed::class.java)
+    val storedPush = CommonUtils.GSON.fromJson(componentObject.getStringOrEmpty("PUSH"), EventData::class.java)
     return when(mode) {
       // a duplicate gets its first two properties reset
       2 -> storedPush.copy(0, null)
@@ -103,9 +106,9 @@ class FenriRioView(obj: ComponentObject<*, *>, parent: DCComponent?)
     }
   }
 
-  override fun adjustTo(push: PushDetailed) {}
+  override fun adjustTo(push: EventData) {}
 
-  override fun modify(push: PushDetailed) {
+  override fun modify(push: EventData) {
     binding.title.setText(push.title)
     options.forEach { it.bindPush(push) }
   }
@@ -131,13 +134,13 @@ class FenriRioView(obj: ComponentObject<*, *>, parent: DCComponent?)
     modify(pushModel)
     buttonsVm.updateButtons()
 
-    parentComponent.getTopBar()?.setTitleRes(R.string.push_notifications)
+    fetchCurrentScreen().topBar?.setTitleRes(R.string.push_notifications)
 
     val isDisabled = isEditable()
     binding.title.apply { isEnabled = !isDisabled; isClickable = !isDisabled }
   }
 
-  private fun onOptionSaveClick(option: FenriRioAdditionalOptionVm) {
+  private fun onOptionSaveClick(option: BaseOption) {
     // The saved option writes into pushModel; then all options are rebound and the buttons
     // refreshed from the updated model.
     option.applyTo(pushModel)

@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import app.databinding.StringIds;
 import app.channel.message.content.ChannelVm;
-import app.paging.ViewUtilsKt;
+import app.paging.AppContextKt;
 import app.push.request.EventData;
 import app.settings.AppConfig;
 import app.user.SettingsRole;
@@ -37,7 +37,7 @@ public final class PushTextFormatter {
         if (channel == null) {
             // A missing channel shows the "not selected" text from the application context, not
             // from the context passed in.
-            String string = ViewUtilsKt.appContext().getString(StringIds.not_selected);
+            String string = AppContextKt.appContext().getString(StringIds.not_selected);
             Intrinsics.checkExpressionValueIsNotNull(string, "appContext().getString(R.string.not_selected)");
             str = string;
         } else {
@@ -49,7 +49,7 @@ public final class PushTextFormatter {
     public final CharSequence formatRecipients(EventData eventData) {
         String str;
         Intrinsics.checkParameterIsNotNull(eventData, "push");
-        Context appContext = ViewUtilsKt.appContext();
+        Context appContext = AppContextKt.appContext();
         // When all users are targeted, the addressee, role, email and token lists are not shown.
         if (eventData.isAllUsers()) {
             String string = appContext.getString(StringIds.all_users);
@@ -76,7 +76,7 @@ public final class PushTextFormatter {
     public final CharSequence formatRoleNames(EventData eventData) {
         Intrinsics.checkParameterIsNotNull(eventData, "push");
         List<Integer> roleIds = eventData.getRoleIds();
-        Iterable<SettingsRole> roles = ((AppConfig) AppConfig.Companion.getInstance()).getRoles();
+        Iterable<SettingsRole> roles = ((AppConfig) AppConfig.Companion.getInstance()).getSettingsRoles();
         List<SettingsRole> selectedRoles = new ArrayList<>();
         // Roles keep the order of the configured roles, not of the ids on the push; ids with no
         // configured role are skipped.
@@ -111,7 +111,7 @@ public final class PushTextFormatter {
         if (localDateTime != null) {
             value = dateTimeFormatter.format(localDateTime);
         } else {
-            value = ViewUtilsKt.appContext().getString(StringIds.not_selected);
+            value = AppContextKt.appContext().getString(StringIds.not_selected);
         }
         Intrinsics.checkExpressionValueIsNotNull(value, "value");
         return value;
@@ -123,7 +123,7 @@ public final class PushTextFormatter {
         // nothing selected return null.
         if (count > 0) {
             String countText = String.valueOf(count);
-            Context appContext = ViewUtilsKt.appContext();
+            Context appContext = AppContextKt.appContext();
             StringBuilder sb = new StringBuilder();
             sb.append(appContext.getString(stringRes));
             // A no-break space keeps the label and count on one line when the text wraps.

@@ -1,6 +1,6 @@
 package app.push.detail;
 
-import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed;
+import app.push.request.EventData;
 import app.entity.factory.ActionResolver;
 import app.synopsis.FavoriteUtils;
 
@@ -22,14 +22,14 @@ final class DefaultPushAction extends Lambda implements Function1 {
     /**
      * The push must not be null; the action is resolved from its data each time.
      */
-    public final void invoke(PushDetailed it) {
+    public final void invoke(EventData it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         FavoriteUtils.execute(ActionResolver.INSTANCE.createAction(it));
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((PushDetailed) o);
+        invoke((EventData) o);
         return Unit.INSTANCE;
     }
 }

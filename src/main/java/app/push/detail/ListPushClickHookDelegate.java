@@ -3,8 +3,8 @@ package app.push.detail;
 import app.rxtrackable.RxTrackableKt;
 import app.alert.AlertManager;
 import app.network.ApiManager;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
-import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed;
+import app.ui.list.items.EventFlow;
+import app.push.request.EventData;
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.object.wrap.Push;
@@ -17,9 +17,9 @@ import kotlin.reflect.KProperty1;
 
 public final class ListPushClickHookDelegate {
     private final ApiManager api;
-    private final ListViewFlow flow;
+    private final EventFlow flow;
 
-    public ListPushClickHookDelegate(ListViewFlow flow) {
+    public ListPushClickHookDelegate(EventFlow flow) {
         Intrinsics.checkParameterIsNotNull(flow, "flow");
         this.flow = flow;
         this.api = ApiManager.Companion.getInstance();
@@ -42,7 +42,7 @@ public final class ListPushClickHookDelegate {
      * Shows a full-screen progress bar, fetches the detailed push by id, and hands it to the
      * callback on the main thread; errors are logged and reported.
      */
-    public final void fetchDetailedPushAnd(Push push, Function1<? super PushDetailed, Unit> onDetailedPushObtained) {
+    public final void fetchDetailedPushAnd(Push push, Function1<? super EventData, Unit> onDetailedPushObtained) {
         Intrinsics.checkParameterIsNotNull(push, "push");
         Intrinsics.checkParameterIsNotNull(onDetailedPushObtained, "onDetailedPushObtained");
         ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.items.EventFlow
 import app.ui.list.items.model.ModelAdapter
-import biz.i20.data.database.entity.wrap.PushWrap
+import biz.i20.data.database.`object`.wrap.Push
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 
@@ -13,7 +13,7 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook
  * every other holder type.
  */
 class PushItemClickHook(private val flow: EventFlow) : ClickEventHook<ModelAdapter>() {
-  private val clickHandler= PushClickHandler(flow)
+  private val clickHandler= ListPushClickHookDelegate(flow)
 
   override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
     return when (viewHolder) {
@@ -28,9 +28,9 @@ class PushItemClickHook(private val flow: EventFlow) : ClickEventHook<ModelAdapt
       fastAdapter: FastAdapter<ModelAdapter>,
       item: ModelAdapter
   ) {
-    // The cast throws if a row's entity is not a ListPushComponent, so this hook must only be
+    // The cast throws if a row's entity is not a PushListItem, so this hook must only be
     // registered on push-list adapters.
-    val component = item.entity as ListPushComponent
-    clickHandler.fetchDetailedPush(PushWrap(component.pushId))
+    val component = item.model as PushListItem
+    clickHandler.fetchDetailedPushAndEdit(Push(component.entity))
   }
 }

@@ -11,5 +11,5 @@ class PushItemViewHolder(root: View) : ListEntityViewHolder(root) {
    * type.
    */
   val binding
-      get() = compositeDisposable as ComponentPushListItemBinding
+      get() = getCompositeDisposable() as ComponentPushListItemBinding
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.databinding.LayoutIds;
 import app.ui.binding.IconTextBinding2;
 import app.ui.component.DCComponent;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
@@ -34,17 +34,17 @@ public final class PushListItem extends ListEntityComponent {
         super(obj, parent);
         // The text holder is built from this component's data and kept for the item's lifetime, so
         // later data changes are not shown.
-        this.textHolder = PushTextHolder.Companion.create(new Push(getData()), getCurrentActivity());
+        this.textHolder = PushTextHolder.Companion.create(new Push(getEntity()), getCurrentActivity());
     }
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
         // No content action; taps are handled by the click hooks instead.
         return null;
     }
 
     @Override
-    public List<com.mikepenz.fastadapter.listeners.ClickEventHook<ModelAdapter>> generateClickHooks(ListViewFlow flow) {
+    public List<com.mikepenz.fastadapter.listeners.ClickEventHook<ModelAdapter>> generateClickHooks(EventFlow flow) {
         Intrinsics.checkParameterIsNotNull(flow, "flow");
         // Appends a select hook and then a click hook after the inherited hooks, keeping the
         // inherited ones first.

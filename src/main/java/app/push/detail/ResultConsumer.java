@@ -1,6 +1,6 @@
 package app.push.detail;
 
-import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed;
+import app.push.request.EventData;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each fetched detailed push to the wrapped callback; the push must not be null.
  */
-final class ResultConsumer<T> implements io.reactivex.functions.Consumer<PushDetailed> {
+final class ResultConsumer<T> implements io.reactivex.functions.Consumer<EventData> {
     final Function1 function;
 
     ResultConsumer(Function1 function) {
@@ -16,7 +16,7 @@ final class ResultConsumer<T> implements io.reactivex.functions.Consumer<PushDet
     }
 
     @Override
-    public final void accept(PushDetailed it) {
+    public final void accept(EventData it) {
         Function1 callback = this.function;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         callback.invoke(it);

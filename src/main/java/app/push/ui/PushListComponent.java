@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.alert.AlertManager;
 import app.zalvero.list.core.ListComponent;
 import app.channel.create.ChannelUpdater;
-import app.collection.remote.generator.ZalveroRemoteGenerator;
+import app.collection.remote.generator.RemoteGenerator;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.engine.manager.DCUserManager;
@@ -85,7 +85,7 @@ public final class PushListComponent extends ListComponent {
                 // Each page is fetched by its limit and offset, for example limit 20 and offset 40
                 // gives pushes?limit=20&offset=40.
                 String url = PushListComponent.this.generateRemoteUrl(limitOffset.getLimit(), limitOffset.getOffset());
-                Single<List<? extends EntityObject>> single = new ZalveroRemoteGenerator(url, null, "push", 2, null)
+                Single<List<? extends EntityObject>> single = new RemoteGenerator(url, null, "push", 2, null)
                         .generate().take(1L).firstOrError();
                 Intrinsics.checkExpressionValueIsNotNull(single, "ZalveroRemoteGenerator(ur\u2026().take(1).firstOrError()");
                 return single;

@@ -4,6 +4,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.ModelObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,6 +35,10 @@ public final class ActionReplacer {
 
         this.currentAction = initialAction;
         this.replaceQueue = replaceQueue;
+    }
+
+    public ActionReplacer(DCActionObject initialAction) {
+        this(initialAction, new ArrayList<DCActionObject>());
     }
 
     public final DCActionObject findMatchingAction(DCActionObject action) {

@@ -8,16 +8,16 @@ import biz.i20.data.database.entity.getBoolean
 
 object ScreenStack {
 
-    private val mutableStack = mutableListOf<ScreenStackLine>()
+    private val mutableStack = mutableListOf<ActionReplacer>()
     /**
      * This getter hands out the live backing list, not a copy.
      */
-    val stack: MutableList<ScreenStackLine> get() = mutableStack
+    val stack: MutableList<ActionReplacer> get() = mutableStack
 
     // Index of the action shown before the given one, or null when the line's own action is on top
     private fun computePrevActionIndex(
         currAction: DCActionObject,
-        line: ScreenStackLine
+        line: ActionReplacer
     ): Int? {
         // Only an empty queue can reach here with the line's own action, so null means the whole
         // line gets closed.
@@ -29,18 +29,18 @@ object ScreenStack {
         // Display the latest action component
         val clickedComponent = action.component
             ?: throw RuntimeException("Navigation action has no screen")
-        activity.showScreenComponent(clickedComponent)
-        activity.bottomController?.handlePush(clickedComponent)
+        activity.displayComponent(clickedComponent)
+        activity.bottomNavigation?.setMenuItemActive(clickedComponent)
     }
 
     private fun newLineWithoutMenuCheck(action: DCActionObject) {
-        mutableStack.add(ScreenStackLine(action))
+        mutableStack.add(ActionReplacer(action))
         // This path reports through trackLine, while newLine reports through trackNewLine.
-        ScreenManager.instance.getStrategy().trackLine(action.component!!)
+        ScreenManager.instance.getScreenStrategy().presentModal(action.component!!)
     }
 
 
-    fun lastLine(): ScreenStackLine? {
+    fun lastLine(): ActionReplacer? {
         return mutableStack.lastOrNull()
     }
 
@@ -74,7 +74,7 @@ object ScreenStack {
         // Walks from the top down so that the newest unbound line for this model gets the
         // activity, not an older line with the same model.
         var line = mutableStack.listIterator(mutableStack.size).run {
-            var line: ScreenStackLine? = null
+            var line: ActionReplacer? = null
             while (hasPrevious()) {
                 line = previous()
                 val component = line?.currentAction?.component
@@ -104,10 +104,10 @@ object ScreenStack {
         addToLine(lastLine, action)
     }
 
-    fun addToLine(line: ScreenStackLine, action: DCActionObject) {
+    fun addToLine(line: ActionReplacer, action: DCActionObject) {
         // A matching action is not shown again. Only the drawer menu is turned off.
         if (line.hasMatchingAction(action)) {
-            line.screenActivity?.drawerController?.setMenuEnabled(false)
+            line.screenActivity?.screenDrawer?.setMenuEnabled(false)
         } else if (line.screenActivity != null) {
             val lastLine = line.screenActivity!!
             val prevAction = line.findMatchingAction(action)
@@ -122,7 +122,7 @@ object ScreenStack {
     fun logStackState(action: String) {
     }
 
-    fun getLineBy(screen: ScreenActivity): ScreenStackLine? {
+    fun getLineBy(screen: ScreenActivity): ActionReplacer? {
         return mutableStack.firstOrNull { it.screenActivity == screen }
     }
 
@@ -139,7 +139,7 @@ object ScreenStack {
         else addToLastLine(action)
     }
 
-    fun replaceWith(line: ScreenStackLine, action: DCActionObject) {
+    fun replaceWith(line: ActionReplacer, action: DCActionObject) {
         val screen = line.screenActivity
         line.replaceQueue.clear()
         // An unbound line cannot show the action, so it is swapped for a new line.
@@ -157,8 +157,8 @@ object ScreenStack {
     }
 
     fun newLine(action: DCActionObject) {
-        mutableStack.add(ScreenStackLine(action))
-        ScreenManager.instance.getStrategy().trackNewLine(action.component!!)
+        mutableStack.add(ActionReplacer(action))
+        ScreenManager.instance.getScreenStrategy().pushScreen(action.component!!)
     }
 
     fun hasPrevLine(screen: ScreenActivity): Boolean {

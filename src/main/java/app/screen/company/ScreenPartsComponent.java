@@ -50,7 +50,7 @@ public final class ScreenPartsComponent extends BaseComponent {
         parts[4] = getSubtitlePart();
         // The flag is read once per onViewCreated, so a change takes effect when the view is next
         // created.
-        Boolean hideHashtag = FeatureFlags.getBoolean$default(FeatureFlags.INSTANCE, "hideHashtagOnResidentScreen", null, 2, null);
+        Boolean hideHashtag = FeatureFlags.INSTANCE.getBoolean("hideHashtagOnResidentScreen", null);
         // the hashtag part is left out when the flag hides it
         HashtagPart hashtagPart;
         // If the flag returns null, unboxing it here throws a NullPointerException.

@@ -2,9 +2,9 @@ package app.screen.component;
 
 import app.access.filter.ContentManager;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCEntityObject;
+import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DCViewComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -17,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public class GenerateScreenComponent extends ScreenComponent {
    @Nullable
-   private DCEntityObject content;
+   private EntityObject content;
 
    public GenerateScreenComponent(@NotNull DCScreenComponentObject obj, @NotNull ScreenActivity screen) {
       super(obj, screen);
       Intrinsics.checkParameterIsNotNull(obj, "obj");
       Intrinsics.checkParameterIsNotNull(screen, "screen");
       String screenType = obj.getType();
-      DCEntityObject entity = obj.getEntity();
+      EntityObject entity = obj.getEntity();
       // A blank entity type with a non-zero model version means the entity is fetched by screen
       // type, using the model version as its id.
       if (StringsKt.isBlank((CharSequence)entity.getType()) && obj.getModelVersion() != 0) {
@@ -36,7 +36,7 @@ public class GenerateScreenComponent extends ScreenComponent {
       // Runs inside the base constructor, so a subclass override must not depend on its own fields
       // being set yet.
       if (this.content != null && this.addDefaultHeaderComponent()) {
-         obj.addToRegion("content", new DCViewComponentObject(this.content), true);
+         obj.addToRegion("content", new ViewComponentObject(this.content), true);
       }
 
    }
@@ -46,12 +46,12 @@ public class GenerateScreenComponent extends ScreenComponent {
    }
 
    @Nullable
-   public final DCEntityObject getContent() {
+   public final EntityObject getContent() {
       return this.content;
    }
 
    protected final void reloadContent() {
-      DCEntityObject existing = this.content;
+      EntityObject existing = this.content;
       if (existing != null) {
          // Refetches by type and generated id; when the lookup returns null, the content becomes
          // null.
@@ -60,7 +60,7 @@ public class GenerateScreenComponent extends ScreenComponent {
 
    }
 
-   protected final void setContent(@Nullable DCEntityObject content) {
+   protected final void setContent(@Nullable EntityObject content) {
       this.content = content;
    }
 

@@ -26,13 +26,13 @@ import app.entity.factory.ActionBuilder
 import app.entity.factory.TemplateFactory
 import app.synopsis.FavoriteUtils
 import app.entity.cache.EntitySearchStore
-import biz.i20.campuzcore.saas.datasource.InstancesProviderImpl
+import biz.i20.campuzcore.saas.SaasServerInfoStorage
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
-import biz.i20.campuzcore.util.BannerUtil
+import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.CommonUtils
 import biz.i20.campuzcore.util.ScreenAccessChecker
 import biz.i20.campuzcore.util.dialogs.ReplaceWithSaasEventListConfirmationDialog
-import biz.i20.data.database.entity.Action
+import biz.i20.data.database.entity.DCActionObject
 import biz.i20.data.database.entity.DCScreenComponentObject
 import biz.i20.data.database.entity.DCTemplateObject
 import biz.i20.data.database.entity.EntityObject
@@ -87,7 +87,7 @@ open class ScreenComponent(
             screen: ScreenActivity
         ): ScreenComponent {
             val componentInfo = DCScreenComponentObject(template)
-            componentInfo.setTemplate(screenComponent.template)
+            componentInfo.template = screenComponent.template
             componentInfo.addToRegion(
                 "content",
                 ViewComponentObject(screenComponent.properties)
@@ -101,7 +101,7 @@ open class ScreenComponent(
     protected var pendingEvents: MutableList<Event> = mutableListOf()
 
     val inputContext: EntitySearchStore by lazy {
-        ScreenManager.EventBus.createInputContext(this)
+        ScreenManager.instance.getInputContext(this)
     }
 
     var outputContext: EntitySearchStore = EntitySearchStore()
@@ -125,7 +125,7 @@ open class ScreenComponent(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before the regions are built, so the region components see the decorated top bar.
-        ScreenComponentHelper.decorateTopBar(componentObject)
+        ScreenComponentHelper.INSTANCE.decorateTopBar(componentObject)
         //Build all child region components
         componentObject.regions.forEach { region ->
             if (region.thereIsSmthToDisplay()) {
@@ -250,7 +250,7 @@ open class ScreenComponent(
 
     private fun computeFinalTemplate(): DCTemplateObject {
 
-        val explicitTemplate = componentObject.templateObject
+        val explicitTemplate = componentObject.template
             .takeIf { it != null && it.name.isNotBlank() }
 
         return explicitTemplate ?: DefaultTemplateProvider()
@@ -260,8 +260,8 @@ open class ScreenComponent(
     private fun interceptSaasBlocking(): Boolean {
         // Shows the dialog and consumes the back press only when access is restricted and the
         // checker allows showing the screen.
-        if (ScreenAccessChecker.isAccessRestricted(this) && ScreenAccessChecker.canShowScreen()) {
-            ReplaceWithSaasEventListConfirmationDialog.showWithExitOption(screen)
+        if (ScreenAccessChecker.INSTANCE.isAccessRestricted(this) && ScreenAccessChecker.INSTANCE.canShowScreen()) {
+            ReplaceWithSaasEventListConfirmationDialog.INSTANCE.showWithExitOption(screen)
             return true
         }
         return false
@@ -275,7 +275,7 @@ open class ScreenComponent(
 
     private fun shouldShowAd(): Boolean {
         val appConfig = AppConfig.getInstance()
-        val instanceReader = InstancesProviderImpl.getInstance()
+        val instanceReader = SaasServerInfoStorage.INSTANCE
 
         // All four conditions must hold; for example, a screen containing a "map" component never
         // gets the ad wrapper.
@@ -321,7 +321,7 @@ open class ScreenComponent(
     private object FireButtonClickListener : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            val action: Action =
+            val action: DCActionObject =
                 if (AppConfig.getInstance().isLoginRequiredForFire() && !DCUserManager.getInstance().isLoggedIn()) {
                     ActionBuilder.authAction()
                 } else {
@@ -349,9 +349,9 @@ open class ScreenComponent(
 
             // The banner opens the sponsor site only when bottom-banner clicks are enabled;
             // otherwise it is display-only.
-            if (BannerUtil.isClickableBottomBanner()) {
+            if (ZalveroUtil.INSTANCE.isClickableBottomBanner()) {
                 binding.imageView.setOnClickListener {
-                    BannerUtil.goToWebSite(
+                    ZalveroUtil.INSTANCE.goToWebSite(
                         screen,
                         screen.getString(R.string.sponsor_site)
                     )
@@ -364,7 +364,7 @@ open class ScreenComponent(
 
     override fun postToParent(event: Event) {
         // Forward the event to the screen manager
-        ScreenManager.EventBus.post(event)
+        ScreenManager.instance.sendToAllComponents(event)
     }
 
     protected fun sendEventsToAllComponents(eventsList: MutableList<Event>) {
@@ -411,7 +411,7 @@ open class ScreenComponent(
             val sb = SearchBarComponent2.create(this)
             searchBar = sb
 
-            val content = v.findViewById<ViewGroup>(R.id.content)
+            val content = v.findViewById<ViewGroup>(R.id.content)!!
             val bar = sb.getCachedView(screen, content)
             content.addView(bar)
             sb.onViewCreated(bar)

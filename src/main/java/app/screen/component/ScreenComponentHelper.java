@@ -4,15 +4,15 @@ import app.engine.manager.DCUserManager;
 import app.settings.AppConfig;
 import e.a.b.c0.d.a.topbar.MenuIconFactory;
 import app.entity.factory.ScreenFactory;
-import biz.i20.campuzcore.util.AppUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.entity.DCEntityObject;
+import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DCViewComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.post.Channel;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import java.util.ArrayList;
 
@@ -24,18 +24,18 @@ import org.jetbrains.annotations.NotNull;
 public final class ScreenComponentHelper {
    public static final ScreenComponentHelper INSTANCE = new ScreenComponentHelper();
 
-   private final DCEntityObject currentUserEntity() {
-      DCUserManager.companion.getInstance().isLoggedIn();
+   private final EntityObject currentUserEntity() {
+      DCUserManager.Companion.getInstance().isLoggedIn();
       // Always returns null whatever the login state, so resolveContent always falls back to the
       // channel content.
       return null;
    }
 
    // True when none of the component's entities has the given type.
-   private final boolean lacksNamedItem(DCViewComponentObject topbarButtons, String itemName) {
-      Iterable<DCEntityObject> entities = topbarButtons.getEntities();
+   private final boolean lacksNamedItem(ViewComponentObject topbarButtons, String itemName) {
+      Iterable<EntityObject> entities = topbarButtons.getEntities();
       ArrayList<String> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
-      for (DCEntityObject entity : entities) {
+      for (EntityObject entity : entities) {
          types.add(entity.getType());
       }
 
@@ -55,14 +55,14 @@ public final class ScreenComponentHelper {
 
    private final RegionObject createTopBar(DCScreenComponentObject screen) {
       RegionObject topbar = new RegionObject("topbar");
-      DCViewComponentObject topBarComponent = ScreenFactory.getTopBar(screen);
+      ViewComponentObject topBarComponent = ScreenFactory.getTopBar(screen);
       Intrinsics.checkExpressionValueIsNotNull(topBarComponent, "DCComponentFactory.getTopBar(screen)");
       topbar.addComponent(topBarComponent);
       return topbar;
    }
 
-   private final DCEntityObject resolveContent(DCScreenComponentObject screen) {
-      DCEntityObject userEntity = this.currentUserEntity();
+   private final EntityObject resolveContent(DCScreenComponentObject screen) {
+      EntityObject userEntity = this.currentUserEntity();
       return userEntity != null ? userEntity : this.createChannelContent(screen);
    }
 
@@ -93,20 +93,20 @@ public final class ScreenComponentHelper {
       return result;
    }
 
-   private final DCEntityObject createChannelContent(DCScreenComponentObject screen) {
+   private final EntityObject createChannelContent(DCScreenComponentObject screen) {
       ComponentObject channel = screen.getComponentOrNull("channel");
       if (channel == null) {
          return null;
       } else {
-         DCEntityObject entity = channel.getEntity();
+         EntityObject entity = channel.getEntity();
          String type = entity.getType();
-         UserWrapper wrapper = null;
+         User wrapper = null;
          // Switches on the hash first and then confirms with equals, because different strings can
          // share a hash; any type other than "user" or "channel" gives no profile.
          switch (type.hashCode()) {
          case 3599307:
             if (type.equals("user")) {
-               wrapper = new UserWrapper(entity);
+               wrapper = new User(entity);
             }
             break;
          case 738950403:
@@ -134,11 +134,11 @@ public final class ScreenComponentHelper {
       // Icons are only added to screens opened from the menu or carrying a "channel" component,
       // and only when a top bar region exists.
       if (topbar != null && (isFromMenu || screen.hasComponent("channel"))) {
-         DCViewComponentObject topbarButtons = topbar.findComponent("topbar");
-         boolean isFire = AppUtil.appIs("bmfire") || AppUtil.appIs("ctcprototype");
+         ViewComponentObject topbarButtons = topbar.findComponent("topbar");
+         boolean isFire = ZalveroUtil.appIs("bmfire") || ZalveroUtil.appIs("ctcprototype");
          if (AppConfig.settings.get().isHashtagEnabled() && isFire && topbarButtons != null) {
             // The lacks-item check keeps repeated calls from adding a second hashtag icon.
-            DCViewComponentObject hashtagTarget = INSTANCE.lacksNamedItem(topbarButtons, "BM_HASHTAG_ICON") ? topbarButtons : null;
+            ViewComponentObject hashtagTarget = INSTANCE.lacksNamedItem(topbarButtons, "BM_HASHTAG_ICON") ? topbarButtons : null;
             if (hashtagTarget != null) {
                hashtagTarget.addEntity(MenuIconFactory.companion.createHashtagParams());
             }
@@ -147,9 +147,9 @@ public final class ScreenComponentHelper {
          if (topbarButtons != null) {
             // The profile icon is added once, and only when a channel of type "user" or "channel"
             // yields one; otherwise the top bar is left unchanged.
-            DCViewComponentObject profileTarget = INSTANCE.lacksNamedItem(topbarButtons, "profileIcon") ? topbarButtons : null;
+            ViewComponentObject profileTarget = INSTANCE.lacksNamedItem(topbarButtons, "profileIcon") ? topbarButtons : null;
             if (profileTarget != null) {
-               DCEntityObject profile = INSTANCE.resolveContent(screen);
+               EntityObject profile = INSTANCE.resolveContent(screen);
                if (profile != null) {
                   profileTarget.addEntity(profile);
                }

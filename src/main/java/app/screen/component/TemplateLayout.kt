@@ -38,7 +38,7 @@ class TemplateLayout(
         root.findViewById<View>(R.id.date)
         root.findViewById<View>(R.id.header)
 
-        contentView = root.findViewById(R.id.content)
+        contentView = root.findViewById<View>(R.id.content)!!
 
 
         hamburgerBar = root.findViewById(R.id.hamburger_menu_left_bar)
@@ -55,11 +55,11 @@ class TemplateLayout(
         val backgroundView = background
 
         if (backgroundView != null) {
-                val image = ContentManager.instance.getImage(cmp.getIntOrZero("backgroundImage"))
+                val image = ContentManager.getImage(cmp.getIntOrZero("backgroundImage"))
                 // Without a screen image, fall back to the app background on white content and footer
-                if (ImageLoader.displayImage(backgroundView, image?.let { AssetObjectWrapper(it) }).not()) {
-                    val imageData = ImageLoader.toImageData(ImageType.BACKGROUND_APP)
-                    ImageLoader.displayImage(backgroundView, AssetObjectWrapper(imageData))
+                if (ImageLoader.INSTANCE.displayImage(backgroundView, image?.let { AssetObjectWrapper(it) }).not()) {
+                    val imageData = ImageLoader.INSTANCE.toImageData(ImageType.BACKGROUND_APP)
+                    ImageLoader.INSTANCE.displayImage(backgroundView, AssetObjectWrapper(imageData))
                     for (v in arrayOf(contentView, footer)) {
                         if (v != null) {
                             ViewCompat.setBackground(v, ColorDrawable(Color.WHITE))
@@ -75,13 +75,13 @@ class TemplateLayout(
         val endColor = ThemeManager.ColorKey.GRADIENT_END_COLOR
         // Content and footer get separate drawables built from the same colours, so the two views
         // never share one drawable's state and bounds.
-        val contentGradient = ViewStyles.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, startColor, endColor)
-        val footerGradient = ViewStyles.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, startColor, endColor)
+        val contentGradient = ViewStyles.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, startColor, endColor)
+        val footerGradient = ViewStyles.createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, startColor, endColor)
 
         ViewCompat.setBackground(contentView, contentGradient)
 
         footer?.let { ViewCompat.setBackground(it, footerGradient) }
-        hamburgerBar?.setBackgroundColor(ThemeManager.current().getColor(ThemeManager.ColorKey.MENU_ELEMENT_BACKGROUND_COLOR))
+        hamburgerBar?.setBackgroundColor(ThemeManager.instance.getColor(ThemeManager.ColorKey.MENU_ELEMENT_BACKGROUND_COLOR))
 
         // Casts footer to ViewGroup without a null check, so this assumes the hamburger layout
         // always has a footer container; with no children the footer shadow is hidden.

@@ -19,7 +19,7 @@ public final class ScreenNavigatorFull implements NavigationTracker {
         // Does nothing when there is no top screen or that screen has no drawer controller.
         ScreenActivity activity = ScreenManager.instance.getTopScreen();
         if (activity != null) {
-            DrawerNavigationController navigationController = activity.getDrawerController();
+            DrawerNavigationController navigationController = activity.getScreenDrawer();
             if (navigationController != null) {
                 navigationController.setOpened(true);
             }
@@ -34,7 +34,7 @@ public final class ScreenNavigatorFull implements NavigationTracker {
             // Modals are marked to show a close button, and they are opened with a result request
             // code of 0 and a slide-up animation.
             screen.put("addCloseButton", true);
-            activity.startActivityForResult(ScreenActivity.launcher.createIntent(activity, screen, true), 0);
+            activity.startActivityForResult(ScreenActivity.Companion.createIntent(activity, screen, true), 0);
             activity.overridePendingTransition(AnimationResources.slide_in_up, AnimationResources.stay);
         }
 
@@ -47,7 +47,7 @@ public final class ScreenNavigatorFull implements NavigationTracker {
             // A pushed screen is marked to show a back button, and it opens with the default
             // transition.
             screen.put("addBackButton", true);
-            activity.startActivityForResult(ScreenActivity.launcher.createIntent(activity, screen), 0);
+            activity.startActivityForResult(ScreenActivity.Companion.createIntent(activity, screen, false), 0);
         }
 
     }

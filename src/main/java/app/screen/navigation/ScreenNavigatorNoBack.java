@@ -17,7 +17,7 @@ public final class ScreenNavigatorNoBack implements NavigationTracker {
         if (activity != null) {
             // Modals still get a close button and the slide-up transition.
             screen.put("addCloseButton", true);
-            activity.startActivityForResult(ScreenActivity.launcher.createIntent(activity, screen, true), 0);
+            activity.startActivityForResult(ScreenActivity.Companion.createIntent(activity, screen, true), 0);
             activity.overridePendingTransition(AnimationResources.slide_in_up, AnimationResources.stay);
         }
 
@@ -29,7 +29,7 @@ public final class ScreenNavigatorNoBack implements NavigationTracker {
         if (activity != null) {
             // Unlike the other navigators, no back button flag is set, so the pushed screen opens
             // without one.
-            activity.startActivityForResult(ScreenActivity.launcher.createIntent(activity, screen), 0);
+            activity.startActivityForResult(ScreenActivity.Companion.createIntent(activity, screen, false), 0);
         }
 
     }

@@ -19,7 +19,7 @@ public final class ScreenNavigatorPlain implements NavigationTracker {
             // Same modal behaviour as the other navigators: a close button flag, request code 0,
             // and a slide-up animation while the current screen stays.
             screen.put("addCloseButton", true);
-            activity.startActivityForResult(ScreenActivity.launcher.createIntent(activity, screen, true), 0);
+            activity.startActivityForResult(ScreenActivity.Companion.createIntent(activity, screen, true), 0);
             activity.overridePendingTransition(AnimationResources.slide_in_up, AnimationResources.stay);
         }
 
@@ -32,7 +32,7 @@ public final class ScreenNavigatorPlain implements NavigationTracker {
             // The back button flag is set on the passed screen object itself, so the caller's
             // object is changed.
             screen.put("addBackButton", true);
-            activity.startActivityForResult(ScreenActivity.launcher.createIntent(activity, screen), 0);
+            activity.startActivityForResult(ScreenActivity.Companion.createIntent(activity, screen, false), 0);
         }
 
     }

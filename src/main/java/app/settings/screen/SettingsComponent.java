@@ -26,7 +26,7 @@ import app.ui.binding.SettingsSwitchBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponentBase;
 import app.ui.util.ViewUtilsKt;
-import biz.i20.campuzcore.application.CoreApplication;
+import biz.i20.campuzcore.application.ZalveroCoreApplication;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.SingleChoiceDialogFragment;
 import biz.i20.data.database.entity.ComponentObject;
@@ -484,7 +484,7 @@ public final class SettingsComponent extends ViewComponentBase
         @Override
         public final AppSettings invoke()
         {
-            return CoreApplication.Companion.getSettingsManager();
+            return ZalveroCoreApplication.Companion.getSettingsManager();
         }
     }
 
@@ -499,7 +499,7 @@ public final class SettingsComponent extends ViewComponentBase
         @Override
         public final LanguageManager invoke()
         {
-            return CoreApplication.Companion.getLocaleManager();
+            return ZalveroCoreApplication.Companion.getLocaleManager();
         }
     }
 

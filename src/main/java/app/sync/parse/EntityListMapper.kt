@@ -26,7 +26,7 @@ class EntityListMapper @JvmOverloads constructor(
     fun parseEntities(entities: List<JsonObject>, type: String?): List<DCEntityModel> {
         val models = entityParser.parseEntities(entities, type)
         if (save) {
-            realm.insertOrUpdate(entityParser.entityMap.getAll())
+            realm.insertOrUpdate(entityParser.entityMap.allEntities)
             realm.insertOrUpdate(actionParser.getActions())
         }
         return models

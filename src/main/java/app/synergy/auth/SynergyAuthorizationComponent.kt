@@ -110,7 +110,7 @@ class SynergyAuthorizationComponent(
             // Enabled only when FIO and email are non-blank and the phone mask is complete.
             binding.loginEnabled = it
         }, {
-            ErrorReporter.reportBug(it)
+            ErrorReporter.reportThrowable(it)
             Timber.e(RuntimeException("${javaClass.name} combine email and password observable", it))
         })
         connect(disposable)
@@ -119,8 +119,7 @@ class SynergyAuthorizationComponent(
 
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
-        val logoRequest: RequestBuilder<Drawable> = loadStaticImage2(
-            Glide.with(getCurrentActivity()),
+        val logoRequest: RequestBuilder<Drawable> = Glide.with(getCurrentActivity()).loadStaticImage2(
             ImageType.APP_LOGO
         )
         logoRequest.into(binding.logo)
@@ -133,7 +132,7 @@ class SynergyAuthorizationComponent(
 
         // A bad email stops here with a dialog; the keyboard and progress bar are left untouched.
         if (!PatternsCompat.EMAIL_ADDRESS.matcher(emailInput).matches()) {
-            ConfirmationDialogs.dialog(getRootContext(binding), R.string.wrong_email_format).show()
+            ConfirmationDialogs.create(binding.getRootContext(), R.string.wrong_email_format).show()
             return
         }
 
@@ -141,7 +140,7 @@ class SynergyAuthorizationComponent(
 
         val fioInput = binding.fio.input.textOf().trim()
         val authRequest =
-            AuthRequest.fromCredentials(fioInput, phoneValue, emailInput)
+            AuthRequest.Companion.fromCredentials(fioInput, phoneValue, emailInput)
 
         ViewUtil.showProgressBarAboveWholeScreen()
 
@@ -204,7 +203,7 @@ class SynergyAuthorizationComponent(
         @Throws(Exception::class)
         override fun accept(e: Throwable) {
             Timber.e(e)
-            AlertManager.error(e)
+            AlertManager.INSTANCE.error(e)
         }
     }
 

@@ -22,7 +22,7 @@ import app.synopsis.request.Synopsis;
 import app.synopsis.text.SynopsisTextFormatter;
 import app.ui.component.DCComponent;
 
-import biz.i20.campuzcore.util.ShareUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.SynopsisPopupMenuShower;
 import biz.i20.campuzcore.util.fragmentliker.SynopsisFragmentLiker;
 
@@ -261,7 +261,7 @@ public abstract class SynopsisVh<T extends ViewDataBinding> extends BindingViewH
             if (fragment != null) {
                 String shareUrl = fragment.getShareUrl();
                 if (shareUrl != null) {
-                    ShareUtil.INSTANCE.share(this.activity, shareUrl);
+                    ZalveroUtil.INSTANCE.share(this.activity, shareUrl);
                     return;
                 }
 

@@ -15,7 +15,7 @@ import app.ui.binding.ItemSynopsisWithoutPreviewBinding;
 import app.ui.component.DCComponent;
 import app.ui.util.ViewUtilsKt;
 
-import biz.i20.campuzcore.util.ShareUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.SynopsisPopupMenuShower;
 import biz.i20.campuzcore.util.fragmentliker.SynopsisFragmentLiker;
 
@@ -179,7 +179,7 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
      * fragment has no share URL.
      */
     public final void onShareClick() {
-        ShareUtil.INSTANCE.share(component.getActivity(), shareUrl);
+        ZalveroUtil.INSTANCE.share(component.getActivity(), shareUrl);
     }
 
     @Override

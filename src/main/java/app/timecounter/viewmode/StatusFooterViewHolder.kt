@@ -15,28 +15,28 @@ class StatusFooterViewHolder(parent: TimeCounterComponent) :
 
     override fun onViewCreated() {
         super.onViewCreated()
-        binding.label.setTextColor(textColor2)
-        binding.root.setBackgroundColor(bgColor2)
+        binding.label.setTextColor(textColor)
+        binding.root.setBackgroundColor(bgColor)
     }
 
     /**
      * Plate visibility is set before any text is applied, so each pass fully resets what the
      * previous status left shown.
      */
-    override fun adjustToStatus2(status: CounterStatus) {
+    override fun adjustToStatus(status: CounterStatus) {
 
         // Reset visibilities
         val isDurationable = isDurationStatus(status)
-        val isPlate2Visible = plate1MustBeVisible(status)
+        val isPlate2Visible = plate2MustBeVisible(status)
         binding.plate1.root.setVisibleOrGone(isDurationable)
         binding.plate2.root.setVisibleOrGone(isPlate2Visible)
 
         // Plates text status.
         val strPlate1 = computePlate1Text(status)
-        binding.plate1.applyStatus(strPlate1)
+        applyStatus(binding.plate1, strPlate1)
 
         val strPlate2 = computePlate2Text(status)
-        binding.plate2.applyStatus(strPlate2)
+        applyStatus(binding.plate2, strPlate2)
 
 
         // Label adjustment

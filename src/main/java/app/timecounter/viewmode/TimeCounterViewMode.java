@@ -183,7 +183,7 @@ public abstract class TimeCounterViewMode<Binding extends ViewDataBinding> imple
         return end.getValue();
     }
 
-    public final boolean plate1MustBeVisible(CounterStatus status) {
+    public final boolean isDurationStatus(CounterStatus status) {
         return status instanceof CounterStatus.CountdownStatus;
     }
 
@@ -191,7 +191,7 @@ public abstract class TimeCounterViewMode<Binding extends ViewDataBinding> imple
      * Shows days when at least a day is left, otherwise hours. Statuses that are not countdowns
      * give 0 with an empty unit.
      */
-    public final PlateText plate1Text(CounterStatus status) {
+    public final PlateText computePlate1Text(CounterStatus status) {
         ScreenActivity activity = parent.getActivity();
         boolean isCountdown = status instanceof CounterStatus.CountdownStatus;
         long amount;
@@ -246,7 +246,7 @@ public abstract class TimeCounterViewMode<Binding extends ViewDataBinding> imple
                 && computeDaysLeft(((CounterStatus.CountdownStatus) status).getTimeLeft()) == 0L;
     }
 
-    public final PlateText plate2Text(CounterStatus status) {
+    public final PlateText computePlate2Text(CounterStatus status) {
         ScreenActivity activity = parent.getActivity();
         // Only the minutes past the whole hour are shown. Example: 125 minutes left gives 5.
         long minutes = status instanceof CounterStatus.CountdownStatus

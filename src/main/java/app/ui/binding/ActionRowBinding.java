@@ -15,18 +15,18 @@ import app.guide.BannerViewModel;
 public abstract class ActionRowBinding extends ViewDataBinding {
   public final ImageView iconView;
 
-  public final Button actionButton;
+  public final Button titleButton;
 
-  public final TextView labelView;
+  public final TextView subtitleView;
 
   protected BannerViewModel mHandler;
 
   protected ActionRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, Button actionButton, TextView labelView) {
+      ImageView iconView, Button titleButton, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
-    this.actionButton = actionButton;
-    this.labelView = labelView;
+    this.titleButton = titleButton;
+    this.subtitleView = subtitleView;
   }
 
   public abstract void setHandler(BannerViewModel handler);

@@ -182,7 +182,7 @@ public class BannerBinding extends ActionRowBinding implements app.ui.listener.I
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

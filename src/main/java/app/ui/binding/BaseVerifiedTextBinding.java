@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of user_verified_badge: the badge shown for a verified user.
  */
-public abstract class BaseVerifiedTextBinding extends ViewDataBinding {
+public abstract class BaseVerifiedTextBinding extends UserVerifiedBadgeBinding {
 
     protected BaseVerifiedTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.main.ui.BR;
+import app.comment.binding.BR;
 import biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget.DayViewContainer;
 import biz.i20.campuzcore.databinding.ZalveroCalendarDayBinding;
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.comment.binding.ViewBindings;
-import app.main.mobile.BR;
+import app.comment.binding.BR;
 import app.main.mobile.R;
 import biz.i20.campuzcore.util.ColorUtils;
 import biz.i20.campuzcore.util.ViewUtils;

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxBinding extends ViewDataBinding {
   @Bindable
-  protected String checkLabel;
+  protected String label;
 
   @Bindable
   protected boolean checked;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener clickHandler;
 
   @NonNull
   public final CheckBox checkBox;
@@ -34,4 +34,9 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
    * Subclasses store the label and rebind. Null is allowed.
    */
   public abstract void setCheckLabel(@Nullable String checkLabel);
+
+  @Nullable
+  public String getCheckLabel() {
+    return label;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.mobile.BR;
+import app.comment.binding.BR;
 import biz.i20.campuzcore.util.ViewUtils;
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.campus.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.alert.dialog.AlertDialogFragment;
 

@@ -116,8 +116,8 @@ public class EventCardBinding extends FilterItemBinding {
         }
         // The star drawables depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-                biz.i20.campuzcore.util.ViewUtils.setButtonDrawable(this.favoriteBtn, getDrawableFromResource(this.favoriteBtn, app.databinding.DrawableIds.favorite_star_selector));
-                biz.i20.campuzcore.util.ViewUtils.setButtonDrawable(this.favoriteBtnDummy, getDrawableFromResource(this.favoriteBtnDummy, app.databinding.DrawableIds.favorite_star_selector));
+                biz.i20.campuzcore.util.ViewUtils.setCheckBoxDrawable(this.favoriteBtn, getDrawableFromResource(this.favoriteBtn, app.databinding.DrawableIds.favorite_star_selector));
+                biz.i20.campuzcore.util.ViewUtils.setCheckBoxDrawable(this.favoriteBtnDummy, getDrawableFromResource(this.favoriteBtnDummy, app.databinding.DrawableIds.favorite_star_selector));
         }
     }
 

@@ -198,14 +198,14 @@ public class EventDetailBinding extends ProfileHeaderBinding {
         var_getLabelTB = false;
       }
       if ((dirtyFlags & 0b110010L) != 0) {
-        BindableString var_getPrimary = var != null ? var.getPrimary() : null;
+        BindableString var_getPrimary = var != null ? var.getCreatedDate() : null;
         updateRegistration(1, var_getPrimary);
         var_getPrimaryGet = var_getPrimary != null ? var_getPrimary.get() : null;
       } else {
         var_getPrimaryGet = null;
       }
       if ((dirtyFlags & 0b110100L) != 0) {
-        BindableString var_getSecondary = var != null ? var.getSecondary() : null;
+        BindableString var_getSecondary = var != null ? var.getDuration() : null;
         updateRegistration(2, var_getSecondary);
         var_getSecondaryGet = var_getSecondary != null ? var_getSecondary.get() : null;
         // Despite its name this holds true when the text is not empty, which is what makes the
@@ -216,7 +216,7 @@ public class EventDetailBinding extends ProfileHeaderBinding {
         var_getSecondaryBGetIsEmpty = false;
       }
       if ((dirtyFlags & 0b111000L) != 0) {
-        BindableString var_getDetail = var != null ? var.getDetail() : null;
+        BindableString var_getDetail = var != null ? var.getHashTags() : null;
         updateRegistration(3, var_getDetail);
         var_getDetailGet = var_getDetail != null ? var_getDetail.get() : null;
         var_getDetailBGetIsEmpty = !TextUtils.isEmpty(var_getDetailGet);

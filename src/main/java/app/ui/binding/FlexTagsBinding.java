@@ -18,13 +18,16 @@ import app.profile.education.ProfileViewModel;
  */
 public abstract class FlexTagsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatar;
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final Space avatarSpace;
 
   @NonNull
   public final FlexboxLayout tagsContainer;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView editButton;
 
   @NonNull
   public final UserVerifiedBadgeBinding verifiedBadge;
@@ -33,15 +36,16 @@ public abstract class FlexTagsBinding extends ViewDataBinding {
   protected ProfileViewModel viewModel;
 
   /**
-   * flCenter and titleContainer are accepted but not kept as fields.
+   * titleContainer is accepted but not kept as a field.
    */
   protected FlexTagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, Space flCenter, FlexboxLayout tagsContainer, TextView nameView,
       View titleContainer, UserVerifiedBadgeBinding verifiedBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
+    this.avatarImage = avatar;
+    this.avatarSpace = flCenter;
     this.tagsContainer = tagsContainer;
-    this.nameView = nameView;
+    this.editButton = nameView;
     this.verifiedBadge = verifiedBadge;
     // Registers the included badge binding so it is bound and invalidated together with this one.
     setContainedBinding(this.verifiedBadge);;

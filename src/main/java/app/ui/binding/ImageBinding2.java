@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.mobile.BR;
+import app.comment.binding.BR;
 import app.main.mobile.R;
 import biz.i20.campuzcore.ng.engine.component.parts.image.BaseImagePart;
 

@@ -29,6 +29,18 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
   @Bindable
   protected boolean clickable;
 
+  @Bindable
+  protected boolean highlighted;
+
+  @Bindable
+  protected boolean selected;
+
+  @Bindable
+  protected boolean disabled;
+
+  @Bindable
+  protected String text;
+
   /**
    * linearLayout is accepted but not kept.
    */

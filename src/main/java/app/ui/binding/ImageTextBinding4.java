@@ -32,7 +32,7 @@ public class ImageTextBinding4 extends ModelItemBinding {
 	}
 
 	private ImageTextBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		// One observed local: the BindableString returned by model.getImageUrl(), at local id 0.
+		// One observed local: the ParcelableString returned by model.getImageUrl(), at local id 0.
 		super(bindingComponent, root, 1
           , (android.widget.ImageView) bindings[2]
           , (android.widget.TextView) bindings[1]
@@ -48,12 +48,12 @@ public class ImageTextBinding4 extends ModelItemBinding {
 	protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onItemChanged((app.binding.observable.BindableString) object, fieldId);
+				return onItemChanged((observable.ParcelableString) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onItemChanged(app.binding.observable.BindableString Item, int fieldId) {
+	private boolean onItemChanged(observable.ParcelableString Item, int fieldId) {
 		if (fieldId == app.databinding.BindingConstants.field) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -72,7 +72,7 @@ public class ImageTextBinding4 extends ModelItemBinding {
 		}
 		app.fenrorio.viewholder.VideoSetThumbVh model = model;
 		java.lang.String item = null;
-		app.binding.observable.BindableString Item = null;
+		observable.ParcelableString Item = null;
 		// 0x7 combines string changed (0x1), model replaced (0x2) and full rebind (0x4). Any of
 		// these re-reads the value.
 		if ((dirtyFlags & 0x7L) != 0) {

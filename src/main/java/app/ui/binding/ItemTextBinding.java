@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import app.quiz.state.EmptyStatePart;
 
 /**
- * Holds the row container and icon; the concrete binding stores the item in mItem.
+ * Holds the row container and icon; the concrete binding stores the item in mModel.
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
   public final LinearLayout container;
 
-  public final ImageView iconView;
+  public final ImageView icon;
 
-  protected EmptyStatePart mItem;
+  protected EmptyStatePart mModel;
 
   /**
    * titleView is received but not kept, so only the container and the icon can be reached.
@@ -26,7 +26,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
       LinearLayout container, TextView titleView, ImageView iconView) {
     super(component, root, fieldLocalsCount);
     this.container = container;
-    this.iconView = iconView;
+    this.icon = iconView;
   }
 
   public abstract void setItem(EmptyStatePart item);

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.comment.binding.BR;
 import app.comment.binding.ViewBindings;
-import app.screen.detail.style.theme.ThemeColors;
+import app.theme.ThemeManager;
 import biz.i20.campuzcore.util.ColorUtils;
 
 /**
@@ -88,7 +88,7 @@ public class LoadingBinding2 extends FlagBinding {
 		}
 		// the indeterminate tint list needs API 21
 		if ((dirtyFlags & 0x2L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-				this.progressBar.setIndeterminateTintList(ColorUtils.getColorStateList(ThemeColors.ColorKey.GRADIENT_START_COLOR));
+				this.progressBar.setIndeterminateTintList(ColorUtils.getColorStateList(ThemeManager.ColorKey.GRADIENT_START_COLOR));
 		}
 	}
 	@Override

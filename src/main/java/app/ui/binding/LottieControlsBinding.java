@@ -52,4 +52,16 @@ public abstract class LottieControlsBinding extends ViewDataBinding {
 
     public abstract void setModel(FireComponent model);
 
+    public String getLabel() {
+        return label;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public FireComponent getModel() {
+        return model;
+    }
+
 }

@@ -8,19 +8,19 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ProgramGridMenuPart;
-import com.google.android.flexbox.FlexboxLayout;
+import androidx.gridlayout.widget.GridLayout;
 
 /**
  * Base binding of partial_grid_menu: the layout that holds the program menu items.
  */
 public abstract class PartialGridMenuBinding extends ViewDataBinding {
     @NonNull
-    public final FlexboxLayout options;
+    public final GridLayout options;
 
     @Bindable
     protected ProgramGridMenuPart mComponent;
 
-    protected PartialGridMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, FlexboxLayout options) {
+    protected PartialGridMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, GridLayout options) {
         super(_bindingComponent, _root, _localFieldCount);
         this.options = options;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
 import biz.i20.campuzcore.ng.engine.component.parts.ProgramGridMenuPart;
-import com.google.android.flexbox.FlexboxLayout;
+import androidx.gridlayout.widget.GridLayout;
 
 /**
  * Binding for the program grid menu: the layout the menu part fills with items.
@@ -33,7 +33,7 @@ public class PartialGridMenuBinding2 extends PartialGridMenuBinding {
     }
 
     private PartialGridMenuBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FlexboxLayout) bindings[0]);
+        super(bindingComponent, root, 0, (GridLayout) bindings[0]);
         this.options.setTag(null);
         setRootTag(root);
         invalidateAll();

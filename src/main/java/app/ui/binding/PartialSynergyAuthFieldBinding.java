@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -9,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ViewIds;
+
 /**
- * Binding for a Synergy sign-in field; no view of it is looked up and nothing is bound.
+ * Binding for a Synergy sign-in field: its text input; nothing is bound.
  */
 public class PartialSynergyAuthFieldBinding extends ViewDataBinding {
     @Nullable
@@ -19,20 +22,24 @@ public class PartialSynergyAuthFieldBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     @NonNull
+    public final EditText input;
+    @NonNull
     private final FrameLayout rootLayout;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.input, 1);
     }
 
     public PartialSynergyAuthFieldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     private PartialSynergyAuthFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.input = (EditText) bindings[1];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
-import app.main.mobile.BR;
+import app.comment.binding.BR;
 import app.main.mobile.R;
 import app.ui.list.items.loadmore.LoadMoreViewHolder;
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
-import app.client.main.ng.engine.component.quiz.item.state.Category;
+import app.quiz.state.header.QuizHeaderBinder;
 
 /**
  * Category block binding with no bound expressions. Its views are only looked up by id, and the
@@ -39,7 +39,7 @@ public class RelatedBlockBinding extends CategoryBinding  {
             , (LinearLayout) bindings[3]
             , (TextView) bindings[1]
             );
-        this.leftColumn.setTag(null);
+        this.header.setTag(null);
         setRootTag(root);
         // Flags still get set and cleared here, which keeps hasPendingBindings accurate even
         // though there is nothing to apply.
@@ -76,7 +76,7 @@ public class RelatedBlockBinding extends CategoryBinding  {
         if (BR.model == variableId) {
             // The category is accepted but setCategory keeps nothing, so it never reaches any
             // view.
-            setCategory((Category) variable);
+            setCategory((QuizHeaderBinder) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class RelatedBlockBinding extends CategoryBinding  {
     }
 
     @Override
-    public void setCategory(@Nullable Category Category) {
+    public void setCategory(@Nullable QuizHeaderBinder Category) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.comment.binding.BR;
 import app.R;
 import app.ui.listener.ItemClickListener;
 import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.UserPointsPart;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.mobile.BR;
+import app.comment.binding.BR;
 import biz.i20.campuzcore.ui.activity.screen.controller.nomenu.NoMenuController;
 
 /**

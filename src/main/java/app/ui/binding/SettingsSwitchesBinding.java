@@ -18,7 +18,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.comment.binding.ViewBindings;
-import app.client.main.BR;
+import app.comment.binding.BR;
 import app.databinding.ViewIds;
 import app.binding.observable.BindableBoolean;
 import app.settings.screen.Language;

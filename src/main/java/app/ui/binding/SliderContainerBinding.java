@@ -53,7 +53,7 @@ public class SliderContainerBinding extends PagerBinding4 {
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             // Bit 1 means the adapter changed.
             this.mDirtyFlags |= 1;
@@ -85,7 +85,7 @@ public class SliderContainerBinding extends PagerBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PagerAdapter pagerAdapter = this.adapter;
+        PagerAdapter pagerAdapter = this.mAdapter;
         // The mask 3 covers an adapter change and a full invalidation, so invalidateAll re-applies
         // the current adapter, null included.
         if ((dirtyFlags & 3) != 0) {

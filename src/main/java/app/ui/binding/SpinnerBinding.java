@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.comment.binding.BR;
 import app.R;
 import biz.i20.campuzcore.ng.engine.component.parts.spinner.SpinnerPart;
 import app.main.core.databinding.PartialInputSpinnerBinding;

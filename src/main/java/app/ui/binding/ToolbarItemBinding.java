@@ -10,7 +10,7 @@ import app.client.main.feature.screen.component.authorization.AuthorizationCompo
 
 /**
  * Holds the views of this layout plus its view model and loading flag. Only three included input
- * fields are passed to a(); the subtitle and help views are taken by the constructor but not kept.
+ * fields are passed to setContainedBinding(); the subtitle and help views are taken by the constructor but not kept.
  */
 public abstract class ToolbarItemBinding extends ViewDataBinding {
   public final TextView titleView;
@@ -34,14 +34,14 @@ public abstract class ToolbarItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.firstInput = firstInput;
-    // Each included input binding is passed to a() right after assignment, so it is never handed
+    // Each included input binding is passed to setContainedBinding() right after assignment, so it is never handed
     // over as null by this constructor.
-    a(this.firstInput);
+    setContainedBinding(this.firstInput);
     this.secondInput = secondInput;
-    a(this.secondInput);
+    setContainedBinding(this.secondInput);
     this.iconView = iconView;
     this.thirdInput = thirdInput;
-    a(this.thirdInput);
+    setContainedBinding(this.thirdInput);
   }
 
   public abstract void setViewModel(AuthorizationComponent viewModel);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
 import app.databinding.ViewIds;
-import app.binding.observable.BindableString;
+import observable.ParcelableString;
 import biz.i20.campuzcore.ng.engine.component.actscenes.ActScenesVm;
 import biz.i20.campuzcore.databinding.ViewActScenesBinding;
 
@@ -72,7 +72,7 @@ public class ToolbarListBinding2 extends ViewActScenesBinding {
         return variableSet;
     }
 
-    private boolean onTitleChanged(BindableString oTitle, int fieldId) {
+    private boolean onTitleChanged(ParcelableString oTitle, int fieldId) {
         // Only a change of the whole observable is handled; other field ids are ignored and return
         // false.
         if (fieldId == BindingConstants.all) {
@@ -99,7 +99,7 @@ public class ToolbarListBinding2 extends ViewActScenesBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((BindableString) object, fieldId);
+                return onTitleChanged((ParcelableString) object, fieldId);
             case 1:
                 return onTitleColorChanged((ObservableInt) object, fieldId);
         }
@@ -115,7 +115,7 @@ public class ToolbarListBinding2 extends ViewActScenesBinding {
         }
         ObservableInt oTitleColor = null;
         int color = 0;
-        BindableString oTitle = null;
+        ParcelableString oTitle = null;
         ActScenesVm viewModel = this.viewModel;
         String title = null;
 

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.comment.binding.ViewBindings;
-import app.main.mobile.BR;
+import app.comment.binding.BR;
 import app.main.mobile.R;
 import app.binding.observable.BindableBoolean;
 import app.profile.education.MyProfileItem;
@@ -175,8 +175,7 @@ public class UserProfileBinding extends FlexTagsBinding implements ItemClickList
                 viewModelOnAvatarClickedListenerJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelOnAvatarClickedListenerJavaLangObjectNull) {
 
-                    // Only the getter is called; the returned value is not used here.
-                    viewModel.getOnAvatarClicked();
+                    viewModel.getOnAvatarClicked().invoke();
                 }
                 break;
             }
@@ -188,7 +187,7 @@ public class UserProfileBinding extends FlexTagsBinding implements ItemClickList
                 viewModelOnEditClickedListenerJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelOnEditClickedListenerJavaLangObjectNull) {
 
-                    viewModel.getOnEditClicked();
+                    viewModel.getOnEditClicked().invoke();
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.comment.binding.BR;
 import app.R;
 import e.a.b.c0.d.a.m2.photoslider.VideoSlide;
 import app.ui.listener.ItemClickListener;

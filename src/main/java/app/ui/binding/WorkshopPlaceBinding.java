@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.comment.binding.BR;
 import app.R;
 import app.ui.listener.ItemClickListener;
 import biz.i20.campuzcore.ng.engine.component.parts.PlacePickPart;
-import biz.i20.campuzcore.util.ViewStyles;
+import biz.i20.campuzcore.util.ViewUtils.ViewStyles;
 import biz.i20.campuzcore.databinding.PartialPlacePickerBinding;
 
 /**
@@ -114,7 +114,7 @@ public class WorkshopPlaceBinding extends PartialPlacePickerBinding implements I
 		// (0x2).
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.labelView.setOnClickListener(clickListener);
-			ViewStyles.Companion.setTintedDrawable(labelView,
+			ViewStyles.setLeftDrawable(labelView,
 					getDrawableFromResource(labelView, R.drawable.ic_add_circled),
 					ViewDataBinding.getColorFromResource(this.labelView, R.color.saas_blue));
 		}

@@ -31,7 +31,7 @@ import biz.i20.ellero.widget.firegram.scenebar.SceneBar;
  * callback, and two boolean and two string observables are tracked so that only the views they
  * feed are refreshed.
  */
-public class ActScreenBinding3 extends ViewActFullscreenBinding implements ItemClickListener.ClickCallback {
+public class ActScreenBinding3 extends ViewActFullscreenBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

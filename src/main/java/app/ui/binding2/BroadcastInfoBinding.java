@@ -24,7 +24,7 @@ import biz.i20.ellero.databinding.ItemBroadcastInfoBinding;
  * Binds the broadcast info header: the title, the count, a conditional expand icon, and a click
  * that forwards to the presenter.
  */
-public class BroadcastInfoBinding extends ItemBroadcastInfoBinding implements ItemClickListener.ClickCallback {
+public class BroadcastInfoBinding extends ItemBroadcastInfoBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

@@ -30,7 +30,7 @@ import biz.i20.ellero.databinding.ViewBroadcastLiveBinding;
  * Binding for the live broadcast screen; it also receives the clicks of three views and routes
  * them by listener id to the view model.
  */
-public class BroadcastLiveBinding extends ViewBroadcastLiveBinding implements ItemClickListener.ClickCallback {
+public class BroadcastLiveBinding extends ViewBroadcastLiveBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -171,7 +171,7 @@ public class BroadcastLiveBinding extends ViewBroadcastLiveBinding implements It
 
     @Override
     public void setVm(BroadcastLiveVm vm) {
-        super.viewModel = vm;
+        super.vm = vm;
         synchronized (this) {
             mDirtyFlags |= 8;
         }

@@ -51,4 +51,8 @@ public abstract class BroadcastOnlineBaseBinding extends ViewDataBinding {
 
     public abstract void setVm(BroadcastOnlineVm vm);
 
+    public BroadcastOnlineVm getVm() {
+        return vm;
+    }
+
 }

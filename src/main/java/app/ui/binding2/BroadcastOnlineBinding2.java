@@ -23,7 +23,7 @@ import biz.i20.ellero.databinding.ItemBroadcastOnlineContentBinding;
  * Binds the broadcast online panel: the current-time text plus two clicks, quality selector and
  * comment entry.
  */
-public class BroadcastOnlineBinding2 extends ItemBroadcastOnlineContentBinding implements ItemClickListener.ClickCallback {
+public class BroadcastOnlineBinding2 extends ItemBroadcastOnlineContentBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

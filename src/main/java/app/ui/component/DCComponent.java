@@ -18,7 +18,7 @@ import app.screen.component.ScreenComponent;
 import app.engine.manager.ScreenManager;
 import app.entity.factory.ActionBuilder;
 
-import biz.i20.data.base.util.DcContext;
+import app.entity.cache.EntitySearchStore;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 
@@ -79,6 +79,16 @@ public abstract class DCComponent implements RxTrackable {
         return root;
     }
     
+    public final void setRoot(@org.jetbrains.annotations.Nullable
+    android.view.View root) {
+        this.root = root;
+    }
+    
+    public final void addDisposable(@org.jetbrains.annotations.NotNull
+    Disposable disposable) {
+        track(disposable);
+    }
+    
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
     public Disposable track(@org.jetbrains.annotations.NotNull
@@ -127,7 +137,6 @@ public abstract class DCComponent implements RxTrackable {
         rxTrackable.trackSubscription(subscribe);
     }
     
-    @java.lang.Override
     public void release() {
         rxTrackable.release();
     }
@@ -151,13 +160,24 @@ public abstract class DCComponent implements RxTrackable {
     android.view.View v) {
     }
     
+    public final void notifyViewCreated() {
+        onViewCreated();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final android.view.View buildView(@org.jetbrains.annotations.NotNull
+    android.content.Context context, @org.jetbrains.annotations.Nullable
+    android.view.ViewGroup parent) {
+        return getCachedView(context, parent);
+    }
+    
     public boolean needPutToScrollView() {
         return true;
     }
     
     // Climbs to the root component, which then dispatches the event downwards
     protected final void post(@org.jetbrains.annotations.NotNull
-    biz.i20.campuzcore.engine.component.model.EventObject eventObject) {
+    app.event.Event eventObject) {
         DCComponent parent = parentComponent;
         if (parent != null) {
             parent.post(eventObject);
@@ -166,8 +186,23 @@ public abstract class DCComponent implements RxTrackable {
         }
     }
     
+    public void postToParent(@org.jetbrains.annotations.NotNull
+    app.event.Event eventObject) {
+        DCComponent parent = parentComponent;
+        if (parent != null) {
+            parent.postToParent(eventObject);
+        } else {
+            onEvent(eventObject);
+        }
+    }
+    
+    public void postEvent(@org.jetbrains.annotations.NotNull
+    app.event.Event eventObject) {
+        post(eventObject);
+    }
+    
     public void postToAllComponents(@org.jetbrains.annotations.NotNull
-    biz.i20.campuzcore.engine.component.model.EventObject eventObject) {
+    app.event.Event eventObject) {
         DCComponent parent = parentComponent;
         if (parent != null) {
             parent.postToAllComponents(eventObject);
@@ -189,7 +224,7 @@ public abstract class DCComponent implements RxTrackable {
     }
     
     public void onEvent(@org.jetbrains.annotations.NotNull
-    biz.i20.campuzcore.engine.component.model.EventObject eventObject) {
+    app.event.Event eventObject) {
         for (DCComponent listener : lifeCycleListeners) {
             listener.onEvent(eventObject);
         }
@@ -202,6 +237,11 @@ public abstract class DCComponent implements RxTrackable {
     public final void execute(@org.jetbrains.annotations.NotNull
     biz.i20.data.database.entity.DCActionObject action) {
         ActionExecutor.execute(action);
+    }
+    
+    /** Goes back to the previous screen. */
+    public final void goBack() {
+        execute(ActionBuilder.backAction());
     }
     
     protected void finish() {
@@ -332,6 +372,21 @@ public abstract class DCComponent implements RxTrackable {
     }
     
     @org.jetbrains.annotations.NotNull
+    public final biz.i20.data.database.entity.ComponentObject<?, ?> getSettings() {
+        return componentObject;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final ScreenActivity getActivity() {
+        return getCurrentActivity();
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final android.content.Context getContext() {
+        return getCurrentActivity();
+    }
+    
+    @org.jetbrains.annotations.NotNull
     public final android.view.View getCachedView(@org.jetbrains.annotations.NotNull
     android.content.Context context, @org.jetbrains.annotations.Nullable
     android.view.ViewGroup parent) {
@@ -344,12 +399,12 @@ public abstract class DCComponent implements RxTrackable {
     }
     
     @org.jetbrains.annotations.NotNull
-    public final biz.i20.data.base.util.DcContext fetchInputContext() {
+    public final app.entity.cache.EntitySearchStore fetchInputContext() {
         return fetchCurrentScreen().getInputContext();
     }
     
     @org.jetbrains.annotations.NotNull
-    public final biz.i20.data.base.util.DcContext fetchOutputContext() {
+    public final app.entity.cache.EntitySearchStore fetchOutputContext() {
         return fetchCurrentScreen().getOutputContext();
     }
     
@@ -362,7 +417,7 @@ public abstract class DCComponent implements RxTrackable {
         }
         ScreenComponent screen = (ScreenComponent) component;
         if (screen == null) {
-            screen = ScreenManager.INSTANCE.getCurrentScreen();
+            screen = ScreenManager.instance.getCurrentScreenComponent();
             if (screen == null) {
                 throw new NullPointerException();
             }
@@ -392,7 +447,7 @@ public abstract class DCComponent implements RxTrackable {
     biz.i20.data.database.entity.DCActionObject pickAction, @org.jetbrains.annotations.NotNull
     java.util.List<biz.i20.data.database.entity.EntityObject> pickedEntities) {
         ScreenComponent screen = fetchCurrentScreen();
-        DcContext outputContext = new DcContext(pickedEntities);
+        EntitySearchStore outputContext = new EntitySearchStore(pickedEntities);
         screen.setOutputContext(outputContext);
         ActionExecutor.execute(pickAction);
         return outputContext.getResultEntities()
@@ -404,7 +459,7 @@ public abstract class DCComponent implements RxTrackable {
     public final Maybe<java.lang.String> goVoteForEntity(@org.jetbrains.annotations.NotNull
     biz.i20.data.database.entity.EntityObject entity) {
         ScreenComponent screen = fetchCurrentScreen();
-        DcContext outputContext = new DcContext(new ArrayList<>());
+        EntitySearchStore outputContext = new EntitySearchStore(new ArrayList<>());
         screen.setOutputContext(outputContext);
         DCActionObject action = ActionBuilder.goToEntityComponentForVote(entity);
         ActionExecutor.execute(action);

@@ -27,7 +27,7 @@ import java.util.List;
  * Component bound to one entity. The current entity lives in a field, and a BehaviorSubject
  * replays the latest value to each new subscriber.
  */
-public abstract class DCEntityComponent extends ViewComponent {
+public abstract class DCEntityComponent extends ViewComponentBase {
     private EntityObject entity;
     private final BehaviorSubject<EntityObject> oEntity;
 

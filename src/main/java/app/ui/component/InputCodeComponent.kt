@@ -25,11 +25,11 @@ import biz.i20.data.database.entity.ComponentObject
  * Screen where the user types an event code. A valid code is stored in the session and the screen
  * stack is rebuilt.
  */
-class InputCodeComponent(obj: ComponentObject,
+class InputCodeComponent(obj: ComponentObject<*, *>,
                          parent: DCComponent?) : ViewComponent(obj, parent) {
 
     private lateinit var binding: InputCodeBinding
-    private val sessionManager = SessionManager.getInstance()
+    private val sessionManager = SessionManager.companion.current
 
     /**
      * Stateless listener held as a singleton, so it keeps no reference to this component or its
@@ -37,7 +37,7 @@ class InputCodeComponent(obj: ComponentObject,
      */
     private object CloseClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            ReplaceWithSaasEventListConfirmationDialog.show(view.context)
+            ReplaceWithSaasEventListConfirmationDialog.INSTANCE.show(view.context)
         }
     }
 
@@ -45,23 +45,23 @@ class InputCodeComponent(obj: ComponentObject,
                             container: ViewGroup?
     ): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), LayoutIds.component_input_code, container, false)
-        binding.sendButton.setOnClickListener { onSendCodeClick() }
+        binding.sendCode.setOnClickListener { onSendCodeClick() }
         binding.codeInput.editorAction { onSendCodeClick() }
         binding.cancel.setOnClickListener(CloseClickListener)
         // Cancel is offered only when another screen can be shown, so the user is never left with
         // nowhere to go.
-        binding.cancel.setVisibleOrGone(ScreenAccessChecker.canShowScreen())
+        binding.cancel.setVisibleOrGone(ScreenAccessChecker.INSTANCE.canShowScreen())
 
         return binding.root
     }
 
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
-        // The hidden trigger on the hint refreshes date parsing for the current environment and
-        // confirms with a brief alert.
+        // The hidden trigger on the hint copies the debug info to the clipboard and confirms with
+        // a brief alert.
         ViewLogAttacher(onTriggered = {
-            DateParser.update(contextSchema, AppConfig.getInstance().getEnvironment())
-            AlertManager.showSuccess(":)")
+            DateParser.copyToClipboard(binding.root.context, AppConfig.getInstance().getDebugInfo())
+            AlertManager.INSTANCE.showSuccess(":)")
         }).attachTo(binding.inputTextHint)
     }
 
@@ -80,7 +80,7 @@ class InputCodeComponent(obj: ComponentObject,
             sessionManager.setEnteredCode(codeText)
             // All screens are replaced so nothing from before the code was entered remains
             // reachable with back.
-            ScreenManager.getInstance().replaceAllWithBestScreen()
+            ScreenManager.instance.replaceAllWithBestScreen()
 
         } else {
             showError(getErrorInfo())

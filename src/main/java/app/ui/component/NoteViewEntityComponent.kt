@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LayoutIds
-import app.engine.manager.TagManager2
+import app.engine.manager.TagManager
 import app.entity.factory.ActionBuilder
 import app.event.Event
 import app.events.EventFactory
@@ -26,7 +26,7 @@ import biz.i20.data.database.entity.EntityObject
  * view and ignores note events.
  */
 class NoteViewEntityComponent(
-	obj: ComponentObject,
+	obj: ComponentObject<*, *>,
 	parent: DCComponent?
 ) : EntityComponent(obj, parent) {
 	
@@ -59,9 +59,9 @@ class NoteViewEntityComponent(
 				it.deleteButton.setOnClickListener {
 					// Tagged children are removed before the parent is notified, so listeners that
 					// reload never see orphans.
-					TagManager2.getInstance().deleteByParent("note", entity.modelId, "noteParentId")
+					TagManager.companion.current.removeTag("note", entity.modelId, "noteParentId")
 					
-					val event = EventFactory.notesUpdated(
+					val event = EventFactory.INSTANCE.notesUpdated(
 						NoteEvent.UpdateType.DELETE,
 						entity
 					)

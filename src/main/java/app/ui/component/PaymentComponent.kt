@@ -31,7 +31,7 @@ class PaymentComponent(obj: ComponentObject<*, *>, parent: DCComponent?): ViewCo
     private lateinit var url: String
 
     private fun onUserInfoError() {
-        AlertManager.showErrorResource(R.string.user_info_is_unavailable)
+        AlertManager.INSTANCE.showErrorResource(R.string.user_info_is_unavailable)
     }
 
     // Escapes a value for use inside a double-quoted JavaScript string literal

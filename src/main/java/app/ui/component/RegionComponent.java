@@ -16,7 +16,7 @@ import app.list.header.ScrollSyncListener;
 import app.screen.component.ScreenComponent;
 import app.feed.factory.ViewComponentFactory;
 import app.push.action.PushController;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import biz.i20.campuzcore.ui.widget.observablescrollview.ObservableNestedScrollView;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.EntityObject;
@@ -158,12 +158,12 @@ public final class RegionComponent extends DCComponent implements EventSender {
         } else {
             // The list is given the view from its own view holder, not the view passed to this
             // region.
-            this.list.onViewCreated(this.list.getMViewHolder().getView());
+            this.list.onViewCreated(this.list.getMViewHolder().getRoot());
         }
     }
 
     @Override
-    public void postEvent(EventObject eventObject) {
+    public void postEvent(Event eventObject) {
         this.post(eventObject);
     }
 
@@ -217,7 +217,7 @@ public final class RegionComponent extends DCComponent implements EventSender {
     }
 
     @Override
-    public void onEvent(EventObject eventObject) {
+    public void onEvent(Event eventObject) {
         this.eachComponent(component -> {
             component.onEvent(eventObject);
             return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import biz.i20.campuzcore.ng.action.DCActionFactory
 import app.analytics.events.EventLogger
 import app.playback.component.VideoPlaybackComponent
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
-import biz.i20.campuzcore.ng.model.EventObject
+import app.event.Event
 import biz.i20.campuzcore.util.ErrorReporter
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.data.database.entity.ComponentObject
@@ -129,9 +129,9 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
         // interactor's fragment reset.
         connect(synopsisManager.deleteSynopsis(synopsisUuid).subscribe({ result ->
             if (result.isSuccessful) {
-                AlertManager.showSuccessResource(R.string.component_show_synopsis_synopsis_deleted_successfully)
+                AlertManager.INSTANCE.showSuccessResource(R.string.component_show_synopsis_synopsis_deleted_successfully)
             } else {
-                ErrorReporter.reportApiError(result.errorBody())
+                ErrorReporter.INSTANCE.reportApiError(result.errorBody())
             }
         }, { AlertManager.error(it) }))
     }
@@ -238,7 +238,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
             setPortraitMode()
     }
 
-    override fun onEvent(eventObject: EventObject) {
+    override fun onEvent(eventObject: Event) {
         super.onEvent(eventObject)
         when (eventObject.name) {
             "SYNOPSIS_EDITED" -> infoHandler.setSynopsis(eventObject.data as Synopsis)

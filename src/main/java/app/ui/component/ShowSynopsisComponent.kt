@@ -23,7 +23,7 @@ import biz.i20.campuzcore.ng.action.DCActionFactory
 import app.engine.manager.ZenvirenSettingsManager
 import biz.i20.campuzcore.ng.engine.manager.analytics.AnalyticsManager
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
-import biz.i20.campuzcore.ng.model.EventObject
+import app.event.Event
 import e.a.b.e0.d.loadmore.LoadMoreItem
 import biz.i20.campuzcore.ui.adapter.common.ProgressItem
 import biz.i20.campuzcore.ui.adapter.synopsis.item.EditorSynopsisItem
@@ -255,7 +255,7 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
                     }
                     else -> return@setOnItemClickListener
                 }
-                ActionHandler.handle(action)
+                ActionHandler.handleAction(action)
             } else {
                 infoHandler.setLoadingVisible(true)
                 loadMoreItems()
@@ -289,7 +289,7 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
         }
     }
 
-    override fun onEvent(eventObject: EventObject) {
+    override fun onEvent(eventObject: Event) {
         super.onEvent(eventObject)
         when (eventObject.name) {
             "SYNOPSIS_EDITED" -> infoHandler.setSynopsis(eventObject.data as Synopsis?)

@@ -8,14 +8,13 @@ open class ViewComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : DCC
     override fun toString(): String {
         // Uses getViewComponentObject, so calling this on a component whose object is not a
         // ViewComponentObject throws ClassCastException.
-        return "ViewComponent type=" + getViewComponentObject().type
+        return "ViewComponent type=" + viewComponentObject.type
     }
 
     /**
      * Unchecked cast; callers must only use this when the component was built from a
      * ViewComponentObject.
      */
-    fun getViewComponentObject(): ViewComponentObject {
-        return componentObject as ViewComponentObject
-    }
+    val viewComponentObject: ViewComponentObject
+        get() = componentObject as ViewComponentObject
 }

@@ -87,7 +87,7 @@ class SelectRoomDialog : BaseDialogFragment() {
         this.dismiss()
     }
 
-    override fun getContent(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {
         val binding =
             DataBindingUtil.inflate<RadioChoiceBinding>(
                 inflater,

@@ -69,6 +69,11 @@ public final class ViewUtilsKt {
         return (int) (((double) dpToPx($receiver)) * 1.5d);
     }
 
+    // Shown or gone, as setVisibleOrGone.
+    public static final void setVisible(View $receiver, boolean visible) {
+        setVisibleOrGone($receiver, visible);
+    }
+
     public static final void setVisibleOrInvisible(View $receiver, boolean visible) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$visibleOrInvisible");
         $receiver.setVisibility(visible ? 0 : 4);

@@ -74,7 +74,7 @@ public class AndroidUtils {
     }
 
     public static Uri getResourceUri(@AnyRes int id) {
-        Resources resources = FireApplication.Companion.getInstance().getResources();
+        Resources resources = FireApplication.Companion.getInstance().getApplication().getResources();
 
         // Builds an android.resource URI of the form package/type/entry.
         return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
@@ -112,7 +112,7 @@ public class AndroidUtils {
     @SuppressLint("HardwareIds")
     public static String getAndroidId() {
         return Settings.Secure.getString(
-                FireApplication.Companion.getInstance().getContentResolver(),
+                FireApplication.Companion.getInstance().getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
     }
 

@@ -63,7 +63,7 @@ public final class UpdateProcessor implements Foreground.Listener {
             ScreenActivity activity;
             ScreenComponent screenComponent;
             if (lastLine != null && (activity = lastLine.getScreenActivity()) != null) {
-                screenComponent = activity.getScreenComponent();
+                screenComponent = activity.getCurrentComponent();
             } else {
                 screenComponent = null;
             }
@@ -93,12 +93,12 @@ public final class UpdateProcessor implements Foreground.Listener {
         }
 
         public final Single<UserInfoResponse> getUserInfo2(final ZalveroInstance zalveroInstance) {
-            final ZenvirenSettingsManager zenvirenSettingsManager = zalveroInstance.getZenvirenSettings();
+            final ZenvirenSettingsManager zenvirenSettingsManager = zalveroInstance.zenvirenSettings();
             Single<UserInfoResponse> single = ErrorMappingKt.mapErrorsToNetworkException(zalveroInstance.api().getUserInfo()).doOnSuccess(new Consumer<UserInfoResponse>() {
                 @Override
                 public final void accept(UserInfoResponse userInfoResponse) {
                     UserInfoResponse.UserInfo data = userInfoResponse.getData();
-                    zalveroInstance.userManager().saveUserInfo(data);
+                    zalveroInstance.userManager().saveUser(data);
                     zenvirenSettingsManager.setPayedPrograms(data.getProgramPaid());
                     zenvirenSettingsManager.setAccessPrograms(data.getProgramAccess());
                 }
@@ -108,7 +108,7 @@ public final class UpdateProcessor implements Foreground.Listener {
     }
 
     private final Single<Boolean> needToRestartByUserInfo() {
-        Single<Boolean> single = companion.getUserInfo2(ZalveroServerInfoStorage.Companion.getCurrentServer()).map(new Function<UserInfoResponse, Boolean>() {
+        Single<Boolean> single = companion.getUserInfo2(ZalveroServerInfoStorage.INSTANCE.getCurrentServer()).map(new Function<UserInfoResponse, Boolean>() {
             @Override
             public Boolean apply(UserInfoResponse userInfoResponse) {
                 return Boolean.valueOf(rolesChanged(userInfoResponse));
@@ -136,7 +136,7 @@ public final class UpdateProcessor implements Foreground.Listener {
                         });
                     }
                 }
-                Iterator iterator = CollectionsKt.flatten(programRoleLists).iterator();
+                Iterator iterator = CollectionsKt.flatten((Iterable) programRoleLists).iterator();
                 while (iterator.hasNext()) {
                     CollectionsKt.sort(((UserProgram) iterator.next()).getRoles());
                 }
@@ -150,7 +150,7 @@ public final class UpdateProcessor implements Foreground.Listener {
     private final void tryToRequestInfo() {
         boolean featureEnabled = ScreenAccessChecker.INSTANCE.isFeatureEnabled();
         boolean canResubscribe = true;
-        boolean instanceSelected = featureEnabled && SaasServerInfoStorage.Companion.isInstanceSelected();
+        boolean instanceSelected = featureEnabled && SaasServerInfoStorage.INSTANCE.isInstanceSelected();
         // A finished subscription is not restarted while the feature is on and no instance is selected.
         if (featureEnabled && !instanceSelected) {
             canResubscribe = false;
@@ -186,7 +186,7 @@ public final class UpdateProcessor implements Foreground.Listener {
     public final void requestUser() {
         boolean featureEnabled = ScreenAccessChecker.INSTANCE.isFeatureEnabled();
         boolean canResubscribe = true;
-        boolean instanceSelected = featureEnabled && SaasServerInfoStorage.Companion.isInstanceSelected();
+        boolean instanceSelected = featureEnabled && SaasServerInfoStorage.INSTANCE.isInstanceSelected();
         if (featureEnabled && !instanceSelected) {
             canResubscribe = false;
         }
@@ -211,7 +211,7 @@ public final class UpdateProcessor implements Foreground.Listener {
             }).subscribe(new Consumer<Boolean>() {
                 @Override
                 public final void accept(Boolean needToRestart) {
-                    ScreenManager.INSTANCE.replaceAllWithBestScreen();
+                    ScreenManager.instance.replaceAllWithBestScreen();
                 }
             }, Timber::e);
         }
@@ -222,7 +222,7 @@ public final class UpdateProcessor implements Foreground.Listener {
     }
 
     public final Disposable tryToUpdate() {
-        Disposable disposable = AppUpdateStrategy.Factory.defineNewStrategy().tryToUpdate().onErrorResumeNext(new Function<Throwable, CompletableSource>() {
+        Disposable disposable = AppUpdateStrategy.factory.defineStrategy().tryToUpdate().onErrorResumeNext(new Function<Throwable, CompletableSource>() {
             @Override
             public final Completable apply(Throwable err) {
                 Timber.e(err);

@@ -119,13 +119,13 @@ public abstract class AppUpdateStrategy {
    )
    public static final class StrategyFactory {
       public final AppUpdateStrategy defineStrategy() {
-         return (AppUpdateStrategy)(SoftUpdateManager.getInstance().isEnabled() ? (AppUpdateStrategy)(new SoftUpdateStrategy()) : (AppUpdateStrategy)(new HardUpdateStrategy()));
+         return (AppUpdateStrategy)(SoftUpdateManager.Companion.getCurrent().isEnabled() ? (AppUpdateStrategy)(new SoftUpdateStrategy()) : (AppUpdateStrategy)(new HardUpdateStrategy()));
       }
 
       public final io.reactivex.Completable resetAppWith(DCInstance newInstance) {
          Intrinsics.checkParameterIsNotNull(newInstance, "newInstance");
          timber.log.Timber.tag("UpdateStrategy").d((String)"Перезагружаем приложение");
-         TemporaryInstanceStorage.Companion.getInstance().setTemporaryInstance(newInstance);
+         TemporaryInstanceStorage.companion.getInstance().setTemporaryInstance(newInstance);
          io.reactivex.Completable restart = Single.just(newInstance).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(RestartAfterInstanceAction.INSTANCE).ignoreElement();
          Intrinsics.checkExpressionValueIsNotNull(restart, "Single.just(newInstance)…        }.ignoreElement()");
          return restart;

@@ -13,6 +13,6 @@ final class RestartAfterImagesAction implements Consumer<Integer> {
 
    @Override
    public final void accept(Integer it) {
-      ScreenManager.INSTANCE.restartApplication();
+      ScreenManager.instance.restartApplication();
    }
 }

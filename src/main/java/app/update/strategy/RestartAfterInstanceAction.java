@@ -19,6 +19,6 @@ final class RestartAfterInstanceAction implements Consumer<DCInstance> {
       // Tables are cleared before the restart so the new instance's data is not mixed with stale
       // content.
       ContentManager.Companion.clearTables();
-      ScreenManager.INSTANCE.restartApplicationWithoutLoadData();
+      ScreenManager.instance.restartApplicationWithoutLoadData();
    }
 }

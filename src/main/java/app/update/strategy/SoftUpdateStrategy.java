@@ -2,6 +2,7 @@ package app.update.strategy;
 
 import app.access.filter.ContentManager;
 import app.zalvero.component.parser.ZalveroNgWrapper;
+import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 import app.content.model.BaseContent;
 import app.content.model.Content;
 import app.content.model.InstanceContentDiff;
@@ -49,9 +50,9 @@ public final class SoftUpdateStrategy extends AppUpdateStrategy {
    // Parses the diff, then applies it to the screens.
    private final io.reactivex.Completable dispatchDiff(InstanceContentDiff diff) {
       Single single = Single.just(diff).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-      ParseDiffFunction parseFunction = new ParseDiffFunction(ZalveroNgWrapper.Companion.getAppInstance());
+      ParseDiffFunction parseFunction = new ParseDiffFunction(ZalveroServerInfoStorage.INSTANCE.getCurrentServer());
       single = single.doOnSuccess(new FunctionConsumer(parseFunction));
-      UpdateDiffFunction updateFunction = new UpdateDiffFunction(ScreenManager.INSTANCE);
+      UpdateDiffFunction updateFunction = new UpdateDiffFunction(ScreenManager.instance);
       io.reactivex.Completable result = single.doOnSuccess(new FunctionConsumer(updateFunction)).ignoreElement();
       Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(diff)\n      …\n        .ignoreElement()");
       return result;

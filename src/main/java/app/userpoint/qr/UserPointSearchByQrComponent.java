@@ -196,10 +196,10 @@ public final class UserPointSearchByQrComponent extends ViewComponentBase {
     }
 
     private final void onListenScannerError(Throwable th) {
-        ConfirmationDialogs confirmationDialogs = ConfirmationDialogs.DialogBuilder;
+        ConfirmationDialogs confirmationDialogs = ConfirmationDialogs.INSTANCE;
         ComponentUserPointSearchByQrBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            AlertDialog.Builder createDialog = confirmationDialogs.createDialog(BindingContextKt.getRootContext(currentBinding), th instanceof SelfScanException ? StringIds.component_user_point_search_by_qr_own_qr_denied : StringIds.component_user_point_search_by_qr_read_error);
+            AlertDialog.Builder createDialog = confirmationDialogs.create(BindingContextKt.getRootContext(currentBinding), th instanceof SelfScanException ? StringIds.component_user_point_search_by_qr_own_qr_denied : StringIds.component_user_point_search_by_qr_read_error);
             createDialog.setPositiveButton((int) StringIds.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
@@ -223,10 +223,10 @@ public final class UserPointSearchByQrComponent extends ViewComponentBase {
                 num = error.getCode();
             }
             int i = (num == null || num.intValue() != 40418) ? StringIds.server_error : StringIds.component_user_point_search_user_not_found;
-            ConfirmationDialogs confirmationDialogs = ConfirmationDialogs.DialogBuilder;
+            ConfirmationDialogs confirmationDialogs = ConfirmationDialogs.INSTANCE;
             ComponentUserPointSearchByQrBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                AlertDialog.Builder createDialog = confirmationDialogs.createDialog(BindingContextKt.getRootContext(currentBinding), StringIds.error, i);
+                AlertDialog.Builder createDialog = confirmationDialogs.create(BindingContextKt.getRootContext(currentBinding), StringIds.error, i);
                 createDialog.setPositiveButton((int) StringIds.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -19,7 +19,7 @@ import biz.welvavan.core.databinding.ComponentLeaderboardBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
 import e.a.b.c0.d.a.userpoints.UserPointsUtils;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import app.base.core.ng.model.server.response.instance.UserPointsSettings;
 import app.ui.util.ViewUtilsKt;
 
@@ -143,7 +143,7 @@ public final class LeaderBoardComponent extends ViewComponent {
   }
 
   @Override
-  public void onEvent(EventObject eventObject) {
+  public void onEvent(Event eventObject) {
     Intrinsics.checkParameterIsNotNull(eventObject, "eventObject");
     super.onEvent(eventObject);
     TabPagerAdapter adapter = this.adapter;

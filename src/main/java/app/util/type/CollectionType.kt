@@ -1,16 +1,18 @@
 package app.util.type
 
-interface CollectionType {
-    fun typeIs(type: String): Boolean
+import app.event.util.spec.NamedEntityType
+
+interface CollectionType : CollectionSpec {
+    override fun typeIs(type: String): Boolean
 
     companion object {
-        fun of(collectionTypes: List<CollectionType?>): CollectionType? =
+        fun of(collectionTypes: List<CollectionSpec?>): CollectionType? =
                 when (collectionTypes.toSet().size) {
                     collectionTypes.size -> {
                         collectionTypes
                                 .flatMapTo(ArrayList()) {
                                     when (it) {
-                                        is NamedEntityType -> listOf(it.name)
+                                        is NamedEntityType -> listOf(it.entityType)
                                         is MultiEventSpec -> it.getTypes().toList()
                                         else -> emptyList()
                                     }

@@ -8,7 +8,7 @@ import app.channel.workshop.section.access.rx.UpdateChannelButton;
 import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 import app.channel.workshop.section.access.ui.ChannelWorkshopSectionAccesses;
 import app.workshop.section.archive.WorkshopArchiveSection;
-import app.channel.workshop.primary.SectionPrimary;
+import app.channel.workshop.section.primary.ChannelWorkshopSectionPrimary;
 import app.channel.workshop.secondary.ChannelSecondarySection;
 
 import java.util.Collection;
@@ -28,7 +28,7 @@ public final class ArchiveWorkshopMode extends WorkshopMode {
 	public ArchiveWorkshopMode(
 			ChannelWorkshopComponent parent,
 			WorkshopModel initialModel,
-			SectionPrimary primarySection,
+			ChannelWorkshopSectionPrimary primarySection,
 			ChannelSecondarySection secondarySection,
 			ChannelWorkshopSectionAccesses accesses,
 			WorkshopArchiveSection archiveSection) {
@@ -37,7 +37,7 @@ public final class ArchiveWorkshopMode extends WorkshopMode {
 		this.archiveSection = archiveSection;
 		// A second copy, separate from the base class's currentModel, so commands applied to
 		// currentModel do not change workingModel.
-		workingModel = WorkshopModel.copy$default(initialModel, 0, null, null, null, null, false, false, false, null, 511, null);
+		workingModel = initialModel.copy();
 	}
 
 	@Override

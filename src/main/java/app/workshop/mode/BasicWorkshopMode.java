@@ -5,7 +5,7 @@ import app.channel.workshop.section.access.rx.ButtonStateController;
 import app.channel.workshop.section.access.rx.CreateChannelButton;
 import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 import app.channel.workshop.section.access.ui.ChannelWorkshopSectionAccesses;
-import app.channel.workshop.primary.SectionPrimary;
+import app.channel.workshop.section.primary.ChannelWorkshopSectionPrimary;
 import app.channel.workshop.secondary.ChannelSecondarySection;
 
 /**
@@ -19,7 +19,7 @@ public final class BasicWorkshopMode extends WorkshopMode {
 	public BasicWorkshopMode(
 			ChannelWorkshopComponent parent,
 			WorkshopModel currentModel,
-			SectionPrimary primarySection,
+			ChannelWorkshopSectionPrimary primarySection,
 			ChannelSecondarySection secondarySection,
 			ChannelWorkshopSectionAccesses accesses) {
 		super(parent, currentModel, primarySection, secondarySection, accesses);

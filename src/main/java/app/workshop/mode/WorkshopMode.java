@@ -10,7 +10,7 @@ import app.channel.workshop.section.access.rx.ButtonStateController;
 import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 import app.channel.workshop.section.access.ui.ChannelWorkshopSectionAccesses;
 import app.workshop.section.archive.WorkshopArchiveSection;
-import app.channel.workshop.primary.SectionPrimary;
+import app.channel.workshop.section.primary.ChannelWorkshopSectionPrimary;
 import app.channel.workshop.secondary.ChannelSecondarySection;
 import app.rxtrackable.RxTrackableKt;
 
@@ -42,14 +42,14 @@ public abstract class WorkshopMode {
 
 	static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(WorkshopMode.class), "adminButtons", "getAdminButtons()Lbiz/i20/campuzcore/ng/engine/component/channel/workshop/mode/managementbuttons/ChannelManagementButtons;"))};
 	public static final Companion Companion = new Companion(null);
-	private final SectionPrimary primarySection;
+	private final ChannelWorkshopSectionPrimary primarySection;
 	private final ChannelSecondarySection secondarySection;
 	private final ChannelWorkshopSectionAccesses accesses;
 	private final Lazy adminButtons$delegate;
 	private final ChannelWorkshopComponent parent;
 	private WorkshopModel currentModel;
 
-	public WorkshopMode(ChannelWorkshopComponent parent, WorkshopModel initialModel, SectionPrimary primarySection, ChannelSecondarySection secondarySection, ChannelWorkshopSectionAccesses accesses) {
+	public WorkshopMode(ChannelWorkshopComponent parent, WorkshopModel initialModel, ChannelWorkshopSectionPrimary primarySection, ChannelSecondarySection secondarySection, ChannelWorkshopSectionAccesses accesses) {
 		Intrinsics.checkParameterIsNotNull((Object) parent, "parent");
 		Intrinsics.checkParameterIsNotNull((Object) initialModel, "initialModel");
 		Intrinsics.checkParameterIsNotNull((Object) primarySection, "primarySection");
@@ -59,7 +59,7 @@ public abstract class WorkshopMode {
 		this.primarySection = primarySection;
 		this.secondarySection = secondarySection;
 		this.accesses = accesses;
-		this.currentModel = WorkshopModel.copy$default(initialModel, 0, null, null, null, null, false, false, false, null, 511, null);
+		this.currentModel = initialModel.copy();
 
 		// Function reference to createAdminButtons(), evaluated lazily by the delegate below.
 		final class CreateAdminButtonsReference extends FunctionReference implements Function0 {
@@ -161,10 +161,10 @@ public abstract class WorkshopMode {
 		public final WorkshopMode create(ChannelWorkshopComponent parent) {
 			WorkshopModel existingModel = WorkshopModel.Companion.fromChannel(parent.getArguments().getChannel());
 			WorkshopModel model;
-			if (existingModel == null || (model = WorkshopModel.copy$default(existingModel, 0, null, null, null, null, false, false, false, null, 511, null)) == null) {
+			if (existingModel == null || (model = existingModel.copy()) == null) {
 				model = WorkshopModel.Companion.createEmpty();
 			}
-			SectionPrimary primarySection = new SectionPrimary(parent, model);
+			ChannelWorkshopSectionPrimary primarySection = new ChannelWorkshopSectionPrimary(parent, model);
 			ChannelSecondarySection secondarySection = new ChannelSecondarySection(parent, model);
 			ChannelWorkshopSectionAccesses accesses = new ChannelWorkshopSectionAccesses(parent, model.getAccesses());
 			WorkshopMode mode;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.broadcast.EventStatisticsResponse;
 import app.databinding.LayoutIds;
-import app.engine.manager.TagManager2;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.engine.manager.TagManager;
+import app.event.Event;
 import app.network.ApiManager;
 import app.paging.BindingContextKt;
 import app.paging.ErrorMappingKt;
@@ -62,7 +62,7 @@ public final class FireEventsMarksAmountComponent extends ViewComponent {
             Intrinsics.throwNpe();
             throw null;
         }
-        return ZalveroUtil.getEventProgress(entityObject) == 100 && !TagManager2.Companion.getInstance().getBoolean(entityObject, "IS_CURRENT_EVENT", false);
+        return ZalveroUtil.getEventProgress(entityObject) == 100 && !TagManager.Companion.getInstance().getBoolean(entityObject, "IS_CURRENT_EVENT", false);
     }
 
     private final void updateStats() {
@@ -121,7 +121,7 @@ public final class FireEventsMarksAmountComponent extends ViewComponent {
     }
 
     @Override
-    public void onEvent(EventObject event) {
+    public void onEvent(Event event) {
         Intrinsics.checkParameterIsNotNull(event, "eventObject");
         if (Intrinsics.areEqual((Object)"UPDATE_MARKS_AMOUNT", (Object)event.getEventType())) {
             this.updateStats();

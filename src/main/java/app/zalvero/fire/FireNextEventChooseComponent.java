@@ -113,7 +113,7 @@ public final class FireNextEventChooseComponent extends ViewComponent {
                     initEvents(currentEventId, response.getNextEventId());
                 } else {
                     // no usable next event to choose
-                    ActionHandler.execute(ActionBuilder.closeScreen());
+                    ActionHandler.handleAction(ActionBuilder.backAction());
                 }
             }
         }, new Consumer<Throwable>() {

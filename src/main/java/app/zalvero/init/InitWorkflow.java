@@ -8,7 +8,6 @@ import app.settings.AppConfig;
 
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.saas.SaasServerInfoStorage;
-import biz.i20.campuzcore.saas.model.ServerInfo;
 import biz.i20.campuzcore.ui.activity.MagicLinkData;
 import biz.i20.campuzcore.util.ScreenAccessChecker;
 import biz.i20.campuzcore.util.dialogs.RetryZalveroInitDialog;
@@ -58,17 +57,17 @@ public abstract class InitWorkflow {
         protected final List<DCEntityModel> loadInstanceDataList(AppInstance appInstance, ContentResponse response) {
             Intrinsics.checkParameterIsNotNull(appInstance, "appInstance");
             Intrinsics.checkParameterIsNotNull(response, "instance");
-            AppConfig instance = AppConfig.companion.getInstance();
-            instance.setCurrentInstance(response.getContent().getInstance());
+            AppConfig instance = AppConfig.Companion.getInstance();
+            instance.setCurrentInstance(response);
             // Only the "default" instance clears the database before the new content is parsed.
             if (Intrinsics.areEqual((Object) instance.getInstanceName(), (Object) "default")) {
                 appInstance.db().clear();
             }
-            return appInstance.parser().parse(response);
+            return appInstance.parser().parseAll(response);
         }
 
         public final void resetSession() {
-            AppConfig.companion.getInstance().reset();
+            AppConfig.Companion.getInstance().reset();
         }
 
         private InitWorkflowFactory() {
@@ -90,13 +89,11 @@ public abstract class InitWorkflow {
                 return button.intValue() == -1 ? InitWorkflow.this.initWithRetry(activity) : Completable.fromAction(new Action() {
                     @Override
                     public final void run() {
-                        // In SaaS mode leaving resets the server id, to 0 without server info, and
-                        // restarts instead of closing the activity.
-                        if (ScreenAccessChecker.INSTANCE.isSaasMode()) {
-                            ServerInfo serverInfo = SaasServerInfoStorage.companion.getServerInfo();
-                            int serverId = serverInfo != null ? serverInfo.getId() : 0;
-                            SaasServerInfoStorage.companion.setServerId(serverId);
-                            LifecycleManager.companion.getInstance().restart();
+                        // In SaaS mode leaving unselects the instance and restarts (to the instance
+                        // list) instead of closing the activity.
+                        if (ScreenAccessChecker.INSTANCE.isFeatureEnabled()) {
+                            SaasServerInfoStorage.INSTANCE.setCurrentServer(null);
+                            LifecycleManager.Companion.getInstance().restart();
                         } else {
                             activity.finish();
                         }

@@ -18,7 +18,7 @@ final class InstanceInfoDataProperty extends PropertyReference1 {
 
     @Override
     public Object get(Object obj) {
-        return ((SingleZalveroInstanceResponse) obj).getData();
+        return ((SingleZalveroInstanceResponse) obj).getInstance();
     }
 
     @Override

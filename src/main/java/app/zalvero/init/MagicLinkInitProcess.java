@@ -27,11 +27,11 @@ public final class MagicLinkInitProcess extends InitWorkflow {
 
     private final Completable authorizeWithMagicLink(ZalveroInstance instance, MagicLinkData magicLinkData) {
         return new AuthFlow(instance)
-                .authorize(AuthRequest.fromMagicLink(magicLinkData));
+                .authorize(AuthRequest.Companion.fromData(magicLinkData));
     }
 
-    private final Completable onImagesDownloadSuccess(MagicLinkData magicLinkData) {
-        final ZalveroInstance zalveroInstance = ZalveroServerInfoStorage.Companion.getCurrentServer();
+    private final Completable initAndAuthorize(MagicLinkData magicLinkData) {
+        final ZalveroInstance zalveroInstance = ZalveroServerInfoStorage.INSTANCE.getCurrentServer();
         // The 2 is a default mask, so the second constructor argument takes its default rather
         // than the null passed here.
         final ZalveroInitProcess zalveroInitProcess = new ZalveroInitProcess(zalveroInstance, null, 2, null);
@@ -44,20 +44,20 @@ public final class MagicLinkInitProcess extends InitWorkflow {
 
     @Override
     public Completable init() {
-        SaasInstance saasInstance = SaasInstance.Companion.getInstance();
+        SaasInstance saasInstance = SaasInstance.Companion.getSAAS_NULLABLE();
 
         // With no SaaS instance the app works against the current server, so init and authorize go
         // directly against it.
         if (saasInstance == null) {
-            return onImagesDownloadSuccess(magicLinkData);
+            return initAndAuthorize(magicLinkData);
 
         } else {
             // By default only the SaaS instance is initialized and no authorization happens; this
             // stands when no instance is selected or its code differs from the link's event code.
             Completable saasInit = InstanceInitProcess.Companion.create(saasInstance);
-            ZalveroInstance currentZalveroInstance = SaasServerInfoStorage.Companion.getCurrentInstance();
+            ZalveroInstance currentZalveroInstance = SaasServerInfoStorage.INSTANCE.getCurrentInstance();
             // The link targets the instance that is already selected: init it and authorize right away
-            if (currentZalveroInstance != null && Intrinsics.areEqual((Object) currentZalveroInstance.getInfo().getCode(), (Object) magicLinkData.getEventCode())) {
+            if (currentZalveroInstance != null && Intrinsics.areEqual((Object) currentZalveroInstance.info().getCode(), (Object) magicLinkData.getEventCode())) {
                 saasInit = InstanceInitProcess.Companion.create(saasInstance, currentZalveroInstance, null, getImageDownloadListeners())
                         .andThen(authorizeWithMagicLink(currentZalveroInstance, magicLinkData));
             }

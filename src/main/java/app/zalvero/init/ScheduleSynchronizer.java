@@ -2,7 +2,7 @@ package app.zalvero.init;
 
 import app.prefs.IntPrefNullable;
 import app.prefs.PreferencesWrapper;
-import app.myschedule.MySchedule;
+import app.myschedule.MyScheduleAssembler;
 import app.engine.manager.DCUserManager;
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
@@ -45,13 +45,13 @@ public final class ScheduleSynchronizer extends PreferencesWrapper {
     public ScheduleSynchronizer(AppInstance appInstance, int mask, DefaultConstructorMarker marker) {
         // Bit 1 set means the caller gave no instance, so the current server is used; the no-arg
         // constructor passes 1.
-        this((mask & 1) != 0 ? ZalveroServerInfoStorage.Companion.getCurrentServer() : appInstance);
+        this((mask & 1) != 0 ? ZalveroServerInfoStorage.INSTANCE.getCurrentServer() : appInstance);
     }
 
     public final Completable synchronizeWithMySchedule(final int userId) {
         Timber.d("Необходима синхронизация расписания с юзером " + userId, new Object[0]);
-        Completable result = ((MySchedule) MySchedule.Companion.getBy(zalveroInstance))
-                .getMyScheduleWithContests()
+        Completable result = MyScheduleAssembler.Companion.getInstance(zalveroInstance)
+                .getMySchedule()
                 .doOnSuccess(new SyncLogger(userId))
                 .doOnSuccess(new Consumer<List<EntityObject>>() {
                     @Override
@@ -74,7 +74,7 @@ public final class ScheduleSynchronizer extends PreferencesWrapper {
 
     public final Completable tryToSynchronizeWithMySchedule() {
         Completable result;
-        DCUserManager userManager = zalveroInstance.getUserManager();
+        DCUserManager userManager = zalveroInstance.userManager();
         if (userManager.isLoggedIn()) {
             final int userId = userManager.getUserId();
             Integer lastSynchronizedId = getLastSynchronizedId();

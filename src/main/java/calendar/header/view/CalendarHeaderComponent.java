@@ -16,7 +16,7 @@ import app.ui.question.general.CollectionComponent;
 import collection.flow.model.EntityFilter;
 import collection.flow.model.FlaggedEntityFilter;
 import app.platform.core.ui.engine.component.toolbar.ToolbarController;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import app.paging.BindingContextKt;
 import app.platform.data.util.date.EntityDates;
 import biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget.DayVm;
@@ -143,7 +143,7 @@ public final class CalendarHeaderComponent extends CollectionComponent {
     
     @java.lang.Override()
     public void onEvent(@org.jetbrains.annotations.NotNull()
-    EventObject eventObject) {
+    Event eventObject) {
         Object payload = eventObject.getPayload();
         // Only changes touching "FAVORITE" or "status" are handled in place by the calendar; any
         // other event, including a filter with no overlapping fields, goes to the base handling.

@@ -31,5 +31,7 @@ public interface CollectionDataSource {
 
     void reset();
 
+    void reload();
+
     void applyFlaggedFilter(FlaggedEntityFilter filter);
 }

@@ -61,7 +61,7 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
         Observable<DataPortion> observable = this.pageTrigger.doOnNext(new Consumer<Integer>() {
             @Override
             public final void accept(Integer num) {
-                PaginatorFlow.this.setState(LoadState.LoadMore.INSTANCE);
+                PaginatorFlow.this.setState(LoadState.LOAD_MORE.INSTANCE);
             }
         }).switchMap(new Function<Integer, Observable<List<EntityObject>>>() {
             @Override
@@ -83,7 +83,7 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
     @Override
     public Observable<List<EntityObject>> observeReload(Scheduler scheduler) {
         Intrinsics.checkParameterIsNotNull(scheduler, "scheduler");
-        setState(LoadState.Loading.INSTANCE);
+        setState(LoadState.LOADING.INSTANCE);
         Observable<List<EntityObject>> doOnNext = onReload().switchMap(new Function<ReloadType, Observable<DataPortion>>() {
             @Override
             public final Observable<DataPortion> apply(ReloadType reloadType) {
@@ -100,7 +100,7 @@ public final class PaginatorFlow extends BaseCollectionModelFlow {
             @Override
             public final void accept(List<EntityObject> list) {
                 BaseCollectionModelFlow flow = PaginatorFlow.this;
-                flow.setState(new LoadState.DataReady(flow));
+                flow.setState(new LoadState.DATA_READY(flow));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(doOnNext, "onReload()\n        .swit…State.DATA_READY(this)) }");

@@ -137,7 +137,7 @@ public final class SorterFlow implements SorterFlowI {
     private Companion() {}
     
     public final SorterFlowI create(CollectionComponent collectionComponent) {
-      ConfigurableSorter configuredSorter = collectionComponent.getConfig().getSorter();
+      ConfigurableSorter configuredSorter = collectionComponent.getViewComponentObject().getSort();
       ConfigurableSorter initialSorter = configuredSorter;
       if (configuredSorter == null)
         initialSorter = new NoOpSorter(); 

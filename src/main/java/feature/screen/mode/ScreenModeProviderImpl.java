@@ -10,7 +10,7 @@ public final class ScreenModeProviderImpl implements ControlInteractor
 	public ControlInteractor.ScreenMode getScreenMode()
 	{
 		// Reads the mode from the application's main component each time; nothing is cached here.
-		return FireApplication.Companion.getMainComponent().getScreenMode();
+		return FireApplication.Companion.getInstance().getBroadcastScreenMode();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package fire.network.acts;
 
-import app.network.request2.LabelCreateRequest;
+import app.client.core.network.request.CreateLabelRequest;
 import app.network.response2.LabelResponse;
 import label.model.UserLabelInfo;
 
@@ -18,7 +18,7 @@ public interface ActReportService {
     /**
      * Sends an already built request as is.
      */
-    Single<LabelResponse> sendReport(final LabelCreateRequest request);
+    Single<LabelResponse> sendReport(final CreateLabelRequest request);
 
     /**
      * Share text for an act; repeated calls for one act share one stream.

@@ -1,11 +1,11 @@
 package fire.network.acts;
 
-import app.network.request2.LabelCreateRequest;
+import app.client.core.network.request.CreateLabelRequest;
 import app.network.response2.DataEnvelopeResponse;
 import app.network.response2.LabelResponse;
 import app.network.response2.UserProfileResponse;
 import label.model.UserLabelInfo;
-import app.fire.client.network.NetworkService;
+import app.presenter.BasePresenter;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -14,7 +14,7 @@ import io.reactivex.Single;
 
 import java.util.HashMap;
 
-public class ActReportServiceImpl extends NetworkService implements ActReportService {
+public class ActReportServiceImpl extends BasePresenter implements ActReportService {
     /**
      * One subject per act id, kept for the life of this service and never removed.
      */
@@ -24,7 +24,7 @@ public class ActReportServiceImpl extends NetworkService implements ActReportSer
     public Single<LabelResponse> sendReport(final int actId,
                                             final UserLabelInfo labelInfo,
                                             final String comment) {
-        LabelCreateRequest request = LabelCreateRequest.Companion.from(
+        CreateLabelRequest request = CreateLabelRequest.Companion.from(
             actId,
             labelInfo.getTimestamp(),
             comment,
@@ -36,7 +36,7 @@ public class ActReportServiceImpl extends NetworkService implements ActReportSer
     }
 
     @Override
-    public Single<LabelResponse> sendReport(LabelCreateRequest request) {
+    public Single<LabelResponse> sendReport(CreateLabelRequest request) {
         // Goes through callIgnoreAsync instead of callFireApiSingle like the other overload.
         return callIgnoreAsync(service -> service.sendReport(request));
     }

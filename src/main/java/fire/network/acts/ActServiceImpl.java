@@ -4,11 +4,11 @@ import app.network.response2.ActDetailResponse;
 import app.fire.client.api.response.ActInfoResponse;
 import app.network.response2.FileResponse;
 import app.network.response2.StatusResponse;
-import app.network.response2.VideoConfigResponse;
+import app.network.response2.VimeoVideoConfigResponse;
 import app.net.api.RedirectResponse;
 import app.fire.client.common.util.Utils;
 import playlist.model.PlaylistItems;
-import app.fire.client.network.NetworkService;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -20,7 +20,7 @@ import kotlin.Metadata;
     d2 = {"Lbiz/i20/ellero/core/service/ActServiceImpl;", "Lbiz/i20/ellero/core/NetworkService;", "Lbiz/i20/ellero/core/service/ActService;", "()V", "fingerprint", "", "getFullActInfo", "Lio/reactivex/Observable;", "Lbiz/i20/ellero/network/response/FullActInfo;", "actId", "", "getPlaylistActs", "Lio/reactivex/Single;", "Lbiz/i20/ellero/network/response/FiredFeedItemResponse;", "playlistMachineName", "offset", "getPlaylistNgActs", "Lbiz/i20/ellero/feature/playlistng/data/PlaylistResponse;", "playlistId", "limit", "playlistUrl", "getShareUrlBy", "Lbiz/i20/ellero/base/network/ShareUrlResponse;", "alias", "basePersonalHash", "getStreamFile", "Lbiz/i20/ellero/network/response/StreamFileResponse;", "streamId", "getVideoInfoByUrl", "Lbiz/i20/ellero/network/response/VideoInfoResponse;", "url", "getVimeoVideoConfig", "Lbiz/i20/ellero/network/response/VimeoVideoConfigFilesResponse;", "videoId", "importAct", "Lbiz/i20/ellero/network/response/Act;", "mapActsToFeedSingle", "Lio/reactivex/SingleTransformer;", "Lbiz/i20/ellero/network/response/FiredActsResponse;", "sendActReport", "Lbiz/i20/ellero/network/response/OkResponse;", "email", "report", "viewAct", "fireto_release"},
     mv = {1, 1, 16}
 )
-public final class ActServiceImpl extends NetworkService implements ActService {
+public final class ActServiceImpl extends BasePresenter implements ActService {
 
    @Override
    public Observable<ActInfoResponse> getFullActInfo(int actId) {
@@ -41,8 +41,8 @@ public final class ActServiceImpl extends NetworkService implements ActService {
    public Single<FileResponse> getVimeoVideoConfig(String videoId) {
       return this.callFireApiSingle(api -> {
          Single<FileResponse> file = api.getVimeoVideoConfig(videoId)
-               .map(VideoConfigResponse::getRequest)
-               .map(VideoConfigResponse.Request::getFiles);
+               .map(VimeoVideoConfigResponse::getRequest)
+               .map(VimeoVideoConfigResponse.Request::getFiles);
          return file;
       });
    }

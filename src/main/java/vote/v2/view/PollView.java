@@ -14,7 +14,7 @@ import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.ui.binding.BaseVoteBinding;
 import app.paging.BindingContextKt;
-import app.poll.view.PollComponent;
+import zalvero.component.vote.v2.QuizComponent;
 import app.poll.view.parts.ChoiceListPart;
 import app.poll.view.parts.PollPart;
 import app.poll.view.parts.StarsPart;
@@ -35,14 +35,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PollView {
     private PollPart pollPart;
     private BaseVoteBinding binding;
-    private final PollComponent parent;
+    private final QuizComponent parent;
     private final PollInfo poll;
     private final Function0<Unit> onPollChanged;
 
     /**
      * onPollChanged is invoked whenever the user's selection changes so the owner can refresh.
      */
-    public PollView(PollComponent parent, PollInfo poll, Function0<Unit> onPollChanged) {
+    public PollView(QuizComponent parent, PollInfo poll, Function0<Unit> onPollChanged) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         Intrinsics.checkParameterIsNotNull(poll, "poll");
         Intrinsics.checkParameterIsNotNull(onPollChanged, "onPollChanged");
@@ -51,7 +51,7 @@ public final class PollView {
         this.onPollChanged = onPollChanged;
     }
 
-    public final PollComponent getParent() {
+    public final QuizComponent getParent() {
         return this.parent;
     }
 

@@ -18,9 +18,9 @@ import biz.i20.campuzcore.ng.engine.component.parts.input.InputLayoutPart
 import biz.i20.campuzcore.ng.engine.component.parts.spinner.SpinnerPart
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.DefaultTextStyle
-import biz.i20.campuzcore.util.Util
+import biz.i20.campuzcore.util.CommonUtils
 import biz.i20.campuzcore.util.ViewStyles
-import biz.i20.data.database.wrap.user.UserWrapper
+import biz.i20.data.database.`object`.wrap.user.User
 import com.google.gson.reflect.TypeToken
 
 class AskQuestionFormPart(
@@ -92,16 +92,16 @@ class AskQuestionFormPart(
         applyTheme(binding)
         // The switch is hidden when anonymous sending is not allowed, so anonymous keeps its
         // initial false.
-        binding.anonymitySwitcher.setVisibleOrGone(QuestionDelegate.canSendAnonymously())
+        binding.anonymitySwitcher.setVisibleOrGone(QuestionDelegate.anonymousAvailable())
         binding.anonymitySwitcher.setOnCheckedChangeListener { _, checked ->
             notifyAnonymityChanged(checked)
         }
 
-        val user = DCUserManager.instance
+        val user = DCUserManager.getInstance()
         val isLoggedIn = user.isLoggedIn
         binding.from.setVisibleOrGone(isLoggedIn)
         binding.fromLabel.setVisibleOrGone(isLoggedIn)
-        binding.from.text = user.userAsEntity?.let { UserWrapper(it).fullName2 }
+        binding.from.text = user.userAsEntity?.let { User(it).fullName }
         // Parts attach in list order, so the theme part appears above the body. A disabled theme
         // part is null and is skipped.
         listOfNotNull(themePart, bodyPart).forEach {
@@ -129,7 +129,7 @@ class AskQuestionFormPart(
         when (part) {
             // A null part here means the theme is a spinner or theme selection is off, so there is
             // no field to mark and an alert is shown instead.
-            null -> if (!valid) AlertManager.showErrorResource(R.string.theme_field_is_required)
+            null -> if (!valid) AlertManager.INSTANCE.showErrorResource(R.string.theme_field_is_required)
             else -> part.setError(if (valid) null else ctx.getString(R.string.field_is_required))
         }
         return valid
@@ -157,7 +157,7 @@ class AskQuestionFormPart(
                 .takeUnless { it.isBlank() }
                 ?.takeIf { it.startsWith("[") && it.endsWith("]") } ?: "[]"
         val type = ThemeListType().type
-        val list = Util.gson.fromJson<List<ThemeItem>>(jsonArray, type)
+        val list = CommonUtils.GSON.fromJson<List<ThemeItem>>(jsonArray, type)
         return list.map { it.name }
     }
 

@@ -26,7 +26,7 @@ import app.ui.binding.ComponentAuthNgBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
 import app.ui.util.ViewUtilsKt;
-import biz.i20.campuzcore.util.AppUtils;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.SettingsBase;
 import io.reactivex.Single;
@@ -82,7 +82,7 @@ public final class AuthorizationNgComponent extends ViewComponent {
         boolean showTabs;
         ArrayList arrayList = new ArrayList();
         // This app always gets the phone tab alone; none of the settings below are read.
-        if (AppUtils.appIs("fmsh")) {
+        if (ZalveroUtil.appIs("fmsh")) {
             arrayList.add(AuthTab.Companion.create(context, LoginMethod.PHONE, null));
         } else {
             SettingsBase settings = getComponentObject();
@@ -236,11 +236,11 @@ public final class AuthorizationNgComponent extends ViewComponent {
                 // When navigation is locked or auth is handled elsewhere, no event, navigation or
                 // message happens, but the view model is still told about the login.
                 if (!navigationLocked && !handledExternally) {
-                    ScreenManager.Companion.dispatch(EventFactory.Companion.createAuthorizedEvent());
+                    ScreenManager.instance.sendToAllComponents(EventFactory.Companion.createAuthorizedEvent());
                     // Opened from the menu, the user returns to the previous screen; otherwise the
                     // start screen opens.
                     if (getParent().getComponentObject().getBoolean("IS_FROM_MENU", false)) {
-                        ScreenManager.Companion.goBack();
+                        ScreenManager.instance.goBack();
                     } else {
                         Navigator.open(ScreenDslKt.startScreen());
                     }

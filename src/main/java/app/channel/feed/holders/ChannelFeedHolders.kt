@@ -3,7 +3,7 @@ package app.channel.feed.holders
 import android.widget.CompoundButton
 import app.R
 import app.databinding.ChannelFeedItemControlsBinding
-import app.ui.util.setTextOrGone
+import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
 import chat.feed.vm.FeedPostVm
 import com.stfalcon.chatkit.messages.MessageHolders
@@ -19,18 +19,18 @@ class ChannelFeedHolders : MessageHolders() {
         fun bindControls(postVm: FeedPostVm, binding: ChannelFeedItemControlsBinding)
         {
             val post = postVm.post
-            binding.likes.text = post.nesting.toString()
-            binding.likes.isChecked = post.isExpandable
+            binding.likes.text = post.likes.toString()
+            binding.likes.isChecked = post.liked
 
-            binding.comments.setTextOrGone(postVm.isCommentVisible)
-            binding.comments.text = post.count().toString()
+            binding.comments.setVisibleOrGone(postVm.isCommentVisible)
+            binding.comments.text = post.commentsCount.toString()
             binding.comments.setOnClickListener {
-                postVm.onCommentClick.emit(post)
+                postVm.onCommentClick(post)
             }
 
             // The like button stays visible when the post already has likes even if it is not
             // likeable, and is only made invisible, so the layout keeps its spacing.
-            binding.likes.setVisibleOrInvisible(postVm.isLikeable || post.nesting > 0)
+            binding.likes.setVisibleOrInvisible(postVm.isLikeable || post.likes > 0)
             binding.likes.setOnClickListener {
                 // The button has already toggled when this runs, so isChecked is the new state.
                 val isChecked = (it as CompoundButton).isChecked

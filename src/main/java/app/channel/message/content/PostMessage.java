@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import biz.i20.data.database.post.Post;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import com.stfalcon.chatkit.commons.models.IUser;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,9 +35,9 @@ public final class PostMessage implements PostMessageModel {
 
             @Override
             public final IUser invoke() {
-                UserWrapper user = PostMessage.this.post.getAuthor();
+                User user = PostMessage.this.post.getAuthor();
                 // A post without an author shows the shared anonymous user instead of null.
-                return user == null ? AnonymousUser.instance : new ChatUserAdapter(user);
+                return user == null ? AnonymousUser.instance : new UserVm(user);
             }
         }
         // The author is resolved once, on first access, and reused afterwards.

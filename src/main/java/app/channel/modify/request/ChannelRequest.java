@@ -1,5 +1,7 @@
 package app.channel.modify.request;
 
+import app.garterix.FensaTecAccessModel;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -21,12 +23,29 @@ public final class ChannelRequest {
     @SerializedName("groups")
     private final List<Integer> groups;
 
+    @SerializedName("accessType")
+    private final String accessType;
+    @SerializedName("sendNotificationOnPostCreation")
+    private final Boolean sendNotificationOnPostCreation;
+    @SerializedName("access")
+    private final List<FensaTecAccessModel> access;
+
     public ChannelRequest(String title, String description, String type, String image, List<Integer> participants, List<Integer> groups) {
+        this(title, description, type, image, participants, groups, null, null, null);
+    }
+
+    /** The channel workshop's request: also the access type, the notification flag and the access rules. */
+    public ChannelRequest(String title, String description, String type, String image, List<Integer> participants,
+                          List<Integer> groups, String accessType, Boolean sendNotificationOnPostCreation,
+                          List<FensaTecAccessModel> access) {
         this.title = title;
         this.description = description;
         this.type = type;
         this.image = image;
         this.participants = participants;
         this.groups = groups;
+        this.accessType = accessType;
+        this.sendNotificationOnPostCreation = sendNotificationOnPostCreation;
+        this.access = access;
     }
 }

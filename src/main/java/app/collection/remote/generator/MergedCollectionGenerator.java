@@ -4,7 +4,7 @@ import app.ui.question.general.CollectionComponent;
 import app.util.type.CollectionSpec;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.ViewObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -53,12 +53,12 @@ public final class MergedCollectionGenerator implements SimpleGenerator {
     }
     
     public Observable<List<EntityObject>> generate() {
-        return SimpleGenerator.DefaultImpls.generate(this);
+        return generate(Unit.INSTANCE);
     }
     
     @java.lang.Override()
     public CollectionSpec defineCollectionType() {
-        String remoteSource = remoteGenerator.getRemoteSource();
+        String remoteSource = remoteGenerator.getUrl();
         CollectionSpec localType = localGenerator.defineCollectionType();
         // The remote type only takes part when the remote generator has a non-blank source
         if (remoteSource != null && !StringsKt.isBlank(remoteSource)) {
@@ -109,7 +109,7 @@ public final class MergedCollectionGenerator implements SimpleGenerator {
         }
         
         public final MergedCollectionGenerator create(CollectionComponent collectionComponent) {
-            ViewObject viewObject = collectionComponent.getViewObject();
+            ViewComponentObject viewObject = collectionComponent.getViewObject();
             ViewGenerator localGenerator = new ViewGenerator(viewObject);
             RemoteGenerator remoteGenerator = RemoteGenerator.Companion.create(viewObject, collectionComponent.getScheduler());
             return new MergedCollectionGenerator(localGenerator, remoteGenerator, collectionComponent.getScheduler());

@@ -6,7 +6,7 @@ import app.util.type.MultiEventSpec;
 import app.event.util.spec.NamedEntityType;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.ViewObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.filter.FilterContent;
 import biz.i20.data.database.filter.FilterObject;
 
@@ -24,9 +24,9 @@ import kotlin.collections.CollectionsKt;
  * Builds the view's collection locally, without any remote request.
  */
 public class ViewGenerator implements SimpleGenerator {
-    private final ViewObject view;
+    private final ViewComponentObject view;
     
-    public ViewGenerator(ViewObject viewObj) {
+    public ViewGenerator(ViewComponentObject viewObj) {
         super();
         this.view = viewObj;
     }
@@ -61,7 +61,7 @@ public class ViewGenerator implements SimpleGenerator {
         for (EntityObject entity : entities) {
             // Entities tagged "request" are left out of both the emitted list and the derived
             // type.
-            if (!entity.hasTag("request")) {
+            if (!entity.isNamed("request")) {
                 result.add(entity);
             }
         }
@@ -101,7 +101,7 @@ public class ViewGenerator implements SimpleGenerator {
     public CollectionSpec defineCollectionType() {
         List<CollectionSpec> types = new ArrayList<>();
         if (!entitiesWithoutRequest().isEmpty()) {
-            types.add(CollectionComponent.Companion.typeFromEntities(entitiesWithoutRequest()));
+            types.add(CollectionComponent.Companion.createOutputContext(entitiesWithoutRequest()));
         }
         if (!getFilters().isEmpty()) {
             // buildType can add null here when no filter is a FilterContent.
@@ -110,7 +110,7 @@ public class ViewGenerator implements SimpleGenerator {
         return CollectionSpec.Companion.merge(CollectionsKt.filterNotNull(types));
     }
     
-    protected final ViewObject getView() {
+    protected final ViewComponentObject getView() {
         return view;
     }
 }

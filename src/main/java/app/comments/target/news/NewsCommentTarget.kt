@@ -7,14 +7,14 @@ import biz.i20.campuzcore.R
 import biz.i20.campuzcore.databinding.ComponentCommentTargetNewsBinding
 import app.paging.getRootContext
 import app.paging.toInflater
-import biz.i20.campuzcore.feature.likes.EntityLiker
+import app.likes.EntityLiker
 import app.access.UserAccessPolicy
 import app.feed.comments.CommentsComponent
 import app.feed.items.CommentTarget
 import biz.i20.campuzcore.util.AuthGuard
 import biz.i20.campuzcore.util.VisibilityImageTarget
 import biz.i20.data.database.entity.EntityObject
-import biz.i20.data.database.`object`.wrap.comment.Comment
+import biz.i20.data.database.entity.wrap.comment.Comment
 import biz.i20.data.database.news.News
 import app.events.EventFactory
 import biz.i20.ui.util.setTextOrInvisible
@@ -40,8 +40,8 @@ class NewsCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
      * with 4 gives "4", and zero likes gives an empty string.
      */
     private fun likesText(news: News): String {
-        val likes = news.nesting
-        val liked = news.isExpandable
+        val likes = news.likes
+        val liked = news.liked
 
         return if (liked && likes > 1) {
             activity().getString(
@@ -69,12 +69,12 @@ class NewsCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
             // state after the like.
             news = News(entity)
             binding.controls.likesAmount.setTextOrInvisible(likesText(news))
-            binding.controls.like.isChecked = news.isExpandable
+            binding.controls.like.isChecked = news.liked
             // Posts a notes-updated event with the "liked" key so other views of this news
             // refresh.
             component()
-                .post(
-                    EventFactory.notesUpdated(
+                .postEvent(
+                    EventFactory.INSTANCE.specialEntityUpdated(
                         news.generatedId,
                         listOf("liked")
                     )
@@ -86,14 +86,14 @@ class NewsCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
     }
 
     private fun commentsText(): String {
-        return activity().resources.getQuantityString(R.plurals.comments, news.count(), news.count())
+        return activity().resources.getQuantityString(R.plurals.comments, news.commentsCount, news.commentsCount)
     }
 
     /**
      * Inflated with no parent and not attached; the root is handed out through getView.
      */
     private fun createBinding(): ComponentCommentTargetNewsBinding {
-        val inflater = toInflater(component().context())
+        val inflater = component().context().toInflater()
         return DataBindingUtil.inflate<ComponentCommentTargetNewsBinding>(
             inflater,
             R.layout.component_comment_target_news,
@@ -124,7 +124,7 @@ class NewsCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
     }
 
     override fun userCanCreateComment(): Boolean {
-        return UserAccessPolicy.canCommentNewsWithAccess(target())
+        return UserAccessPolicy.instance.canCommentNewsWithAccess(target())
     }
 
     /**
@@ -142,11 +142,11 @@ class NewsCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
         // disabled.
         binding.controls.comment.setVisibleOrGone(userCanCreateComment())
         binding.controls.likesAmount.setTextOrInvisible(likesText(news))
-        binding.controls.like.isChecked = news.isExpandable
+        binding.controls.like.isChecked = news.liked
         binding.controls.like.setOnClickListener {
             onLikeClick((it as CheckBox).isChecked)
         }
         // The like control is gone unless the access policy allows liking this news.
-        binding.controls.like.setVisibleOrGone(UserAccessPolicy.canLikeNews(target))
+        binding.controls.like.setVisibleOrGone(UserAccessPolicy.instance.canLikeNews(target))
     }
 }

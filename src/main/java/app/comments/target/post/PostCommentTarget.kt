@@ -15,7 +15,7 @@ import biz.i20.campuzcore.util.AuthGuard
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.post.Channel
 import biz.i20.data.database.post.Post
-import biz.i20.data.database.`object`.wrap.comment.Comment
+import biz.i20.data.database.entity.wrap.comment.Comment
 import biz.i20.ui.util.setTextOrInvisible
 import app.ui.util.setVisibleOrGone
 
@@ -25,7 +25,7 @@ import app.ui.util.setVisibleOrGone
 class PostCommentTarget(
     commentsComponent: CommentsComponent,
     target: EntityObject,
-    val channelType: Channel.Type
+    val channelType: Channel.ChannelType
 ) : CommentTarget(commentsComponent, target) {
 
     var post: Post = Post(target)
@@ -42,8 +42,8 @@ class PostCommentTarget(
      * gives an empty string.
      */
     private fun likesText(post: Post): String {
-        val likes = post.nesting
-        val liked = post.isExpandable
+        val likes = post.likes
+        val liked = post.liked
 
         return if (liked && likes > 1) {
             activity().getString(
@@ -65,9 +65,9 @@ class PostCommentTarget(
      */
     private fun onLikeClick(newLikedState: Boolean) {
         if (AuthGuard.checkAuthorized()) {
-            liker.sendLikeState(post, newLikedState)
+            liker.setFlagState(post, newLikedState)
             binding.controls.likesAmount.setTextOrInvisible(likesText(post))
-            binding.controls.like.isChecked = post.isExpandable
+            binding.controls.like.isChecked = post.liked
         } else {
             // Not authorized: revert the checkbox to its previous state
             binding.controls.like.isChecked = !newLikedState
@@ -80,13 +80,13 @@ class PostCommentTarget(
     private fun commentsText(): String {
         return activity().resources.getQuantityString(
             R.plurals.comments,
-            post.count(),
-            post.count()
+            post.commentsCount,
+            post.commentsCount
         )
     }
 
     private fun createBinding(): ComponentCommentTargetPostBinding {
-        val inflater = toInflater(component().context())
+        val inflater = component().context().toInflater()
         return DataBindingUtil.inflate<ComponentCommentTargetPostBinding>(
             inflater,
             R.layout.component_comment_target_post,
@@ -114,10 +114,10 @@ class PostCommentTarget(
         // Feedback channels are checked with the feed comment rule, every other channel type with
         // the channel rule.
         return when (channelType) {
-            Channel.Type.FEEDBACK -> UserAccessPolicy.canCommentFeedWithAccess(
+            Channel.ChannelType.FEEDBACK -> UserAccessPolicy.instance.canCommentFeedWithAccess(
                 target()
             )
-            else -> UserAccessPolicy.canCommentChannelWithAccess(
+            else -> UserAccessPolicy.instance.canCommentChannelWithAccess(
                 target()
             )
         }
@@ -137,12 +137,12 @@ class PostCommentTarget(
         binding.controls.comment.setOnClickListener(PostCommentButtonListener(commentsComponent))
         binding.controls.comment.setVisibleOrGone(userCanCreateComment())
         binding.controls.likesAmount.setTextOrInvisible(likesText(post))
-        binding.controls.like.isChecked = post.isExpandable
+        binding.controls.like.isChecked = post.liked
         binding.controls.like.setOnClickListener {
             onLikeClick((it as CheckBox).isChecked)
         }
         // Like access is checked against the post entity itself, not target.
-        binding.controls.like.setVisibleOrGone(UserAccessPolicy.canLikeChannel(post.entity))
+        binding.controls.like.setVisibleOrGone(UserAccessPolicy.instance.canLikeChannel(post.entity))
     }
 
 

@@ -46,7 +46,7 @@ class CurrentLocation(private val context: Context) {
           // Null when no fix is cached yet; a fresh update is then requested.
           val location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
           if (location == null) {
-            if (ZalveroUtil.isGeolocationEnabled(context)) {
+            if (ZalveroUtil.INSTANCE.isGeolocationEnabled(context)) {
               // A minimum interval of 24*60*60*1000 = 86,400,000 ms (one day) and a minimum
               // distance of 1000 m mean that, in practice, only the first fix is delivered.
               locationManager.requestLocationUpdates(getProviderName(), 24 * 60 * 60 * 1000L, 1000f,

@@ -47,6 +47,6 @@ public abstract class SlideBase extends EntityComponent {
     @Override
     public String toString() {
         // Type and id of the backing object identify the slide in the lifecycle log lines above.
-        return "Slide type=" + getObject().getType() + " id=" + getObject().getId();
+        return "Slide type=" + getComponentObject().getType() + " id=" + getComponentObject().getId();
     }
 }

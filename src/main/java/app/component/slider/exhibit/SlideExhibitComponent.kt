@@ -16,11 +16,11 @@ import biz.i20.campuzcore.ng.engine.component.collection.flow.model.EntityEventU
 import e.a.b.c0.d.a.component.generator.ExhibitComponentGenerator
 import app.favorite.bookmark.callback.BookmarkScreenDelegate
 import app.note.screen.NoteEvent
-import app.ng.engine.component.slider.core.SliderComponent
-import app.ng.engine.component.topbar.DCTopBarComponent
+import app.screen.slider.AbstractSliderComponent
+import e.a.b.c0.d.a.topbar.TopBarComponent
 import app.theme.ThemeManager
-import biz.i20.campuzcore.ng.action.DCActionFactory
-import biz.i20.campuzcore.ng.model.EventObject
+import app.entity.factory.ActionBuilder
+import app.event.Event
 import app.resourceprovider.ResourceProvider
 import app.synopsis.FavoriteUtils
 import app.ui.util.setTextOrGone
@@ -35,8 +35,8 @@ import com.bumptech.glide.request.RequestOptions
 
 class SlideExhibitComponent(
     obj: ComponentObject<*, *>,
-    parent: SliderComponent
-) : SlideEntityComponent(obj, parent) {
+    parent: AbstractSliderComponent
+) : SlideBase(obj, parent) {
 
     private lateinit var binding: ComponentExhibitSliderItemBinding
     /**
@@ -82,7 +82,7 @@ class SlideExhibitComponent(
 
     fun onRootClick() {
         FavoriteUtils.execute(
-            DCActionFactory.openContent(
+            ActionBuilder.openContent(
                 entity,
                 null,
                 "content"
@@ -91,7 +91,7 @@ class SlideExhibitComponent(
     }
 
     private fun onNoteClick() {
-        FavoriteUtils.execute(DCActionFactory.noteActionForItem(entity, false))
+        FavoriteUtils.execute(ActionBuilder.noteActionForItem(entity, false))
     }
 
     override fun createView(ctx: Context, parent: ViewGroup?): View {
@@ -162,12 +162,12 @@ class SlideExhibitComponent(
             binding.goToIndoorText,
             blueButtonColor
         )
-        binding.goToSite.setTextColor(ThemeManager.current().getColor(ThemeManager.ColorKey.TINT_COLOR))
+        binding.goToSite.setTextColor(ThemeManager.instance.getColor(ThemeManager.ColorKey.TINT_COLOR))
 
         ViewCompat.setBackgroundTintList(
             binding.goToSite,
             ColorStateList.valueOf(
-                ThemeManager.current().getColor(ThemeManager.ColorKey.ADDITIONAL_ELEMENTS_COLOR)
+                ThemeManager.instance.getColor(ThemeManager.ColorKey.ADDITIONAL_ELEMENTS_COLOR)
             )
         )
 
@@ -193,8 +193,8 @@ class SlideExhibitComponent(
         goToIndoorLayout.invalidate()
     }
 
-    override fun adjustToolbarIconsSet(topBar: DCTopBarComponent) {
-        super.adjustToolbarIconsSet(topBar)
+    override fun onTopBarBound(topBar: TopBarComponent) {
+        super.onTopBarBound(topBar)
 
         // Existing icons are removed first because this also runs again after note updates;
         // otherwise a second note icon would be added.
@@ -212,7 +212,7 @@ class SlideExhibitComponent(
         )
     }
 
-    override fun onEvent(eventObject: EventObject) {
+    override fun onEvent(eventObject: Event) {
         when (eventObject.eventType) {
             "notesIsUpdated" -> {
 
@@ -249,8 +249,8 @@ class SlideExhibitComponent(
                         // After the children change, the wrapper is rebuilt so hasNote picks the
                         // matching note icon below.
                         exhibit = Exhibit(entity)
-                        parent.boundTopBar()?.also {
-                            adjustToolbarIconsSet(it)
+                        screen.topBar?.also {
+                            onTopBarBound(it)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ class ExhibitListHolder(root: View) : ListEntityViewHolder(root), ItemViewHolder
     /**
      * The cast fails unless the binding is a ComponentExhibitListItemBinding.
      */
-    val specialBinding get() = compositeDisposable as ComponentExhibitListItemBinding
+    val specialBinding get() = getCompositeDisposable() as ComponentExhibitListItemBinding
 
     override fun getItemView(): View = specialBinding.favoriteBtn
 }

@@ -7,7 +7,7 @@ import app.databinding.StringIds;
 import app.push.request.EventData;
 import app.push.confirm.PushTextFormatter;
 import app.push.workshop.option.addressee.AddresseeFragment;
-import app.push.workshop.option.addressee.AddresseeOption;
+import app.push.workshop.option.addressee.option.AddresseeOption;
 import app.picker.userreltype.UserPickerDialog;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class SpecialAddresseeOption extends AddresseeOption {
         // Replaces the list rather than mutating it, then tells the parent so it can refresh;
         // kotlin.collections.CollectionsKt.toList is used as it stands on the picked set.
         selectedUserIds = kotlin.collections.CollectionsKt.toList(ids);
-        getParent().onOptionChanged(this);
+        getParent().onOptionSelectedByUser(this);
     }
 
     @java.lang.Override()
@@ -77,7 +77,7 @@ public final class SpecialAddresseeOption extends AddresseeOption {
 
     @java.lang.Override
     public CharSequence getDisplayValue() {
-        CharSequence sequence = PushTextFormatter.formatUserIds(selectedUserIds);
+        CharSequence sequence = PushTextFormatter.instance.formatAddresseeCount(selectedUserIds);
         // Falls back to the default label when the formatter returns null.
         return sequence == null ? getDefaultDisplayValue() : sequence;
     }

@@ -20,7 +20,7 @@ import java.io.File
  */
 class MarkerCache (ctx : Context) {
     private val context = ctx
-    private val storage : GeoMarkersDirectory = InstanceDirectoryFactory.getInstanceDirectory().geoMarkers
+    private val storage : GeoMarkersDirectory = InstanceDirectoryFactory.INSTANCE.getInstanceDirectory().geoMarkers
     private val markerCreator = MarkerCreator(context)
 
     /**

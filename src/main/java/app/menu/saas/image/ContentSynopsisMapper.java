@@ -19,14 +19,14 @@ import app.ui.component.EntityComponent;
 import app.engine.manager.LifecycleManager;
 import app.engine.manager.ScreenManager;
 import app.paging.BindingContextKt;
-import app.ui.binding.InfoItemBinding;
+import app.ui.binding.InfoItemBinding2;
 import app.ui.binding.ProfileDetailBinding;
 import app.ui.binding.SplitPanelBinding;
 
 import biz.i20.campuzcore.saas.datasource.ZalveroInstanceProvider;
 import biz.i20.campuzcore.saas.datasource.ZalveroInstancesProviderImpl;
 import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
-import biz.i20.campuzcore.util.extensions.ExtensionsKt;
+import biz.i20.campuzcore.util.extensions.DateKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.EntityObject;
@@ -74,7 +74,7 @@ public final class ContentSynopsisMapper extends EntityComponent {
             date = null;
         }
         if (date != null) {
-            startDateTime = ExtensionsKt.toLocalDateTime(date);
+            startDateTime = DateKt.toLocalDateTime(date);
         } else {
             startDateTime = null;
         }
@@ -83,13 +83,13 @@ public final class ContentSynopsisMapper extends EntityComponent {
             date2 = null;
         }
         if (date2 != null) {
-            localDateTime = ExtensionsKt.toLocalDateTime(date2);
+            localDateTime = DateKt.toLocalDateTime(date2);
         }
         SplitPanelBinding dateWrapper = profileBinding.dateWrapper;
         Intrinsics.checkExpressionValueIsNotNull(dateWrapper, "binding.dateWrapper");
-        InfoItemBinding startView = dateWrapper.rightPanel;
+        InfoItemBinding2 startView = dateWrapper.rightPanel;
         Intrinsics.checkExpressionValueIsNotNull(startView, "dateWrapper.dateStart");
-        InfoItemBinding endView = dateWrapper.leftPanel;
+        InfoItemBinding2 endView = dateWrapper.leftPanel;
         Intrinsics.checkExpressionValueIsNotNull(endView, "dateWrapper.dateEnd");
         View view = startView.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(view, "startView.root");
@@ -113,7 +113,7 @@ public final class ContentSynopsisMapper extends EntityComponent {
         }
     }
 
-    private final void bindTimePart(InfoItemBinding timePartBinding, LocalDateTime dateTime) {
+    private final void bindTimePart(InfoItemBinding2 timePartBinding, LocalDateTime dateTime) {
         Resources resources = BindingContextKt.getRootContext(timePartBinding).getResources();
         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(resources.getString(StringIds.zalvero_instance_date_format));
         DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern(resources.getString(StringIds.normal_time_format));
@@ -139,11 +139,11 @@ public final class ContentSynopsisMapper extends EntityComponent {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             } else if (currentId == instanceInfo.getId()) {
-                ScreenManager.Companion.replaceWithDefaultScreen();
+                ScreenManager.instance.replaceWithDefaultScreen();
                 return;
             }
         }
-        LifecycleManager instance2 = LifecycleManager.companion.getInstance();
+        LifecycleManager instance2 = LifecycleManager.Companion.getInstance();
         ZalveroInstanceInfo instanceInfo2 = this.instance;
         if (instanceInfo2 != null) {
             instance2.reloadWithNewPreferredServer(instanceInfo2);

@@ -33,11 +33,11 @@ class InputCodeComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Vie
         binding.sendCode.setOnClickListener { onSendCodeClick() }
         binding.codeInput.editorAction { onSendCodeClick() }
         binding.cancel.setOnClickListener {
-            ReplaceWithSaasEventListConfirmationDialog.show(getRootContext(binding))
+            ReplaceWithSaasEventListConfirmationDialog.INSTANCE.show(binding.getRootContext())
         }
         // The cancel button is shown only when ScreenAccessChecker.canShowScreen() allows it, and
         // is gone otherwise.
-        setVisibleOrGone(binding.cancel, ScreenAccessChecker.canShowScreen())
+        binding.cancel.setVisibleOrGone(ScreenAccessChecker.INSTANCE.canShowScreen())
         return binding.root
     }
 
@@ -47,7 +47,7 @@ class InputCodeComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Vie
         // alert.
         ViewLogAttacher {
             DateParser.copyToClipboard(getContext(), AppConfig.getInstance().getDebugInfo())
-            AlertManager.showSuccess(":)")
+            AlertManager.INSTANCE.showSuccess(":)")
         }.attachTo(binding.inputTextHint)
     }
 
@@ -58,18 +58,18 @@ class InputCodeComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Vie
         // surrounding spaces never reach the lookup.
         val code = binding.codeInput.text.toString()
         if (code.isBlank()) {
-            AlertManager.showWarningResource(StringIds.component_input_code_enter_code_please)
+            AlertManager.INSTANCE.showWarningResource(StringIds.component_input_code_enter_code_please)
             return
         }
         // Disabling the button blocks a second request from a repeated tap or editor action while
         // one is running; doFinally enables it again on success, error or disposal.
         binding.sendCode.setEnabled(false)
-        val disposable = InstanceFetcher.getInstanceByCode(code.trim())
+        val disposable = InstanceFetcher.INSTANCE.getInstanceByCode(code.trim())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.sendCode.setEnabled(true) }
             .subscribe(
-                { InstanceFetcher.redirectTo(it) },
-                { InstanceFetcher.handleError(getRootContext(binding), it) }
+                { InstanceFetcher.INSTANCE.redirectTo(it) },
+                { InstanceFetcher.INSTANCE.handleError(binding.getRootContext(), it) }
             )
         // Handing the subscription to connect ties its lifetime to this component, so a late
         // result is not delivered into a view that is gone.

@@ -109,9 +109,9 @@ public final class InstanceFetcher {
         if (isCurrentInstance) {
             AlertManager.INSTANCE.showWarningResource(StringIds.component_input_code_you_are_already_in_this_space);
         } else if (zalveroInstanceInfo != null) {
-            LifecycleManager.companion.getInstance().reloadWithNewPreferredServer(zalveroInstanceInfo);
+            LifecycleManager.Companion.getInstance().reloadWithNewPreferredServer(zalveroInstanceInfo);
         } else {
-            LifecycleManager.companion.getInstance().reloadWithNewPreferredServer(instance);
+            LifecycleManager.Companion.getInstance().reloadWithNewPreferredServer(instance);
         }
     }
 }

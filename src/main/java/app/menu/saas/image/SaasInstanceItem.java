@@ -11,7 +11,7 @@ import app.paging.BindingContextKt;
 
 import biz.i20.campuzcore.saas.SaasServerInfoStorage;
 import biz.i20.campuzcore.saas.model.InstanceInfo;
-import biz.i20.campuzcore.util.ColorUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
         this.oInstanceColorLazy = LazyKt.lazy(new Function0<ObservableIntProperty>() {
             @Override
             public final ObservableIntProperty invoke() {
-                return new ObservableIntProperty(ColorUtil.INSTANCE.getBubbleColorById(SaasInstanceItem.this.getInstance().getId()));
+                return new ObservableIntProperty(ZalveroUtil.INSTANCE.getBubbleColorById(SaasInstanceItem.this.getInstance().getId()));
             }
         });
         this.oIsCurrentInstanceLazy = LazyKt.lazy(new Function0<ObservableBoolProperty>() {

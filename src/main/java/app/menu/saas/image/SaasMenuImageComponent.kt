@@ -35,7 +35,7 @@ class SaasMenuImageComponent(
      * this instance.
      */
     val saasMenuButtonColor: Int by lazy {
-        ThemeManager.getInstance().getColor(ThemeManager.ColorKey.SAAS_MENU_BUTTON_COLOR)
+        ThemeManager.instance.getColor(ThemeManager.ColorKey.SAAS_MENU_BUTTON_COLOR)
     }
 
     /**
@@ -77,7 +77,7 @@ class SaasMenuImageComponent(
         // SRC_ATOP tints only the opaque pixels of the background, keeping its shape; the colour
         // comes from the instance id, so one instance always gets the same colour.
         binding.eventShortName.background.colorFilter  = PorterDuffColorFilter(
-            ZalveroUtil.getBubbleColorById(info.id),  PorterDuff.Mode.SRC_ATOP);
+            ZalveroUtil.INSTANCE.getBubbleColorById(info.id),  PorterDuff.Mode.SRC_ATOP);
     }
 
 
@@ -88,12 +88,12 @@ class SaasMenuImageComponent(
         // Set before initView so layout expressions bound to the component, such as the click
         // handler, resolve on the first pass.
         binding.component = this
-        initView(ZalveroInstancesProviderImpl.getInstance())
+        initView(ZalveroInstancesProviderImpl.companion.getInstance())
         return binding.root
     }
 
     fun onSaasMenuClicked() {
-        postEvent(EventFactory.saasEventsMenuMode())
+        postEvent(EventFactory.INSTANCE.saasEventsMenuMode())
     }
 
     init {

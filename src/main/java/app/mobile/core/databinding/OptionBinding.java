@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the binding of layout/component_push_workshop_addressee_option, one addressee option of a push:
  * the included option row and its toggle.
  */
-public abstract class OptionBinding extends ViewDataBinding {
+public abstract class OptionBinding extends app.ui.binding.ButtonSectionBinding {
     @NonNull
     public final androidx.appcompat.widget.SwitchCompat toggle;
     @NonNull

@@ -19,7 +19,7 @@ class LocalFavorites(
         }
 
         private fun getDatabase() = InstanceDirectoryFactory
-            .instanceDirectory().pendingFavoritesDirectory
+            .INSTANCE.getInstanceDirectory().pendingFavoritesDirectory
 
         fun loadFavorites(userId: Int): LocalFavorites {
             return getDatabase().loadFavorites(userId)
@@ -41,8 +41,9 @@ class LocalFavorites(
     }
 
     fun add(id: Int, type: String) = favorites.add(FavoriteEntry(
-        id = id,
-        type = type
+        id,
+        type,
+        false
     ))
 
     fun remove(id: Int, type: String): Boolean {

@@ -62,7 +62,7 @@ public final class PendingDialogs {
      * If nothing is queued for the screen, nothing is shown.
      */
     public final void executeNextDialog(ScreenActivity screen) {
-        PushMessage firstMsg = removeFirstAction(screen.getScreenState().getScreenObject());
+        PushMessage firstMsg = removeFirstAction(screen.getCurrentComponent().getComponentObject());
 
         if (firstMsg != null) {
             show(screen, firstMsg);

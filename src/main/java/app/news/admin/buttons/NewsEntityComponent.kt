@@ -18,7 +18,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.LookupTextPart
 import biz.i20.campuzcore.ng.engine.component.parts.text.WebContentPart
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.HeadingTextStyle
 import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent
-import biz.i20.campuzcore.ng.model.EventObject
+import app.event.Event
 import biz.i20.campuzcore.tools.android.inflater
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.news.News
@@ -52,7 +52,7 @@ class NewsEntityComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Ta
             bottomPart(),
             MediasPart(this@NewsEntityComponent, listOf("video", "audio", "assetGallery", "document")),
             TitlePartModel(this@NewsEntityComponent),
-            WebContentPart(this@NewsEntityComponent, news.info2),
+            WebContentPart(this@NewsEntityComponent, news.info),
             ProgramPart(this@NewsEntityComponent)
         )) {
             item.attach(innerContent)
@@ -94,8 +94,8 @@ class NewsEntityComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Ta
     override fun needPutToScrollView() = false
 
 
-    override fun onEvent(eventObject: EventObject) = when {
-        eventObject.type == "SPECIAL_ENTITY_UPDATED" -> {
+    override fun onEvent(eventObject: Event) = when {
+        eventObject.eventType == "SPECIAL_ENTITY_UPDATED" -> {
             val update = eventObject.payload as EntityEventUpdate
             // Updates for other entities are ignored; a like refreshes only the date, comment and
             // like part, and a bookmark goes only to the favorite part, with "liked" checked first

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.headers.PlaceEntityHeader;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.campuzcore.util.AppUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.ComponentObject;
 
 import com.google.android.material.tabs.TabLayout;
@@ -84,13 +84,13 @@ public final class PlaceEntityComponent extends BaseComponent {
                 place.getName(),
                 DateParser.instance.getGooglePlayLink((Context) activity));
         Intrinsics.checkExpressionValueIsNotNull(str, "activity.getString(R.str…GooglePlayLink(activity))");
-        AppUtil.INSTANCE.share(activity, str);
+        ZalveroUtil.INSTANCE.share(activity, str);
     }
 
     public final void showPlaceOnMap() {
         // Coordinates are narrowed to float before routing, which drops precision beyond float
         // range.
-        AppUtil.INSTANCE.route((Context) getCurrentActivity(), (float) place.getLatitude(), (float) place.getLongitude());
+        ZalveroUtil.INSTANCE.route(getCurrentActivity(), place.getLatitude().floatValue(), place.getLongitude().floatValue());
     }
 
     @Override

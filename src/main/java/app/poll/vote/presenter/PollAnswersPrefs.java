@@ -40,6 +40,11 @@ public final class PollAnswersPrefs extends PreferencesWrapper {
         save(tagFor(pollId), json);
     }
 
+    /** Forgets the saved answers of every poll of the quiz (the file holds only this quiz). */
+    public void clearAnswers() {
+        clear();
+    }
+
     public static final class Companion {
 
         private Companion() {

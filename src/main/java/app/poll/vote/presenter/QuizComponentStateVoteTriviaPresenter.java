@@ -102,10 +102,10 @@ public final class QuizComponentStateVoteTriviaPresenter extends QuizVotePresent
     private void onStepError(Throwable e) {
         Timber.e(e);
         if (e instanceof MaxChoicesException) {
-            CharSequence message = convertError((MaxChoicesException) e);
-            AlertManager.INSTANCE.reportError(message);
+            String message = toDisplay((MaxChoicesException) e);
+            AlertManager.showError$default(AlertManager.INSTANCE, message, null, 2, null);
         } else {
-            AlertManager.INSTANCE.reportError(e);
+            AlertManager.reportError$default(AlertManager.INSTANCE, e, null, 2, null);
         }
     }
 

@@ -12,7 +12,7 @@ import app.network.response.VoteResponse;
 import app.quiz.state.vote.QuizComponentStateVote;
 import app.rxtrackable.RxTrackable;
 import biz.i20.data.database.entity.EntityObject;
-import app.poll.view.PollComponent;
+import zalvero.component.vote.v2.QuizComponent;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,7 +64,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
         return this.pollToAnswers;
     }
 
-    public abstract void onButtonClick(List<PollVoteBody> answers);
+    public abstract void updateAnswers(List<PollVoteBody> answers);
 
     protected final void vote() {
         // Takes a snapshot, so answers stored after this point are not part of this submission.
@@ -149,6 +149,10 @@ public abstract class QuizVotePresenter implements RxTrackable {
     }
 
     public void release() {
+    }
+
+    /** Brings the vote button up to date with the stored answers; subclasses decide how. */
+    public void invalidateButton() {
     }
 
     protected final String toDisplay(MaxChoicesException $this$toDisplay) {
@@ -374,7 +378,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
         trackable.dispose(subscriptionTag);
     }
 
-    private final PollComponent trackable;
+    private final QuizComponent trackable;
 
     public QuizVotePresenter(QuizComponentStateVote vs, List<PollInfo> polls) {
         // The tracker is taken once from the parent at construction, and every tracking call below
@@ -455,7 +459,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
             // The trivia presenter is chosen only when the entity has a "quiz" attribute and
             // "quiz_viewmode" equals "trivia". Every other case, including a missing view mode,
             // gets ActivePollPresenter.
-            return (QuizVotePresenter) (entity.hasAttribute("quiz") && Intrinsics.areEqual(entity.getAttributeValue("quiz_viewmode"), "trivia") ? new QuizComponentStateVoteTriviaPresenter(entity, parent, polls) : new ActivePollPresenter(parent, polls));
+            return (QuizVotePresenter) (entity.contains("quiz") && Intrinsics.areEqual(entity.getStringOrNull("quiz_viewmode"), "trivia") ? new QuizComponentStateVoteTriviaPresenter(entity, parent, polls) : new ActivePollPresenter(parent, polls));
         }
 
         private Companion() {

@@ -32,4 +32,22 @@ public abstract class BaseOption implements FenriRioListener {
     public final FenriRioView getParent() {
         return parent;
     }
+
+    public int getTitle() {
+        return 0;
+    }
+
+    public int getIcon() {
+        return 0;
+    }
+
+    /** Shows the push in the option. */
+    public final void bindPush(app.push.request.EventData push) {
+        adjustTo(push);
+    }
+
+    /** Writes the option's value into the push. */
+    public final void applyTo(app.push.request.EventData push) {
+        modify(push);
+    }
 }

@@ -18,7 +18,7 @@ import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
-import app.poll.view.PollComponent;
+import zalvero.component.vote.v2.QuizComponent;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,11 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
  * again.
  */
 public final class QuizHeaderBinder {
-    private final PollComponent parent;
+    private final QuizComponent parent;
     private final EntityObject quizOrQuestion;
     private CategoryBinding binding;
 
-    public QuizHeaderBinder(PollComponent parent, EntityObject quizOrQuestion) {
+    public QuizHeaderBinder(QuizComponent parent, EntityObject quizOrQuestion) {
         super();
         this.parent = parent;
         this.quizOrQuestion = quizOrQuestion;

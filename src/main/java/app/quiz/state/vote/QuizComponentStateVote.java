@@ -21,7 +21,7 @@ import app.ui.binding.CategoryBinding;
 
 import biz.i20.data.database.entity.EntityObject;
 
-import app.poll.view.PollComponent;
+import zalvero.component.vote.v2.QuizComponent;
 
 import vote.v2.view.PollView;
 
@@ -151,7 +151,7 @@ public final class QuizComponentStateVote extends QuizStatePart {
         while (viewIterator.hasNext()) {
             PollView pollView = viewIterator.next();
             // Views are added in the order of notVotedPolls, the same order assembleAnswers uses.
-            View v = pollView.getView(context, pollsContainer);
+            View v = pollView.createView(context, pollsContainer);
             pollsContainer.addView(v);
         }
     }
@@ -179,7 +179,7 @@ public final class QuizComponentStateVote extends QuizStatePart {
         ArrayList<PollVoteBody> answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pollViews, 10));
 
         for (PollView pollView : pollViews) {
-            answers.add(pollView.getAnswer());
+            answers.add(pollView.getVoteBody());
         }
 
         return answers;
@@ -211,7 +211,7 @@ public final class QuizComponentStateVote extends QuizStatePart {
         presenter.invalidateButton();
     }
 
-    public QuizComponentStateVote(EntityObject quizOrQuestion, List<PollInfo> polls, PollComponent parent) {
+    public QuizComponentStateVote(EntityObject quizOrQuestion, List<PollInfo> polls, QuizComponent parent) {
         super(parent);
         Intrinsics.checkParameterIsNotNull(quizOrQuestion, "quizOrQuestion");
         Intrinsics.checkParameterIsNotNull(polls, "polls");

@@ -62,7 +62,7 @@ public final class MenuItemClickHandler extends ClickEventHook<ModelAdapter> {
         // Liking and the event post happen only for authorized users.
         if(AuthGuard.INSTANCE.checkAuthorized()) {
             this.selectionHelper.setLiked(entity, shouldUnlike);
-            ScreenManager.instance.post(EventFactory.create(EventFactory.INSTANCE, entity.hasRelatedOfTypes(), null, 2, null));
+            ScreenManager.instance.sendToAllComponents(EventFactory.create(EventFactory.INSTANCE, entity.hasRelatedOfTypes(), null, 2, null));
         }
 
         // The row is refreshed even when authorization fails, so its like button is rebound from

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
 object FetchUsersMapper : Function<ListResponse<JsonObject>, List<EntityObject>> {
 
     override fun apply(response: ListResponse<JsonObject>): List<EntityObject> {
-        return ZalveroNgWrapper.createDefault()
+        return ZalveroNgWrapper.Companion.createDefault()
             .parseEntitiesAndSave(response.dataList, "user")
             .map(::EntityObject)
     }

@@ -34,7 +34,7 @@ public final class ListItemClickHook extends ClickEventHook<ModelAdapter> {
 
    @Override
    public void onClick(View v, int pos, FastAdapter<ModelAdapter> fastAdapter, ModelAdapter item) {
-      EntityObject e = item.getModelItem().getEntity();
+      EntityObject e = item.getModel().getEntity();
       // The new state is the opposite of the current one.
       boolean bookmark = !this.bookmarkChecker.isBookmarked(e);
       this.bookmarkRepository.updateBookmark(e, bookmark);
@@ -44,8 +44,8 @@ public final class ListItemClickHook extends ClickEventHook<ModelAdapter> {
       }
 
       // Posts an entity updated event tagged BOOKMARKED for this entity's type and id.
-      Event event = EventFactory.INSTANCE.specialEntityUpdatedWithType(e.getType(), e.getId(), CollectionsKt.listOf("BOOKMARKED"));
-      this.listFlow.getCollectionFlow().post(event);
+      Event event = EventFactory.INSTANCE.specialEntityUpdatedWithType(e.getId(), e.getType(), CollectionsKt.listOf("BOOKMARKED"));
+      this.listFlow.getCollectionFlow().postEvent(event);
    }
 
    public ListItemClickHook(EventFlow listViewFlow) {

@@ -19,7 +19,7 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 import collection.flow.model.CollectionDataSource;
 import collection.flow.model.RemoteCollectionModelFlow;
-import collection.flow.model.remote.generator.RemoteEntityGenerator;
+import app.collection.remote.generator.RemoteGenerator;
 import paging.LimitOffset;
 import collection.flow.model.remote.paging.PagedDataSource;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class NewsListComponent extends ListComponent {
             builder.append("news?status=published&limit=");
          } else {
             builder = new StringBuilder();
-            builder.append(RemoteEntityGenerator.Companion.create$default(RemoteEntityGenerator.Companion, this.getObj(), null, 2, null).getUrl());
+            builder.append(RemoteGenerator.Companion.create$default(RemoteGenerator.Companion, this.getObj(), null, 2, null).getUrl());
             builder.append("?limit=");
          }
       } else {
@@ -76,7 +76,7 @@ public final class NewsListComponent extends ListComponent {
       // generator is used, and an empty stream becomes an error.
       return RemoteCollectionModelFlow.Companion.create$default(RemoteCollectionModelFlow.Companion, this, null, new PagedDataSource((LimitOffset limitOffset) -> {
          String url = this.generateRemoteUrl(limitOffset.getLimit(), limitOffset.getOffset());
-         return new RemoteEntityGenerator(url, null, null, 6, null).generate().take(1L).firstOrError();
+         return new RemoteGenerator(url, null, null, 6, null).generate().take(1L).firstOrError();
       }) {
          @Override
          public boolean isPaginated() {

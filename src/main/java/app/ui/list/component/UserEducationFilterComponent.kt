@@ -36,7 +36,7 @@ class UserEducationFilterComponent(
 
     private val graduationYearObs = ObservableInt()
     private val admissionYearObs = ObservableInt()
-    override val layoutId: Int = R.layout.component_list_user_education
+    override fun getLayoutId(): Int = R.layout.component_list_user_education
     /**
      * Holds the current filter. A BehaviorSubject hands each new subscriber the latest filter at
      * once, and it starts with the default filter, which filters nothing.
@@ -152,7 +152,7 @@ class UserEducationFilterComponent(
         binding.component = this
 
         val inflater = view.context.toInflater()
-        val educations = ContentManager.getInstance()
+        val educations = ContentManager
             .getEntitiesByType("education")
             .map(::Education)
             .sortedWith(EducationComparator())
@@ -164,8 +164,8 @@ class UserEducationFilterComponent(
         educations.forEach { binding.filters.addView(it) }
     }
 
-    override fun createCollectionFlow(): SimpleCollectionModelFlow {
-        return SimpleCollectionModelFlow.create(this, generator = object : SimpleGenerator() {
+    override fun createCollectionModelFlow(): SimpleCollectionModelFlow {
+        return SimpleCollectionModelFlow.create(this, null, object : SimpleGenerator {
             override fun generate(params: Unit): Observable<List<EntityObject>> {
 
                 // The user list is fetched once. Each later filter emission filters that same list
@@ -189,7 +189,7 @@ class UserEducationFilterComponent(
             override fun defineCollectionType(): CollectionSpec {
                 return NamedEntityType("user")
             }
-        })
+        }, null, null, null)
     }
 
     override fun computeEmptyDataMessage(): String {
@@ -237,9 +237,9 @@ class UserEducationFilterComponent(
 
     override fun createView(ctx: Context, group: ViewGroup?): View {
         // The filter views are built after super.createView has created the base view and
-        // listBinding.
+        // the list view holder.
         return super.createView(ctx, group).also { view ->
-            ViewCompat.setNestedScrollingEnabled(listBinding.root, false)
+            ViewCompat.setNestedScrollingEnabled(mViewHolder.root, false)
             initFilters(view)
         }
     }

@@ -10,7 +10,7 @@ class UserListHolder(root: View) : ListEntityViewHolder(root) {
     /**
      * Cast fails unless this holder's binding is a ComponentUserListItemBinding.
      */
-    val specialBinding get() = compositeDisposable as ComponentUserListItemBinding
+    val specialBinding get() = getCompositeDisposable() as ComponentUserListItemBinding
 
     /**
      * Selection state is shown only through the checkbox, so rebinding with a new value keeps it

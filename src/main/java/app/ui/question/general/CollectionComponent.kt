@@ -12,6 +12,7 @@ import app.ui.component.DCComponent
 import app.ui.component.ViewComponentBase
 import collection.flow.model.BasicEntityFilter
 import collection.flow.model.CollectionDataSource
+import collection.flow.model.CollectionModelFlowI
 import collection.flow.model.FlaggedEntityFilter
 import collection.flow.model.SimpleCollectionModelFlow
 import biz.i20.data.database.entity.ComponentObject
@@ -39,7 +40,7 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
     private var contentEmitted = false
 
     val outputContext: CollectionSpec?
-        get() = modelFlow.spec
+        get() = modelFlow.subscription
 
     val dataFromContentObservable = BehaviorSubject.create<List<EntityObject>>()
     val emitDataFromContentTrigger = BehaviorSubject.create<List<EntityObject>>()
@@ -48,6 +49,12 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
         get() = viewComponentObject.entities.any { it.isNamed("request") }
 
     lateinit var modelFlow: CollectionDataSource
+
+    val viewObject: ViewComponentObject
+        get() = viewComponentObject
+
+    val scheduler: Scheduler
+        get() = modelThread
 
     init {
         // This is copied once at construction, so later changes to viewComponentObject's view
@@ -59,8 +66,12 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
         modelFlow.reload()
     }
 
-    protected open fun createCollectionModelFlow(): CollectionDataSource {
+    protected open fun howToFlow(): CollectionModelFlowI {
         return SimpleCollectionModelFlow.create(this)
+    }
+
+    protected open fun createCollectionModelFlow(): CollectionDataSource {
+        return howToFlow()
     }
 
     open fun howToRefresh(): Observable<Unit>? {
@@ -68,7 +79,7 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
     }
 
     protected open fun createItem(itemObj: ViewComponentObject): ViewComponentBase {
-        return ViewComponentFactory.create(itemObj, this)
+        return ViewComponentFactory.INSTANCE.create(itemObj, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +100,7 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
                 .subscribe({}, ::onDataFlowError))
         addDisposable(fetchOutputContext()
                 .filters
-                .asObservable()
+                .filtersSubject
                 .observeOn(modelThread)
                 .subscribe(::handleNewDynamicFilters, Timber::e))
 
@@ -113,8 +124,8 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
         super.onEvent(eventObject)
 
         when (eventObject.eventType) {
-            "SPECIAL_ENTITY_DELETED" -> modelFlow.deleteEntityFilter(eventObject.payload as BasicEntityFilter)
-            "SPECIAL_ENTITY_UPDATED" -> modelFlow.updateEntityFilter(eventObject.payload as FlaggedEntityFilter)
+            "SPECIAL_ENTITY_DELETED" -> modelFlow.applyFilter(eventObject.payload as BasicEntityFilter)
+            "SPECIAL_ENTITY_UPDATED" -> modelFlow.applyFlaggedFilter(eventObject.payload as FlaggedEntityFilter)
         }
     }
 
@@ -175,12 +186,12 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
 
     override fun onResume() {
         super.onResume()
-        val spec = modelFlow.spec
+        val spec = modelFlow.subscription
         // A reload on resume happens only for event collections with no request entity, and only
         // when the current user can create or edit events.
-        if (spec != null && spec["event"]) {
+        if (spec != null && spec.typeIs("event")) {
             if (!hasRequest) {
-                if(EventPermissions.canCreateOrEditEvents()){
+                if(EventPermissions.INSTANCE.canCreateOrEditEvents()){
                     update()
                 }
             }

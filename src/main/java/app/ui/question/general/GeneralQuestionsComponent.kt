@@ -13,8 +13,8 @@ import biz.i20.campuzcore.network.ZalveroApiManager
 import app.ui.component.DCComponent
 import app.discussion.question.DCQuestionEntityComponent
 import app.engine.manager.ScreenManager
-import biz.i20.campuzcore.ng.action.DCActionFactory
-import biz.i20.campuzcore.ng.model.EventObject
+import app.entity.factory.ActionBuilder
+import app.event.Event
 import app.synopsis.FavoriteUtils
 import app.alert.AlertManager
 import biz.i20.campuzcore.util.ViewUtil
@@ -40,7 +40,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
     private fun changeViewsOrder() {
         // Removing each view and adding it back moves it to the end of the root layout. The result
         // is the order theme, name, footer after everything else.
-        val viewGroup = binding.root
+        val viewGroup = binding.root as ViewGroup
 
         with(viewGroup) {
             removeView(binding.componentQuestionTheme)
@@ -63,11 +63,11 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
         questionEntityComponent.onViewCreated(binding.root)
-        with((fetchCurrentScreen().getAllIconViews())) {
+        with((fetchCurrentScreen().topBar)) {
             this?.addIcon(
                 R.drawable.ic_send_black_24dp,
                 {
-                    val action = DCActionFactory.createActionSendQuestion()
+                    val action = ActionBuilder.sendQuestion()
                     FavoriteUtils.execute(action)
                 },
                 "send_message"
@@ -113,7 +113,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
         // With no named entities there is nothing to pick, so the user gets a warning and no
         // dialog opens.
         if (items.isEmpty()) {
-            AlertManager.showWarningResource(R.string.general_questions_no_themes)
+            AlertManager.INSTANCE.showWarningResource(R.string.general_questions_no_themes)
         } else {
             val currentTheme = binding.componentQuestionTheme.text.toString()
             // This gives -1 when the field is empty or its text is not among the names, so no item
@@ -155,7 +155,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
         return binding.root
     }
 
-    override fun onEvent(eventObject: EventObject) {
+    override fun onEvent(eventObject: Event) {
         when (eventObject.eventType) {
             "sendQuestionEvent" -> {
                 // Repeated send events are dropped while a request is in flight. Every early exit
@@ -166,13 +166,13 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
 
                 // The whole-screen progress bar goes up before validation. Neither the
                 // invalid-field path nor the missing-theme path hides it here.
-                ViewUtil.showProgressBarAboveWholeScreen(ScreenManager.topScreen)
+                ViewUtil.showProgressBarAboveWholeScreen()
 
                 if (questionEntityComponent.validateFields()) {
                     // A theme counts as chosen only when picked from the dialog. selectedEntity is
                     // what is checked, not the theme field's text.
                     val entity = selectedEntity ?: run {
-                        AlertManager.showInfoResource(R.string.choose_message_theme)
+                        AlertManager.INSTANCE.showInfoResource(R.string.choose_message_theme)
                         sendingInProgress = false
                         return
                     }
@@ -199,7 +199,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
             true
         )
         val data = CommentAdd(value)
-        val disposable = ZalveroApiManager.current.addComment(entity.entityType, entity.entityId, data)
+        val disposable = ZalveroApiManager.current.addComment(entity.type, entity.id, data)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(::onSendQuestionComplete)
                 .subscribe(this::onSendQuestionSuccess, this::onSendQuestionFailure)
@@ -209,12 +209,12 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
     }
 
     private fun onSendQuestionSuccess(resp: CommentAddedResponse) {
-        AlertManager.showInfoResource(R.string.general_questions_sending_success)
+        AlertManager.INSTANCE.showInfoResource(R.string.general_questions_sending_success)
         cleanFields()
     }
 
     private fun onSendQuestionFailure(err: Throwable) {
-        AlertManager.reportError(err)
+        AlertManager.INSTANCE.reportError(err)
     }
 
     private fun onSendQuestionComplete() {
@@ -235,7 +235,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
         if (enabled) {
             ViewUtil.hideProgressBarAboveWholeScreen()
         } else {
-            ViewUtil.showProgressBar()
+            ViewUtil.showProgressBarAboveWholeScreen()
         }
     }
 

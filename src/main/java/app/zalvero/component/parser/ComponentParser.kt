@@ -11,10 +11,10 @@ import io.realm.Realm
 
 class ComponentParser(
     private val realm: Realm,
-    private val templateParser: TemplateParser,
+    private val templateParser: RegionTemplateCache,
     private val entityParser: EntityParser,
     private val filterParser: FilterParser,
-    private val sortParser: SortParser,
+    private val sortParser: SortQueryBuilder,
     private val actionParser: ActionParser
 ) {
 
@@ -69,12 +69,12 @@ class ComponentParser(
         viewComponent.type = type
         viewComponent.action = actionParser.parseAction(component)
 
-        ZalveroNgWrapper.applyExtras(realm, viewComponent, component)
+        ZalveroNgWrapper.Companion.applyAccess(realm, viewComponent, component)
 
         // DC Entities der Komponente
         if (component.has("entity")) {
             val entityObject = component.getAsJsonObject("entity")
-            viewComponent.entity = entityParser.createEntity(null, entityObject)
+            viewComponent.entity = entityParser.parseEntity(null, entityObject)
         }
 
         // Sonderfall Sort-Query
@@ -159,7 +159,7 @@ class ComponentParser(
 
         if (component.has("request")) {
             val requestObject = component.getAsJsonObject("request")
-            val requestEntity = entityParser.createEntity("request", requestObject)
+            val requestEntity = entityParser.parseEntity("request", requestObject)
             if(requestEntity != null)
                 result.addEntity(requestEntity)
 

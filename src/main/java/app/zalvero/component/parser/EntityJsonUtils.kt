@@ -238,7 +238,7 @@ object EntityJsonUtils {
      * is not added to the realm here.
      */
     fun getOrCreate(realm: Realm, type: String, generatedId: Int): DCEntityModel {
-        return ContentManager.getEntityOfType(
+        return ContentManager.getModel(
             realm,
             type,
             generatedId
@@ -333,13 +333,12 @@ object EntityJsonUtils {
 
         val fromCache = ids
             .asSequence()
-            .map(cache::get)
-            .mapNotNull { it?.entity }
+            .mapNotNull { cache.getPair(it)?.parsed }
             .toMutableList()
 
         // some of the entities with those ids were not created yet. so check in the database
         if (fromCache.size < ids.size) {
-            val stakeholders = ContentManager.queryType(realm, type).`in`("id", ids.toTypedArray()).findAll()
+            val stakeholders = ContentManager.queryByType(realm, type).`in`("id", ids.toTypedArray()).findAll()
             // Cached entities are already in the list, so only database results not present yet
             // are appended; order is cache hits first, then database results, not the order of
             // ids.
@@ -349,3 +348,21 @@ object EntityJsonUtils {
         return fromCache
     }
 }
+
+// The parsers call the JSON helpers as extensions of the element they read.
+fun JsonObject.extractInt(key: String): Int = EntityJsonUtils.extractInt(this, key)
+
+fun JsonObject.extractIntList(key: String): List<Int> = EntityJsonUtils.extractIntList(this, key)
+
+fun JsonObject.extractStrings(key: String): String = EntityJsonUtils.extractStrings(this, key)
+
+fun JsonObject.extractObjectList(memberName: String): List<JsonObject> =
+    EntityJsonUtils.extractObjectList(this, memberName)
+
+fun JsonObject.extractString(memberName: String): String = EntityJsonUtils.extractString(this, memberName)
+
+fun JsonArray.mapArrayToObjectList(): List<JsonObject> = EntityJsonUtils.mapArrayToObjectList(this)
+
+fun JsonArray.mapArrayToStringList(): List<String> = EntityJsonUtils.mapArrayToStringList(this)
+
+fun Collection<JsonObject>.distinctEntityCollection(): List<JsonObject> = EntityJsonUtils.distinctEntityCollection(this)

@@ -1,15 +1,11 @@
 package app.zalvero.component.parser
 
 import biz.i20.campuzcore.data.myschedule2.synchronizer.MyScheduleSynchronizer
-import app.zalvero.component.parser.EntityJsonUtils.distinctEntityCollection
 import app.zalvero.component.parser.EntityJsonUtils.expandData
-import app.zalvero.component.parser.EntityJsonUtils.extractInt
-import app.zalvero.component.parser.EntityJsonUtils.mapArrayToObjectList
-import app.zalvero.component.parser.EntityJsonUtils.mapArrayToStringList
-import biz.i20.campuzcore.ng.db.entityMap.EntitiesMap
-import biz.i20.campuzcore.ng.db.entityMap.IdToEntities
+import app.entity.parser.model.EntityMap
+import app.entity.parser.model.EntityPairMap
 import app.sync.parse.EntityListMapper
-import biz.i20.campuzcore.ng.model.server.response.instance.ContentPart
+import event.settings.model.TypedDataGroup
 import biz.i20.campuzcore.saas.AppInstance
 import biz.i20.campuzcore.util.CommonUtils
 import biz.i20.campuzcore.util.getIdOrZero
@@ -28,7 +24,7 @@ class EntityParser(
     private val appInstance: AppInstance,
     private val realm: Realm,
     private val actionParser: ActionParser,
-    private val relationParser: RelationParser
+    private val relationParser: NoteLinker
 ) {
 
     private val synchronizer =MyScheduleSynchronizer.get()
@@ -41,8 +37,8 @@ class EntityParser(
 
     private val arraySerializer = ArraySerializer(realm, ignoredKeys)
 
-    private val tagManager = appInstance.tagManager
-    val entityMap = EntitiesMap()
+    private val tagManager = appInstance.tagManager()
+    val entityMap = EntityMap()
 
     fun putInternalsToEntity(
         entity: DCEntityModel,
@@ -61,7 +57,7 @@ class EntityParser(
             entity.setType(entityJson.getTypeOrEmpty())
         }
         actionParser.parseAction(entityJson)?.let {
-            entity.setAccess(it)
+            entity.setAction(it)
         }
 
         // Participants go through parseEntityOrCreate, so a user already stored with the same id
@@ -198,7 +194,7 @@ class EntityParser(
         return parsedEntity
     }
 
-    fun getEntities(type: String): IdToEntities {
+    fun getEntities(type: String): EntityPairMap {
         return entityMap.getOrCreate(type)
     }
 
@@ -217,7 +213,7 @@ class EntityParser(
     }
 
     fun parseContent(
-        contentParts: List<ContentPart>,
+        contentParts: List<TypedDataGroup>,
         startProgress: Float,
         endProgress: Float
     ) {

@@ -1,6 +1,5 @@
 package app.zalvero.component.parser
 
-import app.zalvero.component.parser.EntityJsonUtils.extractStrings
 import biz.i20.campuzcore.util.getTypeOrEmpty
 import biz.i20.data.database.model.FilterModel
 import com.google.gson.JsonObject
@@ -18,7 +17,7 @@ class FilterParser(private val realm: Realm) {
         val dcFilter = FilterModel.create(realm)
         dcFilter.setType(filter.getTypeOrEmpty())
         dcFilter.setIdentifiers(filter.extractStrings("identifiers"))
-        parseFilters(extractObjectList(filter,"filters")).forEach {
+        parseFilters(filter.extractObjectList("filters")).forEach {
             dcFilter.addFilter(it)
         }
         dcFilter.setParamForBatch(realm,*EntityJsonUtils.extractParams(realm, filter).toTypedArray())

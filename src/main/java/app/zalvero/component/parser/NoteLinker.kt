@@ -1,13 +1,13 @@
 package app.zalvero.component.parser
 
-import biz.i20.campuzcore.ng.parser.json.JsonParser
+import app.entity.parser.model.EntityPair
 import biz.i20.campuzcore.saas.AppInstance
-import biz.i20.data.database.model.BaseModel
+import biz.i20.data.database.model.DCEntityModel
 import app.table.EntityTable
 import io.realm.Realm
 
-internal class NoteLinker(private val appInstance: AppInstance, private val realm: Realm) {
-    private val dataSource = appInstance.tagManager
+class NoteLinker(private val appInstance: AppInstance, private val realm: Realm) {
+    private val dataSource = appInstance.tagManager()
 
     fun linkNotesToParents(entityParser: EntityParser) {
         val notes = EntityTable.getModels(realm, "note")
@@ -28,7 +28,7 @@ internal class NoteLinker(private val appInstance: AppInstance, private val real
                 val parentEntities = entityParser.getEntities(parentEntityName)
                 // Every parsed entity of that name is scanned until the first id match, so each
                 // note costs time linear in the number of parent entities.
-                val parent: BaseModel? = parentEntities.values.toList().map(JsonParser::parsed).firstOrNull { it.id == parentId }
+                val parent: DCEntityModel? = parentEntities.values.toList().map(EntityPair::getParsed).firstOrNull { it.id == parentId }
                 if (parent != null) {
                     EntityJsonUtils.createRelation2(realm, "note", parent, listOf(note))
                     continue

@@ -13,7 +13,7 @@ class RegionTemplateCache(private val realm: Realm) {
     private val templates = ArrayList<DCTemplateModel>()
 
     fun getRegionFromJson(regionObject: JsonObject): ScreenRegion {
-        val name = extractString(regionObject, "name")
+        val name = regionObject.extractString("name")
         return getRegionByName(name)
     }
 
@@ -41,7 +41,7 @@ class RegionTemplateCache(private val realm: Realm) {
         // A template without an id gets 0, so several such templates collide on key 0 in the
         // lookups.
         templateModel.setGeneratedId(template.getIdOrZero())
-        templateModel.initName(extractString(template, "name"))
+        templateModel.initName(template.extractString("name"))
 
         for (region in getRegions(template.extractObjectList("regions"))) {
             templateModel.addRegion(region)

@@ -5,11 +5,11 @@ import biz.i20.data.database.model.SortModel
 import com.google.gson.JsonObject
 import io.realm.Realm
 
-internal class SortQueryBuilder(private val realm: Realm) {
+class SortQueryBuilder(private val realm: Realm) {
 
     fun buildQuery(jSort: JsonObject): SortModel {
         val sortModel = SortModel.create(realm)
-        sortModel.setParams(getTypeOrEmpty(jSort))
+        sortModel.setType(jSort.getTypeOrEmpty())
         if (jSort.has("sort")) {
             val sort = jSort.getAsJsonObject("sort")
             // Nested "sort" objects recurse, building a chain of SortModel instances, one per

@@ -4,7 +4,7 @@ import app.sync.parse.CompareResultApplier;
 import app.sync.parse.EntityApplier;
 import app.sync.parse.EntityImporter;
 import app.sync.parse.EntityListMapper;
-import event.settings.model.DCInstance;
+import event.settings.model.ContentResponse;
 import app.content.model.InstanceContentDiff;
 
 import biz.i20.campuzcore.saas.AppInstance;
@@ -55,16 +55,16 @@ public final class ZalveroNgWrapper {
         return (DCEntityModel) parseEntitiesOutside$default(this, CollectionsKt.listOf(entityJson), type, false, 4, null).get(0);
     }
     
-    public final List<DCEntityModel> parseAll(DCInstance instance) {
+    public final List<DCEntityModel> parseAll(ContentResponse instance) {
         return mapJsonToEntities(instance, null);
     }
     
-    public final List<DCEntityModel> mapJsonToEntities(DCInstance instance, String url) {
-        return db.executeInRealm(realm -> new EntityListMapper(getAppInstance(), realm).map(instance, url));
+    public final List<DCEntityModel> mapJsonToEntities(ContentResponse instance, String url) {
+        return db.executeInRealm(realm -> new EntityImporter(getAppInstance(), realm).importInstance(instance, url));
     }
     
     public final List<DCEntityModel> parseEntitiesOutside(Realm realm, List<JsonObject> entities, String type, boolean save) {
-        return new EntityImporter(appInstance, realm, save, null, null, null, 56, null).importEntities(entities, type);
+        return new EntityListMapper(appInstance, realm, save).parseEntities(entities, type);
     }
     
     public final List<DCEntityModel> parseEntitiesAndSave(List<JsonObject> entities, String type) {
@@ -89,17 +89,17 @@ public final class ZalveroNgWrapper {
     
     public ZalveroNgWrapper(AppInstance appInstance) {
         this.appInstance = appInstance;
-        db = appInstance.getContentManager();
+        db = appInstance.db();
     }
     
     public static final class ZalveroNgWrapperCompanion {
         
         public final ZalveroNgWrapper createDefault() {
-            return new ZalveroNgWrapper(ZalveroServerInfoStorage.Companion.getAppInstance());
+            return new ZalveroNgWrapper(ZalveroServerInfoStorage.INSTANCE.getCurrentServer());
         }
         
-        public final void setUiScale(float progress) {
-            ProgressWatcher.INSTANCE.setProgress(progress);
+        public final void setProgress(float progress) {
+            ProgressWatcher.INSTANCE.pushProgress(progress);
         }
         
         public final void applyAccess(Realm realm, ModelWithType model, JsonObject json) {

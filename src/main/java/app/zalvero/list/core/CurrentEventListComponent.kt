@@ -28,7 +28,7 @@ class CurrentEventListComponent(obj: ViewComponentObject, parent: DCComponent?) 
     private var noDataBinding: ComponentCurrentEventsListNoDataBinding? = null
 
     override fun howToFlow(): CollectionModelFlowI {
-        return SimpleCollectionModelFlow.create(this, generator = object: SimpleGenerator {
+        return SimpleCollectionModelFlow.create(this, null, object: SimpleGenerator {
             override fun generate(params: Unit): Observable<List<EntityObject>> {
                 // Poll the active event every 30 seconds
                 return Observable.interval(30, TimeUnit.SECONDS)
@@ -55,7 +55,7 @@ class CurrentEventListComponent(obj: ViewComponentObject, parent: DCComponent?) 
             // Marks the generator as remote because each emission comes from a network call.
             override fun isRemoteGenerator(): Boolean = true
             override fun defineCollectionType(): CollectionType? = NamedEntityType("event")
-        })
+        }, null, null, null)
     }
 
     override fun createView(ctx: Context, parent: ViewGroup?): View {

@@ -58,7 +58,7 @@ class ListViewHolder @SuppressLint("WrongViewCast") constructor(val root: View, 
         }
     }
 
-    val list: RecyclerView = root.findViewById(R.id.list)
+    val list: RecyclerView = root.findViewById<RecyclerView>(R.id.list)!!
     val emptyDataContainer = root.findViewById<RelativeLayout>(R.id.component_list_no_data_container)
     val emptyDataMessage = root.findViewById<TextView>(R.id.component_list_no_data_text)
     val emptyDataRefresh = root.findViewById<AppCompatImageView>(R.id.component_list_no_data_refresh)

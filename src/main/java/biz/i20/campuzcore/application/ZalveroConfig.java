@@ -39,6 +39,12 @@ public final class ZalveroConfig {
         return flavor;
     }
 
+    /** The project the app is built for (the build flavor). */
+    @Nullable
+    public String getProjectName() {
+        return flavor;
+    }
+
     @Override
     public boolean equals(final Object o) {
 

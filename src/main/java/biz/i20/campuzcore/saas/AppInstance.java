@@ -4,7 +4,6 @@ import biz.i20.campuzcore.network.ZalveroApiManager;
 
 import app.zalvero.component.parser.ZalveroNgWrapper;
 
-import biz.i20.campuzcore.ng.engine.manager.ContentManagerFactory;
 import app.engine.manager.DCUserManager;
 import app.engine.manager.ZenvirenSettingsManager;
 import app.engine.manager.TagManager;
@@ -15,7 +14,8 @@ import app.theme.ThemeManager;
 
 import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
 
-import biz.i20.data.ng.engine.manager.DCContentManager;
+import app.access.filter.ContentManager;
+import app.engine.manager.ZalveroDatabase;
 
 import io.realm.Realm;
 
@@ -44,8 +44,8 @@ public abstract class AppInstance {
         return ZalveroApiManager.Companion.getInstance(this);
     }
 
-    public final DCContentManager db() {
-        return ContentManagerFactory.Companion.getInstance(this);
+    public final ContentManager db() {
+        return ZalveroDatabase.Companion.get(this);
     }
 
     public final ZalveroInstanceInfo info() {

@@ -33,15 +33,15 @@ public final class ZalveroServerInfoStorage extends KotprefModel {
 
     public final ZalveroInstanceInfo getCurrentZalveroInstanceInfo() {
         ZalveroInstanceInfo info;
-        if (ScreenAccessChecker.INSTANCE.isSaasMode()) {
+        if (ScreenAccessChecker.INSTANCE.isFeatureEnabled()) {
             info = SaasServerInfoStorage.INSTANCE.getCurrentServer();
             if (info == null) {
                 info = ZalveroInstanceInfo.Companion.getDefault();
             }
         } else {
-            info = new ZalveroInstanceInfo(0, ApiKeyPreferences.INSTANCE.getServerUrl(),
-                    ApiKeyPreferences.INSTANCE.getApiKey(),
-                    ResourceProvider.INSTANCE.getDefault().get(getContext()), null, null, null, null, null, null, 0,
+            info = new ZalveroInstanceInfo(0, ApiKeyPreferences.instance.getDefaultServerUrl(),
+                    ApiKeyPreferences.instance.getApiKey(),
+                    ResourceProvider.Companion.getDefault().getAppName(getContext()), null, null, null, null, null, null, 0,
                     null, 4081, null);
         }
         return info;

@@ -15,7 +15,7 @@ import app.settings.AppConfig;
 import app.access.filter.ContentManager;
 import biz.i20.campuzcore.ng.engine.component.access.AccessInteractor;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import kotlin.text.StringsKt;
 
 public final class AvatarUtils {
@@ -39,7 +39,7 @@ public final class AvatarUtils {
     }
 
     public final RequestBuilder<Drawable> loadAvatar(Context ctx,
-                                                     UserWrapper user) {
+                                                     User user) {
         // A null user falls through to the entity overload, which loads the default avatar.
         return loadAvatar(ctx, user != null ? user.getEntity() : null);
     }
@@ -71,7 +71,7 @@ public final class AvatarUtils {
                 image.setValue("image", entity.getStringOrEmpty(urlKey));
             } else {
                 // With no URL value, the same key is read as an integer id; a missing key gives 0.
-                image = ContentManager.companion.getImage(Integer.valueOf(entity.getIntOrZero(urlKey)));
+                image = ContentManager.Companion.getImage(Integer.valueOf(entity.getIntOrZero(urlKey)));
             }
             // If neither lookup yields an image, the entity's own "image" field is used.
             requestBuilder = ImageExtensionsKt.loadImage(glide, image != null ? image : entity.getImage("image"))
@@ -94,7 +94,7 @@ public final class AvatarUtils {
                 image = new EntityObject(null, 1, null);
                 image.setValue("image", url);
             } else {
-                image = ContentManager.companion.getImage(Integer.valueOf(entity.getIntOrZero(urlKey)));
+                image = ContentManager.Companion.getImage(Integer.valueOf(entity.getIntOrZero(urlKey)));
             }
             if ((image != null ? image : entity.getImage("image")) != null) {
                 $this$hasAvatar = true;
@@ -103,21 +103,21 @@ public final class AvatarUtils {
         return $this$hasAvatar;
     }
 
-    public final boolean shouldShowAuthLabel(UserWrapper user) {
+    public final boolean shouldShowAuthLabel(User user) {
         // Both checks must pass; the policy check runs first, so hasTag is skipped when it fails.
         return UserAccessPolicy.canPerformByName$default(
                 UserAccessPolicy.instance, "showAuthLabel", null, 2, null)
                 && hasTag(user);
     }
 
-    public final boolean shouldShowVerifiedLabel(UserWrapper user) {
+    public final boolean shouldShowVerifiedLabel(User user) {
         return UserAccessPolicy.canPerformByName$default(
                 UserAccessPolicy.instance, "showVerifiedLabel", null, 2, null)
                 && AccessInteractor.Companion
                 .getInstance().userIsVerified(user.getRoleIds());
     }
 
-    public final boolean hasTag(UserWrapper user) {
+    public final boolean hasTag(User user) {
         // Throws on a null user.
         return user.getRoleIds().contains(AppConfig.Companion.getInstance().getTagRoleId());
     }

@@ -26,11 +26,11 @@ public final class ColorUtils {
     }
 
     public static final int getColor(ColorKey colorType) {
-        return ThemeManager.instance.get().getColor(colorType);
+        return ThemeManager.getInstance().getColor(colorType);
     }
 
     public static final ColorStateList getColorStateList(ColorKey colorType) {
-        ColorStateList colorStateList = ThemeUtil.getColorStateList(colorType);
+        ColorStateList colorStateList = ViewStyles.createColorStateList(colorType);
         return colorStateList;
     }
 

@@ -26,20 +26,20 @@ public final class ErrorMessageFormatter {
      */
     private final String getApiErrorMessage(final ApiException t) {
         String message = null;
-        RuntimeException ase = ApiAuthException.Companion.fromApiException(t);
+        RuntimeException ase = ApiAuthException.Companion.fromThrowable(t);
 
         if (ase != null) {
             message = ase.getMessage();
         }
         if (message == null) {
-            RuntimeException mex = MeetingException.Companion.fromApiException(t);
+            RuntimeException mex = MeetingException.Companion.fromThrowable(t);
             if (mex != null) {
                 message = mex.getMessage();
             }
         }
 
         if (message == null) {
-            message = ErrorMessages.Messages.getMessage(t.getStatusCode());
+            message = ErrorMessages.INSTANCE.getMessage(t.getStatusCode());
         }
         if (message == null) {
             message = t.getMessage();

@@ -17,6 +17,7 @@ import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 import biz.i20.campuzcore.ui.activity.BaseActivity;
 import biz.i20.campuzcore.util.imagecache.InstanceDirectoryFactory;
 import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
 
 import com.bumptech.glide.Glide;
@@ -55,7 +56,7 @@ public final class ImageLoader {
     private final RequestManager getGlideRequests(Context context) {
         // A destroyed BaseActivity would make Glide.with(activity) fail, so requests fall back to
         // the application context, which outlives the activity.
-        RequestManager glide = context instanceof BaseActivity && ((BaseActivity) context).isActivityDestroyed() ? Glide.with(ViewUtilsKt.appContext()) : Glide.with(context);
+        RequestManager glide = context instanceof BaseActivity && ((BaseActivity) context).hasBeenDestroyed() ? Glide.with(ViewUtilsKt.getAppContext()) : Glide.with(context);
         return glide;
     }
 
@@ -63,7 +64,7 @@ public final class ImageLoader {
     private final RequestOptions createSignatureOptions() {
         // The key changes with the current instance id, so switching servers makes Glide ignore
         // images cached under the same URL or resource for another server.
-        BaseRequestOptions<?> options = new RequestOptions().signature(new ObjectKey("server" + ZalveroServerInfoStorage.instance.getCurrentZalveroInstanceInfo().getId()));
+        BaseRequestOptions<?> options = new RequestOptions().signature(new ObjectKey("server" + ZalveroServerInfoStorage.INSTANCE.getCurrentServer().info().getId()));
         return (RequestOptions) options;
     }
 
@@ -85,7 +86,7 @@ public final class ImageLoader {
     public final EntityObject createImageData(@Nullable String imageName) {
         // The entity marks the name as a STATIC source, so applyImageSource looks it up in the
         // image store or resources rather than downloading it.
-        EntityObject $receiver = new EntityObject((String) null, 1, (DefaultConstructorMarker) null);
+        EntityObject $receiver = new EntityObject((DCEntityModel) null, 1, (DefaultConstructorMarker) null);
         $receiver.put("image", (Object) imageName);
         $receiver.put("type", (Object) AssetObjectWrapper.Source.STATIC.getMachineName());
         return $receiver;
@@ -95,7 +96,7 @@ public final class ImageLoader {
     public final <TranscodeType> RequestBuilder<TranscodeType> applyImageSource(@NotNull RequestBuilder<TranscodeType> builder, @Nullable AssetObjectWrapper image) {
         // The application context is used for resource lookups because the builder carries no
         // context of its own.
-        Context context = ViewUtilsKt.appContext();
+        Context context = ViewUtilsKt.getAppContext();
         if (image == null) {
             // An empty model still yields a request, so the caller's placeholder or error handling
             // applies instead of a null load.
@@ -107,9 +108,9 @@ public final class ImageLoader {
                         String imageName = image.getLocalName();
                         // A file in the current instance's image store takes precedence over a
                         // bundled drawable of the same name.
-                        File staticImageFile = InstanceDirectoryFactory.getInstanceDirectory$default(InstanceDirectoryFactory.INSTANCE, (String) null, 1, (Object) null).getImageStore().getFile(imageName);
+                        File staticImageFile = InstanceDirectoryFactory.INSTANCE.getInstanceDirectory().getImageStore().findImage(imageName);
                         if (staticImageFile == null) {
-                            int localImageResourceId = Util.getDrawableResId(context, imageName);
+                            int localImageResourceId = CommonUtils.getDrawableResId(context, imageName);
                             if (localImageResourceId == 0) {
                                 timber.log.Timber.e("Failed to load image=" + image);
                                 // Resource id 0 is loaded anyway, so Glide fails the request and
@@ -123,7 +124,7 @@ public final class ImageLoader {
                                 if (isVectorImage) {
                                     // Vector resources go through loadBitmapTranscode, since
                                     // Glide's plain resource path does not rasterise vectors.
-                                    builder = ViewUtilsKt.loadBitmapTranscode(builder, localImageResourceId);
+                                    builder = ViewUtilsKt.loadVector(builder, localImageResourceId);
                                     break;
                                 }
                                 builder = builder.load(Integer.valueOf(localImageResourceId));
@@ -131,7 +132,7 @@ public final class ImageLoader {
                             } catch (Resources.NotFoundException e) {
                                 // If the drawable cannot be inflated here, the bitmap transcode
                                 // path is tried for the same id instead of failing outright.
-                                builder = ViewUtilsKt.loadBitmapTranscode(builder, localImageResourceId);
+                                builder = ViewUtilsKt.loadVector(builder, localImageResourceId);
                                 break;
                             }
                         } else {
@@ -166,10 +167,10 @@ public final class ImageLoader {
             switch (image.getSource()) {
                 case STATIC:
                     String imageName = image.getLocalName();
-                    File file = InstanceDirectoryFactory.getInstanceDirectory$default(InstanceDirectoryFactory.INSTANCE, (String) null, 1, (Object) null).getImageStore().getFile(imageName);
+                    File file = InstanceDirectoryFactory.INSTANCE.getInstanceDirectory().getImageStore().findImage(imageName);
                     boolean drawableFound = true;
                     if (file == null) {
-                        int localImageResourceId = Util.getDrawableResId(ctx, imageName);
+                        int localImageResourceId = CommonUtils.getDrawableResId(ctx, imageName);
                         if (localImageResourceId != 0) {
                             try {
                                 Drawable drawable = ContextCompat.getDrawable(ctx, localImageResourceId);
@@ -219,9 +220,9 @@ public final class ImageLoader {
             switch (image.getSource()) {
                 case STATIC:
                     String imageName = image.getLocalName();
-                    File file = InstanceDirectoryFactory.getInstanceDirectory$default(InstanceDirectoryFactory.INSTANCE, (String) null, 1, (Object) null).getImageStore().getFile(imageName);
+                    File file = InstanceDirectoryFactory.INSTANCE.getInstanceDirectory().getImageStore().findImage(imageName);
                     if (file == null) {
-                        int localImageResourceId = Util.getDrawableResId(ctx, imageName);
+                        int localImageResourceId = CommonUtils.getDrawableResId(ctx, imageName);
                         if (localImageResourceId == 0) {
                             timber.log.Timber.e("Failed to load image=" + image);
                             break;
@@ -272,7 +273,7 @@ public final class ImageLoader {
     public final String buildImageUrl(@NotNull String imageName) {
 
         String assetPath = AppConfig.Companion.getInstance().getAssetPath();
-        String generateUrl = Util.generateUrl(imageName, assetPath);
+        String generateUrl = CommonUtils.resolveUrl(imageName, assetPath);
 
         return generateUrl;
     }
@@ -280,7 +281,7 @@ public final class ImageLoader {
     public final boolean isImageAvailable(@Nullable String imageName) {
         // Unlike imageExists, this checks only the store and resource names and never treats
         // downloadable images as available.
-        return imageName != null && !StringsKt.isBlank(imageName) && (InstanceDirectoryFactory.getInstanceDirectory$default(InstanceDirectoryFactory.INSTANCE, (String) null, 1, (Object) null).getImageStore().hasFile(imageName) || Util.getDrawableResId(ViewUtilsKt.appContext(), imageName) != 0);
+        return imageName != null && !StringsKt.isBlank(imageName) && (InstanceDirectoryFactory.INSTANCE.getInstanceDirectory().getImageStore().hasImage(imageName) || CommonUtils.getDrawableResId(ViewUtilsKt.getAppContext(), imageName) != 0);
     }
 
     static {

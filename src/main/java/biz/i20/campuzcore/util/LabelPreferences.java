@@ -26,7 +26,7 @@ public final class LabelPreferences {
 
     @NotNull
     public final SharedPreferences getPreferences(String name) {
-        SharedPreferences $receiver = ViewUtilsKt.appContext().getSharedPreferences(name, 0);
+        SharedPreferences $receiver = ViewUtilsKt.getAppContext().getSharedPreferences(name, 0);
         return $receiver;
     }
 
@@ -46,7 +46,7 @@ public final class LabelPreferences {
         if (resourceId == 0) {
             quantityLabel = "";
         } else {
-            quantityLabel = ViewUtilsKt.appContext().getResources().getQuantityString(resourceId, amount);
+            quantityLabel = ViewUtilsKt.getAppContext().getResources().getQuantityString(resourceId, amount);
         }
 
         return quantityLabel;

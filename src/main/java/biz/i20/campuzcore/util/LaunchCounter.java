@@ -10,6 +10,6 @@ public final class LaunchCounter extends IntPreference {
     
 
     public LaunchCounter() {
-        super(ViewUtilsKt.appContext().getSharedPreferences("LaunchCounterPref", 0));
+        super(ViewUtilsKt.getAppContext().getSharedPreferences("LaunchCounterPref", 0));
     }
 }

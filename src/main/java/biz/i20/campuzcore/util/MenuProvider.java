@@ -33,8 +33,8 @@ public final class MenuProvider {
 
     @Nullable
     public final DCScreenComponentObject getCurrentRoot() {
-        long menu = ScreenSettings.factory.getInstance().getDefaultMenuComponentId();
-        return ContentManager.companion.getEntityById(menu);
+        long menu = ScreenSettings.factory.getCurrent().getDefaultMenuComponentId();
+        return ContentManager.Companion.getEntityById(menu);
     }
 
     @Nullable
@@ -48,8 +48,8 @@ public final class MenuProvider {
     @NotNull
     public final List<EntityObject> getMenuItems() {
         List menuItems = null;
-        EntityTable table = ContentManager.companion.getTransactor();
-        DCScreenComponentObject root = ContentManager.companion.getEntityById((long)AppConfig.Companion.getInstance().getMenuScreenId());
+        EntityTable table = ContentManager.Companion.getTransactor();
+        DCScreenComponentObject root = ContentManager.Companion.getEntityById((long)AppConfig.Companion.getInstance().getMenuScreenId());
         RegionObject region = root != null ? root.findRegion("content") : null;
         ViewComponentObject listComponent = region != null ? region.findComponent("list") : null;
         List menuFilters;

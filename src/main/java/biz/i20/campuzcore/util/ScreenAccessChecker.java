@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util;
 
 import app.screen.actions.ActionReplacer;
 import app.screen.actions.ScreenStack;
-import app.core.base.platform.ui.common.saas.SaasManager;
+import app.config.ApiKeyPreferences;
 import app.screen.component.ScreenComponent;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +22,7 @@ public final class ScreenAccessChecker {
 	}
 
 	public final boolean isFeatureEnabled() {
-		return SaasManager.instance.isSaas();
+		return ApiKeyPreferences.instance.isSaas();
 	}
 	
 	public final boolean isAccessRestricted(ScreenComponent screenComponent) {

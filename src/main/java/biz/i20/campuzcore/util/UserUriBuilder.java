@@ -3,7 +3,7 @@ package biz.i20.campuzcore.util;
 import android.net.Uri;
 
 import app.engine.manager.DCUserManager;
-import biz.i20.data.database.entity.SettingsBase;
+import app.settings.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,11 +21,11 @@ public final class UserUriBuilder {
     }
 
     private final String getQrPrefix() {
-        return SettingsBase.Companion.getInstance().getQrPrefix();
+        return AppConfig.Companion.getInstance().getScheme();
     }
 
     private final Integer getUniqueNumber() {
-        return DCUserManager.Companion.getInstance().getUniqueNumber();
+        return DCUserManager.Companion.getInstance().getMyUniqueNumber();
     }
 
     /**

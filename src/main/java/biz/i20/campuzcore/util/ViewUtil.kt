@@ -105,7 +105,7 @@ object ViewUtil {
         }
         val circularPg = root.findViewById<CircularProgressView>(R.id.pg)
         pg.tag = "progress_bar_tag"
-        circularPg.setColor(Color.BLACK)
+        circularPg!!.setColor(Color.BLACK)
         return pg
     }
 
@@ -136,8 +136,8 @@ object ViewUtil {
     private val topScreenRoot: View?
         get() {
             var v: View? = null
-            val topFragment = ScreenManager.currentScreenComponent
-            val activity = topFragment?.currentActivity3
+            val topFragment = ScreenManager.instance.currentScreenComponent
+            val activity = topFragment?.currentActivity
             if (activity != null) {
                 // The activity's content frame is used, so the bar covers the whole screen
                 // content. When there is no current activity, both show and hide do nothing.
@@ -170,8 +170,8 @@ object ViewUtil {
         ctx: Context,
         user: User,
         badgeSize: Int,
-        showVerified: Boolean = AvatarUtils.shouldShowVerifiedLabel(user),
-        showAuthorized: Boolean = AvatarUtils.shouldShowAuthLabel(user)
+        showVerified: Boolean = AvatarUtils.INSTANCE.shouldShowVerifiedLabel(user),
+        showAuthorized: Boolean = AvatarUtils.INSTANCE.shouldShowAuthLabel(user)
     ): MutableList<Drawable> {
         val list = mutableListOf<Drawable>()
         // The authorised badge is added before the verified one, so badges always appear in that

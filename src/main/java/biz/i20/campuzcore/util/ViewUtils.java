@@ -30,7 +30,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 public class ViewUtils {
 
     public static int getThemeColor(ColorKey key) {
-        return ThemeManager.instance.get().getColor(key);
+        return ThemeManager.getInstance().getColor(key);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ViewUtils {
     public static void setConstraintPercent(View view, float percent) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-            ((ConstraintLayout.LayoutParams) layoutParams).N = percent;
+            ((ConstraintLayout.LayoutParams) layoutParams).matchConstraintPercentWidth = percent;
             view.setLayoutParams(layoutParams);
         }
     }
@@ -73,7 +73,7 @@ public class ViewUtils {
     }
 
     public static void setProgressTint(MaterialProgressBar progressBar, ColorKey key) {
-        progressBar.setProgressTintList(ColorStateList.valueOf(ThemeManager.instance.get().getColor(key)));
+        progressBar.setProgressTintList(ColorStateList.valueOf(ThemeManager.getInstance().getColor(key)));
     }
 
     public abstract static class ViewStyles {
@@ -123,7 +123,7 @@ public class ViewUtils {
         }
 
         public static void setAlphaByTheme(View view, ColorKey colorKey, float alpha) {
-            ThemeUtil.setViewsBackgroundColor(ThemeUtil.withAlpha(getThemeColor(colorKey), alpha), view);
+            biz.i20.campuzcore.util.ViewStyles.setViewsBackgroundColor(biz.i20.campuzcore.util.ViewStyles.withAlpha(getThemeColor(colorKey), alpha), view);
         }
 
         public static void setBackgroundFilter(View view, int color) {
@@ -140,7 +140,7 @@ public class ViewUtils {
         public static void setBackgroundTintState(View view, int tintColor) {
             // Applies a background tint that switches to the pressed colour derived from tintColor
             // while the view is pressed.
-            androidx.core.view.ViewCompat.setBackgroundTintList(view, ThemeUtil.createPressedColorStates(tintColor, ThemeManager.getPressedColor(tintColor)));
+            androidx.core.view.ViewCompat.setBackgroundTintList(view, biz.i20.campuzcore.util.ViewStyles.createPressedColorStates(tintColor, ThemeManager.getPressedColor(tintColor)));
         }
 
         /**
@@ -184,7 +184,7 @@ public class ViewUtils {
          */
         public static void setFormattedTime(TextView tvTime, EntityObject entity, String key, String pattern) {
             if (entity != null) {
-                long timeInSeconds = entity.getTimeSeconds(key == null ? "startTime" : key);
+                long timeInSeconds = entity.getLongOrZero(key == null ? "startTime" : key);
                 CharSequence timeString = DateFormat.format(pattern == null ?
                         tvTime.getResources().getString(R.string.default_time_format) : pattern, CommonUtils.secondsToMillis(timeInSeconds));
                 tvTime.setText(timeString);
@@ -199,7 +199,7 @@ public class ViewUtils {
          */
         public static void setImageTinted(ImageView imageView, Drawable drawable, int tintColor) {
             if (drawable != null) {
-                Drawable toSet = (tintColor != 0) ? ThemeUtil.tintDrawable(imageView.getResources(), drawable, tintColor) : drawable;
+                Drawable toSet = (tintColor != 0) ? biz.i20.campuzcore.util.ViewStyles.tintDrawable(imageView.getResources(), drawable, tintColor) : drawable;
                 imageView.setImageDrawable(toSet);
             }
         }

@@ -65,8 +65,8 @@ public final class ZalveroUtil {
     public static final int getEventProgress(EntityObject eventEntity) {
         Intrinsics.checkParameterIsNotNull(eventEntity, "eventEntity");
         // Both dates must be present on the entity; a missing one makes the calls below fail.
-        org.threeten.bp.ZonedDateTime start = eventEntity.getDateTime("dateStart");
-        org.threeten.bp.ZonedDateTime end = eventEntity.getDateTime("dateEnd");
+        org.threeten.bp.ZonedDateTime start = eventEntity.getZonedDateTime("dateStart");
+        org.threeten.bp.ZonedDateTime end = eventEntity.getZonedDateTime("dateEnd");
         org.threeten.bp.ZonedDateTime current = org.threeten.bp.ZonedDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(TimeManager.currentTime()), org.threeten.bp.ZoneId.systemDefault());
         int startValue = start.getDayOfMonth();
         Intrinsics.checkExpressionValueIsNotNull(current, "current");
@@ -103,7 +103,7 @@ public final class ZalveroUtil {
         Intrinsics.checkParameterIsNotNull(event, "event");
         // The source order is places, then terms, then the event itself; flattening keeps this
         // order, so any styled place wins over a term.
-        Iterable iterable = CollectionsKt.listOf(new List[]{event.getRelatedEntities("place"), event.getRelatedEntities("term"), CollectionsKt.listOf(event)});
+        Iterable iterable = CollectionsKt.listOf(new List[]{event.getRelated("place"), event.getRelated("term"), CollectionsKt.listOf(event)});
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (List list : (Iterable<List>) iterable) {
             // Within each source, styled entities are sorted by style rank in ascending order, so
@@ -115,7 +115,7 @@ public final class ZalveroUtil {
     }
 
     public final String androidId() {
-        String string = Settings.Secure.getString(ViewUtilsKt.appContext().getContentResolver(), "android_id");
+        String string = Settings.Secure.getString(ViewUtilsKt.getAppContext().getContentResolver(), "android_id");
         Intrinsics.checkExpressionValueIsNotNull(string, "Secure.getString(appCont…olver, Secure.ANDROID_ID)");
         return string;
     }
@@ -127,7 +127,7 @@ public final class ZalveroUtil {
     }
 
     public final int getBubbleColorById(int instanceId) {
-        int[] intArray = ViewUtilsKt.appContext().getResources().getIntArray(R.array.instance_bubble_colors);
+        int[] intArray = ViewUtilsKt.getAppContext().getResources().getIntArray(R.array.instance_bubble_colors);
         Intrinsics.checkExpressionValueIsNotNull(intArray, "appContext().resources.g…y.instance_bubble_colors)");
         // The id wraps around the colour array, so any non-negative id maps to a colour; with 5
         // colours, id 7 gets index 2. A negative id gives a negative index and throws.
@@ -152,7 +152,7 @@ public final class ZalveroUtil {
 
     public final String getPlural(int pluralId, int amount) {
         // The amount picks the plural form and also fills the format placeholder.
-        String quantityString = ViewUtilsKt.appContext().getResources().getQuantityString(pluralId, amount, new Object[]{Integer.valueOf(amount)});
+        String quantityString = ViewUtilsKt.getAppContext().getResources().getQuantityString(pluralId, amount, new Object[]{Integer.valueOf(amount)});
         Intrinsics.checkExpressionValueIsNotNull(quantityString, "appContext().resources.g…pluralId, amount, amount)");
         return quantityString;
     }
@@ -161,12 +161,12 @@ public final class ZalveroUtil {
         Intrinsics.checkParameterIsNotNull(defaultPrefName, "defaultPrefName");
         String prefsName = defaultPrefName;
         if (appInstance != null) {
-            ZalveroInstanceInfo zalveroInstanceInfo = appInstance.getZalveroInstanceInfo();
+            ZalveroInstanceInfo zalveroInstanceInfo = appInstance.info();
             // Each instance and user gets its own file, "<name>_<instanceId>_<userId>"; without an
             // instance the default name is shared.
-            prefsName = defaultPrefName + "_" + zalveroInstanceInfo.getInstanceId() + "_" + zalveroInstanceInfo.getUserId();
+            prefsName = defaultPrefName + "_" + zalveroInstanceInfo.getId() + "_" + zalveroInstanceInfo.getUserId();
         }
-        SharedPreferences sharedPreferences = ViewUtilsKt.appContext().getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences = ViewUtilsKt.getAppContext().getSharedPreferences(prefsName, 0);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "appContext().getSharedPr…me, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
@@ -178,8 +178,8 @@ public final class ZalveroUtil {
         if (appInstance == null) {
             return null;
         }
-        ZalveroInstanceInfo zalveroInstanceInfo = appInstance.getZalveroInstanceInfo();
-        return defaultPrefName + "_" + zalveroInstanceInfo.getInstanceId() + "_" + zalveroInstanceInfo.getUserId();
+        ZalveroInstanceInfo zalveroInstanceInfo = appInstance.info();
+        return defaultPrefName + "_" + zalveroInstanceInfo.getId() + "_" + zalveroInstanceInfo.getUserId();
     }
 
     public final void goToWebSite(Activity activity, String address) {
@@ -305,7 +305,7 @@ public final class ZalveroUtil {
         throw null;
     }
 
-    public final String toDisplay(Channel.Type channelType, Context context) {
+    public final String toDisplay(Channel.ChannelType channelType, Context context) {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Integer num = null;
         if (channelType != null) {
@@ -406,7 +406,7 @@ public final class ZalveroUtil {
             Intrinsics.checkParameterIsNotNull(entityObject, "entity");
             // An entity counts as styled when it has any colour field or an icon; the comparator
             // ranks only such entities.
-            return entityObject.hasField("colorHEX") || entityObject.hasField("HEX") || entityObject.hasField("icon");
+            return entityObject.contains("colorHEX") || entityObject.contains("HEX") || entityObject.contains("icon");
         }
 
         @Override
@@ -420,13 +420,13 @@ public final class ZalveroUtil {
         @Override
         public final int compare(T t, T t2) {
             EntityObject first = (EntityObject) t;
-            int firstScore = first.hasField("colorHEX") || first.hasField("HEX") ? 1 : 0;
+            int firstScore = first.contains("colorHEX") || first.contains("HEX") ? 1 : 0;
             // Icon adds 2 and colour adds 1, so an icon outweighs a colour and ordering is
             // ascending by this rank.
-            Integer firstRank = first.hasField("icon") ? firstScore + 2 : firstScore;
+            Integer firstRank = first.contains("icon") ? firstScore + 2 : firstScore;
             EntityObject second = (EntityObject) t2;
-            int secondScore = second.hasField("colorHEX") || second.hasField("HEX") ? 1 : 0;
-            return ComparisonsKt.compareValues(firstRank, second.hasField("icon") ? secondScore + 2 : secondScore);
+            int secondScore = second.contains("colorHEX") || second.contains("HEX") ? 1 : 0;
+            return ComparisonsKt.compareValues(firstRank, second.contains("icon") ? secondScore + 2 : secondScore);
         }
     }
 }

@@ -17,9 +17,11 @@ public abstract class MapSnippet<Parent extends DCComponent, Model, Binding exte
     private final Parent parent;
     private final Binding binding;
 
-    private final boolean forceToContentGlobal;
+    private final boolean forceToContent;
 
-    public abstract boolean fetchInputContext();
+    public abstract boolean getForceToContentGlobal();
+
+    public abstract void show(Model model);
 
     static {
         new Companion(null);
@@ -41,7 +43,7 @@ public abstract class MapSnippet<Parent extends DCComponent, Model, Binding exte
         boolean forceToContent;
         // Either source is enough to force content. The flag read once in the constructor is
         // checked first, so the subclass hook runs only when that flag is false.
-        if (!this.forceToContentGlobal && !this.fetchInputContext()) {
+        if (!this.forceToContent && !this.getForceToContentGlobal()) {
             forceToContent = false;
         } else {
             forceToContent = true;
@@ -53,7 +55,7 @@ public abstract class MapSnippet<Parent extends DCComponent, Model, Binding exte
         return this.binding;
     }
 
-    protected final Parent fetchOutputContext2() {
+    protected final Parent fetchParent() {
         return this.parent;
     }
 
@@ -62,6 +64,6 @@ public abstract class MapSnippet<Parent extends DCComponent, Model, Binding exte
         this.parent = parent;
         this.binding = binding;
         // Mask 2: the default value argument is left to the callee.
-        this.forceToContentGlobal = DataObjects.getBoolean$default(parent.getComponentObject(), "forceToContent", false, 2, null);
+        this.forceToContent = DataObjects.getBoolean$default(parent.getComponentObject(), "forceToContent", false, 2, null);
     }
 }

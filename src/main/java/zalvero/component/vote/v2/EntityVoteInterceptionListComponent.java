@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
     private final EntityObject computePoll() {
         int pollId = getComponentObject().getIntOrZero("POLL_ID");
         String pollType = getComponentObject().getStringOrEmpty("POLL_TYPE");
-        EntityObject poll = ContentManager.companion.getEntityTable().getObject(pollType, pollId);
+        EntityObject poll = ContentManager.Companion.getTransactor().getObject(pollType, pollId);
         // A missing poll is an error for the whole component, so it throws with the localized
         // vote_not_found text rather than showing an empty list.
         if (poll == null) {
@@ -233,7 +233,7 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
         }
 
         public final void writeVoteFields(
-                w r,
+                Realm r,
                 DCEntityModel e
         ) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(
@@ -270,7 +270,7 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
         @Override
         public Object invoke(Object o, Object o1) {
             writeVoteFields(
-                    (w) o,
+                    (Realm) o,
                     (DCEntityModel) o1
             );
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package zalvero.component.vote.v2;
 
-import app.platform.core.ng.model.server.DCPollInfo;
+import app.event.model.PollInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ImageResultVm
 
     public ImageResultVm(
             String image,
-            DCPollInfo.ViewMode viewMode,
+            PollInfo.PollType viewMode,
             MultipleResultsVm result
     ) {
         super(null);
@@ -47,8 +47,8 @@ public final class ImageResultVm
          * image.
          */
         public final ImageResultVm fromChoice(
-                DCPollInfo.ChoiceInfo choice,
-                DCPollInfo.ViewMode pollVm,
+                PollInfo.ChoiceInfo choice,
+                PollInfo.PollType pollVm,
                 MultipleResultsVm multiple
         ) {
             Intrinsics.checkParameterIsNotNull(

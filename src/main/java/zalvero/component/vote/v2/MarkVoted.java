@@ -2,7 +2,7 @@ package zalvero.component.vote.v2;
 
 import biz.i20.data.database.model.DCEntityModel;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ final class MarkVoted
     }
 
     public final void writeVoted(
-            w r,
+            Realm r,
             DCEntityModel e
     ) {
         Intrinsics.checkParameterIsNotNull(
@@ -45,7 +45,7 @@ final class MarkVoted
     @Override
     public Object invoke(Object o, Object o1) {
         writeVoted(
-                (w) o,
+                (Realm) o,
                 (DCEntityModel) o1
         );
         return Unit.INSTANCE;

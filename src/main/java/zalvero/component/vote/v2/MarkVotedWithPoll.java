@@ -2,7 +2,7 @@ package zalvero.component.vote.v2;
 
 import biz.i20.data.database.model.DCEntityModel;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ final class MarkVotedWithPoll
     }
 
     public final void writeVotedWithPoll(
-            w r,
+            Realm r,
             DCEntityModel e
     ) {
         Intrinsics.checkParameterIsNotNull(
@@ -50,7 +50,7 @@ final class MarkVotedWithPoll
     @Override
     public Object invoke(Object o, Object o1) {
         writeVotedWithPoll(
-                (w) o,
+                (Realm) o,
                 (DCEntityModel) o1
         );
         return Unit.INSTANCE;

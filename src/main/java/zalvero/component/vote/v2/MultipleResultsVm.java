@@ -6,7 +6,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import app.platform.core.ng.model.server.DCPollInfo;
+import app.event.model.PollInfo;
 
 import biz.i20.campuzcore.util.StyledTextBuilder;
 
@@ -50,8 +50,8 @@ public final class MultipleResultsVm
          * is the leading choice's share of that total.
          */
         public final MultipleResultsVm fromChoice(
-                DCPollInfo.ChoiceInfo choice,
-                DCPollInfo poll,
+                PollInfo.ChoiceInfo choice,
+                PollInfo poll,
                 int total,
                 float max
         ) {
@@ -84,7 +84,7 @@ public final class MultipleResultsVm
                     }
             );
             // Image polls show only the percent, because the image stands in for the title.
-            if (poll.getType() != DCPollInfo.ViewMode.IMAGE) {
+            if (poll.getType() != PollInfo.PollType.IMAGE) {
                 CharSequence title =
                         choice.getTitle();
                 styledText.append(title);

@@ -17,12 +17,12 @@ import app.ui.component.ViewComponent;
 import app.profile.education.ObservableBoolProperty;
 import app.quiz.state.EmptyStatePart;
 import app.quiz.state.EndedStatePart;
-import app.client.core.ng.engine.component.v2.quizcomponentstate.QuizComponentState;
+import app.quiz.state.QuizStatePart;
 import app.quiz.state.ResultStatePart;
 import app.quiz.state.vote.QuizComponentStateVote;
 import app.settings.AppConfig;
 import app.event.model.PollInfo;
-import app.client.core.ng.model.server.response.GetPollInfoResponse;
+import app.broadcast.PollInfoResponse;
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
@@ -59,8 +59,8 @@ public final class QuizComponent extends ViewComponent {
         new Companion(null);
     }
 
-    private GetPollInfoResponse prevResult;
-    private QuizComponentState state;
+    private PollInfoResponse prevResult;
+    private QuizStatePart state;
     private final ObservableBoolProperty oProgressVisible = new ObservableBoolProperty(false, 1, null);
     private ComponentQuizBinding binding;
 
@@ -85,7 +85,7 @@ public final class QuizComponent extends ViewComponent {
         Timber.e(throwable);
     }
 
-    private final void onPollDataObtained(GetPollInfoResponse result) {
+    private final void onPollDataObtained(PollInfoResponse result) {
         EntityObject quiz = getComponentObject().getEntity();
         setProgressVisible(false);
         List<PollInfo> items = result.getPolls();
@@ -107,7 +107,7 @@ public final class QuizComponent extends ViewComponent {
         // Priority order: no polls, then any answered poll, then results hidden by config, then
         // results. For example, one answered poll shows the vote state even when display_results
         // is "never".
-        QuizComponentState newState = items.isEmpty() ? new EmptyStatePart(this) : hasVoted ? new QuizComponentStateVote(quiz, items, this) : hideResults() ? new EndedStatePart(this) : new ResultStatePart(quiz, items, this);
+        QuizStatePart newState = items.isEmpty() ? new EmptyStatePart(this) : hasVoted ? new QuizComponentStateVote(quiz, items, this) : hideResults() ? new EndedStatePart(this) : new ResultStatePart(quiz, items, this);
         setState(newState);
     }
 
@@ -115,7 +115,7 @@ public final class QuizComponent extends ViewComponent {
      * Replaces the current state view with a fresh one. Must run after createView, because binding
      * is unset before then.
      */
-    private final void setState(QuizComponentState state) {
+    private final void setState(QuizStatePart state) {
         this.state = state;
         ComponentQuizBinding quizBinding = this.binding;
         if (quizBinding == null) {
@@ -134,12 +134,12 @@ public final class QuizComponent extends ViewComponent {
         return Intrinsics.areEqual((Object) getComponentObject().getEntity().getStringOrEmpty("display_results"), (Object) "never");
     }
 
-    private final Single<GetPollInfoResponse> pollDataRequest(EntityObject entityObject) {
+    private final Single<PollInfoResponse> pollDataRequest(EntityObject entityObject) {
         // The model version is used as the poll id. Entities named "quiz" use the newer polls
         // endpoint.
         int pollId = entityObject.getModelVersion();
         String type = entityObject.getName();
-        ApiManager api = ApiManager.companion.getInstance();
+        ApiManager api = ApiManager.getInstance();
         return ThrowErrorsKt.throwErrorsIfExists(Intrinsics.areEqual((Object) type, (Object) "quiz") ? api.getPollsNew(type, pollId) : api.getPollInfo(pollId));
     }
 
@@ -195,12 +195,12 @@ public final class QuizComponent extends ViewComponent {
     }
 
     private final void updateDataWithPeriodic() {
-        final long interval = AppConfig.pollSettings.getSettings().getRefreshInterval();
+        final long interval = AppConfig.Companion.getInstance().getPollTimeout();
         // startWith(-1) fires one request at once instead of waiting a full interval.
         // flatMapSingle lets a slow request overlap the next tick.
-        Observable<GetPollInfoResponse> pollInfoObs = Observable.interval(interval, TimeUnit.SECONDS, Schedulers.io()).startWith(Long.valueOf(-1L)).observeOn(AndroidSchedulers.mainThread()).flatMapSingle(new Function<Long, Single<GetPollInfoResponse>>() {
+        Observable<PollInfoResponse> pollInfoObs = Observable.interval(interval, TimeUnit.SECONDS, Schedulers.io()).startWith(Long.valueOf(-1L)).observeOn(AndroidSchedulers.mainThread()).flatMapSingle(new Function<Long, Single<PollInfoResponse>>() {
             @Override
-            public Single<GetPollInfoResponse> apply(Long it) {
+            public Single<PollInfoResponse> apply(Long it) {
                 // a failed request is retried after the refresh interval
                 return pollDataRequest(getComponentObject().getEntity()).retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
                     @Override
@@ -211,24 +211,24 @@ public final class QuizComponent extends ViewComponent {
                     }
                 });
             }
-        }).doOnNext(new Consumer<GetPollInfoResponse>() {
+        }).doOnNext(new Consumer<PollInfoResponse>() {
             @Override
-            public void accept(GetPollInfoResponse response) {
+            public void accept(PollInfoResponse response) {
                 // The spinner is hidden on every response, even one the filter below drops as
                 // unchanged.
                 setProgressVisible(false);
             }
-        }).share().filter(new Predicate<GetPollInfoResponse>() {
+        }).share().filter(new Predicate<PollInfoResponse>() {
             @Override
-            public boolean test(GetPollInfoResponse it) {
+            public boolean test(PollInfoResponse it) {
                 // passes changed data, or any data while the empty state is shown
                 return state instanceof EmptyStatePart || !Intrinsics.areEqual(prevResult, it);
             }
-        }).doOnNext(new Consumer<GetPollInfoResponse>() {
+        }).doOnNext(new Consumer<PollInfoResponse>() {
             @Override
-            public void accept(GetPollInfoResponse response) {
+            public void accept(PollInfoResponse response) {
                 // prevResult is stored only for responses that pass the filter. It relies on
-                // GetPollInfoResponse equality.
+                // PollInfoResponse equality.
                 prevResult = response;
             }
         }).observeOn(AndroidSchedulers.mainThread());
@@ -243,13 +243,13 @@ public final class QuizComponent extends ViewComponent {
                 return "onPollDataObtained";
             }
 
-            public final void invoke(GetPollInfoResponse p1) {
+            public final void invoke(PollInfoResponse p1) {
                 ((QuizComponent) receiver).onPollDataObtained(p1);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((GetPollInfoResponse) o);
+                invoke((PollInfoResponse) o);
                 return Unit.INSTANCE;
             }
 
@@ -260,7 +260,7 @@ public final class QuizComponent extends ViewComponent {
 
             @Override
             public final String getSignature() {
-                return "onPollDataObtained(Lbiz/i20/campuzcore/ng/model/server/response/GetPollInfoResponse;)V";
+                return "onPollDataObtained(Lbiz/i20/campuzcore/ng/model/server/response/PollInfoResponse;)V";
             }
         }
 

@@ -12,7 +12,7 @@ import app.util.type.CollectionSpec;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.client.core.databinding.ComponentVotesResultSliderBinding;
-import app.ui.binding.PagerTabsBinding;
+import app.client.core.databinding.ComponentVotesResultSliderBinding;
 import app.network.ApiManager;
 import app.ui.component.DCComponent;
 import collection.flow.model.CollectionDataSource;
@@ -104,7 +104,7 @@ public final class VoteResultSliderComponent extends AbstractSliderComponent {
 
     @Override
     public ViewPager provideViewPager(ViewDataBinding binding) {
-        PagerTabsBinding specBinding = (PagerTabsBinding)binding;
+        ComponentVotesResultSliderBinding specBinding = (ComponentVotesResultSliderBinding)binding;
         ViewPager pager = specBinding.pager;
         // The adapter must be set before the pager is returned to the slider base class.
         pager.setAdapter(getPagerAdapter());

@@ -21,7 +21,7 @@ class ChannelWorkshopAvatarVm(private val parent: ChannelWorkshopSectionPrimary)
     private fun pickAvatarImage() {
         // The picker result is observed on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers, and the subscription is
         // tracked by the component so it follows that component's lifetime.
-        GeneralImagePicker.pickSingleImage(parent.parent.getCurrentActivity(), "")
+        GeneralImagePicker.INSTANCE.pickSingleImage(parent.parent.getCurrentActivity(), "")
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(::onImagePickSuccess, ::onImagePickError)
             .track(parent.parent)
@@ -62,7 +62,7 @@ class ChannelWorkshopAvatarVm(private val parent: ChannelWorkshopSectionPrimary)
      */
     private fun onImagePickError(err: Throwable) {
         timber.log.Timber.e(err)
-        AlertManager.reportError(err)
+        AlertManager.INSTANCE.reportError(err, null)
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.channel.workshop.section.primary
 
 import app.databinding.StringIds
-import app.channel.workshop.ChannelModelModifier
-import app.channel.workshop.ChannelModelModifyCommand
+import app.channel.modify.ChannelModifyEvents
+import app.channel.modify.ChannelModifyCommand
 import app.channel.modify.ChannelModifyBus
 import app.channel.modify.ChannelWorkshopComponent
-import app.channel.workshop.model.ChannelWorkshopModel
-import app.channel.workshop.section.ChannelWorkshopSection
+import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel
+import app.channel.workshop.section.base.ChildBase
 import app.databinding.ComponentChannelWorkshopSectionPrimaryBinding
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart
 import biz.i20.campuzcore.ng.engine.component.parts.input.InputLayoutPart
@@ -19,13 +19,13 @@ class ChannelWorkshopSectionPrimary(
     parent: ChannelWorkshopComponent,
     private val initialTitle: String?,
     private val initialDescription: String?
-) : ChannelWorkshopSection(parent), ChannelModelModifier {
+) : ChildBase(parent), ChannelModifyEvents {
 
     /**
      * Builds the section from an existing model, so its fields start with the model's current
      * title and description.
      */
-    constructor(p: ChannelWorkshopComponent, m: ChannelWorkshopModel) : this(p, m.title, m.description)
+    constructor(p: ChannelWorkshopComponent, m: WorkshopModel) : this(p, m.title, m.description)
 
     private val modifyBus = ChannelModifyBus()
     private val avatarVm = ChannelWorkshopAvatarVm(this)
@@ -49,16 +49,16 @@ class ChannelWorkshopSectionPrimary(
         )
     }
 
-    override fun onModify(): Observable<ChannelModelModifyCommand> {
-        return modifyBus.onModify()
+    override fun observe(): Observable<ChannelModifyCommand> {
+        return modifyBus.observe()
     }
 
     /**
-     * Each text change is pushed as a command on this section's bus, and subscribers of onModify
+     * Each text change is pushed as a command on this section's bus, and subscribers of observe
      * apply it to their model.
      */
-    override fun modify(command: ChannelModelModifyCommand) {
-        modifyBus.modify(command)
+    fun modify(command: ChannelModifyCommand) {
+        modifyBus.send(command)
     }
 
     fun createView(v: ComponentChannelWorkshopSectionPrimaryBinding) {
@@ -83,9 +83,9 @@ class ChannelWorkshopSectionPrimary(
      * Surrounding whitespace is trimmed on apply, so text that is only spaces stores an empty
      * title rather than null.
      */
-    class TitleCommand(private val text: CharSequence) : ChannelModelModifyCommand {
+    class TitleCommand(private val text: CharSequence) : ChannelModifyCommand {
 
-        override fun apply(model: ChannelWorkshopModel) {
+        override fun apply(model: WorkshopModel) {
             model.title = text.trim().toString()
         }
     }
@@ -93,9 +93,9 @@ class ChannelWorkshopSectionPrimary(
     /**
      * Trimmed just like the title, so text like "  hi \n" stores "hi".
      */
-    class DescriptionCommand(private val text: CharSequence) : ChannelModelModifyCommand {
+    class DescriptionCommand(private val text: CharSequence) : ChannelModifyCommand {
 
-        override fun apply(model: ChannelWorkshopModel) {
+        override fun apply(model: WorkshopModel) {
             model.description = text.trim().toString()
         }
     }

@@ -5,7 +5,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.support.rx.DurationSource;
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 
 @Metadata(
    mv = {1, 1, 16},
@@ -67,7 +67,7 @@ public final class CreateLabelRequest {
       }
 
       // Emoji and comment whose bit is set in mask default to null.
-      public static CreateLabelRequest createAtTimestamp$default(CreateLabelRequest.Companion companion, int actId, long created, Emoji emoji, String comment, int mask, Object handler) {
+      public static CreateLabelRequest createAtTimestamp$default(CreateLabelRequest.Companion companion, int actId, long created, EmojiData emoji, String comment, int mask, Object handler) {
          return companion.createAtTimestamp(actId, created, (mask & 4) != 0 ? null : emoji, (mask & 8) != 0 ? null : comment);
       }
 
@@ -79,15 +79,15 @@ public final class CreateLabelRequest {
          return new CreateLabelRequest(actId, null, Integer.valueOf(positionSeconds), null, null, null, 2, null);
       }
 
-      public final CreateLabelRequest createAtPositionWithLabel(int actId, int positionSeconds, Emoji emoji, String comment) {
+      public final CreateLabelRequest createAtPositionWithLabel(int actId, int positionSeconds, EmojiData emoji, String comment) {
          return new CreateLabelRequest(actId, emoji != null ? emoji.getType() : null, Integer.valueOf(positionSeconds), null, emoji != null ? emoji.getTag() : null, comment, null);
       }
 
-      public final CreateLabelRequest createAtTimestamp(int actId, long created, Emoji emoji, String comment) {
+      public final CreateLabelRequest createAtTimestamp(int actId, long created, EmojiData emoji, String comment) {
          return new CreateLabelRequest(actId, emoji != null ? emoji.getType() : null, null, Long.valueOf(created), emoji != null ? emoji.getTag() : null, comment, null);
       }
 
-      public final CreateLabelRequest createNow(int actId, DurationSource timeProvider, Emoji emoji, String comment) {
+      public final CreateLabelRequest createNow(int actId, DurationSource timeProvider, EmojiData emoji, String comment) {
          Intrinsics.checkParameterIsNotNull(timeProvider, "timeProvider");
          return new CreateLabelRequest(actId, emoji != null ? emoji.getType() : null, null, Long.valueOf(timeProvider.getDuration()), emoji != null ? emoji.getTag() : null, comment, null);
       }

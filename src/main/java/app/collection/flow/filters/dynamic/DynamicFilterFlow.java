@@ -105,7 +105,7 @@ public class DynamicFilterFlow extends FiltersFlow implements DynamicFilterFlowI
         }
 
         private final boolean isDateCollection(CollectionComponent collection) {
-            DCScreenComponentObject screen = collection.getComponent().getScreenComponent();
+            DCScreenComponentObject screen = collection.fetchCurrentScreen().getComponentObject();
             // A "date_changer" always counts; a "calendar" counts only when the collection is
             // neither calendar component itself.
             return screen.hasComponent("date_changer") || !(collection instanceof CalendarComponent) && !(collection instanceof CalendarHeaderComponent) && screen.hasComponent("calendar");

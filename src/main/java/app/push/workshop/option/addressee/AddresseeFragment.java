@@ -8,10 +8,10 @@ import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.ui.binding.ComponentFenriRioAddresseeBinding;
 import app.mobile.core.databinding.OptionBinding;
-import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed;
+import app.push.request.EventData;
 import app.push.confirm.FenriRioListener;
-import app.push.workshop.option.addressee.AddresseeOption;
-import app.mobile.core.ng.engine.component.fenririo.option.addressee.option.role.RoleOption;
+import app.push.workshop.option.addressee.option.AddresseeOption;
+import app.push.workshop.option.addressee.option.role.RoleOption;
 import app.fenririo.addressee.special.SpecialAddresseeOption;
 import app.screen.component.ScreenComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
@@ -130,7 +130,7 @@ public final class AddresseeFragment extends BaseFragment<ComponentFenriRioAddre
    }
 
    @Override
-   protected void setupViews(Bundle savedInstanceState) {
+   protected void init(Bundle savedInstanceState) {
       this.getBinding().setModel(this);
       AddresseeOption option = this.roleOption;
       OptionBinding optionBinding = this.getBinding().optionRole;
@@ -141,7 +141,7 @@ public final class AddresseeFragment extends BaseFragment<ComponentFenriRioAddre
       Intrinsics.checkExpressionValueIsNotNull(optionBinding, "binding.optionSpecial");
       option.bind(optionBinding);
       this.invalidate();
-      ScreenComponent screenComponent = ScreenManager.INSTANCE.getCurrentScreenComponent();
+      ScreenComponent screenComponent = ScreenManager.instance.getCurrentScreenComponent();
       if (screenComponent != null) {
          TopBarComponent topBar = screenComponent.getTopBar();
          if (topBar != null) {
@@ -159,7 +159,7 @@ public final class AddresseeFragment extends BaseFragment<ComponentFenriRioAddre
    }
 
    @Override
-   public void adjustTo(PushDetailed push) {
+   public void adjustTo(EventData push) {
       Intrinsics.checkParameterIsNotNull(push, "push");
       Iterator<AddresseeOption> iterator = this.getAllOptions().iterator();
       while (iterator.hasNext()) {
@@ -191,7 +191,7 @@ public final class AddresseeFragment extends BaseFragment<ComponentFenriRioAddre
    }
 
    @Override
-   public void modify(PushDetailed push) {
+   public void modify(EventData push) {
       Intrinsics.checkParameterIsNotNull(push, "push");
       Iterator<AddresseeOption> iterator = this.getAllOptions().iterator();
       while (iterator.hasNext()) {

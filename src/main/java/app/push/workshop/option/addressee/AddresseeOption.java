@@ -14,10 +14,10 @@ import app.databinding.StringIds;
 import app.databinding.ViewIds;
 import app.main.core.databinding.PartialGeneralOption3Binding;
 import app.paging.BindingContextKt;
-import app.mobile.core.ng.engine.component.pushmanager.model.PushDetailed;
+import app.push.request.EventData;
 import app.push.confirm.PushTextFormatter;
-import app.main.core.ng.engine.component.pushworkshop.PushWorkshopComponent;
-import app.main.core.ng.engine.component.pushworkshop.option.PushWorkshopAdditionalOptionVm;
+import app.push.confirm.FenriRioView;
+import app.push.workshop.option.BaseOption;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 
 import kotlin.Lazy;
@@ -32,9 +32,9 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.text.StringsKt;
 
 /**
- * [PushWorkshopAdditionalOptionVm] implementation for selecting push addressees.
+ * [BaseOption] implementation for selecting push addressees.
  */
-public final class AddresseeOption extends PushWorkshopAdditionalOptionVm {
+public final class AddresseeOption extends BaseOption {
 
     private final int titleRes = StringIds.addressees;
     private final int iconRes = DrawableIds.ic_push_workshop_option_addressee;
@@ -61,7 +61,7 @@ public final class AddresseeOption extends PushWorkshopAdditionalOptionVm {
      */
     private AddresseeCustomizeFragment getCustomizer() { return customizerLazy.getValue(); }
 
-    public AddresseeOption(final PushWorkshopComponent parent, final Function1<? super PushWorkshopAdditionalOptionVm, Unit> onOptionSave) {
+    public AddresseeOption(final FenriRioView parent, final Function1<? super BaseOption, Unit> onOptionSave) {
         super(parent, onOptionSave);
     }
 
@@ -72,12 +72,12 @@ public final class AddresseeOption extends PushWorkshopAdditionalOptionVm {
     public int getIcon() { return iconRes; }
 
     @Override
-    public void modify(final PushDetailed push) {
+    public void modify(final EventData push) {
         getCustomizer().modify(push);
     }
 
     @Override
-    public void adjustTo(final PushDetailed push) {
+    public void adjustTo(final EventData push) {
         getCustomizer().adjustTo(push);
 
         String s = PushTextFormatter.instance.formatRecipients(push);
@@ -93,7 +93,7 @@ public final class AddresseeOption extends PushWorkshopAdditionalOptionVm {
     /**
      * Keeps the option editable only while both title and body of the push are blank.
      */
-    public final void handleOpen(final PushDetailed push) {
+    public final void handleOpen(final EventData push) {
         // Only card pushes are locked. For other pushes the enabled and clickable state is left as
         // it is.
         if (getParent().getCard()) {

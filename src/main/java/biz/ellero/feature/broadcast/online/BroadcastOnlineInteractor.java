@@ -4,7 +4,7 @@ import exoplayer.delegate.VideoSample;
 import rx.Response;
 import app.net.api.RedirectResponse;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 import app.network.response2.ActDetailResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -49,9 +49,9 @@ public interface BroadcastOnlineInteractor {
 	 * The reply target comes first here, while editComment takes the text first; callers must keep
 	 * this order.
 	 */
-	void postComment(Emoji replyTo, String text);
+	void postComment(EmojiData replyTo, String text);
 
-	void editComment(String text, Emoji comment);
+	void editComment(String text, EmojiData comment);
 
 	void release();
 }

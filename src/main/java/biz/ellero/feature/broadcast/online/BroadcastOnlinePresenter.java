@@ -543,7 +543,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
                     // list.
                     List<UserCommentVm> result = new ArrayList<>();
                     for (UserCommentVm commentDto : comments) {
-                        boolean isMyComment = commentDto.getUser().getId() == userManager.getUserId();
+                        boolean isMyComment = commentDto.getUserInfo().getUserId() == userManager.getUserId();
                         if (!showOnlyMyComments || isMyComment)
                             result.add(commentDto);
                     }

@@ -1,6 +1,6 @@
 package biz.ellero.feature.broadcast.online;
 
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 import app.network.response2.ActDetailResponse;
 import app.network.response2.ActMeta;
 import biz.i20.ellero.base.component.BaseView;
@@ -22,7 +22,7 @@ public interface BroadcastOnlineView extends BaseView {
 
     void seekTo(long position, boolean exact);
 
-    void setEmojiStateSelected(Emoji emoji);
+    void setEmojiStateSelected(EmojiData emoji);
 
     void setActInfo(ActDetailResponse actDetailResponse, ActMeta actMeta);
 
@@ -30,7 +30,7 @@ public interface BroadcastOnlineView extends BaseView {
 
     void setTitle(String title);
 
-    void setEmojiList(List<Emoji> list);
+    void setEmojiList(List<EmojiData> list);
 
     /**
      * Overrides the default so the selector is shown once and not replayed.

@@ -1,6 +1,6 @@
 package biz.ellero.feature.broadcast.online;
 
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 import app.network.response2.ActDetailResponse;
 import app.network.response2.ActMeta;
 import biz.i20.ellero.feature.actscreen.commentstate.CommentState;
@@ -71,7 +71,7 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
     }
 
     @Override
-    public void setEmojiStateSelected(Emoji emoji) {
+    public void setEmojiStateSelected(EmojiData emoji) {
         SetEmojiStateSelectedCommand setEmojiStateSelectedCommand = new SetEmojiStateSelectedCommand(emoji);
         this.viewCommands.beforeApply(setEmojiStateSelectedCommand);
         if (this.hasNotView()) {
@@ -143,7 +143,7 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
     }
 
     @Override
-    public void setEmojiList(List<Emoji> list) {
+    public void setEmojiList(List<EmojiData> list) {
         SetEmojiListCommand setEmojiListCommand = new SetEmojiListCommand(list);
         this.viewCommands.beforeApply(setEmojiListCommand);
         if (this.hasNotView()) {
@@ -574,9 +574,9 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
 
     public class SetEmojiStateSelectedCommand extends ViewCommand<BroadcastOnlineView> {
 
-        public final Emoji emoji;
+        public final EmojiData emoji;
 
-        SetEmojiStateSelectedCommand(Emoji emoji) {
+        SetEmojiStateSelectedCommand(EmojiData emoji) {
             super("setEmojiStateSelected", AddToEndSingleStrategy.class);
             this.emoji = emoji;
         }
@@ -667,9 +667,9 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
      */
     public class SetEmojiListCommand extends ViewCommand<BroadcastOnlineView> {
 
-        public final List<Emoji> emojis;
+        public final List<EmojiData> emojis;
 
-        SetEmojiListCommand(List<Emoji> emojis) {
+        SetEmojiListCommand(List<EmojiData> emojis) {
             super("setEmojiList", AddToEndSingleStrategy.class);
             this.emojis = emojis;
         }

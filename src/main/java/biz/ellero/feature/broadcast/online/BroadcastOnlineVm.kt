@@ -63,10 +63,10 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
     fun providePresenter(): BroadcastOnlinePresenter {
         // A missing argument bundle or act id falls back to 0.
         val actId = arguments?.getInt(EXTRA_ACT_ID, 0) ?: 0
-        return FireApplication
-            .provideMainComponent()
-            .broadcastOnlineComponent(actId)
-            .presenter()
+        return FireApplication.instance
+            .componentManager
+            .getBroadcastOnlineComponent(actId)
+            .onlinePresenter()
     }
 
     var commentDelegate: CommentDelegate? = null

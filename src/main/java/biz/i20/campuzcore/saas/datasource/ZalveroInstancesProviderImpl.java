@@ -15,12 +15,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ZalveroInstancesProviderImpl implements ZalveroInstanceProvider {
     public static final Companion Companion = new Companion(null);
+    // Kotlin callers name the nested class with "Companion"; this alias reaches the instance.
+    public static final Companion companion = Companion;
     private static final Lazy instance$delegate = LazyKt.lazy(ProviderInitializer.INSTANCE);
     private final SaasApiManager saasApiManager;
 
     @Override
     public ZalveroInstanceInfo getCurrentSelectedInstance() {
-        return SaasServerInfoStorage.Companion.getCurrentServer();
+        return SaasServerInfoStorage.INSTANCE.getCurrentServer();
     }
 
     @Override

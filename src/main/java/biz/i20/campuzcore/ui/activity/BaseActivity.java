@@ -16,7 +16,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The context is passed through the application delegate before the activity uses it, so
         // resources and strings read later come from the wrapped context.
-        super.attachBaseContext(ZalveroCoreApplication.Companion.getDelegate().onContextReady(newBase));
+        super.attachBaseContext(ZalveroCoreApplication.Companion.getDelegate().attachBaseContext(newBase));
     }
 
     public final void showToast(int resourceId) {

@@ -23,7 +23,7 @@ import biz.i20.campuzcore.ui.widget.CircularNumberProgressView;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
 import biz.i20.campuzcore.util.ImageType;
 import biz.i20.campuzcore.util.LaunchCounter;
-import biz.i20.campuzcore.util.LaunchCounterPref;
+import biz.i20.campuzcore.util.ZalveroLaunchCounterPref;
 import biz.i20.campuzcore.util.imagecache.ImageFolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -87,7 +87,7 @@ public final class LaunchScreenActivity extends BaseActivity {
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new LaunchCounter().increment();
-        LaunchCounterPref.Companion.get().onLaunch();
+        ZalveroLaunchCounterPref.Companion.getInstance().onLaunchScreenCreated();
         prepareView();
         initByNewWorkFlow();
         Observable progressObservable = ProgressWatcher.INSTANCE.observeProgress().observeOn(AndroidSchedulers.mainThread());
@@ -122,8 +122,8 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
         }
         ProgressReference progressReference = new ProgressReference(this);
-        ConsumerWrapper progressConsumer = new ConsumerWrapper(progressReference);
-        Disposable disposable = progressObservable.subscribe(progressConsumer, new ConsumerWrapper(ProgressErrorLogger.INSTANCE));
+        InvokeConsumer progressConsumer = new InvokeConsumer(progressReference);
+        Disposable disposable = progressObservable.subscribe(progressConsumer, new InvokeConsumer(ProgressErrorLogger.INSTANCE));
         RxTrackableKt.trackWith(disposable, rxDelegate);
     }
 
@@ -140,7 +140,7 @@ public final class LaunchScreenActivity extends BaseActivity {
     }
 
     private final void onImagesDirectoryUpdated(biz.i20.campuzcore.util.imagecache.ImageFolder imagesDirectory) {
-        if (imagesDirectory.findFile(ImageType.LAUNCH_BACKGROUND.getFileName()) != null) {
+        if (imagesDirectory.findImage(ImageType.LAUNCH_BACKGROUND.getMachineName()) != null) {
             onLaunchBgFetch();
         }
     }
@@ -170,7 +170,7 @@ public final class LaunchScreenActivity extends BaseActivity {
             loadLogo(logoView);
         }
         ViewUtilsKt.setVisible(pb, false);
-        Observable colorObservable = ((ThemeManager) ThemeManager.Companion.current()).observeColor(ThemeManager.ColorKey.START_LOADER_COLOR)
+        Observable colorObservable = ThemeManager.Companion.getInstance().observeColor(ThemeManager.ColorKey.START_LOADER_COLOR)
                 .observeOn(AndroidSchedulers.mainThread());
         final class LoaderColorReference extends FunctionReference implements Function1 {
             LoaderColorReference(LaunchScreenActivity activity) {
@@ -203,21 +203,21 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
         }
         LoaderColorReference colorReference = new LoaderColorReference(this);
-        ConsumerWrapper colorConsumer = new ConsumerWrapper(colorReference);
-        Disposable disposable = colorObservable.subscribe(colorConsumer, new ConsumerWrapper(ColorErrorLogger.INSTANCE));
+        InvokeConsumer colorConsumer = new InvokeConsumer(colorReference);
+        Disposable disposable = colorObservable.subscribe(colorConsumer, new InvokeConsumer(ColorErrorLogger.INSTANCE));
         RxTrackableKt.trackWith(disposable, rxDelegate);
     }
 
     private final void loadLogo(android.widget.ImageView logo) {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
-        ImageExtensionsKt.loadImage(requestBuilder, ImageType.APP_LOGO).into(logo);
+        ImageExtensionsKt.loadStaticImage(requestBuilder, ImageType.APP_LOGO).into(logo);
     }
 
     private final void loadBackgroundImages() {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
-        RequestBuilder backgroundRequest = ImageExtensionsKt.loadImage(requestBuilder, ImageType.LAUNCH_BACKGROUND);
+        RequestBuilder backgroundRequest = ImageExtensionsKt.loadStaticImage(requestBuilder, ImageType.LAUNCH_BACKGROUND);
         RequestBuilder<Bitmap> logoRequestBuilder = Glide.with(this).asBitmap();
-        backgroundRequest.error(ImageExtensionsKt.loadImage(logoRequestBuilder, ImageType.COMPANY_LOGO));
+        backgroundRequest.error(ImageExtensionsKt.loadStaticImage(logoRequestBuilder, ImageType.COMPANY_LOGO));
         RequestBuilder croppedRequest = backgroundRequest.apply(new RequestOptions().dontAnimate());
         croppedRequest.into(launchBgImage);
     }
@@ -226,7 +226,7 @@ public final class LaunchScreenActivity extends BaseActivity {
         try {
             boolean fromPush = getIntent().getBooleanExtra("EXTRA_FROM_PUSH", false);
             // a plain relaunch that is not the task root must not start initialization again
-            if (!preInitData.hasLinkData() && !fromPush && !isTaskRoot()) {
+            if (!preInitData.hasAnyData() && !fromPush && !isTaskRoot()) {
                 throw new InitCancelledException();
             }
         } catch (Throwable throwable) {
@@ -250,7 +250,7 @@ public final class LaunchScreenActivity extends BaseActivity {
             @Override
             public final void run() {
                 RequestManager requestManager = Glide.with(LaunchScreenActivity.this);
-                ImageExtensionsKt.loadImageWith(requestManager, ImageType.LAUNCH_BACKGROUND).apply(new RequestOptions().dontAnimate())
+                ImageExtensionsKt.loadStaticImage(requestManager, ImageType.LAUNCH_BACKGROUND).apply(new RequestOptions().dontAnimate())
                         .into(LaunchScreenActivity.accessLaunchBgImage(LaunchScreenActivity.this));
             }
         });
@@ -262,10 +262,9 @@ public final class LaunchScreenActivity extends BaseActivity {
 
     private final io.reactivex.Single<app.zalvero.init.PreInitData> prepareToLaunchProcess() {
         MagicLinkData magicLinkData = extractMagickLinkData();
-        PushDispatcher.Companion pushDispatcher = PushDispatcher.Companion;
         Intent intent = getIntent();
-        PushController pushController = pushDispatcher.fromIntent(intent);
-        Single single = BranchLinkManager.INSTANCE.getApplicationLink(this).onErrorReturn(EmptyStringMapper.INSTANCE)
+        PushController pushController = PushDispatcher.Companion.fromIntent(intent);
+        Single single = BranchLinkManager.instance.getApplicationCode(this).onErrorReturn(EmptyStringMapper.INSTANCE)
                 .map(new PreInitDataMapper(magicLinkData, pushController));
         return single;
     }
@@ -303,17 +302,17 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
         }
         InterceptPreInitReference interceptReference = new InterceptPreInitReference(this);
-        Single<PreInitData> interceptedSingle = preInitSingle.doOnSuccess(new ConsumerWrapper(interceptReference));
-        PrepareInitFunction prepareInitFunction = new PrepareInitFunction(InitWorkflow.FACTORY);
-        Completable completable = interceptedSingle.map(new FunctionWrapper(prepareInitFunction)).doOnSuccess(new Consumer<InitWorkflow>() {
+        Single<PreInitData> interceptedSingle = preInitSingle.doOnSuccess(new InvokeConsumer(interceptReference));
+        PrepareInitFunction prepareInitFunction = new PrepareInitFunction(InitWorkflow.factory);
+        Completable completable = interceptedSingle.map(new InvokeFunction(prepareInitFunction)).doOnSuccess(new Consumer<InitWorkflow>() {
             @Override
             public final void accept(InitWorkflow initWorkflow) {
-                initWorkflow.setImagesDirectoryListener(new ImagesDirectoryFunction(LaunchScreenActivity.this));
+                initWorkflow.addImageDownloadListener(new ImagesDirectoryFunction(LaunchScreenActivity.this));
             }
         }).flatMapCompletable(new Function<InitWorkflow, CompletableSource>() {
             @Override
             public final Completable apply(InitWorkflow initProcess) {
-                return initProcess.launch(LaunchScreenActivity.this);
+                return initProcess.initWithRetry(LaunchScreenActivity.this);
             }
         }).observeOn(AndroidSchedulers.mainThread());
         final class OnZalveroInitReference extends FunctionReference implements Function0 {
@@ -347,7 +346,7 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
         }
         OnZalveroInitReference zalveroInitReference = new OnZalveroInitReference(this);
-        ActionWrapper onComplete = new ActionWrapper(zalveroInitReference);
+        InvokeAction onComplete = new InvokeAction(zalveroInitReference);
         final class NewWorkflowErrorReference extends FunctionReference implements Function1 {
             NewWorkflowErrorReference(LaunchScreenActivity activity) {
                 super(1, activity);
@@ -379,7 +378,7 @@ public final class LaunchScreenActivity extends BaseActivity {
             }
         }
         NewWorkflowErrorReference errorReference = new NewWorkflowErrorReference(this);
-        Disposable disposable = completable.subscribe(onComplete, new ConsumerWrapper(errorReference));
+        Disposable disposable = completable.subscribe(onComplete, new InvokeConsumer(errorReference));
         RxTrackableKt.trackWith(disposable, rxDelegate);
     }
 

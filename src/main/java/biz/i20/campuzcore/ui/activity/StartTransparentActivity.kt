@@ -22,7 +22,7 @@ import timber.log.Timber
 class StartTransparentActivity : Activity(), RxTrackable by RxDisposableTracker() {
 
     companion object{
-        fun createIntent(ctx:Context,pushController: PushController):Intent{
+        fun intentFor(ctx:Context,pushController: PushController):Intent{
             return Intent(ctx,StartTransparentActivity::class.java)
                 .putExtra("EXTRA_PUSH_CONTROLLER",CommonUtils.GSON.toJson(pushController.toJson()))
         }
@@ -62,14 +62,14 @@ class StartTransparentActivity : Activity(), RxTrackable by RxDisposableTracker(
     }
 
     private fun dontNeedToReloadOnPush():Boolean{
-        val activityCount = ScreenManager.activitiesCount()
+        val activityCount = ScreenManager.instance.activitiesCount()
         // Same as a count above one: other screens are already open besides this one.
         return activityCount > 0 && activityCount != 1
     }
 
     private fun finishAndLaunch(){
         this.finish()
-        ScreenManager.showLaunchScreen(this)
+        ScreenManager.instance.showLaunchScreen(this)
     }
     private fun processLaunchIntent(intent: Intent) {
        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -84,11 +84,11 @@ class StartTransparentActivity : Activity(), RxTrackable by RxDisposableTracker(
             ?.subscribe({
                             /*no-op*/
             }){
-                AlertManager.reportError(it)
+                AlertManager.INSTANCE.reportError(it, null)
                 Timber.e(it)
             }
 
-        subscribe?.connect()
+        subscribe?.let { connect(it) }
     }
 
     private fun onNoPushActionObtain(){

@@ -11,7 +11,7 @@ final class ExitAppClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ScreenActivity activity = ScreenManager.INSTANCE.getTopScreen();
+        ScreenActivity activity = ScreenManager.instance.getTopScreen();
         if (activity != null) {
             activity.finish();
         }

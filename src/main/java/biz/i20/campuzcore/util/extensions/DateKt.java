@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.util.extensions;
 
-import biz.i20.campuzcore.util.Util;
+import biz.i20.campuzcore.util.CommonUtils;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import org.threeten.bp.ZonedDateTime;
 
 public final class DateKt {
     public static final ZonedDateTime toZonedDateTime(long $this$toZonedDateTime) {
-        ZonedDateTime zDateTime = Util.serverSecondsToZonedDateTime($this$toZonedDateTime);
+        ZonedDateTime zDateTime = CommonUtils.toZonedDateTime($this$toZonedDateTime);
         Intrinsics.checkExpressionValueIsNotNull(zDateTime, "Util.serverSecondsToZonedDateTime(this)");
         return zDateTime;
     }

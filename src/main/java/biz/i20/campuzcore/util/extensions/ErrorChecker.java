@@ -2,7 +2,7 @@ package biz.i20.campuzcore.util.extensions;
 
 import app.network.ApiException;
 
-import app.platform.data.remote.model.user.ServerResponse;
+import app.network.model.ErrorResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -15,9 +15,9 @@ final class ErrorChecker<T> implements Consumer {
      * carries the whole response.
      */
     public final void checkResult(T it) {
-        ServerResponse response;
-        // Unchecked cast: T must be a ServerResponse, or this throws ClassCastException.
-        response = (ServerResponse) it;
+        ErrorResponse response;
+        // Unchecked cast: T must be an ErrorResponse, or this throws ClassCastException.
+        response = (ErrorResponse) it;
         if (response.getError() != null) {
             throw new ApiException(null, response);
         }

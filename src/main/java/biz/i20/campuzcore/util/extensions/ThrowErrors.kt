@@ -1,7 +1,9 @@
+@file:JvmName("ThrowErrorsExtensions")
+
 package biz.i20.campuzcore.util.extensions
 
-import app.platform.data.remote.model.user.ServerResponse
+import app.network.model.ErrorResponse
 import io.reactivex.Single
 
 /** Fails the Single when the server answered with errors. */
-fun <T : ServerResponse> Single<T>.throwErrorsIfExists(): Single<T> = ThrowErrorsKt.throwErrorsIfExists(this)
+fun <T : ErrorResponse> Single<T>.throwErrorsIfExists(): Single<T> = ThrowErrorsKt.throwErrorsIfExists(this)

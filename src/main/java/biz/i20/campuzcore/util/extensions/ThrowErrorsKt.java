@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.util.extensions;
 
-import app.platform.data.remote.model.user.ServerResponse;
+import app.network.model.ErrorResponse;
 
 import io.reactivex.Single;
 
@@ -10,7 +10,7 @@ public final class ThrowErrorsKt {
     /**
      * Turns both failure modes into ApiException.
      */
-    public static final <T extends ServerResponse> Single<T> throwErrorsIfExists(
+    public static final <T extends ErrorResponse> Single<T> throwErrorsIfExists(
             Single<T> $this$throwErrorsIfExists) {
         Intrinsics.checkParameterIsNotNull($this$throwErrorsIfExists, "$this$throwErrorsIfExists");
         Single<T> creator =

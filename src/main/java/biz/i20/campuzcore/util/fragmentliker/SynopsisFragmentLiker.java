@@ -58,7 +58,7 @@ public final class SynopsisFragmentLiker implements FragmentLiker {
         Synopsis.External currentExternal = this.fragment.getExternal();
         getLiked().set(currentExternal != null && currentExternal.getWasLiked());
         // These results are not used; visibility is left as initialised
-        if (this.fragment.getType() == Synopsis.Type.USER_VIDEO_FRAGMENT) {
+        if (this.fragment.getType() == Synopsis.FragmentType.USER_VIDEO_FRAGMENT) {
         }
         boolean valid = !this.fragment.isInvalid();
     }

@@ -34,7 +34,6 @@ final class CameraResultMapper extends FunctionReference implements Function1 {
         return "mapSingleResult(Lcom/miguelbcr/ui/rx_paparazzo2/entities/Response;)Lio/reactivex/Maybe;";
     }
 
-    @Override
     public final Maybe<File> invoke(Response<?, FileData> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         // receiver holds the ResultMapper bound in the constructor.

@@ -32,7 +32,7 @@ public final class GeneralImagePicker {
     private final Maybe<File> goPickFromCamera(Activity activity) {
         com.miguelbcr.ui.rx_paparazzo2.entities.Options options = new com.miguelbcr.ui.rx_paparazzo2.entities.Options();
         Single single = ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(activity).crop(options)).usingCamera().take(1L).singleOrError();
-        CameraResultMapper mapper = new CameraResultMapper(ResultMapper.INSTANCE);
+        CameraResultMapper mapper = new CameraResultMapper(ResultMapper.instance);
         Maybe maybe = single.flatMapMaybe(new ApplyFunctionAdapter(mapper));
         Intrinsics.checkExpressionValueIsNotNull(maybe, "RxPaparazzo.single(activ\u2026tMapper::mapSingleResult)");
         return maybe;
@@ -49,7 +49,7 @@ public final class GeneralImagePicker {
      */
     private final Maybe<List<File>> goPickMultipleFromGallery(Activity activity) {
         Single single = RxPaparazzo.multiple(activity).usingGallery().take(1L).singleOrError();
-        MultipleResultMapper mapper = new MultipleResultMapper(ResultMapper.INSTANCE);
+        MultipleResultMapper mapper = new MultipleResultMapper(ResultMapper.instance);
         Maybe maybe = single.flatMapMaybe(new ApplyFunctionAdapter(mapper));
         Intrinsics.checkExpressionValueIsNotNull(maybe, "RxPaparazzo.multiple(act\u2026apper::mapMultipleResult)");
         return maybe;
@@ -65,7 +65,7 @@ public final class GeneralImagePicker {
      */
     private final Maybe<File> goPickSingleFromGallery(Activity activity) {
         Single single = RxPaparazzo.single(activity).usingGallery().take(1L).singleOrError();
-        SingleResultMapper mapper = new SingleResultMapper(ResultMapper.INSTANCE);
+        SingleResultMapper mapper = new SingleResultMapper(ResultMapper.instance);
         Maybe maybe = single.flatMapMaybe(new ApplyFunctionAdapter(mapper));
         Intrinsics.checkExpressionValueIsNotNull(maybe, "RxPaparazzo.single(activ\u2026tMapper::mapSingleResult)");
         return maybe;

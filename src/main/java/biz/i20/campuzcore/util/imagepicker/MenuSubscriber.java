@@ -11,6 +11,7 @@ import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuItem;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,15 +32,14 @@ final class MenuSubscriber<T> implements SingleOnSubscribe<Boolean> {
     public final void subscribe(SingleEmitter<Boolean> source) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         BottomMenuDialog dialog = new BottomMenuDialog();
-        dialog.setTitle(this.title);
-        // 20 and 28 are the default-argument masks of the omitted item parameters
-        BottomMenuItem item = new BottomMenuItem(R.drawable.ic_camera_pick, R.string.component_my_profile_pick_image_from_camera, null, "camera", null, 20, null);
-        dialog.addItem(item);
+        dialog.withTitle(this.title);
+        BottomMenuItem item = new BottomMenuItem(R.drawable.ic_camera_pick, R.string.component_my_profile_pick_image_from_camera, null, "camera", it -> Unit.INSTANCE);
+        dialog.withItem(item);
         // The gallery item carries no tag. MenuItemListener treats every tag other than "camera"
         // as gallery.
-        item = new BottomMenuItem(R.drawable.ic_gallery_pick, R.string.component_my_profile_pick_image_from_gallery, null, null, null, 28, null);
-        dialog.addItem(item);
-        dialog.setOnItemClickListener(new MenuItemListener(source));
+        item = new BottomMenuItem(R.drawable.ic_gallery_pick, R.string.component_my_profile_pick_image_from_gallery, null, null, it -> Unit.INSTANCE);
+        dialog.withItem(item);
+        dialog.withListCallback(new MenuItemListener(source));
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
         dialog.show(supportFragmentManager, null);

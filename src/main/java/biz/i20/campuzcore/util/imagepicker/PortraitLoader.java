@@ -30,7 +30,7 @@ public final class PortraitLoader {
         options.setCircleDimmedLayer(true);
         RxPaparazzo.SingleSelectionBuilder configured = builder.crop(options);
         Single single = (fromCamera ? configured.usingCamera() : configured.usingGallery()).take(1L).singleOrError();
-        PortraitResultMapper mapper = new PortraitResultMapper(ResultMapper.INSTANCE);
+        PortraitResultMapper mapper = new PortraitResultMapper(ResultMapper.instance);
         Maybe maybe = single.flatMapMaybe(new PortraitApplyAdapter(mapper));
         GeneralImagePicker picker = GeneralImagePicker.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(maybe, "it");

@@ -35,7 +35,6 @@ final class SingleResultMapper extends FunctionReference implements Function1 {
         return "mapSingleResult(Lcom/miguelbcr/ui/rx_paparazzo2/entities/Response;)Lio/reactivex/Maybe;";
     }
 
-    @Override
     public final Maybe<File> invoke(Response<?, FileData> p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((ResultMapper) this.receiver).mapSingleResult(p1);

@@ -17,7 +17,7 @@ public class AppInstanceCache<T extends java.lang.Object> {
     private final Function1<AppInstance, T> creator;
     
     public T getCurrent() {
-        return get(ZalveroServerInfoStorage.Companion.getAppInstance());
+        return get(ZalveroServerInfoStorage.INSTANCE.getCurrentServer());
     }
     
     public T get(AppInstance appInstance) {

@@ -19,9 +19,9 @@ public class IndexedInstanceCache<T extends java.lang.Object> {
     private final Function2<Integer, AppInstance, T> creator;
     
     public T getCurrent() {
-        AppInstance appInstance = ZalveroServerInfoStorage.Companion.getAppInstance();
+        AppInstance appInstance = ZalveroServerInfoStorage.INSTANCE.getCurrentServer();
         // The current index is read from the instance's own info, so it follows the instance.
-        return get(appInstance.getInfo().getIndex(), appInstance);
+        return get(appInstance.info().getOrder(), appInstance);
     }
     
     public T get(int index, AppInstance appInstance) {

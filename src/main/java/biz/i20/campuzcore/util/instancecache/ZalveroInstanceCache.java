@@ -35,7 +35,7 @@ public class ZalveroInstanceCache<T extends java.lang.Object> {
      * The current instance comes from the stored app instance.
      */
     public final ZalveroInstance getCurrentInstance() {
-        return ZalveroServerInfoStorage.Companion.getAppInstance();
+        return ZalveroServerInfoStorage.INSTANCE.getCurrentServer();
     }
     
     @SuppressWarnings("unchecked")

@@ -14,7 +14,6 @@ import kotlin.reflect.KDeclarationContainer;
 final class InstanceFactory extends FunctionReference implements Function1 {
     public static final InstanceFactory instance = new InstanceFactory();
     
-    @Override
     public final TemporaryInstanceStorage invoke(AppInstance p1) {
         return new TemporaryInstanceStorage(p1);
     }

@@ -16,20 +16,20 @@ public final class TemporaryInstanceStorage extends PreferencesWrapper {
     public static final TemporaryInstanceStorage.Companion companion = new TemporaryInstanceStorage.Companion();
     
     public final void setTemporaryInstance(ContentResponse value) {
-        setTemporaryInstanceStr(value != null ? CommonUtils.Companion.toJson(value) : null);
+        setTemporaryInstanceStr(value != null ? CommonUtils.GSON.toJson(value) : null);
     }
     
     public final ContentResponse getTemporaryInstance() {
         String json = getTemporaryInstanceStr();
-        return json != null ? CommonUtils.Companion.fromJson(json, ContentResponse.class) : null;
+        return json != null ? CommonUtils.GSON.fromJson(json, ContentResponse.class) : null;
     }
     
     public final java.lang.String getTemporaryInstanceStr() {
-        return getString("EXTRA_TEMPORARY_INSTANCE");
+        return getStringNullable("EXTRA_TEMPORARY_INSTANCE");
     }
     
     public final void setTemporaryInstanceStr(java.lang.String value) {
-        putString("EXTRA_TEMPORARY_INSTANCE", value);
+        save("EXTRA_TEMPORARY_INSTANCE", value);
     }
     
     // Reads the stored instance and clears it
@@ -40,7 +40,7 @@ public final class TemporaryInstanceStorage extends PreferencesWrapper {
     }
     
     public TemporaryInstanceStorage(AppInstance appInstance) {
-        super(ZalveroUtil.Companion.getPreferencesName("TemporaryInstanceStorage", appInstance));
+        super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("TemporaryInstanceStorage", appInstance));
     }
     
     @Metadata(d1 = {"\u0000\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0000\b\u0086\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0003R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082T\u00a2\u0006\u0002\n\u0000\u00a8\u0006\u0006"}, d2 = {"Lbiz/i20/campuzcore/util/instancestorage/TemporaryInstanceStorage$Companion;", "Lbiz/i20/campuzcore/util/instancecarrier/AppInstanceCarrier;", "Lbiz/i20/campuzcore/util/instancestorage/TemporaryInstanceStorage;", "()V", "EXTRA_TEMPORARY_INSTANCE", "", "campuzcore_release"}, mv = {1, 1, 16})

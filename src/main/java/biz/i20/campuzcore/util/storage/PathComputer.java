@@ -26,7 +26,7 @@ final class PathComputer extends Lambda<String> implements Function0<String> {
     public final String invoke() {
         // Throws if the instance has no instance info, since the result is used without a null
         // check.
-        ZalveroInstanceInfo zalveroInstanceInfo = this.$appInstance.getZalveroInstanceInfo();
+        ZalveroInstanceInfo zalveroInstanceInfo = this.$appInstance.info();
         return new File(this.$file, zalveroInstanceInfo.getName() + "_" + zalveroInstanceInfo.getId()).getPath();
     }
 }

@@ -28,9 +28,9 @@ public abstract class ComponentObject<T extends biz.i20.data.database.model.DCCo
     T model, @org.jetbrains.annotations.Nullable()
     biz.i20.data.database.entity.EntityObject action) {
         super(model);
-        DCActionModel componentModel = model != null ? model.getComponent() : null;
+        DCActionModel componentModel = model != null ? model.getAction() : null;
         component = componentModel != null ? new DCActionObject(componentModel) : null;
-        DCEntityModel actionModel = model != null ? model.getAction() : null;
+        DCEntityModel actionModel = model != null ? model.getEntity() : null;
         // The action is never null. With no model action, an empty EntityObject is used.
         this.action = actionModel != null ? new EntityObject(actionModel) : new EntityObject();
         // An explicitly given action replaces the model's one and supplies type and version
@@ -50,9 +50,9 @@ public abstract class ComponentObject<T extends biz.i20.data.database.model.DCCo
         T model = super.toModel(r);
         DCActionObject component = this.component;
         // A null component is written back as null, clearing any component stored on the model.
-        model.setComponent(component != null ? component.toModel(r) : null);
+        model.setAction(component != null ? component.toModel(r) : null);
         // The action is always written, even when it is only the empty default.
-        model.setAction(action.toModel(r));
+        model.setEntity(action.toModel(r));
         return model;
     }
     
@@ -93,13 +93,13 @@ public abstract class ComponentObject<T extends biz.i20.data.database.model.DCCo
                             return true;
                         }
                     } else {
-                        List<ParamObject> params = getParams();
-                        List<ParamObject> otherParams = other.getParams();
+                        List<DCParamObject> params = getParams();
+                        List<DCParamObject> otherParams = other.getParams();
                         // Params count as equal when sizes match and each key's param equals the
                         // other's param under the same key. Duplicate keys in one list could make
                         // differing lists compare equal.
                         if (params.size() == otherParams.size()) {
-                            for (ParamObject param : params) {
+                            for (DCParamObject param : params) {
                                 if (!Objects.equals(param, other.getParam(param.getKey()))) {
                                     return false;
                                 }
@@ -129,5 +129,16 @@ public abstract class ComponentObject<T extends biz.i20.data.database.model.DCCo
     @org.jetbrains.annotations.NotNull()
     public final biz.i20.data.database.entity.EntityObject getAction() {
         return action;
+    }
+
+    // The callers' name for the entity held in action.
+    @org.jetbrains.annotations.NotNull()
+    public final biz.i20.data.database.entity.EntityObject getEntity() {
+        return action;
+    }
+
+    public final void setEntity(@org.jetbrains.annotations.NotNull()
+    biz.i20.data.database.entity.EntityObject entity) {
+        this.action = entity;
     }
 }

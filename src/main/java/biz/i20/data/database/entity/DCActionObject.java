@@ -73,7 +73,7 @@ public final class DCActionObject extends biz.i20.data.database.entity.SettingsB
     }
     
     public final boolean isFromPush() {
-        return getBooleanParam("PARAM_PUSH_ACTION");
+        return getBoolean("PARAM_PUSH_ACTION");
     }
     
     public final boolean isNavigateAction() {

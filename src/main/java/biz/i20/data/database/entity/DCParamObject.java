@@ -60,7 +60,7 @@ public final class DCParamObject extends ModelObject<ParamModel, DCParamObject> 
         }
         // Codes 0 and 2, and any unknown code, all read back as NUMBER, so a typeless record gets
         // a type after it is loaded.
-        switch (p0.getType()) {
+        switch (p0.getFieldType()) {
             case 1:
                 return FieldType.BOOLEAN;
             case 3:
@@ -184,13 +184,13 @@ public final class DCParamObject extends ModelObject<ParamModel, DCParamObject> 
     @org.jetbrains.annotations.NotNull()
     public ParamModel toModel(@org.jetbrains.annotations.NotNull()
     Realm r) {
-        ParamModel model = (ParamModel) ModelBase.Companion.create$default(ModelBase.Companion, getClz(), r, null, 4, null);
+        ParamModel model = (ParamModel) ModelBase.Companion.createObject$default(ModelBase.companion, getClz(), r, null, 4, null);
         // The id is reused so that the record written with this Realm keeps the identity of this
         // object.
         model.setId(getId());
-        model.setNumber(number);
-        model.setBool(bool);
-        model.setString(string);
+        model.setFNumber(number);
+        model.setFBool(bool);
+        model.setFString(string);
         model.setKey(key);
         // Type codes: 0 = none, 1 = boolean, 2 = number, 3 = string
         int type = 3;
@@ -208,22 +208,22 @@ public final class DCParamObject extends ModelObject<ParamModel, DCParamObject> 
                     break;
             }
         }
-        model.setType(type);
+        model.setFieldType(type);
         return model;
     }
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public Table<ParamModel, DCParamObject> prepareTable() {
-        return new Table<>(null, DCParamObject::new, getClz(), 1, null);
+    public Table<ParamModel, DCParamObject> getManager() {
+        return new Table<>(DCParamObject::new, getClz());
     }
     
     public DCParamObject(@org.jetbrains.annotations.Nullable()
     ParamModel model) {
         super(model);
-        number = model != null ? model.getNumber() : 0.0;
-        bool = model != null ? model.getBool() : false;
-        String modelString = model != null ? model.getString() : null;
+        number = model != null ? model.getFNumber() : 0.0;
+        bool = model != null ? model.getFBool() : false;
+        String modelString = model != null ? model.getFString() : null;
         // A missing model or a null column becomes "", which keeps getString and getKey non-null.
         string = modelString != null ? modelString : "";
         String modelKey = model != null ? model.getKey() : null;

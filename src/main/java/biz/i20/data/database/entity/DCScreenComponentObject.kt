@@ -32,8 +32,7 @@ class DCScreenComponentObject private constructor(
     ) : this(model = null, templateName = templateName, entity = null)
 
 
-    override val clz: Class<ScreenComponent>
-        get() = ScreenComponent::class.java
+    override fun getClz(): Class<ScreenComponent> = ScreenComponent::class.java
 
 
     var regions: MutableList<RegionObject> = model?.regions?.map {
@@ -161,8 +160,8 @@ class DCScreenComponentObject private constructor(
         return "screen id=$modelVersion"
     }
 
-    override val manager: Table<ScreenComponent, DCScreenComponentObject>
-        get() = ScreenComponentTable()
+    override fun getManager(): Table<ScreenComponent, DCScreenComponentObject> =
+        ScreenComponentTable { Realm.getDefaultInstance() }
 
     companion object
 

@@ -16,8 +16,7 @@ class DCTemplateObject private constructor(
         name: String
     ) : this(null, name)
 
-    override val clz: Class<DCTemplateModel>
-        get() = DCTemplateModel::class.java
+    override fun getClz(): Class<DCTemplateModel> = DCTemplateModel::class.java
 
     /**
      * An absent model yields an empty name unless the name constructor supplies one.
@@ -77,10 +76,10 @@ class DCTemplateObject private constructor(
         name = o.name
         regions = o.regions
     }
-    override val manager: Table<DCTemplateModel, DCTemplateObject>
-        get() = Table(
-            clz = clz,
-            createObj = ::DCTemplateObject
+    override fun getManager(): Table<DCTemplateModel, DCTemplateObject> =
+        Table(
+            clz = getClz(),
+            objFactory = ::DCTemplateObject
         )
 
     override fun toString(): String {

@@ -7,7 +7,7 @@ import biz.i20.data.database.model.DCActionModel;
 import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.model.Relationship;
 import biz.i20.data.database.model.primitive.IntObject;
-import app.access.filter.AccessFilter;
+import app.access.filter.AccessFilterKt;
 import app.access.filter.ContentManager;
 import app.table.Table;
 import biz.i20.data.ng.engine.manager.table.UidProvider;
@@ -62,12 +62,13 @@ import kotlin.sequences.SequencesKt;
         "isSame", "parents", "prepareTable", "Lbiz/i20/data/ng/engine/manager/table/Table;", "relateWith",
         "entityToRelate", "toModel", "r", "toString", "toStringAsDate", "toStringAsMenu", "toStringAsNews",
         "toStringAsNote", "updateWith", "o", "Companion", "data_release"}, mv = {1, 1, 16})
-public final class EntityObject extends SettingsBase {
+public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject> {
     public static final Companion Companion = new Companion(null);
     private static final List<String> ENTITY_TYPES;
     private Integer cachedParentsCount;
     private final Class<DCEntityModel> clz = DCEntityModel.class;
     private Integer programId;
+    private int uid;
     private List<RelationshipObject> relationships;
     private Integer parentId;
     private DCActionObject action;
@@ -101,6 +102,7 @@ public final class EntityObject extends SettingsBase {
         super(model);
         DCActionObject actionObject = null;
         programId = model != null ? model.getProgramId() : null;
+        uid = model != null ? model.getUid() : 0;
 
         Iterable<Relationship> relationshipModels;
         List<RelationshipObject> relationshipList;
@@ -181,7 +183,7 @@ public final class EntityObject extends SettingsBase {
 
         Iterable<DCEntityModel> groupModels;
         List<EntityObject> groupList;
-        if (model != null && (groupModels = model.getGroups()) != null) {
+        if (model != null && (groupModels = model.getUserEducation()) != null) {
             groupList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupModels, 10));
             for (DCEntityModel entityModel : groupModels) {
                 groupList.add(new EntityObject(entityModel));
@@ -241,7 +243,7 @@ public final class EntityObject extends SettingsBase {
 
         Iterable<IntObject> userEducationModels;
         List<Integer> userEducationList;
-        if (model != null && (userEducationModels = model.getUserEducation()) != null) {
+        if (model != null && (userEducationModels = model.getGroups()) != null) {
             userEducationList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userEducationModels, 10));
             for (IntObject intObject : userEducationModels) {
                 userEducationList.add(intObject.getValue());
@@ -314,7 +316,7 @@ public final class EntityObject extends SettingsBase {
     /**
      * Same uid, or same id and type.
      */
-    private final boolean equalsWith(EntityObject other) {
+    public final boolean equalsWith(EntityObject other) {
         return getUid() != 0 && getUid() == other.getUid()
                 || getId() != 0 && getId() == other.getId() && isType(other.getType());
     }
@@ -333,10 +335,15 @@ public final class EntityObject extends SettingsBase {
         return sortAndDistinct(matching);
     }
 
+    // Callers' name for getRelated.
+    public final List<EntityObject> getRelationshipsOfType(String entityType) {
+        return getRelated(entityType);
+    }
+
     public final EntityObject getParent() {
         Integer parentId = this.parentId;
         if (parentId != null && parentId > 0) {
-            return ContentManager.Companion.find(getType(), parentId);
+            return ContentManager.Companion.getEntityOfType(getType(), parentId);
         }
         return null;
     }
@@ -346,8 +353,8 @@ public final class EntityObject extends SettingsBase {
     }
 
     public final List<Post> getPosts() {
-        ArrayList<Post> posts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityDates, 10));
-        for (EntityObject entity : entityDates) {
+        ArrayList<Post> posts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(postEntities, 10));
+        for (EntityObject entity : postEntities) {
             posts.add(new Post(entity));
         }
         return posts;
@@ -355,6 +362,18 @@ public final class EntityObject extends SettingsBase {
 
     public final List<EntityObject> getPriceBlock() {
         return priceBlock;
+    }
+
+    public final int getUid() {
+        return uid;
+    }
+
+    public final void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public final Integer getParentId() {
+        return parentId;
     }
 
     public final Integer getProgramId() {
@@ -374,11 +393,11 @@ public final class EntityObject extends SettingsBase {
     }
 
     public final ZonedDates getZonedDates() {
-        List<EntityObject> dates = additionalSpeakerInfo;
+        List<EntityObject> dates = entityDates;
         if (dates.isEmpty()) {
             dates = null;
         }
-        return dates != null ? ZonedDates.Companion.from(dates) : null;
+        return dates != null ? ZonedDates.Companion.fromEntities(dates) : null;
     }
 
     public final boolean getHasAccessedChildren() {
@@ -447,8 +466,8 @@ public final class EntityObject extends SettingsBase {
         }
         openingHourModels.addAll(newOpeningHours);
 
-        model.getGroups().clear();
-        AbstractList<DCEntityModel> groupModels = model.getGroups();
+        model.getUserEducation().clear();
+        AbstractList<DCEntityModel> groupModels = model.getUserEducation();
         Collection<DCEntityModel> newGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (EntityObject entity : groups) {
             newGroups.add(entity.toModel(r));
@@ -488,8 +507,8 @@ public final class EntityObject extends SettingsBase {
         }
         roleModels.addAll(newRoles);
 
-        model.getUserEducation().clear();
-        AbstractList<IntObject> userEducationModels = model.getUserEducation();
+        model.getGroups().clear();
+        AbstractList<IntObject> userEducationModels = model.getGroups();
         Collection<IntObject> newUserEducation = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userEducation, 10));
         for (Number number : userEducation) {
             int value = number.intValue();
@@ -520,8 +539,8 @@ public final class EntityObject extends SettingsBase {
      */
     public final EntityObject deleteRelationWith(EntityObject entityToUnrelate) {
         if (hasRelationWith(entityToUnrelate)) {
-            DCEntityModel targetModel = ContentManager.Companion.models()
-                    .find(entityToUnrelate.getType(), Integer.valueOf(entityToUnrelate.getId()));
+            DCEntityModel targetModel = ContentManager.Companion.getTransactor()
+                    .getModel(entityToUnrelate.getType(), Integer.valueOf(entityToUnrelate.getId()));
             if (targetModel != null) {
                 edit((realm, model) -> {
                     Relationship relationship = null;
@@ -556,9 +575,9 @@ public final class EntityObject extends SettingsBase {
      * Applies the editor to this entity's stored model inside a transaction and reloads from it.
      */
     public final EntityObject edit(Function2<? super Realm, ? super DCEntityModel, Unit> editor) {
-        updateWith(ContentManager.Companion.inTransaction(r -> {
-            DCEntityModel model = new ContentManager(() -> r).models()
-                    .find(getType(), Integer.valueOf(getId()));
+        updateWith(ContentManager.Companion.withRealm(r -> {
+            DCEntityModel model = new ContentManager(() -> r).getTransactor()
+                    .getModel(getType(), Integer.valueOf(getId()));
             if (model != null) {
                 editor.invoke(r, model);
             }
@@ -581,22 +600,12 @@ public final class EntityObject extends SettingsBase {
     }
 
     public final Sequence filterEntities(Sequence<EntityObject> sequence) {
-        Sequence visible = AccessFilter.Companion.filterVisible(sequence);
-        return AccessFilter.Companion.filterAccessible(visible);
+        Sequence visible = AccessFilterKt.INSTANCE.filterProgram(sequence);
+        return AccessFilterKt.INSTANCE.filterAccess(visible);
     }
 
     public final void setAction(DCActionObject action) {
         this.action = action;
-    }
-
-    @Override
-    public void updateWith(ModelObject o) {
-        updateWith((EntityObject) o);
-    }
-
-    @Override
-    public void updateWith(SettingsBase o) {
-        updateWith((EntityObject) o);
     }
 
     public final void setProgramId(Integer programId) {
@@ -627,7 +636,7 @@ public final class EntityObject extends SettingsBase {
      * check if identity, params and relationships are the same
      */
     public final boolean equalsWithParamsAndRelations(EntityObject other) {
-        return equalsWith(other) && ParamsObject.Companion.paramsEqual(getParams(), other.getParams())
+        return equalsWith(other) && DCParamObject.Companion.sameParams(getParams(), other.getParams())
                 && Intrinsics.areEqual(other.relationships, relationships);
     }
 
@@ -692,22 +701,22 @@ public final class EntityObject extends SettingsBase {
      */
     public final EntityObject relateWith(EntityObject entityToRelate) {
         if (!hasRelationWith(entityToRelate)) {
-            DCEntityModel targetModel = ContentManager.Companion.models()
-                    .find(entityToRelate.getType(), Integer.valueOf(entityToRelate.getId()));
+            DCEntityModel targetModel = ContentManager.Companion.getTransactor()
+                    .getModel(entityToRelate.getType(), Integer.valueOf(entityToRelate.getId()));
             if (targetModel != null) {
-                ContentManager.Companion.inTransaction(r -> {
+                ContentManager.Companion.withRealm(r -> {
                     DCEntityModel model = (DCEntityModel) getModel();
                     if (model == null) {
                         model = toModel(r);
                     }
-                    Relationship relationship = Relationship.Companion.create(r);
+                    Relationship relationship = Relationship.factory.create(r);
                     relationship.setType(entityToRelate.getType());
                     relationship.addEntity(targetModel);
                     model.addRelationship(relationship);
                     updateWith(new EntityObject(model));
                     relationship.save(r);
                     model.save(r);
-                    Relationship reverseRelationship = Relationship.Companion.create(r);
+                    Relationship reverseRelationship = Relationship.factory.create(r);
                     reverseRelationship.setType(model.getType());
                     reverseRelationship.addEntity(model);
                     targetModel.addRelationship(reverseRelationship);
@@ -746,6 +755,7 @@ public final class EntityObject extends SettingsBase {
     public void updateWith(EntityObject o) {
         super.updateWith(o);
         programId = o.programId;
+        uid = o.uid;
         relationships = o.relationships;
         parentId = o.parentId;
         action = o.action;
@@ -765,12 +775,12 @@ public final class EntityObject extends SettingsBase {
     }
 
     @Override
-    public Table<DCEntityModel, EntityObject> prepareTable() {
-        return new Table<>(null, EntityObject::new, getClz(), 1, null);
+    public Table<DCEntityModel, EntityObject> getManager() {
+        return new Table<>(EntityObject::new, getClz());
     }
 
     public final List<EntityObject> getAccessedChildren() {
-        return AccessFilter.Companion.accessibleOf(children);
+        return AccessFilterKt.INSTANCE.filterAccessObjects(children);
     }
 
     /**
@@ -838,7 +848,7 @@ public final class EntityObject extends SettingsBase {
     }
 
     public final LocalDates getLocalDates() {
-        List<EntityObject> dates = additionalSpeakerInfo;
+        List<EntityObject> dates = entityDates;
         if (dates.isEmpty()) {
             dates = null;
         }
@@ -874,7 +884,7 @@ public final class EntityObject extends SettingsBase {
 
     public final EntityObject getImage(String key) {
         Integer imageId = getIntParam(key);
-        return imageId != null ? ContentManager.Companion.findById(imageId) : null;
+        return imageId != null ? ContentManager.Companion.getImage(imageId) : null;
     }
 
     public static final class Companion {

@@ -15,6 +15,7 @@ public abstract class ModelObject<MODEL extends biz.i20.data.database.model.Mode
     private transient MODEL model;
     private int modelId;
     private int modelVersion;
+    private int id;
 
     public ModelObject() {
         this(null);
@@ -25,7 +26,8 @@ public abstract class ModelObject<MODEL extends biz.i20.data.database.model.Mode
         super();
         this.model = model;
         // A null model gives id 0 and version 0, which toModel treats as not yet stored.
-        modelId = model != null ? model.getId() : 0;
+        modelId = model != null ? model.getGeneratedId() : 0;
+        id = model != null ? model.getId() : 0;
         MODEL current = this.model;
         modelVersion = current != null ? current.getVersion() : 0;
     }
@@ -38,14 +40,15 @@ public abstract class ModelObject<MODEL extends biz.i20.data.database.model.Mode
     io.realm.Realm r) {
         // Looks the model up by id first, so an already-stored model is reused rather than
         // duplicated.
-        ModelBase found = getManager().get(modelId);
+        ModelBase found = getManager().getModelByGeneratedId(r, modelId);
         if (found == null) {
             // Not stored yet: create a new model, keeping the id only when it is positive
-            found = ModelBase.Companion.create(getClz(), r, modelId > 0 ? Integer.valueOf(modelId) : null);
+            found = ModelBase.companion.createObject(getClz(), r, modelId > 0 ? Integer.valueOf(modelId) : null);
         }
         // The version is always overwritten with this object's value, whether the model was found
         // or created.
         found.setVersion(modelVersion);
+        found.setId(id);
         return (MODEL) found;
     }
     
@@ -55,16 +58,17 @@ public abstract class ModelObject<MODEL extends biz.i20.data.database.model.Mode
         model = other.model;
         modelId = other.modelId;
         modelVersion = other.modelVersion;
+        id = other.id;
     }
     
     public final void save() {
-        ((Table) getManager()).save(this);
+        getManager().save((OBJ) this);
     }
     
     public final void detach() {
-        MODEL stored = getManager().get(modelId);
+        MODEL stored = getManager().getModelByGeneratedId(modelId);
         if (stored != null) {
-            stored.remove();
+            stored.deleteSafely();
         }
         // The local reference is cleared even when nothing was stored under the id.
         model = null;
@@ -89,6 +93,18 @@ public abstract class ModelObject<MODEL extends biz.i20.data.database.model.Mode
         this.modelVersion = modelVersion;
     }
     
+    public final int getGeneratedId() {
+        return modelId;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
     public final MODEL getModel() {
         return model;
     }

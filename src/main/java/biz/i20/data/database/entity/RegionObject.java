@@ -29,7 +29,7 @@ public final class RegionObject extends ModelObject<ScreenRegion, RegionObject> 
 
     @Override
     public Table<ScreenRegion, RegionObject> getManager() {
-        return new Table<>(null, (Function1<ScreenRegion, RegionObject>) RegionObject::new, this.getClz(), 1, (DefaultConstructorMarker) null);
+        return new Table<>((Function1<ScreenRegion, RegionObject>) RegionObject::new, this.getClz());
     }
 
     public final boolean thereIsSmthToDisplay() {
@@ -84,6 +84,10 @@ public final class RegionObject extends ModelObject<ScreenRegion, RegionObject> 
         return this.viewComponents;
     }
 
+    public final void setViewComponents(List<ViewComponentObject> viewComponents) {
+        this.viewComponents = viewComponents;
+    }
+
     public final void setName(String name) {
         Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
@@ -113,7 +117,7 @@ public final class RegionObject extends ModelObject<ScreenRegion, RegionObject> 
     }
 
     // Copies only the name; the components start out empty.
-    public final RegionObject copy() {
+    public final RegionObject clone() {
         RegionObject copy = new RegionObject((ScreenRegion) null, 1, (DefaultConstructorMarker) null);
         copy.name = this.name;
         return copy;

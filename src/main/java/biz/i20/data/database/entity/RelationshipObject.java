@@ -35,7 +35,7 @@ public final class RelationshipObject extends ModelObject<Relationship, Relation
 
     @Override
     public Table<Relationship, RelationshipObject> getManager() {
-        return new Table<>(null, (Function1<Relationship, RelationshipObject>) RelationshipObject::new, this.getClz(), 1, (DefaultConstructorMarker) null);
+        return new Table<>((Function1<Relationship, RelationshipObject>) RelationshipObject::new, this.getClz());
     }
 
     public final List<EntityObject> getEntities() {
@@ -65,10 +65,23 @@ public final class RelationshipObject extends ModelObject<Relationship, Relation
         return this.weight;
     }
 
+    // The type of the related entities: the model's type, kept in relType by the constructor.
+    public final String getEntityType() {
+        return this.relType;
+    }
+
+    public final List<Integer> getIds() {
+        return this.entityIds;
+    }
+
+    public final int getPosition() {
+        return this.weight;
+    }
+
     @Override
     public Relationship toModel(Realm r) {
         Intrinsics.checkParameterIsNotNull(r, "r");
-        Relationship model = (Relationship) ModelBase.Companion.createObject$default(ModelBase.Companion, this.getClz(), r, null, 4, null);
+        Relationship model = (Relationship) ModelBase.Companion.createObject$default(ModelBase.companion, this.getClz(), r, null, 4, null);
         model.setGeneratedId(this.getModelVersion());
         return model;
     }
@@ -136,7 +149,7 @@ public final class RelationshipObject extends ModelObject<Relationship, Relation
         this.entities$delegate = LazyKt.lazy(new Function0<List<EntityObject>>() {
             @Override
             public List<EntityObject> invoke() {
-                Relationship stored = new RelationTable(null, 1, null).findById(RelationshipObject.this.getModelId());
+                Relationship stored = new RelationTable(null, 1, null).getModelByGeneratedId(RelationshipObject.this.getModelId());
                 if (stored != null) {
                     Iterable<DCEntityModel> entityModels = stored.getEntities();
                     if (entityModels != null) {

@@ -104,8 +104,8 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
     }
 
     @Override
-    public void copyFrom(R o) {
-        super.copyFrom(o);
+    public void updateWith(R o) {
+        super.updateWith(o);
         SettingsBase<?, ?> other = o;
         this.name = other.name;
         // The lists are shared with the other component, not copied, so a later addEntry or
@@ -376,6 +376,99 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
 
     public final boolean isNamed(String type) {
         return Objects.equals(name, type);
+    }
+
+    // The names the callers use for the members above: the name is the object's type.
+    public final String getType() {
+        return name;
+    }
+
+    public final void setType(String type) {
+        name = type;
+    }
+
+    public final boolean isType(String type) {
+        return isNamed(type);
+    }
+
+    public final boolean isOfType(String type) {
+        return isNamed(type);
+    }
+
+    public final String getString(String key) {
+        return getStringOrEmpty(key);
+    }
+
+    public final String getOptionalString(String key) {
+        return getStringOrNull(key);
+    }
+
+    public final int getInt(String key) {
+        return getIntOrZero(key);
+    }
+
+    public final long getLong(String key) {
+        return getLongOrZero(key);
+    }
+
+    public final Integer getIntParam(String key) {
+        return getIntOrNull(key);
+    }
+
+    public final ZonedDateTime getDateTimeFor(String key) {
+        return getZonedDateTime(key);
+    }
+
+    public final LocalDateTime getLocalDateTime(String key) {
+        return getDateTime(key);
+    }
+
+    public final List<DCParamObject> getParams() {
+        return entries;
+    }
+
+    public final DCParamObject getParam(String key) {
+        return findEntry(key);
+    }
+
+    public final boolean contains(String key) {
+        return contains2(key);
+    }
+
+    public final boolean has(String key) {
+        return contains2(key);
+    }
+
+    public final boolean hasKey(String key) {
+        return contains2(key);
+    }
+
+    public final boolean containsKey(String key) {
+        return contains2(key);
+    }
+
+    public final boolean hasField(String key) {
+        return contains2(key);
+    }
+
+    public final boolean hasProperty(String key) {
+        return contains2(key);
+    }
+
+    public final boolean hasAttribute(String key) {
+        return contains2(key);
+    }
+
+    public final void putParam(String key, Object obj) {
+        setValue(key, obj);
+    }
+
+    public final void set(String key, Object obj) {
+        setValue(key, obj);
+    }
+
+    public final void setProperty(String key, Object obj) {
+        setValue(key, obj);
     }
 
     /**

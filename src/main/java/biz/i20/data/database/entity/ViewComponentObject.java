@@ -269,7 +269,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
    }
 
    @Override
-   public Table<ViewComponentModel, ViewComponentObject> prepareTable() {
+   public Table<ViewComponentModel, ViewComponentObject> getManager() {
       return new ViewComponentTable(null, 1, null);
    }
 

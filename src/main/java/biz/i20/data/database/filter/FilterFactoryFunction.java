@@ -17,7 +17,6 @@ final class FilterFactoryFunction extends FunctionReference implements Function1
         super(1, $receiver);
     }
 
-    @Override
     public final FilterObject invoke(FilterModel p1) {
         return ((FilterFactory) this.receiver).create(p1);
     }

@@ -2,7 +2,7 @@ package biz.i20.data.database.filter;
 
 import biz.i20.data.database.entity.DCParamObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.EntityValues;
+import biz.i20.data.database.entity.DataObjectKt;
 import biz.i20.data.database.model.FilterModel;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
@@ -18,9 +18,9 @@ public final class FilterField extends biz.i20.data.database.filter.FilterObject
     @java.lang.Override()
     public java.util.List<biz.i20.data.database.entity.EntityObject> filterEntities(java.util.List<biz.i20.data.database.entity.EntityObject> entities) {
         DCParamObject param = getParam();
-        DCParamObject.Type type;
+        DCParamObject.FieldType type;
         if (param != null) {
-            type = param.getType();
+            type = param.getFieldType();
         } else {
             type = null;
         }
@@ -29,13 +29,13 @@ public final class FilterField extends biz.i20.data.database.filter.FilterObject
                 entity -> entity.hasField(getFieldName()));
         // With no parameter, or with a type not handled below, every entity that has the field
         // passes.
-        if (type == DCParamObject.Type.BOOLEAN) {
+        if (type == DCParamObject.FieldType.BOOLEAN) {
             entitiesStream = filterByBoolean(entitiesStream);
-        } else if (type == DCParamObject.Type.NUMBER && isDateFilter()) {
+        } else if (type == DCParamObject.FieldType.NUMBER && isDateFilter()) {
             entitiesStream = filterByDate(entitiesStream);
-        } else if (type == DCParamObject.Type.NUMBER) {
+        } else if (type == DCParamObject.FieldType.NUMBER) {
             entitiesStream = filterByNumber(entitiesStream);
-        } else if (type == DCParamObject.Type.STRING) {
+        } else if (type == DCParamObject.FieldType.STRING) {
             entitiesStream = filterByString(entitiesStream);
         }
         return SequencesKt.toList(entitiesStream);
@@ -43,11 +43,11 @@ public final class FilterField extends biz.i20.data.database.filter.FilterObject
     
     private final kotlin.sequences.Sequence<biz.i20.data.database.entity.EntityObject> filterByBoolean(kotlin.sequences.Sequence<biz.i20.data.database.entity.EntityObject> entitiesStream) {
         return SequencesKt.filter(entitiesStream, entity -> {
-            boolean value = EntityValues.getBoolean$default(entity, getFieldName(), false, 2, null);
+            boolean value = DataObjectKt.getBoolean(entity, getFieldName(), false);
             DCParamObject param = getParam();
             // A missing parameter counts as false, and a missing entity value is read as false, so
             // both then match.
-            return value == (param != null ? param.getBoolean() : false);
+            return value == (param != null ? param.getBool() : false);
         });
     }
     

@@ -1,7 +1,7 @@
 package biz.i20.data.database.filter;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.DateRangeList;
+import biz.i20.data.database.wrap.LocalDates;
 import biz.i20.data.database.wrap.LocalDateRange;
 import biz.i20.data.database.model.FilterModel;
 import java.util.ArrayList;
@@ -21,15 +21,15 @@ public final class FilterNow extends biz.i20.data.database.filter.FilterObject {
         LocalDateRange nowRange = new LocalDateRange(now, until);
         ArrayList<EntityObject> result = new ArrayList<>();
         for (EntityObject entity : entities) {
-            DateRangeList ranges = entity.getDateRanges();
+            LocalDates ranges = entity.getLocalDates();
             Boolean intersects;
             if (ranges != null) {
-                intersects = ranges.intersects(nowRange);
+                intersects = ranges.intersectsWith(nowRange);
             } else {
                 intersects = null;
             }
             // Without own date ranges, the entity's overall range is used.
-            if (intersects != null ? intersects.booleanValue() : new LocalDateRange(entity).overlaps(nowRange)) {
+            if (intersects != null ? intersects.booleanValue() : new LocalDateRange(entity).intersectsWith(nowRange)) {
                 result.add(entity);
             }
         }

@@ -40,12 +40,12 @@ public abstract class FilterObject extends SettingsBase<FilterModel, FilterObjec
         // A null model gives empty, mutable lists, so addFilter and the identifier methods never
         // meet null.
         filters = Optional.ofNullable(model)
-                .map(FilterModel::getFilterList)
+                .map(FilterModel::getFilters)
                 .map(list -> list.stream()
                         .map(FilterFactory.INSTANCE::create)
                         .collect(Collectors.toCollection(ArrayList::new)))
                 .orElseGet(ArrayList::new);
-        identifiers = Optional.ofNullable(model).map(FilterModel::getVirtualIdentifierList)
+        identifiers = Optional.ofNullable(model).map(FilterModel::getVirtualIdentifiers)
                 .map(list -> new ArrayList<Integer>(list))
                 .orElseGet(ArrayList::new);
         // A null type keeps whatever name the model supplied.
@@ -64,7 +64,7 @@ public abstract class FilterObject extends SettingsBase<FilterModel, FilterObjec
     public Table<FilterModel, FilterObject> getManager() {
         // Builds a new Table on every call; it turns models into filters through
         // FilterFactory.create.
-        return new Table<>(null, new FilterFactoryFunction(FilterFactory.INSTANCE), getClz());
+        return new Table<>(new FilterFactoryFunction(FilterFactory.INSTANCE), getClz());
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class FilterObject extends SettingsBase<FilterModel, FilterObjec
      * With a blank entity type the query runs without the identifier list; otherwise the type and
      * the identifiers both go to the query.
      */
-    protected final List<EntityObject> generateQuery(List<? extends QueryFilter> queryFilters) {
+    protected final List<EntityObject> generateQuery(List<? extends RealmQueryModifier> queryFilters) {
         String entityType = getEntityType();
         return !StringsKt.isBlank(entityType)
                 ? ContentManager.Companion.filterEntities(entityType, identifiers, queryFilters)
@@ -119,8 +119,8 @@ public abstract class FilterObject extends SettingsBase<FilterModel, FilterObjec
      */
     public List<EntityObject> generate() {
         List<EntityObject> entities = generateQuery(filters.stream()
-                .filter(QueryFilter.class::isInstance)
-                .map(QueryFilter.class::cast)
+                .filter(RealmQueryModifier.class::isInstance)
+                .map(RealmQueryModifier.class::cast)
                 .collect(Collectors.toList()));
         List<EntityObject> filteredEntities = applyFilters(entities);
 

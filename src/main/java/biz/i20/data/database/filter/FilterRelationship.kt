@@ -10,8 +10,8 @@ import biz.i20.data.database.model.FilterModel
 import io.realm.RealmQuery
 import io.realm.kotlin.oneOf
 
-class FilterRelationship(model: FilterModel? = null) : DCFilterObject(model, "relationship"),
-    QueryFilter {
+class FilterRelationship(model: FilterModel? = null) : FilterObject(model, "relationship"),
+    RealmQueryModifier {
 
     companion object {
         fun create(type: String, identifiers: List<Int>) =
@@ -37,33 +37,33 @@ class FilterRelationship(model: FilterModel? = null) : DCFilterObject(model, "re
     // For terms, the ids of all nested child terms are included as well
     private fun computeChildedIds(): List<Int> {
         if (entityType == "term") {
-            val entities = ContentManager.get().getEntities(entityType, identifiers)
+            val entities = ContentManager.getEntities(entityType, identifiers)
             val childedTerms = mutableListOf<EntityObject>()
             entities.forEach { childedTerms.addAll(it.getChildrenFlat()) }
             // Merges parents and descendants, then drops repeats by key, so a term reachable twice
             // yields its id once.
             return entities.plus(childedTerms)
-                .distinctBy { it.getKey() }.map { it.getId() }
+                .distinctBy { it.getId() }.map { it.getId() }
         } else {
             return identifiers
         }
     }
 
-    override fun filter(query: RealmQuery<DCEntityModel>): RealmQuery<DCEntityModel> {
+    override fun apply(query: RealmQuery<DCEntityModel>): RealmQuery<DCEntityModel> {
 
         if (identifiers.isNotEmpty()) {
             // The negation is applied before the grouped conditions so it covers the whole
             // type-and-id clause, not just the first condition.
             if (not) query.not()
             RealmQueryBuilders.buildQuery(query) {
-                equalTo(FieldJoiner.join("entityRelations", "entities", "type"), entityType)
-                and()
-                oneOf(FieldJoiner.join("entityRelations", "entities", "id"), identifiers.toTypedArray())
+                it.equalTo(FieldJoiner.INSTANCE.getField("entityRelations", "entities", "type"), entityType)
+                it.and()
+                it.oneOf(FieldJoiner.INSTANCE.getField("entityRelations", "entities", "id"), identifiers.toTypedArray())
             }
         } else {
             if (not) query.not()
             RealmQueryBuilders.buildQuery(query) {
-                equalTo(FieldJoiner.join("entityRelations", "entities", "type"), entityType)
+                it.equalTo(FieldJoiner.INSTANCE.getField("entityRelations", "entities", "type"), entityType)
             }
         }
         return query
@@ -71,7 +71,7 @@ class FilterRelationship(model: FilterModel? = null) : DCFilterObject(model, "re
     }
 
 
-    override fun filter(entities: List<EntityObject>): List<EntityObject> {
+    override fun filterEntities(entities: List<EntityObject>): List<EntityObject> {
         // An empty id list means "related to any entity of this type"; with "not" it keeps
         // entities that have no such relation.
         if (childedIds.isEmpty()) {

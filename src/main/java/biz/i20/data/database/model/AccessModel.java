@@ -5,6 +5,7 @@ import biz.i20.data.database.model.primitive.IntObject;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.n0;
 
@@ -17,11 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
     d2 = {"Lbiz/i20/data/database/model/AccessModel;", "Lio/realm/RealmObject;", "Lbiz/i20/data/database/model/DCModel;", "()V", "generatedId", "", "generatedId$annotations", "getGeneratedId", "()I", "setGeneratedId", "(I)V", "groups", "Lio/realm/RealmList;", "Lbiz/i20/data/database/model/primitive/IntObject;", "getGroups", "()Lio/realm/RealmList;", "setGroups", "(Lio/realm/RealmList;)V", "id", "id$annotations", "getId", "setId", "operation", "", "getOperation", "()Ljava/lang/String;", "setOperation", "(Ljava/lang/String;)V", "providedRealm", "Lio/realm/Realm;", "getProvidedRealm", "()Lio/realm/Realm;", "roles", "getRoles", "setRoles", "users", "getUsers", "setUsers", "Companion", "data_release"},
     mv = {1, 1, 16}
 )
-public class AccessModel extends RealmObject implements DCModel, n0 {
+public class AccessModel extends RealmObject implements ModelBase, n0 {
     private RealmList<IntObject> users;
     private RealmList<IntObject> roles;
     private RealmList<IntObject> groups;
     private int id;
+    @PrimaryKey
     private int generatedId;
     private String operation;
     public static final AccessModel.Companion companion = new AccessModel.Companion(null);
@@ -70,7 +72,7 @@ public class AccessModel extends RealmObject implements DCModel, n0 {
     @Override
     public void deleteFromRealm(Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        DCModel.DefaultImpls.deleteFromRealm(this, realm);
+        ModelBase.DefaultImpls.deleteFromRealm(this, realm);
     }
 
     @Override
@@ -82,6 +84,11 @@ public class AccessModel extends RealmObject implements DCModel, n0 {
         this.generatedId = generatedId;
     }
 
+    @Override
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public void b(RealmList roles) {
         this.roles = roles;
     }
@@ -89,7 +96,7 @@ public class AccessModel extends RealmObject implements DCModel, n0 {
     @Override
     public void saveToRealm(Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        DCModel.DefaultImpls.saveToRealm(this, realm);
+        ModelBase.DefaultImpls.saveToRealm(this, realm);
     }
 
     public void c(RealmList users) {
@@ -138,7 +145,7 @@ public class AccessModel extends RealmObject implements DCModel, n0 {
 
     @Override
     public void deleteSafely() {
-        DCModel.DefaultImpls.deleteSafely(this);
+        ModelBase.DefaultImpls.deleteSafely(this);
     }
 
     public static final class Companion {
@@ -152,7 +159,7 @@ public class AccessModel extends RealmObject implements DCModel, n0 {
         public final AccessModel queryFirst(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (AccessModel) DCModel.Companion.getModel$default(DCModel.companion, AccessModel.class, realm, null, 4, null);
+            return (AccessModel) ModelBase.Companion.getModel$default(ModelBase.companion, AccessModel.class, realm, null, 4, null);
         }
     }
 }

@@ -3,6 +3,7 @@ package biz.i20.data.database.model;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.p0;
 
@@ -18,7 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public class DCActionModel extends RealmObject implements ModelWithType, p0 {
     public static final DCActionModel.Companion companion = new DCActionModel.Companion(null);
+
+    /** A new stored action (the parsers call this). */
+    public static DCActionModel create(Realm realm) {
+        return ModelBase.companion.createObject(DCActionModel.class, realm, null);
+    }
     private int id;
+    @PrimaryKey
     private int generatedId;
     private RealmList<ParamModel> params;
     private RealmList<AccessModel> access;
@@ -129,6 +136,11 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
         this.generatedId = generatedId;
     }
 
+    @Override
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public final void setComponent(ScreenComponent component) {
         this.a(component);
     }
@@ -219,7 +231,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, p0 {
         public final DCActionModel queryFirst(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (DCActionModel) DCModel.Companion.getModel$default(DCModel.companion, DCActionModel.class, realm, null, 4, null);
+            return (DCActionModel) ModelBase.Companion.getModel$default(ModelBase.companion, DCActionModel.class, realm, null, 4, null);
         }
     }
 }

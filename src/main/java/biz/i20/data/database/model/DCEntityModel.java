@@ -310,10 +310,6 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
         return ModelWithType.DefaultImpls.getParamNullable(this, key);
     }
 
-    public final boolean hasKey(String key) {
-        return getParamNullable(key) != null;
-    }
-
     @Override
     public Integer getIntNullable(String key) {
         return ModelWithType.DefaultImpls.getIntNullable(this, key);
@@ -356,39 +352,23 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
     }
 
     @Override
-    public void setParamBatchInRealm(Realm realm, Pair<String, ?>... params) {
-        ModelWithType.DefaultImpls.setParamBatchInRealm(this, realm, params);
-    }
-
     public void setParamForBatch(Realm realm, Pair<String, ?>... params) {
-        ModelWithType.DefaultImpls.setParamBatchInRealm(this, realm, params);
+        ModelWithType.DefaultImpls.setParamForBatch(this, realm, params);
     }
 
     @Override
-    public void save(Realm realm) {
-        ModelBase.DefaultImpls.save(this, realm);
-    }
-
     public void saveToRealm(Realm realm) {
-        ModelBase.DefaultImpls.save(this, realm);
+        ModelBase.DefaultImpls.saveToRealm(this, realm);
     }
 
     @Override
-    public void delete2(Realm realm) {
-        ModelBase.DefaultImpls.delete2(this, realm);
-    }
-
     public void deleteFromRealm(Realm realm) {
-        ModelBase.DefaultImpls.delete2(this, realm);
+        ModelBase.DefaultImpls.deleteFromRealm(this, realm);
     }
 
     @Override
-    public void delete() {
-        ModelBase.DefaultImpls.delete(this);
-    }
-
     public void deleteSafely() {
-        ModelBase.DefaultImpls.delete(this);
+        ModelBase.DefaultImpls.deleteSafely(this);
     }
 
     @Override
@@ -406,7 +386,7 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
 
         /** A new stored entity; a null generatedId takes the next free one. */
         public final DCEntityModel create(Realm realm, Integer generatedId) {
-            return ModelBase.Companion.companion.createObject(DCEntityModel.class, realm, generatedId);
+            return ModelBase.companion.createObject(DCEntityModel.class, realm, generatedId);
         }
 
         // mask 2: the second argument takes its default value (null)

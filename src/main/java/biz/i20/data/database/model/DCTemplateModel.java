@@ -81,30 +81,18 @@ public class DCTemplateModel extends RealmObject implements ModelBase {
     }
 
     @Override
-    public void save(Realm realm) {
-        ModelBase.DefaultImpls.save(this, realm);
-    }
-
     public void saveToRealm(Realm realm) {
-        ModelBase.DefaultImpls.save(this, realm);
+        ModelBase.DefaultImpls.saveToRealm(this, realm);
     }
 
     @Override
-    public void delete2(Realm realm) {
-        ModelBase.DefaultImpls.delete2(this, realm);
-    }
-
     public void deleteFromRealm(Realm realm) {
-        ModelBase.DefaultImpls.delete2(this, realm);
+        ModelBase.DefaultImpls.deleteFromRealm(this, realm);
     }
 
     @Override
-    public void delete() {
-        ModelBase.DefaultImpls.delete(this);
-    }
-
     public void deleteSafely() {
-        ModelBase.DefaultImpls.delete(this);
+        ModelBase.DefaultImpls.deleteSafely(this);
     }
 
     public static final class Companion {

@@ -14,8 +14,14 @@ import kotlin.Pair;
 public class FilterModel extends RealmObject implements ModelWithType, t0 {
     public static final FilterModel.Companion companion;
 
+    /** A new stored filter (the parsers call this). */
+    public static FilterModel create(Realm realm) {
+        return companion.createFilter(realm);
+    }
+
     private String type;
     private RealmList<AccessModel> access;
+    @io.realm.annotations.PrimaryKey
     private int generatedId;
     private int id;
 
@@ -50,6 +56,11 @@ public class FilterModel extends RealmObject implements ModelWithType, t0 {
         return b();
     }
 
+    @Override
+    public void setGeneratedId(int generatedId) {
+        this.generatedId = generatedId;
+    }
+
     public final RealmList<FilterModel> getFilters() {
         return m();
     }
@@ -62,13 +73,13 @@ public class FilterModel extends RealmObject implements ModelWithType, t0 {
     }
 
     @Override
-    public void delete2(Realm realm) {
-        ModelWithType.DefaultImpls.delete2(this, realm);
+    public void delete(Realm realm) {
+        ModelWithType.DefaultImpls.deleteFromRealm(this, realm);
     }
 
     @Override
     public void delete() {
-        ModelWithType.DefaultImpls.delete(this);
+        ModelWithType.DefaultImpls.deleteSafely(this);
     }
 
     public final void setIdentifiers(String identifiers) {
@@ -87,7 +98,7 @@ public class FilterModel extends RealmObject implements ModelWithType, t0 {
 
     @Override
     public void save(Realm realm) {
-        ModelWithType.DefaultImpls.save(this, realm);
+        ModelWithType.DefaultImpls.saveToRealm(this, realm);
     }
 
     @Override

@@ -13,15 +13,43 @@ public interface ModelBase extends RealmModel {
 
     int getGeneratedId();
 
+    void setGeneratedId(int generatedId);
+
     int getId();
 
     void setId(int id);
 
-    void delete2(Realm realm);
+    // Only entities and templates keep a version; the other models stay at 0.
+    default int getVersion() {
+        return 0;
+    }
 
-    void save(Realm realm);
+    default void setVersion(int version) {
+    }
 
-    void delete();
+    default void saveToRealm(Realm realm) {
+        ModelBase.DefaultImpls.saveToRealm(this, realm);
+    }
+
+    default void deleteFromRealm(Realm realm) {
+        ModelBase.DefaultImpls.deleteFromRealm(this, realm);
+    }
+
+    default void deleteSafely() {
+        ModelBase.DefaultImpls.deleteSafely(this);
+    }
+
+    default void save(Realm realm) {
+        this.saveToRealm(realm);
+    }
+
+    default void delete(Realm realm) {
+        this.deleteFromRealm(realm);
+    }
+
+    default void delete() {
+        this.deleteSafely();
+    }
 
     static final Companion companion = ModelBase.Companion.companion;
 
@@ -31,21 +59,20 @@ public interface ModelBase extends RealmModel {
          * The realm argument is unused here; the object removes itself from whichever realm
          * manages it.
          */
-        public static void delete2(ModelBase $this, Realm realm) {
+        public static void deleteFromRealm(ModelBase $this, Realm realm) {
             $this.deleteFromRealm();
         }
 
-        public static void save(ModelBase $this, Realm realm) {
+        public static void saveToRealm(ModelBase $this, Realm realm) {
             realm.insertOrUpdate($this);
         }
 
         /**
-         * Wraps the removal in a transaction, so this must not be called while a transaction on
-         * the same realm is already open.
+         * Wraps the removal in a transaction of the default realm, or joins the one already open.
          */
-        public static void delete(ModelBase $this) {
-            ContentManager.companion.runInTransaction(realm -> {
-                $this.delete2((Realm) realm);
+        public static void deleteSafely(ModelBase $this) {
+            ContentManager.Companion.withRealm(realm -> {
+                $this.deleteFromRealm((Realm) realm);
                 return Unit.INSTANCE;
             });
         }
@@ -54,7 +81,7 @@ public interface ModelBase extends RealmModel {
     public static final class Companion {
 
         private final <T extends ModelBase> int getGeneratedIdFor(Realm realm, Class<T> clazz) {
-            return PrimaryKeyGenerator.companion.nextId(realm, clazz);
+            return PrimaryKeyGenerator.INSTANCE.nextId(realm, clazz);
         }
 
         /**
@@ -65,6 +92,27 @@ public interface ModelBase extends RealmModel {
             RealmModel innerObject = realm.createObject(clazz, Integer.valueOf(generatedId != null ? generatedId.intValue() :
                     this.getGeneratedIdFor(realm, clazz)));
             return (T) innerObject;
+        }
+
+        // mask 4: the third argument takes its default value (null)
+        public static <T extends ModelBase> T createObject$default(Companion companion, Class<T> clazz, Realm realm,
+                Integer generatedId, int mask, Object marker) {
+            return companion.createObject(clazz, realm, (mask & 4) != 0 ? null : generatedId);
+        }
+
+        /** The stored model with the given generatedId, or the first stored one when it is null. */
+        public final <T extends ModelBase> T getModel(Class<T> clazz, Realm realm, Integer generatedId) {
+            io.realm.RealmQuery<T> query = realm.where(clazz);
+            if (generatedId != null) {
+                query.equalTo("generatedId", generatedId);
+            }
+            return query.findFirst();
+        }
+
+        // mask 4: the third argument takes its default value (null)
+        public static <T extends ModelBase> T getModel$default(Companion companion, Class<T> clazz, Realm realm,
+                Integer generatedId, int mask, Object marker) {
+            return companion.getModel(clazz, realm, (mask & 4) != 0 ? null : generatedId);
         }
 
         static final Companion companion;

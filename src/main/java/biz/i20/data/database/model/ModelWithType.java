@@ -1,6 +1,6 @@
 package biz.i20.data.database.model;
 
-import app.core.data.storage.realm.transactions.RealmTransactions;
+import app.access.filter.ContentManager;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
         "realm", "Lio/realm/Realm;", "setOrRemoveParam", "value", "", "setParam", "setParamForBatch", "",
         "Lkotlin/Pair;", "(Lio/realm/Realm;[Lkotlin/Pair;)V", "inParams", "", "Companion", "data_release"}, mv = {1, 1,
         16})
-public abstract interface ModelWithType extends DCModel {
+public abstract interface ModelWithType extends ModelBase {
     
     public static final boolean initialized = initialize();
     
@@ -45,47 +45,81 @@ public abstract interface ModelWithType extends DCModel {
     public abstract io.realm.RealmList<biz.i20.data.database.model.AccessModel> getAccess();
     
     @org.jetbrains.annotations.Nullable()
-    public abstract java.lang.Integer getIntNullable(@org.jetbrains.annotations.NotNull()
-    java.lang.String key);
+    public default java.lang.Integer getIntNullable(@org.jetbrains.annotations.NotNull()
+    java.lang.String key) {
+        return DefaultImpls.getIntNullable(this, key);
+    }
+    
+    public default int getInt(java.lang.String key) {
+        return DefaultImpls.getInt(this, key);
+    }
+    
+    public default boolean getBoolean(java.lang.String key) {
+        return DefaultImpls.getBoolean(this, key);
+    }
+    
+    public default java.lang.String getString(java.lang.String key) {
+        return DefaultImpls.getString(this, key);
+    }
+    
+    public default boolean hasKey(java.lang.String key) {
+        return this.getParamNullable(key) != null;
+    }
     
     @org.jetbrains.annotations.Nullable()
-    public abstract java.lang.Boolean getBooleanNullable(@org.jetbrains.annotations.NotNull()
-    java.lang.String key, boolean defaultValue);
+    public default java.lang.Boolean getBooleanNullable(@org.jetbrains.annotations.NotNull()
+    java.lang.String key, boolean defaultValue) {
+        return DefaultImpls.getBooleanNullable(this, key, defaultValue);
+    }
     
     @org.jetbrains.annotations.Nullable()
-    public abstract java.lang.String getStringNullable(@org.jetbrains.annotations.NotNull()
-    java.lang.String key);
+    public default java.lang.String getStringNullable(@org.jetbrains.annotations.NotNull()
+    java.lang.String key) {
+        return DefaultImpls.getStringNullable(this, key);
+    }
     
-    public abstract void removeParam(@org.jetbrains.annotations.NotNull()
+    public default void removeParam(@org.jetbrains.annotations.NotNull()
     io.realm.Realm realm, @org.jetbrains.annotations.NotNull()
-    java.lang.String key);
+    java.lang.String key) {
+        DefaultImpls.removeParam(this, realm, key);
+    }
     
-    public abstract void setParamBatchInRealm(@org.jetbrains.annotations.NotNull()
+    public default void setOrRemoveParam(io.realm.Realm realm, java.lang.String key, java.lang.Object value) {
+        DefaultImpls.setOrRemoveParam(this, realm, key, value);
+    }
+    
+    public default void setParamForBatch(@org.jetbrains.annotations.NotNull()
     io.realm.Realm realm, @org.jetbrains.annotations.NotNull()
-    kotlin.Pair<java.lang.String, ?>... params);
+    kotlin.Pair<java.lang.String, ?>... params) {
+        DefaultImpls.setParamForBatch(this, realm, params);
+    }
     
-    public abstract void setParam(@org.jetbrains.annotations.NotNull()
+    public default void setParam(@org.jetbrains.annotations.NotNull()
     io.realm.Realm realm, @org.jetbrains.annotations.NotNull()
     java.lang.String key, @org.jetbrains.annotations.NotNull()
-    java.lang.Object value);
+    java.lang.Object value) {
+        DefaultImpls.setParam(this, realm, key, value);
+    }
     
     @org.jetbrains.annotations.Nullable()
-    public abstract biz.i20.data.database.model.ParamModel getParamNullable(@org.jetbrains.annotations.NotNull()
-    java.lang.String key);
+    public default biz.i20.data.database.model.ParamModel getParamNullable(@org.jetbrains.annotations.NotNull()
+    java.lang.String key) {
+        return DefaultImpls.getParamNullable(this, key);
+    }
     
     public static final class DefaultImpls {
         
         public static Boolean getBooleanNullable(ModelWithType model, String key, boolean defaultValue) {
             ParamModel param = model.getParamNullable(key);
-            return param != null ? Boolean.valueOf(param.getBooleanValue()) : null;
+            return param != null ? Boolean.valueOf(param.getFBool()) : null;
         }
         
-        public static void prepare(ModelWithType model) {
-            DCModel.DefaultImpls.prepare(model);
+        public static void deleteSafely(ModelWithType model) {
+            ModelBase.DefaultImpls.deleteSafely(model);
         }
         
-        public static void delete(ModelWithType model, Realm realm) {
-            DCModel.DefaultImpls.delete(model, realm);
+        public static void deleteFromRealm(ModelWithType model, Realm realm) {
+            ModelBase.DefaultImpls.deleteFromRealm(model, realm);
         }
         
         public static void removeParam(ModelWithType model, Realm realm, String key) {
@@ -104,7 +138,7 @@ public abstract interface ModelWithType extends DCModel {
             }
         }
         
-        public static void setParamBatchInRealm(ModelWithType model, Realm realm, Pair<String, ?>... params) {
+        public static void setParamForBatch(ModelWithType model, Realm realm, Pair<String, ?>... params) {
             Collection<ParamModel> collection = new ArrayList<>(params.length);
             for (Pair<String, ?> pair : params) {
                 collection.add(prepareBatchParam(model, realm, pair.getFirst(), pair.getSecond()));
@@ -118,7 +152,7 @@ public abstract interface ModelWithType extends DCModel {
                 model.setParam(realm, key, value);
                 return Unit.INSTANCE;
             };
-            ((RealmTransactions) null).executor.execute(block);
+            ContentManager.Companion.withRealm(block);
         }
         
         public static boolean getBoolean(ModelWithType model, String key) {
@@ -131,14 +165,14 @@ public abstract interface ModelWithType extends DCModel {
             return value != null ? value.intValue() : 0;
         }
         
-        public static void save(ModelWithType model, Realm realm) {
-            DCModel.DefaultImpls.save(model, realm);
+        public static void saveToRealm(ModelWithType model, Realm realm) {
+            ModelBase.DefaultImpls.saveToRealm(model, realm);
         }
         
         public static void setParam(ModelWithType model, Realm realm, String key, Object value) {
             ParamModel param = model.getParamNullable(key);
             if (param == null) {
-                ParamModel created = ParamModel.Companion.create(key, value, realm);
+                ParamModel created = ParamModel.companion.createParam(key, value, realm);
                 created.save(realm);
                 model.getParams().add(created);
             } else {
@@ -151,7 +185,7 @@ public abstract interface ModelWithType extends DCModel {
         private static ParamModel prepareBatchParam(ModelWithType model, Realm realm, String key, Object value) {
             ParamModel param = model.getParamNullable(key);
             if (param == null) {
-                param = ParamModel.Companion.create(key, value, realm);
+                param = ParamModel.companion.createParam(key, value, realm);
             } else {
                 model.getParams().remove(param);
                 param.setValue(value);
@@ -161,7 +195,7 @@ public abstract interface ModelWithType extends DCModel {
         
         public static Integer getIntNullable(ModelWithType model, String key) {
             ParamModel param = model.getParamNullable(key);
-            return param != null ? Integer.valueOf((int) param.getNumberValue()) : null;
+            return param != null ? Integer.valueOf((int) param.getFNumber()) : null;
         }
         
         public static ParamModel getParamNullable(ModelWithType model, String key) {
@@ -186,7 +220,7 @@ public abstract interface ModelWithType extends DCModel {
         
         public static String getStringNullable(ModelWithType model, String key) {
             ParamModel param = model.getParamNullable(key);
-            return param != null ? param.getStringValue() : null;
+            return param != null ? param.getFString() : null;
         }
     }
     

@@ -10,6 +10,7 @@ import java.util.Objects;
 public class ParamModel extends RealmObject implements ModelBase, v0 {
     public static final Companion companion;
 
+    @io.realm.annotations.PrimaryKey
     private int generatedId;
     private int id;
     private String key;
@@ -78,18 +79,18 @@ public class ParamModel extends RealmObject implements ModelBase, v0 {
     }
 
     @Override
-    public void delete2(Realm realm) {
-        ModelBase.DefaultImpls.delete2(this, realm);
+    public void delete(Realm realm) {
+        ModelBase.DefaultImpls.deleteFromRealm(this, realm);
     }
 
     @Override
     public void save(Realm realm) {
-        ModelBase.DefaultImpls.save(this, realm);
+        ModelBase.DefaultImpls.saveToRealm(this, realm);
     }
 
     @Override
     public void delete() {
-        ModelBase.DefaultImpls.delete(this);
+        ModelBase.DefaultImpls.deleteSafely(this);
     }
 
     // fieldType: 1 = Boolean, 2 = Number, 3 = String
@@ -230,7 +231,7 @@ public class ParamModel extends RealmObject implements ModelBase, v0 {
          */
         public final ParamModel createParam(String key, Object value, Realm realm) {
             ParamModel param = new ParamModel();
-            param.setGeneratedId(PrimaryKeyGenerator.companion.nextId(realm, ParamModel.class));
+            param.setGeneratedId(PrimaryKeyGenerator.INSTANCE.nextId(realm, ParamModel.class));
             param.setKey(key);
             param.setValue(value);
             return param;

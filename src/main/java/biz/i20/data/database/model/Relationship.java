@@ -18,6 +18,7 @@ public class Relationship extends RealmObject implements ModelBase,z0
 {
     private RealmList<DCEntityModel> entities;
     private int id;
+    @io.realm.annotations.PrimaryKey
     private int generatedId;
     private String type;
     private String relType;
@@ -25,8 +26,13 @@ public class Relationship extends RealmObject implements ModelBase,z0
     public static final Companion factory;
     
     @Override
-    public int getIdForRealm() {
+    public int getId() {
         return this.readId();
+    }
+
+    @Override
+    public void setId(final int id) {
+        this.id = id;
     }
     
     @Override
@@ -116,7 +122,7 @@ public class Relationship extends RealmObject implements ModelBase,z0
     @Override
     public void deleteFromRealm(final Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        ModelBase.DefaultImpls.removeFromRealm(this, realm);
+        ModelBase.DefaultImpls.deleteFromRealm(this, realm);
     }
     
     static {
@@ -154,12 +160,12 @@ public class Relationship extends RealmObject implements ModelBase,z0
     @Override
     public void saveToRealm(final Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        ModelBase.DefaultImpls.deleteObjectInRealm(this, realm);
+        ModelBase.DefaultImpls.saveToRealm(this, realm);
     }
     
     @Override
     public void deleteSafely() {
-        ModelBase.DefaultImpls.deleteWithCallback(this);
+        ModelBase.DefaultImpls.deleteSafely(this);
     }
     
     public void setEntities(final RealmList entities) {
@@ -198,10 +204,10 @@ public class Relationship extends RealmObject implements ModelBase,z0
             this();
         }
 
-        public final Relationship createInRealm(final Realm realm) {
+        public final Relationship create(final Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (Relationship)ModelBase.Companion.createObject$default(ModelBase.Companion, Relationship.class, realm, null, 4, null);
+            return (Relationship)ModelBase.Companion.createObject$default(ModelBase.companion, Relationship.class, realm, null, 4, null);
         }
     }
 }

@@ -16,6 +16,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     private RealmList<ParamModel> params;
     private RealmList<AccessModel> access;
     private int id;
+    @io.realm.annotations.PrimaryKey
     private int generatedId;
     private String type;
     private DCActionModel action;
@@ -23,10 +24,20 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     private DCEntityModel entity;
     private RealmList<ScreenRegion> regions;
     public static final Companion factory;
+
+    /** A new stored screen component (the parsers call this). */
+    public static ScreenComponent create(final Realm realm) {
+        return factory.create(realm);
+    }
     
     @Override
-    public int getIdForRealm() {
+    public int getId() {
         return this.readId();
+    }
+
+    @Override
+    public void setId(final int id) {
+        this.id = id;
     }
     
     @Override
@@ -142,18 +153,18 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     @Override
     public void saveToRealm(final Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        DCComponentModel.DefaultImpls.bindRealm(this, realm);
+        DCComponentModel.DefaultImpls.saveToRealm(this, realm);
     }
     
     @Override
     public void deleteFromRealm(final Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        DCComponentModel.DefaultImpls.removeFromRealm(this, realm);
+        DCComponentModel.DefaultImpls.deleteFromRealm(this, realm);
     }
     
     @Override
     public void deleteSafely() {
-        DCComponentModel.DefaultImpls.deleteWithCallback(this);
+        DCComponentModel.DefaultImpls.deleteSafely(this);
     }
     
     @Override
@@ -203,9 +214,9 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     }
     
     @Override
-    public Boolean getBoolean(final String key, final boolean defaultValue) {
+    public Boolean getBooleanNullable(final String key, final boolean defaultValue) {
         Intrinsics.checkParameterIsNotNull(key, "key");
-        return DCComponentModel.DefaultImpls.getBoolean(this, key, defaultValue);
+        return DCComponentModel.DefaultImpls.getBooleanNullable(this, key, defaultValue);
     }
     
     @Override
@@ -223,32 +234,32 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
         Intrinsics.checkParameterIsNotNull(realm, "realm");
         Intrinsics.checkParameterIsNotNull(key, "key");
         Intrinsics.checkParameterIsNotNull(value, "value");
-        DCComponentModel.DefaultImpls.storeKeyValue(this, realm, key, value);
+        DCComponentModel.DefaultImpls.setOrRemoveParam(this, realm, key, value);
     }
     
     @Override
-    public void putParams(final Realm realm, final Pair<String, ? extends Object>... params) {
+    public void setParamForBatch(final Realm realm, final Pair<String, ? extends Object>... params) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
         Intrinsics.checkParameterIsNotNull(params, "params");
-        DCComponentModel.DefaultImpls.putParams(this, realm, params);
+        DCComponentModel.DefaultImpls.setParamForBatch(this, realm, params);
     }
     
     @Override
     public void removeParam(final Realm realm, final String key) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
         Intrinsics.checkParameterIsNotNull(key, "key");
-        DCComponentModel.DefaultImpls.loadKey(this, realm, key);
+        DCComponentModel.DefaultImpls.removeParam(this, realm, key);
     }
     
     @Override
     public Integer getIntNullable(final String key) {
         Intrinsics.checkParameterIsNotNull(key, "key");
-        return DCComponentModel.DefaultImpls.getInteger(this, key);
+        return DCComponentModel.DefaultImpls.getIntNullable(this, key);
     }
     
     @Override
-    public ParamModel findParam(final String key) {
-        return DCComponentModel.DefaultImpls.findParam(this, key);
+    public ParamModel getParamNullable(final String key) {
+        return DCComponentModel.DefaultImpls.getParamNullable(this, key);
     }
     
     public static final class Companion
@@ -260,10 +271,10 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
             this();
         }
 
-        public final ScreenComponent createInRealm(final Realm realm) {
+        public final ScreenComponent create(final Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (ScreenComponent)ModelBase.Companion.createObject$default(ModelBase.Companion, ScreenComponent.class, realm, null, 4, null);
+            return (ScreenComponent)ModelBase.Companion.createObject$default(ModelBase.companion, ScreenComponent.class, realm, null, 4, null);
         }
     }
 }

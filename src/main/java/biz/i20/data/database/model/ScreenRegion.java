@@ -13,14 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
 public class ScreenRegion extends RealmObject implements ModelBase,x0
 {
     private int id;
+    @io.realm.annotations.PrimaryKey
     private int generatedId;
     private String name;
     private RealmList<ViewComponentModel> components;
     public static final Companion factory;
     
     @Override
-    public int getIdForRealm() {
+    public int getId() {
         return this.readId();
+    }
+
+    @Override
+    public void setId(final int id) {
+        this.id = id;
     }
     
     @Override
@@ -75,7 +81,7 @@ public class ScreenRegion extends RealmObject implements ModelBase,x0
     @Override
     public void deleteFromRealm(final Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        ModelBase.DefaultImpls.removeFromRealm(this, realm);
+        ModelBase.DefaultImpls.deleteFromRealm(this, realm);
     }
 
     @Override
@@ -90,12 +96,12 @@ public class ScreenRegion extends RealmObject implements ModelBase,x0
     @Override
     public void saveToRealm(final Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
-        ModelBase.DefaultImpls.deleteObjectInRealm(this, realm);
+        ModelBase.DefaultImpls.saveToRealm(this, realm);
     }
     
     @Override
     public void deleteSafely() {
-        ModelBase.DefaultImpls.deleteWithCallback(this);
+        ModelBase.DefaultImpls.deleteSafely(this);
     }
     
     public void setComponents(final RealmList components) {
@@ -120,18 +126,24 @@ public class ScreenRegion extends RealmObject implements ModelBase,x0
             this();
         }
 
-        public final ScreenRegion createInRealm(final Realm realm) {
+        public final ScreenRegion create(final Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (ScreenRegion)ModelBase.Companion.createObject$default(ModelBase.Companion, ScreenRegion.class, realm, null, 4, null);
+            return (ScreenRegion)ModelBase.Companion.createObject$default(ModelBase.companion, ScreenRegion.class, realm, null, 4, null);
         }
         
-        public final ScreenRegion createNamed(final Realm realm, final String name) {
+        public final ScreenRegion create(final Realm realm, final String name) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             Intrinsics.checkParameterIsNotNull(name, "name");
-            final ScreenRegion inRealm = this.createInRealm(realm);
+            final ScreenRegion inRealm = this.create(realm);
             inRealm.initName(name);
             return inRealm;
+        }
+
+        // The stored region with this name, or a new one.
+        public final ScreenRegion getOrCreate(final Realm realm, final String name) {
+            final ScreenRegion stored = realm.where(ScreenRegion.class).equalTo("name", name).findFirst();
+            return stored != null ? stored : this.create(realm, name);
         }
     }
 }

@@ -16,6 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata(d1 = "\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u001e\n\u0002\b\n\b\u0017\u0018\0 R2\u00020\u00012\u00020\u0002:\u0001RB\u000f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005B\u0007\b\u0016\u00a2\u0006\u0002\u0010\u0006J\u0014\u0010F\u001a\u00020G2\f\u0010H\u001a\b\u0012\u0004\u0012\u00020\u00040IJ\u000e\u0010J\u001a\u00020G2\u0006\u0010\u0003\u001a\u00020\u0004J\u0014\u0010K\u001a\u00020G2\f\u0010L\u001a\b\u0012\u0004\u0012\u00020\u00040IJ\u0014\u0010M\u001a\u00020G2\f\u0010#\u001a\b\u0012\u0004\u0012\u00020\u001b0IJ\u000e\u0010N\u001a\u00020G2\u0006\u0010O\u001a\u00020\0J\u0014\u0010P\u001a\u00020G2\f\u0010Q\u001a\b\u0012\u0004\u0012\u00020\u00000IR \u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\bX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001c\u0010\u000e\u001a\u0004\u0018\u00010\u000fX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R \u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00040\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u000b\"\u0004\b\u0016\u0010\rR\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u0005R\u001c\u0010\u001a\u001a\u0004\u0018\u00010\u001bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u001d\"\u0004\b\u001e\u0010\u001fR$\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00040\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\u000b\"\u0004\b\"\u0010\rR \u0010#\u001a\b\u0012\u0004\u0012\u00020\u001b0\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b$\u0010\u000b\"\u0004\b%\u0010\rR\u001e\u0010&\u001a\u00020'8\u0016@\u0016X\u0097\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010)\"\u0004\b*\u0010+R\u001a\u0010,\u001a\u00020'X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010)\"\u0004\b.\u0010+R \u0010/\u001a\b\u0012\u0004\u0012\u0002000\bX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b1\u0010\u000b\"\u0004\b2\u0010\rR\u0014\u00103\u001a\u0002048VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b5\u00106R\u001c\u00107\u001a\u0004\u0018\u000108X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b9\u0010:\"\u0004\b;\u0010<R\u001a\u0010=\u001a\u00020>X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b?\u0010@\"\u0004\bA\u0010BR \u0010C\u001a\b\u0012\u0004\u0012\u00020\u00000\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bD\u0010\u000b\"\u0004\bE\u0010\r\u00a8\u0006S", d2 = {"Lbiz/i20/data/database/model/DCViewComponentModel;", "Lio/realm/RealmObject;", "Lbiz/i20/data/database/model/DCComponentModel;", "entity", "Lbiz/i20/data/database/model/DCEntityModel;", "(Lbiz/i20/data/database/model/DCEntityModel;)V", "()V", "access", "Lio/realm/RealmList;", "Lbiz/i20/data/database/model/AccessModel;", "getAccess", "()Lio/realm/RealmList;", "setAccess", "(Lio/realm/RealmList;)V", "action", "Lbiz/i20/data/database/model/DCActionModel;", "getAction", "()Lbiz/i20/data/database/model/DCActionModel;", "setAction", "(Lbiz/i20/data/database/model/DCActionModel;)V", "entities", "getEntities", "setEntities", "getEntity", "()Lbiz/i20/data/database/model/DCEntityModel;", "setEntity", "filter", "Lbiz/i20/data/database/model/DCFilterModel;", "getFilter", "()Lbiz/i20/data/database/model/DCFilterModel;", "setFilter", "(Lbiz/i20/data/database/model/DCFilterModel;)V", "filterViewmodes", "getFilterViewmodes", "setFilterViewmodes", "filters", "getFilters", "setFilters", "generatedId", "", "getGeneratedId", "()I", "setGeneratedId", "(I)V", "id", "getId", "setId", "params", "Lbiz/i20/data/database/model/DCParamModel;", "getParams", "setParams", "providedRealm", "Lio/realm/Realm;", "getProvidedRealm", "()Lio/realm/Realm;", "sort", "Lbiz/i20/data/database/model/DCSortModel;", "getSort", "()Lbiz/i20/data/database/model/DCSortModel;", "setSort", "(Lbiz/i20/data/database/model/DCSortModel;)V", "type", "", "getType", "()Ljava/lang/String;", "setType", "(Ljava/lang/String;)V", "viewComponents", "getViewComponents", "setViewComponents", "addEntities", "", "externalEntities", "", "addEntity", "addFilterViewmodes", "viewmodes", "addFilters", "addViewComponent", "viewComponent", "addViewComponents", "inViewComponents", "Companion", "data_release"}, mv = {1, 1, 16})
 public class ViewComponentModel extends RealmObject implements DCComponentModel, biz_i20_data_database_model_DCViewComponentModelRealmProxyInterface {
     public static final Companion Companion = new Companion(null);
+
+    /** A new stored view component (the parsers call this). */
+    public static ViewComponentModel create(Realm realm) {
+        return Companion.create(realm);
+    }
+    @io.realm.annotations.PrimaryKey
     private int generatedId;
     private DCEntityModel entity;
     private int id;
@@ -41,7 +47,7 @@ public class ViewComponentModel extends RealmObject implements DCComponentModel,
         public final ViewComponentModel create(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument keeps its default
-            return (ViewComponentModel) ModelBase.Companion.createObject(ModelBase.Companion, ViewComponentModel.class, realm, null, 4, null);
+            return (ViewComponentModel) ModelBase.Companion.createObject$default(ModelBase.companion, ViewComponentModel.class, realm, null, 4, null);
         }
     }
 
@@ -90,7 +96,7 @@ public class ViewComponentModel extends RealmObject implements DCComponentModel,
     public void setParamNullable(Realm realm, String key, Object value) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
         Intrinsics.checkParameterIsNotNull(key, "key");
-        DCComponentModel.DefaultImpls.setParamNullable(this, realm, key, value);
+        DCComponentModel.DefaultImpls.setParam(this, realm, key, value);
     }
 
     @Override
@@ -242,8 +248,13 @@ public class ViewComponentModel extends RealmObject implements DCComponentModel,
     }
 
     @Override
-    public int getIdRealm() {
+    public int getGeneratedId() {
         return realmGet$generatedId();
+    }
+
+    @Override
+    public void setGeneratedId(int i) {
+        this.generatedId = i;
     }
 
     @Override

@@ -5,7 +5,7 @@ import biz.i20.data.database.wrap.EntityWrapper;
 import biz.i20.data.database.wrap.Format;
 import biz.i20.data.database.entity.wrap.commentable.Commentable;
 import biz.i20.data.database.wrap.countable.CommentableDelegate;
-import biz.i20.data.database.entity.wrap.image.Image;
+import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
 import biz.i20.data.database.entity.wrap.likeable.Likeable;
 import biz.i20.data.database.wrap.api.LikeableDelegate;
 
@@ -188,10 +188,10 @@ public final class News extends EntityWrapper<News> implements Likeable, Comment
       return (Format)delegate.getValue();
    }
 
-   public final Image getImage() {
+   public final AssetObjectWrapper getImage() {
       Lazy delegate = this.image$delegate;
       KProperty property = $$delegatedProperties[11];
-      return (Image)delegate.getValue();
+      return (AssetObjectWrapper)delegate.getValue();
    }
 
    public final int getImageId() {
@@ -267,16 +267,16 @@ public final class News extends EntityWrapper<News> implements Likeable, Comment
       this.imageUrlNullable$delegate = LazyKt.lazy(new ImageUrlNullableLoader(entity));
       this.imagePreviewUrl$delegate = LazyKt.lazy(new ImagePreviewUrlLoader(entity));
       this.imageId$delegate = LazyKt.lazy(new ImageIdLoader(entity));
-      final class ImageLoader extends Lambda<Image> implements Function0<Image> {
+      final class ImageLoader extends Lambda<AssetObjectWrapper> implements Function0<AssetObjectWrapper> {
          ImageLoader() {
             super(0);
          }
 
          @Override
-         public final Image invoke() {
+         public final AssetObjectWrapper invoke() {
             EntityObject imageEntity = ContentManager.Companion.getImage(Integer.valueOf(News.this.getImageId()));
             if (imageEntity != null) {
-               return new Image(imageEntity);
+               return new AssetObjectWrapper(imageEntity);
             }
 
             return null;

@@ -30,7 +30,6 @@ final class NewsFactory extends FunctionReference implements Function1 {
       return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
    }
 
-   @Override
    public final News invoke(EntityObject entity) {
       // A null entity fails here with a parameter check error before any News is built.
       Intrinsics.checkParameterIsNotNull(entity, "p1");

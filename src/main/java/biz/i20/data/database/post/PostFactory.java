@@ -14,7 +14,6 @@ import kotlin.reflect.KDeclarationContainer;
 final class PostFactory extends FunctionReference implements Function1 {
     public static final PostFactory INSTANCE;
 
-    @Override
     public final Post invoke(EntityObject entity) {
         return new Post(entity);
     }

@@ -1,7 +1,7 @@
 package biz.i20.data.database.post;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.EntityObjectKt;
+import biz.i20.data.database.entity.DataObjectKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class ViewedLoader extends Lambda implements Function0 {
     public final boolean isViewedFlag() {
         // The mask 2 tells the default-argument helper to use the default for its third parameter;
         // the false passed here is only a placeholder.
-        return EntityObjectKt.getBoolean$default(this.entity, "viewed", false, 2, null);
+        return DataObjectKt.getBoolean(this.entity, "viewed", false);
     }
 
     @Override

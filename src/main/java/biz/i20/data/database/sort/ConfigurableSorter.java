@@ -9,6 +9,14 @@ import biz.i20.data.database.entity.EntityObject;
  * be stored and read back later.
  */
 public interface ConfigurableSorter extends Comparator<EntityObject> {
-    void setSortSpec(DCSortObject sortSpec);
-    DCSortObject getSortSpec();
+    void setInternalSort(DCSortObject sortSpec);
+    DCSortObject getInternalSort();
+
+    default void setSortSpec(DCSortObject sortSpec) {
+        setInternalSort(sortSpec);
+    }
+
+    default DCSortObject getSortSpec() {
+        return getInternalSort();
+    }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sort spec backed by a model; compares by one field and hands ties to an optional nested sort.
  */
-public final class DCSortObject extends SettingsBase<SortModel, DCSortObject> implements Sorter {
+public final class DCSortObject extends SettingsBase<SortModel, DCSortObject> implements ConfigurableSorter {
     private static final List<String> dateFields = CollectionsKt.listOf(new String[]{"date", "dateStart", "dateEnd"});
 
     static {
@@ -106,8 +106,8 @@ public final class DCSortObject extends SettingsBase<SortModel, DCSortObject> im
     }
 
     @Override
-    public Table<SortModel, DCSortObject> prepareTable() {
-        return new Table<>(null, SortObjectConstructor.INSTANCE, getClz(), 1, null);
+    public Table<SortModel, DCSortObject> getManager() {
+        return new Table<>(SortObjectConstructor.INSTANCE, getClz());
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DCSortObject extends SettingsBase<SortModel, DCSortObject> im
         if (dateFields.contains(getParamName())) {
             return getDateSorter();
         }
-        return Intrinsics.areEqual((Object) getName(), (Object) "PARTICIPANT_SORTER") ? ParticipantsSorter.Companion.create(this) : new ParamSorter(getParamName());
+        return Intrinsics.areEqual((Object) getName(), (Object) "PARTICIPANT_SORTER") ? ParticipantsSorter.Companion.parse(this) : new ParamSorter(getParamName());
     }
 
     @Override

@@ -1,20 +1,20 @@
 package biz.i20.data.database.sort;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 /**
  * Orders by display name: users by full name, other entities by name, then title, then empty
  * string.
  */
-public final class NameSorter implements Sorter {
+public final class NameSorter implements ConfigurableSorter {
     private DCSortObject internalSort;
 
     private final String displayName(EntityObject e) {
         String name = e.getName();
         // Hash check before equals mirrors a string switch; only the exact name "user" matches.
         if (name.hashCode() == 3599307 && name.equals("user")) {
-            return new UserWrapper(e).getFullName2();
+            return new User(e).getFullName();
         } else {
             return nameOrTitle(e);
         }

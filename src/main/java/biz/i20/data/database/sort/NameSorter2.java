@@ -1,11 +1,11 @@
 package biz.i20.data.database.sort;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Orders objects by getFullName2 of their UserWrapper. The stored specification is kept for
+ * Orders objects by getFullName of their User. The stored specification is kept for
  * getSortSpec and is not used by compare.
  */
 public final class NameSorter2 implements ConfigurableSorter {
@@ -16,18 +16,18 @@ public final class NameSorter2 implements ConfigurableSorter {
         Intrinsics.checkParameterIsNotNull(o1, "o1");
         Intrinsics.checkParameterIsNotNull(o2, "o2");
         // Each call builds new wrappers, so names are computed again on every comparison.
-        UserWrapper wrapper1 = new UserWrapper(o1);
-        UserWrapper wrapper2 = new UserWrapper(o2);
-        return wrapper1.getFullName2().compareTo(wrapper2.getFullName2());
+        User wrapper1 = new User(o1);
+        User wrapper2 = new User(o2);
+        return wrapper1.getFullName().compareTo(wrapper2.getFullName());
     }
 
     @Override
-    public void setSortSpec(DCSortObject sortSpec) {
+    public void setInternalSort(DCSortObject sortSpec) {
         this.sortSpec = sortSpec;
     }
 
     @Override
-    public DCSortObject getSortSpec() {
+    public DCSortObject getInternalSort() {
         return sortSpec;
     }
 }

@@ -5,7 +5,7 @@ import biz.i20.data.database.entity.EntityObject;
 /**
  * Comparator that treats all entities as equal, leaving a stable sort's input order unchanged.
  */
-public final class NoOpSorter implements Sorter {
+public final class NoOpSorter implements ConfigurableSorter {
     private DCSortObject internalSort;
 
     @Override

@@ -2,6 +2,7 @@ package biz.i20.data.database.sort;
 
 import biz.i20.data.database.entity.DCParamObject;
 import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.entity.DataObjectKt;
 import biz.i20.data.database.entity.SettingsBase;
 
 import java.util.Comparator;
@@ -44,8 +45,8 @@ public final class ParamSorter implements Comparator<EntityObject> {
     private final int compareByBoolean(String fieldName, EntityObject lhs, EntityObject rhs) {
         boolean bArg = true;
         // Missing values count as false.
-        boolean lb = SettingsBase.getBoolean$default(lhs, fieldName, false, 2, (Object) null);
-        boolean rb = SettingsBase.getBoolean$default(rhs, fieldName, false, 2, (Object) null);
+        boolean lb = DataObjectKt.getBoolean(lhs, fieldName, false);
+        boolean rb = DataObjectKt.getBoolean(rhs, fieldName, false);
         if (lb == rb) {
             return 0;
         }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,9 +53,9 @@ public final class ParticipantsSorter implements Comparator<EntityObject> {
             result = 1;
         } else {
             // Only participants missing from localIds reach the name comparison.
-            final UserWrapper user1 = new UserWrapper(o1);
-            final UserWrapper user2 = new UserWrapper(o2);
-            result = user1.getFullName2().compareTo(user2.getFullName2());
+            final User user1 = new User(o1);
+            final User user2 = new User(o2);
+            result = user1.getFullName().compareTo(user2.getFullName());
         }
 
         return result;
@@ -97,7 +97,7 @@ public final class ParticipantsSorter implements Comparator<EntityObject> {
             Intrinsics.checkParameterIsNotNull(sortObj, "sortObj");
             // The result is passed to the constructor, which rejects null, so the specification
             // must hold PARAM_LOCAL_IDS.
-            final List<Integer> localIds = sortObj.getIntList("PARAM_LOCAL_IDS");
+            final List<Integer> localIds = sortObj.getIntListOrNull("PARAM_LOCAL_IDS");
             return new ParticipantsSorter(localIds);
         }
     }

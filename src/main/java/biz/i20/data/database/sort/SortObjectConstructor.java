@@ -33,7 +33,6 @@ final class SortObjectConstructor extends FunctionReference implements Function1
         return "<init>(Lbiz/i20/data/database/model/DCSortModel;)V";
     }
 
-    @Override
     public final DCSortObject invoke(SortModel model) {
         return new DCSortObject(model);
     }

@@ -27,12 +27,12 @@ public final class WeightSorter implements ConfigurableSorter {
     }
 
     @Override
-    public void setSortSpec(DCSortObject sortSpec) {
+    public void setInternalSort(DCSortObject sortSpec) {
         this.sortSpec = sortSpec;
     }
 
     @Override
-    public DCSortObject getSortSpec() {
+    public DCSortObject getInternalSort() {
         return sortSpec;
     }
 }

@@ -73,6 +73,11 @@ public final class OpeningHours implements Comparable<OpeningHours> {
         return Math.abs(weekIndex() - other.weekIndex()) == 1;
     }
 
+    /** Whether both have the same start and end times. */
+    public final boolean timeEquals(OpeningHours other) {
+        return startTime.equals(other.startTime) && endTime.equals(other.endTime);
+    }
+
     // 0 for Monday ... 6 for Sunday
     private int weekIndex() {
         return (getCalendarDay() + 5) % 7;

@@ -3,7 +3,7 @@ package biz.i20.ellero.feature.actscreen;
 import fire.network.acts.ActPageApi;
 import fire.network.acts.ActService;
 import app.auth.session.AuthSession;
-import navigation.routing.core.Router;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Writes ActPresenter's package-visible fields directly, so it must live in the same package as

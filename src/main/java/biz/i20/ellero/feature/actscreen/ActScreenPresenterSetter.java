@@ -1,6 +1,6 @@
 package biz.i20.ellero.feature.actscreen;
 
-import navigation.routing.core.Router;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Sets ActScreenPresenter's package-visible router field from the same package.

@@ -5,7 +5,7 @@ import java.util.List;
 import biz.i20.ellero.base.component.BaseView;
 import biz.i20.ellero.feature.actscreen.controls.view.PlayerControlsView;
 import biz.i20.ellero.feature.actscreen.commentstate.CommentState;
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 import label.model.UserLabelInfo;
 import app.network.response2.ActDetailResponse;
 import app.network.response2.ActMeta;
@@ -30,7 +30,7 @@ public interface ActScreenView extends BaseView, PlayerControlsView {
 
     void showAnnotation(Label l);
 
-    void showEmoji(Emoji emoji);
+    void showEmoji(EmojiData emoji);
 
     void showUserLabel(UserLabelInfo userLabel);
 
@@ -40,7 +40,7 @@ public interface ActScreenView extends BaseView, PlayerControlsView {
 
     void showTitle(String t);
 
-    void showComments(List<Emoji> comments);
+    void showComments(List<EmojiData> comments);
 
     /**
      * Points, options and annotations are given together so the firegram redraws in one pass.

@@ -2,13 +2,13 @@ package biz.i20.ellero.feature.actscreen;
 
 import java.util.List;
 
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 import label.model.UserLabelInfo;
 import app.network.response2.ActDetailResponse;
 import app.network.response2.ActMeta;
 import app.network.response2.ActPart;
 import biz.i20.ellero.feature.actscreen.commentstate.CommentState;
-import biz.i20.ellero.feature.actscreen.recorder.view.state.CommentRecordState;
+import biz.i20.ellero.feature.actscreen.components.actcomment.AudioCommentRecordView.CommentRecordState;
 import biz.i20.ellero.widget.firegram.f.Label;
 import biz.i20.ellero.widget.firegram.f.TimeRange;
 import moxy.viewstate.MvpViewState;
@@ -139,7 +139,7 @@ public class ActScreenViewState extends MvpViewState<ActScreenView> implements A
     viewCommands.afterApply(putLabelCommand);
   }
 
-  @Override public void setEmojiStateSelected(Emoji emoji) {
+  @Override public void setEmojiStateSelected(EmojiData emoji) {
     SetEmojiStateSelectedCommand setEmojiStateSelectedCommand =
         new SetEmojiStateSelectedCommand(emoji);
     viewCommands.beforeApply(setEmojiStateSelectedCommand);
@@ -231,7 +231,7 @@ public class ActScreenViewState extends MvpViewState<ActScreenView> implements A
     viewCommands.afterApply(setTitleCommand);
   }
 
-  @Override public void showComments(List<Emoji> emojiList) {
+  @Override public void showComments(List<EmojiData> emojiList) {
     SetEmojiListCommand setEmojiListCommand = new SetEmojiListCommand(emojiList);
     viewCommands.beforeApply(setEmojiListCommand);
 
@@ -797,9 +797,9 @@ public class ActScreenViewState extends MvpViewState<ActScreenView> implements A
 
   public class SetEmojiStateSelectedCommand extends ViewCommand<ActScreenView> {
 
-    public final Emoji emojiState;
+    public final EmojiData emojiState;
 
-    SetEmojiStateSelectedCommand(final Emoji emojiState) {
+    SetEmojiStateSelectedCommand(final EmojiData emojiState) {
       super("setEmojiStateSelected", AddToEndSingleStrategy.class);
       this.emojiState = emojiState;
     }
@@ -911,9 +911,9 @@ public class ActScreenViewState extends MvpViewState<ActScreenView> implements A
 
   public class SetEmojiListCommand extends ViewCommand<ActScreenView> {
 
-    public final List<Emoji> emojis;
+    public final List<EmojiData> emojis;
 
-    SetEmojiListCommand(final List<Emoji> emojis) {
+    SetEmojiListCommand(final List<EmojiData> emojis) {
       // The list reference is stored as given. A reattached view receives the same list object,
       // including any later changes made to it.
       super("setEmojiList", AddToEndSingleStrategy.class);

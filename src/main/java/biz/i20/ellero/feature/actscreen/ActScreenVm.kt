@@ -17,7 +17,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.terrakok.cicerone.Navigator
 
-class ActScreenVm : BaseActivity<ViewActScreenBinding>(), ActScreenView {
+class ActScreenVm : BaseActivity<ViewActScreenBinding>(), ActMessageView {
 
 
     override fun getLayoutId(): Int {
@@ -31,7 +31,7 @@ class ActScreenVm : BaseActivity<ViewActScreenBinding>(), ActScreenView {
         return object : FragmentRouter(this, R.id.container) {
             override fun createFragment(screenKey: String, o: Any?): Fragment {
                 when (screenKey) {
-                    "ACT" -> return ActVm.factory(o as ActExtendedInfo)
+                    "ACT" -> return ActVm.newInstance(o as ActExtendedInfo)
                 }
                 return super.createFragment(screenKey, o)
             }

@@ -4,7 +4,7 @@ package biz.i20.ellero.feature.actscreen;
  * Maps human-readable quality names
  * to the quality values used by the player.
  */
-public enum VideoQuality {
+public enum VideoQuality implements exoplayer.delegate.VideoQualityInfo {
     /**
      * The first string is shown to users, the second is passed to the player; 480p maps to
      * "large", not "hd480".
@@ -35,6 +35,28 @@ public enum VideoQuality {
 
     public final String getQualityValue() {
         return qualityValue;
+    }
+
+    @Override
+    public final String getName() {
+        return qualityName;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The quality with the given display name (e.g. "720p"), or null. */
+        public final VideoQuality fromQuality(String quality) {
+            for (VideoQuality value : values()) {
+                if (value.qualityName.equals(quality)) {
+                    return value;
+                }
+            }
+            return null;
+        }
     }
 
 }

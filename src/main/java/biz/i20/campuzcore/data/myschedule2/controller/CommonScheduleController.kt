@@ -19,12 +19,12 @@ class CommonScheduleController private constructor(
 
     companion object {
         fun createDefault(activity: Activity?): ScheduleControllerI {
-            val server = ZalveroServerInfoStorage.currentServer
-            return createFull(activity, server, server.userManager.category)
+            val server = ZalveroServerInfoStorage.INSTANCE.currentServer
+            return createFull(activity, server, server.userManager().userId)
         }
 
         fun createWithAlarm(activity: Activity?, appInstance: AppInstance, category: Int): ScheduleControllerI {
-            return CommonScheduleController(listOf(
+            return CommonScheduleController(listOfNotNull(
                 AlarmScheduleController.create(activity ?: getAppContext()),
                 CalendarScheduleController.create(activity, appInstance, category)
             ))
@@ -34,11 +34,11 @@ class CommonScheduleController private constructor(
          * Sub-controllers run in list order on the sync paths: local first, remote last.
          */
         fun createFull(activity: Activity?, appInstance: AppInstance, category: Int): ScheduleControllerI {
-            return CommonScheduleController(listOf(
+            return CommonScheduleController(listOfNotNull(
                 LocalScheduleController(appInstance, category),
                 AlarmScheduleController.create(activity ?: getAppContext()),
                 CalendarScheduleController.create(activity, appInstance, category),
-                RemoteScheduleController.create(appInstance)
+                RemoteScheduleController.companion.create(appInstance)
             ))
         }
     }

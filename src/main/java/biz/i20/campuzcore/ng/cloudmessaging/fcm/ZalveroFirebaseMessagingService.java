@@ -6,12 +6,12 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import biz.i20.campuzcore.application.ZalveroCoreApplication;
-import biz.i20.campuzcore.ng.engine.manager.DCLifecycleManager;
+import app.config.ApiKeyPreferences;
 import app.engine.manager.ScreenManager;
 import app.push.PushDispatcher;
 import app.push.PushUtils;
 import app.push.action.PushController;
-import app.engine.manager.SettingsManager;
+import app.settings.AppSettings;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -19,11 +19,12 @@ import com.google.firebase.messaging.RemoteMessage;
 
 public final class ZalveroFirebaseMessagingService extends FirebaseMessagingService {
 
-    private final SettingsManager settings = ZalveroCoreApplication.Companion.getInstance();
+    private final AppSettings settings = ZalveroCoreApplication.Companion.getSettingsManager();
 
     public ZalveroFirebaseMessagingService() {
 
-        DCLifecycleManager.Companion.selectDefaultZalveroInstance();
+        // A push can start the process: the default instance's keys are read from the assets.
+        ApiKeyPreferences.instance.refreshFromAssets();
     }
 
     @Override
@@ -35,14 +36,14 @@ public final class ZalveroFirebaseMessagingService extends FirebaseMessagingServ
 
         timber.log.Timber.d("FCM Push obtained " + intent.getExtras(), new Object[0]);
 
-        if (this.settings.getPushNotificationsEnabled2()) {
+        if (this.settings.getPushNotificationsEnabled()) {
 
             PushController pushController = PushDispatcher.Companion.fromRemoteMessage(remoteMessage);
             if(pushController == null) {
                 return;
             }
 
-            ScreenActivity activity = ScreenManager.Companion.getTopScreen();
+            ScreenActivity activity = ScreenManager.instance.getTopScreen();
 
             boolean intercepted = false;
             if (activity != null) {

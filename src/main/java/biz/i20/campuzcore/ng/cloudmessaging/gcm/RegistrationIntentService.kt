@@ -14,7 +14,7 @@ class RegistrationIntentService : IntentService("RegIntentService") {
      * Runs on the IntentService worker thread, so the fetch may block.
      */
     override fun onHandleIntent(intent: Intent?) {
-        FirebaseInstanceIdFetcher.fetchAndRegister()
+        FirebaseInstanceIdFetcher.instance.fetchAndRegister()
     }
 
     companion object {

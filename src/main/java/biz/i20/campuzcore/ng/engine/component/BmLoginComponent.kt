@@ -68,7 +68,7 @@ class BmLoginComponent(obj: ComponentObject<*, *>,
 
     // Opens the website for users who have no account yet
     fun noAccountClick() {
-        ZalveroUtil.goToWebSite(currentActivity, "http://club.example/")
+        ZalveroUtil.INSTANCE.goToWebSite(currentActivity, "http://club.example/")
     }
 
     fun onLoginClicked() {
@@ -78,9 +78,9 @@ class BmLoginComponent(obj: ComponentObject<*, *>,
         // typed.
         val tokenInfo = binding.email.textOf().toLowerCase()
         val stateInfo = binding.password.textOf()
-        val authorizationRequest = AuthRequest.fromTokenAndProvider(tokenInfo, stateInfo)
+        val authorizationRequest = AuthRequest.fromEmail(tokenInfo, stateInfo)
         ViewUtil.showProgressBarAboveWholeScreen()
-        val loginAttempt = AuthFlow().auth(authorizationRequest)
+        val loginAttempt = AuthFlow().authorize(authorizationRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(ClearSessionAction)
                 .subscribe({
@@ -89,7 +89,7 @@ class BmLoginComponent(obj: ComponentObject<*, *>,
                 }, ::onAuthErr)
         // The login subscription is tracked against this component rather than connected like the
         // text watcher.
-        track(loginAttempt, this)
+        loginAttempt.track(this)
     }
 
     private object CredentialValidator : BiFunction<CharSequence, CharSequence, Boolean> {
@@ -105,17 +105,17 @@ class BmLoginComponent(obj: ComponentObject<*, *>,
         // notification; otherwise this component resets to the default screen and shows the
         // success alert itself.
         if (AppConfig.get().shouldLoadUserManagerOnAuth()) {
-            DCUserManager.getInstance().notifyUserStatus()
+            DCUserManager.getInstance().init()
         } else {
-            ScreenManager.show(EventFactory.listUpdated())
-            ScreenManager.replaceAllWithDefaultScreen()
-            AlertManager.showSuccessResource(R.string.authorization_success)
+            ScreenManager.instance.sendToAllComponents(EventFactory.INSTANCE.listUpdated())
+            ScreenManager.instance.replaceAllWithDefaultScreen()
+            AlertManager.INSTANCE.showSuccessResource(R.string.authorization_success)
         }
     }
 
     private fun onAuthErr(err: Throwable) {
         Timber.e(err)
-        AlertManager.showError(ErrorMessageFormatter.format(err))
+        AlertManager.INSTANCE.showError(ErrorMessageFormatter.INSTANCE.format(err))
     }
 
     private object ClearSessionAction : Action {

@@ -15,16 +15,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import biz.i20.campuzcore.R;
 import app.ui.binding.ScreenActivityBinding;
-import app.alert.AlertFragment;
+import app.alert.AlertVm;
 import app.softupdate.SoftUpdateManager;
 import app.screen.component.ScreenComponent;
 import app.settings.AppConfig;
-import app.access.filter.ContentManager;
+import app.engine.manager.LifecycleManager;
 import app.navigation.onceaction.dialoginterceptor.PendingDialogs;
 import app.feed.factory.ScreenComponentFactory;
 import app.push.action.PushController;
 import app.screen.actions.ScreenStack;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import app.event.model.MenuType;
 import biz.i20.campuzcore.ui.activity.BaseActivity;
 import biz.i20.campuzcore.ui.activity.screen.audio.AudioPlayerDialog;
@@ -36,10 +36,9 @@ import biz.i20.campuzcore.ui.activity.screen.controller.nomenu.NoMenuController;
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ModelObject;
-import biz.i20.data.database.object.ObjectParams;
 import biz.i20.data.database.entity.wrap.assets.AssetAudio;
 import app.entity.cache.EntityCache;
-import biz.i20.data.repository.local.screen.ScreenComponentRepository;
+import app.access.filter.ContentManager;
 import app.table.ScreenComponentTable;
 
 import java.util.List;
@@ -79,10 +78,10 @@ public final class ScreenActivity extends BaseActivity {
     }
 
     private final boolean needToUpdateProjectInfo() {
-        SoftUpdateManager manager = SoftUpdateManager.Companion.getInstance();
+        SoftUpdateManager manager = SoftUpdateManager.Companion.getCurrent();
         // The project-info check runs only from the first screen, and only while the soft update
         // manager is enabled and has not yet checked.
-        return manager.isEnabled() && isFirstScreen() && !manager.isChecked();
+        return manager.isEnabled() && isFirstScreen() && !manager.isFullInitOnSplashScreen();
     }
 
     private final void initMenuFlags(DCScreenComponentObject obj, @org.jetbrains.annotations.Nullable()
@@ -94,9 +93,9 @@ public final class ScreenActivity extends BaseActivity {
             mIsOpenedFromListMenu = savedInstanceState.getBoolean("openedFromListMenu");
         } else {
             // Either parameter puts the menu on the screen; a missing parameter counts as false.
-            mIsOpenedFromMenu = ObjectParams.getBooleanParam$default(obj, "addMenuButton", false, 2, null)
-                    || ObjectParams.getBooleanParam$default(obj, "IS_FROM_MENU", false, 2, null);
-            mIsOpenedFromListMenu = ObjectParams.getBooleanParam$default(obj, "openedFromListMenu", false, 2, null);
+            mIsOpenedFromMenu = obj.getBoolean("addMenuButton", false)
+                    || obj.getBoolean("IS_FROM_MENU", false);
+            mIsOpenedFromListMenu = obj.getBoolean("openedFromListMenu", false);
             // Drops openedFromListMenu from the stored component once it has been read, so later
             // opens of the same object do not inherit the flag.
             new ScreenComponentTable(null, 1, null).update(obj, OpenedFromListMenuRemover.instance);
@@ -131,14 +130,14 @@ public final class ScreenActivity extends BaseActivity {
      * only seen by whatever reads the object later.
      */
     private final ScreenComponent computeCurrentComponent(DCScreenComponentObject compObj) {
-        ScreenComponent component = ScreenComponentFactory.INSTANCE.create(compObj, this);
+        ScreenComponent component = ScreenComponentFactory.instance.create(compObj, this);
         compObj.setParam("addCloseButton", Boolean.valueOf(isModal));
         return component;
     }
 
     private final ScreenNavigationViewController initNavigation(DCScreenComponentObject component) {
         AppConfig config = AppConfig.Companion.getInstance();
-        long startScreenId = config.getProjectInfo().getStartScreenId();
+        long startScreenId = config.getStartScreenId();
         boolean isStartScreen = component.getId() == startScreenId;
         ScreenNavigationViewController controller;
         // Screens opened neither from the menu nor as the configured start screen always get no
@@ -203,7 +202,7 @@ public final class ScreenActivity extends BaseActivity {
                 container.removeAllViews();
                 View view = component.createView(ScreenActivity.this, container);
                 container.addView(view);
-                component.attachView(view);
+                component.onViewCreated(view);
                 component.onStart();
                 component.onResume();
                 // Closes the drawer if one is present, because the swap is usually started from
@@ -222,7 +221,7 @@ public final class ScreenActivity extends BaseActivity {
     }
 
     public final void onEvent(@org.jetbrains.annotations.NotNull()
-    EventObject event) {
+    Event event) {
         currentComponent.onEvent(event);
         navigationController.onEvent(event);
     }
@@ -259,14 +258,14 @@ public final class ScreenActivity extends BaseActivity {
     protected void onCreate(@org.jetbrains.annotations.Nullable()
     Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenObjectResolver.INSTANCE.prepare(this);
+        ScreenComponentResolver.INSTANCE.applyStatusBarColor(this);
         // Adds the alert overlay fragment before any content exists, so alerts can be shown from
         // the first screen.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.alert_overlay, AlertFragment.Companion.newInstance());
+        transaction.replace(R.id.alert_overlay, AlertVm.companion.newInstance());
         transaction.commit();
         isModal = getIntent().getBooleanExtra("EXTRA_MODAL", false);
-        DCScreenComponentObject screenObj = ScreenObjectResolver.INSTANCE.resolve(savedInstanceState, this);
+        DCScreenComponentObject screenObj = ScreenComponentResolver.INSTANCE.resolveStateComponent(savedInstanceState, this);
         initMenuFlags(screenObj, savedInstanceState);
         // The navigation controller has to exist before setContentView, which wraps the
         // component's view in the navigation view.
@@ -274,7 +273,7 @@ public final class ScreenActivity extends BaseActivity {
         navigationController = controller;
         controller.onCreate(savedInstanceState);
         // The screen is registered on the stack when it is created and removed again in onDestroy.
-        ScreenStack.INSTANCE.push(this, screenObj);
+        ScreenStack.INSTANCE.registerActivity(this, screenObj);
         ScreenComponent component = computeCurrentComponent(screenObj);
         currentComponent = component;
         component.onCreate(savedInstanceState);
@@ -286,18 +285,18 @@ public final class ScreenActivity extends BaseActivity {
 
     public final void onViewCreated() {
         currentComponent.onViewCreated();
-        debugTools.onViewCreated();
+        debugTools.initDebugTools();
         if (needToUpdateProjectInfo()) {
-            ContentManager.getInstance().getProjectInfoLoader().load();
+            LifecycleManager.Companion.getInstance().getUpdateProcessor().tryToUpdate();
         }
-        PendingDialogs.INSTANCE.showPending(this);
+        PendingDialogs.INSTANCE.executeNextDialog(this);
     }
 
     @java.lang.Override()
     protected void onDestroy() {
         super.onDestroy();
         // Leaves the stack before the component and navigation are destroyed.
-        ScreenStack.INSTANCE.remove(this);
+        ScreenStack.INSTANCE.unregisterActivity(this);
         currentComponent.onDestroy();
         navigationController.onDestroy();
     }
@@ -323,7 +322,7 @@ public final class ScreenActivity extends BaseActivity {
         super.onRestoreInstanceState(savedInstanceState);
         BottomTabNavigationController bottomNavigation = getBottomNavigation();
         if (bottomNavigation != null) {
-            bottomNavigation.restoreState();
+            bottomNavigation.setCurrentCheckedMenuItem();
         }
     }
 
@@ -390,7 +389,7 @@ public final class ScreenActivity extends BaseActivity {
         // if neither one handles it.
         if (!navigationController.onBackPressed()) {
             if (!currentComponent.onBackPressed()) {
-                ScreenStack.INSTANCE.pop(this);
+                ScreenStack.INSTANCE.closeLastComponent(this);
                 ViewUtil.INSTANCE.refresh(this);
             }
         }
@@ -400,7 +399,7 @@ public final class ScreenActivity extends BaseActivity {
         ModelObject object = currentComponent.getObject();
         // Reloads the stored object by the current generated id; if it is gone, the current
         // component stays on screen.
-        DCScreenComponentObject screenObj = ScreenComponentRepository.INSTANCE.findByGeneratedId(Integer.valueOf(object.getGeneratedId()));
+        DCScreenComponentObject screenObj = ContentManager.Companion.getEntityByGeneratedId(Integer.valueOf(object.getGeneratedId()));
         if (screenObj != null) {
             displayComponent(screenObj);
         }
@@ -472,7 +471,7 @@ public final class ScreenActivity extends BaseActivity {
             setScreenNum(getScreenNum() + 1);
             // объект экрана передаётся в активити через кеш по его hashCode
             int generatedId = screen.hashCode();
-            EntityCache.INSTANCE.put(generatedId, screen);
+            EntityCache.instance.put(generatedId, screen);
             return new Intent(context, ScreenActivity.class)
                     .putExtra("EXTRA_SCREEN_COMPONENT_OBJECT_GENERATED_ID", generatedId).putExtra("EXTRA_MODAL", isModal)
                     .putExtra("EXTRA_SCREEN_NUM", getScreenNum());

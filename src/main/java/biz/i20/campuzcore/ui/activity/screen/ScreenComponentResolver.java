@@ -55,9 +55,9 @@ public final class ScreenComponentResolver {
         }
         DCScreenComponentObject screenComponent = (DCScreenComponentObject) stateComponent;
         if (screenComponent == null) {
-            ScreenSettings screenSettings = AppConfig.instance.get().getScreenSettings();
-            int defaultScreenComponentId = screenSettings.getDefaultScreenComponentId();
-            screenComponent = ContentManager.Companion.findScreenComponent(defaultScreenComponentId);
+            ScreenSettings screenSettings = AppConfig.Companion.getInstance().getScreenSettings();
+            long defaultScreenComponentId = screenSettings.getDefaultScreenComponentId();
+            screenComponent = ContentManager.Companion.getEntityById(defaultScreenComponentId);
         }
         // Never returns null, so callers always get a component even when nothing resolves.
         return screenComponent == null ? new DCScreenComponentObject() : screenComponent;
@@ -71,7 +71,7 @@ public final class ScreenComponentResolver {
             // Draw the system bar backgrounds and drop the translucent status bar.
             w.addFlags(Integer.MIN_VALUE);
             w.clearFlags(67108864);
-            ThemeManager themeManager = ThemeManager.companion.getInstance();
+            ThemeManager themeManager = ThemeManager.Companion.getInstance();
             Intrinsics.checkNotNullExpressionValue(w, "w");
             // Without a themed colour the bar falls back to ViewCompat.MEASURED_STATE_MASK, which
             // is opaque black.

@@ -130,8 +130,8 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
     }
 
     @Override
-    protected void setupViews(Bundle bundle) {
-        super.setupViews(bundle);
+    protected void init(Bundle bundle) {
+        super.init(bundle);
         VideoBinding videoBinding = getBinding();
         Intrinsics.checkExpressionValueIsNotNull(videoBinding, "binding");
         videoBinding.setActivity(this);

@@ -35,7 +35,7 @@ class DatePagerView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val indicator = View(context).apply {
         // The indicator is 70% of a tab, so 100 px tabs give a 70 px bar.
         layoutParams = FrameLayout.LayoutParams((tabWidth * 0.7).toInt(), 2.dpToPx(), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-        setBackgroundColor(ThemeManager.current()[ThemeManager.ColorKey.TINT_COLOR])
+        setBackgroundColor(ThemeManager.instance[ThemeManager.ColorKey.TINT_COLOR])
         visibility = View.INVISIBLE
     }
     private var dates: List<DatePagerVm> = ArrayList()
@@ -82,14 +82,14 @@ class DatePagerView @JvmOverloads constructor(context: Context, attrs: Attribute
         instantMoveIndicatorTo(startDate)
         // With an empty list, indexOf yields -1 everywhere, so the indicator is hidden rather than
         // left at a meaningless offset.
-        setVisibleOrInvisible(indicator, dates.isNotEmpty())
+        indicator.setVisibleOrInvisible(dates.isNotEmpty())
     }
 
     fun addDateSelectListener(listener: (DatePagerVm) -> Unit) = dateSelectListeners.add(listener)
 
     private fun onDateClick(item: DatePagerItem) {
         // Taps on disabled dates are ignored without changing the selection.
-        if (!item.vm.isDisabled) select(item.vm)
+        if (!item.model.isDummy) select(item.model)
     }
 
     private fun cancelSmoothScroll() {
@@ -171,22 +171,22 @@ class DatePagerView @JvmOverloads constructor(context: Context, attrs: Attribute
                 .translationX(translationX.toFloat())
                 .setDuration(225)
                 .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
 
                     }
 
                     // On both cancel and end, the list goes back to plain tracking so later
                     // scrolls move the indicator with its tab.
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                         list.clearOnScrollListeners()
                         list.addOnScrollListener(scrollTranslationListener)
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
 
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         list.clearOnScrollListeners()
                         list.addOnScrollListener(scrollTranslationListener)
                     }

@@ -1,7 +1,7 @@
 package biz.i20.data.database.sort.date;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.DateRangeList;
+import biz.i20.data.database.wrap.LocalDates;
 import biz.i20.data.database.wrap.LocalDateRange;
 
 import java.util.Comparator;
@@ -23,9 +23,9 @@ public final class EndDateComparator implements Comparator<EntityObject> {
         Intrinsics.checkParameterIsNotNull(lhs, "lhs");
         Intrinsics.checkParameterIsNotNull(rhs, "rhs");
 
-        DateRangeList lhsRanges = lhs.getLocalDates();
+        LocalDates lhsRanges = lhs.getLocalDates();
         // The range lookup is skipped when the object has no local dates.
-        LocalDateRange lhsRange = lhsRanges != null ? lhsRanges.findRangeContaining(zone) : null;
+        LocalDateRange lhsRange = lhsRanges != null ? lhsRanges.get(zone) : null;
         LocalDateTime lhsDateEnd = lhsRange != null ? lhsRange.getEnd() : null;
         // When no matching range or range end exists, the code uses the object's own dateEnd
         // field.
@@ -33,8 +33,8 @@ public final class EndDateComparator implements Comparator<EntityObject> {
             lhsDateEnd = lhs.getDateTime("dateEnd");
         }
         // The right-hand object follows the same fallback order as the left-hand one.
-        DateRangeList rhsRanges = rhs.getLocalDates();
-        LocalDateRange rhsRange = rhsRanges != null ? rhsRanges.findRangeContaining(zone) : null;
+        LocalDates rhsRanges = rhs.getLocalDates();
+        LocalDateRange rhsRange = rhsRanges != null ? rhsRanges.get(zone) : null;
         LocalDateTime rhsDateEnd = rhsRange != null ? rhsRange.getEnd() : null;
         if (rhsDateEnd == null) {
             rhsDateEnd = rhs.getDateTime("dateEnd");

@@ -1,7 +1,7 @@
 package biz.i20.data.database.sort.date;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.DateRangeList;
+import biz.i20.data.database.wrap.LocalDates;
 import biz.i20.data.database.wrap.LocalDateRange;
 
 import java.util.Comparator;
@@ -23,8 +23,8 @@ public final class StartDateComparator implements Comparator<EntityObject> {
         Intrinsics.checkParameterIsNotNull(lhs, "lhs");
         Intrinsics.checkParameterIsNotNull(rhs, "rhs");
 
-        DateRangeList lhsRanges = lhs.getLocalDates();
-        LocalDateRange lhsRange = lhsRanges != null ? lhsRanges.findRangeContaining(zone) : null;
+        LocalDates lhsRanges = lhs.getLocalDates();
+        LocalDateRange lhsRange = lhsRanges != null ? lhsRanges.get(zone) : null;
         LocalDateTime lhsDateStart = lhsRange != null ? lhsRange.getStart() : null;
         // getDateTimeOrNull allows the chain to go on to the date field when dateStart is absent.
         if (lhsDateStart == null) {
@@ -35,8 +35,8 @@ public final class StartDateComparator implements Comparator<EntityObject> {
             lhsDateStart = lhs.getDateTime("date");
         }
         // The right-hand object follows the same three-step fallback as the left-hand one.
-        DateRangeList rhsRanges = rhs.getLocalDates();
-        LocalDateRange rhsRange = rhsRanges != null ? rhsRanges.findRangeContaining(zone) : null;
+        LocalDates rhsRanges = rhs.getLocalDates();
+        LocalDateRange rhsRange = rhsRanges != null ? rhsRanges.get(zone) : null;
         LocalDateTime rhsDateStart = rhsRange != null ? rhsRange.getStart() : null;
         if (rhsDateStart == null) {
             rhsDateStart = rhs.getDateTimeOrNull("dateStart");

@@ -28,7 +28,6 @@ final class ChildrenProvider extends Lambda<List<? extends Menu>> implements Fun
         final class MenuMapper extends FunctionReference implements Function1 {
             public static final MenuMapper INSTANCE;
 
-            @Override
             public final Menu invoke(EntityObject entity) {
                 Intrinsics.checkParameterIsNotNull(entity, "p1");
                 return new Menu(entity);

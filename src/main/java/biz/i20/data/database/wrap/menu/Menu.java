@@ -61,7 +61,7 @@ public final class Menu extends EntityWrapper<Menu> {
     }
 
     public final boolean isEventsCounter() {
-        return SettingsBase.getBoolean$default(this.getSettings(), "showEventCounter", false, 2, null);
+        return biz.i20.data.database.entity.DataObjectKt.getBoolean(this.getSettings(), "showEventCounter", false);
     }
 
     public final boolean isExpandable() {
@@ -70,7 +70,7 @@ public final class Menu extends EntityWrapper<Menu> {
     }
 
     public final boolean isMessagesCounter() {
-        return SettingsBase.getBoolean$default(this.getSettings(), "isMessagesCountDisplayed", false, 2, null);
+        return biz.i20.data.database.entity.DataObjectKt.getBoolean(this.getSettings(), "isMessagesCountDisplayed", false);
     }
 
     @Override

@@ -14,7 +14,6 @@ import kotlin.reflect.KDeclarationContainer;
 final class MenuFactory extends FunctionReference implements Function1 {
     public static final MenuFactory INSTANCE;
 
-    @Override
     public final Menu invoke(EntityObject entity) {
         Intrinsics.checkParameterIsNotNull(entity, "p1");
         return new Menu(entity);

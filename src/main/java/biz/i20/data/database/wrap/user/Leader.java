@@ -2,6 +2,7 @@ package biz.i20.data.database.wrap.user;
 
 import app.access.filter.ContentManager;
 import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.object.wrap.user.User;
 import biz.i20.data.database.wrap.EntityWrapper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,10 +42,10 @@ public final class Leader extends EntityWrapper<Leader> {
       return ((Number)delegate.getValue()).intValue();
    }
 
-   public final UserWrapper getUser() {
+   public final User getUser() {
       Lazy delegate = this.user$delegate;
       KProperty property = $$delegatedProperties[1];
-      return (UserWrapper)delegate.getValue();
+      return (User)delegate.getValue();
    }
 
    public final int getScore() {
@@ -81,15 +82,15 @@ public final class Leader extends EntityWrapper<Leader> {
    }
 
    // Loads the user referenced by USER_ID, or null when it is not stored.
-   final class UserLoader extends Lambda<UserWrapper> implements Function0<UserWrapper> {
+   final class UserLoader extends Lambda<User> implements Function0<User> {
       UserLoader() {
          super(0);
       }
 
       @Override
-      public final UserWrapper invoke() {
+      public final User invoke() {
          EntityObject obj = ContentManager.Companion.getInstance().getEntity("user", Integer.valueOf(Leader.this.getUserId()));
-         return obj != null ? new UserWrapper(obj) : null;
+         return obj != null ? new User(obj) : null;
       }
    }
 }

@@ -33,7 +33,6 @@ final class LeaderReference extends FunctionReference implements Function1 {
       super(1);
    }
 
-   @Override
    public final Leader invoke(EntityObject p1) {
       // A null entity is rejected here before construction.
       Intrinsics.checkParameterIsNotNull(p1, "p1");

@@ -1,6 +1,7 @@
 package biz.i20.data.database.wrap.user;
 
 import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.object.wrap.user.User;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
@@ -16,7 +17,7 @@ import kotlin.reflect.KProperty;
  */
 
 @Metadata(mv = {1, 1, 16}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001:\u0001\u000bB\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u001d\u0010\u0005\u001a\u0004\u0018\u00010\u00068FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\t\u0010\n\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\f", d2 = {"Lbiz/i20/data/database/object/wrap/user/Participant;", "Lbiz/i20/data/database/object/wrap/user/User;", "entity", "Lbiz/i20/data/database/object/EntityObject;", "(Lbiz/i20/data/database/object/EntityObject;)V", "status", "Lbiz/i20/data/database/object/wrap/user/Participant$Status;", "getStatus", "()Lbiz/i20/data/database/object/wrap/user/Participant$Status;", "status$delegate", "Lkotlin/Lazy;", "Status", "data_release"})
-public final class Participant extends UserWrapper {
+public final class Participant extends User {
    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Participant.class), "status", "getStatus()Lbiz/i20/data/database/object/wrap/user/Participant$Status;"))};
    private final Lazy status$delegate;
 

@@ -33,7 +33,6 @@ final class UserEducationReference extends FunctionReference implements Function
       super(1);
    }
 
-   @Override
    public final UserEducation invoke(EntityObject p1) {
       // A null entity is rejected here, so no wrapper is built without one.
       Intrinsics.checkParameterIsNotNull(p1, "p1");

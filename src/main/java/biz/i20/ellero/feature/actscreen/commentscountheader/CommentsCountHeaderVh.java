@@ -71,7 +71,7 @@ public final class CommentsCountHeaderVh extends BaseViewHolder<Integer, ItemCom
         });
         ImageView question = binding.question;
         Intrinsics.checkExpressionValueIsNotNull(question, "binding.question");
-        ViewUtilsKt.setVisibleOrGone(question, ((Boolean) FireApplication.Companion.getBroadcastScreenMode().getCanShowFireGuide().component1()).booleanValue());
+        ViewUtilsKt.setVisibleOrGone(question, FireApplication.Companion.getInstance().getCanShowFireGuide().invoke().booleanValue());
     }
 
     public CommentsCountHeaderVh(@NotNull ItemCommentsCountHeaderBinding binding) {

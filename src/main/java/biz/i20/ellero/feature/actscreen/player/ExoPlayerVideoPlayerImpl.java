@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import exoplayer.delegate.ExoPlayerDelegate;
-import biz.i20.exoplayerdelegate.TrackSelectionHelper;
+import exoplayer.delegate.TrackSelectionHelper;
 import exoplayer.delegate.VideoSample;
 import fire.application.FireApplication;
 import fire.network.acts.ActService;
@@ -229,7 +229,7 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
 
             while(iterator.hasNext()) {
                Function1 errorListener = (Function1)iterator.next();
-               errorListener.invoke(e.d);
+               errorListener.invoke(e.type);
             }
 
          }

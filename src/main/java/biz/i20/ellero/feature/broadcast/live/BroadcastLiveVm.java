@@ -122,7 +122,7 @@ public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
         }
         // The presenter comes from a per-broadcast component, so each id gets its own dependency
         // graph.
-        return FireApplication.Companion.getApplication().broadcastLiveComponent(broadcastId).presenter();
+        return FireApplication.Companion.getComponentManager().getBroadcastLiveComponent(broadcastId).livePresenter();
     }
 
     @Override
@@ -220,8 +220,8 @@ public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
             viewGroup.addView(additionalView);
         }
         ImageView question = getBinding().question;
-        ViewUtilsKt.setVisibleOrGone(question, FireApplication.Companion.getBroadcastScreenMode()
-                .getCanShowFireGuide().getValue());
+        ViewUtilsKt.setVisibleOrGone(question, FireApplication.Companion.getInstance()
+                .getCanShowFireGuide().invoke());
 
         // Runs last so the theme choice overrides the drawable and visibility set by the delegates
         // above.

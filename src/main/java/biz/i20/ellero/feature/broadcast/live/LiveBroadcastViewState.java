@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.firebutton.model.FireButtonCommentsInteractor;
 import app.firebutton.model.FireButtonInteractor;
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -183,7 +183,7 @@ public class LiveBroadcastViewState extends MvpViewState<LiveBroadcastView> impl
   }
 
   @Override
-  public void setEmojiList(List<Emoji> emojis) {
+  public void setEmojiList(List<EmojiData> emojis) {
     // The list reference is kept, not copied, so changes the caller makes to it afterwards show up
     // on replay.
     SetEmojiListCommand setEmojiListCommand = new SetEmojiListCommand(emojis);
@@ -495,9 +495,9 @@ public class LiveBroadcastViewState extends MvpViewState<LiveBroadcastView> impl
   }
 
   public class SetEmojiListCommand extends ViewCommand<LiveBroadcastView> {
-    public final List<Emoji> emojis;
+    public final List<EmojiData> emojis;
 
-    SetEmojiListCommand(List<Emoji> emojis) {
+    SetEmojiListCommand(List<EmojiData> emojis) {
       super("setEmojiList", AddToEndSingleStrategy.class );
       this.emojis = emojis;
     }

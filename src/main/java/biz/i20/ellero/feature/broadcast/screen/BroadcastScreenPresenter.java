@@ -33,7 +33,7 @@ public final class BroadcastScreenPresenter extends BasePresenter<BroadcastScree
 
    public BroadcastScreenPresenter(int broadcastId) {
       this.broadcastId = broadcastId;
-      FireApplication.getInstance().getBroadcastScreenComponent(this.broadcastId).inject(this);
+      FireApplication.Companion.getComponentManager().getBroadcastScreenComponent(this.broadcastId).injectPresenter(this);
       this.subscribeToScreenOrientation();
       this.subscribeToOpenBroadcastError();
    }
@@ -100,6 +100,6 @@ public final class BroadcastScreenPresenter extends BasePresenter<BroadcastScree
    @Override
    public void onDestroy() {
       super.onDestroy();
-      FireApplication.getInstance().releaseBroadcastScreenComponent(this.broadcastId);
+      FireApplication.Companion.getComponentManager().releaseBroadcastScreenComponent(this.broadcastId);
    }
 }

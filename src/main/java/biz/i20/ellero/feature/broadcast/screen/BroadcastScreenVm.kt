@@ -63,7 +63,7 @@ open class BroadcastScreenVm : BaseActivity<ViewContainerBinding>(), BroadcastSc
         override fun createFragment(screenKey: String, data: Any?): Fragment? =
             when (screenKey) {
                 "BROADCAST_ONLINE" -> BroadcastOnlineVm.newInstance(data as Int)
-                "BROADCAST_LIVE" -> BroadcastLiveVm.newInstance(data as Int)
+                "BROADCAST_LIVE" -> BroadcastLiveVm.factory.create(data as Int)
                 else -> super.createFragment(screenKey, data)
             }
 
@@ -122,7 +122,7 @@ open class BroadcastScreenVm : BaseActivity<ViewContainerBinding>(), BroadcastSc
     override fun onBackPressed() {
         val fm = supportFragmentManager
         fm.fragments.forEach {
-            if (it is BaseFragment && it.isVisible && it.isCancelable) {
+            if (it is BaseFragment<*> && it.isVisible && it.isCancelable) {
                 return // a visible fragment takes over the back press
             }
         }

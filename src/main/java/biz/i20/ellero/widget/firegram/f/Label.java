@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.comment.binding.DrawableIds;
-import label.model.Emoji;
+import biz.i20.ellero.model.EmojiData;
 import app.ui.util2.AndroidUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
@@ -22,17 +22,17 @@ public final class Label extends LabelGroup<Label> implements Parcelable {
     private boolean mine;
     private String type;
     private long created;
-    private Emoji emoji;
+    private EmojiData emoji;
 
     public final boolean isMine() {
         return mine;
     }
 
-    public final void setEmoji(Emoji emoji) {
+    public final void setEmoji(EmojiData emoji) {
         this.emoji = emoji;
     }
 
-    public Label(String type, long created, long positionMillis, boolean mine, Emoji emoji) {
+    public Label(String type, long created, long positionMillis, boolean mine, EmojiData emoji) {
         super();
         this.type = type;
         this.created = created;
@@ -60,7 +60,7 @@ public final class Label extends LabelGroup<Label> implements Parcelable {
     public Uri getIconUri(Context ctx) {
         // An emoji icon is used only when its URI has a non-blank path; otherwise the icon falls
         // back to the mine or foreign drawable.
-        Emoji em = this.emoji;
+        EmojiData em = this.emoji;
         if (em != null) {
             String path = em.getUri().getPath();
             boolean isEmptyOrNull = path == null || StringsKt.isBlank(path);
@@ -113,7 +113,7 @@ public final class Label extends LabelGroup<Label> implements Parcelable {
         }
     }
 
-    public Label(long positionMillis, boolean mine, Emoji emojiData) {
+    public Label(long positionMillis, boolean mine, EmojiData emojiData) {
         this(null, 0L, positionMillis, mine, emojiData);
     }
 
@@ -133,7 +133,7 @@ public final class Label extends LabelGroup<Label> implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default.
-    public Label(String type, long created, long positionMillis, boolean mine, Emoji emoji, int mask, DefaultConstructorMarker marker) {
+    public Label(String type, long created, long positionMillis, boolean mine, EmojiData emoji, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : type,
                 (mask & 2) != 0 ? 0L : created,
                 (mask & 4) != 0 ? 0L : positionMillis,
@@ -153,7 +153,7 @@ public final class Label extends LabelGroup<Label> implements Parcelable {
         public final Label createFromParcel(Parcel in) {
             // Java evaluates arguments left to right, so the reads follow the write order: type,
             // created, position, mine flag, emoji flag, then emoji.
-            return new Label(in.readString(), in.readLong(), in.readLong(), in.readInt() != 0, in.readInt() != 0 ? (Emoji) Emoji.CREATOR.createFromParcel(in) : null);
+            return new Label(in.readString(), in.readLong(), in.readLong(), in.readInt() != 0, in.readInt() != 0 ? (EmojiData) EmojiData.CREATOR.createFromParcel(in) : null);
         }
 
         @Override

@@ -3,13 +3,13 @@ package e.a.b.e0.d.hashtag;
 import androidx.annotation.NonNull;
 
 import app.binding.recycler.BindingViewHolder;
-import app.ui.binding.SingleTextBinding;
+import app.ui.binding.SingleTextBinding2;
 
 /**
  * Holds the single-text binding for a tag string.
  */
-public final class HashTagViewHolder extends BindingViewHolder<HashTagItem, SingleTextBinding> {
-    public HashTagViewHolder(@NonNull SingleTextBinding binding) {
+public final class HashTagViewHolder extends BindingViewHolder<HashTagItem, SingleTextBinding2> {
+    public HashTagViewHolder(@NonNull SingleTextBinding2 binding) {
         super(binding);
     }
 
@@ -17,6 +17,6 @@ public final class HashTagViewHolder extends BindingViewHolder<HashTagItem, Sing
     public void bind(HashTagItem model) {
         super.bind(model);
         // Shows the raw tag text as stored in the model, with nothing added.
-        getBinding().x.setText(model.getModel());
+        getBinding().textView.setText(model.getModel());
     }
 }

@@ -36,8 +36,8 @@ class AlarmScheduleController private constructor(
     private fun createEntityPushPendingIntent(entity: EntityObject): PendingIntent {
         val alarmInfo = AlarmInfo(entity)
         val intent = Intent(ctx, EventScheduleBroadcastReceiver::class.java)
-                .putExtra("EXTRA_ENTITY_ID", alarmInfo.id)
-                .putExtra("EXTRA_ENTITY_TYPE", alarmInfo.type)
+                .putExtra("EXTRA_ENTITY_ID", alarmInfo.eventId)
+                .putExtra("EXTRA_ENTITY_TYPE", alarmInfo.eventType)
                 .putExtra("EXTRA_ENTITY_NAME", alarmInfo.name)
         // The request code is the entity's modelVersion and extras don't count toward
         // PendingIntent identity, so entities sharing a modelVersion share one alarm and the
@@ -74,8 +74,8 @@ class AlarmScheduleController private constructor(
 
         private fun EntityObject.computeTriggerMillis(): Long? {
             val range = zonedDates?.firstOrNull()
-            // Uses the start of zonedDates when present, otherwise the related "dateStart" value.
-            val dateStart = range?.start ?: getRelatedWithRelTypes("dateStart")
+            // Uses the start of zonedDates when present, otherwise the "dateStart" value.
+            val dateStart = range?.start ?: getZonedDateTime("dateStart")
             val dateTimeToCompare = dateStart.minusMinutes(10L)
             val nowTime = ZonedDateTime.now()
             val isValid = dateTimeToCompare > nowTime

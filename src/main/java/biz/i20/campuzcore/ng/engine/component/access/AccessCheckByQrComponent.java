@@ -17,7 +17,7 @@ import app.ui.component.ViewComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.userpoint.qr.QrUriParser;
 import app.userpoint.qr.UserScanResult;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import app.rxtrackable.RxTrackableKt;
 import biz.i20.data.database.entity.ComponentObject;
 
@@ -92,7 +92,7 @@ public final class AccessCheckByQrComponent extends ViewComponent {
     }
 
     @Override
-    public void onEvent(EventObject eventObject) {
+    public void onEvent(Event eventObject) {
         super.onEvent(eventObject);
         String name = eventObject.getName();
         // The scanner is armed again only once the user dialog is dismissed, since a successful

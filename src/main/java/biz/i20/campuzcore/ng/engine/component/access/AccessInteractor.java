@@ -33,6 +33,10 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
 
     public static final Companion Companion = new Companion(null);
 
+    public static AccessInteractor getInstance() {
+        return Companion.getInstance();
+    }
+
     private final ZalveroApiManager api;
     private final DCUserManager userManager;
     private final DCSettingsManager settingsManager;
@@ -114,7 +118,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
      * Builds a "user_scan" transaction with no place, event or checked id. A user id of zero or
      * below is stored as null.
      */
-    private final void addTransactionDefault(int contentId, String contentType, String scannedString) {
+    public final void addTransactionDefault(int contentId, String contentType, String scannedString) {
         List<AccessTransaction> list = getTransactions();
 
         Integer user_id = DCUserManager.Companion.getInstance().getUserId();
@@ -178,7 +182,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
                         // Works on a mutable copy of the stored users and writes it back with
                         // setAllUsers.
                         List list = kotlin.collections.CollectionsKt.toMutableList((Collection) getAllUsers());
-                        AccessUser verifiedUser = AccessUser.copy$default(user, 0, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                        AccessUser verifiedUser = user.copy();
                         verifiedUser.getRoles().add(Integer.valueOf(settingsManager.getVerificationRole()));
                         // replace the stored user with the verified copy, or append it
                         Iterator iterator = list.iterator();

@@ -146,7 +146,7 @@ class AskQuestionAddresseePart(
     }
 
     private fun createAddresseeComponent(entity: EntityObject) =
-            ComponentFactory.instance.createComponent(ViewComponentObject(entity), parent)
+            ComponentFactory.INSTANCE.createComponent(ViewComponentObject(entity), parent)
 
     private fun showAddresseeComponent(component: ListEntityComponent) {
         val activity = parent.getCurrentActivity()

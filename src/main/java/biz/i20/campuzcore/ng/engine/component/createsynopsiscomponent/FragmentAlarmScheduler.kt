@@ -44,7 +44,7 @@ object FragmentAlarmScheduler {
         alarmManager.set(
             AlarmManager.RTC,
             triggerAt,
-            alarmIntent
+            alarmIntent!!
         )
     }
 }

@@ -24,7 +24,7 @@ class AvatarBehavior(
     private val expandedSize: Int
     private val marginTopCollapsed: Int
     private val marginTopExpanded: Int
-    private lateinit var factorComputer: MyProfileToolbarFactorComputer
+    private lateinit var factorComputer: ProfileHeightCalculator
 
     init {
         context = ctx
@@ -44,7 +44,7 @@ class AvatarBehavior(
         // Only an AppBarLayout counts as a dependency. The progress computer is built here, so
         // onDependentViewChanged relies on this having run first for the lateinit field.
         return if (dependency is AppBarLayout) {
-            factorComputer = MyProfileToolbarFactorComputer(dependency)
+            factorComputer = ProfileHeightCalculator(dependency)
             true
         } else {
             false

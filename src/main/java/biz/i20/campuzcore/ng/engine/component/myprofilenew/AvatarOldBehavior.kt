@@ -33,13 +33,13 @@ class AvatarOldBehavior(ctx: Context, attrs: AttributeSet) : CoordinatorLayout.B
     private val marginLeftExpanded =
         resources.getDimensionPixelSize(R.dimen.component_profile_avatar_old_margin_left_expanded)
 
-    private lateinit var factorComputer: MyProfileToolbarFactorComputer
+    private lateinit var factorComputer: ProfileHeightCalculator
 
     override fun layoutDependsOn(parent: CoordinatorLayout, child: ImageView, dependency: View): Boolean {
         // Any view other than an AppBarLayout is ignored. factorComputer is only assigned once an
         // AppBarLayout has been seen.
         if (dependency !is AppBarLayout) return false
-        factorComputer = MyProfileToolbarFactorComputer(dependency)
+        factorComputer = ProfileHeightCalculator(dependency)
         return true
     }
 

@@ -94,7 +94,7 @@ class DescriptionExpander(
                 descriptionWrapper.visibility = View.VISIBLE
                 // The measurement is taken only once. Later layouts, including those caused by
                 // applyExpanded, do not re-measure or reapply the state.
-                ViewUtil.removeOnGlobalLayoutListener2(descriptionWrapper, this)
+                ViewUtil.removeOnGlobalLayoutListener(descriptionWrapper, this)
             }
         })
     }

@@ -40,16 +40,16 @@ class MediasPart(parent: ViewComponent, mediaTypes : List<String> = listOf("audi
             .mapNotNull { item ->
                 when(item) {
                     is AssetAudio -> {
-                        MediaItemInflater.inflateAudio(item, inflater, parent)
+                        MediaItemInflater.INSTANCE.inflateAudio(item, inflater, parent)
                     }
                     is MediaItem -> {
-                        MediaItemInflater.inflateVideo(item, inflater, parent)
+                        MediaItemInflater.INSTANCE.inflateVideo(item, inflater, parent)
                     }
                     is AssetDocument -> {
-                        MediaItemInflater.inflateDocument(item,inflater,parent)
+                        MediaItemInflater.INSTANCE.inflateDocument(item,inflater,parent)
                     }
                     is AssetGallery -> {
-                        MediaItemInflater.inflateAsset(item,inflater,parent)
+                        MediaItemInflater.INSTANCE.inflateAsset(item,inflater,parent)
                     }
                     else -> null
                 }
@@ -63,13 +63,13 @@ class MediasPart(parent: ViewComponent, mediaTypes : List<String> = listOf("audi
         super.onViewCreated(v)
         // Auto-play starts the first audio asset in entity order, not sorted order, and only when
         // the access policy allows this function.
-        if(UserAccessPolicy.canPerformTypedFunction(database, "enableAudioAutoPlay")) {
+        if(UserAccessPolicy.instance.canPerformTypedFunction(database, "enableAudioAutoPlay")) {
             val audio = assetEntities.mapNotNull {
                 Asset.fromEntity(it)
             }.filterIsInstance(AssetAudio::class.java).firstOrNull()
             audio?.let {
                 val vm= AudioMediaVm(it)
-                vm.onClick()
+                vm.onClick(currentActivity)
             }
         }
     }

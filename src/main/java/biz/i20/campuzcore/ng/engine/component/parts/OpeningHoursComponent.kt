@@ -101,7 +101,7 @@ class OpeningHoursComponent(parentComponent: ViewComponentBase): ComponentPart(p
         // 90 degrees points the arrow one way when collapsed, 270 flips it when expanded; animate
         // keeps repeated toggles smooth from the current angle.
         binding.icon.animate().rotation(if(isExpanded) 270f else 90f)
-        binding.week.setVisibleOrGone(isExpanded)
+        binding.itemList.setVisibleOrGone(isExpanded)
 
     }
 
@@ -122,7 +122,7 @@ class OpeningHoursComponent(parentComponent: ViewComponentBase): ComponentPart(p
         val todayOpeningHours = openingHours.firstOrNull { it.calendarDay == today }
 
         todayOpeningHours?.let {
-            binding.sectionOpeningHoursTitle.text = context.getString(
+            binding.label.text = context.getString(
                 StringIds.place_information_opening_hours_title,
                 it.timeInterval(context).lowercase(Locale.getDefault())
             )

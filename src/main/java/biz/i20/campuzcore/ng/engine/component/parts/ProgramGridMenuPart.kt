@@ -17,7 +17,7 @@ import app.ui.binding.PartialGridMenuBinding
 import app.binding.paging.rootContext
 import app.ui.component.ViewComponent
 import biz.i20.campuzcore.util.loadImage
-import app.client.core.synopsis.storage.entity.EntityRepository
+import app.access.filter.ContentManager
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.program.Program
 import biz.i20.ui.util.scale
@@ -52,7 +52,7 @@ class ProgramGridMenuPart(parentComponent: ViewComponent) : ComponentPart(parent
 
     // Menu entities that belong to the given program
     private fun getMenusFor(program: Program) : List<EntityObject> {
-        return EntityRepository.getInstance().getEntitiesOfType("menu").filter {
+        return ContentManager.getEntitiesByType("menu").filter {
             it.parentId == program.id
         }
     }
@@ -90,8 +90,8 @@ class ProgramGridMenuPart(parentComponent: ViewComponent) : ComponentPart(parent
         item.text = menuItem.getStringOrEmpty("name")
         // The icon is loaded asynchronously, so it may arrive after the item is already in the
         // grid.
-        menuItem.getEntity("image")?.let { image ->
-            loadImage(Glide.with(ctx),image)
+        menuItem.getImage("image")?.let { image ->
+            Glide.with(ctx).loadImage(image)
                 .apply(RequestOptions().fitCenter().dontAnimate())
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
@@ -141,10 +141,10 @@ class ProgramGridMenuPart(parentComponent: ViewComponent) : ComponentPart(parent
 
     override fun createView(ctx: Context, inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.partial_grid_menu, parent, false)
-        binding.component = this
+        binding.setComponent(this)
 
         root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(v: View) {

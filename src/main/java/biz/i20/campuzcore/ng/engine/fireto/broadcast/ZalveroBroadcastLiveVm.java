@@ -130,6 +130,11 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
       this._$_clearFindViewByIdCache();
    }
 
+   /** For Kotlin callers, which can't reach Companion. */
+   public static ZalveroBroadcastLiveVm newInstance(int entityId, int broadcastId) {
+      return Companion.newInstance(entityId, broadcastId);
+   }
+
    public static final class Companion {
       private Companion() {
       }

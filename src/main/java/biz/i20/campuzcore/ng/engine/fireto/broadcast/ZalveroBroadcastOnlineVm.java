@@ -52,6 +52,11 @@ public final class ZalveroBroadcastOnlineVm extends BroadcastOnlineVm {
       this._$_clearFindViewByIdCache();
    }
 
+   /** For Kotlin callers, which can't reach Companion. */
+   public static ZalveroBroadcastOnlineVm newInstance(int onlineId) {
+      return Companion.newInstance(onlineId);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -48,7 +48,7 @@ class ZalveroBroadcastScreenVm : BroadcastScreenVm() {
                 return when(screenKey){
                     "ACT_SCREEN" ->{
                         // The data for this key must be an ActExtendedInfo.
-                        ActScreenVm.getShareActIntent(this@ZalveroBroadcastScreenVm,data as ActExtendedInfo)
+                        ActScreenVm.createIntent(this@ZalveroBroadcastScreenVm,data as ActExtendedInfo)
                     }
                     "ACT_SHARE"->{
                         this@ZalveroBroadcastScreenVm.getShareBroadcastIntent(data)

@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.manager.settings
 
-import app.access.labels.ZalveroFunction
+import app.access.labels.InstanceFunction
 import app.prefs.PreferencesWrapper
 import biz.i20.campuzcore.saas.AppInstance
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage
@@ -44,11 +44,11 @@ class DCSettingsManager(appInstance: AppInstance) :
         delete(KEY_SETTINGS)
     }
 
-    val functions: List<ZalveroFunction>
+    val functions: List<InstanceFunction>
         get() {
             val json = getString(KEY_FUNCTIONS, "")
             if (json.isEmpty()) return emptyList()
-            return CommonUtils.GSON.fromJson<List<ZalveroFunction>>(json, object : TypeToken<List<ZalveroFunction>>() {}.type)
+            return CommonUtils.GSON.fromJson<List<InstanceFunction>>(json, object : TypeToken<List<InstanceFunction>>() {}.type)
                 ?: emptyList()
         }
 
@@ -84,6 +84,9 @@ class DCSettingsManager(appInstance: AppInstance) :
 
     val isNoteEnabled: Boolean
         get() = getSettingBoolean("notesEnabled", false)
+
+    val isCalendarEnabled: Boolean
+        get() = getSettingBoolean("calendarEnabled", false)
 
     companion object {
         private const val KEY_SETTINGS = "INSTANCE_SETTINGS"

@@ -9,6 +9,7 @@ import app.event.Event;
 import app.push.action.PushController;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.campuzcore.ui.activity.screen.navigation.ScreenNavigationViewController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for per-screen layouts; every lifecycle hook except the abstract ones does nothing by
  * default.
  */
-public abstract class ScreenController {
-    private final ScreenActivity screen;
+public abstract class ScreenController extends ScreenNavigationViewController {
 
     public abstract View createView(Context ctx, ViewGroup parent);
 
@@ -53,13 +53,30 @@ public abstract class ScreenController {
     public void onHide() {
     }
 
-    protected final ScreenActivity getScreen() {
-        return this.screen;
-    }
 
     public ScreenController(ScreenActivity screen) {
+        super(screen);
         Intrinsics.checkNotNullParameter(screen, "screen");
-        this.screen = screen;
+    }
+
+    @Override
+    public ViewGroup provideContentFrame() {
+        return getContentView();
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        onViewAttached(view);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return handleBack();
+    }
+
+    @Override
+    public boolean interceptPushController(PushController pushController) {
+        return handlePush(pushController);
     }
 
     /**

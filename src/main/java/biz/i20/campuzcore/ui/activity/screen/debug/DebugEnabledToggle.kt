@@ -9,7 +9,7 @@ import biz.i20.campuzcore.util.SwitchRow
  */
 object DebugEnabledToggle : SwitchRow.ToggleListener {
     override fun onChanged(enabled: Boolean) {
-        DebugPreferences.isDebugEnabled = enabled
-        ScreenManager.restartApplication()
+        DebugPreferences.instance.isDebugEnabled = enabled
+        ScreenManager.instance.restartApplication()
     }
 }

@@ -3,7 +3,7 @@ package biz.i20.campuzcore.ui.activity.screen.debug
 import app.engine.manager.ScreenManager
 import app.engine.manager.DCUserManager
 import app.network.ApiManager
-import app.core.common.synopsis.SynopsisStorage
+import biz.i20.campuzcore.ng.engine.manager.zenviren.LocalSynopsisStorage
 import io.palaima.debugdrawer.actions.ButtonAction
 
 /**
@@ -13,8 +13,8 @@ import io.palaima.debugdrawer.actions.ButtonAction
 object ResetAppAction : ButtonAction.Listener {
     override fun onClick() {
         ApiManager.getInstance().clearEtags()
-        DCUserManager.getInstance().clearUserInfo()
-        SynopsisStorage.clear()
-        ScreenManager.restartApplication()
+        DCUserManager.getInstance().run { clearUserInfo(userId) }
+        LocalSynopsisStorage().clear()
+        ScreenManager.instance.restartApplication()
     }
 }

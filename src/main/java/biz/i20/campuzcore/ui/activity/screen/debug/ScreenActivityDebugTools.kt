@@ -25,7 +25,7 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
     private var debugDrawer: DebugDrawer? = null
 
     fun initDebugTools() {
-        if (DebugPreferences.isDebugEnabled) {
+        if (DebugPreferences.instance.isDebugEnabled) {
             val resetApp = ButtonAction("Reset app", ResetAppAction)
             val zenvirenRequestsSwitch = SwitchRow(
                     "shouldDebugZenvirenRequests",
@@ -105,7 +105,7 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
 
             // Always true here because the outer check already passed; the switch is inserted at
             // index 0, so it sits at the top of the drawer.
-            if (DebugPreferences.isDebugEnabled) {
+            if (DebugPreferences.instance.isDebugEnabled) {
                 modules.add(
                         0,
                         ActionsModule(
@@ -114,7 +114,7 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
                                         DebugEnabledToggle
                                 ).apply {
                                     setPendingValue(
-                                            DebugPreferences.isDebugEnabled
+                                            DebugPreferences.instance.isDebugEnabled
                                     )
                                 }
                         )
@@ -132,22 +132,22 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
      * Lifecycle calls are forwarded only while debug mode is on and a drawer exists.
      */
     fun onPause() {
-        if (!DebugPreferences.isDebugEnabled) return
+        if (!DebugPreferences.instance.isDebugEnabled) return
         debugDrawer?.onPause()
     }
 
     fun onResume() {
-        if (!DebugPreferences.isDebugEnabled) return
+        if (!DebugPreferences.instance.isDebugEnabled) return
         debugDrawer?.onResume()
     }
 
     fun onStart() {
-        if (!DebugPreferences.isDebugEnabled) return
+        if (!DebugPreferences.instance.isDebugEnabled) return
         debugDrawer?.onStart()
     }
 
     fun onStop() {
-        if (!DebugPreferences.isDebugEnabled) return
+        if (!DebugPreferences.instance.isDebugEnabled) return
         debugDrawer?.onStop()
     }
 }

@@ -24,7 +24,6 @@ final class AssetAudioFactory extends FunctionReference implements Function1
         super(1);
     }
     
-    @Override
     public final AssetAudio invoke(EntityObject entity) {
         return new AssetAudio(entity);
     }

@@ -24,7 +24,6 @@ final class AssetDocumentFactory extends FunctionReference implements Function1
         super(1);
     }
     
-    @Override
     public final AssetDocument invoke(EntityObject entity) {
         return new AssetDocument(entity);
     }

@@ -54,7 +54,7 @@ open class User(
         entity.getString("email")
     }
     val birthDate by lazy {
-        DateParser.parse(entity.getString("dateOfBirth"))
+        DateParser.parseDate(entity.getString("dateOfBirth"))
     }
 
     val education by lazy {
@@ -98,7 +98,7 @@ open class User(
      * Compares against the current value of UserDelegates.userId on every call, so the result
      * follows whoever is signed in at the time.
      */
-    fun isMe(): Boolean = UserDelegates.userId.get() == this.id
+    fun isMe(): Boolean = UserDelegates.INSTANCE.userId() == this.id
 
     private fun computeFullName(): String {
         // Surname comes first; a non-blank previous surname follows it in parentheses. Example:

@@ -1,5 +1,6 @@
 package biz.i20.ellero.feature.broadcast.screen.di;
 
+import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenInteractor;
 import biz.i20.ellero.feature.broadcast.screen.BroadcastScreenPresenter;
 import app.broadcast.di.BroadcastLivePresenterModule;
 import app.broadcast.di.BroadcastOnlineModule;
@@ -19,7 +20,10 @@ public interface BroadcastScreenComponent {
     /**
      * Each call builds a new child component from the module passed in.
      */
-    LivePresenterComponent getLiveInteractor(BroadcastLivePresenterModule module);
+    LivePresenterComponent createLivePresenterComponent(BroadcastLivePresenterModule module);
 
-    OnlinePresenterComponent getLiveStatus(BroadcastOnlineModule module);
+    OnlinePresenterComponent createOnlinePresenterComponent(BroadcastOnlineModule module);
+
+    /** The screen interactor of the broadcast, released when the screen goes away. */
+    BroadcastScreenInteractor session();
 }

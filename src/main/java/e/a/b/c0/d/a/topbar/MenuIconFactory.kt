@@ -28,10 +28,10 @@ object MenuIconFactory {
         val anchoredScreen = ScreenManager.instance.screenStrategy is ScreenNavigatorFull
         val noPrevLine = !ScreenStack.hasPrevLine(screen)
         val drawerNav =
-            DrawerNavigationController::class.java.isInstance(screen.navigationController())
+            DrawerNavigationController::class.java.isInstance(screen.navigationController)
         // This setting defaults to true, so a screen must explicitly set it false to hide the
         // button.
-        val addMenuButton = screen.screenObject().settings().getBoolean("addMenuButton", true)
+        val addMenuButton = screen.currentComponent.componentObject.getBoolean("addMenuButton", true)
         val addMenuButton2 = drawerNav && noPrevLine && anchoredScreen && addMenuButton
         return addMenuButton2
 
@@ -41,14 +41,14 @@ object MenuIconFactory {
         val gotoBackScreen = ScreenStack.hasPrevLine(screen)
         // A back button shows whenever there is a previous line, and the extra param can only
         // force it on, never suppress it.
-        return gotoBackScreen || screen.screenObject().extraParams().getBoolean("addBackButton")
+        return gotoBackScreen || screen.currentComponent.componentObject.getBoolean("addBackButton")
     }
 
     fun inflateMoreIcon(ctx: Context, parent: ViewGroup): ImageView {
         val view = ctx.toInflater()
             .inflate(LayoutIds.action_button, parent, false) as ImageView
         view.setImageResource(DrawableIds.ic_more_vert)
-        view.setColorFilter(ThemeManager.current().getColor(ThemeManager.ColorKey.TINT_COLOR))
+        view.setColorFilter(ThemeManager.instance.getColor(ThemeManager.ColorKey.TINT_COLOR))
         // The tag lets this icon be found later among the parent's children.
         view.tag = "moreIcon"
         return view
@@ -59,7 +59,7 @@ object MenuIconFactory {
         paramMenu.put("imageName", TopBarComponent.settingsIconName())
         paramMenu.put("alignment", "right")
         paramMenu.put("PARAM_ICON_TAG", "settingsIcon")
-        paramMenu.applyAction(ZalveroActionFactory.settingsAction())
+        paramMenu.setAction(ZalveroActionFactory.settingsAction())
         return paramMenu
     }
 
@@ -81,7 +81,7 @@ object MenuIconFactory {
         val paramMenu = EntityObject()
         paramMenu.put("imageName", TopBarComponent.questionIconName())
         paramMenu.put("alignment", "right")
-        paramMenu.applyAction(ZalveroActionFactory.guideAction(GuideType.QUESTION))
+        paramMenu.setAction(ZalveroActionFactory.guideAction(GuideType.QUESTION))
         return paramMenu
     }
 
@@ -92,8 +92,8 @@ object MenuIconFactory {
             getAppContext().resources.getResourceEntryName(DrawableIds.search_menu)
         )
         paramMenu.put("alignment", "right")
-        paramMenu.setIconTag("BM_HASHTAG_ICON")
-        paramMenu.applyAction(ActionBuilder.showCurrent())
+        paramMenu.put("PARAM_ICON_TAG", "BM_HASHTAG_ICON")
+        paramMenu.setAction(ActionBuilder.showCurrent())
         return paramMenu
     }
 
@@ -101,11 +101,11 @@ object MenuIconFactory {
         val paramMenu = EntityObject()
         paramMenu.put("imageUrl", user.imageUrl3)
         paramMenu.put("alignment", "right")
-        paramMenu.setIconTag("profileIcon")
+        paramMenu.put("PARAM_ICON_TAG", "profileIcon")
         // Profile images are remote pictures, so they are excluded from the tint the other icons
         // receive.
         paramMenu.put("ICON_DONT_TINT", true)
-        paramMenu.applyAction(ZalveroActionFactory.profileAction(user.name))
+        paramMenu.setAction(ZalveroActionFactory.profileAction(user.name))
         return paramMenu
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.ui.util.ViewUtilsKt;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
@@ -27,8 +27,12 @@ import org.jetbrains.annotations.NotNull;
 public class ListPart extends ComponentPart {
 
 
+  public ListPart(@NotNull ViewComponent parent) {
+    this(parent, null);
+  }
+
   public ListPart(
-      @NotNull ViewComponentBase parent,
+      @NotNull ViewComponent parent,
       ListCreator creator
   ) {
 
@@ -39,7 +43,7 @@ public class ListPart extends ComponentPart {
 
   // Kotlin default-argument constructor: bit 2 of the mask leaves the creator unset.
   public ListPart(
-          @NotNull ViewComponentBase parent,
+          @NotNull ViewComponent parent,
           ListCreator creator,
           int $mask,
           DefaultConstructorMarker $marker) {
@@ -92,7 +96,7 @@ public class ListPart extends ComponentPart {
   }
 
   // Item views come from subclasses.
-  public List<View> createItems(Context ctx, ViewGroup parent) {
+  public List<View> assembleListItems(Context ctx, ViewGroup parent) {
     // The base version always throws, so a subclass must override it before onViewCreated runs.
     throw null;
   };
@@ -109,7 +113,7 @@ public class ListPart extends ComponentPart {
     Intrinsics.checkExpressionValueIsNotNull(ctx, "ctx");
 
     // Must follow createView, since getList throws until the list exists.
-    List<View> views = createItems(ctx,getList());
+    List<View> views = assembleListItems(ctx,getList());
 
     ViewExtensionsKt.addViews(getList(), views);
 

@@ -69,6 +69,6 @@ public final class DrawerMenuController extends DrawerContentListener {
         this.drawer.setDrawerLockMode(0);
         this.menuComponent.onPause();
         // After every close, a menu-mode event is sent to the screen manager.
-        ScreenManager.instance.show(EventFactory.INSTANCE.saasMenuMode());
+        ScreenManager.instance.sendToAllComponents(EventFactory.INSTANCE.saasMenuMode());
     }
 }

@@ -23,7 +23,7 @@ import biz.i20.campuzcore.util.ViewUtil
 import app.access.filter.ContentManager
 import biz.i20.data.database.entity.DCScreenComponentObject
 import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper
-import biz.i20.data.database.`object`.wrap.menu.MenuObjectWrapper
+import biz.i20.data.database.wrap.menu.Menu
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationViewController(screen) {
@@ -65,7 +65,7 @@ class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationVi
         val def = ContextCompat.getColor(screen, R.color.text_dark_primary)
 
         val backgroundColor =
-            ThemeManager.instance.colorOf(ThemeManager.ColorKey.MENU_ELEMENT_BACKGROUND_COLOR);
+            ThemeManager.instance.getColor(ThemeManager.ColorKey.MENU_ELEMENT_BACKGROUND_COLOR);
 
 
         // Order matters: ColorStateList takes the first matching state, so the checked state must
@@ -92,8 +92,8 @@ class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationVi
 
     private fun showBottomMenuDialog(menuItems: List<BottomMenuItem>) {
         val dialog = BottomMenuDialogFragment.newDialog()
-        dialog.setItems(menuItems)
-        dialog.setOnMenuItemSelectAction {
+        dialog.withItems(menuItems)
+        dialog.withListCallback {
             // Picking from the dialog leaves no tab highlighted, since that destination has no
             // tab.
             currentCheckedMenuItem?.isChecked = false
@@ -116,12 +116,12 @@ class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationVi
 
 
     fun init() {
-        val menus = MenuProvider.menuItems.map { MenuObjectWrapper(it) }
+        val menus = MenuProvider.INSTANCE.menuItems.map { Menu(it) }
         val assetIds =
             menus.mapNotNull { it.imageId };
 
         val images =
-            ContentManager.transactor.getEntitiesOrEmpty("image", assetIds).map {
+            ContentManager.transactor.getObjectsByIds("image", assetIds).map {
                 AssetObjectWrapper(it)
             }.map { it.id to it }.toMap();
 
@@ -147,7 +147,7 @@ class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationVi
             val asset = images[pair.imageId];
 
             // A missing asset or an unresolved image yields 0, which means the tab gets no icon.
-            val imageResId = asset?.image?.let {
+            val imageResId = asset?.localName?.let {
                 CommonUtils.getDrawableResId(screen, it)
             } ?: 0;
 
@@ -218,8 +218,8 @@ class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationVi
     }
 
     fun setCurrentCheckedMenuItem() {
-        val menuItems = MenuProvider.menuItems
-        val initialComponent = MenuItemFinder.findMenuItem(screen.contentView, menuItems)
+        val menuItems = MenuProvider.INSTANCE.menuItems
+        val initialComponent = MenuItemFinder.INSTANCE.findMenuItem(screen.currentComponent, menuItems)
         val index = menuItems.indexOf(initialComponent)
 
         val navigationView = binding.tabs

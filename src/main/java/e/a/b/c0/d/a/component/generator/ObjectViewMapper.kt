@@ -17,12 +17,12 @@ import e.a.b.c0.d.a.gallery.GalleryComponent
  * Maps a data object to the component that shows it, depending on which component requests it.
  * [obj] the requested object
  */
-abstract class ObjectViewMapper(obj: ComponentObject<out Any, *>) {
+abstract class ObjectViewMapper(obj: ComponentObject<*, *>) {
 
-    private val dataObject: ComponentObject<out Any, *> = obj
+    private val dataObject: ComponentObject<*, *> = obj
 
     fun resolveComponent(
-        obj: ComponentObject<out Any, *>,
+        obj: ComponentObject<*, *>,
         screen: ScreenActivity,
     ): GenerateScreenComponent? {
         // Only screen component objects produce a component; every other object type yields null.
@@ -70,7 +70,7 @@ abstract class ObjectViewMapper(obj: ComponentObject<out Any, *>) {
         } else {
             // With no parent, or a parent without an activity, this falls back to the top screen
             // and throws if no screen is on top.
-            val parentScreen = parent?.getCurrentActivity3() ?: ScreenManager.instance.topScreen!!
+            val parentScreen = parent?.currentActivity ?: ScreenManager.instance.topScreen!!
             // Any other requester: resolve against its activity or the top screen.
             resolveComponent(dataObject, parentScreen)
         }
@@ -82,14 +82,14 @@ abstract class ObjectViewMapper(obj: ComponentObject<out Any, *>) {
      * By default gallery requests are handled the same way as screen requests.
      */
     protected open fun resolveFallback(
-        obj: ComponentObject<out Any, *>,
+        obj: ComponentObject<*, *>,
         parent: DCComponent?,
     ): DCComponent? {
         return createPlaceholder(obj, parent)
     }
 
     open fun createPlaceholder(
-        obj: ComponentObject<out Any, *>,
+        obj: ComponentObject<*, *>,
         parent: DCComponent?,
     ): EntityComponent? {
 

@@ -17,11 +17,11 @@ import app.paging.getRootContext
 import app.paging.toInflater
 import app.ui.binding.PhotoSliderBinding
 import app.ui.component.DCComponent
-import app.ng.engine.component.slider.core.SliderComponent
-import biz.i20.campuzcore.ng.engine.component.slider.entity.SlideEntityComponent
+import app.screen.slider.AbstractSliderComponent
+import app.component.slider.exhibit.SlideBase
 import app.component.modes.PanelState
-import biz.i20.campuzcore.ng.engine.component.slider.photoslider.viewmode.PhotoSliderControlsViewMode
-import biz.i20.campuzcore.ng.engine.component.slider.photoslider.viewmode.ViewModeController
+import app.component.modes.ControlsMode
+import app.component.modes.ControlsLayout
 import biz.i20.campuzcore.ng.engine.config.flags.FeatureFlags
 import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.CommonUtils
@@ -33,7 +33,8 @@ import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.entity.ViewComponentObject
 import biz.i20.data.database.entity.wrap.assets.Asset
 import biz.i20.data.database.entity.wrap.assets.AssetImage
-import biz.i20.data.database.`object`.wrap.assets.AssetVideo
+import biz.i20.data.database.entity.wrap.assets.MediaItem
+import biz.i20.data.database.entity.wrap.assets.playback.PlayType
 import app.ui.util2.AndroidUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -42,15 +43,15 @@ import io.reactivex.Completable
 import java.io.File
 
 class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
-    : SliderComponent(obj, parent) {
+    : AbstractSliderComponent(obj, parent) {
 
     lateinit var binding: PhotoSliderBinding
-    val oCurSlide = ObservableInt(slideCount + 1)
+    val oCurSlide = ObservableInt(initialPos + 1)
     val oTotalSlides = ObservableInt(0)
 
-    private lateinit var viewModeController: ViewModeController
+    private lateinit var viewModeController: ControlsLayout
 
-    private val curAsset get() = curSlide?.entity?.let { Asset.from(it) }
+    private val curAsset get() = selectedComponent?.entity?.let { Asset.fromEntity(it) }
 
     private fun updateInfo(asset: Asset<*>) {
         val text = asset.getTitle()
@@ -59,9 +60,9 @@ class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
         binding.bottomControls.text.maxLines = if (needCollapse) 2 else 999
         binding.bottomControls.moreBtn.setVisibleOrGone(needCollapse)
         ViewUtil.highlightHashTags(binding.bottomControls.text,
-                colorRes = R.color.zalvero_text_color_link_selector)
+                linkColor = R.color.zalvero_text_color_link_selector)
         when (asset) {
-            is AssetVideo -> updateInfoForVideo(asset)
+            is MediaItem -> updateInfoForVideo(asset)
             is AssetImage -> updateInfoForImage()
         }
     }
@@ -82,11 +83,11 @@ class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED))
         }
-        PermissionUtils.request(request)
+        PermissionUtils.requestPermissions(request)
     }
 
-    private fun updateInfoForVideo(video: AssetVideo) {
-        val playable = video.isPlayable(Asset.SourceType.INTERNAL)
+    private fun updateInfoForVideo(video: MediaItem) {
+        val playable = video.isPlayType(PlayType.INTERNAL)
         binding.bottomControls.videoControls.setVisibleOrGone(playable)
         binding.bottomControls.playPauseControl.setVisibleOrGone(playable)
         // Video slides never offer download; only image slides show it.
@@ -144,7 +145,7 @@ class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
                         val fileName = resource.nameWithoutExtension + ".jpg"
                         val newFile = File(resource.parentFile.path, fileName)
                         resource.renameTo(newFile)
-                        ZalveroUtil.shareImage(activity, newFile)
+                        ZalveroUtil.INSTANCE.shareImage(activity, newFile)
                     }
 
                     // Nothing is held from the loaded file, so clearing needs no cleanup.
@@ -153,15 +154,15 @@ class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
     }
 
     fun onControlClick() {
-        val curSlide = curSlide
+        val curSlide = selectedComponent
         // Only video slides react to the play/pause control; other slides ignore it.
-        if (curSlide is VideoSlideComponent) {
+        if (curSlide is VideoSlide) {
             curSlide.togglePlayback()
         }
     }
 
     fun onMoreClick() {
-        viewModeController.expandState = PanelState.EXPANDED
+        viewModeController.setExpandState(PanelState.EXPANDED)
     }
 
     override fun provideViewPager(binding: ViewDataBinding) = (binding as PhotoSliderBinding).pager
@@ -169,14 +170,14 @@ class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
         // The photo slider hides the top bar and keeps the soft keyboard hidden while shown.
-        rootComponent.topBarComponent?.setVisible(false)
+        screen.topBar?.hide()
         currentActivity.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
     /**
      * The counter is 1-based, so slide 0 shows as 1.
      */
-    override fun onSlideSelected(component: SlideEntityComponent, pos: Int) {
+    override fun onSlideSelected(component: SlideBase, pos: Int) {
         super.onSlideSelected(component, pos)
         oCurSlide.set(pos + 1)
         updateInfo()
@@ -187,13 +188,13 @@ class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
         // run before this.
         binding = DataBindingUtil.inflate(context.toInflater(),
                 R.layout.photo_slider, parent, false)
-        binding.pagerState = this
-        viewModeController = ViewModeController(binding)
+        binding.setPagerState(this)
+        viewModeController = ControlsLayout(binding)
         return binding
     }
 
-    fun makeViewMode(viewMode: PhotoSliderControlsViewMode) {
-        viewModeController.viewMode = viewMode
+    fun makeViewMode(viewMode: ControlsMode) {
+        viewModeController.setViewMode(viewMode)
     }
 
     /**
@@ -222,9 +223,9 @@ class PhotoSliderComponent(obj: ComponentObject<*, *>, parent: DCComponent?)
     override fun interceptBackPressed(): Boolean {
         // The current slide gets the back press first, then an expanded info panel, and only then
         // the base slider.
-        return if (curSlide?.interceptBackPressed() == true) true else {
-            if (viewModeController.expandState == PanelState.EXPANDED) {
-                viewModeController.expandState = PanelState.COLLAPSED
+        return if (selectedComponent?.interceptBackPressed() == true) true else {
+            if (viewModeController.getExpandState() == PanelState.EXPANDED) {
+                viewModeController.setExpandState(PanelState.COLLAPSED)
                 return true
             }
             return super.interceptBackPressed()

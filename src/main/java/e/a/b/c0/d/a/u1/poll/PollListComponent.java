@@ -15,7 +15,7 @@ import app.zalvero.list.datagrouper.EntityGroup;
 import e.a.b.c0.d.a.topbar.MenuIconFactory;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.settings.AppConfig;
-import biz.i20.campuzcore.ng.model.EventObject;
+import app.event.Event;
 import app.client.core.ng.model.server.response.GetPollsAndQuizzesResponse;
 import app.zalvero.component.parser.ZalveroNgWrapper;
 
@@ -161,7 +161,7 @@ public final class PollListComponent extends ListComponent {
    }
 
    @Override
-   public void onEvent(EventObject eventObject) {
+   public void onEvent(Event eventObject) {
       Intrinsics.checkParameterIsNotNull(eventObject, "eventObject");
       String eventType = eventObject.getEventType();
       // The hash comparison is only a quick pre-check; the equals call decides. Only the exact

@@ -13,7 +13,7 @@ import app.entity.factory.ActionBuilder;
 import app.entity.factory.ActionResolver;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
 import biz.i20.data.database.entity.ComponentObject;
@@ -80,7 +80,7 @@ public final class ListDocumentComponent extends ListEntityComponent {
   }
 
   @Override public void bindData(
-      Context ctx, ListEntityComponentViewHolder parentHolder, boolean isSelected) {
+      Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
     super.bindData(ctx, parentHolder, isSelected);
     // The holder's binding must be an ItemAssetMediaBinding, i.e. inflated from item_asset_media,
     // or this cast fails.

@@ -9,14 +9,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
 
 @InjectViewState
-class AuthLoginPasswordPresenter(private val authInteractor: LoginPasswordAuthInteractor)
-    : BasePresenter<AuthLoginPasswordView>() {
+class AuthLoginPasswordPresenter(private val authInteractor: EmailAuthInteractor)
+    : BasePresenter<EmailAuthView>() {
 
-    private val vm = AuthLoginPasswordVm.create()
+    private val vm = EmailAuthInitialState.create()
 
     private fun onAuthError(err: Throwable) {
         timber.log.Timber.e(err)
-        AlertManager.reportError(err)
+        AlertManager.INSTANCE.reportError(err)
     }
 
     private fun login() = vm.run {

@@ -25,6 +25,6 @@ public final class EmailAuthInteractor {
         return Single.just(1)
                 .map(it -> getStrategy().checkInput(email, password))
                 .map(strategy::createAuthorizeAction)
-                .flatMapCompletable(new AuthFlow()::auth);
+                .flatMapCompletable(new AuthFlow()::authorize);
     }
 }

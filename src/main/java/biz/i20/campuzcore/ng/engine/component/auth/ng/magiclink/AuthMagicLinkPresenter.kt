@@ -13,7 +13,7 @@ class AuthMagicLinkPresenter(private val authInteractor: MagicLinkAuthInteractor
 
     private fun onAuthError(err: Throwable) {
         timber.log.Timber.e(err)
-        AlertManager.reportError(err)
+        AlertManager.INSTANCE.reportError(err)
     }
 
     private fun login() {
@@ -29,7 +29,7 @@ class AuthMagicLinkPresenter(private val authInteractor: MagicLinkAuthInteractor
     }
 
     private fun onMagicLinkSent() {
-        AlertManager.showSuccessResource(StringIds.check_email_for_auth_link)
+        AlertManager.INSTANCE.showSuccessResource(StringIds.check_email_for_auth_link)
     }
 
     fun emailChanged(email: CharSequence) {

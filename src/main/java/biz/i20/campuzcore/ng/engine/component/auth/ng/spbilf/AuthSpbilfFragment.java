@@ -83,7 +83,7 @@ public final class AuthSpbilfFragment extends BaseFragment<AuthFormBinding> impl
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
         AuthFormBinding binding = this.getBinding();
         binding.setFragment(this);
 

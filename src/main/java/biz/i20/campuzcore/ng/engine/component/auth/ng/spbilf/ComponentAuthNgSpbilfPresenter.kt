@@ -9,7 +9,7 @@ import biz.i20.ellero.base.component.BasePresenter
 import moxy.InjectViewState
 
 @InjectViewState
-class ComponentAuthNgSpbilfPresenter : BasePresenter<ComponentAuthNgSpbilfView>() {
+class ComponentAuthNgSpbilfPresenter : BasePresenter<AuthSpbilfView>() {
     private var login: CharSequence = ""
     private var password: CharSequence = ""
 
@@ -48,7 +48,7 @@ class ComponentAuthNgSpbilfPresenter : BasePresenter<ComponentAuthNgSpbilfView>(
 
         ViewUtil.showProgressBarAboveWholeScreen()
         AuthFlow()
-                .auth(authRequest)
+                .authorize(authRequest)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(ProgressHider)
                 .subscribe(io.reactivex.functions.Action { viewState.returnToPreviousComponent() }, ErrorLogger)

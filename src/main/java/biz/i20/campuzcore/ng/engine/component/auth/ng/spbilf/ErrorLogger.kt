@@ -9,6 +9,6 @@ internal object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
      */
     override fun accept(err: Throwable) {
         timber.log.Timber.e(err)
-        AlertManager.reportError(err)
+        AlertManager.INSTANCE.reportError(err)
     }
 }

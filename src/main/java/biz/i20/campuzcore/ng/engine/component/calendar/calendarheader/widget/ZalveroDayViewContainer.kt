@@ -26,11 +26,11 @@ class ZalveroDayViewContainer(
      * ZalveroCalendarDayBinding layout.
      */
     val binding = DataBindingUtil.bind<ZalveroCalendarDayBinding>(view)!!
-    var vm : ZalveroDayVm? = null
+    var vm : DayVm? = null
 
-    fun bind(dayVm : ZalveroDayVm, showOtherDays : Boolean){
+    fun bind(dayVm : DayVm, showOtherDays : Boolean){
         vm = dayVm
-        binding.day.text = dayVm.date.day.toString()
+        binding.day.text = dayVm.date.dayOfMonth.toString()
         // The root is hidden, not gone, so the grid cell keeps its size.
         binding.root.setVisibleOrInvisible(showOtherDays || !dayVm.isInMonth)
         binding.day.setOnClickListener { onClick() }
@@ -52,14 +52,14 @@ class ZalveroDayViewContainer(
         }
     }
 
-    private fun bindToSelectedFactor(dayVm: ZalveroDayVm){
+    private fun bindToSelectedFactor(dayVm: DayVm){
         binding.day.setTextColor(computeTextColor(dayVm))
         ViewCompat.setBackground(binding.day, computeDecorator(dayVm))
     }
 
 
     // State marker (if any) layered under the click selector
-    private fun computeDecorator(dayVm: ZalveroDayVm): Drawable? {
+    private fun computeDecorator(dayVm: DayVm): Drawable? {
         // Only the first matching branch is used: selected wins over today, and today wins over
         // any event marker.
         val result = mutableListOf<Drawable?>().also {
@@ -87,7 +87,7 @@ class ZalveroDayViewContainer(
                     // No events means no marker, so only the click selector is drawn.
                     dayVm.events.isEmpty() -> null
 
-                    dayVm.hasEvents -> ContextCompat.getDrawable(view.context, R.drawable.circle_stroke_saas_green)
+                    dayVm.hasEvents() -> ContextCompat.getDrawable(view.context, R.drawable.circle_stroke_saas_green)
                     else -> ContextCompat.getDrawable(view.context, R.drawable.circle_stroke_saas_blue)
                 }
             )
@@ -102,7 +102,7 @@ class ZalveroDayViewContainer(
     /**
      * Selected and today days sit on a filled circle, so their text is drawn in white.
      */
-    private fun computeTextColor(dayVm : ZalveroDayVm) =
+    private fun computeTextColor(dayVm : DayVm) =
         if(dayVm.isSelected || dayVm.isToday) {
             Color.WHITE
         } else{

@@ -48,7 +48,7 @@ abstract class InputVm(
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { enableControls(true) }
             .subscribe(::onActionSuccess, Timber::e)
-            .connect()
+            .let { connect(it) }
     }
 
     private val onTextChanged = object : TextWatcher {
@@ -83,11 +83,11 @@ abstract class InputVm(
     private fun onAttachClick() {
         if (AuthGuard.checkAuthorized()) {
             // Only one image is picked, and it is wrapped in a list to match addAttachment.
-            GeneralImagePicker.pickSingleImage(activity, activity.getString(R.string.select_5_images))
+            GeneralImagePicker.INSTANCE.pickSingleImage(activity, activity.getString(R.string.select_5_images))
                 .map { listOf(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onImagesPick, Timber::e)
-                .connect()
+                .let { connect(it) }
         } else {
             // Unauthorized users get no picker; the input loses focus instead.
             binding.input.clearFocus()
@@ -106,16 +106,16 @@ abstract class InputVm(
     }
 
     private fun removeFocusOnMessageInput() {
-        ViewUtil.hideKeyboard(activity)
+        ViewUtil.hideSoftKeyboard(activity)
     }
 
     fun enableControls(enabled: Boolean) {
         // The scroll listener is removed before being added so repeated calls never register it
         // twice; RecyclerView would otherwise call it once per registration.
-        binding.recyclerView.removeOnScrollListener(hideMessageInputScrollListener)
+        binding.messages.removeOnScrollListener(hideMessageInputScrollListener)
         binding.input.isEnabled = enabled
         controlsEnabled = enabled
-        binding.recyclerView.addOnScrollListener(hideMessageInputScrollListener)
+        binding.messages.addOnScrollListener(hideMessageInputScrollListener)
         updateControls()
     }
 
@@ -143,7 +143,7 @@ abstract class InputVm(
 
     open fun dispose(binding: ComponentChannelPersonalBinding) {
         binding.input.removeTextChangedListener(onTextChanged)
-        binding.recyclerView.removeOnScrollListener(hideMessageInputScrollListener)
+        binding.messages.removeOnScrollListener(hideMessageInputScrollListener)
         // Also resets the cached text, so a later bindWith starts with an empty input and a
         // disabled action button.
         setInputText("")

@@ -46,7 +46,7 @@ class OptionVh(binding: OptionItemBinding) :
             .with(context)
             .load(option.icon)
             .dontAnimate()
-            .apply(RequestOptions().transform(SizeTransform(20.dpToPx, 20.dpToPx)))
+            .apply(RequestOptions().transform(SizeTransform(20.dpToPx(), 20.dpToPx())))
             .into(object : CustomTarget<Drawable>(){
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // SRC_IN recolors the icon's opaque pixels with the text tint, so icon and

@@ -10,7 +10,7 @@ class CatalogComponentHolder(root: View) : ListEntityViewHolder(root), ItemViewH
     /**
      * The cast fails unless the binding is an ItemCatalogComponentBinding.
      */
-    val specialBinding get() = compositeDisposable as ItemCatalogComponentBinding
+    val specialBinding get() = getCompositeDisposable() as ItemCatalogComponentBinding
 
     /**
      * The favorite button is the view handed out as the item view.

@@ -12,7 +12,7 @@ import app.paging.BindingContextKt;
 import app.ui.component.DCComponent;
 import app.favorite.BookmarkUtils;
 import app.home.cards.ListEntityComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.resourceprovider.ResourceProvider;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.util.ImageType;
@@ -37,7 +37,7 @@ public final class CatalogItem extends ListEntityComponent {
     super(obj, parent);
   }
 
-  @Override public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean isSelected) {
+  @Override public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
     super.bindData(ctx, parentHolder, isSelected);
     bindState(parentHolder, componentHolder.getState());
 

@@ -15,7 +15,7 @@ import app.channel.message.content.ChannelVm;
 import app.channel.avatar.AvatarImageLoader;
 import app.channel.avatar.DateFormatter;
 import app.home.cards.ListEntityComponent;
-import app.list.holder.ListEntityComponentViewHolder;
+import app.list.holder.ListEntityViewHolder;
 import app.meeting.component.MeetingMarker;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;
@@ -49,13 +49,13 @@ public final class ChannelListItem extends ListEntityComponent {
    * Only the checkbox reflects selection; the rest of the row is not rebound here.
    */
   @Override
-  public void adjustToSelected(Context ctx, ListEntityComponentViewHolder vh, boolean selected) {
+  public void adjustToSelected(Context ctx, ListEntityViewHolder vh, boolean selected) {
     ComponentChannelListItemBinding binding = (ComponentChannelListItemBinding) vh.getBinding();
     binding.selectCb.setChecked(selected);
   }
 
   @Override
-  public void bindData(Context ctx, ListEntityComponentViewHolder parentHolder, boolean isSelected) {
+  public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
     super.bindData(ctx, parentHolder, isSelected);
     ComponentChannelListItemBinding binding = (ComponentChannelListItemBinding) parentHolder.getBinding();
     Message lastMessage = dataHolder.getLastMessage();

@@ -24,20 +24,18 @@ import app.ui.util.setVisibilityIfTextPresent
 import app.ui.util.setVisibleOrGone
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.DCActionObject
-import biz.i20.data.database.wrap.ComponentObjectProvider
+import biz.i20.data.database.wrap.Event
 import com.google.android.flexbox.FlexboxLayout
-import lib.list.adapter.hooks.ItemEventHook
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 
 open class EventListItemHolder(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntityComponent(obj, parent) {
-
-    open val entity get() = entityObject
 
     /**
      * State is built once, when the holder is constructed, from the entity at that time.
      */
-    val state: EventState = EventState.create(ComponentObjectProvider(entity), this)
+    val state: EventState = EventState.create(Event(entity), this)
 
-    override fun createContent(): DCActionObject {
+    override fun buildActionForGenerateScreen(): DCActionObject {
         return ActionBuilder.openContent(entity, null, "content_fullscreen")
     }
 
@@ -49,7 +47,7 @@ open class EventListItemHolder(obj: ComponentObject<*, *>, parent: DCComponent?)
     override fun bindData(ctx: Context, parentHolder: ListEntityViewHolder, selected: Boolean) {
         super.bindData(ctx, parentHolder, selected)
         // The parent holder must carry a ReviewCardBinding, otherwise this cast throws.
-        with(parentHolder.taggedDisposables as ReviewCardBinding) {
+        with(parentHolder.getTaggedDisposables<ReviewCardBinding>()) {
             review = this@EventListItemHolder
 
             favoriteButton.apply {
@@ -64,7 +62,7 @@ open class EventListItemHolder(obj: ComponentObject<*, *>, parent: DCComponent?)
 
             place.setTextOrGone(state.place)
 
-            ProgramDelegate.loadBadgeInto(state.programId, badge)
+            ProgramDelegate.INSTANCE.loadBadgeInto(state.programId, badge)
 
             time.run {
                 setTextOrGone(this@EventListItemHolder.state.time)
@@ -91,9 +89,9 @@ open class EventListItemHolder(obj: ComponentObject<*, *>, parent: DCComponent?)
         }
     }
 
-    override fun generateClickHooks(flow: EventFlow): List<ItemEventHook<ModelAdapter>> {
+    override fun generateClickHooks(flow: EventFlow): List<ClickEventHook<ModelAdapter>> {
         // The favorite hook is appended after the inherited hooks, which keep their order.
-        return super.generateClickHooks(flow) + listOf(ChannelFavoriteHook(flow))
+        return super.generateClickHooks(flow) + listOf(ListEventHook(flow))
     }
 
     override fun generateView(context: Context, parent: ViewGroup?): View {
@@ -109,7 +107,7 @@ open class EventListItemHolder(obj: ComponentObject<*, *>, parent: DCComponent?)
             findViewById<CheckBox>(ViewIds.favorite_button)
                 .setVisibleOrGone(AppConfig.get().isFavoriteButtonVisible)
             findViewById<FlexboxLayout>(ViewIds.terms_and_tracks)
-                .setVisibleOrGone(UserAccessPolicy.canPerformByName("showCategoryOnEventCell"))
+                .setVisibleOrGone(UserAccessPolicy.instance.canPerformByName("showCategoryOnEventCell"))
         }
 
         return layout

@@ -9,8 +9,8 @@ import app.synopsis.FavoriteUtils;
 import app.myschedule.local.CompositeScheduleController;
 import app.myschedule.local.ScheduleControllerI;
 import app.alert.AlertManager;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
-import biz.i20.campuzcore.ng.engine.component.collection.flow.view.list.item.listentity.ListEntityComponentItem;
+import app.ui.list.items.EventFlow;
+import app.ui.list.items.model.ModelAdapter;
 import app.list.holder.EventViewHolder;
 import app.screen.component.ScreenComponent;
 import app.engine.manager.ScreenManager;
@@ -21,20 +21,20 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ListEventHook extends ClickEventHook<ListEntityComponentItem> {
-  private final ListViewFlow flow;
+public final class ListEventHook extends ClickEventHook<ModelAdapter> {
+  private final EventFlow flow;
   private final ScheduleControllerI scheduleController;
 
   /**
    * The schedule controller is made from the current screen's activity, or null if no screen is
    * current, at construction time only.
    */
-  public ListEventHook(ListViewFlow flow) {
+  public ListEventHook(EventFlow flow) {
     this.flow = flow;
     ScreenComponent screenComponent = ScreenManager.instance.getCurrentScreenComponent();
     this.scheduleController = CompositeScheduleController.Companion
         .createDefault(screenComponent != null
-            ? screenComponent.getCurrentActivity3()
+            ? screenComponent.getScreen()
             : null);
   }
 
@@ -48,8 +48,8 @@ public final class ListEventHook extends ClickEventHook<ListEntityComponentItem>
   }
 
   @Override public void onClick(
-      View v, int position, FastAdapter<ListEntityComponentItem> fastAdapter, ListEntityComponentItem item) {
-    EntityObject entity = item.getComponentObject().getEntity();
+      View v, int position, FastAdapter<ModelAdapter> fastAdapter, ModelAdapter item) {
+    EntityObject entity = item.getModel().getEntity();
     // Toggles the favorite: remove when already favorite, otherwise add and show the event's
     // status alert.
     if (FavoriteUtils.isFavorite(entity)) {
@@ -60,9 +60,9 @@ public final class ListEventHook extends ClickEventHook<ListEntityComponentItem>
     }
     // Posts a FAVORITE event for this entity id right after the async call starts, before its
     // result arrives.
-    ScreenManager.instance.getInputContext(EventFactory.INSTANCE.create(entity.getId(), CollectionsKt.listOf("FAVORITE")));
+    ScreenManager.instance.sendToAllComponents(EventFactory.INSTANCE.specialEntityUpdated(entity.getId(), CollectionsKt.listOf("FAVORITE")));
     // Redraws just this row, so the button state updates without waiting for the async call to
     // finish.
-    flow.getFastAdapter().notifyAdapterItemChanged(position, null);
+    flow.getItems().notifyAdapterItemChanged(position, null);
   }
 }

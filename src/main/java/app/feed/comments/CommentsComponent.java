@@ -1,0 +1,165 @@
+package app.feed.comments;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.alert.AlertManager;
+import app.binding.observable.BindableBoolean;
+import app.binding.observable.BindableString;
+import app.comment.model.CommentAdd;
+import app.databinding.LayoutIds;
+import app.engine.manager.DCUserManager;
+import app.feed.comments.item.CommentItem;
+import app.feed.comments.item.CommentVm;
+import app.feed.items.CommentTarget;
+import app.group.avatar.AvatarClickDelegate;
+import app.network.ApiManager;
+import app.paging.BindingContextKt;
+import app.question.UserNameFormatter;
+import app.ui.binding.SearchListBinding;
+import app.ui.component.DCComponent;
+import app.ui.component.ViewComponentBase;
+import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.entity.wrap.comment.Comment;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
+
+/**
+ * VCF "comments": the comments of a news item or a post (the component's entity) under a card of
+ * the commented item, with an input to add a comment.
+ */
+public class CommentsComponent extends ViewComponentBase {
+    private final BindableString message = new BindableString();
+    private final BindableBoolean sendVisible = new BindableBoolean(false);
+    private final ItemAdapter<CommentItem> itemAdapter = new ItemAdapter<>();
+    private final List<Comment> comments = new ArrayList<>();
+    private SearchListBinding binding;
+    private CommentTarget target;
+
+    public CommentsComponent(ComponentObject<?, ?> obj, DCComponent parent) {
+        super(obj, parent);
+    }
+
+    /** The commented entity. */
+    public final EntityObject getTargetEntity() {
+        return getComponentObject().getEntity();
+    }
+
+    public final Context context() {
+        return getContext();
+    }
+
+    public final BindableString getMessage() {
+        return message;
+    }
+
+    public final BindableBoolean getSendVisible() {
+        return sendVisible;
+    }
+
+    @Override
+    public View createView(Context ctx, ViewGroup parent) {
+        binding = DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_comments, parent, false);
+        binding.setViewModel(this);
+        target = FeedItemFactory.INSTANCE.create(this, getTargetEntity());
+        binding.commentTarget.addView(target.getView());
+        binding.list.setLayoutManager(new LinearLayoutManager(ctx));
+        binding.list.setNestedScrollingEnabled(false);
+        binding.list.setAdapter(FastAdapter.with(itemAdapter));
+        boolean canComment = target.userCanCreateComment();
+        binding.inputWrapper.setVisibility(canComment ? View.VISIBLE : View.GONE);
+        loadComments();
+        return binding.getRoot();
+    }
+
+    private void loadComments() {
+        comments.clear();
+        for (EntityObject entity : getTargetEntity().getRelated("comment")) {
+            comments.add(new Comment(entity));
+        }
+        showComments();
+    }
+
+    private void showComments() {
+        AvatarClickDelegate avatarClicks = new AvatarClickDelegate(this);
+        List<CommentItem> items = new ArrayList<>();
+        for (Comment comment : comments) {
+            items.add(new CommentItem(new CommentVm(comment, author -> {
+                if (author != null) {
+                    avatarClicks.goToUser(author.getEntity());
+                }
+            })));
+        }
+        itemAdapter.set(items);
+        target.onCommentsUpdated(new ArrayList<>(comments));
+    }
+
+    /** Moves to the comment input and opens the keyboard. */
+    public void openComments() {
+        if (binding == null || !target.userCanCreateComment()) {
+            return;
+        }
+        binding.scrollableArea.smoothScrollTo(0, binding.inputWrapper.getTop());
+        binding.commentInput.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(binding.commentInput, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public void onMessageChanged(CharSequence text) {
+        String value = text == null ? "" : text.toString();
+        message.set(value);
+        sendVisible.set(!value.trim().isEmpty());
+    }
+
+    /** Sends the typed comment; on success it is added to the list and the input is cleared. */
+    public void onSendClicked() {
+        String text = message.get().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        EntityObject entity = getTargetEntity();
+        EntityObject me = DCUserManager.getInstance().getUserAsEntity();
+        String authorName = me == null ? "" : UserNameFormatter.formatName(me);
+        long created = System.currentTimeMillis() / 1000;
+        sendVisible.set(false);
+        Disposable disposable = ApiManager.Companion.getInstance()
+                .addComment(entity.getName(), entity.getId(), new CommentAdd(authorName, text, created))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    EntityObject added = EntityObject.Companion.create(0, "comment");
+                    added.put("info", text);
+                    added.put("created", created);
+                    if (me != null) {
+                        added.put("author", me.getId());
+                        added.put("authorName", me.getStringOrEmpty("name"));
+                        added.put("authorSurName", me.getStringOrEmpty("surName"));
+                        added.put("authorImageUrl", me.getStringOrEmpty("imageUrl"));
+                    }
+                    comments.add(new Comment(added));
+                    message.set("");
+                    binding.commentInput.setText("");
+                    showComments();
+                }, error -> {
+                    Timber.e(error);
+                    sendVisible.set(true);
+                    AlertManager.INSTANCE.reportError(error, null);
+                });
+        addDisposable(disposable);
+    }
+}

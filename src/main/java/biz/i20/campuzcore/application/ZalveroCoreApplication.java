@@ -1,0 +1,123 @@
+package biz.i20.campuzcore.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+
+import app.config.ApiKeyPreferences;
+import app.database.migration.RealmInitializer;
+import app.settings.AppSettings;
+import app.settings.LanguageManager;
+import app.synopsis.UploadJobCreator;
+import biz.i20.campuzcore.util.Foreground;
+
+import com.evernote.android.job.JobManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import fire.application.FireApplication;
+
+/**
+ * The app's core, run by the host Application (ApplicationDelegateFactory creates it): it starts
+ * the process-wide services and gives every context the language the user chose.
+ */
+public final class ZalveroCoreApplication implements ApplicationDelegate {
+
+    public static final Companion Companion = new Companion();
+
+    private static ZalveroCoreApplication sharedInstance;
+
+    private final Application application;
+    private final ZalveroConfig config;
+    private AppSettings settingsManager;
+    private LanguageManager localeManager;
+
+    public ZalveroCoreApplication(@NonNull Application application, @NonNull ZalveroConfig config) {
+        this.application = application;
+        this.config = config;
+        sharedInstance = this;
+    }
+
+    public static ZalveroCoreApplication getInstance() {
+        return sharedInstance;
+    }
+
+    public final Application getApplication() {
+        return application;
+    }
+
+    public final Context getContext() {
+        return application;
+    }
+
+    public final ZalveroConfig getConfig() {
+        return config;
+    }
+
+    public final AppSettings getSettingsManager() {
+        if (settingsManager == null) {
+            settingsManager = new AppSettings(application);
+        }
+        return settingsManager;
+    }
+
+    public final LanguageManager getLocaleManager() {
+        if (localeManager == null) {
+            localeManager = new LanguageManager(getSettingsManager());
+        }
+        return localeManager;
+    }
+
+    @Override
+    public Context attachBaseContext(Context context) {
+        // The application's own context is not attached yet: the settings are read through the
+        // base context here.
+        return new LanguageManager(new AppSettings(context)).getLocalizedContext(context);
+    }
+
+    @Override
+    public void onContextReady(Context context) {
+        getLocaleManager();
+    }
+
+    @Override
+    public void onCreate() {
+        Foreground.Companion.init(application);
+        RealmInitializer.INSTANCE.init(application);
+        ApiKeyPreferences.instance.refreshFromAssets();
+        JobManager.create(application).addJobCreator(new UploadJobCreator());
+        FireApplication.Companion.create(application);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        getLocaleManager().getLocalizedContext(application);
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final ZalveroCoreApplication getSharedInstance() {
+            return sharedInstance;
+        }
+
+        public final ApplicationDelegate getDelegate() {
+            return sharedInstance;
+        }
+
+        public final AppSettings getSettingsManager() {
+            return sharedInstance.getSettingsManager();
+        }
+
+        public final LanguageManager getLocaleManager() {
+            return sharedInstance.getLocaleManager();
+        }
+
+        public final FirebaseAnalytics getFirebaseAnalytics() {
+            return FirebaseAnalytics.getInstance(sharedInstance.getContext());
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget;

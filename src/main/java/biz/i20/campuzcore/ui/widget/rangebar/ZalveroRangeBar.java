@@ -1,0 +1,1 @@
+package biz.i20.campuzcore.ui.widget.rangebar;

@@ -1,0 +1,35 @@
+package biz.i20.ellero.base.component
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import moxy.MvpAppCompatDialogFragment
+
+/**
+ * Base of the ellero dialogs: inflates [layoutId] into [binding] and calls [init] once the view
+ * is created.
+ */
+abstract class BaseDialogFragment<B : ViewDataBinding> : MvpAppCompatDialogFragment() {
+
+    lateinit var binding: B
+
+    protected abstract val layoutId: Int
+
+    protected open fun init(savedInstanceState: Bundle?) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        init(savedInstanceState)
+    }
+
+    /** Drops the subclass's cached views; subclasses call it from onDestroyView. */
+    open fun clearViews() {}
+}
