@@ -57,7 +57,16 @@ public final class BackendStandIn {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
-        server.start();
+        // The server's dispatcher thread takes the daemon flag of the thread that starts it, so a
+        // run or a test that never calls stop() can still end.
+        Thread starter = new Thread(server::start, "backend-stand-in-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Starts the stand-in with the demo instance on a free port; returns the base URL (".../api/"). */

@@ -18,6 +18,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendStore {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -87,7 +89,7 @@ public final class BackendStore {
         nextId = max + 1;
     }
 
-    private static final java.util.regex.Pattern TIME = java.util.regex.Pattern.compile("@now(Ms)?(?:([+-]\\d+)([smhd]))?");
+    private static final Pattern TIME = Pattern.compile("@now(Ms)?(?:([+-]\\d+)([smhd]))?");
 
     /**
      * The data file gives times relative to the start, so the demo stays current: "@now",
@@ -104,12 +106,12 @@ public final class BackendStore {
                 array.set(i, resolveTimes(array.get(i)));
             }
         } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
-            java.util.regex.Matcher time = TIME.matcher(element.getAsString());
+            Matcher time = TIME.matcher(element.getAsString());
             if (time.matches()) {
                 long seconds = System.currentTimeMillis() / 1000;
                 if (time.group(2) != null) {
-                    long unit = "smhd".indexOf(time.group(3)) == 0 ? 1 : time.group(3).equals("m") ? 60 : time.group(3).equals("h") ? 3600 : 86400;
-                    seconds += Long.parseLong(time.group(2)) * unit;
+                    long[] units = {1, 60, 3600, 86400};
+                    seconds += Long.parseLong(time.group(2)) * units["smhd".indexOf(time.group(3))];
                 }
                 return new JsonPrimitive(time.group(1) != null ? seconds * 1000 : seconds);
             }
@@ -261,11 +263,18 @@ public final class BackendStore {
         return obj("content").has(type);
     }
 
-    /** The live list of the type's items (content first, else the server's records). */
+    /** Where the type's items live: the content, else the server's records (made when asked to). */
+    private JsonArray itemArray(String type, boolean create) {
+        if (isContent(type)) {
+            return obj("content").getAsJsonArray(type);
+        }
+        return create || obj("records").has(type) ? array(obj("records"), type) : new JsonArray();
+    }
+
+    /** The type's items (the objects are live: change them, then call changed(type)). */
     public synchronized List<JsonObject> items(String type) {
-        JsonArray array = isContent(type) ? obj("content").getAsJsonArray(type) : array(obj("records"), type);
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement element : array) {
+        for (JsonElement element : itemArray(type, false)) {
             items.add(element.getAsJsonObject());
         }
         return items;
@@ -297,13 +306,13 @@ public final class BackendStore {
     public synchronized JsonObject add(String type, JsonObject item) {
         item.addProperty("id", nextId++);
         item.addProperty("type", type);
-        (isContent(type) ? obj("content").getAsJsonArray(type) : array(obj("records"), type)).add(item);
+        itemArray(type, true).add(item);
         changed(type);
         return item;
     }
 
     public synchronized boolean remove(String type, int id) {
-        JsonArray array = isContent(type) ? obj("content").getAsJsonArray(type) : array(obj("records"), type);
+        JsonArray array = itemArray(type, false);
         for (int i = 0; i < array.size(); i++) {
             if (intOf(array.get(i).getAsJsonObject(), "id") == id) {
                 array.remove(i);

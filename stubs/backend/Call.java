@@ -66,14 +66,15 @@ final class Call {
         return true;
     }
 
+    /** The path segment, "" past the end. */
     String seg(int i) {
-        return path.get(i);
+        return i < path.size() ? path.get(i) : "";
     }
 
     /** The segment as a number, -1 when it is none. */
     int id(int i) {
         try {
-            return Integer.parseInt(path.get(i));
+            return Integer.parseInt(seg(i));
         } catch (NumberFormatException e) {
             return -1;
         }
@@ -90,9 +91,14 @@ final class Call {
     }
 
     int queryInt(String name, int fallback) {
+        long value = queryLong(name, fallback);
+        return value == (int) value ? (int) value : fallback;
+    }
+
+    long queryLong(String name, long fallback) {
         String value = query(name);
         try {
-            return value == null ? fallback : Integer.parseInt(value.trim());
+            return value == null ? fallback : Long.parseLong(value.trim());
         } catch (NumberFormatException e) {
             return fallback;
         }

@@ -303,18 +303,20 @@ final class InstanceApi {
             JsonObject user = store.userBy("_code", code);
             return user != null && password.equals(stringOf(user, "_password")) ? loggedIn(user) : fail(35860, "Code or password does not match");
         }
-        String login = first(payload, "username", "login", "phone", "phoneNumber", "email");
-        if (login == null) {
+        String login = first(payload, "username", "login");
+        String phone = first(payload, "phone", "phoneNumber");
+        if (email == null && login == null && phone == null) {
             return fail(40000, "Nothing to log in with");
         }
-        JsonObject user = store.userBy("email", login);
-        if (user == null) {
-            user = store.userBy("username", login);
+        JsonObject user = null;
+        for (String value : new String[]{email, login, phone}) {
+            if (user == null && value != null) {
+                user = store.userBy("email", value);
+                user = user != null ? user : store.userBy("username", value);
+                user = user != null ? user : userByPhone(value);
+            }
         }
-        if (user == null) {
-            user = userByPhone(login);
-        }
-        boolean registration = email != null && (surname != null || firstName != null) && first(payload, "username", "login") == null;
+        boolean registration = email != null && (firstName != null || surname != null);
         if (user == null && registration) {
             if (!email.contains("@")) {
                 return fail(40101, "Wrong e-mail format");
@@ -647,6 +649,7 @@ final class InstanceApi {
     /** The item as this user sees it: with the user's marks (favourite, like, registration...). */
     private JsonObject itemView(String type, JsonObject item, Integer uid) {
         JsonObject out = view(item);
+        out.addProperty("type", type);
         String key = type + ":" + intOf(item, "id");
         JsonArray likedBy = arrayOf(item, "_likedBy");
         out.addProperty("likes", likedBy.size());
@@ -854,6 +857,9 @@ final class InstanceApi {
             news.addProperty("publicationDate", now());
             store.add("news", news);
         } else {
+            if (c.path.size() != 3) {
+                return null;
+            }
             news = store.item("news", c.id(2));
             if (news == null) {
                 return notFound();

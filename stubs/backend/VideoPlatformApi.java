@@ -212,7 +212,7 @@ final class VideoPlatformApi {
             return list(fragments(c.query("condition[fragment_type]"), null, null, optionalInt(c, "condition[profile_id]"), profile), c);
         }
         if (c.is("GET", "fragment", "editor_video_fragment", "*", "children-by-time")) {
-            long position = c.queryInt("position", 0);
+            long position = c.queryLong("position", 0);
             List<JsonObject> children = fragments("user_video_fragment", c.id(2), null, null, profile);
             children.sort(Comparator.comparingLong(f -> Math.abs(longOf(f, "offset_position") - position)));
             return list(children, c);

@@ -16,7 +16,7 @@ public final class ContactsComponent extends biz.i20.campuzcore.ng.engine.compon
         // A fresh view-component object is built from the entity on every call, and nothing is
         // reused between calls.
         return new biz.i20.campuzcore.ng.engine.component.parts.ContactsRelTypePart(
-                new app.ui.component.ViewComponentBase(
+                new app.ui.component.ViewComponent(
                         new biz.i20.data.database.entity.ViewComponentObject(model), this));
     }
     

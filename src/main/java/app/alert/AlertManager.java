@@ -52,6 +52,10 @@ public final class AlertManager {
         alertManager.showError(str, (mask & 2) != 0 ? null : str2);
     }
 
+    public static void showError$default(AlertManager alertManager, Throwable th, String str, int mask, Object obj) {
+        alertManager.reportError(th, (mask & 2) != 0 ? null : str);
+    }
+
     public static void reportError$default(AlertManager alertManager, Throwable th, String str, int mask, Object obj) {
         alertManager.reportError(th, (mask & 2) != 0 ? null : str);
     }
@@ -212,6 +216,10 @@ public final class AlertManager {
     public final void showSuccessResource(int resourceId) {
         String string = context.getString(resourceId);
         showSuccess(string);
+    }
+
+    public final void showSuccess(int resourceId) {
+        showSuccessResource(resourceId);
     }
 
     public final void showSuccess(String message) {

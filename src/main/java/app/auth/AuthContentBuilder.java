@@ -20,7 +20,7 @@ final class AuthContentBuilder extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // This adds one view component named "auth". Mask 2 leaves the second parameter at its
         // default value.
-        ScreenDslKt.addViewComponent$default($receiver, "auth", (String)null, 2, (Object)null);
+        ScreenDslKt.addViewComponent($receiver, "auth");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import app.paging.ScreenDslKt;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
         d2 = {"Lbiz/i20/campuzcore/ng/engine/component/auth/AuthorizationGenerateScreenComponent;", "Lbiz/i20/campuzcore/ng/engine/component/screen/core/DCGenerateScreenComponent;", "obj", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "screen", "Lbiz/i20/campuzcore/ui/activity/screen/ScreenActivity;", "(Lbiz/i20/data/database/object/DCScreenComponentObject;Lbiz/i20/campuzcore/ui/activity/screen/ScreenActivity;)V", "campuzcore_release"},
         mv = {1, 1, 16}
 )
-public final class AuthorizationGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class AuthorizationGenerateScreenComponent extends GenerateScreenComponent {
     public AuthorizationGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
         super(obj, screen);
         Intrinsics.checkParameterIsNotNull(obj, "obj");

@@ -25,7 +25,7 @@ public final class CommandGuideHandler {
             int hashCode = commandName.hashCode();
             if (hashCode != 1730672729) {
                 if (hashCode == 1737727116 && commandName.equals("ZALVERO_FIRE_GUIDE")) {
-                    ActionHandler.handleAction(ActionBuilder.INSTANCE.buildActionModel(GuideType.FIRE));
+                    ActionHandler.handleAction(ActionResolver.INSTANCE.forGuide(GuideType.FIRE));
                     return true;
                 }
             } else if (commandName.equals("AUTHORIZATION")) {

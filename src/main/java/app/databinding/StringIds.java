@@ -20,9 +20,11 @@ public final class StringIds {
     public static final int cancel = R.string.cancel;
     public static final int channel_created_title = R.string.channel_created_title;
     public static final int channel_updated_title = R.string.channel_updated_title;
+    public static final int channel_workshop_archive = R.string.channel_workshop_archive;
     public static final int channel_workshop_create_btn_title = R.string.channel_workshop_create_btn_title;
     public static final int channel_workshop_section_secondary_channel_type_title = R.string.channel_workshop_section_secondary_channel_type_title;
     public static final int channel_workshop_update_btn_title = R.string.channel_workshop_update_btn_title;
+    public static final int channel_workshop_unarchive = R.string.channel_workshop_unarchive;
     public static final int channels = R.string.channels;
     public static final int check_email_for_auth_link = R.string.check_email_for_auth_link;
     public static final int comment = R.string.comment;
@@ -276,6 +278,7 @@ public final class StringIds {
     public static final int yes = R.string.yes;
     public static final int yes_always = R.string.yes_always;
     public static final int yesterday = R.string.yesterday;
+    public static final int you = R.string.you;
     public static final int your_marks = R.string.your_marks;
     public static final int your_voice_is_allowed = R.string.your_voice_is_allowed;
     public static final int zalvero_instance_date_format = R.string.zalvero_instance_date_format;

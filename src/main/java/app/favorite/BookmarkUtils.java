@@ -7,7 +7,7 @@ import app.settings.AppConfig;
 import app.table.ScreenComponentTable;
 import app.ui.component.DCScreenComponent;
 import app.ui.component.EntityComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.home.cards.ListEntityComponent;
 
 import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserEntityComponent;
@@ -43,7 +43,7 @@ public final class BookmarkUtils {
      * Every component passes except a user component for the user's own profile, or any user
      * component when user bookmarking is not allowed.
      */
-    private final boolean isComponentBookmarkable(ViewComponentBase component) {
+    private final boolean isComponentBookmarkable(ViewComponent component) {
         if (component instanceof UserEntityComponent) {
             UserEntityComponent userComponent = (UserEntityComponent) component;
             if (userComponent.getProfile().isOwnProfile() || !this.isAvailableToBookmarkUsers()) {
@@ -116,7 +116,7 @@ public final class BookmarkUtils {
      * class is in listBookmarkTypes. Subclasses do not match, because the classes are compared for
      * equality.
      */
-    public final boolean isBookmarkAvailableOnList(ViewComponentBase c, String entityType) {
+    public final boolean isBookmarkAvailableOnList(ViewComponent c, String entityType) {
         boolean enabled;
         boolean debug;
         if (this.isBookmarkingAvailable() && this.entityTypeIsBookmarkable(entityType)) {
@@ -174,7 +174,7 @@ public final class BookmarkUtils {
      * Same as the list check, but also applies the own-profile and user-bookmarking rules and uses
      * screenBookmarkTypes.
      */
-    public final boolean isBookmarkAvailableOnScreen(ViewComponentBase c, String entityType) {
+    public final boolean isBookmarkAvailableOnScreen(ViewComponent c, String entityType) {
         boolean enabled;
         boolean debug;
         boolean available = this.isBookmarkingAvailable();

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import app.paging.BindingContextKt;
 import biz.i20.campuzcore.databinding.ComponentFilterBinding;
 import app.ui.component.DCComponent;
@@ -54,9 +54,9 @@ import kotlin.Pair;
 public final class FilterComponent extends CollectionComponent {
 
     private ComponentFilterBinding binding;
-    private final ItemAdapter<BaseItem<?, ?>> contentAdapter =
-            new ItemAdapter<BaseItem<?, ?>>();
-    private final FastAdapter<BaseItem<?, ?>> adapter = FastAdapter.Companion.with(contentAdapter);
+    private final ItemAdapter<ModelItem<?, ?>> contentAdapter =
+            new ItemAdapter<ModelItem<?, ?>>();
+    private final FastAdapter<ModelItem<?, ?>> adapter = FastAdapter.Companion.with(contentAdapter);
     private FilterManager filterManager;
     private List<FilterObject> currentFilters;
 
@@ -77,7 +77,7 @@ public final class FilterComponent extends CollectionComponent {
                 contextFilters.add(filterObject);
             }
         }
-        final List<BaseItem<?, ?>> list = modelsToItems(filtersToModels(filters, viewModes, contextFilters));
+        final List<ModelItem<?, ?>> list = modelsToItems(filtersToModels(filters, viewModes, contextFilters));
         contentAdapter.set(list);
     }
 
@@ -295,10 +295,10 @@ public final class FilterComponent extends CollectionComponent {
         filterManager.addOrReplaceFilter(f);
     }
 
-    private List<BaseItem<?, ?>> modelsToItems(List<FilterViewModeBase> filterModels) {
-        List<BaseItem<?, ?>> list = new ArrayList<>();
+    private List<ModelItem<?, ?>> modelsToItems(List<FilterViewModeBase> filterModels) {
+        List<ModelItem<?, ?>> list = new ArrayList<>();
         for (FilterViewModeBase model : filterModels) {
-            BaseItem<?, ?> item = null;
+            ModelItem<?, ?> item = null;
             if (model instanceof TimelineModel) {
                 item = new TimelineItem((TimelineModel) model);
 
@@ -316,18 +316,18 @@ public final class FilterComponent extends CollectionComponent {
                 }
             }
 
-            List<BaseItem<?, ?>> viewModels = item != null ? kotlin.collections.CollectionsKt.<BaseItem<?, ?>>listOfNotNull(
+            List<ModelItem<?, ?>> viewModels = item != null ? kotlin.collections.CollectionsKt.<ModelItem<?, ?>>listOfNotNull(
                     model.getTitle() != null ? new FilterSubtitleDelegate(new FilterTitleVm(model.getTitle())) : null,
                     item,
                     new FilterSeparatorDelegate()
-            ) : Collections.<BaseItem<?, ?>>emptyList();
+            ) : Collections.<ModelItem<?, ?>>emptyList();
 
             kotlin.collections.CollectionsKt.addAll(list, viewModels);
 
         }
-        BaseItem<?, ?> last = kotlin.collections.CollectionsKt.lastOrNull(list);
+        ModelItem<?, ?> last = kotlin.collections.CollectionsKt.lastOrNull(list);
         if (last instanceof FilterSeparatorDelegate) {
-            List<BaseItem<?, ?>> temp = kotlin.collections.CollectionsKt.toMutableList(list);
+            List<ModelItem<?, ?>> temp = kotlin.collections.CollectionsKt.toMutableList(list);
             temp.remove(last);
             list = temp;
         }

@@ -1,6 +1,6 @@
 package app.garterix;
 
-import app.permission.Permission;
+import biz.i20.data.ng.engine.manager.functions.Operator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Model update that stores the chosen permission's machine name as the model's operation. Run
+ * Model update that stores the chosen operator's machine name as the model's operation. Run
  * through the parent's modify.
  */
 final class AccessTypeApplier extends Lambda implements Function1 {
@@ -16,9 +16,9 @@ final class AccessTypeApplier extends Lambda implements Function1 {
      * Captured when the applier is built, so later changes to curOperator do not affect an applier
      * already created.
      */
-    final Permission operator;
+    final Operator operator;
 
-    AccessTypeApplier(Permission operator) {
+    AccessTypeApplier(Operator operator) {
         super(1);
         this.operator = operator;
     }

@@ -1,6 +1,6 @@
 package app.garterix;
 
-import app.permission.Permission;
+import biz.i20.data.ng.engine.manager.functions.Operator;
 
 import io.reactivex.functions.Consumer;
 
@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
  * Success handler that does nothing. Used where the value was already handled further up the
  * chain.
  */
-final class EmptyConsumer<T> implements Consumer<Permission> {
+final class EmptyConsumer<T> implements Consumer<Operator> {
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 
     EmptyConsumer() {
     }
 
     @Override
-    public final void accept(Permission operator) {
+    public final void accept(Operator operator) {
     }
 
 }

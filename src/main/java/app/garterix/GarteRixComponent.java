@@ -13,7 +13,7 @@ import app.navigation.Navigator;
 import app.paging.BindingContextKt;
 import app.paging.ScreenDslKt;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 
 import biz.i20.campuzcore.util.CommonUtils;
@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
  * Screen for picking an access model: an operator type plus a role, user or group selection. The
  * chosen model is returned to the invoking component as a single entity.
  */
-public final class GarteRixComponent extends ViewComponentBase {
+public final class GarteRixComponent extends ViewComponent {
     private TripleBinding binding;
     private final GarteRixGroupsComponent groupsPicker;
     private final GarteRixComponentRole fensaTec;
@@ -164,7 +164,7 @@ public final class GarteRixComponent extends ViewComponentBase {
             component.putParam("operators", CollectionsKt.joinToString(availableOperators, ":", "", "", -1, "...",
                     OperatorNameFunction.INSTANCE));
             // Mask 6 leaves the last two arguments at their default values
-            DCActionObject action = ActionResolver.resolve(ActionResolver.INSTANCE, component, null, null, 6, null);
+            DCActionObject action = ActionResolver.INSTANCE.resolve(component);
             // The initial model is also passed as the preselected entity.
             ArrayList<EntityObject> entities = new ArrayList<>();
             if (initial != null) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.databinding.StringIds;
 import app.paging.BindingContextKt;
-import app.permission.Permission;
-import app.garterix.typedialog.AccessTypePicker;
+import biz.i20.data.ng.engine.manager.functions.Operator;
+import biz.i20.campuzcore.ng.engine.component.garterix.accesstypedialog.AccessTypePickerDialog;
 import app.rxtrackable.RxTrackable;
 import app.ui.binding.LabeledTextBinding;
 
@@ -32,31 +32,31 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.text.StringsKt;
 
 /**
- * Row component for choosing the access operation. It tracks the chosen Permission and writes its
+ * Row component for choosing the access operation. It tracks the chosen Operator and writes its
  * machine name into the model.
  */
 public final class GarteRixTypeComponent implements RxTrackable {
 
-    private final List<Permission> operators;
+    private final List<Operator> operators;
 
     /**
      * Starts as initialOperator and is updated on each pick. It is passed to the picker so the
      * dialog can open with the current choice.
      */
-    private Permission curOperator;
+    private Operator curOperator;
 
-    private final Permission initialOperator;
+    private final Operator initialOperator;
     private final GarteRixComponent parent;
     private LabeledTextBinding binding;
 
-    public GarteRixTypeComponent(GarteRixComponent parent, Permission initialOperator,
-                                   List<? extends Permission> operators) {
+    public GarteRixTypeComponent(GarteRixComponent parent, Operator initialOperator,
+                                   List<? extends Operator> operators) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         Intrinsics.checkParameterIsNotNull(initialOperator, "initialOperator");
         Intrinsics.checkParameterIsNotNull(operators, "operators");
         this.parent = parent;
         this.initialOperator = initialOperator;
-        this.operators = (List<Permission>) operators;
+        this.operators = (List<Operator>) operators;
         this.curOperator = initialOperator;
     }
 
@@ -64,7 +64,7 @@ public final class GarteRixTypeComponent implements RxTrackable {
     private final void showAccessTypePicker() {
 
         // The result is observed on the main thread because the handler updates views.
-        Single pickerSingle = AccessTypePicker.companion.pick(
+        Single pickerSingle = AccessTypePickerDialog.Companion.pickType(
                 this.parent.getActivity(), this.curOperator, this.operators).observeOn(AndroidSchedulers.mainThread());
 
         AccessTypePickFunction accessTypePickFunction = new AccessTypePickFunction(this);
@@ -87,7 +87,7 @@ public final class GarteRixTypeComponent implements RxTrackable {
     /**
      * Converts the permission to display text. Display text is decided by ZalveroUtil, not here.
      */
-    private final void showAccessSummary(Permission operator) {
+    private final void showAccessSummary(Operator operator) {
         setAccessText(ZalveroUtil.INSTANCE.toDisplay(operator, this.parent.getActivity()));
     }
 
@@ -122,7 +122,7 @@ public final class GarteRixTypeComponent implements RxTrackable {
     /**
      * Field first, then model, then view. The view always reflects the value just stored.
      */
-    private final void onAccessTypePick(Permission operator) {
+    private final void onAccessTypePick(Operator operator) {
         this.curOperator = operator;
         this.parent.modify(new AccessTypeApplier(operator));
         showAccessSummary(operator);
@@ -132,7 +132,7 @@ public final class GarteRixTypeComponent implements RxTrackable {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         this.binding = binding;
         Context context = BindingContextKt.getRootContext(binding);
-        binding.title.setText(context.getString(StringIds.pick_access_action_title));
+        binding.label.setText(context.getString(StringIds.pick_access_action_title));
         // The initial operator is shown, not curOperator. Calling bindTo again after a pick
         // redraws the first value.
         showAccessSummary(initialOperator);
@@ -205,7 +205,7 @@ public final class GarteRixTypeComponent implements RxTrackable {
             super(1, garteRixTypeComponent);
         }
 
-        public final void onPick(Permission p1) {
+        public final void onPick(Operator p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((GarteRixTypeComponent) receiver).onAccessTypePick(p1);
         }
@@ -223,14 +223,13 @@ public final class GarteRixTypeComponent implements RxTrackable {
 
         @Override
         public final String getSignature() {
-            // The reflection signature names the Operator type rather than Permission. It is
-            // metadata only, and invoke does not use it.
+            // Metadata only; invoke does not use it.
             return "onAccessTypePick(Lbiz/i20/data/ng/engine/manager/functions/Operator;)V";
         }
 
         @Override
         public Object invoke(Object p1) {
-            onPick((Permission) p1);
+            onPick((Operator) p1);
             return Unit.INSTANCE;
         }
 

@@ -53,7 +53,7 @@ public final class MediaBoxListScreenComponent extends GenerateScreenComponent {
 
         public final void configure(RegionObject receiver) {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            ScreenDslKt.addViewComponent$default(receiver, "fireMediaBoxList", null, 2, null);
+            ScreenDslKt.addViewComponent(receiver, "fireMediaBoxList");
         }
 
         @Override

@@ -44,7 +44,7 @@ import app.network.response.UserPointsResponse;
 import app.network.response.UserSearchResponse;
 import app.network.response.VoteResponse;
 import app.network.response2.AuthTokenResponse;
-import app.news.attach.WorkshopViewModel;
+import app.news.attach.NewsWorkshopVm;
 import app.paging.ViewUtilsKt;
 import app.prefs.PreferencesWrapper;
 import app.push.request.CreateOrUpdatePushRequest;
@@ -287,6 +287,14 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.getUserInfo().subscribeOn(Schedulers.io());
     }
 
+    public final Single<ApiResult> updateUserInfo(app.network.request.UserInfoRequest request) {
+        return api.updateUserInfo(request).subscribeOn(Schedulers.io());
+    }
+
+    public final Single<ApiResult> updateAvatar(app.network.request.UserAvatarRequest request) {
+        return api.updateAvatar(request).subscribeOn(Schedulers.io());
+    }
+
     @Override
     public final Single<Response<UserSearchResponse>> getUserByNumber(int number) {
         return api.getUserByNumber(number).subscribeOn(Schedulers.io());
@@ -299,6 +307,11 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
 
     public final Single<Response<ApiResult>> addUserPoints(int userId, String comment, UserPointAddComponent.VoteButton vote) {
         return api.submitAssessment(new UserPointAddRequest(userId, vote, comment)).subscribeOn(Schedulers.io());
+    }
+
+    /** Asks the server to e-mail a login link (magic link) to the address. */
+    public final Single<Response<ApiResult>> requestMagicLink(String email) {
+        return api.requestMagicLink(email).subscribeOn(Schedulers.io());
     }
 
     public final Single<Response<PointsResponse>> getTotalPoints() {
@@ -410,6 +423,10 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.getEventStatus(eventId).subscribeOn(Schedulers.io());
     }
 
+    public final Single<Response<ApiResult>> createLabel(String type, app.profile.response.LabelRequest request) {
+        return api.createLabel(type, request).subscribeOn(Schedulers.io());
+    }
+
     public final Single<Response<EventStatisticsResponse>> getEventStatistics(int eventId) {
         return api.fireLabel(eventId).subscribeOn(Schedulers.io());
     }
@@ -459,7 +476,7 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
 
     // News
 
-    public final Single<Response<EntityResponse<JsonObject>>> createNews(WorkshopViewModel vm) {
+    public final Single<Response<EntityResponse<JsonObject>>> createNews(NewsWorkshopVm vm) {
         return api.createNews(new NewsRequest(vm)).subscribeOn(Schedulers.io());
     }
 
@@ -472,6 +489,16 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.deleteNews(newsId).subscribeOn(Schedulers.io());
     }
 
+    // Events (event workshop)
+
+    public final Single<Response<EntityResponse<JsonObject>>> createEvent(component.eventworkshop.EventViewModel vm) {
+        return api.createEvent(app.network.request.EventRequestBuilder.Companion.buildCreate(vm)).subscribeOn(Schedulers.io());
+    }
+
+    public final Single<Response<EntityResponse<JsonObject>>> editEvent(int eventId, app.network.request.EventUpdateRequest request) {
+        return api.updateEvent(eventId, request).subscribeOn(Schedulers.io());
+    }
+
     // Channels and posts
 
     public final Single<ListResponse<JsonObject>> getChannels() {
@@ -480,6 +507,15 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
 
     public final Single<EntityResponse<JsonObject>> getChannel(int channelId) {
         return api.getChannel(channelId).subscribeOn(Schedulers.io());
+    }
+
+    /** One page of a channel's posts, newest first. */
+    public final Single<ListResponse<JsonObject>> getChannelPosts(int channelId, int limit, int offset) {
+        return api.getChannelPosts(channelId, limit, offset).subscribeOn(Schedulers.io());
+    }
+
+    public final Single<EntityResponse<JsonObject>> createChannelPost(int channelId, PostEditRequestFactory request) {
+        return api.createChannelPostWithAttachment(channelId, request).subscribeOn(Schedulers.io());
     }
 
     public final Single<EntityResponse<JsonObject>> getPersonalChannel(int userId) {

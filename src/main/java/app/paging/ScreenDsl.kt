@@ -57,6 +57,7 @@ fun ScreenComponent.screenComponent(init: DCScreenComponentObject.() -> Unit): D
 
 fun screenComponent(init: DCScreenComponentObject.() -> Unit): DCScreenComponentObject = screenComponent("screen", init)
 
+@JvmOverloads
 fun RegionObject.setViewComponent(type: String,  init: ViewComponentObject.() -> Unit = {}): ViewComponentObject {
     val obj = instantiateViewComponent(type, init)
     // This replaces any view components already on the region with this single one, whereas
@@ -109,3 +110,53 @@ fun template(type: String, init: DCTemplateObject.() -> Unit): DCTemplateObject{
         this.init()
     }
 }
+
+// The names the Java callers use for the builders above.
+
+fun configureScreenComponent(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+
+fun configureScreen(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+
+fun configure(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+
+fun configureObject(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+
+fun initScreenComponent(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+
+fun setupScreen(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+
+fun createScreen(init: DCScreenComponentObject.() -> Unit) = screenComponent(init)
+
+fun configureRegion(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit) = screen.region(type, init)
+
+fun editRegion(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit) = screen.region(type, init)
+
+fun setupSection(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit) = screen.region(type, init)
+
+@JvmOverloads
+fun addRegion(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit = {}) = screen.region(type, init)
+
+fun includeSection(screen: DCScreenComponentObject, type: String) = screen.region(type)
+
+fun setLayout(screen: DCScreenComponentObject, templateName: String) {
+    screen.templateName = templateName
+}
+
+@JvmOverloads
+fun addViewComponent(region: RegionObject, type: String, init: ViewComponentObject.() -> Unit = {}) = region.viewComponent(type, init)
+
+@JvmOverloads
+fun addComponent(region: RegionObject, type: String, init: ViewComponentObject.() -> Unit = {}) = region.viewComponent(type, init)
+
+fun includeField(region: RegionObject, type: String) = region.viewComponent(type)
+
+/** Changes the region's view component of the type, or adds one when the region has none. */
+fun editComponent(region: RegionObject, type: String, init: ViewComponentObject.() -> Unit): ViewComponentObject =
+    region.findComponent(type)?.apply(init) ?: region.viewComponent(type, init)
+
+@JvmOverloads
+fun addSection(template: DCTemplateObject, type: String, init: RegionObject.() -> Unit = {}) = template.region(type, init)
+
+fun createTemplate(type: String, init: DCTemplateObject.() -> Unit) = template(type, init)
+
+fun back() = actionBack()

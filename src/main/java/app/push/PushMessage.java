@@ -73,10 +73,10 @@ public abstract class PushMessage<ABOUT extends PushController> {
          */
         private List<PushMessage<?>> createControllers() {
             return CollectionsKt.listOf(
-                    PushChannelMessage.COMPANION,
-                    PushRedirectToEntityComponent.COMPANION,
+                    PushChannelMessage.Companion,
+                    PushRedirectToEntityComponent.Companion,
                     PushEventReminder.COMPANION,
-                    MessagePushAction.FACTORY
+                    MessagePushAction.factory
             );
         }
 

@@ -19,6 +19,11 @@ public final class ActionTable extends Table<DCActionModel, DCActionObject> {
         new Companion(null);
     }
 
+    /** Over the default Realm. */
+    public ActionTable() {
+        this(ActionRealmCreator.INSTANCE);
+    }
+
     public ActionTable(Function0<? extends Realm> realmCreator) {
         super(realmCreator, ActionObjectFactory.INSTANCE, DCActionModel.class);
     }

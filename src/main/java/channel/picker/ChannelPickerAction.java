@@ -80,7 +80,7 @@ final class ChannelPickerComponent$Companion$with$channelPickerAction$1 extends 
 
          public final void invoke(RegionObject region) {
             Intrinsics.checkParameterIsNotNull(region, "$receiver");
-            ViewComponentObject component = ScreenDslKt.addViewComponent$default(region, "CHANNEL_PICKER", null, 2, (Object)null);
+            ViewComponentObject component = ScreenDslKt.addViewComponent(region, "CHANNEL_PICKER");
             ChannelPickerComponent$Companion$with$channelPickerAction$1.this.singlePickAction.invoke(component);
          }
 

@@ -4,11 +4,11 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 
 import app.paging.ScreenDslKt;
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 
 import kotlin.Unit;
 
-public final class FiretoEventsGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class FiretoEventsGenerateScreenComponent extends GenerateScreenComponent {
     
     public FiretoEventsGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
         super(obj, screen);

@@ -1,6 +1,6 @@
 package picker.strategy;
 
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 
 import biz.i20.data.database.entity.EntityObject;
@@ -29,7 +29,7 @@ public final class MultiPickStrategy extends PickStrategy {
     }
 
     @Override
-    public void bindToFastAdapter(SelectExtension<BaseItem<?,?>> selectExtension) {
+    public void bindToFastAdapter(SelectExtension<ModelItem<?,?>> selectExtension) {
         super.bindToFastAdapter(selectExtension);
         selectExtension.setMultiSelect(true);
     }

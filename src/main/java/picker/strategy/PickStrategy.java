@@ -3,7 +3,7 @@ package picker.strategy;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ModelObject;
 
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import app.ui.list.items.model.ModelAdapter;
 import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 
@@ -46,12 +46,12 @@ public abstract class PickStrategy {
     biz.i20.data.database.entity.EntityObject entity);
     
     public void bindToFastAdapter(@org.jetbrains.annotations.NotNull()
-    SelectExtension<BaseItem<?, ?>> selectExtension) {
+    SelectExtension<ModelItem<?, ?>> selectExtension) {
         selectExtension.setSelectable(true);
         // Keeps the picked entities in sync with the adapter's selection state
-        selectExtension.setSelectionListener(new ISelectionListener<BaseItem<?, ?>>() {
+        selectExtension.setSelectionListener(new ISelectionListener<ModelItem<?, ?>>() {
             @Override
-            public void onSelectionChanged(BaseItem<?, ?> item, boolean selected) {
+            public void onSelectionChanged(ModelItem<?, ?> item, boolean selected) {
                 if (item instanceof ModelAdapter) {
                     EntityObject entity = ((ModelAdapter) item).getModel().getEntity();
                     if (selected) {

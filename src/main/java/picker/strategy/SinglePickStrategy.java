@@ -6,7 +6,7 @@ import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 
 import com.mikepenz.fastadapter.select.SelectExtension;
 
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 
 /**
  * Picks at most one entity through clicks. Clicking the picked entity again clears the pick.
@@ -30,7 +30,7 @@ public final class SinglePickStrategy extends PickStrategy {
     }
 
     @Override
-    public void bindToFastAdapter(SelectExtension<BaseItem<?,?>> selectExtension) {
+    public void bindToFastAdapter(SelectExtension<ModelItem<?,?>> selectExtension) {
         super.bindToFastAdapter(selectExtension);
         selectExtension.setMultiSelect(false);
     }

@@ -7,6 +7,10 @@ import biz.i20.campuzcore.application.ZalveroCoreApplication;
 public final class AppModule {
    private ZalveroCoreApplication application;
 
+   public AppModule(ZalveroCoreApplication application) {
+      this.application = application;
+   }
+
    /**
     * Throws if application was never set.
     */

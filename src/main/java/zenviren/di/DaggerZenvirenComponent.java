@@ -5,6 +5,7 @@ import android.content.Context;
 import app.network.ZenvirenApiManager;
 import biz.i20.campuzcore.ng.engine.manager.zenviren.RemoteSynopsisManager;
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisIdRegistry;
+import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager;
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -24,6 +25,11 @@ public final class DaggerZenvirenComponent implements ZenvirenComponent {
    @Override
    public SynopsisRepository getRemoteManager() {
       return (SynopsisRepository)this.remoteManagerProvider.get();
+   }
+
+   @Override
+   public SynopsisManager getSynopsisManager() {
+      return this.getRemoteManager();
    }
 
    @Override
@@ -61,6 +67,11 @@ public final class DaggerZenvirenComponent implements ZenvirenComponent {
       private PhoneNumberModule phoneModule;
 
       private Builder() {
+      }
+
+      public DaggerZenvirenComponent.Builder appModule(AppModule appModule) {
+         this.appModule = Preconditions.checkNotNull(appModule);
+         return this;
       }
 
       /**

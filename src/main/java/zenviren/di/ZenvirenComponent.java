@@ -1,5 +1,6 @@
 package zenviren.di;
 
+import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager;
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisRepository;
 
 /**
@@ -9,4 +10,9 @@ public interface ZenvirenComponent {
    SynopsisRepository getOfflineManager();
 
    SynopsisRepository getRemoteManager();
+
+   /**
+    * The manager the screens use: the remote repository.
+    */
+   SynopsisManager getSynopsisManager();
 }

@@ -52,7 +52,7 @@ public final class AccessFilterKt {
     public final <T, R> Sequence<T> filterProgramBy(Sequence<? extends T> models, AccessFilter<T, R> accessFilter) {
         Intrinsics.checkParameterIsNotNull(models, "models");
         Intrinsics.checkParameterIsNotNull(accessFilter, "accessFilter");
-        Iterable<UserProgram> iterable = DataDelegates.UserDelegates.INSTANCE.getProgramRoles().getValue();
+        Iterable<UserProgram> iterable = DataDelegates.UserDelegates.INSTANCE.getProgramRoles().invoke();
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (UserProgram userProgram : iterable) {

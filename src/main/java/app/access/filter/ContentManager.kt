@@ -1,5 +1,6 @@
 package app.access.filter
 
+import app.synopsis.FavoriteUtils
 import app.table.EntityTable
 import biz.i20.data.database.entity.DCActionObject
 import biz.i20.data.database.entity.DCScreenComponentObject
@@ -220,6 +221,22 @@ open class ContentManager(private val realmCreator: () -> Realm) {
                 DCTemplateObject(query)
             } else null
         }
+    }
+
+    /**
+     * A push opened while the app was closed saved its action with PARAM_PUSH_ACTION before the
+     * restart (StartTransparentActivity); the first screen that resumes after the init runs it,
+     * once: the flag is removed as the action is taken.
+     */
+    fun onActivityResumed() {
+        val pushAction = withRealm { realm ->
+            realm.where(DCActionModel::class.java).findAll()
+                .firstOrNull { it.getBooleanNullable("PARAM_PUSH_ACTION", false) == true }
+                ?.let { model ->
+                    DCActionObject(model).also { model.removeParam(realm, "PARAM_PUSH_ACTION") }
+                }
+        }
+        pushAction?.let { FavoriteUtils.execute(it) }
     }
 
     fun filterEntities(

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.LayoutIds;
-import app.auth.AuthTextHelper;
+import app.auth.AuthViewUtils;
 import biz.i20.campuzcore.base.databinding.model.ObservableBool;
 import app.paging.BindingContextKt;
 import app.databinding.ComponentAuthNgOstrovBinding;
@@ -60,11 +60,11 @@ public final class AuthLeaderIdFragment extends BaseFragment<ComponentAuthNgOstr
         Context context = BindingContextKt.getContext(getBinding());
         CheckBox policy = getBinding().policy;
         policy.setMovementMethod(LinkMovementMethod.getInstance());
-        policy.setText(AuthTextHelper.INSTANCE.policyText(context));
+        policy.setText(AuthViewUtils.INSTANCE.createPrivacyPolicySpan(context));
         TextView contactAdmin = getBinding().contactAdmin;
         contactAdmin.setMovementMethod(LinkMovementMethod.getInstance());
         FragmentActivity activity = requireActivity();
-        contactAdmin.setText(AuthTextHelper.contactAdminText$default(AuthTextHelper.INSTANCE, activity, null, 2, null));
+        contactAdmin.setText(AuthViewUtils.createAuthFeedbackSpan$default(AuthViewUtils.INSTANCE, activity, null, 2, null));
         getBinding().executePendingBindings();
     }
     

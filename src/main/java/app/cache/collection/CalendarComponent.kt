@@ -62,7 +62,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
      */
     private fun createListComponent(): ListComponent {
         val viewComponentObject = ViewComponentObject()
-        viewComponentObject.sort = SortPresets.byDateStart()
+        viewComponentObject.sort = SortPresets.INSTANCE.byDateStart()
         return ListComponent(viewComponentObject, this)
     }
 
@@ -92,7 +92,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
 
                 // entities generated locally from the component's filters
                 val ownSchedule = Single.create<List<EntityObject>> { subscriber ->
-                    val events = componentObject().filters.flatMap { it.generate() }
+                    val events = viewComponentObject.filters.flatMap { it.generate() }
                     subscriber.onSuccess(events)
                 }
 
@@ -158,12 +158,12 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
      * data replaces the old entries instead of appending duplicates.
      */
     override fun proceedDataFlowChain(entities: List<EntityObject>): Completable {
-        list.componentObject().entities.clear()
-        list.componentObject().entities.addAll(entities)
+        list.viewComponentObject.entities.clear()
+        list.viewComponentObject.entities.addAll(entities)
         list.update2()
 
-        header.componentObject().entities.clear()
-        header.componentObject().entities.addAll(entities)
+        header.viewComponentObject.entities.clear()
+        header.viewComponentObject.entities.addAll(entities)
         header.update2()
         // The content stays hidden behind the progress bar from createView until the first data
         // arrives.

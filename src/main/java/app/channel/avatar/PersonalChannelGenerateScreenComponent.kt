@@ -3,7 +3,7 @@ package app.channel.avatar
 import android.content.Context
 import biz.i20.campuzcore.R
 import app.question.UserNameFormatter
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent
+import app.screen.component.GenerateScreenComponent
 import biz.i20.campuzcore.tools.paging.addViewComponent
 import biz.i20.campuzcore.tools.paging.configureRegion
 import biz.i20.campuzcore.tools.paging.configureScreenComponent
@@ -15,7 +15,7 @@ import biz.i20.data.database.post.Channel
 class PersonalChannelGenerateScreenComponent(
     obj: DCScreenComponentObject,
     screen: ScreenActivity
-) : DCGenerateScreenComponent(obj, screen) {
+) : GenerateScreenComponent(obj, screen) {
 
     companion object {
         fun channelTitle(ctx: Context, channelEntity: EntityObject) : String {

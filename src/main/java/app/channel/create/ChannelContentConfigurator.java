@@ -21,7 +21,7 @@ final class ChannelContentConfigurator extends Lambda implements Function1 {
 
    public final void invoke(RegionObject $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      ScreenDslKt.addViewComponent$default($receiver, "CHANNEL_CREATE", null, 2, null);
+      ScreenDslKt.addViewComponent($receiver, "CHANNEL_CREATE");
    }
 
    /**

@@ -16,8 +16,8 @@ import app.alert.AlertManager;
 import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import biz.i20.campuzcore.ng.engine.component.meeting.create.UserEmbeddedListDelegate;
-import biz.i20.campuzcore.ng.engine.component.myprofile.ObservableFieldProperty;
+import app.meeting.create.UserEmbeddedListDelegate;
+import app.profile.education.ObservableValue;
 import app.profile.education.ObservableStringProperty;
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
@@ -65,10 +65,10 @@ public final class ChannelCreateComponent extends ViewComponent {
       this.channelParticipantsDelegate = new UserEmbeddedListDelegate(false);
    }
 
-   public final ObservableFieldProperty<ScreenState> getOScreenState() {
+   public final ObservableValue<ScreenState> getOScreenState() {
       Lazy delegate = this.oScreenState$delegate;
       KProperty property = $$delegatedProperties[0];
-      ObservableFieldProperty<ScreenState> value = (ObservableFieldProperty<ScreenState>) delegate.getValue();
+      ObservableValue<ScreenState> value = (ObservableValue<ScreenState>) delegate.getValue();
       return value;
    }
 

@@ -1,7 +1,7 @@
 package app.channel.create;
 
 import app.paging.ScreenDslKt;
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 
@@ -12,7 +12,7 @@ import kotlin.Metadata;
    d2 = {"Lbiz/i20/campuzcore/ng/engine/component/channel/ChannelCreateGenerateScreenComponent;", "Lbiz/i20/campuzcore/ng/engine/component/screen/core/DCGenerateScreenComponent;", "obj", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "screen", "Lbiz/i20/campuzcore/ui/activity/screen/ScreenActivity;", "(Lbiz/i20/data/database/object/DCScreenComponentObject;Lbiz/i20/campuzcore/ui/activity/screen/ScreenActivity;)V", "campuzcore_release"},
    mv = {1, 1, 16}
 )
-public final class ChannelCreateGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class ChannelCreateGenerateScreenComponent extends GenerateScreenComponent {
    public ChannelCreateGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
       super(obj, screen);
       ScreenDslKt.configureScreenComponent(this, new ChannelCreateScreenBuilder(screen));

@@ -25,7 +25,7 @@ final class ChannelEntityMapper<T, R> implements Function {
 
    public final DCEntityModel apply(EntityResponse<com.google.gson.JsonObject> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return ZalveroNgWrapper.Companion.getAppInstance().createEntityModel("channel", it.getData());
+      return ZalveroNgWrapper.Companion.getAppInstance().parseEntityOutside("channel", it.getData());
    }
 
     public final List<EntityObject> toEntities(List<Channel> it) {

@@ -27,7 +27,7 @@ import app.alert.AlertManager;
 import app.util.type.CollectionSpec;
 import app.event.util.spec.NamedEntityType;
 import biz.i20.campuzcore.ng.engine.component.access.AccessInteractor;
-import biz.i20.campuzcore.util.AppUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
@@ -71,7 +71,7 @@ public final class ChannelListComponent extends ListComponent {
      */
     private final void onNewChatClick() {
         AccessInteractor access = AccessInteractor.Companion.getInstance();
-        if (AppUtil.appIs("fmsh") && access.hasVerificationRole() && !access.iAmVerified()) {
+        if (ZalveroUtil.appIs("fmsh") && access.hasVerificationRole() && !access.iAmVerified()) {
             // mask 2: the second argument takes its default value
             AlertManager.showErrorResource$default(AlertManager.INSTANCE, StringIds.component_chat_only_verified_users_can_write_first, null, 2, null);
             return;
@@ -138,7 +138,7 @@ public final class ChannelListComponent extends ListComponent {
     @Override
     protected SimpleCollectionModelFlow howToFlow() {
         // mask 58: every argument except this component and the generator takes its default value
-        return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.companion, this, null, new SimpleGenerator() {
+        return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.Companion, this, null, new SimpleGenerator() {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
                 Intrinsics.checkParameterIsNotNull(params, "params");

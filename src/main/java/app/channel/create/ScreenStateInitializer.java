@@ -1,6 +1,6 @@
 package app.channel.create;
 
-import biz.i20.campuzcore.ng.engine.component.myprofile.ObservableFieldProperty;
+import app.profile.education.ObservableValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the screen-state holder lazily on first access from ChannelCreateComponent; one shared
  * stateless instance, starting every new component in CREATE state.
  */
-final class ScreenStateInitializer extends Lambda<ObservableFieldProperty<ScreenState>> implements Function0<ObservableFieldProperty<ScreenState>> {
+final class ScreenStateInitializer extends Lambda<ObservableValue<ScreenState>> implements Function0<ObservableValue<ScreenState>> {
    public static final ScreenStateInitializer INSTANCE = new ScreenStateInitializer();
 
    ScreenStateInitializer() {
@@ -17,7 +17,7 @@ final class ScreenStateInitializer extends Lambda<ObservableFieldProperty<Screen
    }
 
    @Override
-   public final ObservableFieldProperty<ScreenState> invoke() {
-      return new ObservableFieldProperty<>(ScreenState.CREATE);
+   public final ObservableValue<ScreenState> invoke() {
+      return new ObservableValue<>(ScreenState.CREATE);
    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutIds;
 import app.ui.binding.WorkshopBinding;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.workshop.mode.WorkshopMode;
 import app.paging.BindingContextKt;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Inflates the channel workshop layout and passes its binding to the workshop mode.
  */
-public final class ChannelWorkshopComponent extends ViewComponentBase {
+public final class ChannelWorkshopComponent extends ViewComponent {
     private WorkshopBinding binding;
     /**
      * The mode is created with this component during construction, before any view exists.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import app.paging.Paginator;
 import app.ui.binding.ButtonBinding;
 import biz.i20.campuzcore.databinding.ComponentFenroRioBinding;
@@ -93,8 +93,8 @@ public final class FenroRioComponent extends ViewComponent {
      * Fragment items go in adapter and the empty-state row goes in footerAdapter, so replacing
      * fragments never removes the footer.
      */
-    private final ItemAdapter<BaseItem<?, ?>> adapter = new ItemAdapter<>();
-    private final ItemAdapter<BaseItem<?, ?>> footerAdapter = new ItemAdapter<>();
+    private final ItemAdapter<ModelItem<?, ?>> adapter = new ItemAdapter<>();
+    private final ItemAdapter<ModelItem<?, ?>> footerAdapter = new ItemAdapter<>();
     private final PaginatorCallbacks viewController;
     private Paginator<FenroRioItem> paginator;
     /**
@@ -290,7 +290,7 @@ public final class FenroRioComponent extends ViewComponent {
             CollectionsKt.listOf(new ItemAdapter[]{adapter, footerAdapter}));
         fastAdapter.setOnClickListener(new Function4() {
             // Only fragment rows open a stream screen; footer items are consumed with no action.
-            public Boolean invoke(View view, IAdapter<BaseItem<?, ?>> itemAdapter, BaseItem<?, ?> item, int position) {
+            public Boolean invoke(View view, IAdapter<ModelItem<?, ?>> itemAdapter, ModelItem<?, ?> item, int position) {
                 Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
                 Intrinsics.checkParameterIsNotNull(item, "item");
                 if (item instanceof FenroRioItem) {
@@ -306,7 +306,7 @@ public final class FenroRioComponent extends ViewComponent {
 
             @Override
             public Object invoke(Object view, Object itemAdapter, Object item, Object position) {
-                return invoke((View) view, (IAdapter) itemAdapter, (BaseItem) item, ((Number) position).intValue());
+                return invoke((View) view, (IAdapter) itemAdapter, (ModelItem) item, ((Number) position).intValue());
             }
         });
         list.setAdapter(fastAdapter);
@@ -597,11 +597,11 @@ public final class FenroRioComponent extends ViewComponent {
      * change.
      */
     public static final class PaginatorCallbacks implements Paginator.ViewController {
-        private final ItemAdapter<BaseItem<?, ?>> adapter;
-        private final ItemAdapter<BaseItem<?, ?>> footerAdapter;
+        private final ItemAdapter<ModelItem<?, ?>> adapter;
+        private final ItemAdapter<ModelItem<?, ?>> footerAdapter;
         private final EmptyConspectsItem emptyState;
 
-        public PaginatorCallbacks(ItemAdapter<BaseItem<?, ?>> adapter, ItemAdapter<BaseItem<?, ?>> footerAdapter,
+        public PaginatorCallbacks(ItemAdapter<ModelItem<?, ?>> adapter, ItemAdapter<ModelItem<?, ?>> footerAdapter,
                 Function0<Unit> onErrorRefresh) {
             Intrinsics.checkParameterIsNotNull(adapter, "adapter");
             Intrinsics.checkParameterIsNotNull(footerAdapter, "footerAdapter");

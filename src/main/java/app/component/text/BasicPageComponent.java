@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.ui.question.general.CollectionComponent;
 import app.databinding.LayoutIds;
 import app.paging.BindingContextKt;
@@ -120,7 +120,7 @@ public abstract class BasicPageComponent extends CollectionComponent {
             throw null;
         }
         componentTextBinding.innerContent.removeAllViews();
-        ViewComponentBase viewComponentBase = new ViewComponentBase(new ViewComponentObject(entityObject), this);
+        ViewComponent viewComponentBase = new ViewComponent(new ViewComponentObject(entityObject), this);
         List mediaKeys = CollectionsKt.listOf("assetGallery", "document", "audio", "assetAudio", "video", "assetVideo");
         ComponentPart[] componentPartArr = new ComponentPart[4];
         ComponentPart[] componentPartArr2 = componentPartArr;

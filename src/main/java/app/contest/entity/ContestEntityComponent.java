@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutIds;
 import app.alert.AlertManager;
 import app.synopsis.FavoriteUtils;
-import app.myschedule.local.CompositeScheduleController;
+import biz.i20.campuzcore.data.myschedule2.controller.CommonScheduleController;
 import app.myschedule.local.ScheduleControllerI;
 import app.ui.binding.ContainerItemBinding;
 import app.paging.BindingContextKt;
@@ -367,7 +367,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         @Override
         public final ScheduleControllerI invoke() {
             // Uses whichever activity is current at the first access.
-            return CompositeScheduleController.factory.create(ContestEntityComponent.this.getCurrentActivity());
+            return CommonScheduleController.Companion.createDefault(ContestEntityComponent.this.getCurrentActivity());
         }
 
         ControllerProvider() {

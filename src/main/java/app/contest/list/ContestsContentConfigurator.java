@@ -22,7 +22,7 @@ final class ContestsContentConfigurator extends Lambda implements Function1 {
      */
     public final void invoke(RegionObject regionObject) {
         // mask 2 leaves the configuration argument at its default
-        ScreenDslKt.addViewComponent$default(regionObject, "contests", null, 2, null);
+        ScreenDslKt.addViewComponent(regionObject, "contests");
     }
 
     @Override

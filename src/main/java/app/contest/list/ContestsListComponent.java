@@ -36,18 +36,18 @@ public final class ContestsListComponent extends ListComponent {
         // 58 is the mask of the arguments left at their defaults
         return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.Companion, this, null, new SimpleGenerator() {
             @Override
-            public Observable<List<EntityObject>> load(Unit params) {
+            public Observable<List<EntityObject>> generate(Unit params) {
                 Observable observable = contestInteractor.getContests().map(ContestEntityMapper.INSTANCE);
                 return observable;
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isRemoteGenerator() {
                 return true;
             }
 
             @Override
-            public CollectionSpec getCollectionSpec() {
+            public CollectionSpec defineCollectionType() {
                 return new NamedEntityType("contest");
             }
         }, null, null, null, 58, null);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import app.prefs.PreferencesWrapper;
 import app.prefs.StringPref;
@@ -195,7 +195,7 @@ public final class DCQuestionEntityComponent
             @Override
             public final void accept(DiscussionResponse response) {
                 DiscussionResponse.DiscussionInfo info = response.getDiscussion();
-                TagManager.companion.getInstance().setTagValue(
+                TagManager.Companion.getInstance().setTagValue(
                         "discussion",
                         info.getId(),
                         "DISCUSSION_LAST_MESSAGE_ID",
@@ -387,7 +387,7 @@ public final class DCQuestionEntityComponent
         EntityObject entity = DCUserManager.companion.getInstance()
                                       .getUserAsEntity();
         String userName;
-        if (entity == null || (userName = new UserWrapper(entity).getName6()) == null) {
+        if (entity == null || (userName = new User(entity).getName6()) == null) {
             userName = "";
         }
         if (!kotlin.text.StringsKt.isBlank((CharSequence) userName)) {

@@ -15,7 +15,7 @@ import app.databinding.LayoutIds;
 import app.rxtrackable.RxTrackableKt;
 import app.ui.binding.DualListBinding;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 
 import biz.i20.data.database.entity.ComponentObject;
 
@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * Screen component showing two lists, days and the themes for the chosen day, fed by a
  * DossierInteractor built from the dossier id in the component object.
  */
-public final class DossierComponent extends ViewComponentBase {
+public final class DossierComponent extends ViewComponent {
     private ItemAdapter<ModelItem<?, ?>> daysAdapter;
     private ItemAdapter<ModelItem<?, ?>> themeAdapter;
     private DualListBinding binding;

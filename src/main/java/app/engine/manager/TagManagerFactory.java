@@ -14,7 +14,6 @@ final class TagManagerFactory extends FunctionReference implements Function1 {
     
     public static final TagManagerFactory INSTANCE = new TagManagerFactory();
     
-    @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final TagManager invoke(@org.jetbrains.annotations.NotNull()
     biz.i20.campuzcore.saas.AppInstance p1) {

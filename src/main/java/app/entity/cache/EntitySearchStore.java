@@ -18,6 +18,7 @@ public final class EntitySearchStore {
   private final io.reactivex.subjects.BehaviorSubject<List<EntityObject>> entitiesSubject;
   private final io.reactivex.subjects.PublishSubject<List<EntityObject>> updatesSubject;
   private final io.reactivex.subjects.PublishSubject<String> querySubject;
+  private final io.reactivex.subjects.PublishSubject<List<EntityObject>> resultEntities = io.reactivex.subjects.PublishSubject.create();
   private final io.reactivex.subjects.PublishSubject<String> resultVotes = io.reactivex.subjects.PublishSubject.create();
 
   public final List<EntityObject> getEntities() {
@@ -42,7 +43,7 @@ public final class EntitySearchStore {
 
   /** The entities a pick screen returns. */
   public final io.reactivex.subjects.PublishSubject<List<EntityObject>> getResultEntities() {
-    return this.updatesSubject;
+    return this.resultEntities;
   }
 
   /** The vote a vote screen returns. */

@@ -173,22 +173,32 @@ public class ActionBuilder {
     }
 
     /**
+     * Pushes the given screen with "next".
+     */
+    public static DCActionObject nextAction(DCScreenComponentObject screen) {
+        DCActionObject actionObject = new DCActionObject();
+        actionObject.setName("next");
+        actionObject.setComponent(screen);
+        return actionObject;
+    }
+
+    /**
      * Wraps a synopsis create request for the event, with its start and end times, into a "next"
      * action.
      */
     public static DCActionObject buildTimedAction(int eventId, long start, long end, String fromName) {
         return ActionBuilder.nextAction(
-                EditSynopsisComponent.createRequest(eventId, start, end, fromName)
+                EditSynopsisComponent.buildCreateRequest(eventId, start, end, fromName)
         );
     }
 
     /**
-     * Same as buildTimedAction, but for editing an existing synopsis. mediaId is boxed because
-     * editRequest takes a Long.
+     * Same as buildTimedAction, but for editing an existing synopsis. length is boxed because
+     * buildEditRequest takes a Long.
      */
-    public static DCActionObject buildLabeledAction(int synId, String name, String description, String imageUrl, long mediaId) {
+    public static DCActionObject editSynopsis(int synId, String uuid, String title, String description, long length) {
         return ActionBuilder.nextAction(
-                EditSynopsisComponent.editRequest(synId, name, description, imageUrl, Long.valueOf(mediaId))
+                EditSynopsisComponent.buildEditRequest(synId, uuid, title, description, Long.valueOf(length))
         );
     }
 

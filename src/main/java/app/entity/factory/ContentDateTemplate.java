@@ -19,9 +19,9 @@ final class ContentDateTemplate extends Lambda implements Function1 {
     }
     
     public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "date", null, 2, null);
-        ScreenDslKt.addSection($receiver, "content", null, 2, null);
-        ScreenDslKt.addSection($receiver, "topbar", null, 2, null);
+        ScreenDslKt.addSection($receiver, "date");
+        ScreenDslKt.addSection($receiver, "content");
+        ScreenDslKt.addSection($receiver, "topbar");
     }
     
     @Override()

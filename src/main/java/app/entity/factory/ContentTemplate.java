@@ -19,8 +19,8 @@ final class ContentTemplate extends Lambda implements Function1 {
     }
     
     public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "content", null, 2, null);
-        ScreenDslKt.addSection($receiver, "topbar", null, 2, null);
+        ScreenDslKt.addSection($receiver, "content");
+        ScreenDslKt.addSection($receiver, "topbar");
     }
     
     @Override()

@@ -19,8 +19,8 @@ final class HamburgerMenuTemplate extends Lambda implements Function1 {
     }
     
     public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "image", null, 2, null);
-        ScreenDslKt.addSection($receiver, "content", null, 2, null);
+        ScreenDslKt.addSection($receiver, "image");
+        ScreenDslKt.addSection($receiver, "content");
     }
     
     @Override()

@@ -19,8 +19,8 @@ final class HeaderContentTemplate extends Lambda implements Function1 {
     }
     
     public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "header", null, 2, null);
-        ScreenDslKt.addSection($receiver, "content", null, 2, null);
+        ScreenDslKt.addSection($receiver, "header");
+        ScreenDslKt.addSection($receiver, "content");
     }
     
     @Override()

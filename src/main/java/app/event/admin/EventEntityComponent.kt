@@ -10,12 +10,12 @@ import app.alert.AlertManager
 import biz.i20.campuzcore.network.ZalveroApiManager
 import biz.i20.campuzcore.action.execute
 import biz.i20.campuzcore.data.isFavorite
-import app.myschedule.local.CompositeScheduleController
+import biz.i20.campuzcore.data.myschedule2.controller.CommonScheduleController
 import app.myschedule.local.ScheduleControllerI
 import app.entity.factory.ActionResolver
 import app.entity.factory.ActionBuilder
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.collection.flow.model.EntityEventUpdate
+import collection.flow.model.FlaggedEntityFilter
 import biz.i20.campuzcore.ng.engine.component.entity.event.screens.EventWorkshopComponentPlaceholder
 import app.event.options.assemblers.EventOptionsAssembler
 import biz.i20.campuzcore.ng.engine.component.entity.question.QuestionDialog
@@ -28,7 +28,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.GroupedMapListPart
 import biz.i20.campuzcore.ng.engine.component.parts.header.EventEntityHeaderPart
 import biz.i20.campuzcore.ng.engine.component.parts.text.LookupTextPart
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle
-import biz.i20.campuzcore.ng.engine.component.screen.note.DCNoteEventInfo
+import app.note.screen.NoteEvent as DCNoteEventInfo
 import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent
 import app.settings.AppConfig
 import biz.i20.campuzcore.ng.engine.config.flags.FeatureFlags
@@ -60,14 +60,14 @@ class EventEntityComponent(
      * Lazy, so currentActivity is read on first schedule use and not at construction.
      */
     private val myScheduleController: ScheduleControllerI by lazy {
-        CompositeScheduleController.create(currentActivity)
+        CommonScheduleController.createDefault(currentActivity)
     }
 
     private val header = EventEntityHeaderPart(this)
 
     private fun createSubEventsPart(): ComponentPart {
         // Children are ordered by start date, and duplicates are dropped before listing.
-        val list = SortPresets.byDateStart().sortAndDistinct(event.entity.children)
+        val list = SortPresets.INSTANCE.byDateStart().sortAndDistinct(event.entity.children)
         return EntityListPart(this, list)
     }
 
@@ -93,7 +93,7 @@ class EventEntityComponent(
             createSubEventsPart(),
             EntityListPart.create(this, "user", BoldTextStyle()),
             EntityListPart.create(this, "organization")
-        ).forEach { it.addTo(table) }
+        ).forEach { it.attach(table) }
     }
 
     private fun onNoteUpdated(info: DCNoteEventInfo) {
@@ -196,7 +196,7 @@ class EventEntityComponent(
     }
 
     fun invokeEditAction() {
-        ActionResolver.resolve(
+        ActionResolver.INSTANCE.resolve(
             EventWorkshopComponentPlaceholder.createNoteAction(
                 event.entity
             )
@@ -262,7 +262,7 @@ class EventEntityComponent(
         when (eventObject.eventType) {
             "SPECIAL_ENTITY_UPDATED" -> {
                 val update =
-                    eventObject.payload as EntityEventUpdate
+                    eventObject.payload as FlaggedEntityFilter
                 if (!update.matches(entity)) {
                     return
                 }

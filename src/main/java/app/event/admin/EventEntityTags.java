@@ -243,7 +243,7 @@ public final class EventEntityTags {
     }
     
     private final java.util.List<android.widget.TextView> createTermTags(android.content.Context context) {
-        Iterable<EntityObject> terms = event.getRelations("term");
+        Iterable<EntityObject> terms = event.getRelated("term");
         ArrayList<TextView> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(terms, 10));
         for (EntityObject term : terms) {
             tags.add(createEntityNameTag(context, term));
@@ -252,7 +252,7 @@ public final class EventEntityTags {
     }
     
     private final java.util.List<android.widget.TextView> createTrackTags(android.content.Context context) {
-        Iterable<EntityObject> tracks = event.getRelations("track");
+        Iterable<EntityObject> tracks = event.getRelated("track");
         ArrayList<TextView> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (EntityObject track : tracks) {
             tags.add(createEntityNameTag(context, track));
@@ -270,7 +270,7 @@ public final class EventEntityTags {
     }
     
     private final java.util.List<android.widget.TextView> createDateRangeTags(android.content.Context context) {
-        Iterable<ZonedDateRange> ranges = event.getDateRanges();
+        Iterable<ZonedDateRange> ranges = event.getZonedDates();
         if (ranges == null) {
             return null;
         }
@@ -279,7 +279,7 @@ public final class EventEntityTags {
             String startText = getDateTimeFormatter().format(range.getStart());
             // When a range stays within one day, only the end time is shown: "12.03 10:00 - 12:00"
             // rather than repeating the date.
-            DateTimeFormatter endFormatter = range.isSameDay() ? getTimeFormatter() : getDateTimeFormatter();
+            DateTimeFormatter endFormatter = range.isSingleDay() ? getTimeFormatter() : getDateTimeFormatter();
             texts.add(startText + " - " + endFormatter.format(range.getEnd()));
         }
         ArrayList<TextView> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));

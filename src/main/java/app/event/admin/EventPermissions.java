@@ -3,7 +3,7 @@ package app.event.admin;
 import app.access.UserAccessPolicy;
 import app.zalvero.list.core.ListComponent;
 import biz.i20.data.database.entity.SettingsBase;
-import biz.i20.data.database.wrap.ComponentObjectProvider;
+import biz.i20.data.database.wrap.Event;
 
 /**
  * Singleton holding the permission checks for creating and editing events.
@@ -26,7 +26,7 @@ public final class EventPermissions {
      * Editable only when the provider exists and has a positive id. A null provider, or an id of
      * zero or below, gives false.
      */
-    public final boolean canEditEntity(ComponentObjectProvider componentObjectProvider) {
+    public final boolean canEditEntity(Event componentObjectProvider) {
         return isPositiveId(componentObjectProvider != null ? Integer.valueOf(componentObjectProvider.getId()) : null);
     }
 

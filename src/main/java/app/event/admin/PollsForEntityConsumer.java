@@ -33,12 +33,12 @@ final class PollsForEntityConsumer<T> implements Consumer<PollsAndQuizzesRespons
         else {
             DCActionObject dcActionObject;
             if (n != 1) {
-                dcActionObject = ActionResolver.ZalveroActionFactory.create(this.entity.getModelVersion(), this.entity.getEntityType());
+                dcActionObject = ActionResolver.INSTANCE.pollsAction(this.entity.getModelVersion(), this.entity.getEntityType());
             }
             else {
                 // a single poll or quiz is opened directly
                 final boolean b = response.getPolls().isEmpty() ^ true;
-                dcActionObject = ActionResolver.ZalveroActionFactory.create(new EntityObject(((ZalveroNgWrapper) ZalveroNgWrapper.Companion.getInstance()).parseEntityOutside(b ? "poll" : "quiz", (JsonElement)(b ? response.getPolls() : response.getQuizzes()).get(0))));
+                dcActionObject = ActionResolver.INSTANCE.fromEntity(new EntityObject(((ZalveroNgWrapper) ZalveroNgWrapper.Companion.getInstance()).parseEntityOutside(b ? "poll" : "quiz", (JsonElement)(b ? response.getPolls() : response.getQuizzes()).get(0))));
             }
             FavoriteUtils.execute(dcActionObject);
         }

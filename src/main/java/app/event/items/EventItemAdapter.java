@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
 import app.ui.binding.IconTextBinding5;
-import biz.i20.campuzcore.saas.model.InstanceInfo;
+import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for one event instance; the instance passed in becomes this item's model.
  */
-public final class EventItemAdapter extends ModelItem<InstanceInfo, EventItemHolder> {
+public final class EventItemAdapter extends ModelItem<ZalveroInstanceInfo, EventItemHolder> {
 
   private final int eventLayoutId = LayoutIds.item_zalvero_event;
 
-  public EventItemAdapter(InstanceInfo instanceInfo) {
+  public EventItemAdapter(ZalveroInstanceInfo instanceInfo) {
     super(instanceInfo);
     Intrinsics.checkParameterIsNotNull(instanceInfo, "instanceInfo");
   }

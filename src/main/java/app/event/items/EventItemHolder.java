@@ -12,7 +12,7 @@ import app.paging.BindingContextKt;
 import app.binding.recycler.BindingViewHolder;
 import app.ui.binding.IconTextBinding5;
 import biz.i20.campuzcore.saas.ZalveroInstance;
-import biz.i20.campuzcore.saas.model.InstanceInfo;
+import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
 import app.ui.span.GreyScaleTransform;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.extensions.DateKt;
@@ -48,23 +48,23 @@ public final class EventItemHolder extends BindingViewHolder {
     dateFormatter = formatter;
   }
 
-  private final int getTextColor(InstanceInfo instance) {
+  private final int getTextColor(ZalveroInstanceInfo instance) {
     int textColor;
     // Ended events use the disabled text color; the others use their own bubble color.
-    if (instance.isEnded()) {
+    if (isEnded(instance)) {
       textColor =
           ContextCompat.getColor(getContext(), ColorRes.text_dark_disabled);
     } else {
       textColor =
-          ZalveroUtil.INSTANCE.getBubbleColorById(instance.getColorId());
+          ZalveroUtil.INSTANCE.getBubbleColorById(instance.getId());
     }
     return textColor;
   }
 
-  private final String getDateText(InstanceInfo instance) {
+  private final String getDateText(ZalveroInstanceInfo instance) {
     // Non-breaking spaces keep each date on a single line.
     String startTextNbsp = null;
-    Date startDate = instance.getStartDate();
+    Date startDate = instance.getTimeStart();
     if (startDate != null) {
       LocalDateTime startLocal = DateKt.toLocalDateTime(startDate);
       if (startLocal != null) {
@@ -76,7 +76,7 @@ public final class EventItemHolder extends BindingViewHolder {
     }
 
     String endTextNbsp = null;
-    Date endDate = instance.getEndDate();
+    Date endDate = instance.getTimeEnd();
     if (endDate != null) {
       LocalDateTime endLocal = DateKt.toLocalDateTime(endDate);
       if (endLocal != null) {
@@ -99,10 +99,10 @@ public final class EventItemHolder extends BindingViewHolder {
     return dateString;
   }
 
-  public void bindEvent(InstanceInfo model) {
+  public void bindEvent(ZalveroInstanceInfo model) {
     Intrinsics.checkParameterIsNotNull(model, "model");
     super.bind(model);
-    String title = model.getTitle();
+    String title = model.getName();
     TextView titleView = ((IconTextBinding5) getBinding()).title;
     Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.title");
     titleView.setText(title);
@@ -114,27 +114,27 @@ public final class EventItemHolder extends BindingViewHolder {
     builder.fontSize(ViewUtilsKt.dpToPx(18));
     // Round placeholder showing the first letters of the title.
     com.amulyakhare.textdrawable.TextDrawable placeholder = builder.endConfig()
-        .buildRound(StringsKt.substring(model.getTitle(), new IntRange(0, 1)),
+        .buildRound(StringsKt.substring(model.getName(), new IntRange(0, 1)),
             getTextColor(model));
     // The same letter drawable is used both while loading and when the image fails.
     com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) RequestOptions.circleCropTransform().placeholder(placeholder)).error(placeholder);
     Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions.circleCro\u2026ble).error(errorDrawable)");
     com.bumptech.glide.request.BaseRequestOptions requestOptions = (RequestOptions) baseOptions;
     // Ended events also get their image turned grey, to match the disabled title.
-    if (model.isEnded()) {
+    if (isEnded(model)) {
       requestOptions = ((RequestOptions) requestOptions
           .transform(new GreyScaleTransform()));
     }
-    Intrinsics.checkExpressionValueIsNotNull(requestOptions, "if (model.isEnded()) {\n \u2026{\n      baseOptions\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(requestOptions, "if (isEnded(model)) {\n \u2026{\n      baseOptions\n    }");
     new ZalveroInstance(model);
     com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(BindingContextKt.getRootContext(getBinding())).asBitmap();
-    bitmapRequest.load(model.getImageUrl());
+    bitmapRequest.load(model.getImage());
     bitmapRequest.apply(requestOptions).into(((IconTextBinding5) getBinding()).iconView);
 
     TextView titleEnabledView = ((IconTextBinding5) getBinding()).title;
     Intrinsics.checkExpressionValueIsNotNull(titleEnabledView, "binding.title");
     // Disabling the title lets the layout style ended events differently.
-    titleEnabledView.setEnabled(!model.isEnded());
+    titleEnabledView.setEnabled(!isEnded(model));
 
     TextView dateView = ((IconTextBinding5) getBinding()).date;
     Intrinsics.checkExpressionValueIsNotNull(dateView, "binding.date");
@@ -142,6 +142,11 @@ public final class EventItemHolder extends BindingViewHolder {
   }
 
   @Override public void bind(Object o) {
-    bindEvent((InstanceInfo) o);
+    bindEvent((ZalveroInstanceInfo) o);
   }
+
+    // An instance whose end time has passed.
+    private static boolean isEnded(ZalveroInstanceInfo instance) {
+        return instance.getTimeEnd() != null && instance.getTimeEnd().before(new Date());
+    }
 }

@@ -1,7 +1,7 @@
 package app.event.util;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.DateRangeList;
+import biz.i20.data.database.wrap.LocalDates;
 import biz.i20.data.database.wrap.LocalDateRange;
 
 import java.util.ArrayList;
@@ -70,16 +70,16 @@ public final class EventFilter {
             }
             return expanded;
         }
-        ZonedDateTime date = event.getProperty("date");
+        ZonedDateTime date = event.zonedDateTimeOrNullFor("date");
         LocalDate firstDate;
         if (date == null || (firstDate = date.toLocalDate()) == null) {
-            ZonedDateTime dateStart = event.getProperty("dateStart");
+            ZonedDateTime dateStart = event.zonedDateTimeOrNullFor("dateStart");
             firstDate = dateStart != null ? dateStart.toLocalDate() : null;
         }
         if (firstDate == null) {
             return CollectionsKt.emptyList();
         }
-        ZonedDateTime dateEnd = event.getProperty("dateEnd");
+        ZonedDateTime dateEnd = event.zonedDateTimeOrNullFor("dateEnd");
         LocalDate lastDate = dateEnd != null ? dateEnd.toLocalDate() : null;
         if (lastDate == null) {
             return CollectionsKt.listOf(firstDate);
@@ -103,12 +103,12 @@ public final class EventFilter {
 
     private final boolean matchesRange(EntityObject event, LocalDateRange dateRange) {
         LocalDateRange eventRange = new LocalDateRange(event);
-        return eventRange.overlaps(dateRange);
+        return eventRange.intersectsWith(dateRange);
     }
 
     private final Boolean rangeMatch(EntityObject event, LocalDateRange dateRange) {
-        DateRangeList localDates = event.getLocalDates();
-        return localDates != null ? Boolean.valueOf(localDates.collidesWith(dateRange)) : null;
+        LocalDates localDates = event.getLocalDates();
+        return localDates != null ? Boolean.valueOf(localDates.intersectsWith(dateRange)) : null;
     }
 
     public final boolean isOccurringOn(EntityObject event, LocalDate date) {
@@ -137,14 +137,14 @@ public final class EventFilter {
     }
 
     public final Boolean dateMatch(EntityObject event, LocalDate date) {
-        DateRangeList localDates = event.getLocalDates();
-        return localDates != null ? Boolean.valueOf(localDates.contains(date)) : null;
+        LocalDates localDates = event.getLocalDates();
+        return localDates != null ? Boolean.valueOf(localDates.intersectsWith(date)) : null;
     }
 
     private final boolean overlapsEvent(EntityObject event, EntityObject other) {
         LocalDateRange start = new LocalDateRange(event);
         LocalDateRange end = new LocalDateRange(other);
-        return start.overlaps(end);
+        return start.intersectsWith(end);
     }
 
     /**
@@ -208,7 +208,7 @@ public final class EventFilter {
 
     private final boolean bothAllDay(EntityObject event, EntityObject event2) {
         for (Object item : CollectionsKt.listOf(new EntityObject[]{event, event2})) {
-            if (((EntityObject) item).get("isAllDayEvent", false)) {
+            if (((EntityObject) item).getBoolean("isAllDayEvent", false)) {
                 return true;
             }
         }
@@ -230,12 +230,12 @@ public final class EventFilter {
      * date checks.
      */
     private final Boolean compareOccurrences(EntityObject event, EntityObject event2) {
-        DateRangeList occurrences1 = event.getLocalDates();
+        LocalDates occurrences1 = event.getLocalDates();
         Boolean result = null;
         if (occurrences1 != null) {
-            DateRangeList occurrences2 = event2.getLocalDates();
+            LocalDates occurrences2 = event2.getLocalDates();
             if (occurrences2 != null) {
-                result = occurrences1.collidesWith(occurrences2);
+                result = occurrences1.intersectsWith(occurrences2);
             }
         }
         return result;

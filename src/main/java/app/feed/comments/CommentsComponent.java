@@ -23,7 +23,7 @@ import app.paging.BindingContextKt;
 import app.question.UserNameFormatter;
 import app.ui.binding.SearchListBinding;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.comment.Comment;
@@ -42,7 +42,7 @@ import timber.log.Timber;
  * VCF "comments": the comments of a news item or a post (the component's entity) under a card of
  * the commented item, with an input to add a comment.
  */
-public class CommentsComponent extends ViewComponentBase {
+public class CommentsComponent extends ViewComponent {
     private final BindableString message = new BindableString();
     private final BindableBoolean sendVisible = new BindableBoolean(false);
     private final ItemAdapter<CommentItem> itemAdapter = new ItemAdapter<>();

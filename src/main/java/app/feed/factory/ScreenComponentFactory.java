@@ -27,8 +27,8 @@ import app.profile.education.MyProfileGenerateScreenComponent;
 import screen.component.user.FireEventScreenComponent;
 import screen.component.user.FireScreenComponent;
 import screen.component.user.ListScreenComponent;
-import screen.component.user.NewsGenerateScreenComponent;
-import screen.component.user.QuestionGenerateScreenComponent;
+import screen.component.user.DCNewsGenerateScreenComponent;
+import screen.component.user.DCQuestionGenerateScreenComponent;
 import app.screen.component.ScreenComponent;
 import app.note.screen.NoteScreen;
 import app.settings.screen.PrivateOfficeSettingsComponent;
@@ -60,7 +60,7 @@ public final class ScreenComponentFactory {
      */
     public final ScreenComponent create(DCScreenComponentObject obj, ScreenActivity screenActivity) {
         ObjectViewMapper mapper = ItemMapper.INSTANCE.mapItem(obj);
-        ScreenComponent component = mapper != null ? mapper.createComponent(obj, screenActivity) : null;
+        ScreenComponent component = mapper != null ? mapper.generateScreenComponent(obj, screenActivity) : null;
         return component != null ? component : createByType(obj, screenActivity);
     }
 
@@ -116,7 +116,7 @@ public final class ScreenComponentFactory {
                 break;
             case -1165870106:
                 if (type.equals("question")) {
-                    return new QuestionGenerateScreenComponent(obj, screen);
+                    return new DCQuestionGenerateScreenComponent(obj, screen);
                 }
                 break;
             case -986955937:
@@ -196,7 +196,7 @@ public final class ScreenComponentFactory {
                 break;
             case 3377875:
                 if (type.equals("news")) {
-                    return new NewsGenerateScreenComponent(obj, screen);
+                    return new DCNewsGenerateScreenComponent(obj, screen);
                 }
                 break;
             case 3387378:

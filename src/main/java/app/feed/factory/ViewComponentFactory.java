@@ -14,13 +14,13 @@ import app.channel.create.ChannelCreateComponent;
 import app.channel.create.ChannelListComponent;
 import app.channel.modify.ChannelWorkshopComponent;
 import app.component.data.FenroRioComponent;
-import app.component.datepager.DatePagerComponent;
+import app.client.core.ng.engine.component.datepager.DCDatePagerComponent;
 import app.component.place.cluster.GeoMapComponent;
 import app.place.structure.items.ContactsComponent;
 import app.contest.entity.ContestEntityComponent;
 import app.contest.list.ContestsListComponent;
 import app.contest.participants.ParticipantsListComponent;
-import app.discussion.question.QuestionEntityComponent;
+import app.discussion.question.DCQuestionEntityComponent;
 import app.dossier.component.DossierComponent;
 import app.entity.factory.ItemMapper;
 import app.event.admin.EventEntityComponent;
@@ -65,7 +65,7 @@ import app.place.locality.LocalityComponent;
 import app.place.structure2.PlaceStructureComponent;
 import app.place.util.Place;
 import app.product.ProductComponent;
-import app.profile.office.PrivateOfficeEditComponent;
+import app.profile.education.MyProfileComponent;
 import app.program.component.ProgramEntityComponent;
 import app.program.component.ProgramsListComponent;
 import app.push.confirm.FenriRioView;
@@ -89,28 +89,26 @@ import app.ui.component.CatalogComponent;
 import app.ui.component.ConspectsComponent;
 import app.ui.component.DCComponent;
 import app.ui.component.DatabaseScreenView;
-import app.ui.component.DefaultComponent;
+import app.ui.component.UnknownComponent;
 import app.ui.component.EmptyPartComponent;
 import biz.i20.campuzcore.ng.engine.component.BmLoginComponent;
 import app.ui.component.ImageComponent;
 import app.ui.component.InputCodeComponent;
 import app.ui.component.LookupFactory;
-import app.ui.component.MainSynopsesComponent;
+import app.ui.component.MainListSynopsesComponent;
 import app.ui.component.MenuImageComponent;
 import app.ui.component.NoteEditComponent;
 import app.ui.component.NoteViewEntityComponent;
 import app.ui.component.PaymentComponent;
 import app.poll.view.PollComponent;
-import app.ui.component.RequiredInputCodeComponent;
 import ui.sectionheader.SectionHeaderComponent;
 import app.ui.component.SendQuestionComponent;
 import app.ui.component.ShowEditorialSynopsisComponent;
 import app.ui.component.ShowSynopsisComponent;
 import app.ui.component.TimelineComponent;
-import app.ui.component.UserListComponent;
 import app.ui.component.UserProfileComponent;
 import app.ui.component.VideoComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import biz.welvavan.app.ng.engine.component.accessescomponent.AccessesComponent;
 import app.ui.component.accesses.items.AccessCourseComponent;
 import app.ui.component.accesses.items.AccessVideoComponent;
@@ -162,17 +160,17 @@ public final class ViewComponentFactory {
 
     /**
      * Builds the view for one screen block. A mapper from ItemMapper is tried first, and its
-     * result is used only when it is a ViewComponentBase. If there is no mapper, the mapper
+     * result is used only when it is a ViewComponent. If there is no mapper, the mapper
      * returns null, or it returns a DCComponent of another kind, the type switch in
      * createWithoutGenerator decides instead. The result is never null, because that switch always
      * ends in a default.
      */
-    public final ViewComponentBase create(ViewComponentObject obj, DCComponent parent) {
+    public final ViewComponent create(ViewComponentObject obj, DCComponent parent) {
         ObjectViewMapper mapper = ItemMapper.INSTANCE.mapItem(obj);
         // A missing mapper is treated the same as a mapper that yields nothing, so both fall
         // through to the switch.
         DCComponent component = mapper != null ? mapper.resolveRequest(parent) : null;
-        ViewComponentBase viewComponent = component instanceof ViewComponentBase ? (ViewComponentBase) component : null;
+        ViewComponent viewComponent = component instanceof ViewComponent ? (ViewComponent) component : null;
         return viewComponent == null ? createWithoutGenerator(obj, parent) : viewComponent;
     }
 
@@ -183,7 +181,7 @@ public final class ViewComponentFactory {
      * reaches the chosen component, so settings on the original block are not handed on. This
      * recursion does not go through the mapper step in create.
      */
-    private ViewComponentBase handleEntityComponent(ViewComponentObject obj, DCComponent parent) {
+    private ViewComponent handleEntityComponent(ViewComponentObject obj, DCComponent parent) {
         EntityObject entity = prepareEntityForEntityComponent(obj);
         return createWithoutGenerator(new ViewComponentObject(entity), parent);
     }
@@ -192,9 +190,9 @@ public final class ViewComponentFactory {
      * Dispatches on the block type string. Matching is exact and case-sensitive, so "list" and
      * "LIST" are different types. Several different strings map to the same class, for example
      * "poll" and "quiz", "text" and "static", and "user" and "privateOffice". Any type not listed
-     * falls through to DefaultComponent instead of failing.
+     * falls through to UnknownComponent instead of failing.
      */
-    public final ViewComponentBase createWithoutGenerator(ViewComponentObject obj, DCComponent parent) {
+    public final ViewComponent createWithoutGenerator(ViewComponentObject obj, DCComponent parent) {
         // A switch on a String throws NullPointerException when the value is null, so getType()
         // must not return null here.
         switch (obj.getType()) {
@@ -215,7 +213,7 @@ public final class ViewComponentFactory {
             case "question":
                 // The same "question" type shows an entity view inside a generated screen and an
                 // input form everywhere else. Which one is built depends on the parent.
-                return parent instanceof GenerateScreenComponent ? new QuestionEntityComponent(obj, parent)
+                return parent instanceof GenerateScreenComponent ? new DCQuestionEntityComponent(obj, parent)
                         : new AskQuestionFormComponent(obj, parent);
             case "indoor":
                 return new IndoorMapComponent(obj, parent);
@@ -318,7 +316,7 @@ public final class ViewComponentFactory {
             case "list_poll":
                 return new PollListComponent(obj, parent);
             case "list_user":
-                return new UserListComponent(obj, parent);
+                return new EntityListComponent(obj, parent);
             case "list_education":
                 return new UserEducationFilterComponent(obj, parent);
             case "program":
@@ -447,7 +445,7 @@ public final class ViewComponentFactory {
             case "meeting":
                 return new MeetingEntityComponent(obj, parent);
             case "date_changer":
-                return new DatePagerComponent(obj, parent);
+                return new DCDatePagerComponent(obj, parent);
 
             case "SAAS_MENU_LIST":
                 return new SaasMenuListComponent(obj, parent);
@@ -464,7 +462,7 @@ public final class ViewComponentFactory {
             case "INPUT_CODE":
                 return new InputCodeComponent(obj, parent);
             case "REQUIRED_INPUT_CODE":
-                return new RequiredInputCodeComponent(obj, parent);
+                return new InputCodeComponent(obj, parent);
             case "PARTICIPANTS_LIST":
                 return new ParticipantsListComponent(obj, parent);
 
@@ -492,12 +490,12 @@ public final class ViewComponentFactory {
             case "search_conspects":
                 return new LookupFactory(obj, parent);
             case "main_conspects":
-                return new MainSynopsesComponent(obj, parent);
+                return new MainListSynopsesComponent(obj, parent);
             case "privateOffice":
                 // "privateOffice" reuses the same entity view as "user".
                 return new UserEntityComponent(obj, parent);
             case "privateOffice_EDIT":
-                return new PrivateOfficeEditComponent(obj, parent);
+                return new MyProfileComponent(obj, parent);
             case "filter":
                 return new FilterComponent(obj, parent);
             case "favorite":
@@ -521,7 +519,7 @@ public final class ViewComponentFactory {
                 return new EntityListComponent(obj, parent);
 
             default:
-                return new DefaultComponent(obj, parent);
+                return new UnknownComponent(obj, parent);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import app.platform.core.util.result.ApiResult;
 import app.databinding.LayoutIds;
 import app.network.response.ListResponse;
@@ -33,13 +33,13 @@ import app.client.core.ui.adapter.fenrorio.model.FenroRioVm;
  * One list row that hosts a nested paged list of video sets. The model is Unit because the row
  * carries no data of its own.
  */
-public final class FenroRioItem extends BaseItem<Unit, FenroRioVh> {
+public final class FenroRioItem extends ModelItem<Unit, FenroRioVh> {
     private final int layoutRes;
     private final DCComponent component;
     /**
      * Shared by every holder that binds this item, so pages already loaded survive view recycling.
      */
-    private final com.mikepenz.fastadapter.adapters.ItemAdapter<BaseItem<?, ?>> itemAdapter;
+    private final com.mikepenz.fastadapter.adapters.ItemAdapter<ModelItem<?, ?>> itemAdapter;
     private final FenroRioPaginator paginator;
 
     public FenroRioItem(DCComponent component) {
@@ -77,7 +77,7 @@ public final class FenroRioItem extends BaseItem<Unit, FenroRioVh> {
      * Appends rather than replaces, so each page adds to the earlier ones.
      */
     private void onMoreLoaded(List<FenroRioVm> data) {
-        List<BaseItem<?, ?>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
+        List<ModelItem<?, ?>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         for (FenroRioVm item : data) {
             list.add(new VideoSetThumbItem(item));
         }

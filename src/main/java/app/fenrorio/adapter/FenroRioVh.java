@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import app.client.core.base.listcomponent.BaseViewHolder;
 import app.client.core.databinding.ViewVideoSetListBinding;
 import biz.i20.campuzcore.ng.action.DCActionFactory;
@@ -40,11 +40,11 @@ public final class FenroRioVh extends BaseViewHolder<Unit, ViewVideoSetListBindi
      * Registers the click handler on the item adapter's FastAdapter when there is one, then shows
      * that FastAdapter in the nested list. The list's adapter is set even when it is null.
      */
-    public final void bind(ItemAdapter<BaseItem<?, ?>> videoAdapter) {
+    public final void bind(ItemAdapter<ModelItem<?, ?>> videoAdapter) {
         FastAdapter fastAdapter = videoAdapter.getFastAdapter();
         if (fastAdapter != null) {
             fastAdapter.setOnClickListener(new Function4() {
-                public Boolean invoke(View view, IAdapter<BaseItem<?, ?>> adapter, BaseItem<?, ?> item, int position) {
+                public Boolean invoke(View view, IAdapter<ModelItem<?, ?>> adapter, ModelItem<?, ?> item, int position) {
                     // Only VideoSetItem clicks are handled; returning false leaves clicks on other
                     // items unconsumed.
                     if (item instanceof VideoSetItem)
@@ -56,7 +56,7 @@ public final class FenroRioVh extends BaseViewHolder<Unit, ViewVideoSetListBindi
                 @Override
                 public Object invoke(Object view, Object adapter, Object item, Object position) {
                     // Untyped bridge: unboxes the position and forwards to the typed overload.
-                    return invoke((View) view, (IAdapter) adapter, (BaseItem) item, ((Number) position).intValue());
+                    return invoke((View) view, (IAdapter) adapter, (ModelItem) item, ((Number) position).intValue());
                 }
             });
         }

@@ -21,6 +21,6 @@ final class UpdateSuccessHandler<T> implements Consumer<EntityObject> {
         Intrinsics.checkExpressionValueIsNotNull(entityObject, "it");
         // Resolves the action for the entity the update delivered and runs it through
         // FavoriteUtils.
-        FavoriteUtils.execute(actionResolver.resolveAction(entityObject));
+        FavoriteUtils.execute(actionResolver.fromEntity(entityObject));
     }
 }

@@ -49,25 +49,25 @@ final class UserFieldsWriter extends Lambda implements Function2 {
         // unchanged.
         String name = !StringsKt.isBlank((CharSequence)value) ? value : null;
         if(name != null) {
-            m.setValue(r, "name", name);
+            m.setParam(r, "name", name);
         }
 
         value = this.user.getSurName();
         notBlank = !StringsKt.isBlank((CharSequence)value) ? value : null;
         if(notBlank != null) {
-            m.setValue(r, "surName", notBlank);
+            m.setParam(r, "surName", notBlank);
         }
 
         value = this.user.getEmail();
         notBlank = !StringsKt.isBlank((CharSequence)value) ? value : null;
         if(notBlank != null) {
-            m.setValue(r, "email", notBlank);
+            m.setParam(r, "email", notBlank);
         }
 
         value = this.user.getImageUrl();
         notBlank = !StringsKt.isBlank((CharSequence)value) ? value : null;
         if(notBlank != null) {
-            m.setValue(r, "imageUrl", notBlank);
+            m.setParam(r, "imageUrl", notBlank);
         }
 
         value = this.user.getPhone();
@@ -76,7 +76,7 @@ final class UserFieldsWriter extends Lambda implements Function2 {
         }
 
         if(phone != null) {
-            m.setValue(r, "phone", phone);
+            m.setParam(r, "phone", phone);
         }
 
         // Roles from the server come first, followed by the entity's current roles. The combined

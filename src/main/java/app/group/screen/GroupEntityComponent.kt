@@ -11,7 +11,7 @@ import biz.i20.campuzcore.databinding.ComponentGroupEntityBinding
 import biz.i20.campuzcore.network.ZalveroApiManager
 import app.entity.factory.ActionResolver
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.collection.flow.model.EntityEventUpdate
+import collection.flow.model.FlaggedEntityFilter
 import app.zalvero.list.core.ListComponent
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart
 import biz.i20.campuzcore.ng.engine.component.parts.MediasPart
@@ -67,7 +67,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
     private fun onInfoClick() {
         // This opens the detailed variant of the same entity, where the constructor reads
         // EXTRA_DETAILED back as true.
-        val action = ActionResolver.resolve(createRequest(this.entityObject, true))
+        val action = ActionResolver.INSTANCE.resolve(createRequest(this.entityObject, true))
         FavoriteUtils.execute(action)
     }
 
@@ -177,7 +177,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
     }
 
     fun goToParticipants(group: Group) {
-        val act = ActionResolver.resolve(ListComponent.createAction("groups/${group.id}/users"));
+        val act = ActionResolver.INSTANCE.resolve(ListComponent.createAction("groups/${group.id}/users"));
         FavoriteUtils.execute(act);
     }
 
@@ -190,7 +190,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
         // Bookmark changes for this entity only refresh the header and skip super, so the whole
         // screen is not rebound. Updates for other entities return before super runs.
         if(eventObject.eventType == "SPECIAL_ENTITY_UPDATED") {
-            val update = eventObject.payload as EntityEventUpdate
+            val update = eventObject.payload as FlaggedEntityFilter
 
             if(!update.matches(this.entityObject))
                 return

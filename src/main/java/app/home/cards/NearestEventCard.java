@@ -23,6 +23,7 @@ import app.ui.component.DCComponent;
 import app.zalvero.fire.FireComponent;
 import app.list.holder.ListEntityViewHolder;
 import app.question.UserNameFormatter;
+import app.engine.manager.FireTagManager;
 import app.engine.manager.TagManager;
 import app.settings.AppConfig;
 import app.theme.ThemeManager;
@@ -217,7 +218,7 @@ public class NearestEventCard extends ListEntityComponent {
             // A forced flag on the parent, or an enabled access question that is still unanswered,
             // sends the user to the channel flow instead of the fullscreen event.
             if ((parentComponent != null && parentComponent.getComponentObject().getBoolean("isNeedForceToFire", false)) || (accessQuestionEnabled && !accessQuestionAnswered)) {
-                TagManager.Companion.getInstance().register(event.getId());
+                FireTagManager.getInstance().setEvent(event.getId());
                 action = ActionBuilder.channelFromUser(event);
             } else {
                 action = ActionBuilder.withFullscreenContent(event,

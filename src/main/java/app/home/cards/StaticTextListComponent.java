@@ -42,7 +42,7 @@ public final class StaticTextListComponent extends ListEntityComponent {
         if (action != null) {
             return action;
         }
-        ActionResolver companion = ActionResolver.factory;
+        ActionResolver companion = ActionResolver.INSTANCE;
         String str = "text";
 
         // A missing text is passed to the resolver as an empty string rather than null.

@@ -15,7 +15,7 @@ class DefaultEventsSectionStrategy(viewObj: ViewComponentObject) :
     /**
      * The section lists at most five events.
      */
-    override val maxEvents: Int get() = 5
+    override fun getMaxEvents(): Int = 5
 
     companion object {
         private val entityTypes = listOf("event", "contest")
@@ -24,7 +24,7 @@ class DefaultEventsSectionStrategy(viewObj: ViewComponentObject) :
     override fun computeWatchAllActionAction(component: WatchAllComponent): DCActionObject? {
         // The title comes from a string resource, so it follows the current activity's locale.
         val title = component.currentActivity.getString(StringIds.events)
-        return ActionResolver.buildWatchAllAction(title, component.viewObject.entities)
+        return ActionResolver.INSTANCE.watchAllAction(title, component.viewComponentObject.entities)
     }
 
     override fun defineCollectionType(): CollectionType? {

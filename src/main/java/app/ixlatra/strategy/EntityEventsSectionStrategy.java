@@ -39,7 +39,7 @@ public abstract class EntityEventsSectionStrategy implements SimpleGenerator {
   }
 
   public static final class Companion {
-    public final EntityEventsSectionStrategy create(ViewComponentObject viewComponentObject) {
+    public final EntityEventsSectionStrategy createFor(ViewComponentObject viewComponentObject) {
       String strategy = viewComponentObject.getStringOrEmpty("strategy");
       // Picks the strategy by its name; unknown names fall back to the default strategy.
       switch(strategy.hashCode()) {

@@ -17,17 +17,17 @@ class IxlaTraSectionStrategy(viewObj: ViewComponentObject) :
     /**
      * The section lists at most five events.
      */
-    override val maxEvents: Int get() = 5
+    override fun getMaxEvents(): Int = 5
 
     companion object {
         private val entityTypes = listOf("event", "contest")
     }
 
     override fun computeWatchAllActionAction(component: WatchAllComponent): DCActionObject? {
-        val viewObject = component.viewObject
+        val viewObject = component.viewComponentObject
         // The title is the place's name taken from the view object's entity.
         val title = Place(viewObject.entity).name
-        return ActionResolver.buildWatchAllAction(title, viewObject.entities)
+        return ActionResolver.INSTANCE.watchAllAction(title, viewObject.entities)
     }
 
     override fun defineCollectionType(): CollectionType? {

@@ -50,7 +50,7 @@ public final class UserAnotherEventsSectionStrategy extends EntityEventsSectionS
    public DCActionObject computeWatchAllActionAction(WatchAllComponent component) {
       ViewComponentObject viewObject = component.getViewObject();
       String displayCategory = (new UserWrapper(viewObject.getEntity())).getFullName2();
-      DCActionObject action = ActionResolver.actionFactory.create(displayCategory, viewObject.getEntities());
+      DCActionObject action = ActionResolver.INSTANCE.watchAllAction(displayCategory, viewObject.getEntities());
       return action;
    }
 

@@ -53,7 +53,7 @@ public final class UserMeEventsSectionStrategy extends EntityEventsSectionStrate
    @Override
    public DCActionObject computeWatchAllActionAction(WatchAllComponent component) {
       String displayCategory = component.getCurrentActivity().getString(StringIds.my_calendar);
-      return ActionResolver.actionFactory.createByName(displayCategory);
+      return ActionResolver.INSTANCE.myEventsAction(displayCategory);
    }
 
    public UserMeEventsSectionStrategy(ViewComponentObject viewObj) {

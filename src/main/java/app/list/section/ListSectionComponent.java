@@ -39,7 +39,7 @@ public final class ListSectionComponent extends ListEntityComponent {
     public DCActionObject createContent() {
         // Sections with no event or contest relation get no action and return null. Otherwise the
         // action is built from the entity type and the section name.
-        return viewModel.getHasEventsOrContests() ? ActionResolver.INSTANCE.createAction(getEntity().getEntityType(), viewModel.getName()) : null;
+        return viewModel.getHasEventsOrContests() ? ActionResolver.INSTANCE.sectionEventsAction(getEntity(), viewModel.getName()) : null;
     }
 
     @Override

@@ -10,6 +10,11 @@ import app.paging.ViewUtilsKt;
 public final class MeetingException extends RuntimeException {
      public static final Companion Companion = new Companion(null);
 
+    /** The meeting error behind a throwable, if it is one (for Kotlin callers). */
+    public static MeetingException from(Throwable err) {
+        return Companion.fromThrowable(err);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -153,7 +153,7 @@ public final class MeetingListComponent extends ListComponent {
                 return observable;
             }
         }
-        return SimpleCollectionModelFlow.Companion.create(SimpleCollectionModelFlow.Companion, this, null, new MeetingGenerator(), null, null, null, 58, null);
+        return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.Companion, this, null, new MeetingGenerator(), null, null, null, 58, null);
     }
 
     @Override

@@ -21,7 +21,7 @@ import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
-import biz.i20.data.database.model.UserModel;
+import biz.i20.data.database.model.DCEntityModel;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -36,6 +36,11 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata(d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000f2\u00020\u0001:\u0001\u000fB\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0007\u001a\u00020\bH\u0014J\b\u0010\t\u001a\u00020\nH\u0014J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0016\u00a8\u0006\u0010", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/meeting/UserListPickAuthorizedComponent;", "Lbiz/i20/campuzcore/ng/engine/component/picker/PickerListComponent;", "obj", "Lbiz/i20/data/database/object/ViewComponentObject;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "(Lbiz/i20/data/database/object/ViewComponentObject;Lbiz/i20/campuzcore/ng/engine/component/DCComponent;)V", "computeEmptyDataMessage", "", "howToFlow", "Lbiz/i20/campuzcore/ng/engine/component/collection/flow/model/CollectionModelFlowI;", "onViewCreated", "", "v", "Landroid/view/View;", "Companion", "campuzcore_release"}, mv = {1, 1, 16})
 public final class UserListPickAuthorizedComponent extends PickerListComponent {
     public static final Companion Companion = new Companion(null);
+
+    /** The action that picks meeting participants (for Kotlin callers). */
+    public static DCActionObject createMeetingAction() {
+        return Companion.createMeetingAction();
+    }
 
     public static final class Companion {
         private Companion() {
@@ -88,15 +93,15 @@ public final class UserListPickAuthorizedComponent extends PickerListComponent {
                     Intrinsics.checkParameterIsNotNull(response, "response");
                     Iterable users = EntityParser.parseList$default(EntityParser.Companion.getInstance(), response.getData(), "user", false, 4, null);
                     // everyone except the signed-in user
-                    ArrayList<UserModel> otherUsers = new ArrayList<>();
+                    ArrayList<DCEntityModel> otherUsers = new ArrayList<>();
                     for (Object item : users) {
-                        UserModel user = (UserModel) item;
+                        DCEntityModel user = (DCEntityModel) item;
                         if (user.getId() != currentUserId) {
                             otherUsers.add(user);
                         }
                     }
                     List<EntityObject> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherUsers, 10));
-                    for (UserModel user : otherUsers) {
+                    for (DCEntityModel user : otherUsers) {
                         entities.add(new EntityObject(user));
                     }
                     return entities;

@@ -35,8 +35,8 @@ final class UserListScreenFormBuilder extends kotlin.jvm.internal.Lambda impleme
             public final void buildRegion(RegionObject regionObject) {
 
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(regionObject, "$receiver");
-                ScreenDslKt.addViewComponent$default(regionObject, "searchBar", null, 2, null);
-                ViewComponentObject viewComponent = ScreenDslKt.addViewComponent$default(regionObject, "USER_LIST_PICK_AUTHORIZED", null, 2, null);
+                ScreenDslKt.addViewComponent(regionObject, "searchBar");
+                ViewComponentObject viewComponent = ScreenDslKt.addViewComponent(regionObject, "USER_LIST_PICK_AUTHORIZED");
                 ScreenDslKt.sort(viewComponent, SortPresets.INSTANCE.byField("surName"));
                 FilterObject filter = viewComponent.getFilter();
                 if (filter != null) {

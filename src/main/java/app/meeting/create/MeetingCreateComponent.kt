@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
+import app.databinding.LayoutIds
 import biz.i20.campuzcore.base.databinding.model.ObservableString
 import app.paging.appContext
 import biz.i20.campuzcore.base.util.context
 import app.paging.toInflater
 import app.synopsis.FavoriteUtils
-import app.myschedule.local.CompositeScheduleController
+import biz.i20.campuzcore.data.myschedule2.controller.CommonScheduleController
 import app.myschedule.local.ScheduleControllerI
 import app.ui.binding.ComponentMeetingCreateBinding
 import app.alert.AlertManager
@@ -31,7 +32,7 @@ import app.access.UserAccessPolicy
 import app.settings.AppConfig
 import app.theme.ThemeManager
 import app.theme.ThemeManager.ColorKey
-import biz.i20.campuzcore.ng.network.model.config.meeting.MeetingSettings
+import event.settings.model.MeetingSettings
 import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuDialog
 import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuItem
 import biz.i20.campuzcore.util.ErrorMessageFormatter
@@ -82,18 +83,18 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         Unit
     }
 
-    private val meetingInteractor = MeetingsInteractor.instance
+    private val meetingInteractor = MeetingsInteractor.getInstance()
 
     // Разрешены ли для заседаний все даты (без ограничения доступными датами)
-    private val allDatesOfMeeting = AppConfig.instance.allDatesOfMeeting
+    private val allDatesOfMeeting = AppConfig.getInstance().allDatesOfMeeting
 
     // Даты, на которые доступно создание заседаний
     private val availableDates: List<ZonedDateTime> =
-        EventCreationUtils.getEventCreateAvailableDates()
+        EventCreationUtils.INSTANCE.eventCreateAvailableDates
 
     // Контроллер для работы с моим расписанием
     private val myScheduleController: ScheduleControllerI by lazy {
-        CompositeScheduleController.create(activity)
+        CommonScheduleController.createDefault(activity)
     }
 
     // минимальная продолжительность заседания
@@ -105,7 +106,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     // в зависимости от того включен ли фильтр дат заседаний и есть ли даты когда добавление заседаний
     // доступно
     private val event by lazy {
-        var objectOrNull = obj.data
+        var objectOrNull = obj.entity
 
         // Если событие уже инициализировано
         if (!objectOrNull.name.isBlank()) {
@@ -150,7 +151,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
      * of 30 gives a 30-minute duration, while 0 gives 5 minutes.
      */
     private fun computeMinimumMeetingDuration(): Duration {
-        val integer = AppConfig.instance.features.meetings.minimumDuration
+        val integer = AppConfig.getInstance().features.meetingSettings.minimumDuration
         val durationMinutes = when {
             integer != null && integer > 0 -> integer
             else -> 5
@@ -168,7 +169,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun createMeetingTypePart(): ComponentPart? {
-        val typeList = AppConfig.instance.features.meetings.themes
+        val typeList = AppConfig.getInstance().features.meetingSettings.themes
         val selectedValue = event.theme
         // The selection is null when the saved theme id matches no configured theme, so the
         // spinner then has nothing preselected.
@@ -177,16 +178,18 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         // With no configured themes the spinner is left out entirely, and the caller attaches
         // nothing.
         if (typeList.isNotEmpty()) {
-            return SpinnerPart(
+            return SpinnerPart<MeetingSettings.Theme>(
                 this,
                 // Выберите
-                title = activity.getString(R.string.select),
-                items = typeList,
-                selected = selected,
-                textProperty = MeetingSettings.Theme::title,
-                onItemSelected = { theme ->
+                activity.getString(R.string.select),
+                typeList,
+                selected,
+                { it.title },
+                LayoutIds.spinner_dropdown_item,
+                { theme ->
                     event.theme = theme.id
-                }
+                },
+                {}
             )
         }
 
@@ -203,7 +206,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun createMeeting() {
-        ViewUtil.showProgressBarAboveWholeScreen(binding.root)
+        ViewUtil.showProgressBarAboveWholeScreen()
 
         // map is used here, so the result of addEvent is not subscribed to as a stream, unlike
         // updateMeeting, which uses flatMap.
@@ -212,16 +215,16 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             .doFinally {
                 // This runs on success and on error, so the full-screen progress bar never stays
                 // shown after the request ends.
-                ViewUtil.hideProgressBarAboveWholeScreen(binding.root)
+                ViewUtil.hideProgressBarAboveWholeScreen()
             }
             .map {
-                myScheduleController.addEvent(event.toScheduleEvent())
+                myScheduleController.registerEventAsync(event.toScheduleEvent())
             }
             .subscribe({
-                close()
+                goBack()
                 ViewUtil.hideProgressBar(binding.root)
-                AlertManager.info(R.string.component_meeting_create_meeting_created)
-                FavoriteEventsBus.triggerFavoriteUpdate()
+                AlertManager.INSTANCE.showInfoResource(R.string.component_meeting_create_meeting_created)
+                FavoriteEventsBus.instance.publishFavoriteStatus()
             }, ::onCreateOrEditError)
 
         // Create and update share the tracking key, so starting one replaces any earlier request
@@ -243,23 +246,23 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun updateMeeting() {
-        ViewUtil.showProgressBarAboveWholeScreen(binding.root)
+        ViewUtil.showProgressBarAboveWholeScreen()
 
         // The schedule entry is added only after the server update succeeds. A server failure
         // leaves the local schedule unchanged.
-        val disposable = meetingInteractor.updateMeeting(event)
+        val disposable = meetingInteractor.editMeeting(event)
             .subscribeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                ViewUtil.hideProgressBarAboveWholeScreen(binding.root)
+                ViewUtil.hideProgressBarAboveWholeScreen()
             }
             .flatMap {
-                myScheduleController.addEvent(event.toScheduleEvent())
+                myScheduleController.registerEventAsync(event.toScheduleEvent())
             }
             .subscribe({
-                close()
-                AlertManager.info(R.string.component_meeting_create_meeting_saved)
+                goBack()
+                AlertManager.INSTANCE.showInfoResource(R.string.component_meeting_create_meeting_saved)
                 ViewUtil.hideProgressBar(binding.root)
-                FavoriteEventsBus.triggerFavoriteUpdate()
+                FavoriteEventsBus.instance.publishFavoriteStatus()
             }, ::onCreateOrEditError)
 
         disposable.trackReplace("createMeetingRequest", this)
@@ -274,16 +277,16 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun removeMeeting() {
-        ViewUtil.showProgressBarAboveWholeScreen(binding.root)
+        ViewUtil.showProgressBarAboveWholeScreen()
         // The server delete runs first, and the local schedule removal runs only if it succeeds.
         // Local cleanup and favorite refresh wait for both steps.
-        val disposable = meetingInteractor.deleteMeeting(event.id)
+        val disposable = meetingInteractor.removeMeeting(event.id)
             .subscribeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                myScheduleController.removeEvent(event.toScheduleEvent())
+                myScheduleController.unregisterEventAsync(event.toScheduleEvent())
             }
             .doFinally {
-                ViewUtil.hideProgressBarAboveWholeScreen(binding.root)
+                ViewUtil.hideProgressBarAboveWholeScreen()
             }
             .subscribe({
                 // The local copy is removed under two ids: the meeting id and the id of its
@@ -295,12 +298,12 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
                         "meeting"
                     )
                 )
-                FavoriteUtils.execute(appContext())
-                AlertManager.info(R.string.component_meeting_create_meeting_removed)
-                FavoriteEventsBus.triggerFavoriteUpdate()
+                goBack()
+                AlertManager.INSTANCE.showInfoResource(R.string.component_meeting_create_meeting_removed)
+                FavoriteEventsBus.instance.publishFavoriteStatus()
             }, { err ->
                 Timber.e(err)
-                AlertManager.error(err)
+                AlertManager.INSTANCE.reportError(err, null)
             })
 
         disposable.trackReplace("deleteMeetingRequest", this)
@@ -340,9 +343,9 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         // when there is none.
         val meetingException = MeetingException.from(err)
         val message = meetingException?.message
-            ?: ErrorMessageFormatter.format(err)
+            ?: ErrorMessageFormatter.INSTANCE.format(err)
 
-        AlertManager.error(message)
+        AlertManager.INSTANCE.showError(message, null)
     }
 
     private fun setCurrentPlace(place: EntityObject) {
@@ -357,13 +360,13 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         event.participants.addAll(users)
         meetingParticipantsDelegate.renderParticipants(
             event.participants,
-            binding.participants.participants
+            binding.participants.listContainer
         )
     }
 
     fun onAddParticipantClick() {
         // Берем участников, выбираем
-        val disposable = goPick(UserListPickAuthorizedComponent.create(), event.participants)
+        val disposable = goPick(UserListPickAuthorizedComponent.createMeetingAction(), event.participants)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(::onParticipantsPicked, Timber::e)
 
@@ -393,7 +396,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             R.string.component_meeting_create_no_specific_places
 
         // Показывать ли родительское место в списке мест
-        val showParent = UserAccessPolicy.canPerformByName("showParentPlaceOnPlaceList")
+        val showParent = UserAccessPolicy.instance.canPerformByName("showParentPlaceOnPlaceList")
 
         val dialogFragment = BottomMenuDialog()
 
@@ -407,7 +410,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
                     // Если включен показ родительского места,
                     // то берем название с учетом родителя
                     text = if (showParent) {
-                        place.titleWith(Place::parentTitle)
+                        place.titleWith { it.parentTitle }
                     } else {
                         place.title
                     },
@@ -572,7 +575,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
         // places must be set before any place dialog opens, because onChoosePlaceClick reads the
         // lateinit value.
-        places = ContentManager.instance.findAll("place")
+        places = ContentManager.getEntitiesByType("place")
             .filter { it.getBoolean("canUseForMeeting") }
 
         // A new meeting defaults to the first meeting-capable place. An existing place is kept.
@@ -584,11 +587,11 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
         initPlace(ctx)
 
-        val userId = database.getIntOrNull("USER_ID")
+        val userId = settings.getIntOrNull("USER_ID")
 
         // This resets the participants to just the current user. If USER_ID is missing or not
         // found, the list becomes empty.
-        onParticipantsPicked(listOfNotNull(ContentManager.instance.find("user", userId)))
+        onParticipantsPicked(listOfNotNull(userId?.let { ContentManager.getEntityOfType("user", it) }))
 
         // Устанавливаем данные о заседании
         if (screenState == ScreenState.EDIT) {
@@ -607,7 +610,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         )
 
         binding.btn.setText(
-            if (componentObject.data.name.isBlank()) R.string.component_meeting_create_btn_create else R.string.component_meeting_create_btn_save
+            if (componentObject.entity.name.isBlank()) R.string.component_meeting_create_btn_create else R.string.component_meeting_create_btn_save
         )
 
         // Заполнить части
@@ -623,11 +626,11 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
         meetingParticipantsDelegate.renderParticipants(
             event.participants,
-            binding.participants.participants
+            binding.participants.listContainer
         )
 
         if (screenState == ScreenState.EDIT) {
-            val toolbar = screen.toolbar
+            val toolbar = fetchCurrentScreen().topBar
             toolbar?.addIcon(
                 R.drawable.ic_delete,
                 { onDeleteClick() })

@@ -73,12 +73,12 @@ public final class MyScheduleComponent extends ListComponent {
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isRemoteGenerator() {
                 return true;
             }
 
             @Override
-            public CollectionSpec getContentTypes() {
+            public CollectionSpec defineCollectionType() {
                 return new MultiEventSpec("meeting", "event", "contest");
             }
         }, null, null, null, 58, null);

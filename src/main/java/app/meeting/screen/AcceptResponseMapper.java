@@ -1,18 +1,18 @@
 package app.meeting.screen;
 
-import biz.i20.data.ng.model.server.DCResponse;
+import app.user.ApiResult;
 import io.reactivex.functions.Function;
-import rx.Response;
+import retrofit2.Response;
 
-final class AcceptResponseMapper implements Function<Boolean, Response<DCResponse>> {
-    final Response<DCResponse> $response;
+final class AcceptResponseMapper implements Function<Boolean, Response<ApiResult>> {
+    final Response<ApiResult> $response;
 
-    AcceptResponseMapper(Response<DCResponse> response) {
+    AcceptResponseMapper(Response<ApiResult> response) {
         this.$response = response;
     }
 
     @Override
-    public final Response<DCResponse> apply(Boolean it) {
+    public final Response<ApiResult> apply(Boolean it) {
         return $response;
     }
 }

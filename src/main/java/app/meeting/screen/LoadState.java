@@ -1,7 +1,7 @@
 package app.meeting.screen;
 
 /**
- * Two states with no other members; nothing in these files reads it.
+ * Loading state of the meeting list (MeetingsInteractor).
  */
 public enum LoadState {
     LOADING,

@@ -16,10 +16,9 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.ScreenObject;
-import biz.i20.data.database.entity.wrap.EventWrapper;
+import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.wrap.user.Participant;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
@@ -87,10 +86,10 @@ public final class MeetingEntityComponent extends BaseComponent {
         super.onViewCreated(v);
         // Each update rewraps the current entity rather than using the emitted value, so the view
         // always reflects getEntity().
-        Observable<EventWrapper> meetingUpdates = onEntityUpdated().map(it -> new EventWrapper(getEntity()));
+        Observable<biz.i20.data.database.wrap.Event> meetingUpdates = onEntityUpdated().map(it -> new biz.i20.data.database.wrap.Event(getEntity()));
         Disposable subscription = meetingUpdates.subscribe(
                 new ConsumerAdapter(meeting -> {
-                    bindTo((EventWrapper) meeting);
+                    bindTo((biz.i20.data.database.wrap.Event) meeting);
                     return Unit.INSTANCE;
                 }),
                 new ConsumerAdapter(ThrowableLogger.INSTANCE));
@@ -123,7 +122,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         }
     }
 
-    private final void bindTo(EventWrapper meeting) {
+    private final void bindTo(biz.i20.data.database.wrap.Event meeting) {
         // Cleared first so repeated updates replace the parts instead of stacking them.
         table.removeAllViews();
         // Order here is the on-screen order, top to bottom.
@@ -132,14 +131,14 @@ public final class MeetingEntityComponent extends BaseComponent {
         }
     }
 
-    private final ComponentPart createParticipantsBlock(EventWrapper meeting) {
+    private final ComponentPart createParticipantsBlock(biz.i20.data.database.wrap.Event meeting) {
         Context context = table.getContext();
         Iterable participants = meeting.getParticipants();
         // Authors are listed together with accepted participants.
         List acceptedStatuses = CollectionsKt.listOf(new Participant.Status[]{Participant.Status.ACCEPTED, Participant.Status.AUTHOR});
 
         ArrayList accepted = new ArrayList<>();
-        // Each participant is cast to Participant here and to UserWrapper below, so elements must
+        // Each participant is cast to Participant here and to User below, so elements must
         // be both.
         for (Object participant : participants) {
             if (CollectionsKt.contains((Iterable) acceptedStatuses, ((Participant) participant).getStatus())) {
@@ -164,7 +163,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         // Capacity is the source size, or 10 if it is not a Collection.
         ArrayList acceptedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) accepted, 10));
         for (Object participant : accepted) {
-            acceptedUsers.add(((UserWrapper) participant).getUser());
+            acceptedUsers.add(((User) participant).getUser());
         }
         ParticipantsPart acceptedList = new ParticipantsPart(this, true, acceptedUsers, null, 8, null);
         DividedPairPart acceptedPart = new DividedPairPart(this, acceptedTitle, acceptedList, null, 8, null);
@@ -172,7 +171,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         StaticTextPart invitedTitle = new StaticTextPart(this, new BoldTextStyle(), context.getString(StringIds.meeting_participants_invited));
         ArrayList invitedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) invited, 10));
         for (Object participant : invited) {
-            invitedUsers.add(((UserWrapper) participant).getUser());
+            invitedUsers.add(((User) participant).getUser());
         }
         ParticipantsPart invitedList = new ParticipantsPart(this, true, invitedUsers, null, 8, null);
         DividedPairPart invitedPart = new DividedPairPart(this, invitedTitle, invitedList, null, 8, null);
@@ -180,7 +179,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         StaticTextPart declinedTitle = new StaticTextPart(this, new BoldTextStyle(), context.getString(StringIds.meeting_participants_rejected));
         ArrayList declinedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) declined, 10));
         for (Object participant : declined) {
-            declinedUsers.add(((UserWrapper) participant).getUser());
+            declinedUsers.add(((User) participant).getUser());
         }
         ParticipantsPart declinedList = new ParticipantsPart(this, true, declinedUsers, null, 8, null);
         DividedPairPart declinedPart = new DividedPairPart(this, declinedTitle, declinedList, null, 8, null);
@@ -219,7 +218,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     /**
      * Static bridge that lets outer code reach the private bindTo.
      */
-    public static final void access$bindTo(MeetingEntityComponent $this, EventWrapper meeting) {
+    public static final void access$bindTo(MeetingEntityComponent $this, biz.i20.data.database.wrap.Event meeting) {
         $this.bindTo(meeting);
     }
 
@@ -229,7 +228,7 @@ public final class MeetingEntityComponent extends BaseComponent {
             super(1);
         }
 
-        public final void invoke(ScreenObject screen) {
+        public final void invoke(DCScreenComponentObject screen) {
             ComponentObject component = screen.getComponent();
             if (component != null) {
                 component.setEntity(getEntity());
@@ -238,7 +237,7 @@ public final class MeetingEntityComponent extends BaseComponent {
 
         @Override
         public Object invoke(Object o) {
-            invoke((ScreenObject) o);
+            invoke((DCScreenComponentObject) o);
             return Unit.INSTANCE;
         }
     }

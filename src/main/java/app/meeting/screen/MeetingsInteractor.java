@@ -2,7 +2,7 @@ package app.meeting.screen;
 
 import biz.i20.campuzcore.R;
 import app.synopsis.FavoriteUtils;
-import app.myschedule.local.CompositeScheduleController;
+import biz.i20.campuzcore.data.myschedule2.controller.CommonScheduleController;
 import app.myschedule.local.ScheduleControllerI;
 import app.paging.ErrorMappingKt;
 import app.paging.ScreenDslKt;
@@ -21,7 +21,7 @@ import app.alert.AlertManager;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.ng.model.server.DCResponse;
+import app.user.ApiResult;
 import rx.Response;
 import com.google.gson.JsonObject;
 import io.reactivex.Observable;
@@ -44,6 +44,11 @@ public final class MeetingsInteractor {
 
   public static final Companion Companion = new Companion();
 
+  /** The current instance's interactor (for Kotlin callers). */
+  public static MeetingsInteractor getInstance() {
+    return Companion.getInstance();
+  }
+
   private final AppInstance appInstance;
   private final DCUserManager userManager;
   private final ZalveroApiManager api;
@@ -51,14 +56,14 @@ public final class MeetingsInteractor {
   private final BehaviorSubject<Unit> reloadSubject;
   private final List<EntityObject> meetingsList;
   private final BehaviorSubject<List<EntityObject>> meetings;
-  private final BehaviorSubject<Response<LoadStatus>> meetingsLoadingStatus;
+  private final BehaviorSubject<Response<LoadState>> meetingsLoadingStatus;
 
   public MeetingsInteractor(AppInstance appInstance) {
     this.appInstance = appInstance;
     this.userManager = appInstance.userManager();
     this.api = this.appInstance.api();
     ScreenComponent screenComponent = ScreenManager.instance.getCurrentScreenComponent();
-    scheduleController = CompositeScheduleController.Companion
+    scheduleController = CommonScheduleController.Companion
         .createDefault(screenComponent != null ? screenComponent.getCurrentActivity() : null);
     reloadSubject = BehaviorSubject.createDefault(Unit.INSTANCE);
     meetingsList = new ArrayList<>();
@@ -84,7 +89,7 @@ public final class MeetingsInteractor {
         .doOnNext(new Consumer<Unit>() {
           @Override
           public void accept(Unit unit) {
-            meetingsLoadingStatus.onNext(Response.Companion.ofState(LoadStatus.LOADING));
+            meetingsLoadingStatus.onNext(Response.Companion.ofState(LoadState.LOADING));
           }
         })
         .flatMapSingle(new Function<Unit, SingleSource<? extends List<EntityObject>>>() {
@@ -102,7 +107,7 @@ public final class MeetingsInteractor {
                 .doOnSuccess(new Consumer<List<? extends EntityObject>>() {
                   @Override
                   public void accept(List<? extends EntityObject> it) {
-                    meetingsLoadingStatus.onNext(Response.Companion.ofState(LoadStatus.READY));
+                    meetingsLoadingStatus.onNext(Response.Companion.ofState(LoadState.READY));
                   }
                 })
                 .onErrorResumeNext(MeetingsErrorFallback.INSTANCE);
@@ -133,18 +138,18 @@ public final class MeetingsInteractor {
     return meetings.flatMapMaybe(new MeetingLookup(id));
   }
 
-  public Single<DCResponse> acceptMeeting(final EntityObject entity) {
-    Single<DCResponse> s =
+  public Single<ApiResult> acceptMeeting(final EntityObject entity) {
+    Single<ApiResult> s =
         ErrorMappingKt.mapErrorsToNetworkException(api.changeMeetingStatus(entity.getId(),
             MeetingStatus.ACCEPTED).flatMap(
-            new Function<rx.Response<DCResponse>, SingleSource<? extends rx.Response<DCResponse>>>() {
+            new Function<retrofit2.Response<ApiResult>, SingleSource<? extends retrofit2.Response<ApiResult>>>() {
               @Override
-              public SingleSource<? extends rx.Response<DCResponse>> apply(final rx.Response<DCResponse> response) {
+              public SingleSource<? extends retrofit2.Response<ApiResult>> apply(final retrofit2.Response<ApiResult> response) {
                 return scheduleController.registerEventAsync(entity).map(new AcceptResponseMapper(response));
               }
-            }).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<rx.Response<DCResponse>>() {
+            }).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<retrofit2.Response<ApiResult>>() {
           @Override
-          public void accept(rx.Response<DCResponse> result) {
+          public void accept(retrofit2.Response<ApiResult> result) {
             // Mark the current user's own participation as accepted
             EntityObject entityObject = null;
             for (EntityObject e : entity.getChoices()) {
@@ -159,9 +164,9 @@ public final class MeetingsInteractor {
             }
             commit();
           }
-        })).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<DCResponse>() {
+        })).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<ApiResult>() {
       @Override
-      public void accept(DCResponse result) {
+      public void accept(ApiResult result) {
         reloadMeetings();
       }
     });
@@ -170,14 +175,14 @@ public final class MeetingsInteractor {
 
   public Single<EntityObject> createMeeting(final Event event) {
     return ErrorMappingKt.mapErrorsToNetworkException(api.createMeeting(Companion.createMeetingCreateRequest(event)))
-        .flatMap(new Function<ObjectResponse<JsonObject>, SingleSource<? extends ObjectResponse<JsonObject>>>() {
+        .flatMap(new Function<ObjectResponse, SingleSource<? extends ObjectResponse>>() {
           @Override
-          public SingleSource<? extends ObjectResponse<JsonObject>> apply(final ObjectResponse<JsonObject> response) {
+          public SingleSource<? extends ObjectResponse> apply(final ObjectResponse response) {
             return scheduleController.registerEventAsync(event.getEntity()).map(new CreateEventMapper(response));
           }
-        }).observeOn(AndroidSchedulers.mainThread()).map(new Function<ObjectResponse<JsonObject>, EntityObject>() {
+        }).observeOn(AndroidSchedulers.mainThread()).map(new Function<ObjectResponse, EntityObject>() {
       @Override
-      public EntityObject apply(ObjectResponse<JsonObject> it) {
+      public EntityObject apply(ObjectResponse it) {
         EntityObject newMeeting = new EntityObject(ZalveroNgWrapper.Companion.createDefault().parseEntityOutside("meeting", it.getData()));
 
         meetingsList.add(newMeeting);
@@ -193,21 +198,21 @@ public final class MeetingsInteractor {
     return status == UserStatus.AUTHORIZED;
   }
 
-  public BehaviorSubject<Response<LoadStatus>> getMeetingsLoadingStatus() {
+  public BehaviorSubject<Response<LoadState>> getMeetingsLoadingStatus() {
     return meetingsLoadingStatus;
   }
 
-  public Single<DCResponse> removeMeeting(final int meetingId) {
-    final EntityObject e = EntityObject.Companion.createWithId(meetingId, "meeting");
+  public Single<ApiResult> removeMeeting(final int meetingId) {
+    final EntityObject e = EntityObject.Companion.create(meetingId, "meeting");
     return ErrorMappingKt.mapErrorsToNetworkException(api.removeMeeting(meetingId).flatMap(
-        new Function<rx.Response<DCResponse>, SingleSource<? extends rx.Response<DCResponse>>>() {
+        new Function<retrofit2.Response<ApiResult>, SingleSource<? extends retrofit2.Response<ApiResult>>>() {
           @Override
-          public SingleSource<? extends rx.Response<DCResponse>> apply(final rx.Response<DCResponse> response) {
+          public SingleSource<? extends retrofit2.Response<ApiResult>> apply(final retrofit2.Response<ApiResult> response) {
             return scheduleController.unregisterEventAsync(e).map(new RemoveResponseMapper(response));
           }
-        })).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<DCResponse>() {
+        })).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<ApiResult>() {
       @Override
-      public void accept(DCResponse result) {
+      public void accept(ApiResult result) {
         if  (CollectionsKt.removeAll(meetingsList, new Function1<EntityObject, Boolean>() {
           @Override
           public Boolean invoke(EntityObject it) {
@@ -221,23 +226,23 @@ public final class MeetingsInteractor {
     });
   }
 
-  public Single<DCResponse> declineMeeting(final EntityObject entity) {
+  public Single<ApiResult> declineMeeting(final EntityObject entity) {
     return ErrorMappingKt.mapErrorsToNetworkException(api.changeMeetingStatus(entity.getId(),
         MeetingStatus.DECLINED).flatMap(
-        new Function<rx.Response<DCResponse>, SingleSource<? extends rx.Response<DCResponse>>>() {
+        new Function<retrofit2.Response<ApiResult>, SingleSource<? extends retrofit2.Response<ApiResult>>>() {
           @Override
-          public SingleSource<? extends rx.Response<DCResponse>> apply(final rx.Response<DCResponse> response) {
+          public SingleSource<? extends retrofit2.Response<ApiResult>> apply(final retrofit2.Response<ApiResult> response) {
             return scheduleController.unregisterEventAsync(entity).map(new DeclineResponseMapper(response));
           }
-        }).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<rx.Response<DCResponse>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<retrofit2.Response<ApiResult>>() {
       @Override
-      public void accept(rx.Response<DCResponse> result) {
+      public void accept(retrofit2.Response<ApiResult> result) {
         meetingsList.remove(entity);
         commit();
       }
-    })).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<DCResponse>() {
+    })).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<ApiResult>() {
       @Override
-      public void accept(DCResponse result) {
+      public void accept(ApiResult result) {
         if  (CollectionsKt.removeAll(meetingsList, new Function1<EntityObject, Boolean>() {
           @Override
           public Boolean invoke(EntityObject it) {
@@ -253,9 +258,9 @@ public final class MeetingsInteractor {
 
   public Single<EntityObject> editMeeting(final Event event) {
     return ErrorMappingKt.mapErrorsToNetworkException(api.editMeeting(event.getId(), Companion.createMeetingCreateRequest(event))).observeOn(AndroidSchedulers.mainThread())
-        .map(new Function<ObjectResponse<JsonObject>, EntityObject>() {
+        .map(new Function<ObjectResponse, EntityObject>() {
           @Override
-          public EntityObject apply(ObjectResponse<JsonObject> it) {
+          public EntityObject apply(ObjectResponse it) {
             EntityObject editedMeeting = new EntityObject(ZalveroNgWrapper.Companion.createDefault().parseEntityOutside("meeting", it.getData()));
 
             int idx = -1;

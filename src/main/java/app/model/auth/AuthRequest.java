@@ -32,6 +32,10 @@ public final class AuthRequest {
     return Companion.fromCredentials(login, password, null);
   }
 
+  public static AuthRequest fromCredentials(String login, String password, String serviceProvider) {
+    return Companion.fromCredentials(login, password, serviceProvider);
+  }
+
   public static final class Companion {
     private Companion() {
     }
@@ -56,6 +60,11 @@ public final class AuthRequest {
 
     public final AuthRequest fromTokenAndProvider(String accessToken, String serviceProvider) {
       return new AuthRequest(AuthPayload.Companion.fromTokenAndProvider(accessToken, serviceProvider));
+    }
+
+    /** Phone sign-in: the ID token Firebase issued after the SMS code was confirmed. */
+    public final AuthRequest forFirebase(String idToken) {
+      return fromTokenAndProvider(idToken, "firebase");
     }
 
     public final AuthRequest fromCredentials(String login, String password, String serviceProvider) {

@@ -3,7 +3,7 @@ package app.network.request;
 import android.content.Context;
 import android.net.Uri;
 import app.event.AssetSource;
-import app.news.attach.WorkshopViewModel;
+import app.news.attach.NewsWorkshopVm;
 import common.util.ChangeDetector;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,12 +77,12 @@ public final class EditNewsRequest {
         @org.jetbrains.annotations.NotNull()
         public final app.network.request.EditNewsRequest buildEditRequest(@org.jetbrains.annotations.NotNull()
         Context ctx, @org.jetbrains.annotations.NotNull()
-        WorkshopViewModel initial, @org.jetbrains.annotations.NotNull()
-        WorkshopViewModel updated) {
+        NewsWorkshopVm initial, @org.jetbrains.annotations.NotNull()
+        NewsWorkshopVm updated) {
             String name = (String) ChangeDetector.Companion.changedValue(initial, updated, TitleProperty.INSTANCE);
             String info = (String) ChangeDetector.Companion.changedValue(initial, updated, MessageProperty.INSTANCE);
             // Status is always sent, even when it is unchanged.
-            String status = updated.getStatus().getValue();
+            String status = updated.getStatus().getMachineName();
             // The date is sent only when it changed and publishing is not immediate; for example,
             // moving a schedule sends the new date, while publish now sends null.
             Long publicationDate = Intrinsics.areEqual(initial.getPublicationDate(), updated.getPublicationDate())

@@ -3,8 +3,8 @@ package app.network.request;
 import android.net.Uri;
 import app.paging.ViewUtilsKt;
 import app.event.AssetSource;
-import app.news.attach.WorkshopViewModel;
-import biz.i20.data.database.model.news.entity.status.PublicationStatus;
+import app.news.attach.NewsWorkshopVm;
+import biz.i20.data.database.news.News;
 import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,12 +33,12 @@ public final class NewsRequest {
      * always the IDLE_FOR_PUBLISH status.
      */
     public NewsRequest(@NotNull
-    WorkshopViewModel vm) {
+    NewsWorkshopVm vm) {
         this(vm.getTitle(),
                 vm.getMessage(),
-                vm.getFormat().getValue(),
+                vm.getFormat().getMachineName(),
                 vm.isPublishNow() ? null : vm.getPublicationDate(),
-                (vm.isPublishNow() ? vm.getStatus() : PublicationStatus.IDLE_FOR_PUBLISH).getValue(),
+                (vm.isPublishNow() ? vm.getStatus() : News.Status.IDLE_FOR_PUBLISH).getMachineName(),
                 toAssetSource(vm.getImageUri()),
                 toAssetSource(vm.getImagePreviewUri()));
     }

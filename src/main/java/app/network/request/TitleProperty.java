@@ -1,13 +1,13 @@
 package app.network.request;
 
-import app.news.attach.WorkshopViewModel;
+import app.news.attach.NewsWorkshopVm;
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty1;
 
 /**
- * Property reference to title on WorkshopViewModel, passed to ChangeDetector to compare the old
+ * Property reference to title on NewsWorkshopVm, passed to ChangeDetector to compare the old
  * and new values.
  */
 final class TitleProperty extends PropertyReference1 {
@@ -20,12 +20,12 @@ final class TitleProperty extends PropertyReference1 {
     
     @java.lang.Override()
     public java.lang.Object get(java.lang.Object receiver) {
-        return ((WorkshopViewModel) receiver).getTitle();
+        return ((NewsWorkshopVm) receiver).getTitle();
     }
     
     @java.lang.Override()
     public KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(WorkshopViewModel.class);
+        return Reflection.getOrCreateKotlinClass(NewsWorkshopVm.class);
     }
     
     @java.lang.Override()

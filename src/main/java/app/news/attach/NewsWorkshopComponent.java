@@ -19,10 +19,8 @@ import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.network.ZalveroApiManager;
 import app.paging.AppContextKt;
 import app.paging.BindingContextKt;
-import biz.i20.campuzcore.common.android.ScreenEvents;
 import biz.i20.campuzcore.databinding.ComponentCreateNewsBinding;
 import app.alert.AlertManager;
-import biz.i20.campuzcore.event.EventBus;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
 import app.news.admin.NewsStatusHelper;
@@ -39,7 +37,7 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.wrap.Format;
 import biz.i20.data.database.news.News;
-import biz.i20.data.realm.access.entity.EntityDao;
+import app.access.filter.ContentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -71,6 +69,11 @@ public final class NewsWorkshopComponent extends ViewComponent {
 
     public NewsWorkshopComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
+    }
+
+    /** Sends an event to the components of the screen. */
+    public final void dispatch(app.event.Event event) {
+        postEvent(event);
     }
 
     public final void setCancellationConfirmed(boolean confirmed) {
@@ -106,7 +109,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 NewsWorkshopComponent.this.setCancellationConfirmed(true);
-                EventBus.post(ScreenEvents.goBack());
+                NewsWorkshopComponent.this.goBack();
             }
         });
         builder.setNegativeButton(R.string.back, null);
@@ -217,12 +220,12 @@ public final class NewsWorkshopComponent extends ViewComponent {
     }
 
     private final EntityObject getInitialNewsEntity() {
-        int newsId = getObj().getIntParam(PARAM_NEWS_ID);
+        int newsId = getComponentObject().getIntOrZero(PARAM_NEWS_ID);
         EntityObject entity;
         if (newsId == 0) {
             entity = null;
         } else {
-            entity = EntityDao.Companion.findById("news", newsId);
+            entity = ContentManager.Companion.getEntityOfType("news", newsId);
             if (entity == null) {
                 throw new IllegalStateException("News workshop was invoked with PARAM_NEWS_ID=" + newsId
                         + ", but there is no news with same id in the Realm.");
@@ -242,7 +245,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
     }
 
     private final TextPart createNewsTextFormatWarning(News news) {
-        boolean existing = NewsStatusHelper.INSTANCE.isExisting(news);
+        boolean existing = NewsStatusHelper.INSTANCE.hasPositiveId(news);
         boolean plainText = (news != null ? news.getFormat() : null) == Format.PLAIN_TEXT;
         String warning = AppContextKt.appContext().getString(R.string.news_not_editable_format_warning);
         return existing && !plainText
@@ -250,15 +253,15 @@ public final class NewsWorkshopComponent extends ViewComponent {
     }
 
     private final DateSchedulePickPart createSchedulePart(News news) {
-        boolean schedulable = NewsStatusHelper.INSTANCE.isSchedulable(news);
+        boolean schedulable = NewsStatusHelper.INSTANCE.isNewsStatusVisible(news);
         DateSchedulePickPart part = null;
         if (schedulable) {
             Context ctx = BindingContextKt.getContext(binding);
             String title = ctx.getString(R.string.publish_time);
             String nowLabel = ctx.getString(R.string.publish_now);
-            ZonedDateTime publishDate = news != null ? news.getPublishDate() : null;
+            ZonedDateTime publishDate = news != null && news.getPublishDateTime() != null ? news.getPublishDateTime().atZone(org.threeten.bp.ZoneId.systemDefault()) : null;
             // Without a stored publish date the news goes out right away.
-            boolean publishNow = news == null || news.getPublishDate() == null;
+            boolean publishNow = news == null || news.getPublishDateTime() == null;
             final class ScheduleChangedReference extends FunctionReference implements Function1 {
                 ScheduleChangedReference(NewsWorkshopComponent component) {
                     super(1, component);
@@ -302,7 +305,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
 
     private final TextPart createStatusPart(Context ctx, News news) {
         StaticTextPart part;
-        if (news != null && NewsStatusHelper.INSTANCE.isExisting(news)) {
+        if (news != null && NewsStatusHelper.INSTANCE.hasPositiveId(news)) {
             String status = NewsStatusHelper.INSTANCE.getStatusText(ctx, news.getStatus());
             part = new StaticTextPart(this, new CenteredRedTextStyle(), status);
         } else {
@@ -322,12 +325,12 @@ public final class NewsWorkshopComponent extends ViewComponent {
         boolean warningShown;
         if (formatWarning != null) {
             FrameLayout container = binding.htmlPreventStatusContainer;
-            warningShown = formatWarning.tryAddTo(container);
+            warningShown = formatWarning.attach(container);
         } else {
             warningShown = false;
         }
         ViewUtilsKt.setVisible(statusContainer, warningShown);
-        boolean textEditable = news != null ? news.isTextEditable() : true;
+        boolean textEditable = news != null ? news.getFormat() == Format.PLAIN_TEXT : true;
         TextInputLayout titleLayout = binding.titleLayout;
         titleLayout.setEnabled(true);
         TextInputLayout textLayout = binding.textLayout;
@@ -335,40 +338,40 @@ public final class NewsWorkshopComponent extends ViewComponent {
         ComponentPart statusPart = createStatusPart(ctx, news);
         if (statusPart != null) {
             LinearLayout innerContent = binding.innerContent;
-            statusPart.addTo(innerContent);
+            statusPart.attach(innerContent);
         }
         ComponentPart schedulePart = createSchedulePart(news);
         if (schedulePart != null) {
             LinearLayout innerContent = binding.innerContent;
-            schedulePart.addTo(innerContent);
+            schedulePart.attach(innerContent);
         }
         String previewTitle = ctx.getString(R.string.news_attach_photo_preview);
         String previewUrl;
         Uri previewUri;
-        if (news != null && (previewUrl = news.getPreviewPhotoUrl()) != null) {
+        if (news != null && (previewUrl = news.getImagePreviewUrl()) != null) {
             previewUri = Uri.parse(previewUrl);
         } else {
             previewUri = null;
         }
         PreviewPhotoListener previewListener = new PreviewPhotoListener(managementButtons);
-        ComponentPart previewPart = new PhotoPickPart(previewTitle, previewUri, previewListener, this);
+        ComponentPart previewPart = new NewsAttachVm2(previewTitle, previewUri, previewListener, this);
         LinearLayout previewContainer = binding.innerContent;
-        previewPart.addTo(previewContainer);
+        previewPart.attach(previewContainer);
         String photoTitle = ctx.getString(R.string.news_attach_photo);
         String photoUrl;
         Uri photoUri;
-        if (news != null && (photoUrl = news.getPhotoUrl()) != null) {
+        if (news != null && (photoUrl = news.getImageUrlNullable()) != null) {
             photoUri = Uri.parse(photoUrl);
         } else {
             photoUri = null;
         }
         AttachPhotoListener photoListener = new AttachPhotoListener(managementButtons);
-        ComponentPart photoPart = new PhotoPickPart(photoTitle, photoUri, photoListener, this);
+        ComponentPart photoPart = new NewsAttachVm2(photoTitle, photoUri, photoListener, this);
         LinearLayout photoContainer = binding.innerContent;
-        photoPart.addTo(photoContainer);
+        photoPart.attach(photoContainer);
         Button negativeButton = binding.buttons.negativeButton;
         Button positiveButton = binding.buttons.positiveButton;
-        managementButtons.attachButtons(negativeButton, positiveButton);
+        managementButtons.bindWith(negativeButton, positiveButton);
         adjustTo(vm);
     }
 

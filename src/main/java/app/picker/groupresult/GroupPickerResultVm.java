@@ -2,7 +2,7 @@ package app.picker.groupresult;
 
 import android.content.res.ColorStateList;
 
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import app.grouppicker.GroupPickerInteractor;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItem;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItemVm;
@@ -38,7 +38,7 @@ public final class GroupPickerResultVm implements RxTrackable {
     private final GroupPickerInteractor interactor;
     private final boolean isMutable;
     private final Function0<Unit> onReadyClick;
-    private final ItemAdapter<BaseItem<?, ?>> adapter;
+    private final ItemAdapter<ModelItem<?, ?>> adapter;
 
     public GroupPickerResultVm(RxTrackable rxTrackable, GroupPickerInteractor interactor, boolean isMutable, Function0<Unit> onReadyClick) {
         this.rxTrackable = rxTrackable;
@@ -98,7 +98,7 @@ public final class GroupPickerResultVm implements RxTrackable {
      * id is among the interactor's selected ids survive. Output order is one header, then its
      * items, for each first character in ascending name order.
      */
-    private List<BaseItem<?, ?>> createItems(List<GroupSelectionItemVm> rawData) {
+    private List<ModelItem<?, ?>> createItems(List<GroupSelectionItemVm> rawData) {
         List<GroupSelectionItemVm> filtered = new ArrayList<>();
         for (GroupSelectionItemVm item : rawData) {
             if (isMutable || interactor.getSelectedIds().contains(item.getItem().getId())) {
@@ -123,7 +123,7 @@ public final class GroupPickerResultVm implements RxTrackable {
         }
 
         // Each group is preceded by a header with its character
-        List<BaseItem<?, ?>> items = new ArrayList<>();
+        List<ModelItem<?, ?>> items = new ArrayList<>();
         for (Map.Entry<Character, List<GroupSelectionItemVm>> entry : groups.entrySet()) {
             items.add(new DTimelineHeaderItem(String.valueOf(entry.getKey())));
             for (GroupSelectionItemVm item : entry.getValue()) {
@@ -137,7 +137,7 @@ public final class GroupPickerResultVm implements RxTrackable {
      * Hides the progress bar and shows either the empty gap or the list, never both, before
      * diffing the new items into the adapter.
      */
-    private void setItems(List<? extends BaseItem<?, ?>> items) {
+    private void setItems(List<? extends ModelItem<?, ?>> items) {
         ViewUtilsKt.isVisibleOrGone(binding.pg, false);
         ViewUtilsKt.isVisibleOrGone(binding.gap, items.isEmpty());
         ViewUtilsKt.isVisibleOrGone(binding.list, !items.isEmpty());

@@ -14,7 +14,7 @@ import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import biz.i20.campuzcore.databinding.SaasDialogWrapMatchBinding;
 import app.picker.userpicker.view.UserPickerVm;
-import biz.i20.ellero.base.component.BaseMvpDialogFragment;
+import biz.i20.ellero.base.component.BaseDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import kotlin.reflect.KProperty;
  * Dialog that shows the user picker list full screen and reports the chosen ids once, then
  * dismisses itself.
  */
-public final class UserPickerDialog extends BaseMvpDialogFragment<SaasDialogWrapMatchBinding> {
+public final class UserPickerDialog extends BaseDialogFragment<SaasDialogWrapMatchBinding> {
     private HashMap viewCache;
     /**
      * Not saved with the fragment state, so after the dialog is recreated by the system the

@@ -13,6 +13,7 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.wrap.EntityWrapper;
 
+import app.entity.factory.ActionBuilder;
 import app.entity.factory.ActionResolver;
 
 import com.bumptech.glide.Glide;
@@ -120,7 +121,7 @@ public final class PlaceUtils {
 
         return Optional.of(placeCouldBePresentedGeo(entity))
                 .filter(it -> it)
-                .map((b) -> ActionResolver.ActionFactory.createMapAction(entity))
+                .map((b) -> ActionResolver.INSTANCE.mapAction(entity))
                 .orElse(null);
     }
 
@@ -133,7 +134,7 @@ public final class PlaceUtils {
 
         return Optional.of(place.getMarker() != null)
                 .filter(it -> it)
-                .map((b) -> ActionResolver.ActionFactory.createIndoorMapAction(entity))
+                .map((b) -> ActionBuilder.indoorPlace(entity))
                 .orElse(null);
     }
 
@@ -143,7 +144,7 @@ public final class PlaceUtils {
 
         return Optional.of(placeCouldBePresentedIndoor(entity))
                 .filter(it -> it)
-                .map((b) -> ActionResolver.ActionFactory.createIndoorMapAction(entity))
+                .map((b) -> ActionBuilder.indoorPlace(entity))
                 .orElse(null);
     }
 

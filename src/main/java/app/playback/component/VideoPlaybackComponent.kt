@@ -16,13 +16,12 @@ import app.network.ZenvirenApiManager
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
 import biz.i20.campuzcore.base.databinding.model.ObservableString
 import app.binding.observable.ValueListener
-import app.shared.core.base.util.appComponent
-import app.shared.core.base.util.currentActivity
+import biz.i20.campuzcore.tools.paging.getZalveroApplication
 import app.paging.toInflater
 import app.ui.binding.ComponentFragmentPlaybackBinding
 import app.ui.component.DCComponent
 import app.ui.component.DCEntityComponent
-import app.engine.manager.SessionManager
+import app.engine.manager.ZenvirenSettingsManager
 import app.engine.manager.TimeManager
 import app.action.ActionHandler
 import app.analytics.events.EventLogger
@@ -34,7 +33,7 @@ import exoplayer.delegate.ExoPlayerDelegate
 import app.shared.ktx.view.visibleIf
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
 import biz.i20.campuzcore.util.ErrorReporter
-import biz.i20.campuzcore.util.ShareUtils
+import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.VideoSourceUtils
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject
@@ -102,11 +101,11 @@ class VideoPlaybackComponent(
     private val screenRotationHandler = ScreenRotationHandler(activity)
 
     private val synopsisManager: SynopsisManager by lazy {
-        appComponent().managers().synopsisManager()
+        getZalveroApplication().managers.synopsisManager
     }
 
     private val e: EntityObject by lazy {
-        resolveEntity()
+        entity
     }
 
     /* --------------------------------------------------------------------- */
@@ -131,9 +130,9 @@ class VideoPlaybackComponent(
         // Seconds until the synopsis is processed: created 1000, process time 120 and now 1050
         // give 70. With the countdown disabled, playback loads even while this is positive.
         val delta =
-            (created + processTime) - TimeManager.currentTimeSeconds()
+            (created + processTime) - TimeManager.instance.currentTimeSeconds()
 
-        if (delta > 0 && AppConfig.instance().isCountdownEnabled()) {
+        if (delta > 0 && AppConfig.getInstance().isCountdownEnabled()) {
             showThatSynopsisIsNotReady(delta)
         } else {
             showThatSynopsisIsReady()
@@ -144,8 +143,8 @@ class VideoPlaybackComponent(
     }
 
     private fun invalidateButtons() {
-        val play = binding.playerView.findViewById<View>(R.id.play)
-        val pause = binding.playerView.findViewById<View>(R.id.pause)
+        val play = binding.playerView.findViewById<View>(R.id.play)!!
+        val pause = binding.playerView.findViewById<View>(R.id.pause)!!
 
         // Streams get no play or pause button. Otherwise play shows only when not loading and not
         // playing, and pause only while playing; a null from isPlaying counts as not playing.
@@ -182,7 +181,7 @@ class VideoPlaybackComponent(
         // loading state stays on.
         if (id != 0 && key.isNotBlank()) {
 
-            val d = ZenvirenApiManager.current.getStream(id, key).subscribe({
+            val d = ZenvirenApiManager.companion.current.getStream(id, key).subscribe({
 
                 val source = "https://edge-aux.facecast.net/" + it.streamName + ".m3u8"
                 e.put("uri", source)
@@ -191,7 +190,7 @@ class VideoPlaybackComponent(
 
             }, {
                 Timber.e(it)
-                ErrorReporter.error(it)
+                ErrorReporter.reportThrowable(it)
             })
 
             addDisposable(d)
@@ -218,7 +217,7 @@ class VideoPlaybackComponent(
             activity.requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
-            FavoriteUtils.goBack(currentActivity())
+            goBack()
         }
     }
 
@@ -287,12 +286,12 @@ class VideoPlaybackComponent(
 
         val uuid = e.getString("uuid")
         // Mapped to the uuid so that onDeleted can tell the parent which synopsis went away.
-        val b1 = synopsisManager.delete(uuid)
+        val b1 = synopsisManager.deleteSynopsis(uuid)
             .map { uuid }
             .subscribe(
                 ::onDeleted,
                 {
-                    AlertManager.error(it)
+                    AlertManager.INSTANCE.error(it)
                 }
             )
 
@@ -307,7 +306,7 @@ class VideoPlaybackComponent(
 
         ActionHandler.handleAction(
             ActionBuilder.editSynopsis(
-                e.typeId(),
+                e.id,
                 e.getString("uuid"),
                 e.getString("title"),
                 e.getString("description"),
@@ -354,7 +353,7 @@ class VideoPlaybackComponent(
     }
 
     private fun showErrorToast(message: String) {
-        AlertManager.error(message)
+        AlertManager.INSTANCE.error(message)
     }
 
     private fun setFullScreenMode() {
@@ -366,7 +365,7 @@ class VideoPlaybackComponent(
         seekBarLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         seekBarLayoutParams.verticalBias = 0.98f
         binding.seekBar.requestLayout()
-        screenRotationHandler.enterFullScreen()
+        screenRotationHandler.setFullScreenMode()
     }
 
     private fun setPortraitMode() {
@@ -377,7 +376,7 @@ class VideoPlaybackComponent(
         seekBarLayoutParams.bottomToBottom = R.id.player_view
         seekBarLayoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
         binding.seekBar.requestLayout()
-        screenRotationHandler.exitFullScreen()
+        screenRotationHandler.setPortraitMode()
     }
 
     /* --------------------------------------------------------------------- */
@@ -385,18 +384,18 @@ class VideoPlaybackComponent(
     /* --------------------------------------------------------------------- */
 
     private fun preparePlayer() {
-        val source = VideoSourceUtils.fromEntity(e)
-        exoPlayerDelegate.prepare(source, binding.playerView, null)
+        val source = VideoSourceUtils.INSTANCE.toVideoSource(e)
+        exoPlayerDelegate.prepareExoPlayer(source, binding.playerView, null)
 
-        exoPlayerDelegate.setStateListener(object : ExoPlayerDelegate.StateListener {
-            override fun onStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        exoPlayerDelegate.addOnPlayerStateChangedListener(object : ExoPlayerDelegate.OnPlayerStateChangedListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 2 is the buffering state
                 progressBarVisible.set(playbackState == 2)
             }
         })
 
-        exoPlayerDelegate.setProgressListener(object : ExoPlayerDelegate.ProgressListener {
-            override fun onProgress(position: Long, duration: Long) {
+        exoPlayerDelegate.addOnPlayerProgressChangedListener(object : ExoPlayerDelegate.OnPlayerProgressChangedListener {
+            override fun onPlayerProgressChanged(position: Long, duration: Long) {
                 var currentPosition = position
                 var total = duration
                 val text: ObservableString
@@ -410,7 +409,7 @@ class VideoPlaybackComponent(
                     // Past the end of the synopsis: go back to its start and pause.
                     if (currentPosition > (start + total) * 1000L) {
                         if (!fragmentIsViewedOnce) {
-                            EventLogger.logSynopsisWatched(e.getString("type"))
+                            EventLogger.instance.logFragmentViewed(e.getString("type"))
                             fragmentIsViewedOnce = true
                         }
                         exoPlayerDelegate.seekTo(start * 1000L)
@@ -420,7 +419,7 @@ class VideoPlaybackComponent(
                     currentPosition -= start * 1000L
                     text = synopsisCurrentTime
                 }
-                text.set(DateParser.format(currentPosition))
+                text.set(DateParser.formatTime(currentPosition))
                 // Outside streams, position is in milliseconds and total in seconds, so the
                 // quotient is the played fraction in thousandths: 15000 ms into a 60 s synopsis
                 // gives 250. A total of 0 yields Infinity, or NaN at position 0, which toInt turns
@@ -429,16 +428,16 @@ class VideoPlaybackComponent(
             }
         })
 
-        exoPlayerDelegate.setErrorListener(object : ExoPlayerDelegate.ErrorListener {
-            override fun onError(e: ExoPlaybackException) {
-                onPlayerError(e)
+        exoPlayerDelegate.addOnPlayerErrorListener(object : ExoPlayerDelegate.OnPlayerErrorListener {
+            override fun onPlayerError(e: ExoPlaybackException) {
+                this@VideoPlaybackComponent.onPlayerError(e)
             }
         })
 
         exoPlayerDelegate.seekTo(
             if (isStream) java.lang.Long.MIN_VALUE + 1 else start * 1000L
         )
-        exoPlayerDelegate.onResume()
+        exoPlayerDelegate.goToForeground()
         exoPlayerDelegate.play()
 
         binding.playerView.setControllerVisibilityListener { onVisibilityChange(it) }
@@ -477,7 +476,7 @@ class VideoPlaybackComponent(
     }
 
     private fun synopsisCreatedByUser(): Boolean {
-        val p = SessionManager.instance()
+        val p = ZenvirenSettingsManager.getInstance()
         val profileId = p.profileId
 
         // Without a profile, the entity's platformClientId decides ownership.
@@ -510,12 +509,12 @@ class VideoPlaybackComponent(
     fun getVideoAvailableIn(): ObservableString = videoAvailableIn
 
     fun onMoreClick() {
-        val view = binding.playerView.findViewById<View>(R.id.action_more)
+        val view = binding.playerView.findViewById<View>(R.id.action_more)!!
         showMoreAt(view)
     }
 
     fun onShareClick() {
-        ShareUtils.share(activity, shareUrl)
+        ZalveroUtil.INSTANCE.share(activity, shareUrl)
     }
 
     override fun createView(
@@ -565,38 +564,38 @@ class VideoPlaybackComponent(
 
                 // Playback pauses while the thumb is dragged and resumes on release.
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
-                    exoPlayerDelegate.onPause()
+                    exoPlayerDelegate.goToBackground()
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    exoPlayerDelegate.onResume()
+                    exoPlayerDelegate.goToForeground()
                 }
             })
 
-        binding.playerView.findViewById<View>(R.id.action_back)
+        binding.playerView.findViewById<View>(R.id.action_back)!!
             .setOnClickListener { onBackClick() }
 
-        val shareView = binding.playerView.findViewById<View>(R.id.action_share)
+        val shareView = binding.playerView.findViewById<View>(R.id.action_share)!!
         shareView.setOnClickListener { onShareClick() }
 
-        binding.playerView.findViewById<View>(R.id.play).setOnClickListener {
+        binding.playerView.findViewById<View>(R.id.play)!!.setOnClickListener {
             exoPlayerDelegate.play()
             invalidateButtons()
         }
 
-        binding.playerView.findViewById<View>(R.id.pause).setOnClickListener {
+        binding.playerView.findViewById<View>(R.id.pause)!!.setOnClickListener {
             exoPlayerDelegate.pause()
             invalidateButtons()
         }
 
         val isOwner = synopsisCreatedByUser()
 
-        binding.playerView.findViewById<View>(R.id.action_more).apply {
+        binding.playerView.findViewById<View>(R.id.action_more)!!.apply {
             setOnClickListener { onMoreClick() }
             visibleIf(isOwner)
         }
 
-        binding.playerView.findViewById<View>(R.id.action_delete).apply {
+        binding.playerView.findViewById<View>(R.id.action_delete)!!.apply {
             setOnClickListener { onDeleteClick() }
             visibleIf(isOwner)
         }
@@ -623,7 +622,7 @@ class VideoPlaybackComponent(
 
         progressBarVisible.set(true)
 
-        val values = resolveEntity()
+        val values = entity
 
         // offsetPosition and offsetLength are seconds and are multiplied by 1000 wherever they
         // meet player positions.
@@ -641,7 +640,7 @@ class VideoPlaybackComponent(
         }
 
         val profileIdFromValues = values.getInt("PROFILE_ID")
-        val userProfileId = SessionManager.instance().profileId
+        val userProfileId = ZenvirenSettingsManager.getInstance().profileId
 
         val isOwnProfileValue =
             userProfileId != null &&
@@ -668,7 +667,7 @@ class VideoPlaybackComponent(
         processTimeDateFormat.timeZone = TimeZone.getTimeZone("GMT")
 
         synopsisDuration.set(
-            DateParser.format(
+            DateParser.formatTime(
                 TimeUnit.SECONDS.toMillis(duration)
             )
         )
@@ -761,17 +760,17 @@ class VideoPlaybackComponent(
 
     override fun onDestroy() {
         super.onDestroy()
-        exoPlayerDelegate.release()
+        exoPlayerDelegate.releaseVideoPlayer()
     }
 
     override fun onPause() {
         super.onPause()
-        exoPlayerDelegate.onPause()
+        exoPlayerDelegate.goToBackground()
     }
 
     override fun onResume() {
         super.onResume()
-        exoPlayerDelegate.onResume()
+        exoPlayerDelegate.goToForeground()
 
         if (isStream) {
             // After a pause, a stream jumps back to the live default position instead of resuming

@@ -46,7 +46,7 @@ public final class PollComponent extends ListEntityComponent {
                 .findFirst()
                 .isPresent();
         // mask 4: the third argument takes its default value
-        boolean canNaviateToPollEntity = UserAccessPolicy.canPerformTypedFunction(
+        boolean canNaviateToPollEntity = UserAccessPolicy.canPerformTypedFunctionWithDefaults$default(
                 UserAccessPolicy.instance,
                 getEntity(),
                 "showChoicesAsRelatedEntities",
@@ -61,7 +61,7 @@ public final class PollComponent extends ListEntityComponent {
             return ActionBuilder.contentReplacement(getEntity());
         }
 
-        return ActionResolver.ActionFactory.createDefaultAction(getEntity());
+        return ActionResolver.INSTANCE.fromEntity(getEntity());
     }
 
     @Override

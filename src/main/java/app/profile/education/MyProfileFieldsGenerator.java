@@ -43,7 +43,7 @@ public final class MyProfileFieldsGenerator {
         Intrinsics.checkParameterIsNotNull(userInfo, "userInfo");
         Intrinsics.checkParameterIsNotNull(pendingUserProfile, "pendingUserProfile");
         Context rootContext = BindingContextKt.getRootContext(this.component.getBinding());
-        boolean isEditMode = this.component.getScreenMode() == MyProfileScreenMode.EDIT_REQUIRED;
+        boolean isEditMode = this.component.getEditMode() == MyProfileScreenMode.EDIT_REQUIRED;
         List items = new ArrayList<>();
         if (isEditMode) {
             CheckYourDataItem checkYourDataItem = new CheckYourDataItem();
@@ -136,7 +136,7 @@ public final class MyProfileFieldsGenerator {
                                 MyProfileFieldsGenerator.this.getComponent().pickImage(ProfileField.AVATAR);
                             }
                         }
-                        AvatarItem avatarItem = new AvatarItem(imageUrl, string, false, false, new SmallAvatarAction(), new EditClickListener(this.component), 8, null);
+                        AvatarItem avatarItem = new AvatarItem(imageUrl, string, false, false, new SmallAvatarAction(), new EditClickListener(this.component));
                         this.component.setAvatarItem(avatarItem);
                         accept = avatarItem;
                     }
@@ -219,7 +219,7 @@ public final class MyProfileFieldsGenerator {
                                 MyProfileFieldsGenerator.this.getComponent().pickImage(ProfileField.AVATAR);
                             }
                         }
-                        ProfileViewModel profileViewModel = new ProfileViewModel(r9, false, string3, false, false, false, new AvatarAction(), new EditClickHandler(this.component), 50, null);
+                        ProfileViewModel profileViewModel = new ProfileViewModel(r9, string3, false, false, new AvatarAction(), new EditClickHandler(this.component));
                         this.component.setAvatarItem(profileViewModel);
                         accept = profileViewModel;
                     }
@@ -254,7 +254,7 @@ public final class MyProfileFieldsGenerator {
                                 MyProfileFieldsGenerator.this.getComponent().pickImage(ProfileField.OLD_AVATAR);
                             }
                         }
-                        AvatarItem mVar = new AvatarItem(r4, string5, false, false, new OldAvatarAction(), null, 40, null);
+                        AvatarItem mVar = new AvatarItem(r4, string5, false, false, new OldAvatarAction(), null);
                         this.component.setOldAvatarItem(mVar);
                         accept = mVar;
                     }

@@ -111,7 +111,7 @@ public abstract class MyProfileItem<Binding extends ViewDataBinding> extends Sim
      * recycled: the callback targets this binding's image view.
      */
     @Override
-    public void bindView(SimpleVh<Binding> holder, List<Object> payloads) {
+    public void bindView(SimpleVh<Binding> holder, List<?> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView(holder, payloads);

@@ -38,7 +38,7 @@ public final class QRCodeItem extends SimpleItem<ItemMyProfileQrCodeBinding> imp
     }
 
     @Override
-    public void bindView(SimpleVh<ItemMyProfileQrCodeBinding> holder, List<Object> payloads) {
+    public void bindView(SimpleVh<ItemMyProfileQrCodeBinding> holder, List<?> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView(holder, payloads);

@@ -49,7 +49,7 @@ public final class UserEducationManager {
     }
     
     private final void commitItemsToAdapter() {
-        com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(adapter, items, new EducationDiffCallback(), false);
+        com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(adapter, items, new ProfileDiffCallback(), false);
     }
     
     private final void addNewEducation() {
@@ -106,7 +106,7 @@ public final class UserEducationManager {
                 return "removeEducation(Lbiz/i20/campuzcore/ng/engine/component/myprofile/UserEducationItem;)V";
             }
         }
-        EducationItem item = new EducationItem(oOverallItemCount, i + 1, pendingEducation, new PickInstitutionLambda(), new RemoveEducationRef(this), new RequestEditModeRef(component), component.getEditMode());
+        EducationItem item = new EducationItem(oOverallItemCount, i + 1, pendingEducation, new PickInstitutionLambda(), new RemoveEducationRef(this), new RequestEditModeRef(component), component.getCurrentActivity());
         item.setRequired(required);
         return item;
     }
@@ -162,7 +162,7 @@ public final class UserEducationManager {
                 return "addNewEducation()V";
             }
         }
-        footerAdapter.add(new com.mikepenz.fastadapter.IItem[]{new AddEducationFooterItem(new AddNewEducationRef(this))});
+        footerAdapter.add(new com.mikepenz.fastadapter.IItem[]{new AddNewEducationItem(new AddNewEducationRef(this))});
         if (required && userInfo.invoke().getEducations().isEmpty()) {
             addNewEducation();
         }
@@ -176,7 +176,7 @@ public final class UserEducationManager {
             setOverallItemCount(getOverallItemCount() + 1);
             index = nextIndex;
         }
-        com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(adapter, items, new EducationDiffCallback(), false);
+        com.mikepenz.fastadapter.diff.FastAdapterDiffUtil.INSTANCE.set(adapter, items, new ProfileDiffCallback(), false);
     }
     
     private final void removeEducation(EducationItem item) {

@@ -21,7 +21,7 @@ class ProgramItem(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntity
      * The model is built once per item from componentObject; later changes to the object are not
      * reflected on rebind.
      */
-    private val model: ProgramModel = ProgramModel.from(Program(componentObject), parent)
+    private val model: ProgramModel = ProgramModel.from(Program(componentObject.entity), parent)
 
     override fun bindData(ctx: Context, parentHolder: ListEntityViewHolder, forSzUpdate: Boolean) {
         super.bindData(ctx, parentHolder, forSzUpdate)

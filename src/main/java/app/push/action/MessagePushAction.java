@@ -2,7 +2,7 @@ package app.push.action;
 
 import android.content.Intent;
 
-import app.push.PushDispatcher;
+import app.push.PushMessage;
 
 import biz.i20.campuzcore.util.CommonUtils;
 
@@ -50,19 +50,19 @@ public final class MessagePushAction extends PushController {
         JsonObject json = new JsonObject();
         // fromJson compares against this type string, so JSON written here and read back by the
         // same factory gives the same title and message.
-        json.addProperty("PARAM_TYPE", factory.getType());
+        json.addProperty("PARAM_TYPE", factory.getTYPE());
         json.addProperty("PARAM_TITLE", getTitle());
         json.addProperty("PARAM_MESSAGE", getMessage());
         return json;
     }
 
-    public static final class MessagePushFactory extends PushDispatcher<MessagePushAction> {
+    public static final class MessagePushFactory extends PushMessage<MessagePushAction> {
 
         /**
          * Creates a MessagePushAction from the intent extras, or returns null
          */
         @Override
-        public MessagePushAction fromIntent(Intent intent) {
+        public MessagePushAction from(Intent intent) {
             Intrinsics.checkParameterIsNotNull(intent, "intent");
             // The title may be null; only the message text is required.
             String title = intent.getStringExtra("title");
@@ -90,14 +90,14 @@ public final class MessagePushAction extends PushController {
          * Creates a MessagePushAction from JSON of this type, or returns null
          */
         @Override
-        public MessagePushAction fromJson(JsonObject json) {
+        public MessagePushAction from(JsonObject json) {
             Intrinsics.checkParameterIsNotNull(json, "json");
             JsonPrimitive type = json.getAsJsonPrimitive("PARAM_TYPE");
             Intrinsics.checkExpressionValueIsNotNull(type, "json.getAsJsonPrimitive(PARAM_TYPE)");
             MessagePushAction action;
             // JSON of any other type gives null, so several factories can each try the same
             // object.
-            if (Intrinsics.areEqual((Object) type.getAsString(), (Object) getType())) {
+            if (Intrinsics.areEqual((Object) type.getAsString(), (Object) getTYPE())) {
                 // Once the type matches, title and message must both be present; a missing key
                 // fails the not-null check and throws.
                 JsonPrimitive titlePrimitive = json.getAsJsonPrimitive("PARAM_TITLE");

@@ -2,7 +2,7 @@ package app.push.action;
 
 import android.content.Intent;
 
-import app.push.PushDispatcher;
+import app.push.PushMessage;
 import app.push.PushUtils;
 
 import biz.i20.campuzcore.util.CommonUtils;
@@ -42,7 +42,7 @@ public final class PushChannelMessage extends PushController {
    @Override
    public JsonObject toJson() {
       JsonObject json = new JsonObject();
-      json.addProperty("PARAM_TYPE", PushChannelMessage.Companion.getType());
+      json.addProperty("PARAM_TYPE", PushChannelMessage.Companion.getTYPE());
       json.addProperty("PARAM_TITLE", this.getTitle());
       json.addProperty("PARAM_MESSAGE", this.getMessage());
       json.addProperty("PARAM_CHANNEL_ID", Integer.valueOf(this.channelId));
@@ -65,9 +65,9 @@ public final class PushChannelMessage extends PushController {
       d1 = {"\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0004\u000b\f\r\u000eB\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0003J\u0012\u0010\u0006\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0012\u0010\u0006\u001a\u0004\u0018\u00010\u00022\u0006\u0010\t\u001a\u00020\nH\u0016R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f"},
       d2 = {"Lbiz/i20/campuzcore/ng/engine/manager/push/controllers/PushIncomingChannelMessage$Companion;", "Lbiz/i20/campuzcore/ng/engine/manager/push/PushMeta;", "Lbiz/i20/campuzcore/ng/engine/manager/push/controllers/PushIncomingChannelMessage;", "()V", "PARAM_CHANNEL_ID", "", "from", "intent", "Landroid/content/Intent;", "json", "Lcom/google/gson/JsonObject;", "Post", "PushJson", "PushJsonComponent", "PushJsonEntity", "campuzcore_release"}
    )
-   public static final class Companion extends PushDispatcher<PushChannelMessage> {
+   public static final class Companion extends PushMessage<PushChannelMessage> {
       @Override
-      public PushChannelMessage fromIntent(Intent intent) {
+      public PushChannelMessage from(Intent intent) {
          Intrinsics.checkParameterIsNotNull(intent, "intent");
          String title = intent.getStringExtra("title");
          // the "params" extra carries the JSON payload of the push
@@ -92,12 +92,12 @@ public final class PushChannelMessage extends PushController {
       }
 
       @Override
-      public PushChannelMessage fromJson(JsonObject json) {
+      public PushChannelMessage from(JsonObject json) {
          Intrinsics.checkParameterIsNotNull(json, "json");
          JsonPrimitive type = json.getAsJsonPrimitive("PARAM_TYPE");
          Intrinsics.checkExpressionValueIsNotNull(type, "json.getAsJsonPrimitive(PARAM_TYPE)");
          PushChannelMessage result;
-         if (Intrinsics.areEqual((Object)type.getAsString(), (Object)this.getType())) {
+         if (Intrinsics.areEqual((Object)type.getAsString(), (Object)this.getTYPE())) {
             JsonPrimitive titlePrimitive = json.getAsJsonPrimitive("PARAM_TITLE");
             Intrinsics.checkExpressionValueIsNotNull(titlePrimitive, "json.getAsJsonPrimitive(PARAM_TITLE)");
             String title = titlePrimitive.getAsString();

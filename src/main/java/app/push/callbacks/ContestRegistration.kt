@@ -23,7 +23,8 @@ import app.binding.paging.rootContext
 import app.paging.toInflater
 import app.synopsis.FavoriteUtils
 import app.ui.binding.ContestRegistrationBinding
-import app.ui.component.ViewComponentBase
+import app.ui.component.ViewComponent
+import biz.i20.data.database.entity.ViewComponentObject
 import app.ui.span.PressableSpan
 import app.ui.span.SpanLinkMovementMethod
 import biz.i20.campuzcore.util.ZalveroUtil
@@ -32,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class ContestRegistration protected constructor() : ViewComponentBase(null, null) {
+class ContestRegistration protected constructor() : ViewComponent(ViewComponentObject(), null) {
 
     private lateinit var fullName: BindableString
 

@@ -4,7 +4,6 @@ import android.widget.Button;
 
 import app.alert.AlertManager;
 import app.broadcast.PushResponse;
-import app.bus.EventDispatcher;
 import app.databinding.StringIds;
 import app.events.EventFactory;
 import app.link.LinkBuilder;
@@ -72,7 +71,7 @@ public final class FenriRioButtons {
         if (isEditMode) {
             doDeleteAction();
         } else {
-            EventDispatcher.dispatch(EventFactory.closeScreen());
+            parent.goBack();
         }
     }
     
@@ -151,7 +150,7 @@ public final class FenriRioButtons {
     }
     
     private final void onPushDeleteSuccess() {
-        EventDispatcher.dispatch(EventFactory.closeScreen());
+        parent.goBack();
     }
     
     private final void onPushDeleteError(java.lang.Throwable err) {
@@ -182,6 +181,6 @@ public final class FenriRioButtons {
     
     private final void onPushUpdated(app.push.request.EventData push) {
         parent.openLink(LinkBuilder.build$default(LinkBuilder.INSTANCE, push.getId(), "push", null, 4, null));
-        EventDispatcher.dispatch(EventFactory.closeScreen());
+        parent.goBack();
     }
 }

@@ -24,7 +24,7 @@ final class DefaultPushAction extends Lambda implements Function1 {
      */
     public final void invoke(EventData it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        FavoriteUtils.execute(ActionResolver.INSTANCE.createAction(it));
+        FavoriteUtils.execute(ActionResolver.INSTANCE.pushWorkshop(it));
     }
 
     @Override

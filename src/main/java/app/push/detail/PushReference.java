@@ -18,7 +18,7 @@ final class PushReference extends PropertyReference1 {
 
     @Override
     public Object get(Object receiver) {
-        return ((DataResponse) receiver).getPush();
+        return ((DataResponse) receiver).getData();
     }
 
     @Override

@@ -93,14 +93,14 @@ public final class PushListComponent extends ListComponent {
         }
         return PaginatorFlow.Companion.create$default(PaginatorFlow.Companion, this, null, new PageGenerator(new RemotePageLoader()) {
             @Override
-            public boolean isRemote() {
+            public boolean isRemoteGenerator() {
                 // Marks the source as remote so the paginator treats pages as fetched from the
                 // network.
                 return true;
             }
 
             @Override
-            public CollectionSpec getCollectionSpec() {
+            public CollectionSpec defineCollectionType() {
                 return new NamedEntityType("push");
             }
         }, 2, null);

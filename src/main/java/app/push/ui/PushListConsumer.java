@@ -21,6 +21,6 @@ final class PushListConsumer<T> implements io.reactivex.functions.Consumer {
 
   public final void publishPushes(List<Channel> channels) {
     // The channel list is ignored, and only the default resolved action is run.
-    FavoriteUtils.execute(ActionResolver.resolve$default(ActionResolver.INSTANCE, null, 1, null));
+    FavoriteUtils.execute(ActionResolver.INSTANCE.pushWorkshop(null));
   }
 }

@@ -1,6 +1,6 @@
 package app.screen.company;
 
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import app.paging.ScreenDslKt;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
@@ -11,7 +11,7 @@ import biz.i20.data.database.entity.ViewComponentObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CompanyEntityGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class CompanyEntityGenerateScreenComponent extends GenerateScreenComponent {
 
     @Override
     protected boolean addDefaultHeaderComponent() {

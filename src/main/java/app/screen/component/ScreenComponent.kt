@@ -43,7 +43,7 @@ open class ScreenComponent(
     val screen: ScreenActivity
 ) : DCComponent(screenObject, null) {
 
-    companion object {
+    companion object factory {
 
         private val excludedTypes = listOf(
             "fire", "indoor",
@@ -67,13 +67,13 @@ open class ScreenComponent(
          * Creates a screen component with the given template whose content region
          * holds a view component of the given type.
          */
-        fun createFromType(
+        fun createForType(
             template: String,
             componentType: String,
             screen: ScreenActivity
         ): ScreenComponent {
             val componentInfo = DCScreenComponentObject(template)
-            componentInfo.addToRegion("content", ViewComponentObject.fromType(componentType))
+            componentInfo.addToRegion("content", ViewComponentObject.companion.create(componentType))
             return ScreenComponent(componentInfo, screen)
         }
 
@@ -81,7 +81,7 @@ open class ScreenComponent(
          * Creates a screen component with the given template whose content region
          * holds a view component built from the given screen component.
          */
-        fun createFromComponent(
+        fun createForObject(
             template: String,
             screenComponent: DCScreenComponentObject,
             screen: ScreenActivity
@@ -90,7 +90,10 @@ open class ScreenComponent(
             componentInfo.template = screenComponent.template
             componentInfo.addToRegion(
                 "content",
-                ViewComponentObject(screenComponent.properties)
+                ViewComponentObject(screenComponent.entity).apply {
+                    name = screenComponent.name
+                    addEntries(screenComponent.entries)
+                }
             )
             return ScreenComponent(componentInfo, screen)
         }
@@ -112,7 +115,7 @@ open class ScreenComponent(
      */
     private val screenObject: DCTemplateObject = computeFinalTemplate()
 
-    val componentObject get() = template as DCScreenComponentObject
+    override fun getComponentObject(): DCScreenComponentObject = super.getComponentObject() as DCScreenComponentObject
 
     protected var viewCreated = false
 
@@ -133,7 +136,7 @@ open class ScreenComponent(
                 // template declares a region of the same name; the first name match wins.
                 for (templateRegion in screenObject.regions) {
                     if (region.name == templateRegion.name) {
-                        val rc = RegionComponent.create(region, this)
+                        val rc = RegionComponent.companion.create(region, this)
                         components.add(rc)
                         break
                     }
@@ -408,7 +411,7 @@ open class ScreenComponent(
         // The search bar is added only if the screen enables showSearch and has a content region;
         // otherwise searchBar stays null.
         if (showSearch && hasContentRegion) {
-            val sb = SearchBarComponent2.create(this)
+            val sb = SearchBarComponent2(ViewComponentObject.companion.create("searchBar2"), this)
             searchBar = sb
 
             val content = v.findViewById<ViewGroup>(R.id.content)!!

@@ -14,7 +14,7 @@ import app.databinding.LayoutIds;
 import app.paging.LayoutInflaterKt;
 import app.ui.binding.WebViewBinding;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 
 import biz.i20.data.database.entity.ComponentObject;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the component's "link" or "url" in an embedded WebView.
  */
-public final class WebViewComponent extends ViewComponentBase {
+public final class WebViewComponent extends ViewComponent {
     public WebViewComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
         Intrinsics.checkParameterIsNotNull(obj, "obj");

@@ -45,6 +45,11 @@ public final class FilterFactory {
         return byType(filterModel.getType(), filterModel);
     }
 
+    // The callers' name for byModel.
+    public final FilterObject create(FilterModel filterModel) {
+        return byModel(filterModel);
+    }
+
     /**
      * Both bounds are Integer, so either may be null; they are passed to setParam as given,
      * without a null check.

@@ -77,7 +77,7 @@ public final class PrivateOfficeSettingsComponent extends GenerateScreenComponen
         public final void populateSettings(RegionObject receiver)
         {
             Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-            ScreenDslKt.setViewComponent$default(receiver, "settings", null, 2, null);
+            ScreenDslKt.setViewComponent(receiver, "settings");
         }
 
         @Override

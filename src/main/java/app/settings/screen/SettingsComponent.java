@@ -24,7 +24,7 @@ import app.settings.LanguageManager;
 import app.synopsis.FavoriteUtils;
 import app.ui.binding.SettingsSwitchBinding;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.campuzcore.application.ZalveroCoreApplication;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -81,7 +81,7 @@ import kotlin.reflect.KProperty;
         "onEventNotificationsCheckedChanged", "checked", "", "onEventToCalendarChanged", "onGuideClick",
         "onLanguageChosen", "language", "onLogoutClick", "onPushNotificationsCheckedChanged", "Companion",
         "campuzcore_release"}, mv = {1, 1, 16})
-public final class SettingsComponent extends ViewComponentBase
+public final class SettingsComponent extends ViewComponent
 {
 
     static final KProperty[] properties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsComponent.class), "settingsManager",
@@ -249,7 +249,7 @@ public final class SettingsComponent extends ViewComponentBase
 
     public final void onGuideClick()
     {
-        FavoriteUtils.execute(ActionResolver.Companion.create(GuideType.ZALVERO));
+        FavoriteUtils.execute(ActionResolver.INSTANCE.forGuide(GuideType.ZALVERO));
     }
 
     public final void onLogoutClick()

@@ -140,7 +140,7 @@ class SynergyAuthorizationComponent(
 
         val fioInput = binding.fio.input.textOf().trim()
         val authRequest =
-            AuthRequest.Companion.fromCredentials(fioInput, phoneValue, emailInput)
+            AuthRequest.fromCredentials(fioInput, phoneValue, emailInput)
 
         ViewUtil.showProgressBarAboveWholeScreen()
 
@@ -156,7 +156,7 @@ class SynergyAuthorizationComponent(
             )
         // Replacing the tracked request under one key means a repeated tap disposes the previous
         // auth call instead of running two in parallel.
-        trackReplace(disposable, "REQUEST_AUTH", this)
+        disposable.trackReplace("REQUEST_AUTH", this)
     }
 
     companion object

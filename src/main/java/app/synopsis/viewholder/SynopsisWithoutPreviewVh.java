@@ -47,7 +47,7 @@ public final class SynopsisWithoutPreviewVh extends BaseViewHolder<Synopsis, Ite
      * recycled one.
      */
     private final androidx.databinding.ObservableField<SynopsisFragmentLiker> fragmentLiker;
-    private final ObservableString fires = new ObservableString(0);
+    private final ObservableString fires = new ObservableString("0");
     private Synopsis synopsis;
     private String fragmentId;
     private String shareUrl;

@@ -76,7 +76,18 @@ public class ComponentSaasEventListBindingImpl extends biz.i20.campuzcore.databi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (app.databinding.BindingConstants.model == variableId) {
+            setModel((biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent model) {
+        this.mModel = model;
     }
 
     @Override

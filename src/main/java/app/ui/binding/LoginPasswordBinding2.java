@@ -193,7 +193,7 @@ public class LoginPasswordBinding2 extends LoginPasswordBinding implements ItemC
 					fragmentGetPresenterJavaLangObjectNull = (fragmentGetPresenter) != (null);
 					if (fragmentGetPresenterJavaLangObjectNull) {
 
-						fragmentGetPresenter.onLoginChanged(text);
+						fragmentGetPresenter.loginChanged(text);
 					}
 				}
 			}
@@ -218,7 +218,7 @@ public class LoginPasswordBinding2 extends LoginPasswordBinding implements ItemC
 					fragmentGetPresenterJavaLangObjectNull = (fragmentGetPresenter) != (null);
 					if (fragmentGetPresenterJavaLangObjectNull) {
 
-						fragmentGetPresenter.onPasswordChanged(text);
+						fragmentGetPresenter.passwordChanged(text);
 					}
 				}
 			}

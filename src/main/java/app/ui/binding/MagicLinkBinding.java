@@ -247,7 +247,7 @@ public class MagicLinkBinding extends MagicLinkBaseBinding
             viewModelPresenterJavaLangObjectNull = (viewModelPresenter) != (null);
             if (viewModelPresenterJavaLangObjectNull) {
 
-                viewModelPresenter.setEmail(data);
+                viewModelPresenter.emailChanged(data);
             }
         }
     }

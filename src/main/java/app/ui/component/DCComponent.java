@@ -65,7 +65,11 @@ public abstract class DCComponent implements RxTrackable {
     }
     
     @org.jetbrains.annotations.NotNull
-    public final biz.i20.data.database.entity.ComponentObject<?, ?> getComponentObject() {
+    public biz.i20.data.database.entity.ComponentObject<?, ?> getComponentObject() {
+        return componentObject;
+    }
+    
+    public biz.i20.data.database.entity.ComponentObject<?, ?> getObj() {
         return componentObject;
     }
     
@@ -194,6 +198,12 @@ public abstract class DCComponent implements RxTrackable {
         } else {
             onEvent(eventObject);
         }
+    }
+    
+    /** Sends the event to the components of every open screen. */
+    public void sendEvent(@org.jetbrains.annotations.NotNull
+    app.event.Event eventObject) {
+        postToParent(eventObject);
     }
     
     public void postEvent(@org.jetbrains.annotations.NotNull

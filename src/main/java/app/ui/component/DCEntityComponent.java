@@ -27,7 +27,7 @@ import java.util.List;
  * Component bound to one entity. The current entity lives in a field, and a BehaviorSubject
  * replays the latest value to each new subscriber.
  */
-public abstract class DCEntityComponent extends ViewComponentBase {
+public abstract class DCEntityComponent extends ViewComponent {
     private EntityObject entity;
     private final BehaviorSubject<EntityObject> oEntity;
 
@@ -116,7 +116,7 @@ public abstract class DCEntityComponent extends ViewComponentBase {
     public Observable<EntityObject> createUpdateSource() {
         // Merges the one-time server result with database changes. A change passes only if it
         // yields an entity with the current id and type.
-        Observable updates = Observable.merge(updateFromServerRequest().toObservable(), getDataSource().observeEntities().filter(new Predicate<List<EntityObject>>() {
+        Observable updates = Observable.merge(updateFromServerRequest().toObservable(), fetchInputContext().getUpdatesSubject().filter(new Predicate<List<EntityObject>>() {
             @Override
             public boolean test(List<EntityObject> entities) {
                 Intrinsics.checkParameterIsNotNull(entities, "entities");
@@ -170,6 +170,10 @@ public abstract class DCEntityComponent extends ViewComponentBase {
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.merge(oEntity\u2026.onErrorReturn { entity }");
         return result;
+    }
+
+    public final EntityObject getEntityObject() {
+        return getEntity();
     }
 
     public final EntityObject getEntity() {

@@ -6,27 +6,22 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 
 /**
- * A view component that shows one entity: by default the entity of its component object; the
- * subclasses may replace it (setEntity/updateEntity).
+ * An entity component (DCEntityComponent, as the metadata of its subclasses names their base)
+ * whose entity the subclass may replace (setEntity/updateEntity); it answers pushes like the
+ * other components.
  */
-public abstract class EntityComponent extends ViewComponentBase {
-    private EntityObject entity;
+public abstract class EntityComponent extends DCEntityComponent {
 
     public EntityComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
-        this.entity = obj.getEntity();
-    }
-
-    public EntityObject getEntity() {
-        return entity;
     }
 
     public void setEntity(EntityObject entity) {
-        this.entity = entity;
+        defineEntitySafe(entity);
     }
 
     public void updateEntity(EntityObject entity) {
-        setEntity(entity);
+        defineEntitySafe(entity);
     }
 
     public boolean onPush(PushController pushController) {

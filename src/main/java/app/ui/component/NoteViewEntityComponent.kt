@@ -59,7 +59,7 @@ class NoteViewEntityComponent(
 				it.deleteButton.setOnClickListener {
 					// Tagged children are removed before the parent is notified, so listeners that
 					// reload never see orphans.
-					TagManager.companion.current.removeTag("note", entity.modelId, "noteParentId")
+					TagManager.getInstance().removeTag("note", entity.modelId, "noteParentId")
 					
 					val event = EventFactory.INSTANCE.notesUpdated(
 						NoteEvent.UpdateType.DELETE,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
 import e.a.b.e0.d.h.synopsis.ConnectionErrorItem
 import e.a.b.e0.d.h.synopsis.EmptyDataItem
-import e.a.b.e0.d.h.synopsis.SynopsisItem
+import e.a.b.e0.d.h.synopsis.SynopsisItem2
 import e.a.b.e0.d.loadmore.LoadMoreItem
 import app.alert.AlertManager
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
@@ -19,7 +19,7 @@ import app.platform.core.util.result.ApiResult
 import app.synopsis.EditorialSynopsisInteractor
 import biz.i20.campuzcore.databinding.ComponentEditorialSynopsisShowInfoBinding
 import app.synopsis.request.Synopsis
-import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.entity.factory.ActionBuilder
 import app.analytics.events.EventLogger
 import app.playback.component.VideoPlaybackComponent
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
@@ -41,17 +41,17 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
     val isFullScreen = ObservableBool()
 
     private val infoHandler: SynopsisInfoHandler = SynopsisInfoHandler(this)
-    private val editorialSynopsisInteractor: EditorialSynopsisInteractor = EditorialSynopsisInteractor(this, obj.components().uuid)
+    private val editorialSynopsisInteractor: EditorialSynopsisInteractor = EditorialSynopsisInteractor(this, obj.entity.id)
     private val synopsisManager: SynopsisManager = ServiceLocator.getInstance()
         .brain().synopsisManager()
 
     init {
         // The subscription is registered with connect so it is released with the component; a
         // reset clears the handler's list state.
-        connect(editorialSynopsisInteractor.onFragmentsReset.subscribe({
+        connect(editorialSynopsisInteractor.onFragmentsReset().subscribe({
             resetSynopses()
         }, {
-            AlertManager.error(it)
+            AlertManager.INSTANCE.error(it)
         }))
     }
 
@@ -60,8 +60,8 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
     }
 
     private fun setFullScreenMode() {
-        hideSystemUi()
-        editorialSynopsisInteractor.isInFullScreen = true
+        hideStatusBar()
+        editorialSynopsisInteractor.setInFullScreen(true)
         // Width and height 0 mean "match constraints" in ConstraintLayout, so the container fills
         // the space its constraints give it in landscape.
         val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -75,8 +75,8 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
     }
 
     private fun setPortraitMode() {
-        showSystemUi()
-        editorialSynopsisInteractor.isInFullScreen = false
+        showStatusBar()
+        editorialSynopsisInteractor.setInFullScreen(false)
         val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
         params.width = 0
         // Portrait keeps the constrained width but lets the height follow the video's own content.
@@ -89,7 +89,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
 
     private fun onVideoProgressChanged(curPositionMillis: Long, durationMillis: Long) {
         // the interactor tracks the position in seconds
-        editorialSynopsisInteractor.setPosition(curPositionMillis / 1000L)
+        editorialSynopsisInteractor.playedToNewPosition(curPositionMillis / 1000L)
     }
 
     private fun onPlayStateChanged(isPlaying: Boolean) {
@@ -98,7 +98,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
 
     private fun createVideoComponent(synopsis: EntityObject): VideoPlaybackComponent {
         val obj = ViewComponentObject()
-        obj.addAction(synopsis)
+        obj.addEntity(synopsis)
         // onDeleted is handed to the player component; a delete reported there closes this screen
         // via goBack.
         val videoComponent = VideoPlaybackComponent(obj, this, ::onDeleted)
@@ -113,14 +113,14 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
                 onPlayStateChanged(isPlaying)
             }
         })
-        addChildComponent(videoComponent)
+        addLifeCycleListener(videoComponent)
 
         return videoComponent
     }
 
     private fun initSynopsisData(synopsis: EntityObject?) {
         synopsis?.let {
-            infoHandler.setSynopsis(Synopsis.bind(it))
+            infoHandler.showSynopsisInfo(Synopsis.bind(it))
         }
     }
 
@@ -133,7 +133,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
             } else {
                 ErrorReporter.INSTANCE.reportApiError(result.errorBody())
             }
-        }, { AlertManager.error(it) }))
+        }, { AlertManager.INSTANCE.error(it) }))
     }
 
     private fun onDeleted(fragmentId: String) {
@@ -143,34 +143,35 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
     private fun initLoading() {
         // Errors are shown on the main thread before the filter drops them, so the list pipeline
         // below only ever sees successful results.
-        putDisposable("fragmentsLoading", editorialSynopsisInteractor.onFragmentsLoaded
+        track("fragmentsLoading", editorialSynopsisInteractor.onFragmentsLoaded()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                when (it.isSuccessful) {
-                    false -> infoHandler.showError(it)
+                if (!it.isSuccessful) {
+                    infoHandler.handleListError(it)
                 }
             }
             .observeOn(Schedulers.computation())
             .filter { it.isSuccessful }
-            .map { it.get() }
-            .map { (synopses) ->
-                synopses.map { SynopsisItem(this, it, ::onDeleteClick) }
+            .map { it.model }
+            .map { response ->
+                val synopses = response.dataList
+                synopses.map { SynopsisItem2(this, it, ::onDeleteClick) }
             }
-            .map { ApiResult<List<SynopsisItem>>(it) }
+            .map { ApiResult<List<SynopsisItem2>>(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
                 when (model.isSuccessful) {
                     // The wrapped result is built from a successful value, so this branch only
                     // guards against ApiResult reporting failure for a non-empty list.
                     false -> {
-                        infoHandler.showError(model)
+                        infoHandler.handleListError(model)
                     }
                     else -> {
                         // Loading and "more items" are cleared before the items are set, so the
                         // load-more row is never shown after a completed load.
-                        infoHandler.setLoading(false)
-                        infoHandler.setMoreItems(false)
-                        infoHandler.setItems(model.get())
+                        infoHandler.showProgressItem(false)
+                        infoHandler.showLoadMoreItem(false)
+                        infoHandler.addItems(model.model)
                     }
                 }
             }, { throwable ->
@@ -178,7 +179,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
                 Timber.e(throwable)
                 // A stream failure is turned into a failed ApiResult so the same error item as an
                 // API failure is shown, then retrying goes through the ConnectionErrorItem click.
-                infoHandler.showError(ApiResult(throwable, null))
+                infoHandler.handleListError(ApiResult<List<SynopsisItem2>>(throwable, null))
             }))
     }
 
@@ -191,37 +192,37 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
         binding.list.itemAnimator = null
         // The header synopsis comes from the component object itself; a null object leaves the
         // header unset rather than failing.
-        initSynopsisData(componentObject.components())
+        initSynopsisData(componentObject.entity)
 
-        infoHandler.setLoadingItem(LoadMoreItem())
-        infoHandler.setErrorItem(ConnectionErrorItem())
-        infoHandler.setEmptyItem(EmptyDataItem())
+        infoHandler.setLoadMoreItem(LoadMoreItem())
+        infoHandler.setConnectionErrorItem(ConnectionErrorItem())
+        infoHandler.setEmptyDataInfoItem(EmptyDataItem())
         initLoading()
         infoHandler.setOnItemClickListener { item ->
             when (item) {
                 is ConnectionErrorItem, is LoadMoreItem -> {
                     // Clicking the error row or the load-more row both retry the same fragment
                     // load.
-                    editorialSynopsisInteractor.loadFragments()
+                    editorialSynopsisInteractor.loadMore()
                 }
-                is SynopsisItem -> {
+                is SynopsisItem2 -> {
                     val fragment = item.synopsis
                     val fragmentType = fragment.fragmentType
                     Timber.d("synopsis type: %s", fragmentType)
-                    performAction(DCActionFactory.createShowFragment(fragment, fragmentType.type))
+                    execute(ActionBuilder.synopsisShow(fragment, fragmentType.type))
                 }
             }
         }
 
         // The video child is created after the list setup so its progress and play-state listeners
         // feed the interactor from the first callback.
-        val player = createVideoComponent(componentObject.components())
+        val player = createVideoComponent(componentObject.entity)
         val videoView = player.buildView(currentActivity, binding.videoContainer)
         binding.videoContainer.addView(videoView)
-        player.setRootView(videoView)
+        player.setRoot(videoView)
 
         EventLogger.logEnterScreen("SCREEN_FRAGMENT")
-        EventLogger.analytics.logEditorialFragmentViewed(componentObject.getProperty("SOURCE"))
+        EventLogger.instance.logEditorialFragmentViewed(componentObject.getString("SOURCE"))
 
         return binding.root
     }
@@ -240,9 +241,9 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
 
     override fun onEvent(eventObject: Event) {
         super.onEvent(eventObject)
-        when (eventObject.name) {
-            "SYNOPSIS_EDITED" -> infoHandler.setSynopsis(eventObject.data as Synopsis)
-            "SYNOPSIS_LIKED" -> infoHandler.onSynopsisLiked(eventObject.data as Synopsis)
+        when (eventObject.eventType) {
+            "SYNOPSIS_EDITED" -> infoHandler.showSynopsisInfo(eventObject.payload as Synopsis)
+            "SYNOPSIS_LIKED" -> infoHandler.updateItem(eventObject.payload as Synopsis)
         }
     }
 

@@ -7,36 +7,35 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.ui.component.player.VideoPlayerComponent
+import app.playback.component.VideoPlaybackComponent
 import app.ui.util.setVisibleOrGone
 import biz.i20.campuzcore.R
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
 import biz.i20.campuzcore.base.di.AppGraph
-import biz.i20.campuzcore.base.listcomponent.BaseItem
+import app.binding.recycler.ModelItem
 import app.platform.core.util.result.ApiResult
-import biz.i20.campuzcore.common.message.MessageManager
-import app.action.ActionHandler
+import app.alert.AlertManager
 import app.synopsis.SynopsisInteractor
 import biz.i20.campuzcore.databinding.ComponentSynopsisShowInfoBinding
 import app.synopsis.request.Synopsis
-import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.entity.factory.ActionBuilder
 import app.engine.manager.ZenvirenSettingsManager
-import biz.i20.campuzcore.ng.engine.manager.analytics.AnalyticsManager
+import app.analytics.events.EventLogger
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
 import app.event.Event
 import e.a.b.e0.d.loadmore.LoadMoreItem
-import biz.i20.campuzcore.ui.adapter.common.ProgressItem
-import biz.i20.campuzcore.ui.adapter.synopsis.item.EditorSynopsisItem
-import biz.i20.campuzcore.ui.adapter.synopsis.item.StreamSynopsisItem
-import biz.i20.campuzcore.ui.adapter.synopsis.item.SynopsisEmptyItem
-import biz.i20.campuzcore.ui.adapter.synopsis.item.SynopsisErrorItem
-import e.a.b.e0.d.h.synopsis.SynopsisItem
+import app.ui.list.items.loadmore.LoadMoreItem as ProgressItem
+import e.a.b.e0.d.h.synopsis.SynopsisSimpleItem as EditorSynopsisItem
+import e.a.b.e0.d.h.synopsis.SynopsisItem as StreamSynopsisItem
+import e.a.b.e0.d.h.synopsis.EmptyDataItem as SynopsisEmptyItem
+import e.a.b.e0.d.h.synopsis.ConnectionErrorItem as SynopsisErrorItem
+import e.a.b.e0.d.h.synopsis.SynopsisItem2
 import biz.i20.campuzcore.util.ErrorReporter
 import biz.i20.campuzcore.util.OrientationUtils
-import biz.i20.campuzcore.util.ShareUtils
+import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject
-import biz.i20.data.database.`object`.VideoComponentObject
+import biz.i20.data.database.entity.ViewComponentObject
 import synopsis.list.SynopsisInfoHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -70,13 +69,13 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
             .doOnNext {
                 // Failed results are reported on the main thread and then dropped by the filter
                 // below, so the mapping that follows only sees successful data.
-                if (!it.isSuccess) {
-                    infoHandler.showError(it)
+                if (!it.isSuccessful) {
+                    infoHandler.handleListError(it)
                 }
             }
             .observeOn(Schedulers.computation())
-            .filter { it.isSuccess }
-            .map { it.data }
+            .filter { it.isSuccessful }
+            .map { it.model }
             .map { fragments ->
                 val mapper = itemByTypeMap[type]!!
                 fragments.map { mapper(it) }
@@ -84,41 +83,41 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
             .map(::ApiResult)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
-                if (model.isSuccess) {
+                if (model.isSuccessful) {
                     // Load more stays off after each page; it is turned back on only by the
                     // handler, and the load-more item click disables it again before asking the
                     // interactor.
-                    infoHandler.setLoadMoreEnabled(false)
-                    infoHandler.setRefreshing(false)
-                    val data = model.data
+                    infoHandler.showLoadMoreItem(false)
+                    infoHandler.showProgressItem(false)
+                    val data = model.model
                     infoHandler.addItems(data)
                     // The empty state is shown only when the page is empty and nothing was loaded
                     // before, so an empty later page keeps the existing list visible.
-                    if (data.isEmpty() && infoHandler.itemCount == 0) {
-                        infoHandler.setEmpty(true)
+                    if (data.isEmpty() && infoHandler.itemsCount == 0) {
+                        infoHandler.showEmptyDataInfoItem(true)
                     } else {
-                        infoHandler.setEmpty(false)
+                        infoHandler.showEmptyDataInfoItem(false)
                     }
                 } else {
-                    infoHandler.showError(model)
+                    infoHandler.handleListError(model)
                 }
             }, { err ->
-                ErrorReporter.report(err)
+                ErrorReporter.reportThrowable(err)
                 Timber.e(err)
                 // Stream errors end the subscription, so after this no further pages arrive until
                 // the view is created again.
-                infoHandler.showError(ApiResult<List<BaseItem<*, *>>>(err, null))
+                infoHandler.handleListError(ApiResult<List<ModelItem<*, *>>>(err, null))
             })
             .also { addDisposable(it) }
     }
 
     // Maps each fragment type to the list item that displays it
-    private fun initSynopsisMappers(): Map<Synopsis.FragmentType, (Synopsis) -> BaseItem<*, *>> {
+    private fun initSynopsisMappers(): Map<Synopsis.FragmentType, (Synopsis) -> ModelItem<*, *>> {
         // An EnumMap keeps lookups by fragment type cheap and keyed only by enum values.
-        val map = EnumMap<Synopsis.FragmentType, (Synopsis) -> BaseItem<*, *>>(Synopsis.FragmentType::class.java)
+        val map = EnumMap<Synopsis.FragmentType, (Synopsis) -> ModelItem<*, *>>(Synopsis.FragmentType::class.java)
         map[Synopsis.FragmentType.EDITOR_VIDEO_FRAGMENT] = { v -> EditorSynopsisItem(this, v) }
         // Only user fragments get a delete callback; the uuid it passes goes to onDeleteClick.
-        map[Synopsis.FragmentType.USER_VIDEO_FRAGMENT] = { s -> SynopsisItem(this, s) { onDeleteClick(it) } }
+        map[Synopsis.FragmentType.USER_VIDEO_FRAGMENT] = { s -> SynopsisItem2(this, s) { onDeleteClick(it) } }
         map[Synopsis.FragmentType.FULL_STREAM] = { fragment -> StreamSynopsisItem(fragment) }
         return map
     }
@@ -126,8 +125,8 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
     private fun loadMoreItems() {
         if (interactor != null) {
             Timber.d("loadMoreItems")
-            infoHandler.setLoadMoreEnabled(false)
-            interactor.loadMore()
+            infoHandler.showLoadMoreItem(false)
+            interactor.loadMoreFragments()
         }
     }
 
@@ -137,26 +136,26 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
                 val profileId = protoSettings.currentProfileId
                 // An own-video view is logged only when a profile is signed in and it matches the
                 // entity's profile.
-                if (profileId != null && obj.entity.getInt("PROFILE_ID") == profileId) {
-                    AnalyticsManager.logOwnVideoView()
+                if (profileId != null && componentObject.entity.getInt("PROFILE_ID") == profileId) {
+                    EventLogger.instance.logMyFragmentViewed()
                 }
             }
             Synopsis.FragmentType.EDITOR_VIDEO_FRAGMENT -> {
-                val source = obj.getString("SOURCE")
-                AnalyticsManager.logEditorVideoView(source)
+                val source = componentObject.getString("SOURCE")
+                EventLogger.instance.logEditorialFragmentViewed(source)
             }
-            Synopsis.FragmentType.FULL_STREAM -> AnalyticsManager.logFullStreamView()
+            Synopsis.FragmentType.FULL_STREAM -> EventLogger.instance.logStreamViewed()
             else -> {
             }
         }
     }
 
     private fun onDeleted() {
-        close()
+        goBack()
     }
 
     private fun setFullScreenMode() {
-        enterFullScreen()
+        hideStatusBar()
         val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
         params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
@@ -170,7 +169,7 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
     }
 
     private fun setPortraitMode() {
-        exitFullScreen()
+        showStatusBar()
         val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
         params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -198,20 +197,20 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
 
     private fun initSynopsisData(synopsis: EntityObject?) {
         if (synopsis != null) {
-            infoHandler.setSynopsis(Synopsis.from(synopsis))
+            infoHandler.showSynopsisInfo(Synopsis.from(synopsis))
         }
     }
 
     private fun onDeleteClick(fragmentUuid: String) {
         val disposable = synopsisManager.deleteSynopsis(fragmentUuid).subscribe({
-            MessageManager.showMessage(R.string.component_show_synopsis_synopsis_deleted_successfully)
+            AlertManager.INSTANCE.showSuccessResource(R.string.component_show_synopsis_synopsis_deleted_successfully)
         }, { err ->
-            MessageManager.showError(err, null)
+            AlertManager.INSTANCE.error(err)
             Timber.e(err)
         })
         // The tag groups delete calls under one name, so a newer delete may replace an earlier one
         // still running.
-        addTaggedDisposable("delete", disposable)
+        track("delete", disposable)
     }
 
     override fun createView(ctx: Context, parent: ViewGroup?): View {
@@ -222,15 +221,15 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
         // Item animations are turned off, so pages that are added and state changes show up at
         // once.
         binding.list.itemAnimator = null
-        val entity = obj.entity
+        val entity = componentObject.entity
         initSynopsisData(entity)
         val screenActivity = activity
         // User video fragments show only the synopsis header and player, with no paged list,
         // load-more, error or empty items.
         if (type != Synopsis.FragmentType.USER_VIDEO_FRAGMENT) {
             infoHandler.setLoadMoreItem(LoadMoreItem())
-            infoHandler.setErrorItem(SynopsisErrorItem())
-            infoHandler.setEmptyItem(SynopsisEmptyItem())
+            infoHandler.setConnectionErrorItem(SynopsisErrorItem())
+            infoHandler.setEmptyDataInfoItem(SynopsisEmptyItem())
             val progressItem = ProgressItem()
             infoHandler.setProgressItem(progressItem)
             if (interactor != null) {
@@ -246,33 +245,33 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
                         // Full streams report their source as "STREAM"; other types report their
                         // own type value.
                         val source = if (type == Synopsis.FragmentType.FULL_STREAM) "STREAM" else type.value
-                        DCActionFactory.createShowSynopsisDetailsAction(fragment, source)
+                        ActionBuilder.synopsisShow(fragment, source)
                     }
                     is StreamSynopsisItem -> {
                         val fragment = item.synopsis
                         Timber.d("synopsis type: %s", fragment.type)
-                        DCActionFactory.createShowSynopsisDetailsAction(fragment, "SCREEN_STREAM")
+                        ActionBuilder.synopsisShow(fragment, "SCREEN_STREAM")
                     }
                     else -> return@setOnItemClickListener
                 }
-                ActionHandler.handleAction(action)
+                execute(action)
             } else {
-                infoHandler.setLoadingVisible(true)
+                infoHandler.showProgressItem(true)
                 loadMoreItems()
             }
         }
-        val videoObject = VideoComponentObject()
+        val videoObject = ViewComponentObject()
         videoObject.entity = entity
         // The player gets its own copy of the component object sharing this entity; its delete
         // callback closes this component.
-        val videoComponent: DCComponent = VideoPlayerComponent(videoObject, rootComponent) { onDeleted() }
-        addChild(videoComponent)
+        val videoComponent: DCComponent = VideoPlaybackComponent(videoObject, this) { onDeleted() }
+        addLifeCycleListener(videoComponent)
         val view = videoComponent.buildView(screenActivity, binding.videoContainer)
         binding.videoContainer.addView(view)
         // The player view is attached after being added to the container so the child sees a view
         // that is already in the hierarchy.
-        videoComponent.onViewAttached(view)
-        AnalyticsManager.logScreen("SCREEN_FRAGMENT")
+        videoComponent.onViewCreated(view)
+        EventLogger.logEnterScreen("SCREEN_FRAGMENT")
         logToAnalytics()
         return binding.root
     }
@@ -291,9 +290,9 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
 
     override fun onEvent(eventObject: Event) {
         super.onEvent(eventObject)
-        when (eventObject.name) {
-            "SYNOPSIS_EDITED" -> infoHandler.setSynopsis(eventObject.data as Synopsis?)
-            "SYNOPSIS_LIKED" -> infoHandler.onSynopsisLiked((eventObject.data as Synopsis?)!!)
+        when (eventObject.eventType) {
+            "SYNOPSIS_EDITED" -> infoHandler.showSynopsisInfo(eventObject.payload as Synopsis?)
+            "SYNOPSIS_LIKED" -> infoHandler.updateItem((eventObject.payload as Synopsis?)!!)
         }
     }
 
@@ -305,6 +304,6 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
     }
 
     fun onShareClick() {
-        ShareUtils.shareLink(activity, obj.entity.getString("share_uri"))
+        ZalveroUtil.INSTANCE.share(activity, componentObject.entity.getString("share_uri"))
     }
 }

@@ -15,7 +15,7 @@ import app.R;
 import app.analytics.events.EventLogger;
 import app.engine.manager.SettingsManager;
 import app.engine.manager.DCUserManager;
-import app.entity.factory.ZalveroActionFactory;
+import app.entity.factory.ActionResolver;
 import app.settings.AppConfig;
 import app.synopsis.FavoriteUtils;
 import app.ui.binding.ComponentUserProfileBinding;
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
         d1 = {"\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0006\u0018\0 \u00162\u00020\u0001:\u0001\u0016B\u001f\u0012\u000e\u0010\u0002\u001a\n\u0012\u0002\b\u0003\u0012\u0002\b\u00030\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\u001a\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\b\u0010\u0004\u001a\u0004\u0018\u00010\u000fH\u0016J\u0006\u0010\u0010\u001a\u00020\u0011J\u0006\u0010\u0012\u001a\u00020\u0011J\u0006\u0010\u0013\u001a\u00020\u0011J\u0006\u0010\u0014\u001a\u00020\u0011J\u0006\u0010\u0015\u001a\u00020\u0011R\u000e\u0010\u0007\u001a\u00020\bX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0017"},
         d2 = {"Lbiz/i20/campuzcore/ng/engine/component/UserProfileComponent;", "Lbiz/i20/campuzcore/ng/engine/component/ViewComponent;", "obj", "Lbiz/i20/data/database/object/ComponentObject;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "(Lbiz/i20/data/database/object/ComponentObject;Lbiz/i20/campuzcore/ng/engine/component/DCComponent;)V", "binding", "Lbiz/i20/campuzcore/databinding/ComponentUserProfileBinding;", "um", "Lbiz/i20/campuzcore/ng/engine/manager/DCUserManager;", "createView", "Landroid/view/View;", "ctx", "Landroid/content/Context;", "Landroid/view/ViewGroup;", "onAccessesClick", "", "onFavoriteFragmentsClick", "onFeedBackClick", "onGuideClick", "onLogoutClick", "Companion", "campuzcore_release"}
 )
-public final class UserProfileComponent extends ViewComponentBase {
+public final class UserProfileComponent extends ViewComponent {
     private ComponentUserProfileBinding binding;
     private final DCUserManager userManager = DCUserManager.Companion.getInstance();
     private static final UserProfileComponent.Companion Companion = new UserProfileComponent.Companion((DefaultConstructorMarker)null);
@@ -58,11 +58,11 @@ public final class UserProfileComponent extends ViewComponentBase {
     }
 
     public final void onFavoriteFragmentsClick() {
-        FavoriteUtils.execute(ZalveroActionFactory.INSTANCE.createFavoriteFragmentsAction(GuideType.ZALVERO));
+        FavoriteUtils.execute(ActionResolver.INSTANCE.favoriteFragmentsAction());
     }
 
     public final void onAccessesClick() {
-        FavoriteUtils.execute(ZalveroActionFactory.INSTANCE.createAccessesAction());
+        FavoriteUtils.execute(ActionResolver.INSTANCE.accessesAction());
     }
 
     public final void onGuideClick() {

@@ -1,5 +1,6 @@
 package app.ui.component
 
+import app.screen.component.ScreenComponent
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.ViewComponentObject
 
@@ -17,4 +18,11 @@ open class ViewComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : DCC
      */
     val viewComponentObject: ViewComponentObject
         get() = componentObject as ViewComponentObject
+
+    /** The screen this component is on. */
+    val screen: ScreenComponent
+        get() = fetchCurrentScreen()
+
+    val screenComponent: ScreenComponent
+        get() = fetchCurrentScreen()
 }

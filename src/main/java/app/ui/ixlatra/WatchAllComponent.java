@@ -41,7 +41,7 @@ public final class WatchAllComponent extends EntityComponent {
         // copied from the section that made it.
         DCActionObject action = EntityEventsSectionStrategy.Companion
                 .createFor(getViewComponentObject())
-                .computeWatchAllAction(this);
+                .computeWatchAllActionAction(this);
         // A null action means the strategy has no watch-all target, so a click does nothing.
         if (action != null) {
             FavoriteUtils.execute(action);

@@ -1,7 +1,7 @@
 package app.update.agent;
 
 import app.ui.component.RegionComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.zalvero.list.core.ListComponent;
 import app.content.model.InstanceContentDiff;
 
@@ -31,12 +31,12 @@ public final class ComponentGroupUpdateAgent extends BaseUpdateAgent<RegionCompo
      */
     private final List<ViewUpdateAgent<?>> createAgents(RegionComponent region) {
         ListComponent listComponent = region.getList();
-        Iterable<? extends ViewComponentBase> components = region.getComponents();
+        Iterable<? extends ViewComponent> components = region.getComponents();
         List<ViewUpdateAgent<?>> result;
         if (listComponent == null) {
             UpdateAgentFactory factory = UpdateAgentFactory.INSTANCE;
             ArrayList<ViewUpdateAgent<?>> agentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(components, 10));
-            for (ViewComponentBase component : components) {
+            for (ViewComponent component : components) {
                 agentList.add(factory.createForComponent(component));
             }
             result = agentList;

@@ -1,7 +1,7 @@
 package app.update.agent;
 
 import app.ui.component.EntityComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.ui.question.general.CollectionComponent;
 import channel.picker.RemovalComponent;
 import app.softupdate.component.ComponentUpdateHandler;
@@ -28,7 +28,7 @@ public final class UpdateAgentFactory {
         return collectionComponent instanceof RemovalComponent ? new CollectionRemovalUpdateAgent((RemovalComponent) collectionComponent) : new CollectionUpdateAgent(collectionComponent);
     }
 
-    public final ViewUpdateAgent<?> createForComponent(ViewComponentBase viewComponent) {
+    public final ViewUpdateAgent<?> createForComponent(ViewComponent viewComponent) {
         Intrinsics.checkParameterIsNotNull(viewComponent, "viewComponent");
         ViewUpdateAgent<?> updateAgent;
 
@@ -38,7 +38,7 @@ public final class UpdateAgentFactory {
             EntityComponent entityComponent = (EntityComponent) viewComponent;
             updateAgent = createForEntity(entityComponent.getEntity(), entityComponent);
         } else {
-            updateAgent = viewComponent instanceof CollectionComponent ? createForCollection((CollectionComponent) viewComponent) : new ViewUpdateAgent<ViewComponentBase>(viewComponent);
+            updateAgent = viewComponent instanceof CollectionComponent ? createForCollection((CollectionComponent) viewComponent) : new ViewUpdateAgent<ViewComponent>(viewComponent);
         }
 
         return updateAgent;

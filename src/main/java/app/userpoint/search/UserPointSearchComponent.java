@@ -233,7 +233,7 @@ public final class UserPointSearchComponent extends ViewComponent {
                 qrWriter.withHint(EncodeHintType.MARGIN, Integer.valueOf(0));
                 qrWriter.withHint(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                 Bitmap bar = qrWriter.bitmap();
-                this.myId.set(uniqueNumber);
+                this.myId.set(String.valueOf(uniqueNumber));
                 ComponentUserPointSearchBinding currentBinding3 = this.binding;
                 if (currentBinding3 != null) {
                     ImageView imageView = currentBinding3.icon;

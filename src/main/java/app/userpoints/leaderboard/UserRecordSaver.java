@@ -26,15 +26,15 @@ final class UserRecordSaver extends Lambda implements Function1 {
     public final void invoke(Realm it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         DCEntityModel entity = DCEntityModel.Companion.create$default(DCEntityModel.Companion, it, null, 2, null);
-        entity.setModelId(this.$userInfo.getId());
+        entity.setId(this.$userInfo.getId());
         entity.setType("user");
-        entity.setField(it, "name", this.$userInfo.getName());
-        entity.setField(it, "surName", this.$userInfo.getSurName());
-        entity.setField(it, "imageUrl", this.$userInfo.getImageUrl());
+        entity.setParam(it, "name", this.$userInfo.getName());
+        entity.setParam(it, "surName", this.$userInfo.getSurName());
+        entity.setParam(it, "imageUrl", this.$userInfo.getImageUrl());
         // The same image URL goes into both imageUrl and oldImageUrl, so a new record starts with
         // the two equal.
-        entity.setField(it, "oldImageUrl", this.$userInfo.getImageUrl());
-        entity.save(it);
+        entity.setParam(it, "oldImageUrl", this.$userInfo.getImageUrl());
+        entity.saveToRealm(it);
     }
 
     @Override

@@ -177,9 +177,4 @@ public abstract class WorkshopMode {
 			return mode;
 		}
 	}
-
-    @Override
-    public Object invoke() {
-        return invoke();
-    }
 }

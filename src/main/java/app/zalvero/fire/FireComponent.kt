@@ -15,7 +15,7 @@ import app.zalvero.R
 import app.engine.manager.FireTagManager
 import app.engine.manager.TagManager
 import app.entity.factory.ActionResolver
-import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.entity.factory.ActionBuilder
 import app.events.EventFactory
 import app.home.cards.NearestEventCard
 import app.network.ApiException
@@ -26,7 +26,7 @@ import app.settings.AppConfig
 import app.synopsis.FavoriteUtils
 import app.ui.binding.LottieControlsBinding
 import app.ui.component.DCComponent
-import app.ui.component.ViewComponentBase
+import app.ui.component.ViewComponent
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.entity.ViewComponentObject
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 class FireComponent(
     obj: ComponentObject<*, *>,
     parent: DCComponent?
-) : ViewComponentBase(obj, parent) {
+) : ViewComponent(obj, parent) {
     private var vibrator: Vibrator? = null
     private val tm: TagManager = TagManager.getInstance()
     private lateinit var binding: LottieControlsBinding
@@ -78,7 +78,7 @@ class FireComponent(
         super.onViewCreated(v)
 
         // Re-check the current event every 30 seconds
-        subscribe(
+        addDisposable(
             Observable.interval(30, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { checkNeedRequest() }, Timber::e)
@@ -130,8 +130,8 @@ class FireComponent(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            val action = if (ftm.hasEvent()) DCActionFactory.fireNextEvent()
-                            else DCActionFactory.listAction()
+                            val action = if (ftm.hasEvent()) ActionBuilder.fireNextEvent()
+                            else ActionBuilder.listAction()
                             FavoriteUtils.execute(action)
                         },
                         {
@@ -139,7 +139,7 @@ class FireComponent(
                         })
             } else if (ftm.hasEvent()) {
                 val eventId = ftm.eventId()
-                subscribe(
+                addDisposable(
                     ZalveroApiManager.current().getEventStatus(eventId).mapErrorsToNetworkException().subscribe(
                         { onEventStatusResult(it) },
                         { onEventStatusError(it) }
@@ -159,16 +159,16 @@ class FireComponent(
             it.vibrate(100)
         }
 
-        subscribe(
-            ftm.internalTagTapped(F_TAG, currentActivity).mapErrorsToNetworkException()
+        addDisposable(
+            ftm.internalTagTapped(F_TAG).mapErrorsToNetworkException()
                 .subscribe(
                     {
                         // On success, the parent is notified so that mark counts can refresh.
-                        postToParent(EventFactory.marksAmountUpdated())
+                        postToParent(EventFactory.INSTANCE.marksAmountUpdated())
                     },
                     {
                         Timber.e(RuntimeException(this.javaClass.name + " internalTagTapped", it))
-                        AlertManager.showErrorResource(R.string.server_error)
+                        AlertManager.INSTANCE.showErrorResource(R.string.server_error)
                     }
                 ))
 
@@ -213,9 +213,9 @@ class FireComponent(
      * An event id of 0 means no event, so the manager's current event is left unchanged.
      */
     private fun setEventIfNeeded() {
-        val s = componentObject.getData()
+        val s = componentObject.entity
 
-        if (s.getEventId() != 0) ftm.setEvent(s.getEventId())
+        if (s != null && s.id != 0) ftm.setEvent(s.id)
     }
 
     private fun onEventStatusResult(result: EventStatusResponse) {
@@ -223,7 +223,7 @@ class FireComponent(
             // The tag is cleared before the action runs, so later checks treat this event as no
             // longer current even if the action fails.
             tm.setTagValue(ENTITY_KEY, ftm.eventId(), IS_CURRENT_EVENT, false)
-            FavoriteUtils.execute(DCActionFactory.fireNextEvent())
+            FavoriteUtils.execute(ActionBuilder.fireNextEvent())
         }
     }
 
@@ -235,7 +235,7 @@ class FireComponent(
             val t = e.getThrowable()
             Timber.e(t)
         } else if (e.getErrorResponse() != null) {
-            val response = e.getErrorResponse()
+            val response = e.getErrorResponse()!!
             if (response.getError() != null) {
                 val error = response.getError()!!
                 Timber.e("Error: %s. Code: %d", error.getMessage(), error.getCode())
@@ -296,11 +296,11 @@ class FireComponent(
     }
 
     fun onQuestionClicked() {
-        FavoriteUtils.execute(ActionResolver.forGuide(GuideType.ZALVERO))
+        FavoriteUtils.execute(ActionResolver.INSTANCE.forGuide(GuideType.ZALVERO))
     }
 
     fun onEmailClicked() {
-        FavoriteUtils.execute(ActionResolver.forGuide(GuideType.ZALVERO))
+        FavoriteUtils.execute(ActionResolver.INSTANCE.forGuide(GuideType.ZALVERO))
     }
 
     /**

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
-import app.engine.manager.TagManager;
+import app.entity.factory.ActionBuilder;
+import app.engine.manager.FireTagManager;
 import app.synopsis.FavoriteUtils;
 import app.ui.binding.FireEventChooseBinding;
 import app.ui.component.DCComponent;
@@ -49,8 +49,8 @@ public final class FireEventChooseComponent
      */
     public final void openFireEvents() {
         EntityObject entityObject = this.getComponentObject().getEntity();
-        TagManager.Companion.getInstance().setCurrentEventVersion(entityObject.getModelVersion());
-        DCActionObject dCActionObject = DCActionFactory.replaceByFireComponent(entityObject);
+        FireTagManager.getInstance().setEvent(entityObject.getModelVersion());
+        DCActionObject dCActionObject = ActionBuilder.channelFromUser(entityObject);
         Intrinsics.checkExpressionValueIsNotNull(dCActionObject, "DCActionFactory.replaceByFireComponent(entity)");
         FavoriteUtils.execute(dCActionObject);
     }
@@ -59,7 +59,7 @@ public final class FireEventChooseComponent
      * Needs no entity; the action is built without arguments.
      */
     public final void openNearestList() {
-        DCActionObject dCActionObject = DCActionFactory.replaceByNearestListComponent();
+        DCActionObject dCActionObject = ActionBuilder.listAction();
         Intrinsics.checkExpressionValueIsNotNull(dCActionObject, "DCActionFactory.replaceByNearestListComponent()");
         FavoriteUtils.execute(dCActionObject);
     }

@@ -14,7 +14,7 @@ import app.alert.AlertManager;
 import app.client.core.synopsis.storage.entity.EntityRepository;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
-import app.engine.manager.EventManager;
+import app.engine.manager.FireTagManager;
 import app.engine.manager.TagManager;
 import app.entity.factory.ActionBuilder;
 import app.home.cards.NearestEventCard;
@@ -93,7 +93,7 @@ public final class FireNextEventChooseComponent extends ViewComponent {
         binding = (ComponentFireNextEventChooseBinding) inflated;
         // The current event id is captured once and passed on as the previous event when the
         // response arrives.
-        final int currentEventId = EventManager.Companion.getInstance().getCurrentEventId();
+        final int currentEventId = FireTagManager.getInstance().eventId();
         // Loading stays on until the request finishes, and the action passed to doFinally is what clears
         // it.
         binding.setLoading(true);

@@ -59,7 +59,7 @@ public abstract class PostMessagesAdapter<MESSAGE extends PostMessageModel> exte
         updateItemCount();
     }
 
-    public final void updatePost(String id, Post post) {
+    public final void replacePost(String id, Post post) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Intrinsics.checkParameterIsNotNull(post, "post");
         update(id, postFactory.invoke(post));

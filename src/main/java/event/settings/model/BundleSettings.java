@@ -1,5 +1,9 @@
 package event.settings.model;
 
+import app.access.labels.ApplicationContentLabel;
+
+import biz.i20.campuzcore.util.CommonUtils;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -9,6 +13,9 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.annotations.JsonAdapter;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The "settings" object of the instance content (ContentBundle). It is kept as the JSON the server
@@ -36,6 +43,34 @@ public final class BundleSettings {
 
     public JsonObject getJson() {
         return this.json;
+    }
+
+    /**
+     * The content labels ("contentLabels": an object keyed by content type, or a list); null when
+     * the settings carry none.
+     */
+    public List<ApplicationContentLabel> getLabels() {
+        JsonElement labels = this.json.get("contentLabels");
+        if (labels == null || labels.isJsonNull()) {
+            return null;
+        }
+        List<ApplicationContentLabel> result = new ArrayList<>();
+        if (labels.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : labels.getAsJsonObject().entrySet()) {
+                JsonElement label = entry.getValue();
+                // The key is the content type when the label does not name it itself.
+                if (label.isJsonObject() && !label.getAsJsonObject().has("type")) {
+                    label = label.deepCopy();
+                    label.getAsJsonObject().addProperty("type", entry.getKey());
+                }
+                result.add(CommonUtils.GSON.fromJson(label, ApplicationContentLabel.class));
+            }
+        } else if (labels.isJsonArray()) {
+            for (JsonElement item : labels.getAsJsonArray()) {
+                result.add(CommonUtils.GSON.fromJson(item, ApplicationContentLabel.class));
+            }
+        }
+        return result;
     }
 
     static final class Adapter implements JsonSerializer<BundleSettings>, JsonDeserializer<BundleSettings> {

@@ -35,7 +35,7 @@ public final class EntitiesSettings {
      */
     public EntitiesSettings(MeetingSettings meetingSettings, UserSettings userSettings, int mask, DefaultConstructorMarker marker) {
         this(
-                (mask & 1) != 0 ? new MeetingSettings(null, false, null, null, 15, null) : meetingSettings,
+                (mask & 1) != 0 ? new MeetingSettings() : meetingSettings,
                 (mask & 2) != 0 ? new UserSettings(false, null, 3, null) : userSettings);
     }
 

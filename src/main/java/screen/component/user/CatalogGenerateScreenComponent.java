@@ -1,6 +1,6 @@
 package screen.component.user;
 
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import app.paging.ScreenDslKt;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -9,7 +9,7 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 /**
  * Catalog screen that replaces the default header with a single filtered catalog view.
  */
-public final class CatalogGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class CatalogGenerateScreenComponent extends GenerateScreenComponent {
 
     public CatalogGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
         super(obj, screen);

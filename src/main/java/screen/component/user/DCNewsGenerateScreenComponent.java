@@ -1,6 +1,6 @@
 package screen.component.user;
 
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import app.paging.ScreenDslKt;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -9,7 +9,7 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 /**
  * News screen that drops the default header and shows one filtered news view.
  */
-public final class DCNewsGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class DCNewsGenerateScreenComponent extends GenerateScreenComponent {
 
     public DCNewsGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
         super(obj, screen);

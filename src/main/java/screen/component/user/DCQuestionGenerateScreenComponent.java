@@ -3,7 +3,7 @@ package screen.component.user;
 import android.content.Context;
 
 import app.databinding.StringIds;
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import app.entity.factory.ScreenFactory;
 import app.paging.ScreenDslKt;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Full-screen question form, with its own top bar in place of the default header.
  */
-public final class DCQuestionGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class DCQuestionGenerateScreenComponent extends GenerateScreenComponent {
 
     static {
         // The static block only creates a Companion, which holds no state here.

@@ -1,6 +1,6 @@
 package screen.component.user;
 
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -8,7 +8,7 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 /**
  * Screen component with no changes to the base generator, so it keeps the default header.
  */
-public final class DefaultGenerateScreenComponent extends DCGenerateScreenComponent {
+public final class DefaultGenerateScreenComponent extends GenerateScreenComponent {
     public DefaultGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
         super(obj, screen);
     }

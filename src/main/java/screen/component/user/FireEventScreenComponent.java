@@ -1,7 +1,7 @@
 package screen.component.user;
 
 import app.databinding.StringIds;
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ng.action.DCActionFactory;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -13,7 +13,7 @@ import biz.i20.data.database.entity.ViewComponentObject;
 /**
  * Builds the fire screen by hand: a top bar with a right-aligned list button and a content region.
  */
-public final class FireEventScreenComponent extends DCGenerateScreenComponent {
+public final class FireEventScreenComponent extends GenerateScreenComponent {
 	public FireEventScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
 		super(obj, screen);
 

@@ -3,7 +3,7 @@ package app.auth.ng.component;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.auth.ostrov.OstrovAuthFragment;
+import app.auth.ostrov.AuthLeaderIdFragment;
 import app.paging.ListPagerAdapter;
 import biz.i20.campuzcore.ng.engine.component.auth.ng.email.AuthLoginPasswordFragment;
 import biz.i20.campuzcore.ng.engine.component.auth.ng.magiclink.AuthMagicLinkFragment;
@@ -74,7 +74,7 @@ public final class LoginPagerAdapter extends ListPagerAdapter<AuthTab> {
                 return fragment;
             }
             case OSTROV: {
-                OstrovAuthFragment fragment = OstrovAuthFragment.Companion.newInstance();
+                AuthLeaderIdFragment fragment = AuthLeaderIdFragment.Companion.create();
                 fragment.setReturnListener(listener);
                 return fragment;
             }

@@ -2,11 +2,11 @@ package app.channel.message.content;
 
 import android.content.Context;
 
-import biz.i20.data.database.DataStrings;
+import app.databinding.StringIds;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.post.Channel;
 import biz.i20.data.database.post.Post;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import com.stfalcon.chatkit.commons.models.IUser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -59,7 +59,7 @@ public final class MessageViewModel implements PostMessageModel {
         String displayText = getDisplayText(this.context);
         if (isMine()) {
             StringBuilder sb = new StringBuilder();
-            sb.append(this.context.getString(DataStrings.you));
+            sb.append(this.context.getString(StringIds.you));
             sb.append(' ');
             sb.append(displayText);
             return sb.toString();
@@ -84,7 +84,7 @@ public final class MessageViewModel implements PostMessageModel {
         }
         if (valueOf != null) {
             valueOf.booleanValue();
-            str = context.getString(DataStrings.image);
+            str = context.getString(StringIds.image);
         }
         return str;
     }
@@ -130,7 +130,7 @@ public final class MessageViewModel implements PostMessageModel {
                 return new Channel(entityLink).getName();
             }
         } else if (name.equals("user")) {
-            return new UserWrapper(entityLink).getFullName();
+            return new User(entityLink).getFullName();
         }
         // Other entity types use their raw "name" field, or an empty value when it is missing.
         return entityLink.getStringOrEmpty("name");

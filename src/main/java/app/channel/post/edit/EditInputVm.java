@@ -152,6 +152,11 @@ public final class EditInputVm extends InputVm {
     }
 
     @Override
+    public boolean isEditMode() {
+        return true;
+    }
+
+    @Override
     public int getActionIcon() {
         return actionIcon;
     }

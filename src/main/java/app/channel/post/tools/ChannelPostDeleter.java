@@ -4,7 +4,7 @@ import biz.i20.campuzcore.network.ZalveroApiManager;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.ZalveroPostAdapter;
+import chat.posts.messages.PostMessagesAdapter;
 
 import biz.i20.data.database.post.Post;
 
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class ChannelPostDeleter {
    private final ChannelPostSelector channelPostSelector;
-   private final ZalveroPostAdapter<?> adapter;
+   private final PostMessagesAdapter<?> adapter;
 
-   public ChannelPostDeleter(ChannelPostSelector channelPostSelector, ZalveroPostAdapter<?> adapter) {
+   public ChannelPostDeleter(ChannelPostSelector channelPostSelector, PostMessagesAdapter<?> adapter) {
       Intrinsics.checkParameterIsNotNull(channelPostSelector, "channelPostSelector");
       Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       this.channelPostSelector = channelPostSelector;

@@ -6,7 +6,7 @@ import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
-import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.ZalveroPostAdapter;
+import chat.posts.messages.PostMessagesAdapter;
 
 import app.request.factory.PostEditRequestFactory;
 
@@ -37,9 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
    mv = {1, 1, 16}
 )
 public final class ChannelPostEditor {
-   private final ZalveroPostAdapter<?> adapter;
+   private final PostMessagesAdapter<?> adapter;
 
-   public ChannelPostEditor(ZalveroPostAdapter<?> adapter) {
+   public ChannelPostEditor(PostMessagesAdapter<?> adapter) {
       Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       this.adapter = adapter;
    }

@@ -1,6 +1,6 @@
 package app.channel.post.tools;
 
-import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.ZalveroPostAdapter;
+import chat.posts.messages.PostMessagesAdapter;
 
 import biz.i20.data.database.post.Post;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChannelPostSelector {
    private final ArrayList<Post> selectedPosts;
-   private final ZalveroPostAdapter<?> adapter;
+   private final PostMessagesAdapter<?> adapter;
 
-   public ChannelPostSelector(ZalveroPostAdapter<?> adapter) {
+   public ChannelPostSelector(PostMessagesAdapter<?> adapter) {
       Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       this.adapter = adapter;
       this.selectedPosts = new ArrayList<>();

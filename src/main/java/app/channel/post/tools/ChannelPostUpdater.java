@@ -1,8 +1,8 @@
 package app.channel.post.tools;
 
-import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.ZalveroPostAdapter;
+import chat.posts.messages.PostMessagesAdapter;
 
-import biz.i20.campuzcore.ng.engine.manager.push.controllers.PushIncomingChannelMessage;
+import app.push.action.PushChannelMessage;
 
 import biz.i20.data.database.post.Channel;
 
@@ -45,7 +45,7 @@ public final class ChannelPostUpdater {
    private long lastUpdatedMillis;
    private final ChannelPostLoader postLoader;
    private final Channel channel;
-   private final ZalveroPostAdapter<?> adapter;
+   private final PostMessagesAdapter<?> adapter;
    private final Observable<Unit> onRefresh;
    private static final long MIN_UPDATE_COOLDOWN_MILLIS = 30000L;
    private static final long UPDATE_INTERVAL_SECONDS = 3L;
@@ -54,7 +54,7 @@ public final class ChannelPostUpdater {
       new ChannelPostUpdater.Companion(null);
    }
 
-   public ChannelPostUpdater(Channel channel, ZalveroPostAdapter<?> adapter, Observable<Unit> onRefresh) {
+   public ChannelPostUpdater(Channel channel, PostMessagesAdapter<?> adapter, Observable<Unit> onRefresh) {
       Intrinsics.checkParameterIsNotNull(channel, "channel");
       Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       Intrinsics.checkParameterIsNotNull(onRefresh, "onRefresh");
@@ -169,7 +169,7 @@ public final class ChannelPostUpdater {
       return handled;
    }
 
-   public final boolean interceptPushController(PushIncomingChannelMessage pushController) {
+   public final boolean interceptPushController(PushChannelMessage pushController) {
       Intrinsics.checkParameterIsNotNull(pushController, "pushController");
       boolean intercepted = pushController.getChannelId() == this.channel.getId();
       if(intercepted) {

@@ -12,7 +12,7 @@ import app.access.filter.ContentManager
 import app.binding.paging.rootContext
 import app.paging.toInflater
 import app.databinding.ComponentExhibitSliderItemBinding
-import biz.i20.campuzcore.ng.engine.component.collection.flow.model.EntityEventUpdate
+import collection.flow.model.FlaggedEntityFilter
 import e.a.b.c0.d.a.component.generator.ExhibitComponentGenerator
 import app.favorite.bookmark.callback.BookmarkScreenDelegate
 import app.note.screen.NoteEvent
@@ -49,7 +49,7 @@ class SlideExhibitComponent(
 
 
     private fun invalidateActionButtons() {
-        val onCloseClick = ExhibitComponentGenerator.getActionForEntity(
+        val onCloseClick = ExhibitComponentGenerator.getGoToSiteClickListener(
             currentActivity,
             exhibit.notes()
         )
@@ -64,7 +64,7 @@ class SlideExhibitComponent(
             setVisibleOrGone(hasCloseButton)
         }
 
-        val onGoToIndoorClick = ExhibitComponentGenerator.getActionForIndoorPopup(
+        val onGoToIndoorClick = ExhibitComponentGenerator.getGoToPlaceClickListener(
             exhibit.notes()
         )
 
@@ -116,7 +116,7 @@ class SlideExhibitComponent(
 
         invalidateActionButtons()
 
-        val companyLogo = ResourceProvider.instance
+        val companyLogo = ResourceProvider.instance()
             .getDrawableResFor(
                 v.context,
                 ImageType.COMPANY_LOGO
@@ -140,7 +140,7 @@ class SlideExhibitComponent(
         theme(binding)
 
         // The check listener is attached last, after the view is set up.
-        bookmarkDelegate.attachCheckListener()
+        bookmarkDelegate.onCreateView()
 
     }
 
@@ -227,10 +227,9 @@ class SlideExhibitComponent(
                         val updatedEntity =
                             EntityObject(
                                 ContentManager
-                                    .instance
                                     .transactor
-                                    .generate(
-                                        event.note.generatedId() //generated id
+                                    .getModelByGeneratedId(
+                                        event.note.generatedId //generated id
                                     )
                             )
 
@@ -258,7 +257,7 @@ class SlideExhibitComponent(
             }
 
             "SPECIAL_ENTITY_UPDATED" -> {
-                val entityEventUpdate = eventObject.payload as EntityEventUpdate
+                val entityEventUpdate = eventObject.payload as FlaggedEntityFilter
 
                 // Updates for other entities are dropped without reaching super.
                 if (!entityEventUpdate.matches(entity)) return
@@ -266,7 +265,7 @@ class SlideExhibitComponent(
                 // Bookmark changes go only to the delegate; every other special update goes to the
                 // base handling.
                 if ("BOOKMARKED" in entityEventUpdate.flags) {
-                    bookmarkDelegate.handleEvent(eventObject)
+                    bookmarkDelegate.onEvent(eventObject)
                 } else {
                     super.onEvent(eventObject)
                 }

@@ -16,7 +16,7 @@ import app.option.model.OptionUtils;
 import app.synopsis.FavoriteUtils;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.ComponentObjectProvider;
+import biz.i20.data.database.wrap.Event;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ import java.util.List;
  * Options are appended in a fixed order: edit, participants, schedule, question, polling, note,
  * share.
  */
-public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjectProvider> {
+public final class EventOptionsAssembler extends OptionsAssembler<Event> {
     private final EventEntityComponent component;
     private final AppConfig settings;
     private final DCUserManager userManager;
@@ -65,10 +65,10 @@ public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjec
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         // Wraps the raw entity so both overloads share one code path.
-        return assemble(ctx, new ComponentObjectProvider(entity));
+        return assemble(ctx, new Event(entity));
     }
 
-    public List<Option> assemble(Context ctx, final ComponentObjectProvider entityWrapper) {
+    public List<Option> assemble(Context ctx, final Event entityWrapper) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(entityWrapper, "entityWrapper");
         // A fresh list on every call, so callers may change it without affecting later results.
@@ -105,7 +105,7 @@ public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjec
             Option addToScheduleOpt;
 
             // Событие связано с текущим пользователем
-            if (entityWrapper.getEntity().hasRelationTo("user", userManager.getUserId())) {
+            if (entityWrapper.getEntity().hasRelationWith("user", userManager.getUserId())) {
                 // Uses the shorter constructor with explicit colors, unlike the other options,
                 // which pass 0, 0, 112 and null.
                 addToScheduleOpt = new Option(
@@ -262,7 +262,7 @@ public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjec
     }
 
     // Проверка документов события на срок отображения
-    public final boolean isEventHasDocuments(ComponentObjectProvider event) {
+    public final boolean isEventHasDocuments(Event event) {
         // Returns true only if the event has at least one related document and both date
         // conditions pass.
         Intrinsics.checkParameterIsNotNull(event, "event");
@@ -271,8 +271,8 @@ public final class EventOptionsAssembler extends OptionsAssembler<ComponentObjec
         // One instant is captured and used for both comparisons, so start and end are checked
         // against the same moment.
         ZonedDateTime now = ZonedDateTime.now();
-        boolean isDateStartEventBeg = eventEntity.getDate("dateStart").isBefore(now);
-        boolean isDateEndEventBeg = eventEntity.getDate("dateEnd").isBefore(now);
+        boolean isDateStartEventBeg = eventEntity.getZonedDateTime("dateStart").isBefore(now);
+        boolean isDateEndEventBeg = eventEntity.getZonedDateTime("dateEnd").isBefore(now);
 
         boolean canStartAfterStart = settings.isStartDateRequired();
         boolean canEndBeforeEnd = settings.isEndDateRequired();

@@ -6,7 +6,7 @@ import app.event.admin.EventPermissions;
 import component.eventworkshop.EventWorkshopComponent;
 import app.ui.util.ViewUtilsKt;
 
-import biz.i20.data.database.wrap.ComponentObjectProvider;
+import biz.i20.data.database.wrap.Event;
 
 import kotlin.Metadata;
 import kotlin.Pair;
@@ -76,7 +76,7 @@ public final class EventManagementButtons
         }
         
         @NotNull
-        public final EventManagementButtons bind(@NotNull final EventWorkshopComponent eventWorkshopComponent, @Nullable final ComponentObjectProvider componentObjectProvider) {
+        public final EventManagementButtons bind(@NotNull final EventWorkshopComponent eventWorkshopComponent, @Nullable final Event componentObjectProvider) {
             Intrinsics.checkParameterIsNotNull(eventWorkshopComponent, "workshop");
             // first is the positive button, second the negative one
             Pair pair;

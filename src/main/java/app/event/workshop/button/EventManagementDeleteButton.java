@@ -17,7 +17,7 @@ import app.user.ApiResult;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.dialogs.Dialogs;
-import biz.i20.data.database.entity.wrap.Event2;
+import biz.i20.data.database.wrap.Event;
 
 import io.reactivex.Single;
 
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = {"\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\t\u001a\u00020\nH\u0016J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0016J\u0010\u0010\u000f\u001a\u00020\u00102\u0006\u0010\r\u001a\u00020\u000eH\u0016J\b\u0010\u0011\u001a\u00020\u0012H\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013"}, d2 = {"Lbiz/i20/campuzcore/ng/engine/component/entity/event/workshop/btnvm/EventManagementDeleteButton;", "Lbiz/i20/campuzcore/ng/engine/component/entity/event/workshop/btnvm/EventManagementButton;", "workshop", "Lbiz/i20/campuzcore/ng/engine/component/entity/event/workshop/EventWorkshopComponent;", "event", "Lbiz/i20/data/database/object/wrap/Event2;", "(Lbiz/i20/campuzcore/ng/engine/component/entity/event/workshop/EventWorkshopComponent;Lbiz/i20/data/database/object/wrap/Event2;)V", "id", "", "action", "Lio/reactivex/Completable;", "computeTintList", "Landroid/content/res/ColorStateList;", "ctx", "Landroid/content/Context;", "computeTitle", "", "onDeleted", "", "campuzcore_release"}, mv = {1, 1, 16})
 public final class EventManagementDeleteButton extends EventManagementButton {
-    private final Event2 event;
+    private final Event event;
     private final int id;
 
-    public EventManagementDeleteButton(EventWorkshopComponent workshop, Event2 event) {
+    public EventManagementDeleteButton(EventWorkshopComponent workshop, Event event) {
         super(workshop);
         this.event = event;
         this.id = this.event.getId();

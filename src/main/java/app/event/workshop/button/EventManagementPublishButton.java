@@ -14,7 +14,7 @@ import component.eventworkshop.EventViewModel;
 import app.network.ApiManager;
 import app.paging.ErrorMappingKt;
 
-import biz.i20.data.database.entity.wrap.Event2;
+import biz.i20.data.database.wrap.Event;
 
 import io.reactivex.Single;
 
@@ -36,12 +36,12 @@ public final class EventManagementPublishButton extends EventManagementButton {
         super(workshop);
     }
 
-    private final void onSaved(Event2 event) {
+    private final void onSaved(Event event) {
         getWorkshop().setWorkshopVm(EventViewModel.EventItemMapper.map(event));
         AlertWindowBuilder alertWindowBuilder = new AlertWindowBuilder();
         AlertWindowBuilder.icon$default(alertWindowBuilder, Integer.valueOf(DrawableIds.ic_done), null, null, null, null, 30, null);
         AlertWindowBuilder.iconTint$default(alertWindowBuilder, Integer.valueOf(android.R.color.white), null, 2, null);
-        AlertWindowBuilder.background$default(alertWindowBuilder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
+        AlertWindowBuilder.iconBg$default(alertWindowBuilder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
         AlertWindowBuilder.iconBgTint$default(alertWindowBuilder, Integer.valueOf(ColorRes.saas_blue), null, 2, null);
         AlertWindowBuilder.title$default(alertWindowBuilder, Integer.valueOf(StringIds.event_created_title), null, 2, null);
         alertWindowBuilder.onDismiss(PublishDismissListener.INSTANCE);
@@ -79,13 +79,13 @@ public final class EventManagementPublishButton extends EventManagementButton {
                 return "onSaved";
             }
 
-            public final void invoke(Event2 p1) {
+            public final void invoke(Event p1) {
                 ((EventManagementPublishButton) receiver).onSaved(p1);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((Event2) o);
+                invoke((Event) o);
                 return Unit.INSTANCE;
             }
 
@@ -96,7 +96,7 @@ public final class EventManagementPublishButton extends EventManagementButton {
 
             @Override
             public final String getSignature() {
-                return "onSaved(Lbiz/i20/data/database/object/wrap/Event2;)V";
+                return "onSaved(Lbiz/i20/data/database/object/wrap/Event;)V";
             }
         }
 

@@ -16,7 +16,7 @@ import app.network.request.EventRequestBuilder;
 import app.paging.ErrorMappingKt;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.wrap.Event2;
+import biz.i20.data.database.wrap.Event;
 
 import io.reactivex.Single;
 
@@ -38,15 +38,15 @@ public final class EventManagementUpdateButton extends EventManagementButton {
         super(workshop);
     }
 
-    private final void onEventSaved(Event2 event) {
+    private final void onEventSaved(Event event) {
         getWorkshop().setInitialWorkShopEvent(EventViewModel.EventItemMapper.map(event));
         getWorkshop().setWorkshopVm(EventViewModel.EventItemMapper.map(event));
-        getWorkshop().getHost().getEntityCache().putAll(kotlin.collections.CollectionsKt.mutableListOf(new EntityObject[]{event.getEntity()}));
-        getWorkshop().getButtons().refresh();
+        event.getEntity().save();
+        getWorkshop().getButtons().invalidate();
         AlertWindowBuilder alertWindowBuilder = new AlertWindowBuilder();
         AlertWindowBuilder.icon$default(alertWindowBuilder, Integer.valueOf(DrawableIds.ic_edit), null, null, null, null, 30, null);
         AlertWindowBuilder.iconTint$default(alertWindowBuilder, Integer.valueOf(android.R.color.white), null, 2, null);
-        AlertWindowBuilder.background$default(alertWindowBuilder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
+        AlertWindowBuilder.iconBg$default(alertWindowBuilder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
         AlertWindowBuilder.iconBgTint$default(alertWindowBuilder, Integer.valueOf(ColorRes.saas_blue), null, 2, null);
         AlertWindowBuilder.title$default(alertWindowBuilder, Integer.valueOf(StringIds.event_edit_title), null, 2, null);
         alertWindowBuilder.create().show(getWorkshop().getActivity());
@@ -85,13 +85,13 @@ public final class EventManagementUpdateButton extends EventManagementButton {
                 return "onEventSaved";
             }
 
-            public final void invoke(Event2 p1) {
+            public final void invoke(Event p1) {
                 ((EventManagementUpdateButton) receiver).onEventSaved(p1);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((Event2) o);
+                invoke((Event) o);
                 return Unit.INSTANCE;
             }
 
@@ -102,7 +102,7 @@ public final class EventManagementUpdateButton extends EventManagementButton {
 
             @Override
             public final String getSignature() {
-                return "onEventSaved(Lbiz/i20/data/database/object/wrap/Event2;)V";
+                return "onEventSaved(Lbiz/i20/data/database/object/wrap/Event;)V";
             }
         }
 

@@ -1,18 +1,18 @@
 package app.event.workshop.button;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.wrap.Event2;
+import biz.i20.data.database.wrap.Event;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-// Function reference to the Event2 constructor
+// Function reference to the Event constructor
 final class PublishEventWrapperFactory extends FunctionReference implements Function1 {
     /**
      * Shared instance; the publish flow wraps it in PublishMapper so it can map each parsed
-     * EntityObject to an Event2.
+     * EntityObject to an Event.
      */
     public static final PublishEventWrapperFactory INSTANCE = new PublishEventWrapperFactory();
 
@@ -22,13 +22,13 @@ final class PublishEventWrapperFactory extends FunctionReference implements Func
 
     @Override
     public final String getName() {
-        // "<init>" with Event2 as owner marks this as a reference to the Event2 constructor.
+        // "<init>" with Event as owner marks this as a reference to the Event constructor.
         return "<init>";
     }
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(Event2.class);
+        return Reflection.getOrCreateKotlinClass(Event.class);
     }
 
     @Override
@@ -38,8 +38,8 @@ final class PublishEventWrapperFactory extends FunctionReference implements Func
     }
 
     @Override
-    public final Event2 invoke(EntityObject entityObject) {
-        return new Event2(entityObject);
+    public final Event invoke(EntityObject entityObject) {
+        return new Event(entityObject);
     }
 
     @Override

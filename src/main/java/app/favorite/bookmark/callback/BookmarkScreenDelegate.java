@@ -8,7 +8,7 @@ import app.ui.util.ViewUtilsKt;
 import app.events.EventFactory;
 import app.alert.AlertManager;
 import app.network.ApiManager;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import collection.flow.model.FlaggedEntityFilter;
 import app.favorite.BookmarkUtils;
 import app.favorite.EntityBookmarker;
@@ -41,11 +41,11 @@ public final class BookmarkScreenDelegate implements RxTrackable {
    private final CompoundButton.OnCheckedChangeListener checkChangeListener;
    private final EntityObject entityToBookmark;
    private final EntityBookmarker bookmarker;
-   private final ViewComponentBase parentComponent;
+   private final ViewComponent parentComponent;
    private final boolean bookmarkAvailable;
    private final UserTagManager userTagManager;
 
-   public BookmarkScreenDelegate(ViewComponentBase parentComponent, EntityObject entityToBookmark) {
+   public BookmarkScreenDelegate(ViewComponent parentComponent, EntityObject entityToBookmark) {
       Intrinsics.checkParameterIsNotNull(parentComponent, "parentComponent");
       Intrinsics.checkParameterIsNotNull(entityToBookmark, "entityToBookmark");
       this.compositeDisposable = new RxDisposableTracker();

@@ -48,12 +48,12 @@ public final class ViewmodeListEntry {
       BindableBoolean checked,
       ObservableInt color,
       Function2<? super EntityObject, ? super Boolean, Unit> onCheckedChanged) {
+    super();
     Intrinsics.checkParameterIsNotNull(entity, "entity");
     Intrinsics.checkParameterIsNotNull(text, "text");
     Intrinsics.checkParameterIsNotNull(checked, "checked");
     Intrinsics.checkParameterIsNotNull(color, "color");
     Intrinsics.checkParameterIsNotNull(onCheckedChanged, "onCheckedChanged");
-    super();
     this.entity = entity;
     this.getText = text;
     this.checkedColor = checkedColor;

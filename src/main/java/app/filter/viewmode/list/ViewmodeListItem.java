@@ -50,9 +50,9 @@ public final class ViewmodeListItem extends ModelItem<ViewmodeListModel, Viewmod
   }
 
   public ViewmodeListItem(DCComponent parent, ViewmodeListModel model) {
+    super(model);
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     Intrinsics.checkParameterIsNotNull(model, "model");
-    super(model);
     this.parent = parent;
   }
 }

@@ -37,9 +37,9 @@ public final class ViewmodeListModel extends FilterViewModeBase {
   }
 
   public ViewmodeListModel(Context ctx, FilterCheckboxesModel relationship) {
+    super(relationship.getViewMode(), relationship.getTitle());
     Intrinsics.checkParameterIsNotNull(ctx, "ctx");
     Intrinsics.checkParameterIsNotNull(relationship, "relationshipModel");
-    super(relationship.getViewMode(), relationship.getTitle());
     this.relationship = relationship;
     // Fallback colour used when an entity has no colorHEX or it cannot be parsed.
     this.greyColor = ContextCompat.getColor(ctx, ColorRes.saas_grey);

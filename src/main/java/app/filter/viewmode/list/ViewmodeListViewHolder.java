@@ -77,9 +77,9 @@ public final class ViewmodeListViewHolder extends BindingViewHolder {
   }
 
   public ViewmodeListViewHolder(DCComponent parent, TagsLayoutBinding binding) {
+    super(binding);
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     Intrinsics.checkParameterIsNotNull(binding, "binding");
-    super(binding);
     this.parent = parent;
   }
 

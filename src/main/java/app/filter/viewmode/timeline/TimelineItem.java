@@ -46,8 +46,8 @@ public final class TimelineItem extends ModelItem<TimelineModel, TimelineViewHol
    }
 
    public TimelineItem(TimelineModel model) {
-      Intrinsics.checkParameterIsNotNull(model, "model");
       super(model);
+      Intrinsics.checkParameterIsNotNull(model, "model");
       this.layoutId = LayoutIds.item_filter_viewmode_timeline;
    }
 }

@@ -53,10 +53,10 @@ public final class TimelineModel extends FilterViewModeBase {
     * stored as given, without range checks.
     */
    public TimelineModel(FilterViewMode viewMode, String title, com.rangebar.format.RangeBarFormatter formatter, ZalveroRangeBar.OnRangeBarChangeListener onRangeBarChangeListener, int minValue, int maxValue, int startIndex, int endIndex, int stepCount) {
+      super(viewMode, title);
       Intrinsics.checkParameterIsNotNull(viewMode, "viewMode");
       Intrinsics.checkParameterIsNotNull(formatter, "formatter");
       Intrinsics.checkParameterIsNotNull(onRangeBarChangeListener, "onRangeBarChangeListener");
-      super(viewMode, title);
       this.formatter = formatter;
       this.listener = onRangeBarChangeListener;
       this.minValue = minValue;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimelineViewHolder extends BindingViewHolder<TimelineModel, ItemFilterViewmodeTimelineBinding> {
    public TimelineViewHolder(ItemFilterViewmodeTimelineBinding binding) {
-      Intrinsics.checkParameterIsNotNull(binding, "binding");
       super(binding);
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
    }
 }

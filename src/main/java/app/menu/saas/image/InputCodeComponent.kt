@@ -13,7 +13,7 @@ import app.paging.getRootContext
 import app.settings.AppConfig
 import app.ui.binding.ComponentInputCodeBinding
 import app.ui.component.DCComponent
-import app.ui.component.ViewComponentBase
+import app.ui.component.ViewComponent
 import app.ui.util.setVisibleOrGone
 import biz.i20.campuzcore.util.ScreenAccessChecker
 import biz.i20.campuzcore.util.ViewLogAttacher
@@ -23,7 +23,7 @@ import biz.i20.data.database.entity.ComponentObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 // Lets the user enter an instance code and redirects to the matching instance
-class InputCodeComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : ViewComponentBase(obj, parent) {
+class InputCodeComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : ViewComponent(obj, parent) {
 
     private lateinit var binding: ComponentInputCodeBinding
 

@@ -19,7 +19,7 @@ extends GenerateScreenComponent {
         ScreenDslKt.configureScreenComponent(this, (DCScreenComponentObject component) -> {
             ScreenDslKt.setLayout(component, "content");
             ScreenDslKt.addRegion(component, "content", (RegionObject region) -> {
-                ScreenDslKt.addComponent$default(region, "instance_list", null, 2, null);
+                ScreenDslKt.addComponent(region, "instance_list");
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -88,7 +88,7 @@ class SaasMenuImageComponent(
         // Set before initView so layout expressions bound to the component, such as the click
         // handler, resolve on the first pass.
         binding.component = this
-        initView(ZalveroInstancesProviderImpl.companion.getInstance())
+        initView(ZalveroInstancesProviderImpl.getInstance())
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ViewIds;
 import app.ui.component.DatabaseScreenView;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.profile.education.ObservableBoolProperty;
 import app.screen.component.ScreenComponent;
 import app.feed.factory.ViewComponentFactory;
@@ -37,16 +37,16 @@ import kotlin.reflect.KProperty;
 public final class SaasMenuScreenComponent
 extends ScreenComponent {
     static final KProperty[] kProperty = { Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SaasMenuScreenComponent.class), "saasMenuForced", "getSaasMenuForced()Z")) };
-    private final ViewComponentBase saasMenuComponent;
+    private final ViewComponent saasMenuComponent;
     private final Lazy saasMenuForcedLazy;
     private final ObservableBoolProperty saasMenuVisible = new ObservableBoolProperty(false, 1, null);
     private final DatabaseScreenView menuComponent;
 
     public SaasMenuScreenComponent(DCScreenComponentObject dCScreenComponentObject, ScreenActivity screenActivity) {
         super(dCScreenComponentObject, screenActivity);
-        this.saasMenuComponent = new Function0<ViewComponentBase>() {
+        this.saasMenuComponent = new Function0<ViewComponent>() {
             @Override
-            public final ViewComponentBase invoke() {
+            public final ViewComponent invoke() {
                 ViewComponentObject viewComponentObject = new ViewComponentObject(null, 1, null);
                 viewComponentObject.setName("SAAS_MENU_LIST");
                 return ViewComponentFactory.INSTANCE.create(viewComponentObject, SaasMenuScreenComponent.this);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
 import app.ui.binding.ComponentNewsEntityBinding
 import app.ui.component.DCComponent
-import biz.i20.campuzcore.ng.engine.component.collection.flow.model.EntityEventUpdate
+import collection.flow.model.FlaggedEntityFilter
 import biz.i20.campuzcore.ng.engine.component.parts.FavoritePart
 import biz.i20.campuzcore.ng.engine.component.parts.MediasPart
 import biz.i20.campuzcore.ng.engine.component.parts.NewsDateCommentAndLikePart
@@ -96,7 +96,7 @@ class NewsEntityComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Ta
 
     override fun onEvent(eventObject: Event) = when {
         eventObject.eventType == "SPECIAL_ENTITY_UPDATED" -> {
-            val update = eventObject.payload as EntityEventUpdate
+            val update = eventObject.payload as FlaggedEntityFilter
             // Updates for other entities are ignored; a like refreshes only the date, comment and
             // like part, and a bookmark goes only to the favorite part, with "liked" checked first
             // when both flags are set.

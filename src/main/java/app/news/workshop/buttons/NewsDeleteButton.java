@@ -37,7 +37,7 @@ public final class NewsDeleteButton extends app.news.workshop.buttons.NewsManage
     }
     
     private final void onDeleted() {
-        getWorkshop().dispatch(EventFactory.INSTANCE.entityDeleted(Integer.valueOf(newsId), "news"));
+        getWorkshop().dispatch(EventFactory.INSTANCE.specialEntityDeleted(Integer.valueOf(newsId), null, "news"));
         AlertManager.INSTANCE.showToast(StringIds.news_deleted);
         FavoriteUtils.invalidate(ScreenDslKt.currentScreen());
     }

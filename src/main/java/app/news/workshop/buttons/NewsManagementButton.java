@@ -135,7 +135,7 @@ public abstract class NewsManagementButton {
     public final Single<News> changeStatus(int newsId, @org.jetbrains.annotations.NotNull()
     News.Status newStatus) {
         Single<EntityObject> single = ErrorMappingKt.mapErrors(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent())
-                .editNews(newsId, new EditNewsRequest(null, null, null, null, newStatus.getValue(), null, null)))
+                .editNews(newsId, new EditNewsRequest(null, null, null, null, newStatus.getMachineName(), null, null)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ResponseToEntityMapper.instance);
         return single.map(new FunctionAdapter(EntityToNewsMapper.instance));

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import app.news.admin.NewsStatusHelper;
 import app.news.attach.NewsWorkshopComponent;
-import app.news.workshop.NewsWorkshopVm;
+import app.news.attach.NewsWorkshopVm;
 import app.ui.util.ViewUtilsKt;
 
 import biz.i20.data.database.news.News;
@@ -54,12 +54,12 @@ public final class NewsManagementButtons {
     public final void modifyVm(@org.jetbrains.annotations.NotNull()
     Function1<? super NewsWorkshopVm, Unit> modifier) {
         NewsManagementButton positiveButton = this.positiveButton;
-        if (positiveButton instanceof CreateNewsManagementButton) {
-            ((CreateNewsManagementButton) positiveButton).modifyVm(new VmModifierCallbackOne(modifier));
+        if (positiveButton instanceof NewsManagementCreateButton) {
+            ((NewsManagementCreateButton) positiveButton).modifyVm(new VmModifierCallbackOne(modifier));
         } else if (positiveButton instanceof SaveNewsManagementButton) {
             ((SaveNewsManagementButton) positiveButton).modifyVm(new VmModifierCallbackTwo(modifier));
-        } else if (positiveButton instanceof SuggestNewsManagementButton) {
-            ((SuggestNewsManagementButton) positiveButton).modifyVm(new VmModifierCallbackThree(modifier));
+        } else if (positiveButton instanceof NewsSuggestButton) {
+            ((NewsSuggestButton) positiveButton).modifyVm(new VmModifierCallbackThree(modifier));
         }
     }
     
@@ -81,13 +81,13 @@ public final class NewsManagementButtons {
         public final app.news.workshop.buttons.NewsManagementButtons create(@org.jetbrains.annotations.NotNull()
         NewsWorkshopComponent workshop, @org.jetbrains.annotations.Nullable()
         News news) {
-            boolean isNew = !NewsStatusHelper.isSaved(news);
-            boolean canPublish = NewsStatusHelper.canPublish();
-            boolean canSuggest = NewsStatusHelper.canSuggest();
-            boolean moderationEnabled = NewsStatusHelper.isModerationEnabled();
+            boolean isNew = !NewsStatusHelper.INSTANCE.hasPositiveId(news);
+            boolean canPublish = NewsStatusHelper.INSTANCE.canManageNews();
+            boolean canSuggest = NewsStatusHelper.INSTANCE.hasNewsWriteAccess();
+            boolean moderationEnabled = NewsStatusHelper.INSTANCE.isPaidPlanActive();
             Long publishDate;
             if (news != null) {
-                publishDate = news.getPublishDate();
+                publishDate = news.getPublishDateSecondsNullable();
             } else {
                 publishDate = null;
             }
@@ -106,14 +106,14 @@ public final class NewsManagementButtons {
                     if (!canSuggest) {
                         pair = TuplesKt.to(null, null);
                     } else {
-                        pair = TuplesKt.to(new SuggestNewsManagementButton(workshop), new CancelNewsManagementButton(workshop));
+                        pair = TuplesKt.to(new NewsSuggestButton(workshop), new CancelNewsManagementButton(workshop));
                     }
                 } else {
                     // A set publish date means a scheduled post, so it goes to IDLE_FOR_PUBLISH;
                     // otherwise it is published immediately.
                     News.Status targetStatus = publishDate == null ? News.Status.PUBLISHED
                             : News.Status.IDLE_FOR_PUBLISH;
-                    pair = TuplesKt.to(new CreateNewsManagementButton(workshop, targetStatus),
+                    pair = TuplesKt.to(new NewsManagementCreateButton(workshop, targetStatus, null, 4, null),
                             new CancelNewsManagementButton(workshop));
                 }
             } else {
@@ -134,26 +134,26 @@ public final class NewsManagementButtons {
                     if (news == null) {
                         throw new NullPointerException();
                     }
-                    negative = new DeleteNewsManagementButton(workshop, news);
+                    negative = new NewsDeleteButton(workshop, news);
                     pair = TuplesKt.to(positive, negative);
                 } else if (status == News.Status.REJECTED) {
                     if (canPublish) {
-                        positive = new StatusNewsManagementButton(workshop, news, News.Status.PUBLISHED);
-                        negative = new DeleteNewsManagementButton(workshop, news);
+                        positive = new NewsPublishButton(workshop, news, News.Status.PUBLISHED);
+                        negative = new NewsDeleteButton(workshop, news);
                         pair = TuplesKt.to(positive, negative);
                     } else if (!canSuggest) {
                         pair = TuplesKt.to(null, null);
                     } else {
                         positive = new ResubmitNewsManagementButton(workshop, news);
-                        negative = new DeleteNewsManagementButton(workshop, news);
+                        negative = new NewsDeleteButton(workshop, news);
                         pair = TuplesKt.to(positive, negative);
                     }
                 } else if (status == News.Status.IDLE_FOR_REVIEW) {
                     if (canPublish) {
                         News.Status targetStatus = publishDate == null ? News.Status.PUBLISHED
                                 : News.Status.IDLE_FOR_PUBLISH;
-                        pair = TuplesKt.to(new StatusNewsManagementButton(workshop, news, targetStatus),
-                                new DeleteNewsManagementButton(workshop, news));
+                        pair = TuplesKt.to(new NewsPublishButton(workshop, news, targetStatus),
+                                new NewsDeleteButton(workshop, news));
                     } else if (!canSuggest) {
                         pair = TuplesKt.to(null, null);
                     } else {

@@ -54,7 +54,7 @@ public final class NewsPublishButton extends app.news.workshop.buttons.NewsManag
     }
     
     private final void onNewsSaved(biz.i20.data.database.news.News news) {
-        getWorkshop().getDataSource().getEntityStore().saveAll(kotlin.collections.CollectionsKt.mutableListOf(new EntityObject[]{news.getEntity()}));
+        news.getEntity().save();
         FavoriteUtils.invalidate(ScreenDslKt.currentScreen());
     }
     

@@ -1,6 +1,6 @@
 package app.news.workshop.buttons;
 
-import app.news.workshop.NewsWorkshopVm;
+import app.news.attach.NewsWorkshopVm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

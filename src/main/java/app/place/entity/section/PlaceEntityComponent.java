@@ -53,7 +53,7 @@ public final class PlaceEntityComponent extends BaseComponent {
      * decided when the adapter is built.
      */
     private boolean isFirstStructureTabShown() {
-        Boolean shown = UserAccessPolicy.canPerformTypedFunction(
+        Boolean shown = UserAccessPolicy.canPerformTypedFunctionWithDefaults$default(
                 UserAccessPolicy.instance,
                 place.getObject(),
                 "showFirstStructureTabOnPlaceScreen",

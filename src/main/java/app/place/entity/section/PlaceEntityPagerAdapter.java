@@ -59,12 +59,12 @@ public final class PlaceEntityPagerAdapter extends TabPagerAdapter {
 
     public static final class Companion {
         private final boolean isStructureShown(Place place) {
-            return UserAccessPolicy.canPerformTypedFunction(
+            return UserAccessPolicy.canPerformTypedFunctionWithDefaults$default(
                     UserAccessPolicy.instance, place.getObject(), "showStructureOnPlace", null, 4, null);
         }
 
         private final boolean isFirstActivityTabShown(Place place) {
-            return UserAccessPolicy.canPerformTypedFunction(
+            return UserAccessPolicy.canPerformTypedFunctionWithDefaults$default(
                     UserAccessPolicy.instance,
                     place.getObject(),
                     "showFirstActivityTabOnPlaceScreen",

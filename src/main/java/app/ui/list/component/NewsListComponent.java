@@ -18,10 +18,10 @@ import app.zalvero.list.core.ListComponent;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 import collection.flow.model.CollectionDataSource;
-import collection.flow.model.RemoteCollectionModelFlow;
+import collection.flow.model.PaginatorFlow;
 import app.collection.remote.generator.RemoteGenerator;
 import paging.LimitOffset;
-import collection.flow.model.remote.paging.PagedDataSource;
+import paging.PageGenerator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -74,17 +74,17 @@ public final class NewsListComponent extends ListComponent {
    protected CollectionDataSource createCollectionModelFlow() {
       // Each page request builds a URL from its limit and offset. Only the first result from the
       // generator is used, and an empty stream becomes an error.
-      return RemoteCollectionModelFlow.Companion.create$default(RemoteCollectionModelFlow.Companion, this, null, new PagedDataSource((LimitOffset limitOffset) -> {
+      return PaginatorFlow.Companion.create$default(PaginatorFlow.Companion, this, null, new PageGenerator((LimitOffset limitOffset) -> {
          String url = this.generateRemoteUrl(limitOffset.getLimit(), limitOffset.getOffset());
          return new RemoteGenerator(url, null, null, 6, null).generate().take(1L).firstOrError();
       }) {
          @Override
-         public boolean isPaginated() {
+         public boolean isRemoteGenerator() {
             return true;
          }
 
          @Override
-         public CollectionSpec getCollectionSpec() {
+         public CollectionSpec defineCollectionType() {
             // The news entity type lets decorations and other spec consumers treat this list as
             // news.
             return new NamedEntityType("news");

@@ -103,7 +103,7 @@ public class ListUserComponent extends ListEntityComponent {
 
     @Override
     public DCActionObject buildActionForGenerateScreen() {
-        return getParentComponent() instanceof EntityListComponent ? ActionBuilder.nextWithContent(getEntity()) : ActionResolver.INSTANCE.generateActionForEntity(this.vm.getUser());
+        return getParentComponent() instanceof EntityListComponent ? ActionBuilder.nextWithContent(getEntity()) : ActionResolver.INSTANCE.fromEntity(this.vm.getUser().getEntity());
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.util.type.MultiEventSpec
 import app.event.util.spec.NamedEntityType
 import app.feed.factory.ViewComponentFactory
 import app.ui.component.DCComponent
-import app.ui.component.ViewComponentBase
+import app.ui.component.ViewComponent
 import collection.flow.model.BasicEntityFilter
 import collection.flow.model.CollectionDataSource
 import collection.flow.model.CollectionModelFlowI
@@ -29,7 +29,7 @@ import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
-        ViewComponentBase(obj, parent) {
+        ViewComponent(obj, parent) {
 
     /**
      * This is one shared single-thread scheduler, so model work and dynamic filter handling run
@@ -78,7 +78,7 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
         return null
     }
 
-    protected open fun createItem(itemObj: ViewComponentObject): ViewComponentBase {
+    protected open fun createItem(itemObj: ViewComponentObject): ViewComponent {
         return ViewComponentFactory.INSTANCE.create(itemObj, this)
     }
 
@@ -170,13 +170,13 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
 
     open fun mapEntitiesToComponents(
         entities: List<EntityObject>
-    ): List<ViewComponentBase> {
+    ): List<ViewComponent> {
         return mapViewComponentsToComponents(entities.map(::ViewComponentObject))
     }
 
     protected open fun mapViewComponentsToComponents(
         viewComponents: List<ViewComponentObject>
-    ): List<ViewComponentBase> {
+    ): List<ViewComponent> {
         return viewComponents.map(::createItem).toList()
     }
 

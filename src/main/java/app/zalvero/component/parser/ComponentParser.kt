@@ -242,9 +242,9 @@ class ComponentParser(
             .asSequence()
             .map { components.valueAt(it) }
             .filterIsInstance<ScreenComponent>()
-            .filter { screen -> screen.template?.templateRefId?.takeIf { it != 0 } != null }
+            .filter { screen -> screen.template?.id?.takeIf { it != 0 } != null }
             .forEach { component ->
-                val templateId = component.template!!.templateRefId
+                val templateId = component.template!!.id
                 // Screens whose template reference id is 0 or missing were filtered out, so the !!
                 // above only runs on a non-null template.
                 component.assignTemplate(templateParser.getTemplate(templateId))

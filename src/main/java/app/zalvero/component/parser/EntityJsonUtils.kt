@@ -243,11 +243,11 @@ object EntityJsonUtils {
             type,
             generatedId
         ) ?: DCEntityModel().apply {
-            this.id = PrimaryKeyGenerator.instance.nextId(
+            this.generatedId = PrimaryKeyGenerator.INSTANCE.nextId(
                 realm,
                 DCEntityModel::class.java
             )
-            this.generatedId = generatedId
+            this.id = generatedId
             this.assignType(type)
         }
     }
@@ -286,6 +286,9 @@ object EntityJsonUtils {
         }
     }
 
+
+    /** Expands the nested "data" objects of every entity of the list, which it returns. */
+    fun List<JsonObject>.expandData(): List<JsonObject> = onEach { expandJsonElement(it) }
 
     fun expandData(instance: ContentResponse) {
         instance.content.menu.forEach {

@@ -1,6 +1,6 @@
 package app.zalvero.component.parser
 
-import biz.i20.campuzcore.data.myschedule2.synchronizer.MyScheduleSynchronizer
+import app.client.core.synopsis.storage.entity.EntityRepository
 import app.zalvero.component.parser.EntityJsonUtils.expandData
 import app.entity.parser.model.EntityMap
 import app.entity.parser.model.EntityPairMap
@@ -27,7 +27,7 @@ class EntityParser(
     private val relationParser: NoteLinker
 ) {
 
-    private val synchronizer =MyScheduleSynchronizer.get()
+    private val synchronizer =EntityRepository(appInstance)
 
     companion object {
         // These JSON array fields are passed to ArraySerializer as keys to ignore, so they are not
@@ -151,7 +151,7 @@ class EntityParser(
         }
         // Runs after type and id are set because it reads them from the entity, and before the
         // params below are written.
-        ZalveroNgWrapper.putInternalsToEntity(realm, entity, entityJson)
+        ZalveroNgWrapper.Companion.applyAccess(realm, entity, entityJson)
         if (entityJson.has("programId")) {
             entity.setProgramId(entityJson.extractInt("programId"))
         }
@@ -177,7 +177,7 @@ class EntityParser(
             val entity = DCEntityModel()
             // Every call makes a new row with a fresh generated key, even when the JSON id matches
             // an existing entity.
-            entity.setGeneratedId(PrimaryKeyGenerator.instance.nextId(realm,DCEntityModel::class.java))
+            entity.setGeneratedId(PrimaryKeyGenerator.INSTANCE.nextId(realm,DCEntityModel::class.java))
             putInternalsToEntity(entity, type, id, entityJson)
         }
     }
@@ -227,7 +227,7 @@ class EntityParser(
             val content = part.data
             val entitiesList = content.expandData()
             parseEntities(entitiesList, type)
-            ZalveroNgWrapper.reportProgress(startProgress + (loopIndex * totalProgressChunk))
+            ZalveroNgWrapper.Companion.setProgress(startProgress + (loopIndex * totalProgressChunk))
 
             loopIndex++
         }
@@ -256,13 +256,13 @@ class EntityParser(
             when (path) {
                 "content", "entities" -> {
                     if (x + 1 >= paths.size) {
-                        return entityMap.getValues().flatMap { it.values }.map { it.parsed }
+                        return entityMap.getAllEntities()
                     }
                     type = paths[x + 1]
                     // When the type after the segment is unknown, the loop keeps going and a later
                     // "content" or "entities" segment can still match.
                     if (entityMap.containsType(type)) {
-                        return entityMap.getOrCreate(type).map { it.value.parsed }
+                        return entityMap.getOrCreate(type).values.map { it.parsed }
                     }
                 }
             }

@@ -13,7 +13,7 @@ class NoteLinker(private val appInstance: AppInstance, private val realm: Realm)
         val notes = EntityTable.getModels(realm, "note")
         for (note in notes) {
             val rawParentInfo = dataSource.getStringTag("note", note.idForRealm, "noteParentId")
-            if (rawParentInfo.isBlank()) continue
+            if (rawParentInfo.isNullOrBlank()) continue
 
             // Parent info is stored as "<entityName>,<id>"
             val parts = rawParentInfo.split(",".toRegex()).dropLastWhile { s -> s.isEmpty() }.toTypedArray()
@@ -28,7 +28,7 @@ class NoteLinker(private val appInstance: AppInstance, private val realm: Realm)
                 val parentEntities = entityParser.getEntities(parentEntityName)
                 // Every parsed entity of that name is scanned until the first id match, so each
                 // note costs time linear in the number of parent entities.
-                val parent: DCEntityModel? = parentEntities.values.toList().map(EntityPair::getParsed).firstOrNull { it.id == parentId }
+                val parent: DCEntityModel? = parentEntities.values.toList().map(EntityPair::getParsed).firstOrNull { it.id.toLong() == parentId }
                 if (parent != null) {
                     EntityJsonUtils.createRelation2(realm, "note", parent, listOf(note))
                     continue

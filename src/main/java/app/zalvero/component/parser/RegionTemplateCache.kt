@@ -40,7 +40,7 @@ class RegionTemplateCache(private val realm: Realm) {
         val templateModel = DCTemplateModel.factory.create(realm)
         // A template without an id gets 0, so several such templates collide on key 0 in the
         // lookups.
-        templateModel.setGeneratedId(template.getIdOrZero())
+        templateModel.setId(template.getIdOrZero())
         templateModel.initName(template.extractString("name"))
 
         for (region in getRegions(template.extractObjectList("regions"))) {

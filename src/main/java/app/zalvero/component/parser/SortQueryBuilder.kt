@@ -14,7 +14,7 @@ class SortQueryBuilder(private val realm: Realm) {
             val sort = jSort.getAsJsonObject("sort")
             // Nested "sort" objects recurse, building a chain of SortModel instances, one per
             // nesting level.
-            sortModel.setSort(buildQuery(sort))
+            sortModel.setInternalSortValue(buildQuery(sort))
         }
         // Removed before extracting params so the nested sort object is not also stored as a plain
         // parameter; this mutates the caller's JsonObject.

@@ -97,6 +97,15 @@ public final class ZalveroNgWrapper {
         public final ZalveroNgWrapper createDefault() {
             return new ZalveroNgWrapper(ZalveroServerInfoStorage.INSTANCE.getCurrentServer());
         }
+
+        /** The parser of the current instance (same as createDefault). */
+        public final ZalveroNgWrapper getInstance() {
+            return createDefault();
+        }
+
+        public final ZalveroNgWrapper getAppInstance() {
+            return createDefault();
+        }
         
         public final void setProgress(float progress) {
             ProgressWatcher.INSTANCE.pushProgress(progress);

@@ -12,7 +12,7 @@ import app.ui.component.DCComponent
 import collection.flow.model.CollectionModelFlowI
 import collection.flow.model.SimpleCollectionModelFlow
 import app.collection.remote.generator.SimpleGenerator
-import biz.i20.campuzcore.ng.engine.manager.EntityTagManager
+import app.engine.manager.FireTagManager
 import app.engine.manager.TagManager
 import app.paging.mapErrorsToNetworkException
 import app.access.filter.ContentManager
@@ -35,18 +35,18 @@ class CurrentEventListComponent(obj: ViewComponentObject, parent: DCComponent?) 
                     .flatMapSingle {
                         // An error from any request, mapped to a network exception, ends the
                         // interval stream, so polling stops until the flow subscribes again.
-                        mapErrorsToNetworkException(ApiManager.getInstance().getActiveEvent(TagManager.getInstance().getActiveEventId()))
+                        ApiManager.getInstance().getActiveEvent(FireTagManager.getInstance().getActiveEventId()).mapErrorsToNetworkException()
                     }
                     .map {
                         ContentManager.getEntities("event", it.events)
                     }
                     .doOnNext { events ->
-                        EntityTagManager.getInstance().apply {
+                        TagManager.getInstance().apply {
                             events.forEach {
                                 // Every event in the latest response is tagged as current. Nothing
                                 // here clears the tag from events that drop out of a later
                                 // response.
-                                setTag("event", it.id, "IS_CURRENT_EVENT", true)
+                                setTagValue("event", it.id, "IS_CURRENT_EVENT", true)
                             }
                         }
                     }

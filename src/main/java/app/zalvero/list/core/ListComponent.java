@@ -19,7 +19,6 @@ import app.home.cards.ListEntityComponent;
 import app.option.model.Option;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import app.ui.component.ViewComponentBase;
 import app.ui.component.factory.GridComponentFactory;
 import app.ui.component.factory.ListComponentFactory;
 import app.ui.list.items.EventFlow;
@@ -149,7 +148,7 @@ public class ListComponent extends CollectionComponent {
 
     public final List<ListEntityComponent> mapEntitiesToListComponents(List<EntityObject> entities) {
         List<ListEntityComponent> components = new ArrayList<>();
-        for (ViewComponentBase component : mapEntitiesToComponents(entities)) {
+        for (ViewComponent component : mapEntitiesToComponents(entities)) {
             components.add((ListEntityComponent) component);
         }
         return components;

@@ -18,6 +18,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import fire.application.FireApplication;
 
+import zenviren.di.AppModule;
+import zenviren.di.DaggerZenvirenComponent;
+import zenviren.di.ZenvirenComponent;
+
 /**
  * The app's core, run by the host Application (ApplicationDelegateFactory creates it): it starts
  * the process-wide services and gives every context the language the user chose.
@@ -32,6 +36,7 @@ public final class ZalveroCoreApplication implements ApplicationDelegate {
     private final ZalveroConfig config;
     private AppSettings settingsManager;
     private LanguageManager localeManager;
+    private ZenvirenComponent managers;
 
     public ZalveroCoreApplication(@NonNull Application application, @NonNull ZalveroConfig config) {
         this.application = application;
@@ -60,6 +65,16 @@ public final class ZalveroCoreApplication implements ApplicationDelegate {
             settingsManager = new AppSettings(application);
         }
         return settingsManager;
+    }
+
+    /**
+     * The managers graph (synopses), built on first use.
+     */
+    public final synchronized ZenvirenComponent getManagers() {
+        if (managers == null) {
+            managers = DaggerZenvirenComponent.builder().appModule(new AppModule(this)).build();
+        }
+        return managers;
     }
 
     public final LanguageManager getLocaleManager() {

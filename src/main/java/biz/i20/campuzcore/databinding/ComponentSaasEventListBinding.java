@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,6 +26,9 @@ public abstract class ComponentSaasEventListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
 
+    @Bindable
+    protected biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent mModel;
+
     protected ComponentSaasEventListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.view.View gap
             , androidx.recyclerview.widget.RecyclerView list
@@ -39,6 +43,13 @@ public abstract class ComponentSaasEventListBinding extends ViewDataBinding {
         this.searchBar = searchBar;
         setContainedBinding(this.searchBar);
         this.swipeLayout = swipeLayout;
+    }
+
+    public abstract void setModel(@Nullable biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent model);
+
+    @Nullable
+    public biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent getModel() {
+        return mModel;
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package biz.i20.campuzcore.util;
 import app.engine.manager.DCUserManager;
 import app.synopsis.FavoriteUtils;
 
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 
 /** Guards actions that need a logged-in user. */
 public final class AuthGuard {
@@ -17,7 +17,7 @@ public final class AuthGuard {
         if (DCUserManager.Companion.getInstance().isLoggedIn()) {
             return true;
         }
-        FavoriteUtils.execute(DCActionFactory.modalToAuth());
+        FavoriteUtils.execute(ActionBuilder.authAction());
         return false;
     }
 }

@@ -66,7 +66,7 @@ public final class AvatarUtils {
             boolean isFMSh = !AccessInteractor.Companion.getInstance().iAmVerified() && ZalveroUtil.appIs("fmsh");
             String urlKey = isFMSh ? "oldImageUrl" : "imageUrl";
             EntityObject image;
-            if (entity.hasValue(urlKey)) {
+            if (entity.contains(urlKey)) {
                 image = new EntityObject(null, 1, null);
                 image.setValue("image", entity.getStringOrEmpty(urlKey));
             } else {

@@ -67,7 +67,7 @@ public final class MenuProvider {
             while(iterator.hasNext()) {
                 // Only "content" sub-filters for entity type "menu" contribute items; other
                 // filters are ignored.
-                FilterObject contentFilter = ((FilterObject)iterator.next()).findFilter("content");
+                FilterObject contentFilter = ((FilterObject)iterator.next()).getFilterWithType("content");
                 if (contentFilter != null) {
                     destination$iv$iv.add(contentFilter);
                 }

@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.util;
 
-import app.core.video.source.VideoSource;
+import exoplayer.delegate.ExoPlayerDelegate;
 import biz.i20.data.database.entity.EntityObject;
 
 public final class VideoSourceUtils {
@@ -13,10 +13,10 @@ public final class VideoSourceUtils {
     /**
      * Missing fields become empty strings, so create always receives non-null uri and type.
      */
-    public final VideoSource toVideoSource(EntityObject video) {
+    public final ExoPlayerDelegate.VideoRequest toVideoSource(EntityObject video) {
         final String uri = video.getStringOrEmpty("uri");
         final String type = video.getStringOrEmpty("extension_type");
-        return VideoSource.Companion.create(uri, type);
+        return ExoPlayerDelegate.UriVideoRequest.Companion.create(uri, type);
     }
 
 }

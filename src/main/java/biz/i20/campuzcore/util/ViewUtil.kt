@@ -221,6 +221,15 @@ object ViewUtil {
         hideProgressBar(topScreenRoot)
     }
 
+    /** The same bar on the content frame of the window that holds the given view. */
+    fun showProgressBarAboveWholeScreen(view: View) {
+        view.rootView.findViewById<View>(android.R.id.content)?.let { showProgressBar(it, 0) }
+    }
+
+    fun hideProgressBarAboveWholeScreen(view: View) {
+        hideProgressBar(view.rootView.findViewById<View>(android.R.id.content))
+    }
+
 
     fun hideSoftKeyboard(activity: Activity?) {
         // The 100 ms delay lets focus settle before the keyboard is hidden. Errors from the timer

@@ -17,8 +17,8 @@ public final class VisibilityImageTarget extends DrawableImageViewTarget {
      * Hides the image when loading fails.
      */
     @Override
-    public void a_5(Drawable placeholder) {
-        super.a_5(placeholder);
+    public void onLoadFailed(Drawable placeholder) {
+        super.onLoadFailed(placeholder);
         imageView.setVisibility(View.GONE);
     }
 

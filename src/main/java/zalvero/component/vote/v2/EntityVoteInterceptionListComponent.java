@@ -122,7 +122,7 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
 
     @Override
     protected CollectionModelFlowI howToFlow() {
-        return SimpleCollectionModelFlow.Companion.create(
+        return SimpleCollectionModelFlow.Companion.create$default(
                 SimpleCollectionModelFlow.Companion,
                 this,
                 null,

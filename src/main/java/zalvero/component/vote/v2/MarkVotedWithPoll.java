@@ -35,12 +35,12 @@ final class MarkVotedWithPoll
                 e,
                 "e"
         );
-        e.put(
+        e.setParam(
                 r,
                 "voted",
                 (Object) true
         );
-        e.put(
+        e.setParam(
                 r,
                 "POLL_VOTED",
                 (Object) true

@@ -88,12 +88,12 @@ public final class VoteResultSliderComponent extends AbstractSliderComponent {
             }
 
             @Override
-            public boolean isSinglePage() {
+            public boolean isRemoteGenerator() {
                 return true;
             }
 
             @Override
-            public CollectionSpec collectionType() {
+            public CollectionSpec defineCollectionType() {
                 return SimpleGenerator.GeneratorDefaults.collectionType(this);
             }
         };

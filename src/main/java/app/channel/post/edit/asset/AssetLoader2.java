@@ -1,8 +1,8 @@
 package app.channel.post.edit.asset;
 
 import app.network.ApiManager;
-import app.client.core.ng.mapping.EntityMapper;
-import app.client.core.ng.model.server.request.CreateAssetRequest;
+import app.zalvero.component.parser.ZalveroNgWrapper;
+import app.request.AssetRequest;
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
 import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.entity.EntityObject;
@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public class AssetLoader2<ASSET extends Asset<?>> {
     public static final Companion Companion;
-    private final CreateAssetRequest.AssetType assetType;
+    private final AssetRequest.AssetType assetType;
     private final Function1<EntityObject, ASSET> factory;
     private final ApiManager api;
 
@@ -35,7 +35,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
         Companion = new Companion();
     }
 
-    public AssetLoader2(CreateAssetRequest.AssetType assetType, Function1<? super EntityObject, ? extends ASSET> factory) {
+    public AssetLoader2(AssetRequest.AssetType assetType, Function1<? super EntityObject, ? extends ASSET> factory) {
         super();
         this.assetType = assetType;
         this.factory = (Function1<EntityObject, ASSET>) (Function1) factory;
@@ -46,8 +46,8 @@ public class AssetLoader2<ASSET extends Asset<?>> {
         return this.api;
     }
 
-    protected CreateAssetRequest createRequest(File file) {
-        return CreateAssetRequest.factory.create(file, this.assetType);
+    protected AssetRequest createRequest(File file) {
+        return AssetRequest.factory.createWithType(file, this.assetType);
     }
 
     /**
@@ -93,7 +93,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
                 .map(new Function1Transform(DataPropertyReference.INSTANCE))
                 .map(new Function() {
                     public final DCEntityModel invokeImpl(com.google.gson.JsonObject it) {
-                        return EntityMapper.Companion.getInstance().mapJsonToEntities(Companion.getAssetKey(assetType), it);
+                        return ZalveroNgWrapper.Companion.createDefault().parseEntityOutside(Companion.getAssetKey(assetType), it);
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
         /**
          * The key must match the JSON section name for each type; any other type throws.
          */
-        private final String getAssetKey(CreateAssetRequest.AssetType assetType) {
+        private final String getAssetKey(AssetRequest.AssetType assetType) {
             String key;
             switch (assetType) {
                 case IMAGE:
@@ -188,7 +188,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
             return key;
         }
 
-        public final GalleryAssetLoader forGallery(AssetGallery gallery) {
+        public final GalleryAssetLoader create(AssetGallery gallery) {
             return new GalleryAssetLoader(gallery);
         }
     }

@@ -43,7 +43,7 @@ public final class AddresseeOption extends BaseOption {
      * Created on first use and then reused, so every show and dismiss works on the same fragment.
      * The card flag passed to it is read only once, at that first creation.
      */
-    private final Lazy<AddresseeCustomizeFragment> customizerLazy = LazyKt.lazy(new CustomizerFactory());
+    private final Lazy<AddresseeFragment> customizerLazy = LazyKt.lazy(new CustomizerFactory());
     /**
      * True only between showCustomizer and dismiss. interceptBackPressed relies on it to decide
      * whether to consume Back.
@@ -59,7 +59,7 @@ public final class AddresseeOption extends BaseOption {
     /**
      * Щоб кожного разу не створювати екземпляра
      */
-    private AddresseeCustomizeFragment getCustomizer() { return customizerLazy.getValue(); }
+    private AddresseeFragment getCustomizer() { return customizerLazy.getValue(); }
 
     public AddresseeOption(final FenriRioView parent, final Function1<? super BaseOption, Unit> onOptionSave) {
         super(parent, onOptionSave);
@@ -174,14 +174,14 @@ public final class AddresseeOption extends BaseOption {
      * Builds the single customizer instance. It hands over bound references to onSave and
      * onCancel, plus the inverse of the card flag.
      */
-    final class CustomizerFactory extends Lambda<AddresseeCustomizeFragment> implements Function0<AddresseeCustomizeFragment> {
+    final class CustomizerFactory extends Lambda<AddresseeFragment> implements Function0<AddresseeFragment> {
         CustomizerFactory() {
             super(0);
         }
 
         @Override
-        public final AddresseeCustomizeFragment invoke() {
-            return AddresseeCustomizeFragment.Companion.newInstance(new OnSaveRef(AddresseeOption.this), new OnCancelRef(AddresseeOption.this), !getParent().getCard());
+        public final AddresseeFragment invoke() {
+            return AddresseeFragment.companion.newInstance(new OnSaveRef(AddresseeOption.this), new OnCancelRef(AddresseeOption.this), !getParent().getCard());
         }
 
         /**

@@ -1,10 +1,10 @@
 package biz.ellero.feature.broadcast.online;
 
 import biz.i20.ellero.model.EmojiData;
-import app.network.response2.ActDetailResponse;
+import biz.i20.ellero.network.response.FullActInfo;
 import app.network.response2.ActMeta;
 import biz.i20.ellero.base.component.BaseView;
-import biz.i20.ellero.feature.actscreen.commentstate.CommentState;
+import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface BroadcastOnlineView extends BaseView {
 
     void setEmojiStateSelected(EmojiData emoji);
 
-    void setActInfo(ActDetailResponse actDetailResponse, ActMeta actMeta);
+    void setActInfo(FullActInfo actDetailResponse, ActMeta actMeta);
 
     void setVideoProvider(ActMeta.VideoProvider videoProvider);
 
@@ -50,7 +50,7 @@ public interface BroadcastOnlineView extends BaseView {
 
     void play();
 
-    void setComments(List<CommentState> list);
+    void setComments(List<UserCommentVm> list);
 
     void setUiEnabled(boolean enabled);
 

@@ -1,9 +1,9 @@
 package biz.ellero.feature.broadcast.online;
 
 import biz.i20.ellero.model.EmojiData;
-import app.network.response2.ActDetailResponse;
+import biz.i20.ellero.network.response.FullActInfo;
 import app.network.response2.ActMeta;
-import biz.i20.ellero.feature.actscreen.commentstate.CommentState;
+import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
     }
 
     @Override
-    public void setActInfo(ActDetailResponse actDetailResponse, ActMeta actMeta) {
+    public void setActInfo(FullActInfo actDetailResponse, ActMeta actMeta) {
         SetActInfoCommand setActInfoCommand = new SetActInfoCommand(actDetailResponse, actMeta);
         this.viewCommands.beforeApply(setActInfoCommand);
         if (this.hasNotView()) {
@@ -271,7 +271,7 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
     }
 
     @Override
-    public void setComments(List<CommentState> list) {
+    public void setComments(List<UserCommentVm> list) {
         SetCommentsCommand setCommentsCommand = new SetCommentsCommand(list);
         this.viewCommands.beforeApply(setCommentsCommand);
         if (this.hasNotView()) {
@@ -793,11 +793,11 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
 
     public class SetActInfoCommand extends ViewCommand<BroadcastOnlineView> {
 
-        public final ActDetailResponse info;
+        public final FullActInfo info;
 
         public final ActMeta source;
 
-        SetActInfoCommand(ActDetailResponse info, ActMeta source) {
+        SetActInfoCommand(FullActInfo info, ActMeta source) {
             super("setActInfo", AddToEndSingleStrategy.class);
             this.info = info;
             this.source = source;
@@ -927,9 +927,9 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView> 
      */
     public class SetCommentsCommand extends ViewCommand<BroadcastOnlineView> {
 
-        public final List<CommentState> comments;
+        public final List<UserCommentVm> comments;
 
-        SetCommentsCommand(List<CommentState> comments) {
+        SetCommentsCommand(List<UserCommentVm> comments) {
             super("setComments", AddToEndSingleStrategy.class);
             this.comments = comments;
         }

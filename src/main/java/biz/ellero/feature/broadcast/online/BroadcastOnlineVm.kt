@@ -31,17 +31,17 @@ import biz.i20.ellero.databinding.ItemBroadcastOnlineContentBinding
 import biz.i20.ellero.databinding.ViewBroadcastOnlineBinding
 import biz.i20.ellero.feature.actscreen.PlayerViewFactory
 import biz.i20.ellero.feature.actscreen.RxAnimator
-import app.feed.comments.item.CommentItem
+import biz.i20.ellero.feature.actscreen.comments.UserCommentItem
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm
-import biz.i20.ellero.feature.actscreen.commentscountheader.CommentsCountHeaderItem
+import biz.i20.ellero.feature.actscreen.commentscountheader.CommentsCountHeaderDelegate
 import biz.i20.ellero.feature.actscreen.player.ExoPlayerVideoPlayerImpl
 import biz.i20.ellero.feature.actscreen.player.VideoPlayer
-import biz.i20.ellero.feature.broadcast.online.content.BroadcastInfoItem
-import app.fire.content.view.FireButtonDelegate
+import biz.i20.ellero.feature.broadcast.online.content.InfoItem
+import app.firebutton.model.FireButtonCommentsInteractor
 import biz.i20.ellero.feature.firebutton.components.CommentDelegate
 import biz.i20.ellero.model.EmojiData
 import biz.i20.ellero.network.response.FullActInfo
-import biz.i20.ellero.network.response.VideoLayer
+import app.network.response2.ActMeta
 import app.orientation.ScreenRotationHandler
 import com.jakewharton.rxbinding3.view.touches
 import com.mikepenz.fastadapter.FastAdapter
@@ -95,12 +95,12 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
     val fullscreenVersionVisible = ObservableBool()
     val commentFieldIsFocused = ObservableBool()
 
-    private val commentsAdapter = ItemAdapter<CommentItem>()
+    private val commentsAdapter = ItemAdapter<UserCommentItem>()
 
     private val actInfoAdapter =
-        ItemAdapter<BroadcastInfoItem>()
+        ItemAdapter<InfoItem>()
 
-    private val commentsCountAdapter = ItemAdapter<CommentsCountHeaderItem>()
+    private val commentsCountAdapter = ItemAdapter<CommentsCountHeaderDelegate>()
 
     companion object {
         private const val EXTRA_ACT_ID = "EXTRA_ACT_ID"
@@ -130,13 +130,13 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
     override fun init(savedInstanceState: Bundle?) {
         // The screen stays on while the broadcast is shown.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.vm = this
-        val item = BroadcastInfoItem(this)
+        binding.setVm(this)
+        val item = InfoItem(this)
         itemBinding = binding.content
-        itemBinding?.vm = this
+        itemBinding?.setVm(this)
         binding.content.qualityButton.setOnClickListener {
             hideKeyboard()
-            presenter.onQualityClick()
+            presenter.qualitySelectorClicked()
         }
 
         val list: RecyclerView = binding.list
@@ -157,7 +157,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         val activity = activity as AppCompatActivity
         item.getBinding()
             .subscribe({ itemBinding -> broadcastInfoBinding = itemBinding }, Timber::e)
-            .toComposite()
+            .also { addDisposable(it) }
 
         val toolbar = binding.toolbar
         activity.setSupportActionBar(toolbar)
@@ -184,7 +184,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
      * The player is attached to whichever container matches the current orientation. In portrait
      * this needs itemBinding, which is set in init.
      */
-    private fun createPlayer(video: VideoLayer?): VideoPlayer {
+    private fun createPlayer(video: ActMeta?): VideoPlayer {
         val container =
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 binding.fullscreen.containerLayout
@@ -198,25 +198,25 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         )
     }
 
-    private fun createPlayer(video: VideoLayer?, viewContainer: ViewGroup): VideoPlayer {
-        val player = PlayerViewFactory.createView(
+    private fun createPlayer(video: ActMeta?, viewContainer: ViewGroup): VideoPlayer {
+        val player = PlayerViewFactory.instance.createView(
             viewContainer,
             video!!, null
         )
 
         // The touch listener returns false, so the player view still gets the event. The presenter
         // hears only ACTION_UP, so one tap gives one click.
-        player.videoView()?.setOnTouchListener { v: View, event: MotionEvent ->
+        player.view?.setOnTouchListener { v: View, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_UP) {
-                presenter.onPlayerClick()
+                presenter.onPlayerTap()
             }
             v.performClick()
             return@setOnTouchListener false
         }
-        player.setOnTimeChangedListener(presenter::onCurrentTimeChanged)
-        player.setOnErrorListener(presenter::onPlayerError)
-        player.setOnEventListener {
-            presenter.onPlayerEvent()
+        player.addOnCurrentTimeChangedListener(presenter::onCurrentTimeChanged)
+        player.addOnPlayerErrorListener(presenter::onPlayerError)
+        player.addOnPlayerReadyListener {
+            presenter.onPlayerReady()
         }
         return player
     }
@@ -246,51 +246,49 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         if (activity != null && commentDelegate == null) {
             commentDelegate = object : CommentDelegate(
                 activity,
-                binding.commentContainer,
+                binding.commentComponent,
                 binding.emojiAnimationContainer,
                 this,
-                CommentDelegate.Config()
+                CommentDelegate.Options(false, true, false)
             ) {
                 // An emoji release counts only if one is currently selected. A click moves it to
                 // CLICKED and reports it to the presenter, while a release without a click returns
                 // it to UNSELECTED.
-                override fun onEmojiReleased(emojiData: EmojiData, clicked: Boolean) {
-                    if (currentEmojiState() == FireButtonDelegate.EmojiState.SELECTED) {
-                        val state = if (clicked) FireButtonDelegate.EmojiState.CLICKED
-                        else FireButtonDelegate.EmojiState.UNSELECTED
-                        setEmojiState(emojiData.id, state)
+                override fun emojiStateChanged(emojiData: EmojiData, clicked: Boolean) {
+                    val state = if (clicked) FireButtonCommentsInteractor.EmojiState.CLICKED
+                    else FireButtonCommentsInteractor.EmojiState.UNSELECTED
+                    updateEmojiState(emojiData.tag, state)
 
-                        if (clicked) {
-                            presenter.onEmojiClick(emojiData, clickInfo())
-                        }
+                    if (clicked) {
+                        presenter.onEmojiClicked(emojiData, commentText)
                     }
                 }
 
-                override fun onSendComment(comment: String) {
+                override fun sendComment(comment: String) {
                     onFireClick(comment)
                 }
 
-                override fun onCommentTextChanged(comment: CharSequence) = Unit
+                override fun onCommentChanged(comment: CharSequence) = Unit
 
-                override fun onEmojiPressed(emojiData: EmojiData) {
-                    presenter.onEmojiPressed(emojiData)
+                override fun emojiClicked(emojiData: EmojiData) {
+                    presenter.emojiPushed(emojiData)
                 }
             }
         }
 
         // Gaining focus signals both that the field was focused and that entering a comment has
         // started. Losing focus only updates the flag.
-        commentDelegate?.setOnFocusChangeListener { hasFocus ->
+        commentDelegate?.setOnFocusChanged { hasFocus ->
             commentFieldIsFocused.set(hasFocus)
             if (hasFocus) {
-                presenter.onCommentFieldFocused()
+                presenter.rememberCommentPassedTime()
                 presenter.onCommentEnteringStart()
             }
         }
 
-        commentDelegate!!.onCommentClicks().subscribe(
+        commentDelegate!!.onCommentEntering().subscribe(
             { presenter.onCommentEnteringStart() }
-            , Timber::e).toComposite()
+            , Timber::e).also { addDisposable(it) }
     }
 
     override fun clearCommentFocus() {
@@ -298,11 +296,11 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
     }
 
     override fun clearCommentText() {
-        commentDelegate?.clearText()
+        commentDelegate?.clearComment()
     }
 
     override fun setEmojiStateSelected(emojiData: EmojiData) {
-        commentDelegate?.setEmojiState(emojiData.id, FireButtonDelegate.EmojiState.SELECTED)
+        commentDelegate?.updateEmojiState(emojiData.tag, FireButtonCommentsInteractor.EmojiState.SELECTED)
     }
 
     /**
@@ -311,41 +309,41 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
      */
     override fun setActInfo(
         videoLayer: FullActInfo?,
-        video: VideoLayer?
+        video: ActMeta?
     ) {
         this.player = createPlayer(video)
         playerStateDisposable?.dispose()
         playerStateDisposable = player!!
-            .stateChanges()
+            .playerState
             .subscribe(
                 presenter::playerStateChanged,
                 Timber::e
             )
         playerStateDisposable?.let { addDisposable(it) }
 
-        val actDetail = videoLayer!!.act.act
+        val actDetail = videoLayer!!.act.fireCounter
 
-        firesCount.set(actDetail.firesCount)
+        firesCount.set(actDetail.fireCount)
 
-        usersCount.set(actDetail.usersCount)
+        usersCount.set(actDetail.authors)
 
         actTitle.set(actDetail.title)
         actDescription.set(actDetail.description)
 
         // The quality label shows only the first video file. An empty or null list leaves the
         // label unchanged.
-        val videoMainInfo = video!!.videoFiles
+        val videoMainInfo = video!!.samples
         if (videoMainInfo != null && videoMainInfo.size > 0) {
-            val real = videoMainInfo[0].file
-            val quality = real.quality
+            val real = videoMainInfo[0].qualityInfo
+            val quality = real.name
             itemBinding?.statusText?.text = quality
         }
     }
 
-    override fun setVideoProvider(videoProvider: VideoLayer.VideoProvider?) {
-        itemBinding?.statusText?.setVisibleOrGone(videoProvider == VideoLayer.VideoProvider.VIDEO_VIMEO)
+    override fun setVideoProvider(videoProvider: ActMeta.VideoProvider?) {
+        itemBinding?.statusText?.setVisibleOrGone(videoProvider == ActMeta.VideoProvider.VIDEO_VIMEO)
         binding.fullscreen.qualitySelector
-            .setVisibleOrGone(videoProvider == VideoLayer.VideoProvider.VIDEO_VIMEO)
+            .setVisibleOrGone(videoProvider == ActMeta.VideoProvider.VIDEO_VIMEO)
     }
 
     override fun setTitle(title: String?) {
@@ -366,7 +364,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
     ) {
         val exoPlayerVideoPlayer = player as? ExoPlayerVideoPlayerImpl ?: return
 
-        exoPlayerVideoPlayer.showQualityDialog(
+        exoPlayerVideoPlayer.selectQuality(
             activity!!,
             presenter::selectQuality,
             selectedItem!!
@@ -382,10 +380,10 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
 
     override fun onFullscreenStateChanged(
         isFullscreen: Boolean,
-        video: VideoLayer?
+        video: ActMeta?
     ) {
         val playerView = player
-            ?.videoView()
+            ?.view
 
         // A view can have only one parent, so the player view is detached from its current
         // container before being added to the fullscreen or the inline container. If the player
@@ -426,7 +424,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         player?.pause()
     }
 
-    override fun setQualityToExoPlayer(quality: String?) {
+    override fun setQuality(quality: String?) {
         itemBinding?.statusText?.text = quality
         binding.fullscreen.qualitySelector.text = quality
     }
@@ -445,15 +443,15 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
     }
 
     override fun setComments(comments: List<UserCommentVm>) {
-        val commentCounHeader = CommentsCountHeaderItem(
+        val commentCounHeader = CommentsCountHeaderDelegate(
             comments.size,
-            { presenter.onCommentsToggled(it) },
-            { presenter.onCommentsHeaderClick() }
+            { presenter.onOnlyMyChecked(it) },
+            { presenter.questionClicked() }
         )
 
         commentsCountAdapter.set(listOf(commentCounHeader))
 
-        val commentItems = comments.map { CommentItem(it) }
+        val commentItems = comments.map { UserCommentItem(it) }
         commentsAdapter.set(commentItems)
     }
 
@@ -482,7 +480,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
         val itemViewroot = binding.fullscreen
         val newVisibility = if (show) View.VISIBLE else View.INVISIBLE
-        itemViewroot.fullscreenCancel.visibility = newVisibility
+        itemViewroot.fullscreenIcon.visibility = newVisibility
         activity?.invalidateOptionsMenu()
     }
 
@@ -504,13 +502,13 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
     fun onFireClick(comment: String) {
         if (commentFieldIsFocused.get()) {
             if (comment.isNotBlank()) {
-                presenter.sendComment(comment)
+                presenter.onSendCommentClick(comment)
                 clearCommentText()
                 clearCommentFocus()
                 commentFieldIsFocused.set(false)
             }
         } else {
-            presenter.onFireClick()
+            presenter.fireClicked()
         }
     }
 
@@ -520,9 +518,9 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
      */
     override fun interceptBackPressed(): Boolean {
         if (fullscreenVersionVisible.get()) {
-            presenter.exitFullscreen()
+            presenter.onBackPressedInFullScreenMode()
         } else {
-            presenter.onBackPressed()
+            presenter.interceptBackPressed()
         }
         return true
     }
@@ -532,7 +530,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1 is passed to the presenter.
         if (requestCode == 1) {
-            presenter.onActivityResult()
+            presenter.onShareActionComplete()
         }
     }
 
@@ -545,10 +543,10 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         val rotation = newConfig.orientation
 
         if (rotation == Configuration.ORIENTATION_LANDSCAPE) {
-            screenRotationHandler?.onLandscape()
+            screenRotationHandler?.setFullScreenMode()
             fullscreenVersionVisible.set(true)
         } else if (rotation == Configuration.ORIENTATION_PORTRAIT) {
-            screenRotationHandler?.onPortrait()
+            screenRotationHandler?.setPortraitMode()
             fullscreenVersionVisible.set(false)
         }
 
@@ -568,12 +566,12 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
         super.onDestroy()
         itemBinding?.videoViewWrapper?.removeAllViews()
         destroyPlayer()
-        fireButtonAnimator?.dispose()
+        fireButtonAnimator?.stop()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.menu_act_share) {
-            presenter.onShareClick()
+            presenter.shareClicked()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -582,7 +580,7 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
 
     override fun onPause() {
         super.onPause()
-        player?.onPause()
+        player?.background()
     }
 
     /**
@@ -596,17 +594,17 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
-        player?.onResume()
+        presenter.screenWasResumed()
+        player?.foreground()
     }
 
     // endregion
 
-    override fun disableFireButtonForA3Seconds() {
-        commentDelegate?.onFireButtonDisabled()
-        Utils.disableViewForAFewSeconds(binding.fullscreen.fireBtn, CommentDelegate.fireButtonDisableTime())
+    override fun disableFireButton() {
+        commentDelegate?.hide()
+        Utils.disableViewForAFewSeconds(binding.fullscreen.fireBtn, CommentDelegate.fireDisableDuration)
             .subscribe({ }, Timber::e)
-            .toComposite()
+            .also { addDisposable(it) }
     }
 
     override fun vibrateOnFire() {
@@ -648,17 +646,17 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
             .subscribe { action: Int ->
                 when (action) {
                     MotionEvent.ACTION_DOWN -> {
-                        animator.pressDown()
+                        animator.start()
                         view.isPressed = true
                     }
                     else -> {
-                        animator.pressUp()
+                        animator.reverse()
                         view.isPressed = false
-                        presenter.onFireClick()
+                        presenter.fireClicked()
                     }
                 }
             }
-            .toComposite()
+            .also { addDisposable(it) }
     }
 
 }

@@ -15,8 +15,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ZalveroInstancesProviderImpl implements ZalveroInstanceProvider {
     public static final Companion Companion = new Companion(null);
-    // Kotlin callers name the nested class with "Companion"; this alias reaches the instance.
-    public static final Companion companion = Companion;
     private static final Lazy instance$delegate = LazyKt.lazy(ProviderInitializer.INSTANCE);
     private final SaasApiManager saasApiManager;
 
@@ -47,6 +45,11 @@ public final class ZalveroInstancesProviderImpl implements ZalveroInstanceProvid
 
     private ZalveroInstancesProviderImpl(SaasApiManager saasApiManager) {
         this.saasApiManager = saasApiManager;
+    }
+
+    /** For Kotlin callers, which cannot reach the Companion's members. */
+    public static ZalveroInstanceProvider getInstance() {
+        return Companion.getInstance();
     }
 
     // Lets the lazy initializer reach the private constructor.

@@ -36,6 +36,8 @@ public final class ZalveroInstanceDto {
 
     @SerializedName("logo")
     private String logo;
+    @SerializedName("pinned")
+    private boolean pinned;
 
     public int getId() {
         return id;
@@ -76,5 +78,10 @@ public final class ZalveroInstanceDto {
 
     public String getLogo() {
         return logo;
+    }
+
+    /** Pinned instances are listed apart, after the others. */
+    public boolean isPinned() {
+        return pinned;
     }
 }

@@ -28,6 +28,7 @@ public final class ZalveroInstanceInfo {
     private int order;
     /** The user logged in to this instance, null before a login. */
     private final Integer userId;
+    private boolean pinned;
 
     public ZalveroInstanceInfo(int id, String serverUrl, String apiKey, String name, String description,
                                Date timeStart, Date timeEnd, String place, String image, String logo,
@@ -115,6 +116,19 @@ public final class ZalveroInstanceInfo {
         this.order = order;
     }
 
+    /** The date the instance list is sorted by: its start. */
+    public Date getDate() {
+        return timeStart;
+    }
+
+    public boolean isPinned() {
+        return pinned;
+    }
+
+    public void setPinned(boolean pinned) {
+        this.pinned = pinned;
+    }
+
     public Integer getUserId() {
         return userId;
     }
@@ -175,8 +189,10 @@ public final class ZalveroInstanceInfo {
         public final ZalveroInstanceInfo byServerInfo(ZalveroInstanceDto dto) {
             Date start = dto.getTimeStart() != null ? new Date(dto.getTimeStart()) : null;
             Date end = dto.getTimeEnd() != null ? new Date(dto.getTimeEnd()) : null;
-            return new ZalveroInstanceInfo(dto.getId(), dto.getServerUrl(), dto.getApiKey(), dto.getName(), dto.getDescription(),
+            ZalveroInstanceInfo info = new ZalveroInstanceInfo(dto.getId(), dto.getServerUrl(), dto.getApiKey(), dto.getName(), dto.getDescription(),
                     start, end, dto.getPlace(), dto.getImage(), dto.getLogo(), 0, null);
+            info.setPinned(dto.isPinned());
+            return info;
         }
     }
 }

@@ -16,7 +16,7 @@ import app.zalvero.init.InitCancelledException;
 import app.zalvero.init.InitWorkflow;
 import app.zalvero.init.PreInitData;
 import app.branch.link.BranchLinkManager;
-import app.push.PushDispatcher;
+import app.push.PushMessage;
 import app.push.action.PushController;
 import app.theme.ThemeManager;
 import biz.i20.campuzcore.ui.widget.CircularNumberProgressView;
@@ -263,7 +263,7 @@ public final class LaunchScreenActivity extends BaseActivity {
     private final io.reactivex.Single<app.zalvero.init.PreInitData> prepareToLaunchProcess() {
         MagicLinkData magicLinkData = extractMagickLinkData();
         Intent intent = getIntent();
-        PushController pushController = PushDispatcher.Companion.fromIntent(intent);
+        PushController pushController = PushMessage.COMPANION.fromIntent(intent);
         Single single = BranchLinkManager.instance.getApplicationCode(this).onErrorReturn(EmptyStringMapper.INSTANCE)
                 .map(new PreInitDataMapper(magicLinkData, pushController));
         return single;

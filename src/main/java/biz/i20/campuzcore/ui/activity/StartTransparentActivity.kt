@@ -9,7 +9,7 @@ import app.rxtrackable.RxDisposableTracker
 import app.rxtrackable.RxTrackable
 import app.alert.AlertManager
 import app.engine.manager.ScreenManager
-import app.push.PushDispatcher
+import app.push.PushMessage
 import app.push.action.PushController
 import app.synopsis.FavoriteUtils
 import biz.i20.campuzcore.util.CommonUtils
@@ -40,7 +40,7 @@ class StartTransparentActivity : Activity(), RxTrackable by RxDisposableTracker(
 
         val controllerJson: JsonObject? = data?.let { CommonUtils.GSON.fromJson(it,JsonObject::class.java) }
 
-        return controllerJson?.let{ PushDispatcher.fromJson(it) }
+        return controllerJson?.let{ PushMessage.COMPANION.fromJson(it) }
     }
 
     private fun onPushActionObtain(action: DCActionObject) {

@@ -128,7 +128,7 @@ public final class DataObservable<DATA> implements DataObservableI<DATA>, RxTrac
             }
 
             public final void invokeUpdateCache(DATA obj) {
-                ((DataObservable) getReceiver()).updateCache(obj);
+                ((DataObservable) getBoundReceiver()).updateCache(obj);
             }
 
             @Override

@@ -32,7 +32,7 @@ final class SubjectOnNext extends FunctionReference implements Function1 {
      * Each value goes straight to the subject, which replays the latest one to new subscribers.
      */
     public final void invokeOnNext(Object obj) {
-        ((BehaviorSubject) getReceiver()).onNext(obj);
+        ((BehaviorSubject) getBoundReceiver()).onNext(obj);
     }
 
     @Override

@@ -282,6 +282,11 @@ public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject
         this((mask & 1) != 0 ? null : model);
     }
 
+    /** An entity of the given type and id (Kotlin callers). */
+    public static EntityObject create(int id, String type) {
+        return Companion.create(id, type);
+    }
+
     public static final List<String> getEntityTypes() {
         return ENTITY_TYPES;
     }

@@ -129,7 +129,7 @@ public final class RegionObject extends ModelObject<ScreenRegion, RegionObject> 
         for (ViewComponentObject component : this.viewComponents) {
             names.add(component.getName());
         }
-        String joined = CollectionsKt.joinToString$default(names, ", ", null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
         if (StringsKt.isBlank(joined)) {
             joined = null;
         }

@@ -14,7 +14,7 @@ import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.model.ViewComponentModel;
 import biz.i20.data.database.model.FilterModel;
 import biz.i20.data.database.model.SortModel;
-import app.access.filter.AccessFilter;
+import app.access.filter.AccessFilterKt;
 import app.table.Table;
 import app.table.ViewComponentTable;
 import app.search.filter.FilterFactory;
@@ -56,8 +56,8 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       }
 
       entityModels.addAll(entityCollection);
-      model.getFilters().clear();
-      AbstractList filterModels = model.getFilters();
+      model.getFilterList().clear();
+      AbstractList filterModels = model.getFilterList();
       Iterable<FilterObject> filterObjects = this.filters;
       Collection<FilterModel> filterCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterObjects, 10));
       for (FilterObject filterObject : filterObjects) {
@@ -143,7 +143,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       this.entities = entityList != null ? entityList : new ArrayList<>();
       List<FilterObject> filterList = null;
       if (model != null) {
-         Iterable filterModels = model.getFilters();
+         Iterable filterModels = model.getFilterList();
          if (filterModels != null) {
             FilterFactory filterFactory = FilterFactory.INSTANCE;
             Collection<FilterObject> filterCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterModels, 10));
@@ -256,7 +256,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
    }
 
    public final List<EntityObject> accessedEntities() {
-      return AccessFilter.INSTANCE.filterAccessObjects((Iterable) this.entities);
+      return AccessFilterKt.INSTANCE.filterAccessObjects((Iterable) this.entities);
    }
 
    public final DCSortObject getSort() {
@@ -265,7 +265,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
 
    @Override
    public String toString() {
-      return this.getComponentType() + ":" + this.getComponentId();
+      return this.getType() + ":" + this.getId();
    }
 
    @Override
@@ -278,7 +278,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
    }
 
    public ViewComponentObject(EntityWrapper<?> entity) {
-      this(entity != null ? (EntityObject) entity.entity() : null);
+      this(entity != null ? (EntityObject) entity.getEntity() : null);
    }
 
    public ViewComponentObject() {
@@ -294,7 +294,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       public final ViewComponentObject create(String componentType) {
          Intrinsics.checkParameterIsNotNull(componentType, "componentType");
          ViewComponentObject component = new ViewComponentObject();
-         component.setComponentType(componentType);
+         component.setType(componentType);
          return component;
       }
 

@@ -19,6 +19,11 @@ import org.threeten.bp.ZoneId;
  */
 public final class FilterDate extends biz.i20.data.database.filter.FilterObject {
     public static final biz.i20.data.database.filter.FilterDate.Companion Companion = new Companion();
+
+    // For Kotlin callers, which cannot reach the Companion field's methods.
+    public static FilterDate forDate(LocalDate date) {
+        return Companion.fromDate(date);
+    }
     private final kotlin.Lazy<LocalDate> date$delegate;
     
     // A section matches when any of its events or contests matches; other entities are checked directly.

@@ -279,7 +279,7 @@ public abstract class FilterObject extends SettingsBase<FilterModel, FilterObjec
             this.entityType = type;
             // Hide private objects from content filters while no user is logged in
             if (Objects.equals("content", type) &&
-                    !DataDelegates.UserDelegates.INSTANCE.getLoggedIn().getValue()
+                    !DataDelegates.UserDelegates.INSTANCE.getLoggedIn().invoke()
             ) {
                 FilterObject objectsFilter = new KeyFilter(null);
                 objectsFilter.put("key", "isPrivate");

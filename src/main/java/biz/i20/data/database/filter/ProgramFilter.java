@@ -20,7 +20,7 @@ public final class ProgramFilter extends FilterObject {
         super(model, "program");
         // Program ids are read once here, so role changes after construction are not seen by this
         // filter.
-        final Iterable<UserProgram> programRoles = (Iterable)DataDelegates.UserDelegates.INSTANCE.getProgramRoles().getValue();
+        final Iterable<UserProgram> programRoles = (Iterable)DataDelegates.UserDelegates.INSTANCE.getProgramRoles().invoke();
         final Collection<Integer> ids = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(programRoles, 10));
         for (final UserProgram role : programRoles) {
             Integer programId = role.getProgramId();
@@ -49,9 +49,9 @@ public final class ProgramFilter extends FilterObject {
             if (isProgram) {
                 // A program entity is kept when it is forced to show or the user holds a role in
                 // it; the check uses its model version as the program id.
-                programMatches = ((Boolean) DataDelegates.ProgramDelegates.INSTANCE.getProgramForcedToShowById().get(entity.getModelVersion()) || this.programIds.contains(entity.getModelVersion()));
+                programMatches = ((Boolean) DataDelegates.ProgramDelegates.INSTANCE.getProgramForcedToShowById().invoke(entity.getModelVersion()) || this.programIds.contains(entity.getModelVersion()));
             }
-            else if ((Boolean) DataDelegates.INSTANCE.getMultiplePrograms().getValue()) {
+            else if ((Boolean) DataDelegates.INSTANCE.getMultiplePrograms().invoke()) {
                 // entities without a program are always shown
                 Integer programId = entity.getProgramId();
                 boolean knownProgram;

@@ -133,6 +133,11 @@ public final class DCSortObject extends SettingsBase<SortModel, DCSortObject> im
         return l;
     }
 
+    /** Drops duplicate entities, then sorts what is left. */
+    public List<EntityObject> sortAndDistinct(List<EntityObject> entities) {
+        return sort(CollectionsKt.distinct(entities));
+    }
+
     private final Comparator<EntityObject> whatComparatorWeNeed() {
         // Date fields win over the PARTICIPANT_SORTER name check; anything else falls back to a
         // param comparison.

@@ -27,7 +27,6 @@ import biz.i20.ellero.R
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
 import biz.i20.campuzcore.base.databinding.model.ObservableString
 import biz.i20.ellero.base.component.BaseFragment
-import biz.i20.campuzcore.base.listcomponent.BaseItem
 import app.ui.util2.DialogFactory
 import biz.i20.ellero.base.utils.Utils
 import app.common.support.TimeUtils
@@ -36,25 +35,24 @@ import biz.i20.ellero.databinding.ItemActScreenContentBinding
 import biz.i20.ellero.databinding.ViewActBinding
 import biz.i20.ellero.feature.actscreen.comments.UserCommentItem
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm
-import biz.i20.ellero.feature.actscreen.commentscountheader.CommentsCountHeaderItem
+import biz.i20.ellero.feature.actscreen.commentscountheader.CommentsCountHeaderDelegate
 import biz.i20.ellero.feature.actscreen.components.actcomment.AudioCommentRecordView
 import biz.i20.ellero.feature.actscreen.actinfo.ActInfoItem
 import biz.i20.ellero.feature.actscreen.player.ExoPlayerVideoPlayerImpl
 import biz.i20.ellero.feature.actscreen.player.VideoPlayer
 import biz.i20.ellero.feature.firebutton.components.CommentDelegate
-import biz.i20.ellero.feature.firebutton.emoji.adapter.EmojiItem
-import biz.app.fire.network.response.ActInfo
+import app.firebutton.model.FireButtonCommentsInteractor
+import biz.i20.ellero.feature.main.section.general.item.actinfo.ActExtendedInfo
 import biz.i20.ellero.model.EmojiData
 import biz.i20.ellero.model.UserComment
 import app.network.response2.ActPart
 import biz.i20.ellero.network.response.FullActInfo
-import biz.i20.ellero.network.response.VideoLayer
-import app.settings.AppSettings
+import app.network.response2.ActMeta
 import app.orientation.ScreenRotationHandler
-import biz.i20.ellero.widget.firegram.PassedAwareFiregram
-import biz.i20.ellero.widget.firegram.SeekableFiregram
+import biz.i20.ellero.widget.firegram.PassedListener
+import biz.i20.ellero.widget.firegram.ProgressChanger
 import biz.i20.ellero.widget.firegram.labelbar.LabelContainer
-import biz.i20.ellero.widget.firegram.labelbar.dialog.LabelsClusterDialog
+import biz.i20.ellero.widget.firegram.labelbar.dialog.LabelDialogFragment
 import biz.i20.ellero.widget.firegram.f.Label
 import biz.i20.ellero.widget.firegram.model.Scene
 import com.jakewharton.rxbinding3.view.touches
@@ -116,9 +114,9 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
 
     private var itemBinding: ItemActScreenContentBinding? = null
 
-    private val commentsAdapter = ItemAdapter<BaseItem<*, *>>()
+    private val commentsAdapter = ItemAdapter<UserCommentItem>()
 
-    private val commentsCountAdapter = ItemAdapter<CommentsCountHeaderItem>()
+    private val commentsCountAdapter = ItemAdapter<CommentsCountHeaderDelegate>()
 
     private val actInfoAdapter = ItemAdapter<ActInfoItem>()
 
@@ -139,12 +137,12 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
 
     override fun init(savedInstanceState: Bundle?) {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.vm = this
+        binding.setVm(this)
         itemBinding = binding.content
 
         binding.content.playerSeekBar.setPadding(0, 0, 0, 0)
 
-        binding.content.vm = this
+        binding.content.setVm(this)
 
         // Adapter order sets row order: the act info comes first, then the comment count header,
         // then the comments.
@@ -166,7 +164,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
 
         // The listener is registered before the initial set below, so the presenter hears the
         // starting fullscreen state that comes from the orientation.
-        fullscreenVersionVisible.addListener(presenter::onFullscreenChanged)
+        fullscreenVersionVisible.addListener(presenter::onFullscreenStateChanged)
 
         val orientation = resources.configuration.orientation
 
@@ -221,7 +219,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         binding.fullscreen.labelContainer.setLabels(labels)
         // The fires flag is taken from the column values. putLabel later forces it to true,
         // because a new label means at least one fire.
-        firegramHasFires.set(FireColumnsUtils.hasFires(fireColumns))
+        firegramHasFires.set(FireColumnChecker.INSTANCE.hasPositiveColumn(fireColumns))
 
         actInfoItem.triggerFiregramInfoObtain()
     }
@@ -301,7 +299,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
     }
 
     override fun setEmojiStateSelected(emojiData: EmojiData) {
-        commentDelegate?.setEmojiState(emojiData.name, EmojiItem.EmojiState.SELECTED)
+        commentDelegate?.updateEmojiState(emojiData.tag, FireButtonCommentsInteractor.EmojiState.SELECTED)
     }
 
     override fun showEditCommentDialog(currentComment: UserComment) {
@@ -325,9 +323,9 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         commentDelegate?.setEmojiList(emojiList)
     }
 
-    override fun setVideoProvider(videoProvider: VideoLayer.VideoProvider?) {
+    override fun setVideoProvider(videoProvider: ActMeta.VideoProvider?) {
         // Only the Vimeo provider shows the quality selector.
-        qualitySelectorVisible.set(videoProvider == VideoLayer.VideoProvider.VIDEO_VIMEO)
+        qualitySelectorVisible.set(videoProvider == ActMeta.VideoProvider.VIDEO_VIMEO)
     }
 
     override fun setDescriptionExpanded(expanded: Boolean) {
@@ -339,7 +337,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
     }
 
     override fun clearCommentText() {
-        commentDelegate?.clearText()
+        commentDelegate?.clearComment()
     }
 
     override fun clearCommentFocus() {
@@ -369,9 +367,6 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         val visibility = if (show) View.VISIBLE else View.INVISIBLE
         val fullscreen = binding.fullscreen
         listOf<View>(
-            fullscreen.currentTime,
-            fullscreen.duration,
-            fullscreen.fullscreenCancel,
             fullscreen.qualitySelector,
             fullscreen.labelContainer,
             fullscreen.firebar,
@@ -386,8 +381,8 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         if (player is ExoPlayerVideoPlayerImpl) {
             val activity = activity
             if (activity != null) {
-                (player as ExoPlayerVideoPlayerImpl).showQualityDialog(
-                    activity, presenter::onQualitySelected, selectedItem
+                (player as ExoPlayerVideoPlayerImpl).selectQuality(
+                    activity, presenter::selectQuality, selectedItem
                 )
             }
         }
@@ -430,7 +425,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         val item = menu.findItem(R.id.menu_act_share)
         // The share item shows only when the presenter has enabled sharing and the app setting
         // allows video sharing.
-        item.isVisible = shareMenuItemVisible && videoSharingEnabled && AppSettings.shareVideoEnabled().get()
+        item.isVisible = shareMenuItemVisible && videoSharingEnabled
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -458,11 +453,11 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         super.onConfigurationChanged(newConfig)
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                screenRotationHandler?.watchLandscapeChanges()
+                screenRotationHandler?.setFullScreenMode()
                 fullscreenVersionVisible.set(true)
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                screenRotationHandler?.watchPortraitChanges()
+                screenRotationHandler?.setPortraitMode()
                 fullscreenVersionVisible.set(false)
             }
             else -> {
@@ -478,18 +473,18 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         itemBinding?.videoViewWrapper?.removeAllViews()
         destroyPlayer()
         fireButtonAnimator?.stop()
-        screenRotationHandler?.stopSensor()
+        screenRotationHandler?.dispose()
     }
 
     override fun onPause() {
         super.onPause()
-        player?.onPause()
+        player?.background()
         presenter.onViewPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        player?.onResume()
+        player?.foreground()
         presenter.onViewResumed()
         // The empty title stays in place so the toolbar shows no text over the video.
         setTitle("")
@@ -497,20 +492,20 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
 
     @ProvidePresenter
     fun providePresenter(): ActPresenter {
-        val actInfo = arguments?.getParcelable<ActInfo>(EXTRA_ACT_INFO)
+        val actInfo = arguments?.getParcelable<ActExtendedInfo>(EXTRA_ACT_INFO)
         // The fragment must be created through newInstance, because a missing act info argument
         // throws here.
         return ActPresenter(actInfo!!)
     }
 
     override fun setComments(comments: List<UserCommentVm>) {
-        val countHeader = CommentsCountHeaderItem(
+        val countHeader = CommentsCountHeaderDelegate(
             comments.size,
             { checked -> presenter.onCommentsFilterChanged(checked) },
             { presenter.onCommentsHeaderClick() }
         )
         commentsCountAdapter.set(listOf(countHeader))
-        val items = comments.map { UserCommentItem(it, presenter::onCommentMenuClick) }
+        val items = comments.map { UserCommentItem(it, presenter::onEditCommentClick) }
         FastAdapterDiffUtil.set(commentsAdapter, items)
     }
 
@@ -532,7 +527,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         val binding = binding
         binding.rootLayout.post {
             actInfoItem.setPassed(passed)
-            listOf<PassedAwareFiregram>(
+            listOf<PassedListener>(
                 binding.fullscreen.firebar,
                 binding.fullscreen.labelContainer,
                 binding.fullscreen.sceneBar
@@ -556,7 +551,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
     override fun setCurrentRecordLength(length: Int) {}
 
     override fun onPlayerReady() {
-        listOf<SeekableFiregram>(binding.fullscreen.firebar, binding.fullscreen.sceneBar).forEach {
+        listOf<ProgressChanger>(binding.fullscreen.firebar, binding.fullscreen.sceneBar).forEach {
             it.setOnProgressChanged(presenter::onFiregramProgressChanged)
             it.setOnTouchDownListener(presenter::onFiregramTouchDown)
             it.setOnTouchUpListener(presenter::onFiregramTouchUp)
@@ -575,7 +570,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         actInfoItem.setPlayerReady(true)
     }
 
-    override fun setActInfo(actInfo: FullActInfo, part: ActPart?, video: VideoLayer) {
+    override fun setActInfo(actInfo: FullActInfo, part: ActPart?, video: ActMeta) {
         // The player is created inside whichever wrapper matches the current fullscreen state.
         // onFullscreenStateChanged moves it when that state changes.
         val container: FrameLayout = if (fullscreenVersionVisible.get()) {
@@ -587,20 +582,20 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         // Any earlier state subscription is disposed before the new one is stored, so a replaced
         // player can't keep sending state to the presenter.
         playerStateDisposable?.dispose()
-        playerStateDisposable = player!!.observeState().subscribe(presenter::onPlayerStateChanged, Timber::e)
+        playerStateDisposable = player!!.playerState.subscribe(presenter::playerStateChanged, Timber::e)
         playerStateDisposable?.let { disposeOnDestroyView(it) }
         val firesAndAuthors = computeFiresAndAuthors(actInfo, part)
-        val videoInfo = actInfo.act.video
+        val videoInfo = actInfo.act.fireCounter
         commentDelegate?.setInputEnabled(true)
         firesCount.set(firesAndAuthors.first)
         usersCount.set(firesAndAuthors.second)
         actTitle.set(computeTitle(actInfo, part))
         actDescription.set(videoInfo.description)
-        val qualities = video.qualities
+        val qualities = video.samples
         // The inline label starts at the first listed quality. If there are no qualities, the
         // label is left as it is.
         if (qualities != null && qualities.isNotEmpty()) {
-            itemBinding!!.qualitySelector.text = qualities[0].quality.name
+            itemBinding!!.qualitySelector.text = qualities[0].qualityInfo.name
         }
     }
 
@@ -627,9 +622,9 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
     }
 
     private fun createPlayer(
-        video: VideoLayer, viewContainer: ViewGroup, part: ActPart?
+        video: ActMeta, viewContainer: ViewGroup, part: ActPart?
     ): VideoPlayer {
-        val player = PlayerViewFactory.createView(viewContainer, video, part)
+        val player = PlayerViewFactory.instance.createView(viewContainer, video, part)
         // Returning false passes the touch on to the player view's own controls. The presenter
         // hears only ACTION_DOWN, once per gesture.
         player.view?.setOnTouchListener { v, event ->
@@ -639,10 +634,10 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
             v.performClick()
             false
         }
-        player.setOnPreparedListener(presenter::onPlayerPrepared)
-        player.setOnCompletionListener(presenter::onPlaybackCompleted)
-        player.setOnErrorListener(presenter::onPlayerError)
-        player.setOnProgressListener(presenter::onPlayerProgress)
+        player.addOnPlayerReadyListener(presenter::onPlayerReady)
+        player.addOnPlayerErrorListener(presenter::onPlayerError)
+        player.addOnCurrentTimeChangedListener(presenter::onCurrentTimeChanged)
+        player.addOnQualitiesListener(presenter::addQualities)
         return player
     }
 
@@ -665,7 +660,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
                     fireButtonAnimator?.start()
                     fireBtn.isPressed = true
                 } else {
-                    fireButtonAnimator?.reset()
+                    fireButtonAnimator?.reverse()
                     fireBtn.isPressed = false
                     presenter.onFireClicked()
                 }
@@ -678,23 +673,23 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         // The delegate is created only once and only while the fragment is attached. The !! below
         // assumes it exists by that point.
         if (activity != null && commentDelegate == null) {
-            val settings = CommentDelegate.Settings()
+            val settings = CommentDelegate.Options(false, true, true)
             commentDelegate = object : CommentDelegate(
                 activity,
-                binding.commentContainer,
+                binding.commentComponent,
                 binding.emojiAnimationContainer,
                 this@ActVm,
                 settings
             ) {
-                override fun onEmojiClick(emojiData: EmojiData) {
+                override fun emojiClicked(emojiData: EmojiData) {
                     presenter.onEmojiClick(emojiData)
                 }
 
-                override fun onEmojiChecked(emojiData: EmojiData, checked: Boolean) {
+                override fun emojiStateChanged(emojiData: EmojiData, checked: Boolean) {
                     // Checking an emoji marks it as clicked and sends it with the current comment
                     // text. Unchecking only changes its state.
-                    val state = if (checked) EmojiItem.EmojiState.CLICKED else EmojiItem.EmojiState.UNSELECTED
-                    setEmojiState(emojiData.name, state)
+                    val state = if (checked) FireButtonCommentsInteractor.EmojiState.CLICKED else FireButtonCommentsInteractor.EmojiState.UNSELECTED
+                    updateEmojiState(emojiData.tag, state)
                     if (checked) {
                         presenter.onEmojiChecked(emojiData, commentText)
                     }
@@ -704,7 +699,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
                     presenter.onCommentChanged(comment)
                 }
 
-                override fun onSendClick(comment: String) {
+                override fun sendComment(comment: String) {
                     this@ActVm.onFireClick(comment)
                 }
             }
@@ -730,8 +725,8 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         var firesCount = 0
         var usersCount = 0
         if (part == null) {
-            val video = actInfo.act.video
-            firesCount = video.count
+            val video = actInfo.act.fireCounter
+            firesCount = video.fireCount
             usersCount = video.authors
         } else {
             val videoSample = part.videoSample
@@ -748,26 +743,26 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
     ): String? {
         var title: String?
         title = if (part == null) {
-            actInfo.act.video.title
+            actInfo.act.fireCounter.title
         } else {
             part.title
         }
         return title
     }
 
-    private fun createOnClusterClickListener(): LabelContainer.OnClusterClickListener {
-        return LabelContainer.OnClusterClickListener { cluster ->
-            val dialog = LabelsClusterDialog.newInstance(ArrayList(cluster.labels))
-            dialog.setOnLabelSelectedListener(presenter::putLabel)
+    private fun createOnClusterClickListener(): LabelContainer.ClusterClickListener {
+        return LabelContainer.ClusterClickListener { cluster ->
+            val dialog = LabelDialogFragment.newInstance(ArrayList(cluster.labels))
+            dialog.setListener(presenter::onLabelClick)
             // The cluster's labels are copied into an ArrayList because the dialog takes one.
             // Choosing a label there puts it the same way a direct click does.
             dialog.show(childFragmentManager, null)
         }
     }
 
-    private fun createOnLabelClickListener(): LabelContainer.OnLabelClickListener {
-        return LabelContainer.OnLabelClickListener { label, _ ->
-            presenter.putLabel(label)
+    private fun createOnLabelClickListener(): LabelContainer.LabelClickListener {
+        return LabelContainer.LabelClickListener { label, _ ->
+            presenter.onLabelClick(label)
         }
     }
 
@@ -779,17 +774,17 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
                     // progress of 250 on a max of 1000 becomes 0.25. Only user drags are reported,
                     // which keeps the bar's own progress updates from echoing back as seeks.
                     val fraction = progress.toFloat() / seekbar.max
-                    presenter.onUserSeekBarMove2(fraction)
+                    presenter.onUserSeekBarMove(fraction)
                 }
             }
 
             override fun onStartTrackingTouch(seekbar: SeekBar) {
                 val fraction = seekbar.progress.toFloat() / seekbar.max
-                presenter.onUserSeekBarTouch2(fraction)
+                presenter.onUserSeekBarTouch(fraction)
             }
 
             override fun onStopTrackingTouch(seekbar: SeekBar) {
-                presenter.onUserSeekBarCancel2()
+                presenter.onUserSeekBarCancel()
             }
         }
     }
@@ -811,7 +806,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
     companion object {
         private const val EXTRA_ACT_INFO = "EXTRA_ACT_INFO"
 
-        fun newInstance(actInfo: ActInfo): ActVm {
+        fun newInstance(actInfo: ActExtendedInfo): ActVm {
             val fragment = ActVm()
             val arguments = Bundle()
             arguments.putParcelable(EXTRA_ACT_INFO, actInfo)

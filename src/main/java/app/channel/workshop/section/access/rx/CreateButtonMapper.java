@@ -19,7 +19,7 @@ final class CreateButtonMapper<T, R> implements Function<EntityResponse<JsonObje
     public EntityObject apply(EntityResponse<JsonObject> it) {
         // The create endpoint returns the payload wrapped in EntityResponse, unlike update, whose
         // payload is unwrapped first.
-        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parse("channel", it.getData());
+        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parseEntityOutside("channel", it.getData());
         return new EntityObject(model);
     }
     

@@ -37,13 +37,13 @@ public final class CreateChannelButton extends ManagementButton {
         AlertWindowBuilder builder = new AlertWindowBuilder();
         AlertWindowBuilder.icon$default(builder, Integer.valueOf(DrawableIds.ic_done), null, null, null, null, 30, null);
         AlertWindowBuilder.iconTint$default(builder, Integer.valueOf(android.R.color.white), (Integer) null, 2, (Object) null);
-        AlertWindowBuilder.background$default(builder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
-        AlertWindowBuilder.backgroundTint$default(builder, Integer.valueOf(ColorRes.saas_blue), (Integer) null, 2, (Object) null);
+        AlertWindowBuilder.iconBg$default(builder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
+        AlertWindowBuilder.iconBgTint$default(builder, Integer.valueOf(ColorRes.saas_blue), (Integer) null, 2, (Object) null);
         AlertWindowBuilder.title$default(builder, Integer.valueOf(StringIds.channel_created_title), (CharSequence) null, 2, (Object) null);
         // Dismissing the alert navigates to the root screen, so the workshop is left only after
         // the user closes the confirmation.
-        builder.setOnDismissListener(DismissListener.INSTANCE);
-        builder.build().show(getActivity());
+        builder.onDismiss(DismissListener.INSTANCE);
+        builder.create().show(getActivity());
     }
     
     @Override

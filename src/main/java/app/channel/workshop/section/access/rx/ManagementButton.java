@@ -12,7 +12,7 @@ import biz.i20.campuzcore.util.ViewUtil;
 import app.rxtrackable.RxTrackableKt;
 import app.databinding.ColorRes;
 import app.alert.AlertManager;
-import com.app.core.ng.engine.component.channel.workshop.mode.ChannelWorkshopMode;
+import app.workshop.mode.WorkshopMode;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * the Rx action run on click.
  */
 public abstract class ManagementButton {
-    private final ChannelWorkshopMode parent;
+    private final WorkshopMode parent;
     private Button button;
     
     /**
@@ -125,7 +125,7 @@ public abstract class ManagementButton {
         return parent.getComponent().getActivity();
     }
     
-    public ManagementButton(ChannelWorkshopMode parent) {
+    public ManagementButton(WorkshopMode parent) {
         this.parent = parent;
     }
 }

@@ -16,7 +16,7 @@ final class UpdateButtonMapper<T, R> implements Function<JsonObject, EntityObjec
     
     @Override
     public EntityObject apply(JsonObject it) {
-        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parse("channel", it);
+        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parseEntityOutside("channel", it);
         return new EntityObject(model);
     }
     

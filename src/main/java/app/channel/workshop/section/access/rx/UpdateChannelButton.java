@@ -14,7 +14,7 @@ import alertwindow.builders.AlertWindowBuilder;
 import app.network.ApiManager;
 import com.app.core.ng.engine.component.channel.workshop.mapper.json.WorkshopModelMapper;
 import app.workshop.mode.ArchiveWorkshopMode;
-import com.app.core.ng.engine.component.channel.workshop.model.WorkshopModel;
+import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -46,10 +46,10 @@ public final class UpdateChannelButton extends ManagementButton {
         AlertWindowBuilder builder = new AlertWindowBuilder();
         AlertWindowBuilder.icon$default(builder, Integer.valueOf(DrawableIds.ic_done), null, null, null, null, 30, null);
         AlertWindowBuilder.iconTint$default(builder, Integer.valueOf(android.R.color.white), (Integer) null, 2, (Object) null);
-        AlertWindowBuilder.background$default(builder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
-        AlertWindowBuilder.backgroundTint$default(builder, Integer.valueOf(ColorRes.saas_blue), (Integer) null, 2, (Object) null);
+        AlertWindowBuilder.iconBg$default(builder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
+        AlertWindowBuilder.iconBgTint$default(builder, Integer.valueOf(ColorRes.saas_blue), (Integer) null, 2, (Object) null);
         AlertWindowBuilder.title$default(builder, Integer.valueOf(StringIds.channel_updated_title), (CharSequence) null, 2, (Object) null);
-        builder.build().show(getActivity());
+        builder.create().show(getActivity());
     }
     
     @Override

@@ -39,7 +39,7 @@ public final class AccessItem extends ModelItem<AccessItemModel, AccessViewHolde
     }
 
     @Override
-    public void bindView(AccessViewHolder holder, List<Object> payloads) {
+    public void bindView(AccessViewHolder holder, List<?> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         // The base bind runs first so the holder's model is set before bindItem uses it.

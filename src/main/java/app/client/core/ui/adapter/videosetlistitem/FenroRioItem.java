@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import biz.i20.campuzcore.base.listcomponent.BaseItem;
+import app.binding.recycler.ModelItem;
 import app.ui.binding.DetailHeaderBinding;
 import app.ui.component.DCComponent;
 import app.synopsis.request.Synopsis;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Item of the video set list.
  */
-public final class FenroRioItem extends BaseItem<Synopsis, VideoSetViewHolder> {
+public final class FenroRioItem extends ModelItem<Synopsis, VideoSetViewHolder> {
     private final DCComponent component;
     private boolean expanded;
     /**

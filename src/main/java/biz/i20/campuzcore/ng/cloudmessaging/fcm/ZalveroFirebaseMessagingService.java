@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import biz.i20.campuzcore.application.ZalveroCoreApplication;
 import app.config.ApiKeyPreferences;
 import app.engine.manager.ScreenManager;
-import app.push.PushDispatcher;
+import app.push.PushMessage;
 import app.push.PushUtils;
 import app.push.action.PushController;
 import app.settings.AppSettings;
@@ -38,7 +38,7 @@ public final class ZalveroFirebaseMessagingService extends FirebaseMessagingServ
 
         if (this.settings.getPushNotificationsEnabled()) {
 
-            PushController pushController = PushDispatcher.Companion.fromRemoteMessage(remoteMessage);
+            PushController pushController = PushMessage.COMPANION.fromRemoteMessage(remoteMessage);
             if(pushController == null) {
                 return;
             }

@@ -333,7 +333,7 @@ public final class ScreenActivity extends BaseActivity {
         navigationController.onResume();
         debugTools.onResume();
         ScreenActivityTracker.INSTANCE.onResumed(this);
-        ContentManager.getInstance().onActivityResumed();
+        ContentManager.Companion.onActivityResumed();
     }
 
     @java.lang.Override()

@@ -55,7 +55,7 @@ public final class UserCommentItem extends AbstractItem<UserCommentItem.ViewHold
     }
 
     @Override
-    public void bindView(ViewHolder holder, List<Object> payloads) {
+    public void bindView(ViewHolder holder, List<? extends Object> payloads) {
         super.bindView(holder, payloads);
         // The row's two text views show the author and the text, in layout order.
         if (holder.texts.size() > 0) {

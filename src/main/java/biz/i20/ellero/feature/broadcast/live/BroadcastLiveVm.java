@@ -54,7 +54,7 @@ import timber.log.Timber;
  * A view for display broadcast
  */
 public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
-        implements BroadcastLiveView {
+        implements LiveBroadcastView {
 
     /**
      * Moxy assigns this field through the generated binder after providePresenter(), so it stays

@@ -168,7 +168,7 @@ public class LiveBroadcastViewState extends MvpViewState<LiveBroadcastView> impl
   }
 
   @Override
-  public void updateEmojiState(String id, FireButtonInteractor.EmojiStateOption state) {
+  public void updateEmojiState(String id, FireButtonInteractor.EmojiState state) {
     // Same tag for all ids: replay restores only the last updated emoji, not one state per id.
     UpdateEmojiStateCommand updateEmojiStateCommand = new UpdateEmojiStateCommand(id, state);
     viewCommands.beforeApply(updateEmojiStateCommand);
@@ -479,9 +479,9 @@ public class LiveBroadcastViewState extends MvpViewState<LiveBroadcastView> impl
   public class UpdateEmojiStateCommand extends ViewCommand<LiveBroadcastView> {
     public final String id;
 
-    public final FireButtonInteractor.EmojiStateOption state;
+    public final FireButtonInteractor.EmojiState state;
 
-    UpdateEmojiStateCommand(String id, FireButtonInteractor.EmojiStateOption state) {
+    UpdateEmojiStateCommand(String id, FireButtonInteractor.EmojiState state) {
       // One tag for all emoji ids: a newer update for any emoji replaces this entry.
       super("updateEmojiState", AddToEndSingleStrategy.class );
       this.id = id;

@@ -162,6 +162,10 @@ public abstract class CommentDelegate {
         binding.message.setText(maxLength > 0 ? currentLength + "/" + maxLength : String.valueOf(currentLength));
     }
 
+    public final void setInputEnabled(boolean enabled) {
+        binding.comment.setEnabled(enabled);
+    }
+
     public final void setSendButtonEnabled(boolean enabled) {
         binding.recordButton.setEnabled(enabled);
     }

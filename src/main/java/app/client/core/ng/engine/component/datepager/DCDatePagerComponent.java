@@ -15,7 +15,6 @@ import app.ui.component.DCComponent;
 import app.ui.question.general.CollectionComponent;
 import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
-import collection.flow.model.CollectionDataSource;
 import app.collection.remote.generator.SimpleGenerator;
 import app.engine.manager.TimeManager;
 import app.theme.ThemeManager;
@@ -238,39 +237,28 @@ public final class DCDatePagerComponent extends CollectionComponent {
     
     @Override
     protected CollectionModelFlowI howToFlow() {
-        SimpleGenerator generator = new SimpleGenerator();
-        CollectionDataSource dataSource;
+        SimpleGenerator dataSource;
         SimpleCollectionModelFlow.Companion companion;
         // bit mask of the arguments left at their default values
         int defaultsMask;
         if (isDataFromContent()) {
-            dataSource = new CollectionDataSource() {
+            dataSource = new SimpleGenerator() {
                 @Override
-                public Observable<List<EntityObject>> load(Unit params) {
+                public Observable<List<EntityObject>> generate(Unit params) {
                     return DCDatePagerComponent.this.loadEntities();
-                }
-
-                @Override
-                public boolean isPaged() {
-                    return CollectionDataSource.DefaultImpls.isPaged(this);
-                }
-
-                @Override
-                public CollectionSpec getSpec() {
-                    return CollectionDataSource.DefaultImpls.getSpec(this);
                 }
             };
             companion = SimpleCollectionModelFlow.Companion;
-            // The data source argument is supplied here, so only bit 2 is marked as defaulted.
-            defaultsMask = 2;
+            // The data source argument is supplied here, so every other bit (58) is marked as
+            // defaulted.
+            defaultsMask = 58;
         } else {
             companion = SimpleCollectionModelFlow.Companion;
             dataSource = null;
-            // Bits 2, 4 and 8 (14) leave the data source and its neighbouring arguments at their
-            // defaults.
-            defaultsMask = 14;
+            // All bits (62) leave the data source and the other arguments at their defaults.
+            defaultsMask = 62;
         }
-        return SimpleCollectionModelFlow.Companion.create$default(companion, this, null, dataSource, null, generator, null, defaultsMask, null);
+        return SimpleCollectionModelFlow.Companion.create$default(companion, this, null, dataSource, null, null, null, defaultsMask, null);
     }
     
     @Override

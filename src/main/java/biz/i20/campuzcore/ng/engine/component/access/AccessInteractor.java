@@ -77,7 +77,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         refreshTransactions = transactionsSubject;
 
         // Default settings used until a value has been stored under settingsPrefs.
-        AccessSettings defaultSettings = new AccessSettings(0, null, null, null, 15, null);
+        AccessSettings defaultSettings = new AccessSettings();
         boolean commitSettings = getCommitAllPropertiesByDefault();
         Type settingsType = new SettingsTypeToken().getType();
         Intrinsics.checkExpressionValueIsNotNull(settingsType, "object : TypeToken<T>() {}.type");
@@ -128,9 +128,9 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         }
         long now = TimeManager.Companion.currentTimeSeconds();
         String device = getSettings().getDeviceName();
-        TransactionStatus status = TransactionStatus.NOT_SENT;
+        SendStatus status = SendStatus.NOT_SENT;
         // The new transaction is NOT_SENT until markTransactions changes its status.
-        list.add(new AccessTransaction(user_id, null, now, status, contentId, contentType, null, null, device, "user_scan", scannedString, null, 2242, null));
+        list.add(new AccessTransaction(user_id, null, now, status, contentId, contentType, null, null, device, "user_scan", scannedString, null));
         setTransactions(list);
         // Emits after persisting, so observers read the updated list.
         refreshTransactions.onNext(Unit.INSTANCE);
@@ -160,11 +160,11 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         long now = TimeManager.Companion.currentTimeSeconds();
         Place place = getSettings().getPlace();
         String device_name = getSettings().getDeviceName();
-        TransactionStatus status = TransactionStatus.NOT_SENT;
+        SendStatus status = SendStatus.NOT_SENT;
         String transactionType = "access_check";
         Integer checkedId = Integer.valueOf(contentId);
         Event event = getSettings().getEvent();
-        list.add(new AccessTransaction(user_id, null, now, status, contentId, contentType, place, event, device_name, transactionType, scannedString, checkedId, 2, null));
+        list.add(new AccessTransaction(user_id, null, now, status, contentId, contentType, place, event, device_name, transactionType, scannedString, checkedId));
         setTransactions(list);
         refreshTransactions.onNext(Unit.INSTANCE);
     }
@@ -299,7 +299,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         // Replaces only the event in the stored settings and leaves the other fields as
         // copy$default keeps them.
-        setSettings(AccessSettings.copy$default(getSettings(), 0, null, Event.Companion.fromEntity(entity), null, 9, null));
+        setSettings(new AccessSettings(getSettings().getDismissTimeout(), null, Event.Companion.fromEntity(entity), getSettings().getDeviceName()));
         refreshSettings.onNext(Unit.INSTANCE);
     }
 
@@ -308,7 +308,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         allUsersDelegate.setValue(this, delegatedProperties[2], list);
     }
 
-    public final void markTransactions(List<AccessTransaction> notSentTransactions, TransactionStatus newStatus) {
+    public final void markTransactions(List<AccessTransaction> notSentTransactions, SendStatus newStatus) {
         Intrinsics.checkParameterIsNotNull(notSentTransactions, "notSentTransactions");
         Intrinsics.checkParameterIsNotNull(newStatus, "newStatus");
 
@@ -318,7 +318,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         Collection collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) notSentTransactions, 10));
         Iterator<AccessTransaction> iterator = notSentTransactions.iterator();
         while (iterator.hasNext()) {
-            collection.add(AccessTransaction.copy$default(iterator.next(), null, null, 0, newStatus, 0, null, null, null, null, null, null, null, 4087, null));
+            collection.add(iterator.next().withStatus(newStatus));
         }
         list.addAll((Collection) collection);
         setTransactions(list);
@@ -340,7 +340,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
     public final void setPlace(EntityObject entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         // Replaces only the place in the stored settings.
-        setSettings(AccessSettings.copy$default(getSettings(), 0, Place.Companion.fromEntity(entity), null, null, 9, null));
+        setSettings(new AccessSettings(getSettings().getDismissTimeout(), Place.Companion.fromEntity(entity), null, getSettings().getDeviceName()));
         refreshSettings.onNext(Unit.INSTANCE);
     }
 

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Carries the List<AccessUser> type so list elements keep their type.
  */
-public final class AllUsersTypeToken extends com.google.gson.w.a<List<AccessUser>> {
+public final class AllUsersTypeToken extends com.google.gson.reflect.TypeToken<List<AccessUser>> {
 }

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Carries the List<AccessTransaction> type so list elements keep their type.
  */
-public final class TransactionsTypeToken extends com.google.gson.w.a<List<AccessTransaction>> {
+public final class TransactionsTypeToken extends com.google.gson.reflect.TypeToken<List<AccessTransaction>> {
 }

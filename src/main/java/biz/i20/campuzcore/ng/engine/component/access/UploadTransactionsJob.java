@@ -39,7 +39,7 @@ public final class UploadTransactionsJob extends Job {
     protected Result onRunJob(Params params) {
 
         Result result;
-        Iterable<AccessTransaction> transactions = accessInteractor.getTransactions2();
+        Iterable<AccessTransaction> transactions = accessInteractor.getTransactions();
 
         final ArrayList<AccessTransaction> sendQueue = new ArrayList<AccessTransaction>();
 

@@ -171,7 +171,7 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
 
     private final void startTimer() {
         // The timeout from settings is read in seconds.
-        Disposable disposable = Single.timer(accessInteractor.getSettings2().getDismissTimeout(), TimeUnit.SECONDS)
+        Disposable disposable = Single.timer(accessInteractor.getSettings().getDismissTimeout(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .ignoreElement()
                 .subscribe(

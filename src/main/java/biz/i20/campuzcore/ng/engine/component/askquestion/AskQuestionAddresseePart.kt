@@ -98,7 +98,7 @@ class AskQuestionAddresseePart(
         // under "pickAddressee" swaps out any earlier pick subscription, so only the latest picker
         // result is applied.
         parent.goPickSingle(
-                ActionResolver.createAddresseePickAction(parent, possibleTargets), target)
+                ActionResolver.INSTANCE.createAddresseePickAction(parent, possibleTargets), target)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(::onNoAddresseePicked)
                 .doOnSuccess(::onAddresseePicked)

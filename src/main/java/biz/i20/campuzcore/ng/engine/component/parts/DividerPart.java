@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.DrawableIds;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,18 +30,18 @@ public final class DividerPart extends ComponentPart {
             this();
         }
 
-        public final DividerPart createDefault(ViewComponentBase component) {
+        public final DividerPart createDefault(ViewComponent component) {
             Intrinsics.checkParameterIsNotNull(component, "parentComponent");
             return new DividerPart(component, ContextCompat.getDrawable(component.getContext(), DrawableIds.divider_dark));
         }
 
-        public final DividerPart create(ViewComponentBase component, int drawableRes) {
+        public final DividerPart create(ViewComponent component, int drawableRes) {
             Intrinsics.checkParameterIsNotNull(component, "parentComponent");
             return new DividerPart(component, ContextCompat.getDrawable(component.getContext(), drawableRes));
         }
     }
 
-    public DividerPart(ViewComponentBase parentComponent, Drawable divider) {
+    public DividerPart(ViewComponent parentComponent, Drawable divider) {
         super(parentComponent);
         Intrinsics.checkParameterIsNotNull(parentComponent, "parentComponent");
         this.divider = divider;

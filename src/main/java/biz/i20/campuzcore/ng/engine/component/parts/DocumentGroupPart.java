@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.home.cards.ListEntityComponent;
 import e.a.b.c0.d.a.u1.j.document.DocumentListItem;
 import app.list.holder.ListEntityViewHolder;
@@ -25,7 +25,7 @@ public final class DocumentGroupPart extends TitledListPart {
     private final List<AssetDocument> docs;
     private final String title;
 
-    public DocumentGroupPart(String title, List<AssetDocument> docs, ViewComponentBase parent) {
+    public DocumentGroupPart(String title, List<AssetDocument> docs, ViewComponent parent) {
         // Kotlin default-argument call: the second argument's default replaces the false passed
         // here.
         super(parent, false, 2, null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.ui.list.items.model.ModelAdapter;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
@@ -37,7 +37,7 @@ public class EntityListPart extends ListPart {
             this();
         }
 
-        public final PartGroup createGroupedParts(ViewComponentBase viewComponentBase, String str, TextStyle textStyle) {
+        public final PartGroup createGroupedParts(ViewComponent viewComponentBase, String str, TextStyle textStyle) {
             Intrinsics.checkParameterIsNotNull(viewComponentBase, "parent");
             Intrinsics.checkParameterIsNotNull(str, "type");
             Map<String, List<EntityObject>> groupByTypes = viewComponentBase.getComponentObject().getDatabase().groupByTypes(new String[]{str});
@@ -53,7 +53,7 @@ public class EntityListPart extends ListPart {
             return new PartGroup(viewComponentBase, arrayList, null, 4, null);
         }
 
-        public final EntityListPart create(ViewComponentBase viewComponentBase, String str) {
+        public final EntityListPart create(ViewComponent viewComponentBase, String str) {
             Intrinsics.checkParameterIsNotNull(viewComponentBase, "parent");
             Intrinsics.checkParameterIsNotNull(str, "type");
             return new EntityListPart(viewComponentBase, viewComponentBase.getComponentObject().getDatabase().getEntitiesOfType(str));
@@ -64,7 +64,7 @@ public class EntityListPart extends ListPart {
     private final List<EntityObject> entities;
     private final ListComponentFactory vm;
 
-    public EntityListPart(ViewComponentBase component, List<EntityObject> entities) {
+    public EntityListPart(ViewComponent component, List<EntityObject> entities) {
         super(component, null, 2, null);
         Intrinsics.checkParameterIsNotNull(component, "parent");
         Intrinsics.checkParameterIsNotNull(entities, "entities");

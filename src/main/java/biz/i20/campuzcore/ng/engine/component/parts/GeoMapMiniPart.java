@@ -205,7 +205,7 @@ public final class GeoMapMiniPart extends ComponentPart {
          entities.add(item.getEntity());
       }
 
-      ActionExecutor.execute(resolver.createAction(entity, entities));
+      ActionExecutor.execute(resolver.mapAction(entity, entities));
    }
 
    public final void onCreate(Bundle savedInstanceState) {
@@ -274,7 +274,7 @@ public final class GeoMapMiniPart extends ComponentPart {
          entities.add(item.getEntity());
       }
 
-      ActionExecutor.execute(resolver.createSearchAction(entities));
+      ActionExecutor.execute(resolver.mapSearchAction(entities));
    }
 
    public final List<Place> getPlaces() {

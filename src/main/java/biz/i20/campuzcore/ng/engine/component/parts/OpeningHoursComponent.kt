@@ -16,7 +16,7 @@ import app.databinding.StringIds
 import app.binding.paging.rootContext
 import app.ui.binding.GroupListBinding
 import app.ui.binding.IconTitleBinding
-import app.ui.component.ViewComponentBase
+import app.ui.component.ViewComponent
 import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
 import biz.i20.data.database.entity.EntityObject
@@ -24,7 +24,7 @@ import biz.i20.data.database.wrap.OpeningHours
 import java.util.Calendar
 import java.util.Locale
 
-class OpeningHoursComponent(parentComponent: ViewComponentBase): ComponentPart(parentComponent) {
+class OpeningHoursComponent(parentComponent: ViewComponent): ComponentPart(parentComponent) {
 
     /**
      * Entries that fail isValid are dropped here, so renderDay only ever sees calendarDay values 1

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.ui.list.items.model.ModelAdapter;
 import app.home.cards.ListEntityComponent;
 import app.home.cards.PlaceShortComponent;
@@ -32,7 +32,7 @@ import java.util.List;
 public final class PlaceListPart extends ListPart {
     private final List<ModelAdapter> items;
 
-    public PlaceListPart(final ViewComponentBase parent, final List<? extends Place> places, final ListCreator listCreator) {
+    public PlaceListPart(final ViewComponent parent, final List<? extends Place> places, final ListCreator listCreator) {
         super(parent, listCreator);
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         Intrinsics.checkParameterIsNotNull(places, "places");
@@ -72,7 +72,7 @@ public final class PlaceListPart extends ListPart {
     }
 
     // Kotlin default-argument constructor: bit 2 selects all places, bit 4 a plain list creator.
-    public PlaceListPart(ViewComponentBase parent, List list, ListCreator listCreator, int mask, DefaultConstructorMarker marker) {
+    public PlaceListPart(ViewComponent parent, List list, ListCreator listCreator, int mask, DefaultConstructorMarker marker) {
         // With mask 6 the list and creator arguments are ignored, and every "place" entity from
         // the parent's database is loaded instead.
         this(parent, (mask & 2) != 0 ? loadPlaces(parent) : list, (mask & 4) != 0 ? new PlainListCreator() : listCreator);
@@ -82,7 +82,7 @@ public final class PlaceListPart extends ListPart {
      * Wraps every entity of type "place" in the parent's database; no filtering or sorting is
      * applied.
      */
-    private static List<Place> loadPlaces(ViewComponentBase parent) {
+    private static List<Place> loadPlaces(ViewComponent parent) {
         Iterable<EntityObject> entitiesOfType = parent.getComponentObject().getDatabase().getEntitiesOfType("place");
         ArrayList<Place> places = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entitiesOfType, 10));
         for (EntityObject place : entitiesOfType) {

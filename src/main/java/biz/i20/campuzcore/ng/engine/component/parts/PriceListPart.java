@@ -15,7 +15,7 @@ import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
 import app.ui.binding.ButtonPanelBinding;
 import app.mobile.core.util.context.ContextExtensions;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.list.ListPart;
 import biz.i20.campuzcore.ng.engine.component.parts.listcreator.DrawableDividerListCreator;
 import biz.i20.campuzcore.util.ZalveroUtil;
@@ -35,7 +35,7 @@ import java.util.List;
 public final class PriceListPart extends ListPart {
     private final List<Price> prices;
 
-    public PriceListPart(ViewComponentBase viewComponentBase) {
+    public PriceListPart(ViewComponent viewComponentBase) {
         super(viewComponentBase, new DrawableDividerListCreator(ContextCompat.getDrawable(viewComponentBase.getContext(), DrawableIds.price_list_divider), 0, 2, null));
         Intrinsics.checkParameterIsNotNull(viewComponentBase, "parent");
         Iterable<EntityObject> priceEntities = getDatabase().getPriceEntities();

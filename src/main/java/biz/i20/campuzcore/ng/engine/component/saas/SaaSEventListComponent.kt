@@ -9,12 +9,11 @@ import app.databinding.DrawableIds
 import app.databinding.LayoutIds
 import app.databinding.StringIds
 import app.synopsis.FavoriteUtils
-import biz.i20.campuzcore.base.listcomponent.BaseItem
+import app.binding.recycler.ModelItem
 import app.paging.Paginator
 import biz.i20.campuzcore.base.util.context
 import app.paging.toInflater
 import biz.i20.campuzcore.databinding.ComponentSaasEventListBinding
-import biz.i20.campuzcore.ng.action.DCActionFactory
 import app.ui.component.DCComponent
 import app.ui.component.ViewComponent
 import app.event.items.EventDividerAdapter
@@ -26,6 +25,7 @@ import app.alert.AlertManager
 import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.extensions.editorAction
 import app.ui.util.setVisibleOrGone
+import app.rxtrackable.track
 import biz.i20.data.database.entity.ComponentObject
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
@@ -48,19 +48,19 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     private val instancesProvider: ZalveroInstanceProvider = ZalveroInstancesProviderImpl.getInstance()
  
     private val paginator by lazy {
-        Paginator.instance<ZalveroInstanceInfo>(
-            requestFactory = {
+        Paginator.Companion.create<ZalveroInstanceInfo>(
+            {
                 instancesProvider.getZalveroInstances(10, it * 10)
                     .observeOn(AndroidSchedulers.mainThread())
             },
-            viewController = createViewController()
+            createViewController()
         )
     }
-    private val contentAdapter = ItemAdapter<BaseItem<*, *>>()
+    private val contentAdapter = ItemAdapter<ModelItem<*, *>>()
     private val fastAdapter = FastAdapter.with(contentAdapter).apply {
         onClickListener = { _, _, item, _ ->
             if (item is EventItemAdapter) {
-                FavoriteUtils.execute(DCActionFactory.makeGoToInstanceAction(item.model))
+                InstanceFetcher.INSTANCE.redirectTo(item.model)
             }
             true
         } 
@@ -76,7 +76,7 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             }
 
             override fun showEmptyError(show: Boolean, error: Throwable?) {
-                AlertManager.showErrorResource(StringIds.error_loading_list)
+                AlertManager.INSTANCE.showErrorResource(StringIds.error_loading_list)
                 binding.swipeLayout.isRefreshing = false
                 setState(State.ERROR)
             }
@@ -166,13 +166,13 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
     private fun search() {
         setSearchInProgress(true)
-        InstanceFetcher.getInstanceByCode(searchInput.trim())
+        InstanceFetcher.INSTANCE.getInstanceByCode(searchInput.trim())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { setSearchInProgress(false) }
-            .subscribe(InstanceFetcher::redirectTo, {
-                InstanceFetcher.handleError(binding.context, it)
+            .subscribe(InstanceFetcher.INSTANCE::redirectTo, {
+                InstanceFetcher.INSTANCE.handleError(binding.context, it)
             })
-            .connect()
+            .track(this)
     }
 
     fun refresh() {
@@ -184,7 +184,7 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         searchingByCode = searching
         // A null bitmap clears the icon while the progress indicator is shown in its place during
         // a search.
-        val icon = if (!searching) ZalveroUtil.getBitmapFromDrawable(binding.context, DrawableIds.ic_search) else null
+        val icon = if (!searching) ZalveroUtil.INSTANCE.getBitmapFromDrawable(binding.context, DrawableIds.ic_search) else null
         binding.searchBar.searchIcon.setImageBitmap(icon)
         binding.searchBar.searchPb.setVisibleOrGone(searching)
         invalidateSearchBtn()
@@ -192,13 +192,13 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     
 
     // Entries without the flag come first in ascending order; flagged ones follow a divider in descending order.
-    private fun List<ZalveroInstanceInfo>.prepareListItems(): List<BaseItem<*, *>> {
+    private fun List<ZalveroInstanceInfo>.prepareListItems(): List<ModelItem<*, *>> {
         val grouped = this.groupBy { it.isPinned }
         val pinned = grouped[true]?.sortedByDescending { it.date }
         // Unpinned entries are placed first in ascending date order; pinned entries follow in
         // descending date order, so the newest pinned entry sits right after the divider.
         val all = grouped[false]?.sortedBy { it.date }
-        val result = mutableListOf<BaseItem<*, *>>()
+        val result = mutableListOf<ModelItem<*, *>>()
         all?.apply { 
             result.addAll(this.map { EventItemAdapter(it) })
         }

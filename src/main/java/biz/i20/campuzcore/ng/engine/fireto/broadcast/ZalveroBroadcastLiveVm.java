@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.settings.AppConfig;
-import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.CurrentEventVm;
+import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.CurrentEvent;
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.adapter.CurrentEventAdapter;
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.list.CurrentEventVh;
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
@@ -48,14 +48,14 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
       return kotlin.collections.CollectionsKt.firstOrNull(event.getRelationshipsOfType("user"));
    }
 
-   private final CurrentEventVm getCurrentEvent(int eventId) {
+   private final CurrentEvent getCurrentEvent(int eventId) {
       EntityObject event = ContentManager.Companion.getTransactor().getEntity("event", Integer.valueOf(eventId));
-      CurrentEventVm currentEvent;
+      CurrentEvent currentEvent;
       if(event != null) {
          EntityObject user = this.findUser(event);
          EntityObject place = this.findPlace(event);
          EntityObject term = this.findTerm(event);
-         currentEvent = new CurrentEventVm(event, place, term, user, false);
+         currentEvent = new CurrentEvent(event, place, term, user, false);
       } else {
          currentEvent = null;
       }
@@ -85,7 +85,7 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
       View view;
       if(entityId != 0) {
          ResponseData responseData = new ResponseData(0, 0, null, null, null, null, null, null, null, 511, null);
-         CurrentEventVm currentEvent = this.getCurrentEvent(entityId);
+         CurrentEvent currentEvent = this.getCurrentEvent(entityId);
          CurrentEventData eventData = new CurrentEventData(responseData, currentEvent);
          CompositeDisposable compositeDisposable = this.getCompositeDisposable();
          CurrentEventAdapter adapter = new CurrentEventAdapter(eventData, compositeDisposable);
@@ -97,8 +97,8 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
 
          Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
          view = adapter.createView(activity, ((BroadcastLiveBaseBinding)this.getBinding()).containerFrame);
-         this.vh = adapter.createViewHolder(view);
-         CurrentEventVm selectedEvent = adapter.getCurrentEvent().getValue();
+         this.vh = adapter.getViewHolder(view);
+         CurrentEvent selectedEvent = adapter.getCurrentEvent().getCurrentEvent();
          if(selectedEvent != null) {
             CurrentEventVh viewHolder = this.vh;
             if(viewHolder != null) {

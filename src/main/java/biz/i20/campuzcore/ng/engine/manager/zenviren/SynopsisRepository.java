@@ -10,12 +10,12 @@ import java.util.List;
  * Exposes the synopsis list and its load state as streams that refreshSynopses and clearSynopses
  * update.
  */
-public interface SynopsisRepository extends EntityComponent {
+public interface SynopsisRepository extends SynopsisManager {
    void clearSynopses();
 
    Observable<List<Synopsis>> getSynopsesList();
 
-   Observable<SynopsisState> getState();
+   Observable<LoadState> getState();
 
    void refreshSynopses();
 }

@@ -16,7 +16,7 @@ import app.alert.AlertManager
 import app.common.support.TimeUtils
 import app.access.filter.ContentManager
 import biz.i20.data.database.entity.wrap.assets.AssetAudio
-import biz.i20.ellero.base.component.BaseMvpDialogFragment
+import biz.i20.ellero.base.component.BaseDialogFragment
 import app.ui.util.setTextOrGone
 import app.ui.util.setVisibleOrInvisible
 import io.reactivex.Observable
@@ -32,7 +32,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
-class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
+class AudioPlayerDialog : BaseDialogFragment<ViewAudioAssetPlayerBinding>() {
 
     private var isEnded = false
     private var pausedByForeground: Boolean = false
@@ -82,14 +82,14 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         binding.setDialog(this)
-        val audio = ContentManager.getStore().getObject("audio", arguments?.getInt("EXTRA_AUDIO_ID")).let {
+        val audio = ContentManager.getEntityOfType("audio", arguments?.getInt("EXTRA_AUDIO_ID") ?: 0).let {
             if (it != null) AssetAudio(it) else null
         }
         // With no stored audio for the id, the dialog closes and an error alert is shown; the
         // title is then hidden because it is null.
         if (audio == null) {
             dismiss()
-            AlertManager.showError(R.string.audio_play_error)
+            AlertManager.INSTANCE.showError(R.string.audio_play_error)
         } else
             play(audio)
         binding.title.setTextOrGone(audio?.title)
@@ -160,7 +160,7 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
     private fun onPlayerReady(player: MediaPlayer) {
         // The pattern comes from the track duration, and the GMT zone makes a millisecond count
         // format as elapsed time rather than as a local clock time offset by the zone.
-        durationFormatter = SimpleDateFormat(TimeUtils.getDurationPattern(player.duration), Locale.getDefault()).apply {
+        durationFormatter = SimpleDateFormat(TimeUtils.formatPattern(player.duration.toLong()), Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("GMT")
         }
         Timber.d("AudioPlayer ready. Duration=${player.duration}")
@@ -202,7 +202,7 @@ class AudioPlayerDialog : BaseMvpDialogFragment<ViewAudioAssetPlayerBinding>() {
         super.onPause()
         // When background audio is allowed, playback continues after the dialog leaves the
         // foreground and pausedByForeground stays false.
-        if (UserAccessPolicy.hasFunction("enableAudioInBackground"))
+        if (UserAccessPolicy.instance.hasFunction("enableAudioInBackground"))
             return
 
         mediaPlayer?.pause()

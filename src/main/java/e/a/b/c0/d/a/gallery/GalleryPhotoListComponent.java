@@ -258,7 +258,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 
 	@Override
 	public boolean onItemClick(ListEntityComponent listEntityComponent) {
-		FavoriteUtils.execute(ActionResolver.ActionFactory.createAction(listEntityComponent.getEntityObject(), getUserContext().getCurrentUser()));
+		FavoriteUtils.execute(ActionResolver.INSTANCE.fromEntity(listEntityComponent.getEntityObject()));
 		// Returning true marks the click as handled.
 		return true;
 	}

@@ -7,7 +7,7 @@ import app.databinding.DrawableIds
 import app.databinding.LayoutIds
 import app.engine.manager.ScreenManager
 import app.entity.factory.ActionBuilder
-import app.entity.factory.ZalveroActionFactory
+import app.entity.factory.ActionResolver
 import app.paging.getAppContext
 import app.paging.toInflater
 import app.screen.actions.ScreenStack
@@ -59,7 +59,7 @@ object MenuIconFactory {
         paramMenu.put("imageName", TopBarComponent.settingsIconName())
         paramMenu.put("alignment", "right")
         paramMenu.put("PARAM_ICON_TAG", "settingsIcon")
-        paramMenu.setAction(ZalveroActionFactory.settingsAction())
+        paramMenu.setAction(ActionResolver.INSTANCE.settingsAction())
         return paramMenu
     }
 
@@ -81,7 +81,7 @@ object MenuIconFactory {
         val paramMenu = EntityObject()
         paramMenu.put("imageName", TopBarComponent.questionIconName())
         paramMenu.put("alignment", "right")
-        paramMenu.setAction(ZalveroActionFactory.guideAction(GuideType.QUESTION))
+        paramMenu.setAction(ActionResolver.INSTANCE.forGuide(GuideType.QUESTION))
         return paramMenu
     }
 
@@ -105,7 +105,7 @@ object MenuIconFactory {
         // Profile images are remote pictures, so they are excluded from the tint the other icons
         // receive.
         paramMenu.put("ICON_DONT_TINT", true)
-        paramMenu.setAction(ZalveroActionFactory.profileAction(user.name))
+        paramMenu.setAction(ActionResolver.INSTANCE.profileAction(user.name))
         return paramMenu
     }
 }

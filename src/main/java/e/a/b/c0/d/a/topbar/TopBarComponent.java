@@ -20,7 +20,7 @@ import app.event.Event;
 import app.event.util.DateParser;
 import app.theme.ThemeManager;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
  * ("imageName" or "imageUrl", "alignment", "PARAM_ICON_TAG", the entity's action) and those the
  * screen's components add at runtime.
  */
-public class TopBarComponent extends ViewComponentBase {
+public class TopBarComponent extends ViewComponent {
     private Toolbar toolbar;
     private LinearLayout iconsLayout;
     private final List<ImageView> icons = new ArrayList<>();
@@ -111,6 +111,16 @@ public class TopBarComponent extends ViewComponentBase {
     public final void setTitle(CharSequence title) {
         if (toolbar != null) {
             toolbar.setTitle(title);
+        }
+    }
+
+    /** Shows the user's avatar before the title (the other user of a personal channel). */
+    public final void setUserAva(biz.i20.data.database.object.wrap.user.User user) {
+        if (toolbar != null) {
+            ImageView avatar = new ImageView(toolbar.getContext());
+            int size = app.ui.util.ViewUtilsKt.dpToPx(32);
+            toolbar.addView(avatar, 0, new Toolbar.LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
+            app.channel.avatar.AvatarImageLoader.INSTANCE.loadImage(avatar, app.channel.avatar.AvatarImageLoader.INSTANCE.avatarKeyForUser(user), null);
         }
     }
 

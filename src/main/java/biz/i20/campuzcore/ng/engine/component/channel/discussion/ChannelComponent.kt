@@ -16,15 +16,14 @@ import app.network.ApiManager
 import biz.i20.campuzcore.databinding.ComponentChannelPersonalBinding
 import app.alert.AlertManager
 import app.likes.PostLiker
-import biz.i20.campuzcore.navigation.navigate
 import app.ui.component.DCComponent
 import app.ui.component.DCEntityComponent
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse
-import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.ZalveroPostAdapter
+import chat.posts.messages.PostMessagesAdapter as ZalveroPostAdapter
 import app.channel.feed.holders.AnonymousPostAdapter
 import biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.generalholders.ZalveroMessagesListAdapter
 import app.channel.post.edit.CreateInputVm
-import app.channel.post.edit.EditPostInputVm
+import app.channel.post.edit.EditInputVm as EditPostInputVm
 import biz.i20.campuzcore.ng.engine.component.channel.discussion.inputvm.InputVm
 import app.channel.post.tools.ChannelPostDeleter
 import biz.i20.campuzcore.ng.engine.component.channel.tools.ChannelPostPaginator
@@ -37,13 +36,12 @@ import app.group.avatar.AvatarClickDelegate
 import app.engine.manager.TagManager
 import app.engine.manager.DCUserManager
 import biz.i20.campuzcore.ng.engine.manager.notification.NotificationChannelHelper
-import biz.i20.campuzcore.ng.engine.manager.push.controllers.ChannelPushController
+import app.push.action.PushChannelMessage as ChannelPushController
 import app.push.action.PushController
 import app.theme.ThemeManager
 import app.theme.ThemeManager.ColorKey
-import app.zalvero.component.parser.EntityParser
+import app.zalvero.component.parser.ZalveroNgWrapper
 import biz.i20.campuzcore.ng.screens.PostScreens
-import biz.i20.campuzcore.tools.android.closeScreenCommand
 import biz.i20.campuzcore.base.util.context
 import biz.i20.campuzcore.tools.android.inflater
 import biz.i20.campuzcore.ui.widget.FlagSetterDivider
@@ -51,6 +49,7 @@ import biz.i20.campuzcore.util.AuthGuard
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.campuzcore.util.extensions.throwErrorsIfExists
 import app.rxtrackable.disposeWith
+import app.rxtrackable.track
 import app.ui.util.setVisibleOrGone
 import biz.i20.common.view.toggleViewVisibility
 import biz.i20.data.database.entity.ComponentObject
@@ -59,8 +58,8 @@ import biz.i20.data.database.post.Channel
 import biz.i20.data.database.post.Channel.ChannelType
 import biz.i20.data.database.post.Post
 import biz.i20.data.database.`object`.wrap.user.User
-import biz.i20.shared.android.ClipboardHelper
-import biz.i20.shared.messaging.events.channel.ChannelEvents
+import app.event.util.DateParser
+import app.events.EventFactory
 
 import com.google.gson.JsonObject
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
@@ -94,7 +93,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
     // Falls back to the channel stored in the component object until one is obtained
     private var channel: Channel? = null
-        get() = field ?: obj.model
+        get() = field ?: obj.entity
             .takeIf { it.hasKey("channel") }
             ?.let { Channel(it) }
         set(value) {
@@ -109,7 +108,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
      * is present, to request the personal channel with that user.
      */
     private val companion: User? by lazy {
-        obj.model.let { data ->
+        obj.entity.let { data ->
             val entity = if (data.hasKey("user")) {
                 data
             } else {
@@ -144,7 +143,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
      * takes over the shared input views.
      */
     private fun setInputVm(inputVm: InputVm) {
-        this.inputVm?.unbind(binding)
+        this.inputVm?.dispose(binding)
         inputVm.bindWith(binding)
         this.inputVm = inputVm
     }
@@ -154,7 +153,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         // Feed channels list newest-first from the top. Every other type is reversed, chat style,
         // with the latest posts at the bottom.
         val reversed = !channel.hasType(ChannelType.FEED)
-        binding.messages.setup(adapter, reversed)
+        binding.messages.setAdapter(adapter, reversed)
     }
 
     private fun initView(channel: Channel) {
@@ -217,7 +216,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
      */
     private fun onLikeClick(postToLike: Post, likeBtn: CompoundButton, newLikedState: Boolean) {
         if (AuthGuard.checkAuthorized()) {
-            postLiker.updateLikeLocal(postToLike, newLikedState)
+            postLiker.setFlagState(postToLike, newLikedState)
             adapter.updatePost(postToLike)
         } else {
             likeBtn.isChecked = !newLikedState
@@ -225,7 +224,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun onCommentClick(post: Post) {
-        navigate(PostScreens.openPost(post, channel!!))
+        execute(PostScreens.openPost(post, channel!!))
     }
 
     private fun onPostUpdated(posts: List<EntityObject>) {
@@ -251,20 +250,20 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         // With no channel the tag is stored under id 0.
         val channelId = channel?.id ?: 0
         TagManager.getInstance().setTagValue("channel", channelId, "TAG_CHANNEL_LAST_POST_ID", lastMessageId)
-        sendEvent(ChannelEvents.lastPostIdUpdated())
+        sendEvent(EventFactory.INSTANCE.discussionUpdated())
     }
 
     private fun onChannelError(err: Throwable) {
-        AlertManager.showError(err)
+        AlertManager.INSTANCE.showError(err)
         Timber.e(err)
         // Without a channel there is nothing to show, so the screen closes after the error is
         // reported.
-        navigate(closeScreenCommand())
+        goBack()
     }
 
     private fun onPostObtainFailed(err: Throwable) {
         Timber.e(err)
-        AlertManager.showError(err)
+        AlertManager.INSTANCE.showError(err)
     }
 
     private fun createPostVmForGeneralAdapter(post: Post): PostVm {
@@ -301,7 +300,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     private fun delete(vm: PostVm) {
         postDeleter.deletePost(vm.post)
             .subscribe(::onPostDelete, Timber::e)
-            .trackSubscription()
+            .track(this)
     }
 
     private fun onPostDelete(post: Post) {
@@ -344,8 +343,8 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
     private fun copy(vm: PostVm) {
         // Post text is stored as HTML, so it is converted to plain text before copying.
-        ClipboardHelper.copyToClipboard(context, Html.fromHtml(vm.post.info).toString())
-        AlertManager.showSuccessResource(R.string.copied_notification)
+        DateParser.copyToClipboard(context, Html.fromHtml(vm.post.info).toString())
+        AlertManager.INSTANCE.showSuccessResource(R.string.copied_notification)
     }
 
     private fun edit(vm: PostVm) {
@@ -353,7 +352,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun configureSwipeRefreshLayout() {
-        val c = ThemeManager.getInstance()
+        val c = ThemeManager.instance
         binding.refreshLayout.setColorSchemeColors(
             c.getColor(ColorKey.GRADIENT_START_COLOR),
             c.getColor(ColorKey.GRADIENT_END_COLOR)
@@ -402,7 +401,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
                 ViewUtil.hideProgressBarAboveWholeScreen()
             }
             .subscribe(::onPostsUpdated, ::onPostObtainFailed)
-            .track("update")
+            .track("update", this)
     }
 
     private fun startToPaginate(channel: Channel) {
@@ -411,14 +410,14 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { setRefreshing(false) }
             .subscribe({}, Timber::e)
-            .track("pagination")
+            .track("pagination", this)
     }
 
     private fun updateInterfaceFor(channel: Channel) {
-        root.screen?.updateTitle(ChannelTitle.computeTitle(context, channel.name))
+        screen.topBar?.setTitle(ChannelTitle.computeTitle(context, channel.name))
         if (channel.hasType(ChannelType.PERSONAL)) {
-            channel.partner?.let {
-                root.screen?.setUserAva(it)
+            channel.user?.let {
+                screen.topBar?.setUserAva(it)
             }
         }
     }
@@ -446,7 +445,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun onAvatarClick(user: IUser) {
-        avatarClickDelegate.onAvatarClick(user)
+        avatarClickDelegate.onUserAvatarClick(user)
     }
 
     private fun isInputVisibleFor(channel: Channel): Boolean {
@@ -454,7 +453,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             ChannelType.PERSONAL, ChannelType.DISCUSSION, ChannelType.FEEDBACK -> true
             // Notification channels allow input only when the helper permits it for the given
             // channel name.
-            ChannelType.NOTIFICATION -> NotificationChannelHelper.isInputAllowed(channel.name)
+            ChannelType.NOTIFICATION -> NotificationChannelHelper.isInputAllowed(channel)
             ChannelType.FEED, ChannelType.UNDEFINED -> false
         }
     }
@@ -470,10 +469,10 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         channelSource
             .throwErrorsIfExists()
             .observeOn(AndroidSchedulers.mainThread())
-            .map { EntityObject(EntityParser.getInstance().parse("channel", it.data)) }
+            .map { EntityObject(ZalveroNgWrapper.Companion.createDefault().parseEntityOutside("channel", it.data)) }
             .map(::Channel)
             .subscribe(::onChannelObtain, ::onChannelError)
-            .trackSubscription()
+            .track(this)
     }
 
     private fun onChannelObtain(channel: Channel) {
@@ -505,7 +504,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         return if (pushController is ChannelPushController) {
             // postUpdater is lateinit and set only in init, so a channel push arriving before the
             // channel is loaded would find it unset.
-            postUpdater.interceptPush(pushController)
+            postUpdater.interceptPushController(pushController)
         } else {
             false
         }
@@ -536,8 +535,8 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             val user = companion
             if (user == null) {
                 // Without a channel or a user there is nothing to open.
-                close()
-                AlertManager.showErrorResource(R.string.unknown_error)
+                goBack()
+                AlertManager.INSTANCE.showErrorResource(R.string.unknown_error)
             } else {
                 requestChannel(api.getPersonalChannel(user.id))
             }
@@ -546,7 +545,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         } else {
             requestChannel(api.getChannel(current.id))
         }
-        subscribeToPostUpdate().trackSubscription()
+        subscribeToPostUpdate().track(this)
     }
 
     override fun needPutToScrollView(): Boolean {
@@ -556,7 +555,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     private fun subscribeToPostUpdate(): Disposable {
         // A failing result stream becomes an empty list, which onPostUpdated ignores, so errors do
         // not reach Timber.
-        return fetchOutputContext().results
+        return fetchOutputContext().resultEntities
             .onErrorReturn { ArrayList<EntityObject>() }
             .subscribe(::onPostUpdated, Timber::e)
             .disposeWith(this)

@@ -3,7 +3,7 @@ package biz.i20.campuzcore.ng.engine.component.fireto.currentevents;
 import app.rxtrackable.RxTrackableKt;
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ng.action.DCActionFactory;
-import app.engine.manager.TagManager;
+import app.engine.manager.FireTagManager;
 import app.engine.manager.DCUserManager;
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
 import app.synopsis.FavoriteUtils;
@@ -39,7 +39,7 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
 
   @Override
   protected void onFirstViewAttach() {
-    TagManager manager = TagManager.Companion.getInstance();
+    FireTagManager manager = FireTagManager.getInstance();
     boolean shouldPromptAuth = !DCUserManager.Companion.getInstance().isLoggedIn() && !manager.isAuthModalShown();
     // The auth modal is offered only once to a user who is not logged in.
     if (shouldPromptAuth) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.databinding.LayoutIds;
 import app.mobile.main.databinding.PartialGridSpan2Binding;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.home.cards.ListEntityComponent;
 import app.ui.component.factory.GridComponentFactory;
 import app.mobile.main.ui.component.core.list.items.model.grid.entry.cell.ComponentItem;
@@ -45,7 +45,7 @@ public final class StaggeredGridPart extends ComponentPart {
   private final GridComponentFactory adapter  = new GridComponentFactory();
 
   public StaggeredGridPart(
-          @NotNull ViewComponentBase parentComponent,
+          @NotNull ViewComponent parentComponent,
           @NotNull List<EntityObject> entities) {
 
     super(parentComponent);

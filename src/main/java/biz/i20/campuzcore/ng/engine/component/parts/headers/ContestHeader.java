@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.ui.binding.ImageLabelBinding;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
@@ -33,7 +33,7 @@ public final class ContestHeader extends ComponentPart {
    private String title;
 
    protected ContestHeader() {
-      super((ViewComponentBase)null);
+      super((ViewComponent)null);
    }
 
    /**

@@ -18,7 +18,7 @@ import app.ui.util.ViewUtilsKt;
 import app.databinding.ColorRes;
 import app.databinding.LayoutIds;
 import app.ui.binding.FilterItemBinding;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.event.admin.EventEntityTags;
 import app.favorite.bookmark.callback.BookmarkScreenDelegate;
 import app.program.component.ProgramDelegate;
@@ -49,7 +49,7 @@ public final class EventEntityHeader extends ComponentPart {
    private final BookmarkScreenDelegate favoriteHelper;
    private FilterItemBinding binding;
 
-   public EventEntityHeader(ViewComponentBase parentComponent) {
+   public EventEntityHeader(ViewComponent parentComponent) {
       super(parentComponent);
       // The bookmark delegate is created once per part and shares the parent component and this
       // part's database.
@@ -127,7 +127,7 @@ public final class EventEntityHeader extends ComponentPart {
       Context context = v.getContext();
       this.bindDetails(context);
       // The check listener is attached only after the details are bound.
-      this.favoriteHelper.attachCheckListener();
+      this.favoriteHelper.onCreateView();
    }
 
    @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.ui.binding.ValueItemBinding;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.group.list.item.GroupDataSource;
 import app.favorite.bookmark.callback.BookmarkScreenDelegate;
 import app.event.Event;
@@ -31,7 +31,7 @@ public final class GroupHeader extends ComponentPart {
    private final BookmarkScreenDelegate favoriteHelper;
    private ValueItemBinding binding;
 
-   public GroupHeader(ViewComponentBase parentComponent) {
+   public GroupHeader(ViewComponent parentComponent) {
       super(parentComponent);
       // Group data and bookmark state both read from this part's database.
       this.groupModel = new EntityWrapper2(this.getDatabase());
@@ -66,7 +66,7 @@ public final class GroupHeader extends ComponentPart {
       ViewUtilsKt.setTextOrGone(commentView, (CharSequence)this.groupModel.getComment());
       TextView linkView = this.binding.link;
       ViewUtilsKt.setTextOrGone(linkView, (CharSequence)this.groupModel.getLink());
-      this.favoriteHelper.attachCheckListener();
+      this.favoriteHelper.onCreateView();
    }
 
    @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.ui.binding.IconItemBinding;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.core.main.ng.engine.component.entity.item.news.TemplateViewHolder;
 import app.news.admin.NewsStatusHelper;
 
@@ -26,7 +26,7 @@ public final class NewsHeader extends ComponentPart {
    private final News newsModel;
    private IconItemBinding binding;
 
-   public NewsHeader(ViewComponentBase parentComponent) {
+   public NewsHeader(ViewComponent parentComponent) {
       super(parentComponent);
       // The news model is built once from this part's database at construction and reused on every
       // bind.

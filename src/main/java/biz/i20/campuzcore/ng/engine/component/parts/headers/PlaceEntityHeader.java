@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.ui.binding.CardBinding;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.place.util.Place;
 import app.place.util.PlaceUtils;
 import app.theme.ThemeManager;
@@ -33,7 +33,7 @@ public final class PlaceEntityHeader extends ComponentPart {
    private final Place place;
    private CardBinding binding;
 
-   public PlaceEntityHeader(ViewComponentBase parentComponent) {
+   public PlaceEntityHeader(ViewComponent parentComponent) {
       super(parentComponent);
       this.place = new Place(this.getDatabase());
    }

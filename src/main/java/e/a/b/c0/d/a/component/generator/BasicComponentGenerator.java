@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies only entity components, built as content synopsis mappers. Other kinds fall back to the
  * base generator.
  */
-public final class BasicComponentGenerator extends DCComponentGenerator {
+public final class BasicComponentGenerator extends ObjectViewMapper {
    public BasicComponentGenerator(ComponentObject<?, ?> obj) {
       super(obj);
    }

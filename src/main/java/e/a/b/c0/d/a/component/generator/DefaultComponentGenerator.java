@@ -6,7 +6,7 @@ import app.base.core.ng.engine.component.PlaceholderComponent;
 import app.home.cards.ListEntityComponent;
 import e.a.b.c0.d.a.u1.j.catalog.CatalogItem;
 import screen.component.user.CatalogGenerateScreenComponent;
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps each component kind to one fixed type. Entity components get only a placeholder, while
  * screens and list items use the catalog types.
  */
-public final class DefaultComponentGenerator extends DCComponentGenerator {
+public final class DefaultComponentGenerator extends ObjectViewMapper {
    public DefaultComponentGenerator(ComponentObject<?, ?> obj) {
       super(obj);
    }
 
    @Override
-   public DCGenerateScreenComponent generateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
+   public GenerateScreenComponent generateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
       // Both arguments are required, so a null screen fails here instead of inside the screen
       // component.
       Intrinsics.checkParameterIsNotNull(obj, "obj");

@@ -10,7 +10,7 @@ import app.ui.component.DCEntityComponent;
 import app.home.cards.ListEntityComponent;
 import app.exhibit.list.item.ExhibitListItem;
 import screen.component.user.DefaultGenerateScreenComponent;
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import app.menu.sections.MenuSectionsComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.LinkUtil;
@@ -33,15 +33,23 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lbiz/i20/campuzcore/ng/engine/component/generator/ExhibitComponentGenerator;", "Lbiz/i20/campuzcore/ng/engine/component/generator/DCComponentGenerator;", "obj", "Lbiz/i20/data/database/object/ComponentObject;", "(Lbiz/i20/data/database/object/ComponentObject;)V", "generateEntityComponent", "Lbiz/i20/campuzcore/ng/engine/component/DCEntityComponent;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "generateListComponent", "Lbiz/i20/campuzcore/ng/engine/component/list/entity/ListEntityComponent;", "Lbiz/i20/data/database/object/ViewComponentObject;", "generateScreenComponent", "Lbiz/i20/campuzcore/ng/engine/component/screen/core/DCGenerateScreenComponent;", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "screen", "Lbiz/i20/campuzcore/ui/activity/screen/ScreenActivity;", "Companion", "campuzcore_release"},
    mv = {1, 1, 16}
 )
-public final class ExhibitComponentGenerator extends DCComponentGenerator {
+public final class ExhibitComponentGenerator extends ObjectViewMapper {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+   public static View.OnClickListener getGoToSiteClickListener(Activity activity, EntityObject entity) {
+      return Companion.getGoToSiteClickListener(activity, entity);
+   }
+
+   public static View.OnClickListener getGoToPlaceClickListener(EntityObject entity) {
+      return Companion.getGoToPlaceClickListener(entity);
+   }
 
    public ExhibitComponentGenerator(ComponentObject<?, ?> obj) {
       super(obj);
    }
 
    @Override
-   public DCGenerateScreenComponent generateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
+   public GenerateScreenComponent generateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
       Intrinsics.checkParameterIsNotNull(obj, "obj");
       Intrinsics.checkParameterIsNotNull(screen, "screen");
       return new DefaultGenerateScreenComponent(obj, screen);
@@ -140,7 +148,7 @@ public final class ExhibitComponentGenerator extends DCComponentGenerator {
 
          @Override
          public final void onClick(View it) {
-            LinkUtil.Companion.openLink(this.activity, this.url);
+            ZalveroUtil.INSTANCE.viewUri(this.activity, this.url);
          }
       }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies only list components. Every list entry becomes a DefaultCard, whatever its settings.
  */
-public final class ListComponentGenerator extends DCComponentGenerator {
+public final class ListComponentGenerator extends ObjectViewMapper {
    public ListComponentGenerator(ComponentObject<?, ?> obj) {
       super(obj);
    }

@@ -6,7 +6,7 @@ import app.home.cards.ListEntityComponent
 import app.screen.component.GenerateScreenComponent
 import app.screen.component.ScreenComponent
 import app.ui.component.DCComponent
-import app.ui.component.EntityComponent
+import app.ui.component.DCEntityComponent
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.DCScreenComponentObject
@@ -27,11 +27,11 @@ abstract class ObjectViewMapper(obj: ComponentObject<*, *>) {
     ): GenerateScreenComponent? {
         // Only screen component objects produce a component; every other object type yields null.
         if (obj is DCScreenComponentObject)
-            return createComponent(obj, screen)
+            return generateScreenComponent(obj, screen)
         return null
     }
 
-    open fun createComponent(
+    open fun generateScreenComponent(
         obj: DCScreenComponentObject,
         screen: ScreenActivity,
     ): GenerateScreenComponent {
@@ -41,7 +41,7 @@ abstract class ObjectViewMapper(obj: ComponentObject<*, *>) {
     /**
      * Returns null by default; subclasses that support list items must override this.
      */
-    open fun createItemView(
+    open fun generateListComponent(
         obj: ViewComponentObject,
         parent: DCComponent?,
     ): ListEntityComponent? {
@@ -56,11 +56,11 @@ abstract class ObjectViewMapper(obj: ComponentObject<*, *>) {
         return if (parent is ListComponent) {
             // List item request.
             val viewComponentObject = dco as ViewComponentObject
-            createItemView(viewComponentObject, parent)
+            generateListComponent(viewComponentObject, parent)
 
         } else if (parent is ScreenComponent) {
             // Request from a screen.
-            createPlaceholder(dataObject, parent)
+            generateEntityComponent(dataObject, parent)
 
         } else if (parent is GalleryComponent) {
             // Request from a gallery.
@@ -85,13 +85,13 @@ abstract class ObjectViewMapper(obj: ComponentObject<*, *>) {
         obj: ComponentObject<*, *>,
         parent: DCComponent?,
     ): DCComponent? {
-        return createPlaceholder(obj, parent)
+        return generateEntityComponent(obj, parent)
     }
 
-    open fun createPlaceholder(
+    open fun generateEntityComponent(
         obj: ComponentObject<*, *>,
         parent: DCComponent?,
-    ): EntityComponent? {
+    ): DCEntityComponent? {
 
         return null
     }

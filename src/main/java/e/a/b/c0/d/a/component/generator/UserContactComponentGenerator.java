@@ -8,7 +8,7 @@ import app.home.cards.ListEntityComponent;
 import app.home.cards.TitleListComponent;
 import app.ui.list.user.ListUserComponent;
 import screen.component.user.UserGenerateScreenComponent;
-import app.ng.engine.component.screen.core.DCGenerateScreenComponent;
+import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserEntityComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.ComponentObject;
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds user components. Only the list kind varies, depending on the entry's settings and on its
  * parent.
  */
-public final class UserContactComponentGenerator extends DCComponentGenerator {
+public final class UserContactComponentGenerator extends ObjectViewMapper {
    public UserContactComponentGenerator(ComponentObject<?, ?> obj) {
       super(obj);
    }
 
    @Override
-   public DCGenerateScreenComponent generateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
+   public GenerateScreenComponent generateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
       Intrinsics.checkParameterIsNotNull(obj, "obj");
       Intrinsics.checkParameterIsNotNull(screen, "screen");
       return new UserGenerateScreenComponent(obj, screen);

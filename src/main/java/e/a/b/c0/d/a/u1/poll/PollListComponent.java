@@ -3,7 +3,7 @@ package e.a.b.c0.d.a.u1.poll;
 import android.content.Context;
 import android.view.View;
 
-import app.client.common.data.collection.Collection;
+import app.util.type.CollectionSpec;
 import app.databinding.StringIds;
 import app.network.ApiManager;
 import app.ui.component.DCComponent;
@@ -134,8 +134,8 @@ public final class PollListComponent extends ListComponent {
          }
 
          @Override
-         public Collection defineCollectionType() {
-            return SimpleGenerator.DefaultImpls.defineCollectionType(this);
+         public CollectionSpec defineCollectionType() {
+            return SimpleGenerator.GeneratorDefaults.collectionType(this);
          }
 
          @Override

@@ -40,7 +40,7 @@ public final class ListDocumentComponent extends ListEntityComponent {
       if (StringsKt.endsWith(url, ".pdf", false)
           && UserAccessPolicy.instance.isAllowed("openAllPDFinComponent")
           && Build.VERSION.SDK_INT > 19) {
-        return ActionResolver.Companion.forDocument(document);
+        return ActionResolver.INSTANCE.forDocument(document);
       }
       return ActionBuilder.viewUri(url);
     }

@@ -23,7 +23,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import app.network.model.ErrorBody;
 import app.network.model.ErrorResponse;
 import biz.i20.campuzcore.R;
-import app.auth.AuthTextHelper;
+import app.auth.AuthViewUtils;
 import app.meeting.component.TimeLeftFormatter;
 import app.settings.AppConfig;
 import biz.i20.campuzcore.base.databinding.model.ObservableBool;
@@ -155,7 +155,7 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
    @Override
    public void sendEmailToAdminWithPhone(String phone) {
       Intrinsics.checkParameterIsNotNull(phone, "phone");
-      AuthTextHelper authTextHelper = AuthTextHelper.INSTANCE;
+      AuthViewUtils authTextHelper = AuthViewUtils.INSTANCE;
       FragmentActivity activity = this.getActivity();
       // This needs the fragment to be attached. With no activity it throws.
       if (activity == null) {
@@ -387,13 +387,13 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
       policyCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
       policyCheckBox = this.getBinding().phoneInput.policy;
       Intrinsics.checkExpressionValueIsNotNull(policyCheckBox, "binding.phoneInput.policy");
-      policyCheckBox.setText(AuthTextHelper.INSTANCE.createPrivacyPolicySpan(rootContext));
+      policyCheckBox.setText(AuthViewUtils.INSTANCE.createPrivacyPolicySpan(rootContext));
       TextView contactAdminView = this.getBinding().contactAdmin;
       Intrinsics.checkExpressionValueIsNotNull(contactAdminView, "binding.contactAdmin");
       contactAdminView.setMovementMethod(LinkMovementMethod.getInstance());
       contactAdminView = this.getBinding().contactAdmin;
       Intrinsics.checkExpressionValueIsNotNull(contactAdminView, "binding.contactAdmin");
-      AuthTextHelper authTextHelper = AuthTextHelper.INSTANCE;
+      AuthViewUtils authTextHelper = AuthViewUtils.INSTANCE;
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
       final class AdminEmailClickAction extends FunctionReference implements Function1 {

@@ -70,7 +70,7 @@ public final class AuthSpbilfFragment extends BaseFragment<AuthFormBinding> impl
 
 
     public static final class Companion {
-        public final AuthSpbilfFragment create() {
+        public final AuthSpbilfFragment newInstance() {
             return new AuthSpbilfFragment();
         }
 

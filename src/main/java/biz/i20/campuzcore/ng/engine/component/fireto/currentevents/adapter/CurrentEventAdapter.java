@@ -9,6 +9,7 @@ import app.ui.binding.ProgressItemBinding;
 import adapter.ItemBindingAdapter;
 
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.CurrentEvent;
+import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.list.CurrentEventVh;
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds exactly one CurrentEvent; construction fails if the data holds no event.
  */
 public final class CurrentEventAdapter
-        extends ItemBindingAdapter<CurrentEvent, CurrentEventViewHolder> {
+        extends ItemBindingAdapter<CurrentEvent, CurrentEventVh> {
     @NotNull
     private final CurrentEventData currentEvent;
     @NotNull
@@ -33,14 +34,14 @@ public final class CurrentEventAdapter
     }
 
     @Override
-    protected CurrentEventViewHolder wrapBinding(@NotNull ViewDataBinding binding) {
+    protected CurrentEventVh wrapBinding(@NotNull ViewDataBinding binding) {
         if (binding == null) {
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             throw new NullPointerException();
         } else {
             // The binding is cast unchecked, so the layout must inflate a ProgressItemBinding or
             // this throws ClassCastException.
-            return new CurrentEventViewHolder((ProgressItemBinding)binding, this.compositeDisposable);
+            return new CurrentEventVh((ProgressItemBinding)binding, this.compositeDisposable);
         }
     }
 

@@ -97,7 +97,7 @@ public final class PointsHistoryComponent extends CollectionComponent {
 
     @Override
     protected CollectionModelFlowI howToFlow() {
-        return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.companion, this, null, new SimpleGenerator() {
+        return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.Companion, this, null, new SimpleGenerator() {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
                 Intrinsics.checkParameterIsNotNull(params, "params");
@@ -109,12 +109,12 @@ public final class PointsHistoryComponent extends CollectionComponent {
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isRemoteGenerator() {
                 return true;
             }
 
             @Override
-            public CollectionSpec getSpec() {
+            public CollectionSpec defineCollectionType() {
                 return new NamedEntityType("points");
             }
         }, null, null, null, 58, null);

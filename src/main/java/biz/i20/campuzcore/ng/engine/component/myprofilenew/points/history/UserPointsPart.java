@@ -184,7 +184,7 @@ public final class UserPointsPart extends ComponentPart {
 
     public final void onClick() {
         final String name = appContext().getString(R.string.history);
-        Navigator.execute(ActionResolver.Companion.resolve(PointsHistoryComponent.Companion.forUser(user.getId()), name));
+        Navigator.execute(ActionResolver.INSTANCE.resolve(PointsHistoryComponent.Companion.forUser(user.getId()), name));
     }
 
 

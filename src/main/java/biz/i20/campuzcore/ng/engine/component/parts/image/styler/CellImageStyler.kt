@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import biz.i20.ui.util.dpToPx
 
-class CellImageStyler : ImageStyler {
+class CellImageStyler : ImageStyler() {
 
     companion object {
 

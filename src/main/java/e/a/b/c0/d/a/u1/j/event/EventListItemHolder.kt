@@ -50,7 +50,7 @@ open class EventListItemHolder(obj: ComponentObject<*, *>, parent: DCComponent?)
         with(parentHolder.getTaggedDisposables<ReviewCardBinding>()) {
             review = this@EventListItemHolder
 
-            favoriteButton.apply {
+            favoriteBtn.apply {
                 // A locked favorite is shown checked and disabled, so the user cannot clear it.
                 isChecked = this@EventListItemHolder.state.isFavorite || this@EventListItemHolder.state.isFavoriteLocked
                 isEnabled = !this@EventListItemHolder.state.isFavoriteLocked
@@ -104,10 +104,10 @@ open class EventListItemHolder(obj: ComponentObject<*, *>, parent: DCComponent?)
         with(layout) {
             // These visibilities are fixed when the view is inflated, so later config or
             // permission changes need a new view.
-            findViewById<CheckBox>(ViewIds.favorite_button)
-                .setVisibleOrGone(AppConfig.get().isFavoriteButtonVisible)
+            findViewById<CheckBox>(ViewIds.favorite_btn)
+                ?.setVisibleOrGone(AppConfig.get().isFavoriteButtonVisible)
             findViewById<FlexboxLayout>(ViewIds.terms_and_tracks)
-                .setVisibleOrGone(UserAccessPolicy.instance.canPerformByName("showCategoryOnEventCell"))
+                ?.setVisibleOrGone(UserAccessPolicy.instance.canPerformByName("showCategoryOnEventCell"))
         }
 
         return layout

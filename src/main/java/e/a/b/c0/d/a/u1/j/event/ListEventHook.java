@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.EventFactory;
 import app.synopsis.FavoriteUtils;
-import app.myschedule.local.CompositeScheduleController;
+import biz.i20.campuzcore.data.myschedule2.controller.CommonScheduleController;
 import app.myschedule.local.ScheduleControllerI;
 import app.alert.AlertManager;
 import app.ui.list.items.EventFlow;
@@ -32,7 +32,7 @@ public final class ListEventHook extends ClickEventHook<ModelAdapter> {
   public ListEventHook(EventFlow flow) {
     this.flow = flow;
     ScreenComponent screenComponent = ScreenManager.instance.getCurrentScreenComponent();
-    this.scheduleController = CompositeScheduleController.Companion
+    this.scheduleController = CommonScheduleController.Companion
         .createDefault(screenComponent != null
             ? screenComponent.getScreen()
             : null);

@@ -1,0 +1,28 @@
+package biz.i20.campuzcore.ng.engine.component.channel.discussion.holders.generalholders
+
+import app.channel.avatar.AvatarImageLoader
+import app.channel.message.content.PostMessage
+import biz.i20.campuzcore.ng.engine.component.channel.vm.chat.PostVm
+import biz.i20.data.database.`object`.wrap.user.User
+import biz.i20.data.database.post.Post
+import chat.posts.messages.PostMessagesAdapter
+import com.stfalcon.chatkit.messages.MessageHolders
+
+/**
+ * Chat-style adapter of a personal, discussion, notification or feedback channel: the signed-in
+ * user's posts are the outgoing messages, everyone else's the incoming ones.
+ */
+class ZalveroMessagesListAdapter(
+    me: User?,
+    onItemCountChanged: (Int) -> Unit,
+    postFactory: (Post) -> PostVm
+) : PostMessagesAdapter<PostVm>(
+    me?.id?.toString() ?: "",
+    MessageHolders(),
+    AvatarImageLoader,
+    postFactory,
+    onItemCountChanged
+) {
+    /** The plain message of a post, before the component wraps it into its view model. */
+    fun buildItem(post: Post): PostMessage = PostMessage(post)
+}

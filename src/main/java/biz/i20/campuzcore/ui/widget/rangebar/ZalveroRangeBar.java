@@ -1,1 +1,0 @@
-package biz.i20.campuzcore.ui.widget.rangebar;
