@@ -1,8 +1,8 @@
 package filter;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.EntityWrapper2;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.wrap.Group;
+import biz.i20.data.database.object.wrap.user.User;
 
 import app.search.Filter;
 
@@ -58,11 +58,11 @@ public final class NameFilter extends Filter {
     String fullName;
     switch (entity.getType()) {
       case "group":
-        fullName = new EntityWrapper2(entity).getName();
+        fullName = new Group(entity).getName();
         break;
 
       case "user":
-        fullName = new UserWrapper(entity).getFullName2();
+        fullName = new User(entity).getFullName();
         break;
 
       default:

@@ -1,6 +1,6 @@
 package app.access;
 
-import app.access.labels.ZalveroFunction;
+import app.access.labels.InstanceFunction;
 import app.engine.manager.DCUserManager;
 import app.permission.Permission;
 import app.settings.AppConfig;
@@ -25,7 +25,7 @@ public final class UserAccessPolicy {
     /**
      * Every permission must pass for this user; an empty permission list grants access.
      */
-    public final boolean canPerform(EntityObject entityObject, ZalveroFunction zalveroFunction, Permission... permissionArr) {
+    public final boolean canPerform(EntityObject entityObject, InstanceFunction zalveroFunction, Permission... permissionArr) {
         Intrinsics.checkParameterIsNotNull(entityObject, "user");
         Intrinsics.checkParameterIsNotNull(zalveroFunction, "function");
         Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
@@ -61,7 +61,7 @@ public final class UserAccessPolicy {
         Intrinsics.checkParameterIsNotNull(entityObject, "user");
         Intrinsics.checkParameterIsNotNull(str, "functionName");
         Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
-        ZalveroFunction zalveroFunction = ((ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(str));
+        InstanceFunction zalveroFunction = ((InstanceFunction) AppConfig.Companion.getInstance().getFunctions().get(str));
         if (zalveroFunction != null) {
             return canPerform(entityObject, zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
         }
@@ -74,7 +74,7 @@ public final class UserAccessPolicy {
     public final boolean canPerformByName(String str, Permission... permissionArr) {
         Intrinsics.checkParameterIsNotNull(str, "functionName");
         Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
-        ZalveroFunction zalveroFunction = (ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(str);
+        InstanceFunction zalveroFunction = (InstanceFunction) AppConfig.Companion.getInstance().getFunctions().get(str);
         return zalveroFunction != null ? runAllOperators(zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length)) : false;
     }
 
@@ -148,12 +148,12 @@ public final class UserAccessPolicy {
 
     public final boolean hasFunction(String str) {
         Intrinsics.checkParameterIsNotNull(str, "functionName");
-        return AppConfig.companion.getInstance().getFunctions().containsKey(str);
+        return AppConfig.Companion.getInstance().getFunctions().containsKey(str);
     }
 
     // Logged-in users are checked by id, roles and group ids; guests by anonymous access.
-    private final boolean runAllOperators(ZalveroFunction zalveroFunction, Permission... permissionArr) {
-        DCUserManager userManager = DCUserManager.companion.getInstance();
+    private final boolean runAllOperators(InstanceFunction zalveroFunction, Permission... permissionArr) {
+        DCUserManager userManager = DCUserManager.Companion.getInstance();
         if (userManager.isLoggedIn()) {
             UserInfoResponse.UserInfo userInfo = userManager.getUserInfo();
             for (Permission permission : permissionArr) {
@@ -166,7 +166,7 @@ public final class UserAccessPolicy {
                 for (UserGroup group : groups) {
                     groupIds.add(group.getId());
                 }
-                if (!zalveroFunction.hasAccess(userId, roles, groupIds, permission)) {
+                if (!zalveroFunction.hasAccessForMeTo(userId, roles, groupIds, permission)) {
                     return false;
                 }
             }
@@ -277,7 +277,7 @@ public final class UserAccessPolicy {
 
     public final boolean isFunctionRegistered(String str) {
         Intrinsics.checkParameterIsNotNull(str, "function");
-        return AppConfig.companion.getInstance().getFunctions().containsKey(str);
+        return AppConfig.Companion.getInstance().getFunctions().containsKey(str);
     }
 
     public final String getCanAddToFavoriteKey() {
@@ -292,7 +292,7 @@ public final class UserAccessPolicy {
         Intrinsics.checkParameterIsNotNull(str, "functionName");
         Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
         String buildUserFunctionName = buildUserFunctionName(entityObject, str);
-        ZalveroFunction zalveroFunction = (ZalveroFunction) AppConfig.companion.getInstance().getFunctions().get(buildUserFunctionName);
+        InstanceFunction zalveroFunction = (InstanceFunction) AppConfig.Companion.getInstance().getFunctions().get(buildUserFunctionName);
         if (zalveroFunction == null) {
             return canPerformByName(str, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
         }

@@ -1,6 +1,7 @@
 package app.action;
 
 import app.engine.manager.ScreenManager;
+import app.push.action.MessagePushAction;
 import app.screen.actions.ScreenStack;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.ZalveroUtil;
@@ -42,6 +43,9 @@ public final class ActionExecutor {
                 break;
             case "view":
                 ZalveroUtil.INSTANCE.viewUri(top, action.getString("uri"));
+                break;
+            case "ACTION_TYPE_MESSAGE":
+                ScreenManager.instance.show(MessagePushAction.fromAction(action));
                 break;
             default:
                 Timber.w("Unknown action %s", type);

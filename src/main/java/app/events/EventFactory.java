@@ -72,9 +72,8 @@ public final class EventFactory {
     public final Event notesUpdated(NoteEvent.UpdateType updateType, EntityObject entityObject) {
         Intrinsics.checkParameterIsNotNull(updateType, "eventNoteType");
         Intrinsics.checkParameterIsNotNull(entityObject, "entity");
-        // The trailing arguments let NoteEvent use its default for the int parameter; the 0 passed
-        // in its place is ignored.
-        return new Event("notesIsUpdated", new NoteEvent(updateType, entityObject, 0, 4, null));
+        // NoteEvent finds the parent id from the stored note.
+        return new Event("notesIsUpdated", new NoteEvent(updateType, entityObject));
     }
 
     public final Event specialEntityDeleted(Integer id, Integer parentId, String type) {

@@ -5,7 +5,7 @@ import app.table.EntityTable;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Loads the bookmarked entities, grouped by entity type, inside the given realm
-final class BookmarkEntitiesQuery extends Lambda<List<? extends EntityObject>> implements Function1<w, List<? extends EntityObject>> {
+final class BookmarkEntitiesQuery extends Lambda<List<EntityObject>> implements Function1<Realm, List<EntityObject>> {
      /**
       * Maps each entity type to the collection of ids to load. Keys are cast to String in invoke.
       */
@@ -34,7 +34,7 @@ final class BookmarkEntitiesQuery extends Lambda<List<? extends EntityObject>> i
      * depend on getModelsByIds. An empty map returns an empty list.
      */
     @Override
-    public final List<EntityObject> invoke(w realm) {
+    public final List<EntityObject> invoke(Realm realm) {
         Map map = this.idsByType;
         Collection models = new ArrayList();
         Iterator entries = map.entrySet().iterator();

@@ -25,6 +25,7 @@ import app.model.auth.AuthRequest;
 import app.model.auth.AuthorizeAnswer;
 import app.model.auth.DeviceRegistrationRequest;
 import app.network.api.AuthApi;
+import app.network.response.PhoneCodeResponse;
 import app.network.api.DeviceApi;
 import app.network.api.ImagesApi;
 import app.network.api.PostApi;
@@ -243,6 +244,11 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
 
     public final Single<AuthorizeAnswer> authorize(AuthRequest request) {
         return unwrapAuthorization(authApi.loginWithMode(request, "login"));
+    }
+
+    /** Asks the server to send a sign-in code by SMS to the phone; the result is the verification token. */
+    public final Single<PhoneCodeResponse> requestPhoneCode(String phone) {
+        return authApi.requestPhoneCode(phone).subscribeOn(Schedulers.io());
     }
 
     public final Single<AuthorizeAnswer> authorizeForce(AuthRequest request) {

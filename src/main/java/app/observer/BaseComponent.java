@@ -1,6 +1,7 @@
 package app.observer;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.alert.AlertManager;
 import app.event.model.PollVoteBody;
@@ -30,7 +31,8 @@ public abstract class BaseComponent extends DCEntityComponent {
     public void onViewCreated(View v) {
         super.onViewCreated(v);
         bindView(v);
-        addDisposable(onEntityUpdated()
+        // Tagged, so the view built again by refreshView keeps a single subscription.
+        track("entityUpdates", onEntityUpdated()
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> onDataChanged(), AlertManager.INSTANCE::error));
@@ -38,6 +40,21 @@ public abstract class BaseComponent extends DCEntityComponent {
 
     /** Fills the created view from the entity. */
     public void bindView(View view) {
+    }
+
+    /** Builds the view again in its place (after the entity changed). */
+    public final void refreshView() {
+        View old = getRoot();
+        if (old == null || !(old.getParent() instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup container = (ViewGroup) old.getParent();
+        int index = container.indexOfChild(old);
+        container.removeView(old);
+        View view = createView(container.getContext(), container);
+        setRoot(view);
+        container.addView(view, index);
+        onViewCreated(view);
     }
 
     /** Called after the entity changed. */

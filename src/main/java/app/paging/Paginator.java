@@ -18,6 +18,11 @@ public class Paginator<T> {
 
     public static final Companion Companion = new Companion();
 
+    /** Kotlin callers' static entry point: same as Companion.create. */
+    public static <T> Paginator<T> instance(Function1<? super Integer, ? extends Single<List<T>>> requestFactory, Paginator.ViewController<T> viewController) {
+        return Companion.create(requestFactory, viewController);
+    }
+
     private final Paginator.RequestFactoryAdapter<T> requestFactoryAdapter;
     private final Paginator.ViewController<T> viewController;
     /**

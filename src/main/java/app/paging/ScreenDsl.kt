@@ -113,49 +113,49 @@ fun template(type: String, init: DCTemplateObject.() -> Unit): DCTemplateObject{
 
 // The names the Java callers use for the builders above.
 
-fun configureScreenComponent(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+fun ScreenComponent.configureScreenComponent(init: DCScreenComponentObject.() -> Unit) = this.screenComponent(init)
 
-fun configureScreen(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+fun ScreenComponent.configureScreen(init: DCScreenComponentObject.() -> Unit) = this.screenComponent(init)
 
-fun configure(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+fun ScreenComponent.configure(init: DCScreenComponentObject.() -> Unit) = this.screenComponent(init)
 
-fun configureObject(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+fun ScreenComponent.configureObject(init: DCScreenComponentObject.() -> Unit) = this.screenComponent(init)
 
-fun initScreenComponent(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+fun ScreenComponent.initScreenComponent(init: DCScreenComponentObject.() -> Unit) = this.screenComponent(init)
 
-fun setupScreen(screen: ScreenComponent, init: DCScreenComponentObject.() -> Unit) = screen.screenComponent(init)
+fun ScreenComponent.setupScreen(init: DCScreenComponentObject.() -> Unit) = this.screenComponent(init)
 
 fun createScreen(init: DCScreenComponentObject.() -> Unit) = screenComponent(init)
 
-fun configureRegion(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit) = screen.region(type, init)
+fun DCScreenComponentObject.configureRegion(type: String, init: RegionObject.() -> Unit) = region(type, init)
 
-fun editRegion(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit) = screen.region(type, init)
+fun DCScreenComponentObject.editRegion(type: String, init: RegionObject.() -> Unit) = region(type, init)
 
-fun setupSection(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit) = screen.region(type, init)
+fun DCScreenComponentObject.setupSection(type: String, init: RegionObject.() -> Unit) = region(type, init)
 
 @JvmOverloads
-fun addRegion(screen: DCScreenComponentObject, type: String, init: RegionObject.() -> Unit = {}) = screen.region(type, init)
+fun DCScreenComponentObject.addRegion(type: String, init: RegionObject.() -> Unit = {}) = region(type, init)
 
-fun includeSection(screen: DCScreenComponentObject, type: String) = screen.region(type)
+fun DCScreenComponentObject.includeSection(type: String) = region(type)
 
-fun setLayout(screen: DCScreenComponentObject, templateName: String) {
-    screen.templateName = templateName
+fun DCScreenComponentObject.setLayout(templateName: String) {
+    this.templateName = templateName
 }
 
 @JvmOverloads
-fun addViewComponent(region: RegionObject, type: String, init: ViewComponentObject.() -> Unit = {}) = region.viewComponent(type, init)
+fun RegionObject.addViewComponent(type: String, init: ViewComponentObject.() -> Unit = {}) = viewComponent(type, init)
 
 @JvmOverloads
-fun addComponent(region: RegionObject, type: String, init: ViewComponentObject.() -> Unit = {}) = region.viewComponent(type, init)
+fun RegionObject.addComponent(type: String, init: ViewComponentObject.() -> Unit = {}) = viewComponent(type, init)
 
-fun includeField(region: RegionObject, type: String) = region.viewComponent(type)
+fun RegionObject.includeField(type: String) = viewComponent(type)
 
 /** Changes the region's view component of the type, or adds one when the region has none. */
-fun editComponent(region: RegionObject, type: String, init: ViewComponentObject.() -> Unit): ViewComponentObject =
-    region.findComponent(type)?.apply(init) ?: region.viewComponent(type, init)
+fun RegionObject.editComponent(type: String, init: ViewComponentObject.() -> Unit): ViewComponentObject =
+    findComponent(type)?.apply(init) ?: viewComponent(type, init)
 
 @JvmOverloads
-fun addSection(template: DCTemplateObject, type: String, init: RegionObject.() -> Unit = {}) = template.region(type, init)
+fun DCTemplateObject.addSection(type: String, init: RegionObject.() -> Unit = {}) = region(type, init)
 
 fun createTemplate(type: String, init: DCTemplateObject.() -> Unit) = template(type, init)
 

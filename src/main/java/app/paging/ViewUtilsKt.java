@@ -15,7 +15,7 @@ import biz.i20.campuzcore.application.ZalveroCoreApplication;
 import biz.i20.campuzcore.util.ZalveroUtil;
 
 import biz.i20.data.database.wrap.api.MenuNode;
-import biz.i20.data.database.wrap.countable.Countable;
+import biz.i20.data.database.entity.wrap.commentable.Commentable;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -67,13 +67,13 @@ public final class ViewUtilsKt {
     cb.setChecked($this$bindLikesWith.isExpandable());
   }
 
-  public static final void bindCommentsWith(Countable $this$bindCommentsWith, TextView tv) {
+  public static final void bindCommentsWith(Commentable $this$bindCommentsWith, TextView tv) {
     Intrinsics.checkParameterIsNotNull($this$bindCommentsWith, "$this$bindCommentsWith");
     Intrinsics.checkParameterIsNotNull(tv, "tv");
     Context ctx = tv.getContext();
     // With one or more comments, the plural text gets the count, so a count of 2 fills the
     // template with 2; with none, the post_comment text is shown.
-    int commentCount = $this$bindCommentsWith.count();
+    int commentCount = $this$bindCommentsWith.getCommentsCount();
     boolean thereAreComments = commentCount > 0;
     String comments = thereAreComments?(ctx.getResources().getQuantityString(PluralsRes.comments, commentCount, commentCount)):(ctx.getString(StringIds.post_comment));
     Intrinsics.checkExpressionValueIsNotNull(comments, "if (thereAreComments) {\n\u2026.string.post_comment)\n  }");

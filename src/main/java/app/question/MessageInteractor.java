@@ -3,7 +3,7 @@ package app.question;
 import app.engine.manager.DCUserManager;
 import app.access.UserAccessPolicy;
 import app.entity.factory.ActionResolver;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.synopsis.FavoriteUtils;
 
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;
@@ -34,7 +34,7 @@ public final class MessageInteractor {
         // Logged-out users get the auth modal, so the chat action is only built for signed-in
         // users.
         if (shouldAuth()) {
-            action = DCActionFactory.modalToAuth();
+            action = ActionBuilder.authAction();
         } else {
             action = ActionResolver.INSTANCE.toChat(userId, name);
         }

@@ -17,7 +17,7 @@ public final class UploadJobCreator implements JobCreator {
         switch (tag.hashCode()) {
             case 1106884039:
                 if (tag.equals("UploadTransactionsJob")) {
-                    return new UploadTransactionsJob(null, 1, null);
+                    return new UploadTransactionsJob();
                 }
                 return null;
             default:

@@ -38,6 +38,13 @@ class EntityTable(realmCreator: () -> Realm = { Realm.getDefaultInstance() }) : 
         return getModelsByIds(type, ids).map(objFactory)
     }
 
+    /** The stored entities with these ids, of any type, through the program filter. */
+    fun getFilteredEntities(ids: Collection<Int>) : List<EntityObject> {
+        return withRealm {
+            EntityTable.where(it).`in`("id", ids.toTypedArray()).findAll()
+        }.map(objFactory)
+    }
+
     companion object : TableMeta<DCEntityModel, EntityObject>(DCEntityModel::class.java, ::EntityObject) {
 
         /**

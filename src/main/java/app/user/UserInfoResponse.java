@@ -172,7 +172,7 @@ public final List<UserEducation> getUserEducation() {
 		return userEducation;
 		}
 
-public final int getId$data_release() {
+public final int getId() {
 		return this.id;
 		}
 

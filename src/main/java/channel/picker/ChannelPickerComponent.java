@@ -1,6 +1,7 @@
 package channel.picker;
 
 import app.ui.component.DCComponent;
+import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
 import app.channel.create.ChannelUpdater;

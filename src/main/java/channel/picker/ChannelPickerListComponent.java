@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.items.EventFlow;
+import biz.i20.campuzcore.ng.engine.component.picker.PickerListComponent;
 import app.ui.list.items.model.ModelAdapter;
 import collection.flow.model.CollectionModelFlowI;
 import app.zalvero.list.datagrouper.EntityGroup;

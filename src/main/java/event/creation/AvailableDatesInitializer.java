@@ -37,7 +37,7 @@ final class AvailableDatesInitializer extends Lambda<List<? extends ZonedDateTim
         // The zone is read once per invocation, so every date in one list uses the same zone even
         // if the system zone changes later.
         final ZoneId systemDefault = ZoneId.systemDefault();
-        final Iterable<Long> iterable = ((AppConfig)AppConfig.lazyInstance.getValue()).getAvailableDates();
+        final Iterable<Long> iterable = AppConfig.getInstance().getAvailableDates();
         final Collection<ZonedDateTime> collection = new ArrayList<ZonedDateTime>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator<Long> iterator = iterable.iterator();
         while (iterator.hasNext()) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import app.databinding.LayoutIds;
 import app.paging.BindingContextKt;
 import app.ui.binding.DetailBinding;
@@ -33,7 +33,7 @@ public final class UserContactsListItem extends ListEntityComponent {
     super(obj, parent);
     Intrinsics.checkParameterIsNotNull(obj, "obj");
     vm = UserContactsViewModel.Companion
-        .create(new UserWrapper(obj.getEntityObj()));
+        .create(new User(obj.getEntityObj()));
   }
 
   /**

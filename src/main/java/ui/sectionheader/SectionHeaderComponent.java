@@ -19,8 +19,7 @@ import app.list.holder.ListEntityViewHolder;
 import app.ui.component.DCComponent;
 import biz.i20.campuzcore.util.extensions.ViewExtensionsKt;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.entity.EntityObjectUtils;
-import core.util.Dimensions;
+import biz.i20.data.database.entity.DataObjectKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -48,7 +47,7 @@ public final class SectionHeaderComponent extends ListEntityComponent {
         // explicit 0 is kept as a fully transparent color.
         textColor = customTextColor != null ? customTextColor.intValue()
                 : ContextCompat.getColor(getContext(), R.color.text_dark_primary);
-        bold = EntityObjectUtils.getBoolean(obj.getEntity(), "bold", false, 2, null);
+        bold = DataObjectKt.getBoolean$default(obj.getEntity(), "bold", false, 2, null);
         Integer customBackgroundColor = obj.getEntity().getInteger("backgroundColor");
         backgroundColor = customBackgroundColor != null ? customBackgroundColor.intValue()
                 : ContextCompat.getColor(getContext(), R.color.divider_dark);
@@ -80,7 +79,7 @@ public final class SectionHeaderComponent extends ListEntityComponent {
         ViewExtensionsKt.updateLayoutParams(root, params -> {
             // Example: 8dp is 8px at density 1.0 and 24px at 3.0; the bottom margin is always this
             // value.
-            int margin = Dimensions.dpToPx(8);
+            int margin = app.ui.util.ViewUtilsKt.dpToPx(8);
             int topMargin = parentHolder.getItemPosition() == 0 ? 0 : margin;
             ((ViewGroup.MarginLayoutParams) params).setMargins(0, topMargin, 0, margin);
             return Unit.INSTANCE;

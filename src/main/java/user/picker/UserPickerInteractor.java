@@ -1,7 +1,7 @@
 package user.picker;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import app.userpicker.item.UserSelectionItemVm;
 import app.search.Searcher;
@@ -87,7 +87,7 @@ public final class UserPickerInteractor {
             while(iterator.hasNext()) {
                Object item = iterator.next();
                EntityObject entity = (EntityObject)item;
-               items.add(new UserSelectionItemVm(new UserWrapper(entity), UserPickerInteractor.this.getSelectedIds().contains(entity.getId()), UserPickerInteractor.this.isMutable));
+               items.add(new UserSelectionItemVm(new User(entity), UserPickerInteractor.this.getSelectedIds().contains(entity.getId()), UserPickerInteractor.this.isMutable));
             }
 
             return (List)items;

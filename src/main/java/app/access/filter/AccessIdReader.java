@@ -40,7 +40,7 @@ public final class AccessIdReader implements AccessWrapper<AccessModel> {
             // Each element must be an IntObject, or the cast throws ClassCastException.
             IntObject it = (IntObject)item;
             // Duplicates are kept; no ids are merged or removed.
-            Integer id = Integer.valueOf(it.getIntValue());
+            Integer id = Integer.valueOf(it.getValue());
             ids.add(id);
         }
 
@@ -60,7 +60,7 @@ public final class AccessIdReader implements AccessWrapper<AccessModel> {
         while(iterator.hasNext()) {
             Object item = iterator.next();
             IntObject it = (IntObject)item;
-            Integer id = Integer.valueOf(it.getIntValue());
+            Integer id = Integer.valueOf(it.getValue());
             ids.add(id);
         }
 
@@ -78,7 +78,7 @@ public final class AccessIdReader implements AccessWrapper<AccessModel> {
         while(iterator.hasNext()) {
             Object item = iterator.next();
             IntObject it = (IntObject)item;
-            Integer id = Integer.valueOf(it.getIntValue());
+            Integer id = Integer.valueOf(it.getValue());
             ids.add(id);
         }
 

@@ -59,6 +59,15 @@ open class ContentManager(private val realmCreator: () -> Realm) {
                 .`in`("id", ids.toTypedArray())
                 .`in`("type", types.toTypedArray()).findAll()
         }
+
+        /** The default-Realm manager under the names Java callers use for it. */
+        @JvmField
+        val INSTANCE: Companion = this
+
+        @JvmField
+        val companion: Companion = this
+
+        fun getInstance(): Companion = this
     }
 
     fun clearTables(){
@@ -212,6 +221,8 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     fun getEntityOfType(type: String?, ids: Int): EntityObject? {
         return transactor.getObject(type, ids)
     }
+
+    fun findEntity(type: String?, id: Int): EntityObject? = getEntityOfType(type, id)
 
     fun getTemplate(name: String): DCTemplateObject? {
         return withRealm {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.permission.Operator;
+import app.permission.Permission;
 import com.google.gson.annotations.SerializedName;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
@@ -72,7 +72,7 @@ public final class InstanceFunction {
             while(true) {
                if (iterator.hasNext()) {
                   FunctionAccess element = iterator.next();
-                  if (!Intrinsics.areEqual(element.getOperatorName(), Operator.HIDE.getMachineName())) {
+                  if (!Intrinsics.areEqual(element.getOperatorName(), Permission.HIDE.getMachineName())) {
                      continue;
                   }
 
@@ -98,7 +98,7 @@ public final class InstanceFunction {
 
    // VIEW and READ are granted by a READ, VIEW, WRITE or EDIT entry, WRITE by a WRITE or EDIT entry,
    // any other operator only by an entry of its own
-   private final boolean hasAccessFor(final Function1<? super FunctionAccess, Boolean> accessMethod, final Operator readOperator) {
+   private final boolean hasAccessFor(final Function1<? super FunctionAccess, Boolean> accessMethod, final Permission readOperator) {
       Function0<Boolean> hideMatchFunc = new Function0<Boolean>() {
          @Override
          public Boolean invoke() {
@@ -106,14 +106,14 @@ public final class InstanceFunction {
          }
 
          public final boolean check() {
-            Iterable<Operator> operators;
+            Iterable<Permission> operators;
             switch(readOperator) {
             case VIEW:
             case READ:
-               operators = CollectionsKt.listOf(new Operator[]{Operator.READ, Operator.VIEW, Operator.WRITE, Operator.EDIT});
+               operators = CollectionsKt.listOf(new Permission[]{Permission.READ, Permission.VIEW, Permission.WRITE, Permission.EDIT});
                break;
             case WRITE:
-               operators = CollectionsKt.listOf(new Operator[]{Operator.WRITE, Operator.EDIT});
+               operators = CollectionsKt.listOf(new Permission[]{Permission.WRITE, Permission.EDIT});
                break;
             default:
                operators = CollectionsKt.listOf(readOperator);
@@ -121,7 +121,7 @@ public final class InstanceFunction {
             }
 
             List<String> permissions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(operators, 10));
-            for (Operator operator : operators) {
+            for (Permission operator : operators) {
                permissions.add(operator.getMachineName());
             }
 
@@ -148,24 +148,24 @@ public final class InstanceFunction {
       return !this.hideFor(accessMethod) && ((Boolean)hideMatchFunc.invoke()).booleanValue();
    }
 
-   public final boolean hasAccessForAnonymous(Operator readOperator) {
+   public final boolean hasAccessForAnonymous(Permission readOperator) {
       Intrinsics.checkParameterIsNotNull(readOperator, "readOperator");
       return this.hasAccessFor((Function1)InstanceFunction$AnonymousAccess.INSTANCE, readOperator);
    }
 
-   public final boolean hasAccessForMeTo(EntityObject userMe, Operator readOperator) {
+   public final boolean hasAccessForMeTo(EntityObject userMe, Permission readOperator) {
       Intrinsics.checkParameterIsNotNull(userMe, "userMe");
       Intrinsics.checkParameterIsNotNull(readOperator, "readOperator");
       return this.hasAccessFor((Function1)(new InstanceFunction$MeUser(userMe)), readOperator);
    }
 
-   public final boolean hasAccessForAnotherTo(EntityObject userAnother, Operator readOperator) {
+   public final boolean hasAccessForAnotherTo(EntityObject userAnother, Permission readOperator) {
       Intrinsics.checkParameterIsNotNull(userAnother, "userAnother");
       Intrinsics.checkParameterIsNotNull(readOperator, "readOperator");
       return this.hasAccessFor((Function1)(new InstanceFunction$AnotherUser(userAnother)), readOperator);
    }
 
-   public final boolean hasAccessForMeTo(int id, List<Integer> roles, List<Integer> groups, Operator readOperator) {
+   public final boolean hasAccessForMeTo(int id, List<Integer> roles, List<Integer> groups, Permission readOperator) {
       Intrinsics.checkParameterIsNotNull(roles, "roles");
       Intrinsics.checkParameterIsNotNull(groups, "groups");
       Intrinsics.checkParameterIsNotNull(readOperator, "readOperator");
@@ -173,18 +173,18 @@ public final class InstanceFunction {
    }
 
    // Bit 2 of the mask selects the default operator VIEW
-   public static boolean hasAccessForMeTo$default(InstanceFunction function, EntityObject userMe, Operator readOperator, int mask, Object marker) {
+   public static boolean hasAccessForMeTo$default(InstanceFunction function, EntityObject userMe, Permission readOperator, int mask, Object marker) {
       if ((mask & 2) != 0) {
-         readOperator = Operator.VIEW;
+         readOperator = Permission.VIEW;
       }
 
       return function.hasAccessForMeTo(userMe, readOperator);
    }
 
    // Bit 1 of the mask selects the default operator VIEW
-   public static boolean hasAccessForAnonymous$default(InstanceFunction function, Operator readOperator, int mask, Object marker) {
+   public static boolean hasAccessForAnonymous$default(InstanceFunction function, Permission readOperator, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         readOperator = Operator.VIEW;
+         readOperator = Permission.VIEW;
       }
 
       return function.hasAccessForAnonymous(readOperator);

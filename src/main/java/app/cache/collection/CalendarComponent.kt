@@ -14,7 +14,7 @@ import app.ui.util.setVisibleOrGone
 import app.databinding.LayoutIds
 import app.paging.toInflater
 import app.meeting.schedule.ScheduleFabMenu
-import app.myschedule.MySchedule
+import app.myschedule.MyScheduleAssembler as MySchedule
 import app.network.ApiManager
 import app.zalvero.list.core.ListViewHolder
 import app.collection.remote.generator.SimpleGenerator
@@ -75,8 +75,8 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
         return SimpleCollectionModelFlow.create(this, null, object: SimpleGenerator {
             override fun generate(params: Unit): Observable<List<EntityObject>> {
                 val myMeetings = if(useMyMeetings)
-                    MySchedule.instance()
-                            .mySchedule2
+                    MySchedule.getInstance()
+                            .getMySchedule()
                 else
                     null
 
@@ -85,7 +85,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
                             .throwErrorsIfExists()
                             .observeOn(modelThread)
                             .map { response ->
-                                ZalveroNgWrapper.createDefault().parse(response.dataList, "contest")
+                                ZalveroNgWrapper.Companion.createDefault().parseEntitiesOutside(response.dataList, "contest", true)
                                         .map { EntityObject(it) }
                             }
                 else null
@@ -98,7 +98,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
 
                 // Single.zip waits for every source, so one failed request fails the whole list.
                 // Disabled sources are dropped by listOfNotNull rather than zipped as empty lists.
-                return Single.zip(listOfNotNull(myMeetings, ownSchedule, contests)) {
+                return Single.zip<List<EntityObject>, List<EntityObject>>(listOfNotNull(myMeetings, ownSchedule, contests)) {
                     val result = ArrayList<EntityObject>()
                     for(i in it) {
                         result.addAll(i as List<EntityObject>)
@@ -145,7 +145,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
         })
 
         // The FAB stays in its layout default unless a menu option exists.
-        val fabOption = ScheduleFabMenu(currentActivity3).createFabButton()
+        val fabOption = ScheduleFabMenu(currentActivity).createFabButton()
 
         if(fabOption != null) {
             ListViewHolder.bindFabToOption(v.context, fabOption, binding.fab)
@@ -160,11 +160,11 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
     override fun proceedDataFlowChain(entities: List<EntityObject>): Completable {
         list.viewComponentObject.entities.clear()
         list.viewComponentObject.entities.addAll(entities)
-        list.update2()
+        list.update()
 
         header.viewComponentObject.entities.clear()
         header.viewComponentObject.entities.addAll(entities)
-        header.update2()
+        header.update()
         // The content stays hidden behind the progress bar from createView until the first data
         // arrives.
         binding.content.setVisibleOrGone(true)

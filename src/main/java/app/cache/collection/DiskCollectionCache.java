@@ -54,7 +54,7 @@ public final class DiskCollectionCache extends PreferencesWrapper {
         // Entities are read back by id, and the result is re-sorted into the saved id order. Ids
         // that no longer match an entity are absent from the result.
         List<EntityObject> entities = ContentManager.Companion.getTransactor().getFilteredEntities(result);
-        return RealmObjectOrder.order(result).sort(entities);
+        return RealmObjectOrder.companion.<EntityObject>ofIds(result).order(entities);
     }
 
     public final void remove(int id) {

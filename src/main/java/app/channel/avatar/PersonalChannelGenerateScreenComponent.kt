@@ -4,9 +4,9 @@ import android.content.Context
 import biz.i20.campuzcore.R
 import app.question.UserNameFormatter
 import app.screen.component.GenerateScreenComponent
-import biz.i20.campuzcore.tools.paging.addViewComponent
-import biz.i20.campuzcore.tools.paging.configureRegion
-import biz.i20.campuzcore.tools.paging.configureScreenComponent
+import app.paging.addViewComponent
+import app.paging.configureRegion
+import app.paging.configureScreenComponent
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
 import biz.i20.data.database.entity.DCScreenComponentObject
 import biz.i20.data.database.entity.EntityObject
@@ -57,7 +57,7 @@ class PersonalChannelGenerateScreenComponent(
             configureRegion("content") {
                 // Existing channel items are removed first so that exactly one channel view, bound
                 // to this component's entity, stays in the content region.
-                getItems().removeAll { it.getType() == "channel" }
+                viewComponents = viewComponents.filterNot { it.getType() == "channel" }
                 addViewComponent("channel") {
                     setEntity(
                         obj.getEntity()

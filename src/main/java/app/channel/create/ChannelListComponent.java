@@ -79,7 +79,7 @@ public final class ChannelListComponent extends ListComponent {
         if (DCUserManager.Companion.getInstance().isLoggedIn()) {
             // The picked user is delivered on the main thread, so the screen actions that follow
             // run there.
-            io.reactivex.Maybe observeOn = goPickSingle(UserListPickAuthorizedComponent.Companion.userListPickAction(), (EntityObject) null).observeOn(AndroidSchedulers.mainThread());
+            io.reactivex.Maybe observeOn = goPickSingle(UserListPickAuthorizedComponent.Companion.createChannelAction(), (EntityObject) null).observeOn(AndroidSchedulers.mainThread());
             // Function reference to onSelectedUserForNewChat; the name and signature strings only
             // describe the target, and invoke goes through openChatWithUser.
             final class UserSelectedFunction extends FunctionReference implements Function1 {

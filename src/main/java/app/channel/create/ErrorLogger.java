@@ -25,7 +25,7 @@ final class ErrorLogger<T> extends kotlin.jvm.internal.FunctionReference impleme
    @Override
    public final void accept(Throwable err) {
       Timber.e(err);
-      AlertManager.error$default(AlertManager.INSTANCE, err, null, 2, null);
+      AlertManager.INSTANCE.reportError(err, null);
    }
 
     @Override

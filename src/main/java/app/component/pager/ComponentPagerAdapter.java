@@ -91,7 +91,7 @@ public final class ComponentPagerAdapter extends PagerAdapter {
     /**
      * Calls onDestroy on every component.
      */
-    public final void pauseAll() {
+    public final void destroyItems() {
         Iterator<SlideBase> iterator = this.components.iterator();
         while (iterator.hasNext()) {
             iterator.next().onDestroy();
@@ -101,7 +101,7 @@ public final class ComponentPagerAdapter extends PagerAdapter {
     /**
      * Calls onPause on every component.
      */
-    public final void resumeAll() {
+    public final void pauseItems() {
         Iterator<SlideBase> iterator = this.components.iterator();
         while (iterator.hasNext()) {
             iterator.next().onPause();

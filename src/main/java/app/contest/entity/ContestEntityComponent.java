@@ -96,7 +96,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     /**
      * Interactor that allows to perform operations with contest
      */
-    private final ContestInteractor contestInteractor = ContestInteractor.companion.getInstance();
+    private final ContestInteractor contestInteractor = ContestInteractor.Companion.getInstance();
 
     /**
      * Header part that displays information about contest
@@ -126,7 +126,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         // The favorite flag and report happen before the request starts, so they are already done
         // even if registration then fails.
         FavoriteUtils.setFavorite(getComponentObject(), true);
-        AlertManager.INSTANCE.report(getComponentObject());
+        AlertManager.INSTANCE.showEventStatus(getComponentObject());
         // HideLoaderOnFinish, passed into the chain below, hides this loader.
         ViewUtil.INSTANCE.showProgressBar();
         final Disposable subscription = contestInteractor
@@ -185,11 +185,11 @@ public final class ContestEntityComponent extends TableEntityComponent {
     private final void bindTo(Contest contest) {
         // Every status is derived from the argument and not the field, so the view shows exactly
         // the contest passed in.
-        Contest.Status serverStatus = contest.getStatus();
-        ParticipationState participationState = ContestStatusResolver.instance.participationStateOf(serverStatus);
-        RegistrationState registrationState = ContestStatusResolver.instance.registrationStateOf(contest);
-        ContestStatus contestStatus = ContestStatusResolver.instance.contestStatusOf(contest);
-        String status = ContestStatusResolver.instance.statusText(this.getCurrentActivity(), contest, contestStatus, registrationState, participationState);
+        Contest.Status serverStatus = contest.getStatus2();
+        ParticipationState participationState = ContestStatusResolver.INSTANCE.resolveParticipationStatus(serverStatus);
+        RegistrationState registrationState = ContestStatusResolver.INSTANCE.resolveRegistrationStatus(contest);
+        ContestStatus contestStatus = ContestStatusResolver.INSTANCE.resolveEventStatus(contest);
+        String status = ContestStatusResolver.INSTANCE.describeContestStatus(this.getCurrentActivity(), contest, contestStatus, registrationState, participationState);
 
         // bindTo runs on every update, so the container is emptied before the parts are attached
         // again.
@@ -226,7 +226,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     public final void onParticipationClick() {
         // Anonymous users get the auth action instead, and registration is not started for them
         // here.
-        if (DCUserManager.companion.getInstance().isLoggedIn()) {
+        if (DCUserManager.Companion.getInstance().isLoggedIn()) {
             register();
         } else {
             DCActionObject action = ActionBuilder.authAction();
@@ -241,7 +241,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         // Whole-screen loader tinted with the loader color at 0.25 alpha. HideLoaderAction hides
         // it when the polls navigation calls back.
         ViewUtil.INSTANCE.showProgressBarAboveWholeScreen(ViewStyles.colorWithAlpha(ThemeManager.ColorKey.LOADER_COLOR, 0.25f));
-        this.connect(PollsDelegate.instance.goToPollsForEntity(contest.getEvent(), HideLoaderAction.INSTANCE));
+        this.connect(PollsDelegate.INSTANCE.goToPollsForEntity(contest.getEntity(), HideLoaderAction.INSTANCE));
 
     }
 
@@ -257,7 +257,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         bindTo(contest);
 
         Observable observable2 =
-                contestInteractor.observe(contest)
+                contestInteractor.getContest(contest)
                         .doOnNext(new Consumer<Contest>() {
                             @Override
                             public final void accept(Contest source) {
@@ -307,7 +307,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         // Confirmation from UnregisterDialogFragment arrives here as an event, and this component
         // then runs unregister().
         final Disposable subscription2 = contestInteractor
-                .unregisterRequests()
+                .onContestUnregisterRequest()
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public final void accept(Unit unit) {
@@ -317,7 +317,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
         this.connect(subscription2);
         // Refresh is asked for only after the observers are connected, so its result can reach
         // bindTo.
-        contestInteractor.refresh(contest);
+        contestInteractor.loadContest(contest);
         ViewDataBinding binder = binding;
         View root = binder.getRoot();
         return root;

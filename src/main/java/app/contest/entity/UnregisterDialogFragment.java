@@ -78,7 +78,7 @@ public final class UnregisterDialogFragment extends DialogFragment {
     public final void onConfirmUnregister() {
         // Emits a request instead of unregistering directly. ContestEntityComponent listens on
         // unregisterRequests and runs the actual unregistration.
-        ContestInteractor.companion.getInstance().requestUnregister();
+        ContestInteractor.Companion.getInstance().requestUnregister();
         this.dismiss();
     }
 }

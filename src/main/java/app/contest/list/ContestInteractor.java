@@ -42,7 +42,7 @@ public final class ContestInteractor {
 
     public ContestInteractor(ZalveroInstance zalveroInstance) {
         Intrinsics.checkParameterIsNotNull(zalveroInstance, "zalveroInstance");
-        this.api = zalveroInstance.getApi();
+        this.api = zalveroInstance.api();
         BehaviorSubject<Unit> reloadSubject = BehaviorSubject.createDefault(Unit.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(reloadSubject, "BehaviorSubject.createDefault(Unit)");
         this.reloadContests = reloadSubject;
@@ -121,16 +121,18 @@ public final class ContestInteractor {
         this.reloadContest.flatMapMaybe(new Function() {
             public final Maybe apply(Contest it) {
                 final class ContestConstructorReference extends FunctionReference implements Function1 {
-                    public static final ContestConstructorReference instance = new ContestConstructorReference();
-
                     ContestConstructorReference() {
                         super(1);
                     }
 
-                    @Override
                     public final Contest invoke(EntityObject p1) {
                         Intrinsics.checkParameterIsNotNull(p1, "p1");
                         return new Contest(p1);
+                    }
+
+                    @Override
+                    public Object invoke(Object p1) {
+                        return invoke((EntityObject) p1);
                     }
 
                     @Override
@@ -150,7 +152,7 @@ public final class ContestInteractor {
                 }
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 Single loaded = ThrowErrorsKt.throwErrorsIfExists(ContestInteractor.access$getApi$p(ContestInteractor.this).loadContest(it.getId())).map(ContestRegistrationMapper.instance);
-                ContestConstructorReference constructor = ContestConstructorReference.instance;
+                ContestConstructorReference constructor = new ContestConstructorReference();
                 Object wrapper = constructor;
                 Single wrapped = loaded.map((Function) (wrapper != null ? new FunctionAdapter(constructor) : wrapper));
                 UpdateContestFunction updateFunction = new UpdateContestFunction(ContestInteractor.this);

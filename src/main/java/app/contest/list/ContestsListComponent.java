@@ -37,7 +37,7 @@ public final class ContestsListComponent extends ListComponent {
         return SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.Companion, this, null, new SimpleGenerator() {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
-                Observable observable = contestInteractor.getContests().map(ContestEntityMapper.INSTANCE);
+                Observable observable = contestInteractor.onContestsUpdated().map(ContestEntityMapper.INSTANCE);
                 return observable;
             }
 
@@ -59,7 +59,7 @@ public final class ContestsListComponent extends ListComponent {
         return howToRefresh != null ? howToRefresh.doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
-                contestInteractor.reloadContests();
+                contestInteractor.loadContests();
             }
         }) : null;
     }
@@ -67,7 +67,7 @@ public final class ContestsListComponent extends ListComponent {
     @Override
     public View createView(Context context, ViewGroup viewGroup) {
         View createView = super.createView(context, viewGroup);
-        this.contestInteractor.reloadContests();
+        this.contestInteractor.loadContests();
         return createView;
     }
 

@@ -91,7 +91,7 @@ public final class ContestStatusResolver {
             text = ctx.getString(StringIds.component_contest_entity_you_are_registered);
         } else {
             if (registrationStatus == RegistrationState.REGISTRATION_WILL_START_SOON) {
-                u registrationStart = DateKt.toZonedDateTime(contest.getRegistrationStart2());
+                ZonedDateTime registrationStart = DateKt.toZonedDateTime(contest.getRegistrationStart2());
                 String registrationStartStr = DateTextFormatter.format(ctx, registrationStart);
                 text = ctx.getString(StringIds.component_contest_entity_registration_will_start_in, registrationStartStr);
             } else if (registrationStatus == RegistrationState.REGISTRATION_END) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import biz.i20.campuzcore.R;
-import app.base.core.ng.engine.component.collection.flow.view.list.item.section.SectionHeader;
+import app.ui.list.items.text.TextItemModel;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.datagrouper.EntityGrouper;
 import app.paging.ViewUtilsKt;
@@ -44,7 +44,7 @@ public final class ParticipantsGrouper implements EntityGrouper {
         List<RelationshipObject> matchingRels = new ArrayList<>();
         // This scans all relationships for each entity, so the cost is entities × relationships.
         for (RelationshipObject it : entity.getRelationships()) {
-            if (it.getEntities2().contains(relatedEntity)) {
+            if (it.getEntities().contains(relatedEntity)) {
                 matchingRels.add(it);
             }
         }
@@ -75,23 +75,23 @@ public final class ParticipantsGrouper implements EntityGrouper {
         return sectionMap;
     }
 
-    private SectionHeader createSectionHeader(String headerTitle) {
+    private TextItemModel createSectionHeader(String headerTitle) {
         // The title is the only content; every other optional field is left null, with bold text
         // and the flag value 1022.
-        return new SectionHeader(headerTitle, null, null, null, null, null, null, null, null, null, Typeface.DEFAULT_BOLD, 1022, null);
+        return new TextItemModel(headerTitle, null, null, null, null, null, null, null, null, null, Typeface.DEFAULT_BOLD, 1022, null);
     }
 
     /**
      * The fallback section takes its title from a plural resource; other types are resolved
      * through SettingsResolver using the relationship type and the section size.
      */
-    private SectionHeader createSectionHeader(String relType, List<EntityObject> entities) {
+    private TextItemModel createSectionHeader(String relType, List<EntityObject> entities) {
         int size = entities.size();
         String title;
         if ("PARTICIPANTS_REL_TYPE".equals(relType)) {
             title = ctx.getResources().getQuantityString(R.plurals.note_section_exhibits, size);
         } else {
-            title = SettingsResolver.INSTANCE.resolveEntityValue(relType, EntityObject.USER, (size));
+            title = SettingsResolver.INSTANCE.resolveEntityValue(relType, "user", (size));
         }
         return createSectionHeader(title);
     }
@@ -101,13 +101,13 @@ public final class ParticipantsGrouper implements EntityGrouper {
         Map<String, List<EntityObject>> sectionedExhibitions = distributeEntitiesToRelTypes(data);
         // A LinkedHashMap keeps section order. Two headers that are equal as keys would merge and
         // the later list would replace the earlier one.
-        Map<SectionHeader, List<EntityObject>> entityGroups = new LinkedHashMap<>(MapsKt.mapCapacity(sectionedExhibitions.size()));
+        Map<TextItemModel, List<EntityObject>> entityGroups = new LinkedHashMap<>(MapsKt.mapCapacity(sectionedExhibitions.size()));
         for (Map.Entry<String, List<EntityObject>> entityGroup : sectionedExhibitions.entrySet()) {
-            SectionHeader sectionHeader = createSectionHeader(entityGroup.getKey(), entityGroup.getValue());
+            TextItemModel sectionHeader = createSectionHeader(entityGroup.getKey(), entityGroup.getValue());
             entityGroups.put(sectionHeader, entityGroup.getValue());
         }
         List<EntityGroup> result = new ArrayList<>(entityGroups.size());
-        for (Map.Entry<SectionHeader, List<EntityObject>> entrySet : entityGroups.entrySet()) {
+        for (Map.Entry<TextItemModel, List<EntityObject>> entrySet : entityGroups.entrySet()) {
             result.add(new EntityGroup(entrySet.getKey(), entrySet.getValue()));
         }
         return result;

@@ -46,7 +46,7 @@ public final class ParticipantsListComponent extends ListComponent {
         public final ViewComponentObject createListObject(EntityObject entity) {
             // The model version of each already-linked participant feeds the sorter, which orders
             // them ahead of the rest.
-            List<EntityObject> shownParticipants = entity.getRelationshipsOfType(EntityObject.USER);
+            List<EntityObject> shownParticipants = entity.getRelationshipsOfType("user");
 
             // Идентификаторы уже связанных с объектом участников, по ним задается сортировка.
             List<Integer> shownParticipantIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) shownParticipants, 10));

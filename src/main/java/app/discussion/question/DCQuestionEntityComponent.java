@@ -179,7 +179,7 @@ public final class DCQuestionEntityComponent
                                        .doFinally(new Action() {
                                            @Override
                                            public final void run() {
-                                               getBinding().B.post(new Runnable() {
+                                               getBinding().componentQuestionFooter.post(new Runnable() {
                                                    @Override
                                                    public final void run() {
                                                        applyUiState(
@@ -201,7 +201,7 @@ public final class DCQuestionEntityComponent
                         "DISCUSSION_LAST_MESSAGE_ID",
                         Integer.valueOf(info.getMessage().getId())
                 );
-                ActionHandler.handleAction(ActionBuilder.channelAction(getObj()));
+                ActionHandler.handleAction(ActionBuilder.channelAction(getEntity()));
             }
         };
         final class CreateDiscussionErrorRef
@@ -251,7 +251,7 @@ public final class DCQuestionEntityComponent
      */
     private final void onCreateDiscussionError(Throwable error) {
         timber.log.Timber.e(error);
-        AlertManager.reportError(AlertManager.INSTANCE, error, null, 2, null);
+        AlertManager.INSTANCE.reportError(error, null);
     }
 
     private final void setUiState(boolean enabled) {
@@ -260,7 +260,7 @@ public final class DCQuestionEntityComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText nameField = nameBinding.x;
+        EditText nameField = nameBinding.componentQuestionName;
         Intrinsics.checkExpressionValueIsNotNull(nameField, "binding.componentQuestionName");
         nameField.setEnabled(enabled);
         ComponentQuestionEntityBinding themeBinding = binding;
@@ -268,7 +268,7 @@ public final class DCQuestionEntityComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText themeField = themeBinding.A;
+        EditText themeField = themeBinding.componentQuestionTheme;
         Intrinsics.checkExpressionValueIsNotNull(themeField, "binding.componentQuestionTheme");
         themeField.setEnabled(enabled);
         ComponentQuestionEntityBinding textBinding = binding;
@@ -276,7 +276,7 @@ public final class DCQuestionEntityComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText textField = textBinding.y;
+        EditText textField = textBinding.componentQuestionText;
         Intrinsics.checkExpressionValueIsNotNull(textField, "binding.componentQuestionText");
         textField.setEnabled(enabled);
         if (enabled) {
@@ -311,7 +311,7 @@ public final class DCQuestionEntityComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText nameField = nameBinding.x;
+        EditText nameField = nameBinding.componentQuestionName;
         Intrinsics.checkExpressionValueIsNotNull(nameField, "binding.componentQuestionName");
         String name = nameField.getText().toString();
         ComponentQuestionEntityBinding themeBinding = binding;
@@ -319,7 +319,7 @@ public final class DCQuestionEntityComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText themeField = themeBinding.A;
+        EditText themeField = themeBinding.componentQuestionTheme;
         Intrinsics.checkExpressionValueIsNotNull(themeField, "binding.componentQuestionTheme");
         String theme = themeField.getText().toString();
         ComponentQuestionEntityBinding textBinding = binding;
@@ -327,7 +327,7 @@ public final class DCQuestionEntityComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText textField = textBinding.y;
+        EditText textField = textBinding.componentQuestionText;
         Intrinsics.checkExpressionValueIsNotNull(textField, "binding.componentQuestionText");
         String text = textField.getText().toString();
         Iterable fields = kotlin.collections.CollectionsKt.listOf(new String[]{name, theme, text});
@@ -384,10 +384,10 @@ public final class DCQuestionEntityComponent
         );
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026on_entity, parent, false)");
         binding = (ComponentQuestionEntityBinding) inflated;
-        EntityObject entity = DCUserManager.companion.getInstance()
+        EntityObject entity = DCUserManager.getInstance()
                                       .getUserAsEntity();
         String userName;
-        if (entity == null || (userName = new User(entity).getName6()) == null) {
+        if (entity == null || (userName = new User(entity).getName()) == null) {
             userName = "";
         }
         if (!kotlin.text.StringsKt.isBlank((CharSequence) userName)) {
@@ -396,7 +396,7 @@ public final class DCQuestionEntityComponent
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EditText nameField = nameBinding.x;
+            EditText nameField = nameBinding.componentQuestionName;
             Intrinsics.checkExpressionValueIsNotNull(nameField, "binding.componentQuestionName");
             nameField.setEnabled(false);
         } else {
@@ -408,14 +408,14 @@ public final class DCQuestionEntityComponent
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nameBinding.x.setText(userName);
+            nameBinding.componentQuestionName.setText(userName);
         }
         ComponentQuestionEntityBinding nameBinding = binding;
         if (nameBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout layout = nameBinding.B;
+        LinearLayout layout = nameBinding.componentQuestionFooter;
         Intrinsics.checkExpressionValueIsNotNull(layout, "binding.root");
         return layout;
     }
@@ -438,7 +438,7 @@ public final class DCQuestionEntityComponent
         if (eventType.hashCode() == 42836908 && eventType
                                                         .equals("sendQuestionEvent") && !this.mIsSendingState) {
             this.mIsSendingState = true;
-            ViewUtil.INSTANCE.hideSoftKeyboard(getCurrentActivity3());
+            ViewUtil.INSTANCE.hideSoftKeyboard(getCurrentActivity());
             if (validateFields()) {
                 setUiState(false);
                 ComponentQuestionEntityBinding nameBinding = binding;
@@ -446,7 +446,7 @@ public final class DCQuestionEntityComponent
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText nameField = nameBinding.x;
+                EditText nameField = nameBinding.componentQuestionName;
                 Intrinsics.checkExpressionValueIsNotNull(nameField, "binding.componentQuestionName");
                 String name = nameField.getText().toString();
                 ComponentQuestionEntityBinding themeBinding = binding;
@@ -454,7 +454,7 @@ public final class DCQuestionEntityComponent
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText themeField = themeBinding.A;
+                EditText themeField = themeBinding.componentQuestionTheme;
                 Intrinsics.checkExpressionValueIsNotNull(themeField, "binding.componentQuestionTheme");
                 String theme = themeField.getText().toString();
                 ComponentQuestionEntityBinding textBinding = binding;
@@ -462,7 +462,7 @@ public final class DCQuestionEntityComponent
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText textField = textBinding.y;
+                EditText textField = textBinding.componentQuestionText;
                 Intrinsics.checkExpressionValueIsNotNull(textField, "binding.componentQuestionText");
                 String text = textField.getText().toString();
                 sendDiscussionRequest(

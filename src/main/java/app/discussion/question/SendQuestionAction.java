@@ -2,7 +2,7 @@ package app.discussion.question;
 
 import biz.i20.data.database.entity.DCActionObject;
 
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.synopsis.FavoriteUtils;
 
 import kotlin.Unit;
@@ -34,8 +34,8 @@ final class SendQuestionAction
     }
 
     public final void sendQuestion() {
-        DCActionObject action = DCActionFactory.createActionSendQuestion();
-        Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.createActionSendQuestion()");
+        DCActionObject action = ActionBuilder.sendQuestion();
+        Intrinsics.checkExpressionValueIsNotNull(action, "ActionBuilder.sendQuestion()");
         FavoriteUtils.execute(action);
     }
 }

@@ -36,7 +36,7 @@ public final class AuthFlow {
     private final EntityRepository scheduleSynchronizer;
     
     private final Single<UserInfoResponse> fetchUserInfo() {
-        return ErrorMappingKt.mapErrors(api.getUserInfo());
+        return ErrorMappingKt.mapErrorsToNetworkException(api.getUserInfo());
     }
     
     /**

@@ -1,13 +1,12 @@
 package app.engine.manager;
 
 import app.access.filter.ContentManager;
-import app.component.ComponentFactoryRegistry;
 import app.home.cards.DefaultCard;
 import app.home.cards.ListEntityComponent;
 import app.ui.component.DCComponent;
 import app.ui.component.factory.ListComponentFactory;
 import e.a.b.c0.d.a.component.generator.ObjectViewMapper;
-import app.ui.component.menu.MenuComponent;
+import app.entity.menu.EntityMenuList;
 import app.ui.list.user.ListUserComponent;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -25,7 +24,7 @@ public final class ComponentFactory {
     
     @org.jetbrains.annotations.Nullable()
     public static final DCScreenComponentObject getScreenComponent() {
-        return ContentManager.Companion.query(ScreenComponentLoader.instance);
+        return ContentManager.Companion.withRealm(ScreenComponentLoader.instance);
     }
     
     private final ListEntityComponent createDefaultComponent(ViewComponentObject componentObject, DCComponent parentComponent) {
@@ -38,7 +37,7 @@ public final class ComponentFactory {
     DCComponent parentComponent) {
         switch (componentObject.getType()) {
             case "menu":
-                return new MenuComponent(componentObject, parentComponent);
+                return EntityMenuList.ComponentFactory.create$default(EntityMenuList.factory, (ViewComponentObject) componentObject, parentComponent, null, false, 12, null);
             default:
                 return new DefaultCard(componentObject, parentComponent);
         }
@@ -50,9 +49,9 @@ public final class ComponentFactory {
     @org.jetbrains.annotations.NotNull()
     public final ListEntityComponent createComponent(@org.jetbrains.annotations.NotNull()
     ViewComponentObject componentObject, DCComponent parentComponent) {
-        ListComponentFactory factory = ComponentFactoryRegistry.INSTANCE.getFactory(componentObject);
+        ListComponentFactory factory = new ListComponentFactory();
         if (factory != null) {
-            ListEntityComponent component = factory.create(componentObject, parentComponent);
+            ListEntityComponent component = factory.createComponent(componentObject, parentComponent);
             if (component != null) {
                 return component;
             }

@@ -279,11 +279,11 @@ public final class DCUserManager extends PreferencesWrapper {
     
     public final boolean isCurrentUserFilledItsProfile() {
         // The key carries the user id, so each user account on the device keeps its own flag.
-        return getBoolean("PREF_USER_FILLED_PROFILE" + getUserId(), false);
+        return getBool("PREF_USER_FILLED_PROFILE" + getUserId(), false);
     }
     
     public final void setCurrentUserFilledItsProfile() {
-        put("PREF_USER_FILLED_PROFILE" + getUserId(), Boolean.valueOf(true));
+        save("PREF_USER_FILLED_PROFILE" + getUserId(), Boolean.valueOf(true));
     }
     
     /**

@@ -9,15 +9,15 @@ public final class DebugPreferences extends PreferencesWrapper {
     private DebugPreferences() {
         // Mode 0 is private mode. This file is separate from the per-instance user preferences, so
         // it is left intact when user info is cleared.
-        super(ViewUtilsKt.appContext().getSharedPreferences("debug", 0));
+        super(ViewUtilsKt.getAppContext().getSharedPreferences("debug", 0));
     }
 
     public final boolean isDebugEnabled() {
         // Disabled unless it has been explicitly turned on.
-        return getBoolean("IS_DEBUG", false);
+        return getBool("IS_DEBUG", false);
     }
 
     public final void setDebugEnabled(boolean z) {
-        put("IS_DEBUG", Boolean.valueOf(z));
+        save("IS_DEBUG", Boolean.valueOf(z));
     }
 }

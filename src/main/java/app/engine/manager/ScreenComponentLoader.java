@@ -24,7 +24,7 @@ final class ScreenComponentLoader extends Lambda<DCScreenComponentObject> implem
         RealmQuery<ScreenComponent> query = realm.where(ScreenComponent.class);
         query.equalTo("type", "screen");
         // Matches a screen when any view component in any of its regions has this type.
-        query.equalTo(FieldJoiner.instance.join("regions", "viewComponents", "type"), "fire_conspect");
+        query.equalTo(FieldJoiner.INSTANCE.getField("regions", "viewComponents", "type"), "fire_conspect");
         // Only the first match is used; with no match the result is null, not an error.
         ScreenComponent screenComponent = query.findFirst();
         if (screenComponent != null) {

@@ -11,7 +11,7 @@ import app.ui.component.DCComponent;
 import app.profile.education.MyProfileScreenMode;
 import app.screen.component.ScreenComponent;
 import app.navigation.onceaction.dialoginterceptor.PendingDialogs;
-import app.push.PushMessage;
+import app.push.action.MessagePushAction;
 import app.settings.AppConfig;
 import app.screen.actions.ActionReplacer;
 import app.screen.actions.ScreenStack;
@@ -101,9 +101,9 @@ public final class ScreenManager {
       ScreenActivity activity = ScreenStack.INSTANCE.prevScreenFor(dcScreenComponent.getCurrentActivity());
       EntitySearchStore context;
       if (activity != null) {
-         DCComponent component = activity.getCurrentComponent();
+         ScreenComponent component = activity.getCurrentComponent();
          if (component != null) {
-            context = component.getSearchStore();
+            context = component.getOutputContext();
             if (context != null) {
                return context;
             }
@@ -122,7 +122,7 @@ public final class ScreenManager {
       LaunchScreenActivity.Companion.startFromPush(context);
    }
 
-   public final void show(PushMessage message) {
+   public final void show(MessagePushAction message) {
       ScreenComponent component = this.getCurrentScreenComponent();
       if (component != null) {
          ScreenActivity activity = component.getCurrentActivity();
@@ -254,7 +254,7 @@ public final class ScreenManager {
       if (useDefault) {
          return ContentManager.Companion.getEntityById(defaultScreenId);
       } else {
-         return !((List)screens).isEmpty() ? (DCScreenComponentObject)((List)screens).get(0) : new DCScreenComponentObject(null, 1, null);
+         return !((List)screens).isEmpty() ? (DCScreenComponentObject)((List)screens).get(0) : new DCScreenComponentObject();
       }
    }
 

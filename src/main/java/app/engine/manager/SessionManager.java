@@ -50,7 +50,7 @@ public final class SessionManager extends PreferencesWrapper {
     
     public SessionManager(@org.jetbrains.annotations.NotNull()
     biz.i20.campuzcore.saas.ZalveroInstance zalveroInstance) {
-        super(ZalveroUtil.INSTANCE.getPreferences("SessionManager", zalveroInstance));
+        super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("SessionManager", zalveroInstance));
         settings = AppConfig.Companion.get(zalveroInstance);
         enteredCodePref = stringPref("PREF_PREVIOUS_ENTERED_CODE", "");
     }

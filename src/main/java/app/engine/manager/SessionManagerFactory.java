@@ -14,7 +14,6 @@ final class SessionManagerFactory extends FunctionReference implements Function1
     
     public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
     
-    @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public final SessionManager invoke(@org.jetbrains.annotations.NotNull()
     biz.i20.campuzcore.saas.ZalveroInstance p1) {

@@ -23,7 +23,7 @@ public final class ZalveroDatabase extends ContentManager {
         
         private Companion() {
             // Each app instance gets a database opened through its own realm creator
-            super(appInstance -> new ZalveroDatabase(appInstance.getRealmCreator()));
+            super(appInstance -> new ZalveroDatabase(appInstance.realmFabric()));
         }
     }
 }

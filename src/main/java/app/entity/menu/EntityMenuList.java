@@ -103,7 +103,7 @@ public class EntityMenuList extends ListComponent {
       if(parent != null) {
          ComponentObject componentObject = parent.getComponentObject();
          if(componentObject != null) {
-            sleep = SettingsBase.getBoolean$default(componentObject, "SLEEP_UPDATERS_ON_START", false, 2, null);
+            sleep = componentObject.getBoolean("SLEEP_UPDATERS_ON_START", false);
          }
       }
 

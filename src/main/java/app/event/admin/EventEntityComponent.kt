@@ -25,7 +25,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.DatesPart
 import biz.i20.campuzcore.ng.engine.component.parts.EntityListPart
 import biz.i20.campuzcore.ng.engine.component.parts.EventInfoPart
 import biz.i20.campuzcore.ng.engine.component.parts.GroupedMapListPart
-import biz.i20.campuzcore.ng.engine.component.parts.header.EventEntityHeaderPart
+import biz.i20.campuzcore.ng.engine.component.parts.headers.EventEntityHeader as EventEntityHeaderPart
 import biz.i20.campuzcore.ng.engine.component.parts.text.LookupTextPart
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle
 import app.note.screen.NoteEvent as DCNoteEventInfo

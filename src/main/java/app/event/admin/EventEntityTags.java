@@ -354,7 +354,7 @@ public final class EventEntityTags {
     private final java.lang.CharSequence createPlaceTagText(java.util.List<? extends app.place.util.Place> place) {
         // Titles are joined with ", ", for example "Campus, Building A, Room 101". The whole text
         // is underlined to mark the chip as clickable.
-        String title = CollectionsKt.joinToString$default(place, ", ", null, null, 0, null, TitleProperty.INSTANCE, 30, null);
+        String title = CollectionsKt.joinToString(place, ", ", "", "", -1, "...", TitleProperty.INSTANCE);
         SpannableString text = new SpannableString(title);
         text.setSpan(new UnderlineSpan(), 0, title.length(), 0);
         return text;

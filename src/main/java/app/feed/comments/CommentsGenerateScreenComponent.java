@@ -3,7 +3,7 @@ package app.feed.comments;
 import app.binding.dsl.ComponentDsl;
 import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCComponentObject;
+import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 
@@ -32,9 +32,9 @@ public final class CommentsGenerateScreenComponent extends GenerateScreenCompone
                 ComponentDsl.region(component, "content", new Function1<RegionObject, Unit>() {
                     @Override
                     public Unit invoke(RegionObject region) {
-                        ComponentDsl.component(region, "comments", new Function1<DCComponentObject, Unit>() {
+                        ComponentDsl.component(region, "comments", new Function1<ComponentObject, Unit>() {
                             @Override
-                            public Unit invoke(DCComponentObject comments) {
+                            public Unit invoke(ComponentObject comments) {
                                 comments.setEntity(obj.getEntity());
                                 return Unit.INSTANCE;
                             }

@@ -535,14 +535,14 @@ public final class ViewComponentFactory {
         int identifier = obj.getInt("identifier");
         String entityType = obj.getString("entityType");
 
-        EntityObject entityObject = ContentManager.INSTANCE.getEntityCache().find(entityType, identifier);
+        EntityObject entityObject = ContentManager.INSTANCE.getEntityOfType(entityType, identifier);
 
         if (entityObject == null) {
             // The model is created and filled inside the callback, which receives the realm, so it
             // is set up through that realm rather than outside it. Its only fields come from this
             // block: the identifier and entityType. No other data is filled in here.
-            DCEntityModel entityModel = ContentManager.INSTANCE.whereEntity(realm -> {
-                DCEntityModel model = DCEntityModel.Companion.create(DCEntityModel.companion, realm, null, 2, null);
+            DCEntityModel entityModel = ContentManager.INSTANCE.withRealm(realm -> {
+                DCEntityModel model = DCEntityModel.Companion.create(realm, null);
                 model.setIdentifier(identifier);
                 model.setEntityType(entityType);
                 return model;

@@ -17,7 +17,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart
 import biz.i20.campuzcore.ng.engine.component.parts.MediasPart
 import biz.i20.campuzcore.ng.engine.component.parts.SocialLinksPart
 import biz.i20.campuzcore.ng.engine.component.parts.UserSummaryPart
-import biz.i20.campuzcore.ng.engine.component.parts.header.GroupHeaderPart
+import biz.i20.campuzcore.ng.engine.component.parts.headers.GroupHeader as GroupHeaderPart
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart
 import biz.i20.campuzcore.ng.engine.component.table.TableEntityComponent
 import app.event.Event
@@ -105,7 +105,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
         }
 
         binding.tabs.setupWithViewPager(binding.pager)
-        groupScreenAdapter = GroupScreenPagerAdapter.factory.create(currentActivity, group.entity, fetchCurrentScreen().screen.supportFragmentManager);
+        groupScreenAdapter = GroupScreenPagerAdapter.companion.create(currentActivity, group.entity, fetchCurrentScreen().screen.supportFragmentManager);
         binding.pager.adapter = groupScreenAdapter
 
         // Tabs appear only with two or more pages. Detailed mode hides tabs, pager and options
@@ -150,7 +150,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
                         .getGroup(this.entityObject.id.toLong())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map {
-                            ZalveroNgWrapper.instance.parseEntityOutside("group", it)
+                            ZalveroNgWrapper.Companion.instance.parseEntityOutside("group", it)
                         }
 
         val entity = parsed.map(::EntityObject);
@@ -177,7 +177,7 @@ class GroupEntityComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : Ta
     }
 
     fun goToParticipants(group: Group) {
-        val act = ActionResolver.INSTANCE.resolve(ListComponent.createAction("groups/${group.id}/users"));
+        val act = ActionResolver.INSTANCE.resolve(ListComponent.create("groups/${group.id}/users"));
         FavoriteUtils.execute(act);
     }
 

@@ -55,7 +55,7 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
 
     private static final class UsersTab extends GroupScreenTab {
         public UsersTab(int i) {
-            this(ListScreenFragment.Companion.newInstance(ListComponent.Companion.create("groups/" + i + "/users")));
+            this(ListScreenFragment.Companion.newInstance(ListComponent.create("groups/" + i + "/users")));
         }
 
         public UsersTab(ListScreenFragment fragment) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import biz.i20.campuzcore.R
-import biz.i20.campuzcore.base.app.ZalveroApplication
+import app.paging.ViewUtilsKt
 import app.binding.observable.BindableBoolean
 import biz.i20.campuzcore.base.databinding.model.ObservableString
 import biz.i20.campuzcore.databinding.ComponentSynopsisEditBinding
@@ -42,7 +42,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
     }
 
     private var interactor: HashTagSuggester? = null
-    private val synopsisManager: SynopsisManager = ZalveroApplication.getInstance().managerComponent().synopsisManager()
+    private val synopsisManager: SynopsisManager = ViewUtilsKt.getZalveroApplication().managers.synopsisManager
     private var binding: ComponentSynopsisEditBinding? = null
     private var synopsisStartTime: Long = 0
     private var synopsisLength: Long = 0
@@ -297,7 +297,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
             region.addComponent(viewComponent)
 
             screen.addRegion(region)
-            screen.setValue("name",ZalveroApplication.getAppContext().getString(R.string.synopsis_create_title))
+            screen.setValue("name",ViewUtilsKt.getAppContext().getString(R.string.synopsis_create_title))
             return screen
         }
 
@@ -321,7 +321,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
             region.addComponent(viewComponent)
 
             screen.addRegion(region)
-            screen.setValue("name",ZalveroApplication.getAppContext().getString(R.string.synopsis_edit_title))
+            screen.setValue("name",ViewUtilsKt.getAppContext().getString(R.string.synopsis_edit_title))
             return screen
         }
     }

@@ -145,10 +145,10 @@ public final class HashTagSuggester {
                 String latestAtomicText = CollectionsKt.last(atomicTextList);
                 if (latestAtomicText != null) {
                     // only a word starting with exactly one '#' counts as a hashtag
-                    if (!StringsKt.startsWith$default(latestAtomicText, "#", false, 2, null)) {
+                    if (!StringsKt.startsWith(latestAtomicText, "#", false)) {
                         latestAtomicText = null;
                     }
-                    if (latestAtomicText != null && !StringsKt.startsWith$default(latestAtomicText, "##", false, 2, null)) {
+                    if (latestAtomicText != null && !StringsKt.startsWith(latestAtomicText, "##", false)) {
                         hashTag = latestAtomicText;
                     }
                 }

@@ -16,6 +16,6 @@ final class TagHashPrefixer extends Lambda<String> implements Function1<String, 
 
     @Override
     public final String invoke(String it) {
-        return !StringsKt.startsWith$default(it, "#", false, 2, null) ? "#".concat(it) : it;
+        return !StringsKt.startsWith(it, "#", false) ? "#".concat(it) : it;
     }
 }

@@ -17,7 +17,7 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.wrap.EntityWrapper;
 import biz.i20.data.database.wrap.user.Leader;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import com.bumptech.glide.RequestBuilder;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public final class LeaderListItem extends ListEntityComponent {
     /**
      * May be null; the click action and name binding both check for it.
      */
-    private final UserWrapper leader;
+    private final User leader;
 
     @Override
     public DCActionObject buildActionForGenerateScreen() {
@@ -54,7 +54,7 @@ public final class LeaderListItem extends ListEntityComponent {
         textView.setText(String.valueOf(this.leaderData.getScore()));
 
         textView = binding.name;
-        UserWrapper user = this.leader;
+        User user = this.leader;
         // A missing user gives null text, which clears the name view.
         textView.setText(user != null ? user.getFullName() : null);
 

@@ -1,5 +1,6 @@
 package app.home.cards;
 
+import biz.i20.campuzcore.util.ZalveroUtil;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ClipDrawable;
@@ -30,7 +31,6 @@ import app.theme.ThemeManager;
 import app.ui.binding.ItemProgressBinding2;
 import app.resourceprovider.ResourceProvider;
 import biz.i20.campuzcore.util.CommonUtils;
-import biz.i20.campuzcore.util.EventUtil;
 import biz.i20.campuzcore.util.ImageLoader;
 import biz.i20.campuzcore.util.ViewStyles;
 import biz.i20.campuzcore.util.ViewUtil;
@@ -93,7 +93,7 @@ public class NearestEventCard extends ListEntityComponent {
 
     private void loadEvent() {
         if (eventData == null) {
-            eventData = EventUtil.getColoredEntityRecursive(getEntity());
+            eventData = ZalveroUtil.getColoredEntityRecursive(getEntity());
         }
     }
 
@@ -122,7 +122,7 @@ public class NearestEventCard extends ListEntityComponent {
         }
         EntityObject event = getEntity();
 
-        int eventProgress = EventUtil.getEventProgress(event);
+        int eventProgress = ZalveroUtil.getEventProgress(event);
 
         // Progress runs from 0 to 100: 0 means upcoming, 100 means finished, anything between is
         // live.
@@ -143,9 +143,9 @@ public class NearestEventCard extends ListEntityComponent {
 
         // The running animation is cleared first so repeated refreshes never stack blinks on a
         // non-live event.
-        binding.owner.icon.clearAnimation();
+        binding.icon.clearAnimation();
         if (isLive) {
-            startBlink(binding.owner.icon);
+            startBlink(binding.icon);
         }
 
         binding.setProgress(eventProgress);
@@ -155,7 +155,7 @@ public class NearestEventCard extends ListEntityComponent {
 
     private void applyColors(int color) {
         EntityObject event = getEntity();
-        int progress = EventUtil.getEventProgress(event);
+        int progress = ZalveroUtil.getEventProgress(event);
 
         boolean isPast = (progress == 100);
 

@@ -15,7 +15,6 @@ import app.screen.company.ScreenPartsComponent;
 import app.settings.AppConfig;
 import app.ui.binding.CardImageBinding3;
 import app.ui.component.DCComponent;
-import app.util.ext.ContextExtKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import com.bumptech.glide.Glide;
@@ -94,7 +93,7 @@ public final class PlaceShortComponent extends ListEntityComponent  {
     @Override
     public View generateView(Context context, ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        View inflate = ContextExtKt.getInflater(context).inflate(LayoutIds.component_place_short, parent, false);
+        View inflate = app.paging.BindingContextKt.toInflater(context).inflate(LayoutIds.component_place_short, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "context.inflater.inflate…ace_short, parent, false)");
         return inflate;
     }

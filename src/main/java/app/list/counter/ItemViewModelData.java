@@ -24,7 +24,7 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
-import biz.i20.data.database.wrap.menu.Menu2;
+import biz.i20.data.database.wrap.menu.Menu;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,7 +53,7 @@ public final class ItemViewModelData extends ListEntityComponent {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         super(obj, parent);
         // This must be assigned before the next line, because getMenu2 reads it there. That first
-        // call builds the Menu2 during construction.
+        // call builds the Menu during construction.
         this.menuDelegate = LazyKt.lazy(new MenuLoader(obj));
         // The message and event counter flags are read once here. Later changes to the menu data
         // do not reach the badge handler.
@@ -73,10 +73,10 @@ public final class ItemViewModelData extends ListEntityComponent {
         }
     }
 
-    public final Menu2 getMenu2() {
+    public final Menu getMenu2() {
         Lazy lazy = this.menuDelegate;
         KProperty kProperty = menuProperties[0];
-        return (Menu2) lazy.getValue();
+        return (Menu) lazy.getValue();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ItemViewModelData extends ListEntityComponent {
         ItemInfoBinding itemInfoBinding = (ItemInfoBinding) parentHolder.getTaggedDisposables();
         TextView titleView = itemInfoBinding.title;
         Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.title");
-        titleView.setText(this.getMenu2().getName3());
+        titleView.setText(this.getMenu2().getName());
         ListMenuCounterHandler listMenuCounterHandler = this.badgeHandler;
         TextView counterTitleView = itemInfoBinding.title;
         Intrinsics.checkExpressionValueIsNotNull(counterTitleView, "binding.title");
@@ -107,7 +107,7 @@ public final class ItemViewModelData extends ListEntityComponent {
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         ImageView iconView = itemInfoBinding.icon;
         Intrinsics.checkExpressionValueIsNotNull(iconView, "binding.icon");
-        EntityObject image = this.getMenu2().getImage2();
+        EntityObject image = this.getMenu2().getImage();
         // With no menu image, null is passed and the loader decides what to show.
         imageLoader.displayImage(iconView, image != null ? new AssetObjectWrapper(image) : null);
     }

@@ -1,13 +1,13 @@
 package app.list.counter;
 
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.wrap.menu.Menu2;
+import biz.i20.data.database.wrap.menu.Menu;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Lazily wraps the component's menu data.
-final class MenuLoader extends Lambda<Menu2> implements Function0<Menu2> {
+final class MenuLoader extends Lambda<Menu> implements Function0<Menu> {
     final ComponentObject obj;
 
     MenuLoader(ComponentObject obj) {
@@ -16,9 +16,9 @@ final class MenuLoader extends Lambda<Menu2> implements Function0<Menu2> {
     }
 
     @Override
-    public final Menu2 invoke() {
-        // Runs on the first getMenu2 call only. The lazy delegate caches the result, so one Menu2
+    public final Menu invoke() {
+        // Runs on the first getMenu2 call only. The lazy delegate caches the result, so one Menu
         // exists per item.
-        return new Menu2(this.obj.getMenuData());
+        return new Menu(this.obj.getMenuData());
     }
 }

@@ -29,6 +29,9 @@ open class ListEntityViewHolder(private val root: View) : RecyclerView.ViewHolde
         return getCompositeDisposable() as T
     }
 
+    /** The item's data binding (the same object getCompositeDisposable returns). */
+    open val binding: ViewDataBinding get() = testBindingLazy
+
     fun getCard(): CardView? {
         return card
     }

@@ -171,7 +171,7 @@ public final class MeetingListComponent extends ListComponent {
 
             @Override
             public final void onClick(View view) {
-                MeetingsInteractor.Companion.reloadMeetings(MeetingListComponent.this.configOf(MeetingListComponent.this).getUserId());
+                MeetingsInteractor.Companion.goToCreateMeeting(MeetingListComponent.this.configOf(MeetingListComponent.this).getUserId());
             }
 
         });
@@ -187,7 +187,7 @@ public final class MeetingListComponent extends ListComponent {
 
                 @Override
                 public final void accept(Unit unit) {
-                    MeetingListComponent.this.interactorOf(MeetingListComponent.this).reloadMeetings2();
+                    MeetingListComponent.this.interactorOf(MeetingListComponent.this).reloadMeetings();
                 }
 
             });
@@ -200,7 +200,7 @@ public final class MeetingListComponent extends ListComponent {
 
     @Override
     protected String computeEmptyDataMessage() {
-        String string = getCurrentActivity3().getString(StringIds.component_meeting_list_no_meetings);
+        String string = getCurrentActivity().getString(StringIds.component_meeting_list_no_meetings);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "getCurrentActivity().get\u2026meeting_list_no_meetings)");
         return string;
     }

@@ -160,7 +160,7 @@ public final class TimeLeftFormatter {
                     plurals.add(plural);
                 }
             }
-            str = CollectionsKt.joinToString$default(plurals, " ", null, null, 0, null, null, 62, null);
+            str = CollectionsKt.joinToString(plurals, " ", "", "", -1, "...", null);
         } else {
             str = null;
         }

@@ -51,27 +51,27 @@ public final class UserListPickAuthorizedComponent extends PickerListComponent {
         }
 
         public final DCActionObject createUserListAction() {
-            DCScreenComponentObject dCScreenComponentObject = new DCScreenComponentObject(null, 1, null);
+            DCScreenComponentObject dCScreenComponentObject = new DCScreenComponentObject();
             dCScreenComponentObject.setName("USER_LIST_PICK_AUTHORIZED");
-            DCActionObject action = ActionBuilder.createActionNext(dCScreenComponentObject);
+            DCActionObject action = ActionBuilder.nextAction(dCScreenComponentObject);
             Intrinsics.checkExpressionValueIsNotNull(action, "createActionNext(screenComponent)");
             return action;
         }
 
         public final DCActionObject createMeetingAction() {
-            DCScreenComponentObject dCScreenComponentObject = new DCScreenComponentObject(null, 1, null);
+            DCScreenComponentObject dCScreenComponentObject = new DCScreenComponentObject();
             dCScreenComponentObject.setName("USER_LIST_PICK_AUTHORIZED");
             dCScreenComponentObject.put("IS_FOR_CHANNEL", (Object) "IS_FOR_MEETING");
-            DCActionObject action = ActionBuilder.createActionNext(dCScreenComponentObject);
+            DCActionObject action = ActionBuilder.nextAction(dCScreenComponentObject);
             Intrinsics.checkExpressionValueIsNotNull(action, "createActionNext(screenComponent)");
             return action;
         }
 
         public final DCActionObject createChannelAction() {
-            DCScreenComponentObject dCScreenComponentObject = new DCScreenComponentObject(null, 1, null);
+            DCScreenComponentObject dCScreenComponentObject = new DCScreenComponentObject();
             dCScreenComponentObject.setName("USER_LIST_PICK_AUTHORIZED");
             dCScreenComponentObject.put("IS_FOR_CHANNEL", (Object) "IS_FOR_CHANNEL");
-            DCActionObject action = ActionBuilder.createActionNext(dCScreenComponentObject);
+            DCActionObject action = ActionBuilder.nextAction(dCScreenComponentObject);
             Intrinsics.checkExpressionValueIsNotNull(action, "createActionNext(screenComponent)");
             return action;
         }
@@ -88,10 +88,10 @@ public final class UserListPickAuthorizedComponent extends PickerListComponent {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
                 Intrinsics.checkParameterIsNotNull(params, "params");
-                int currentUserId = DCUserManager.Companion.getInstance().getCurrentUserId();
+                int currentUserId = DCUserManager.Companion.getInstance().getUserId();
                 Observable<List<EntityObject>> observable = ErrorMappingKt.mapErrors(((ApiManager) ApiManager.Companion.getCurrent()).fetchUsers()).map(response -> {
                     Intrinsics.checkParameterIsNotNull(response, "response");
-                    Iterable users = EntityParser.parseList$default(EntityParser.Companion.getInstance(), response.getData(), "user", false, 4, null);
+                    Iterable users = app.zalvero.component.parser.ZalveroNgWrapper.Companion.createDefault().parseEntitiesOutside(response.getData(), "user", true);
                     // everyone except the signed-in user
                     ArrayList<DCEntityModel> otherUsers = new ArrayList<>();
                     for (Object item : users) {

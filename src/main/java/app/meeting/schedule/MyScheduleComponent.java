@@ -91,7 +91,7 @@ public final class MyScheduleComponent extends ListComponent {
         return refresh != null ? refresh.doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
-                meetingInteractor.refresh();
+                meetingInteractor.reloadMeetings();
             }
         }) : null;
     }

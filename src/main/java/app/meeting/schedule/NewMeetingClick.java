@@ -23,7 +23,7 @@ final class NewMeetingClick extends Lambda implements Function1 {
      * Ignores the clicked item and starts a new meeting with default arguments.
      */
     public final void invoke(BottomMenuItem it) {
-        MeetingsInteractor.Companion.startNewMeeting$default(MeetingsInteractor.Companion, null, 1, null);
+        MeetingsInteractor.Companion.goToCreateMeeting(null);
     }
     
     @Override

@@ -50,7 +50,7 @@ public final class ScheduleFabMenu {
                 ? new BottomMenuItem(0, StringIds.component_my_schedule_new_event, null, null, NewEventClick.INSTANCE)
                 : null;
         boolean canCreateMeeting = UserAccessPolicy.INSTANCE.isMeetingEnabled()
-                && MeetingsInteractor.Companion.getInstance().canCreateMeeting();
+                && MeetingsInteractor.Companion.getInstance().isMeetingsAvailable();
         BottomMenuItem newMeeting = canCreateMeeting
                 ? new BottomMenuItem(0, StringIds.component_my_schedule_new_meeting, null, null, NewMeetingClick.INSTANCE)
                 : null;

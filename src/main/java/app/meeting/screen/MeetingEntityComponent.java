@@ -115,7 +115,7 @@ public final class MeetingEntityComponent extends BaseComponent {
                 // The trailing 4 and null are the default-argument mask and marker for the omitted
                 // parameter.
                 TopBarComponent.addAction$default(topBar, DrawableIds.ic_edit_new, () -> {
-                    sendEvent(new Event("editMeeting", null, 2, null));
+                    postEvent(new Event("editMeeting", null));
                     return Unit.INSTANCE;
                 }, null, 4, null);
             }
@@ -188,6 +188,16 @@ public final class MeetingEntityComponent extends BaseComponent {
         return new PartGroup(this, CollectionsKt.listOf(new DividedPairPart[]{acceptedPart, invitedPart, declinedPart}), null, 4, null);
     }
 
+    private final ComponentPart createTitlePart() {
+        return new LookupTextPart(this, "name", new biz.i20.campuzcore.ng.engine.component.parts.textstyle.HeadingTextStyle());
+    }
+
+    // The meeting time ("14:00 - 15:30", or with dates when it spans days).
+    private final ComponentPart createDatesPart() {
+        return new StaticTextPart(this, new biz.i20.campuzcore.ng.engine.component.parts.textstyle.DefaultTextStyle(),
+                new app.meeting.component.EventTimeText(getEntity()).formatEventTime(getCurrentActivity()));
+    }
+
     private final ComponentPart createDescriptionPart() {
         StaticTextPart descriptionTitle = new StaticTextPart(this, new BoldTextStyle(), table.getContext().getString(StringIds.component_meeting_entity_meeting_description));
         // Text is looked up from the entity's "info" field.
@@ -198,7 +208,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     @Override
     public void onEvent(Event eventObject) {
         // The header sees every event first, including "editMeeting".
-        this.eventHandler.handleEvent(eventObject);
+        this.eventHandler.onEvent(eventObject);
         String eventType = eventObject.getEventType();
         if (Intrinsics.areEqual(eventType, "editMeeting")) {
             // Opens the meeting creation screen preloaded with this meeting's entity.
@@ -211,7 +221,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     @Override
     public Observable<EntityObject> createUpdateSource() {
         // Updates also arrive from the interactor for this meeting id, alongside the base sources.
-        Observable<EntityObject> mergeWith = super.createUpdateSource().mergeWith(((MeetingsInteractor) MeetingsInteractor.Companion.getInstance()).observeMeetingUpdated(getEntity().getId()));
+        Observable<EntityObject> mergeWith = super.createUpdateSource().mergeWith(((MeetingsInteractor) MeetingsInteractor.Companion.getInstance()).onMeetingUpdated(getEntity().getId()));
         return mergeWith;
     }
 

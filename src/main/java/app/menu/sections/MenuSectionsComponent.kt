@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import biz.i20.campuzcore.R
-import biz.i20.campuzcore.ng.action.DCActionFactory
+import app.entity.factory.ActionBuilder
 import app.event.Event
 import app.events.EventFactory
-import biz.i20.campuzcore.ng.engine.component.screen.note.DCNoteEventInfo
+import app.note.screen.NoteEvent as DCNoteEventInfo
 import app.observer.BaseComponent
 import app.ui.component.DCComponent
 import biz.i20.ui.util.dpToPx
@@ -28,7 +28,8 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.HeadingTextStyle
 import biz.i20.data.database.entity.ComponentObject
-import biz.i20.data.database.wrap.EntityWrapper
+import biz.i20.data.database.`object`.wrap.Exhibit
+import biz.i20.data.database.entity.wrap.DataSource
 
 class MenuSectionsComponent : BaseComponent {
 
@@ -37,7 +38,7 @@ class MenuSectionsComponent : BaseComponent {
    * Reads the inherited entity during construction, so the base constructor must have set it
    * before this initializer runs.
    */
-  private val attributes = EntityWrapper(entity)
+  private val attributes = Exhibit(entity)
 
   /**
    * Kept as a field rather than built in onViewCreated because onEvent forwards every event to it
@@ -51,6 +52,11 @@ class MenuSectionsComponent : BaseComponent {
                   HeadingTextStyle()
           )
   )
+
+  /** The entity's title and subtitle lines (hidden when the entity has none). */
+  private fun createPrimaryPart(): ComponentPart = LookupTextPart(this, "title")
+
+  private fun createSecondaryPart(): ComponentPart = LookupTextPart(this, "subtitle")
 
   private fun buildCatalogsRow(context: Context): ComponentPart {
     val titlePart = StaticTextPart(this, BoldTextStyle(), context.getString(R.string.catalogs))
@@ -95,7 +101,7 @@ class MenuSectionsComponent : BaseComponent {
     // turn.
     val parts = arrayOf(
         SectionHeaderPart(this),
-        DataImagePart(this,attributes.getImage(), ImageStyler()),
+        DataImagePart(this,DataSource(entity).getImage(), ImageStyler()),
         nameComponent,
         createPrimaryPart(),
         createSecondaryPart(),
@@ -119,7 +125,7 @@ class MenuSectionsComponent : BaseComponent {
     when (eventObject.eventType) {
       "NOTE_CLICK" -> {
         executeAction(
-            DCActionFactory.noteActionForItem(entity, false)
+            ActionBuilder.noteActionForItem(entity, false)
         )
       }
       "notesIsUpdated" -> {
@@ -133,7 +139,7 @@ class MenuSectionsComponent : BaseComponent {
           if (noteEvent.eventType == DCNoteEventInfo.UpdateType.CREATE || noteEvent.eventType == DCNoteEventInfo.UpdateType.DELETE) {
             val lb = if (noteEvent.eventType == DCNoteEventInfo.UpdateType.CREATE) TopBarComponent.createIconLabelForWithNote() else TopBarComponent.createIconLabelForWithoutNote()
             sendEvent(
-                EventFactory.iconTitleUpdated(
+                EventFactory.INSTANCE.iconTitleUpdated(
                     lb
                 )
             )

@@ -14,7 +14,7 @@ import app.engine.manager.DCUserManager;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
 import biz.i20.data.database.news.News;
-import compat.core.view.ViewTint;
+import androidx.core.view.ViewCompat;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -139,7 +139,7 @@ public final class NewsStatusHelper {
         Integer color = number != null ? Integer.valueOf(ContextCompat.getColor(context, number.intValue())) : null;
         ColorStateList tintList = color != null ? ColorStateList.valueOf(color.intValue()) : null;
         // With no color, the view keeps whatever tint it already had, because nothing is cleared.
-        if (tintList != null) ViewTint.applyTint(tv, tintList);
+        if (tintList != null) ViewCompat.setBackgroundTintList(tv, tintList);
         else return;
     }
 
@@ -195,7 +195,7 @@ public final class NewsStatusHelper {
 
     private final boolean isAuthoredByCurrentUser(News news) {
         // Compares by value with ==, so both ids must be primitives for this check to be correct.
-        return news.getAuthorId() == DCUserManager.companion.getInstance().getCurrentUserId();
+        return news.getAuthorId() == DCUserManager.getInstance().getUserId();
     }
 
     public final boolean hasFullNewsAccess() {
@@ -226,6 +226,6 @@ public final class NewsStatusHelper {
     }
 
     public final boolean isPaidPlanActive() {
-        return AppConfig.companion.getInstance().isPremiumEnabled();
+        return AppConfig.Companion.getInstance().isPremiumEnabled();
     }
 }

@@ -33,7 +33,11 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.TextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.CenteredRedTextStyle;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
+import app.entity.factory.ActionBuilder;
 import biz.i20.data.database.entity.ComponentObject;
+import biz.i20.data.database.entity.DCActionObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.wrap.Format;
 import biz.i20.data.database.news.News;
@@ -377,10 +381,34 @@ public final class NewsWorkshopComponent extends ViewComponent {
 
     private final void onNewsFetchError(Throwable err) {
         Timber.e(err);
-        AlertManager.showError$default(AlertManager.INSTANCE, err, null, 2, null);
+        AlertManager.INSTANCE.reportError(err, null);
     }
 
     private static final String PARAM_NEWS_ID = "PARAM_NEWS_ID";
+
+    /**
+     * The action opening the workshop for an existing news item: a "content" screen whose only
+     * view component is a NEWS_WORKSHOP carrying the news id (read back by getInitialNewsEntity).
+     */
+    public static DCActionObject editAction(News news) {
+        ViewComponentObject workshop = new ViewComponentObject();
+        workshop.setType("NEWS_WORKSHOP");
+        workshop.setName("NEWS_WORKSHOP");
+        workshop.setValue(PARAM_NEWS_ID, Integer.valueOf(news.getId()));
+        DCScreenComponentObject screen = new DCScreenComponentObject("content");
+        screen.addToRegion("content", workshop);
+        return ActionBuilder.nextAction(screen);
+    }
+
+    /** The action opening the workshop for a new news item (no news id, so nothing is loaded). */
+    public static DCActionObject createAction() {
+        ViewComponentObject workshop = new ViewComponentObject();
+        workshop.setType("NEWS_WORKSHOP");
+        workshop.setName("NEWS_WORKSHOP");
+        DCScreenComponentObject screen = new DCScreenComponentObject("content");
+        screen.addToRegion("content", workshop);
+        return ActionBuilder.nextAction(screen);
+    }
 
     public static final class Companion {
 

@@ -70,7 +70,7 @@ public final class GroupPickerResultVm implements RxTrackable {
         ViewUtilsKt.isVisibleOrGone(binding.ready, isMutable);
 
         binding.pg.setProgressTintList(ColorStateList.valueOf(
-                ThemeManager.Companion.get().color(ThemeManager.ThemeColor.LOADER_COLOR)
+                ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.LOADER_COLOR)
         ));
     }
 

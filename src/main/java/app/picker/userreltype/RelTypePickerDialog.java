@@ -107,7 +107,7 @@ public final class RelTypePickerDialog extends BaseDialogFragment<ViewUserRelTyp
     private final void onRelTypeSelected(SettingsRole relType) {
         UserRelGroup group = null;
         for (UserRelGroup candidate : getGroups()) {
-            if (Intrinsics.areEqual(candidate.getRelType(), relType)) {
+            if (Intrinsics.areEqual(candidate.getRole(), relType)) {
                 group = candidate;
                 break;
             }
@@ -122,7 +122,7 @@ public final class RelTypePickerDialog extends BaseDialogFragment<ViewUserRelTyp
 
     private final void showUserPicker(UserRelGroup group) {
         showingUsers = true;
-        selectedRelType = group.getRelType();
+        selectedRelType = group.getRole();
         getBinding().container.removeAllViews();
         Function1<UserRelGroup, Unit> onSelected = selected -> {
             onUsersSelected(selected);
@@ -182,7 +182,7 @@ public final class RelTypePickerDialog extends BaseDialogFragment<ViewUserRelTyp
         if (relType != null) {
             UserRelGroup found = null;
             for (UserRelGroup group : getGroups()) {
-                if (group.getRelType().getId() == relType.getId()) {
+                if (group.getRole().getId() == relType.getId()) {
                     found = group;
                     break;
                 }

@@ -96,6 +96,10 @@ class VideoPlaybackComponent(
 
     private val exoPlayerDelegate = ExoPlayerDelegate()
 
+    /** The player, for components that follow its progress and play state. */
+    val player: ExoPlayerDelegate
+        get() = exoPlayerDelegate
+
     private var shareUrl: String = ""
 
     private val screenRotationHandler = ScreenRotationHandler(activity)

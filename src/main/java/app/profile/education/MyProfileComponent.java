@@ -21,7 +21,7 @@ import app.network.request.UserInfoRequest;
 import app.paging.BindingContextKt;
 import app.ui.binding.ButtonListBinding;
 import app.ui.component.DCComponent;
-import app.ui.component.ViewComponentBase;
+import app.ui.component.ViewComponent;
 import app.user.UserInfoResponse;
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker;
 import biz.i20.data.database.entity.ComponentObject;
@@ -47,7 +47,7 @@ import timber.log.Timber;
  * VCF "privateOffice_EDIT": the signed-in user's profile as a form (the fields the instance
  * configures, avatars, educations). View mode shows it; edit mode lets the user change it and save.
  */
-public final class MyProfileComponent extends ViewComponentBase {
+public final class MyProfileComponent extends ViewComponent {
     public static final String PARAM_SCREEN_MODE = "PROFILE_SCREEN_MODE";
 
     private final ObservableBoolean loading = new ObservableBoolean(false);

@@ -132,8 +132,8 @@ public final class QRCodeItem extends SimpleItem<ItemMyProfileQrCodeBinding> imp
 
         // Bits of mask mark the arguments that take their default values.
         public QrConfig(int width, int height, int margin, ErrorCorrectionLevel errorCorrectionLevel, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? ViewUtil.getScreenWidth$default(ViewUtil.INSTANCE, null, 1, null) / 2 : width,
-                    (mask & 2) != 0 ? ViewUtil.getScreenWidth$default(ViewUtil.INSTANCE, null, 1, null) / 2 : height,
+            this((mask & 1) != 0 ? ViewUtil.INSTANCE.getScreenWidth(app.paging.AppContextKt.appContext()) / 2 : width,
+                    (mask & 2) != 0 ? ViewUtil.INSTANCE.getScreenWidth(app.paging.AppContextKt.appContext()) / 2 : height,
                     (mask & 4) != 0 ? 0 : margin,
                     (mask & 8) != 0 ? ErrorCorrectionLevel.H : errorCorrectionLevel);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.action.ActionExecutor;
 import biz.i20.campuzcore.image.transform.ResizeTransformation;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import app.ui.util.ViewUtilsKt;
 import app.access.filter.ContentManager;
@@ -121,7 +121,7 @@ public final class ProgramDelegate {
             if (program == null) {
                 NoOpAction.INSTANCE.invoke();
             } else {
-                DCActionObject action = DCActionFactory.goToEntityComponent(program);
+                DCActionObject action = ActionBuilder.defaultAction(program);
                 ActionExecutor.execute(action);
             }
         });

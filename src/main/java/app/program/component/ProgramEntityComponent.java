@@ -26,7 +26,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.LookupTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.entity.DataObject;
+import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.program.Program;
 
 import kotlin.Lazy;
@@ -73,7 +73,7 @@ public final class ProgramEntityComponent extends TableEntityComponent {
             public final String invoke() {
                 // A missing place object or a missing "name" both yield an empty string, never
                 // null.
-                DataObject placeObject = ProgramEntityComponent.this.getProgram().getPlaceObject();
+                EntityObject placeObject = ProgramEntityComponent.this.getProgram().getPlaceObject();
                 if (placeObject != null) {
                     String name = placeObject.getString("name");
                     if (name != null) {
@@ -99,7 +99,7 @@ public final class ProgramEntityComponent extends TableEntityComponent {
         // table.
         String title = table.getContext().getString(StringIds.component_programme_place);
         StaticTextPart titlePart = new StaticTextPart(this, style, title);
-        DataObject placeObject = getProgram().getPlaceObject();
+        EntityObject placeObject = getProgram().getPlaceObject();
         String place;
         if (placeObject == null || (place = placeObject.getString("name")) == null) {
             place = "";

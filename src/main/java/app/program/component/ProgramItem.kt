@@ -9,10 +9,10 @@ import app.databinding.LayoutIds
 import app.home.cards.ListEntityComponent
 import app.list.holder.ListEntityViewHolder
 import app.paging.toInflater
-import app.ui.binding.CardDetailBinding
+import app.ui.binding.CardDetailBinding4
 import app.ui.component.DCComponent
-import app.ui.util.setTextOrGone
-import app.ui.util.setVisibleOrGone
+import app.ui.util.ViewUtilsKt.setTextOrGone
+import app.ui.util.ViewUtilsKt.setVisibleOrGone
 import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.program.Program
 
@@ -28,13 +28,13 @@ class ProgramItem(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntity
 
         // The holder must be created from generateView, otherwise this cast fails with
         // ClassCastException.
-        val binding = parentHolder.binding as CardDetailBinding
+        val binding = parentHolder.binding as CardDetailBinding4
         binding.item = this
 
         // The badge is reloaded on every bind so a recycled view never keeps the previous item's
         // badge.
         binding.badge.also {
-            ProgramDelegate.loadBadgeInto(componentObject.badge, it)
+            ProgramDelegate.INSTANCE.loadBadgeInto(model.badge, it)
         }
 
         setVisibleOrGone(binding.arrow, model.arrowVisible)
@@ -51,7 +51,7 @@ class ProgramItem(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntity
     }
 
     override fun generateView(context: Context, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<CardDetailBinding>(context.toInflater(), LayoutIds.item_program, parent, false)
+        val binding = DataBindingUtil.inflate<CardDetailBinding4>(context.toInflater(), LayoutIds.item_program, parent, false)
         return binding.root
     }
 }

@@ -101,7 +101,7 @@ public final class ProgramsListComponent extends ListComponent {
 
             public final List<EntityObject> apply(ListResponse<JsonElement> it) {
                 // Parses the JSON payload as "program" entities.
-                Iterable iterable = ZalveroNgWrapper.parse$default(ZalveroNgWrapper.Companion.getInstance(), it.getData(), "program",
+                Iterable iterable = ZalveroNgWrapper.parseEntitiesOutside$default(ZalveroNgWrapper.Companion.getInstance(), it.getData(), "program",
                         false, 4, null);
                 // Presizes to the iterable's size when known, otherwise to 10.
                 ArrayList<EntityObject> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -28,11 +28,16 @@ public final class MessagePushAction extends PushController {
         super(title, message);
     }
 
+    /** The message an "ACTION_TYPE_MESSAGE" action carries. */
+    public static MessagePushAction fromAction(DCActionObject action) {
+        return new MessagePushAction(action.getStringOrNull("PARAM_TITLE"), action.getStringOrNull("PARAM_MESSAGE"));
+    }
+
     private final DCActionObject toAction() {
         DCActionObject action = new DCActionObject();
         action.setType("ACTION_TYPE_MESSAGE");
-        action.addParam("PARAM_TITLE", getTitle());
-        action.addParam("PARAM_MESSAGE", getMessage());
+        action.putParam("PARAM_TITLE", getTitle());
+        action.putParam("PARAM_MESSAGE", getMessage());
         return action;
     }
 
@@ -71,7 +76,7 @@ public final class MessagePushAction extends PushController {
             Message message;
             // With no "params" extra there is no message, and the method returns null.
             if (params != null) {
-                message = CommonUtils.Companion.fromJson(params, Message.class);
+                message = CommonUtils.GSON.fromJson(params, Message.class);
             } else {
                 message = null;
             }

@@ -16,6 +16,7 @@ import app.databinding.ColorRes
 import app.databinding.LayoutIds
 import app.databinding.StringIds
 import app.engine.manager.AuthFlow
+import app.model.auth.AuthPayload
 import app.model.auth.AuthRequest
 import app.network.ApiException
 import app.paging.actionBack
@@ -99,11 +100,16 @@ class ContestRegistration protected constructor() : ViewComponent(ViewComponentO
      * checked.
      */
     val authorizeInfo: AuthRequest
-        get() = AuthRequest.create(
-                fullName.get().trim().toString(),
-                phone.get().trim().toString(),
+        get() = AuthRequest(AuthPayload(
+                null, null,
                 email.get().trim().toString(),
-                comment.get().trim().toString())
+                null, null,
+                fullName.get().trim().toString(),
+                null, null,
+                phone.get().trim().toString(),
+                null))
+    // AuthPayload has no field for the comment, so it is not sent (the server takes the phone as
+    // the login and the full name as the first name).
 
     private fun validateInput(): Boolean {
         // clear all errors

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.StringIds;
 
-import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
+import biz.i20.campuzcore.util.dialogs.Dialogs;
 
 import io.reactivex.Completable;
 
@@ -30,7 +30,7 @@ public final class ConfirmationDialog {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Completable create = Completable.create(source -> {
             Intrinsics.checkParameterIsNotNull(source, "source");
-            AlertDialog.Builder builder = ConfirmationDialogs.instance.material(activity);
+            AlertDialog.Builder builder = Dialogs.INSTANCE.material(activity);
             builder.setMessage(StringIds.push_delete_confirmation);
             builder.setPositiveButton(StringIds.yes, (dialogInterface, which) -> source.onComplete());
             builder.setNegativeButton(StringIds.cancel, (dialogInterface, which) -> source.onError(new UserDeclinedConfirmation()));

@@ -11,7 +11,7 @@ public final class DuplicatePushModeException extends java.lang.IllegalStateExce
     public DuplicatePushModeException(@org.jetbrains.annotations.NotNull
     app.push.confirm.FenriRioView fenriRioComponent) {
         super("Initial push cannot be null if mode is MODE_DUPLICATE. Mode = " + fenriRioComponent.getMode()
-                + ", pushId = " + FenriRioView.getPushId$default(fenriRioComponent, 0, 1, null)
+                + ", pushId = " + fenriRioComponent.getPushModel().getId()
                 + ", userId = " + DCUserManager.Companion.getInstance().getUserId());
     }
 }

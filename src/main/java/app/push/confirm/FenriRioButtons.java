@@ -6,7 +6,6 @@ import app.alert.AlertManager;
 import app.broadcast.PushResponse;
 import app.databinding.StringIds;
 import app.events.EventFactory;
-import app.link.LinkBuilder;
 import app.network.ApiManager;
 import app.push.request.EventData;
 import app.push.ui.PushListComponent;
@@ -125,16 +124,18 @@ public final class FenriRioButtons {
     }
     
     private final void onPushCreateSuccess(int pushId) {
-        parent.replaceWith(PushListComponent.Companion.create(pushId));
+        // the push list that opened the workshop shows the new push
+        parent.getCurrentActivity().setResult(android.app.Activity.RESULT_OK, PushListComponent.Companion.createJustCreatedIntent(pushId));
+        parent.goBack();
     }
     
     private final void onPushCreateError(java.lang.Throwable err) {
-        AlertManager.showError$default(AlertManager.INSTANCE, err, null, 2, null);
+        AlertManager.INSTANCE.reportError(err, null);
         Timber.e(err);
     }
     
     private final void doDeleteAction() {
-        Completable completable = DeleteConfirmation.INSTANCE.confirmDeletion(parent.getContext())
+        Completable completable = ConfirmationDialog.instance.confirm(parent.getCurrentActivity())
                 .andThen(api.deletePush(push.getId()))
                 .observeOn(AndroidSchedulers.mainThread());
         Disposable disposable = completable.subscribe(
@@ -155,9 +156,9 @@ public final class FenriRioButtons {
     
     private final void onPushDeleteError(java.lang.Throwable err) {
         // a cancelled confirmation is not an error
-        if (!(err instanceof DeleteConfirmation.CancelledException)) {
+        if (!(err instanceof ConfirmationDialog.UserDeclinedConfirmation)) {
             Timber.e(err);
-            AlertManager.showError$default(AlertManager.INSTANCE, err, null, 2, null);
+            AlertManager.INSTANCE.reportError(err, null);
         }
     }
     
@@ -180,7 +181,7 @@ public final class FenriRioButtons {
     }
     
     private final void onPushUpdated(app.push.request.EventData push) {
-        parent.openLink(LinkBuilder.build$default(LinkBuilder.INSTANCE, push.getId(), "push", null, 4, null));
+        parent.getCurrentActivity().setResult(android.app.Activity.RESULT_OK, PushListComponent.Companion.createJustCreatedIntent(push.getId()));
         parent.goBack();
     }
 }

@@ -58,7 +58,7 @@ public final class PushTextFormatter {
         } else {
             // The four sections are joined one per line; the list helper drops the null sections,
             // so only recipient kinds that have entries appear.
-            str = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new CharSequence[]{formatAddressees(eventData), formatRoleNames(eventData), formatEmails(eventData), formatTokens(eventData)}), "\n", null, null, 0, null, null, 62, null);
+            str = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new CharSequence[]{formatAddressees(eventData), formatRoleNames(eventData), formatEmails(eventData), formatTokens(eventData)}), "\n", "", "", -1, "...", null);
         }
         return str;
     }
@@ -174,7 +174,7 @@ public final class PushTextFormatter {
         List<SettingsRole> nonEmptyRoles = notEmpty ? roles : null;
         if (nonEmptyRoles != null) {
             // Each role is shown through its toString, separated by a comma and space.
-            charSequence = CollectionsKt.joinToString$default(nonEmptyRoles, ", ", null, null, 0, null, null, 62, null);
+            charSequence = CollectionsKt.joinToString(nonEmptyRoles, ", ", "", "", -1, "...", null);
         } else {
             charSequence = null;
         }

@@ -10,6 +10,6 @@ class PushItemViewHolder(root: View) : ListEntityViewHolder(root) {
    * The getter casts on every access and throws if the holder was built with a different binding
    * type.
    */
-  val binding
+  override val binding
       get() = getCompositeDisposable() as ComponentPushListItemBinding
 }

@@ -9,7 +9,7 @@ import app.collection.remote.generator.RemoteGenerator;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.engine.manager.DCUserManager;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.util.type.CollectionSpec;
 import app.event.util.spec.NamedEntityType;
 import app.option.model.Option;
@@ -131,8 +131,8 @@ public final class PushListComponent extends ListComponent {
         } else {
             // Without a login, a message is shown and the auth modal opens instead.
             AlertManager.INSTANCE.showMessage(StringIds.component_push_manager_you_must_auth);
-            DCActionObject action = DCActionFactory.modalToAuth();
-            Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.modalToAuth()");
+            DCActionObject action = ActionBuilder.authAction();
+            Intrinsics.checkExpressionValueIsNotNull(action, "ActionBuilder.authAction()");
             FavoriteUtils.execute(action);
         }
     }

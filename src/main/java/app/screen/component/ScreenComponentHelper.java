@@ -55,7 +55,7 @@ public final class ScreenComponentHelper {
 
    private final RegionObject createTopBar(DCScreenComponentObject screen) {
       RegionObject topbar = new RegionObject("topbar");
-      ViewComponentObject topBarComponent = ScreenFactory.getTopBar(screen);
+      ViewComponentObject topBarComponent = ScreenFactory.toTopbar(screen);
       Intrinsics.checkExpressionValueIsNotNull(topBarComponent, "DCComponentFactory.getTopBar(screen)");
       topbar.addComponent(topBarComponent);
       return topbar;
@@ -130,7 +130,7 @@ public final class ScreenComponentHelper {
       }
 
       RegionObject topbar = screen.getRegion("topbar");
-      boolean isFromMenu = SettingsBase.getBoolean$default(screen, "IS_FROM_MENU", false, 2, (Object)null);
+      boolean isFromMenu = screen.getBoolean("IS_FROM_MENU", false);
       // Icons are only added to screens opened from the menu or carrying a "channel" component,
       // and only when a top bar region exists.
       if (topbar != null && (isFromMenu || screen.hasComponent("channel"))) {

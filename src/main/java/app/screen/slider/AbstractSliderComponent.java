@@ -70,7 +70,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
         Integer startPosition = validPosition ? position : null;
         this.curPosition = startPosition != null ? startPosition : 0;
         // Kotlin default-argument stub: the fallback value is the one declared by getBoolean itself
-        this.autoScrollEnabled = SettingsBase.getBoolean$default(obj, "autoScroll", false, 2, null);
+        this.autoScrollEnabled = obj.getBoolean("autoScroll", false);
         this.scrollDelay = obj.getInt("scrollDelay");
         // scrollDelay is read as whole seconds. With a value of 5, the interval emits every 5
         // seconds.
@@ -92,7 +92,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
             }
         });
         // Simulates a finished touch so the first paging subscription starts without a real touch.
-        ViewUtilsKt.performTouchUp(this.viewPager);
+        ViewUtilsKt.touchUp(this.viewPager);
     }
 
     // Paging restarts when the touch ends (up or cancel); any other action pauses it
@@ -141,7 +141,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
 
         // The touch listener is installed only while no "touchPager" subscription is live, so
         // repeated data or resume calls do not stack timers.
-        boolean disposed = this.isDisposed("touchPager");
+        boolean disposed = this.noSubscriptionOrDisposed("touchPager");
         if (needsScroll && disposed) {
             this.enableAutoScroll();
         }
@@ -197,7 +197,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
 
     @Override
     protected SlideBase createItem(ViewComponentObject itemObj) {
-        SlideBase slide = MediaComponentFactory.Companion.createMedia(itemObj, this);
+        SlideBase slide = MediaComponentFactory.instance.create(itemObj, this);
         return slide;
     }
 
@@ -218,7 +218,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
         }
 
         this.selectedComponent = component;
-        component.onSelected();
+        component.bindWithParent();
         component.onResume();
     }
 

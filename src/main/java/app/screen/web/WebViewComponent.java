@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
-import app.paging.LayoutInflaterKt;
+import app.paging.BindingContextKt;
 import app.ui.binding.WebViewBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
@@ -32,7 +32,7 @@ public final class WebViewComponent extends ViewComponent {
     @Override
     public View createView(Context ctx, ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-        ViewDataBinding magic = DataBindingUtil.inflate(LayoutInflaterKt.getInflater(ctx), LayoutIds.component_web, parent, false);
+        ViewDataBinding magic = DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_web, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(magic, "DataBindingUtil.inflate(…onent_web, parent, false)");
         WebViewBinding binding = (WebViewBinding) magic;
 

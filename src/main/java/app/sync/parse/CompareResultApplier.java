@@ -72,7 +72,10 @@ public final class CompareResultApplier extends RealmTransaction {
          ids.add(JsonObjectExtensionsKt.getIdOrZero(idIterator.next()));
       }
 
-      ContentManager.INSTANCE.getEntityTransactor(this.getRealm(), types, ids).execute();
+      // The stored entities of those types and ids are removed.
+      for (DCEntityModel model : ContentManager.Companion.getModels(this.getRealm(), types, ids)) {
+         model.deleteFromRealm(this.getRealm());
+      }
    }
 
    private final void linkEntities(List<JsonObject> updatedEntities) {
@@ -83,7 +86,7 @@ public final class CompareResultApplier extends RealmTransaction {
          JsonObject element = iterator.next();
          int uuid = JsonObjectExtensionsKt.getIdOrZero(element);
          String type = JsonObjectExtensionsKt.getTypeOrEmpty(element);
-         DCEntityModel present = ContentManager.INSTANCE.getEntityOfType(this.getRealm(), type, uuid);
+         DCEntityModel present = ContentManager.Companion.getModel(this.getRealm(), type, uuid);
          if (present != null) {
             // Entities not found in the Realm are skipped, so an update never creates a missing
             // entity.

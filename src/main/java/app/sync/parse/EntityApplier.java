@@ -41,7 +41,7 @@ public final class EntityApplier extends RealmTransaction {
     * and also writes the actions the action parser built.
     */
    private final void bindResults(Realm realm) {
-      List collection = this.entityParser.getEntityMap().getAll();
+      List collection = this.entityParser.getEntityMap().getAllEntities();
       EntityRepository.Companion.getInstance().save(collection);
       realm.insertOrUpdate(collection);
       realm.insertOrUpdate(this.adopter.getActions());
@@ -55,8 +55,8 @@ public final class EntityApplier extends RealmTransaction {
 
       while(iterator.hasNext()) {
          JsonObject changedEntity = iterator.next();
-         DCEntityModel createdEntity = this.entityParser.createEntity(trackingUrl, changedEntity);
-         // Entities for which createEntity returns null are left out of the returned list, but
+         DCEntityModel createdEntity = this.entityParser.parseEntity(trackingUrl, changedEntity);
+         // Entities for which parseEntity returns null are left out of the returned list, but
          // bindResults still runs.
          if (createdEntity != null) {
             resultList.add(createdEntity);

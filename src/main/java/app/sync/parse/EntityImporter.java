@@ -72,7 +72,7 @@ public final class EntityImporter extends RealmTransaction {
    }
 
    private final void bindAfterParsing() {
-      List collection = this.entityParser.getEntityMap().getAll();
+      List collection = this.entityParser.getEntityMap().getAllEntities();
       EntityRepository.Companion.getInstance().save(collection);
       this.getRealm().insertOrUpdate(collection);
       this.getRealm().insertOrUpdate(this.adopter.getActions());
@@ -86,7 +86,7 @@ public final class EntityImporter extends RealmTransaction {
       ZalveroNgWrapper.Companion.setProgress(0.33F);
       LabelPreferences.INSTANCE.saveLabels(instance);
       ZalveroNgWrapper.Companion.setProgress(0.34F);
-      ThemeColorMap colors = instance.getContent().getThemeColors();
+      ThemeColorMap colors = instance.getContent().getTheme();
       if (!colors.isEmpty()) {
          this.themeManager.applyColors(colors);
          this.themeManager.saveColors(colors);
@@ -114,23 +114,23 @@ public final class EntityImporter extends RealmTransaction {
             CommonUtils.timeRunnable("content parsing", new Runnable() {
                @Override
                public final void run() {
-                  EntityImporter.this.entityParser.parseContent(instance.getContent().getTypedDataGroups(), 0.43F, 0.61F);
+                  EntityImporter.this.entityParser.parseContent(instance.getContent().getContent(), 0.43F, 0.61F);
                }
             });
             ZalveroNgWrapper.Companion.setProgress(0.7F);
-            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getMenus(), "menu"));
+            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getMenu(), "menu"));
             ZalveroNgWrapper.Companion.setProgress(0.73F);
-            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getVocabularies(), "vocabulary"));
+            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getVocabulary(), "vocabulary"));
             ZalveroNgWrapper.Companion.setProgress(0.75F);
-            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getTerms(), "term"));
+            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getTerm(), "term"));
             ZalveroNgWrapper.Companion.setProgress(0.77F);
-            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getImages(), "image"));
+            entityLists.add(EntityImporter.this.entityParser.distinctAddAndParse(instance.getContent().getImage(), "image"));
             ZalveroNgWrapper.Companion.setProgress(0.79F);
          }
       });
       final List components = instance.getContent().getComponents();
       ZalveroNgWrapper.Companion.setProgress(0.81F);
-      Iterable typedDataGroups = instance.getContent().getTypedDataGroups();
+      Iterable typedDataGroups = instance.getContent().getContent();
       Collection typedPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(typedDataGroups, 10));
       Iterator iterator = typedDataGroups.iterator();
 

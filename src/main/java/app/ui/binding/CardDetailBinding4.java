@@ -14,12 +14,12 @@ import app.program.component.ProgramItem;
  * Holds a program card with cover, avatar and three texts.
  */
 public abstract class CardDetailBinding4 extends ViewDataBinding {
-    public final ImageView coverImage;
-    public final ImageView avatarImage;
+    public final ImageView arrow;
+    public final ImageView badge;
     public final CardView cardView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView detailText;
+    public final TextView date;
+    public final TextView event;
+    public final TextView place;
 
     /**
      * SubContent is not stored.
@@ -34,14 +34,20 @@ public abstract class CardDetailBinding4 extends ViewDataBinding {
             , TextView Description
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = CoverImage;
-        this.avatarImage = AvatarImage;
+        this.arrow = CoverImage;
+        this.badge = AvatarImage;
         this.cardView = CardView;
-        // The Title, SubTitle and Description parameters map to titleText, subtitleText and
-        // detailText.
-        this.titleText = Title;
-        this.subtitleText = SubTitle;
-        this.detailText = Description;
+        // The Title, SubTitle and Description parameters are the date, event and place views.
+        this.date = Title;
+        this.event = SubTitle;
+        this.place = Description;
+    }
+
+    @androidx.databinding.Bindable
+    protected ProgramItem mItem;
+
+    public ProgramItem getItem() {
+        return mItem;
     }
 
     public abstract void setItem(ProgramItem Program);

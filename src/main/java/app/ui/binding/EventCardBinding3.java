@@ -54,6 +54,7 @@ public class EventCardBinding3 extends CardDetailBinding4 {
 
     @Override
     public void setItem(@Nullable ProgramItem item) {
+        this.mItem = item;
     }
 
     @Override

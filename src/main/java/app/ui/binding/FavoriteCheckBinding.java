@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.BindingConstants;
 import app.databinding.DrawableIds;
 import app.databinding.ViewIds;
-import biz.i20.campuzcore.ng.engine.component.parts.Part;
+import biz.i20.campuzcore.ng.engine.component.parts.FavoritePart;
 import biz.i20.campuzcore.util.ViewUtils;
 
 /**
@@ -51,7 +51,7 @@ public class FavoriteCheckBinding extends CheckableRowBinding {
   /**
    * Stores nothing, so setting the part never marks the binding dirty or triggers a rebind.
    */
-  public void setPart(Part var) {
+  public void setPart(FavoritePart var) {
   }
 
   @Override
@@ -59,7 +59,7 @@ public class FavoriteCheckBinding extends CheckableRowBinding {
     boolean variableSet = true;
     // The part is registered under the item id, not a part-specific one.
     if (BindingConstants.item == variableId) {
-      setPart((Part) variable);
+      setPart((FavoritePart) variable);
     } else { 
       variableSet = false;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.alert.AlertFragment;
+import app.alert.AlertVm;
 import biz.i20.campuzcore.ui.widget.OverlayRecyclerView;
 
 /**
@@ -22,5 +22,5 @@ public abstract class OverlayListBinding extends ViewDataBinding {
     /**
      * The variable is typed as the fragment itself, so implementations read the items from it.
      */
-    public abstract void setItems(AlertFragment items);
+    public abstract void setItems(AlertVm items);
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,32 +26,36 @@ public class PhotoSliderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     @NonNull
-    private final FrameLayout rootLayout;
+    private final ConstraintLayout rootLayout;
     @NonNull
     public final ViewPager pager;
     @NonNull
     public final MediaPlayerBinding bottomControls;
+    @NonNull
+    public final PhotoSliderTopControlsBinding topControls;
     @Nullable
     private PhotoSliderComponent mPagerState;
     private long mDirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"photo_slider_bottom_controls"}, new int[]{2}, new int[]{LayoutIds.photo_slider_bottom_controls});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"photo_slider_bottom_controls", "photo_slider_top_controls"}, new int[]{2, 3}, new int[]{LayoutIds.photo_slider_bottom_controls, LayoutIds.photo_slider_top_controls});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.pager, 1);
     }
 
     public PhotoSliderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private PhotoSliderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.pager = (ViewPager) bindings[1];
         this.bottomControls = (MediaPlayerBinding) bindings[2];
         setContainedBinding(this.bottomControls);
+        this.topControls = (PhotoSliderTopControlsBinding) bindings[3];
+        setContainedBinding(this.topControls);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,6 +92,7 @@ public class PhotoSliderBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(this.bottomControls);
+        executeBindingsOn(this.topControls);
     }
 
     @Override
@@ -100,6 +105,9 @@ public class PhotoSliderBinding extends ViewDataBinding {
         if (this.bottomControls.hasPendingBindings()) {
             return true;
         }
+        if (this.topControls.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +117,7 @@ public class PhotoSliderBinding extends ViewDataBinding {
             this.mDirtyFlags = 2L;
         }
         this.bottomControls.invalidateAll();
+        this.topControls.invalidateAll();
         requestRebind();
     }
 }

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ViewIds;
+
 /**
- * Binding for the top controls of the photo slider; no view of it is looked up and nothing is
- * bound.
+ * Binding for the top controls of the photo slider: the substrate behind them; nothing is bound.
  */
 public class PhotoSliderTopControlsBinding extends ViewDataBinding {
     @Nullable
@@ -21,20 +22,24 @@ public class PhotoSliderTopControlsBinding extends ViewDataBinding {
 
     @NonNull
     private final FrameLayout rootLayout;
+    @NonNull
+    public final View substrate;
     private long mDirtyFlags;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.substrate, 1);
     }
 
     public PhotoSliderTopControlsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     private PhotoSliderTopControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (FrameLayout) bindings[0];
+        this.substrate = (View) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

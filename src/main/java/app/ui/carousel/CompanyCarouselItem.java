@@ -1,5 +1,6 @@
 package app.ui.carousel;
 
+import biz.i20.campuzcore.util.ZalveroUtil;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import app.component.slider.exhibit.SlideBase;
 import app.screen.slider.AbstractSliderComponent;
 import app.paging.BindingContextKt;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
-import biz.i20.campuzcore.util.WebsiteUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.object.wrap.CompanyWrapper;
 
@@ -67,7 +67,7 @@ public final class CompanyCarouselItem extends SlideBase {
         if (StringsKt.isBlank(link)) {
             return;
         }
-        WebsiteUtil.Companion.goToWebSite(getContext(), link);
+        ZalveroUtil.INSTANCE.goToWebSite((android.app.Activity) getContext(), link);
     }
 
 }

@@ -1,7 +1,6 @@
 package app.ui.component;
 
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.binding.util.ExtentionsKt;
 
 public final class ErrorMessages {
     public static final ErrorMessages INSTANCE = new ErrorMessages();
@@ -44,7 +43,7 @@ public final class ErrorMessages {
     public final String getMessage(int code) {
         Integer resId = resIdFor(code);
         if (resId != null) {
-            return ExtentionsKt.getAppContext().getString(resId.intValue());
+            return app.paging.ViewUtilsKt.getAppContext().getString(resId.intValue());
         }
         return null;
     }

@@ -54,7 +54,7 @@ public class LookupFactory extends ViewComponent {
     private Drawable createSearchIcon() {
         Resources resources = this.binding.getRoot().getResources();
         Drawable drawable = resources.getDrawable(R.drawable.ic_search_gray_v);
-        return ViewStyles.createStateListDrawable(resources, R.attr.state_enabled, resources.getDrawable(R.drawable.ic_search_v), drawable);
+        return ViewStyles.createStateListDrawable(resources, app.databinding.AttrRes.state_enabled, resources.getDrawable(R.drawable.ic_search_v), drawable);
     }
 
     /**

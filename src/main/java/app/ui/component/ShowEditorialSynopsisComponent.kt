@@ -14,7 +14,7 @@ import e.a.b.e0.d.h.synopsis.SynopsisItem2
 import e.a.b.e0.d.loadmore.LoadMoreItem
 import app.alert.AlertManager
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
-import biz.i20.campuzcore.base.di.ServiceLocator
+import app.paging.ViewUtilsKt
 import app.platform.core.util.result.ApiResult
 import app.synopsis.EditorialSynopsisInteractor
 import biz.i20.campuzcore.databinding.ComponentEditorialSynopsisShowInfoBinding
@@ -30,7 +30,7 @@ import biz.i20.data.database.entity.ComponentObject
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.entity.ViewComponentObject
 import synopsis.list.SynopsisInfoHandler
-import biz.i20.player.VideoPlayer
+import exoplayer.delegate.ExoPlayerDelegate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -42,8 +42,8 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
 
     private val infoHandler: SynopsisInfoHandler = SynopsisInfoHandler(this)
     private val editorialSynopsisInteractor: EditorialSynopsisInteractor = EditorialSynopsisInteractor(this, obj.entity.id)
-    private val synopsisManager: SynopsisManager = ServiceLocator.getInstance()
-        .brain().synopsisManager()
+    private val synopsisManager: SynopsisManager = ViewUtilsKt.getZalveroApplication()
+        .managers.synopsisManager
 
     init {
         // The subscription is registered with connect so it is released with the component; a
@@ -103,13 +103,13 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
         // via goBack.
         val videoComponent = VideoPlaybackComponent(obj, this, ::onDeleted)
         val player = videoComponent.player
-        player.addProgressListener(object : VideoPlayer.ProgressListener {
-            override fun onProgress(curPositionMillis: Long, durationMillis: Long) {
-                onVideoProgressChanged(curPositionMillis, durationMillis)
+        player.addOnPlayerProgressChangedListener(object : ExoPlayerDelegate.OnPlayerProgressChangedListener {
+            override fun onPlayerProgressChanged(current: Long, total: Long) {
+                onVideoProgressChanged(current, total)
             }
         })
-        player.addPlayStateListener(object : VideoPlayer.PlayStateListener {
-            override fun onStateChanged(isPlaying: Boolean) {
+        player.addOnPlayerPlayStateListener(object : ExoPlayerDelegate.OnPlayerPlayStateChangedListener {
+            override fun onPlayerPlayStateChanged(isPlaying: Boolean) {
                 onPlayStateChanged(isPlaying)
             }
         })
@@ -128,10 +128,10 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
         // Only the outcome is reported here; list removal is expected to come through the
         // interactor's fragment reset.
         connect(synopsisManager.deleteSynopsis(synopsisUuid).subscribe({ result ->
-            if (result.isSuccessful) {
+            if (result.success) {
                 AlertManager.INSTANCE.showSuccessResource(R.string.component_show_synopsis_synopsis_deleted_successfully)
             } else {
-                ErrorReporter.INSTANCE.reportApiError(result.errorBody())
+                ErrorReporter.reportThrowable(result.error)
             }
         }, { AlertManager.INSTANCE.error(it) }))
     }

@@ -11,7 +11,7 @@ import app.playback.component.VideoPlaybackComponent
 import app.ui.util.setVisibleOrGone
 import biz.i20.campuzcore.R
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
-import biz.i20.campuzcore.base.di.AppGraph
+import app.paging.ViewUtilsKt
 import app.binding.recycler.ModelItem
 import app.platform.core.util.result.ApiResult
 import app.alert.AlertManager
@@ -56,7 +56,7 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
         if (type == Synopsis.FragmentType.FULL_STREAM) SynopsisInteractor(this, obj.entity.id) else null
     private val protoSettings = ZenvirenSettingsManager.getInstance()
     private val isSharingVisible = isSharingVisible(obj)
-    private val synopsisManager: SynopsisManager = AppGraph.get().managers.synopsisManager
+    private val synopsisManager: SynopsisManager = ViewUtilsKt.getZalveroApplication().managers.synopsisManager
     private val itemByTypeMap = initSynopsisMappers()
 
     private fun initLoading() {

@@ -24,7 +24,7 @@ import biz.i20.campuzcore.util.AvatarUtils;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import com.bumptech.glide.RequestBuilder;
 import guide.ui.GuideType;
 import kotlin.Metadata;
@@ -104,7 +104,7 @@ public final class UserProfileComponent extends ViewComponent {
 
         TextView userName = profileBinding.userName;
         Intrinsics.checkExpressionValueIsNotNull(userName, "binding.userName");
-        userName.setText(user != null ? (new UserWrapper(user)).getName() : null);
+        userName.setText(user != null ? (new User(user)).getName() : null);
         EventLogger.logScreen("SCREEN_PERSONAL_AREA");
         profileBinding = this.binding;
         if (profileBinding == null) {

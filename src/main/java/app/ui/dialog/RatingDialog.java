@@ -107,7 +107,7 @@ public final class RatingDialog extends DialogFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ViewDataBinding binding=DataBindingUtil.inflate(inflater, LayoutIds.filler_rate_events, container, false);
         this.binding=(RatingBinding) binding;
-        RatingLabelStore store = AppConfig.instance.get().getRatingLabelStore();
+        RatingLabelStore store = AppConfig.Companion.getInstance().getRatingLabelStore();
         List<String> labelList = null;
         if(store!=null){
             RatingBinding ratingBinding =this.binding;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StringIds;
 import app.databinding.StyleRes;
-import collection.flow.model.CollectionDataSource;
+import collection.flow.model.CollectionModelFlowI;
 import app.ui.list.items.DataAndComponents;
 import app.ui.list.items.EventFlow;
 import app.ui.list.items.text.TextItemModel;
@@ -60,7 +60,7 @@ public final class EntityEventsListFlow extends EventFlow {
     }
 
     @Override
-    protected void bindToData(ListViewHolder vh, CollectionDataSource modelFlow) {
+    protected void bindToData(ListViewHolder vh, CollectionModelFlowI modelFlow) {
         RelativeLayout emptyDataContainer = vh.getEmptyDataContainer();
         // The empty-state container is switched to wrap-content height so an empty section shows
         // only a gap message, not a full-height block.
@@ -74,24 +74,24 @@ public final class EntityEventsListFlow extends EventFlow {
 
         // Every reload signal re-emits the data, which is mapped to components and posted as
         // ItemsReady before it is bound to the holder.
-        Disposable subscription = modelFlow.observeReload(getListComponent().getReloadSignal())
+        Disposable subscription = modelFlow.observeReload(getListComponent().getModelThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new FunctionWrapper(new ComputeComponentsRef(this)))
                 .doOnNext(new Consumer<DataAndComponents>() {
                     @Override
                     public final void accept(DataAndComponents dataAndComponents) {
-                        EntityEventsListFlow.this.postState(new LoadState.ItemsReady(dataAndComponents));
+                        EntityEventsListFlow.this.postState(new LoadState.ITEMS_READY(dataAndComponents));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DataAndComponents>() {
                     @Override
                     public final void accept(DataAndComponents dataAndComponents) {
-                        EntityEventsListFlow.this.bindEntities(vh, dataAndComponents.getEntities());
+                        EntityEventsListFlow.this.bindToData(vh, dataAndComponents.getEntities());
                         // Binding runs in this order: entities first, then components, then
                         // footers.
-                        EntityEventsListFlow.this.mapViewComponentsToComponents(dataAndComponents.getComponents());
-                        EntityEventsListFlow.this.interceptNewDynamicFilters(dataAndComponents.getFooters());
+                        EntityEventsListFlow.this.setComponents(dataAndComponents.getComponents());
+                        EntityEventsListFlow.this.setFooterComponents(dataAndComponents.getFooters());
                     }
                 }, new FunctionConsumer(ErrorLogger.instance));
         // The subscription is registered so it is disposed with the flow; otherwise it would
@@ -128,7 +128,7 @@ public final class EntityEventsListFlow extends EventFlow {
     }
 
     private WatchAllComponent createWatchAllComponent(List<EntityObject> entities) {
-        ScreenComponent host = getListComponent().getHost().getScreen();
+        ScreenComponent host = getListComponent().getScreen();
         // The footer copies this list's "strategy" value, empty if it is not set, so the watch-all
         // action is resolved with the same strategy.
         ViewComponentObject viewComponent = WatchAllComponent.factory.buildWatchAll(entities, getListComponent().getViewComponentObject().getStringOrEmpty("strategy"));

@@ -16,7 +16,7 @@ import app.place.util.Place;
 import app.ixlatra.strategy.EntityEventsSectionStrategy;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
@@ -171,7 +171,7 @@ public final class EntityEventsSectionComponent extends ListComponent {
             return vco;
         }
 
-        public final ViewComponentObject createForUser(UserWrapper user) {
+        public final ViewComponentObject createForUser(User user) {
             // The current user and other users get different strategies.
             return createForEntityWithStrategy(user.getEntity(), user.isMe() ? "user_me" : "user_another");
         }

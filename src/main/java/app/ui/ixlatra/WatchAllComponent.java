@@ -13,7 +13,6 @@ import app.ui.component.DCComponent;
 import app.ui.component.EntityComponent;
 import app.ixlatra.strategy.EntityEventsSectionStrategy;
 import app.synopsis.FavoriteUtils;
-import app.mobile.core.util.context.ContextExtensions;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
@@ -50,7 +49,7 @@ public final class WatchAllComponent extends EntityComponent {
 
     @Override
     public View createView(Context ctx, ViewGroup parent) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(ContextExtensions.toInflater(ctx), LayoutIds.component_watch_all, parent, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(app.paging.BindingContextKt.toInflater(ctx), LayoutIds.component_watch_all, parent, false);
         // The binding is kept so the button can be reached after inflation.
         binding = (ConstraintBinding) inflated;
         binding.watchAllButton.setOnClickListener(new View.OnClickListener() {

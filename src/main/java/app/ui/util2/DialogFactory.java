@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import app.mobile.client.StyleRes;
+import app.databinding.StyleRes;
 
 public class DialogFactory {
 

@@ -8,8 +8,7 @@ import app.paging.ErrorMappingKt;
 import app.screen.actions.ActionReplacer;
 import app.screen.actions.ScreenStack;
 import app.screen.component.ScreenComponent;
-import app.ui.component.EntityComponent;
-import app.ui.component.SecuredComponent;
+import app.ui.component.DCComponent;
 import e.a.b.c0.d.a.gallery.GalleryComponent;
 import app.update.strategy.AppUpdateStrategy;
 import app.user.UserInfoResponse;
@@ -68,20 +67,20 @@ public final class UpdateProcessor implements Foreground.Listener {
                 screenComponent = null;
             }
             Function0<Boolean>[] checks = new Function0[6];
-            checks[0] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("auth"));
-            checks[1] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("NEWS_WORKSHOP"));
-            checks[2] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("CHANNEL_WORKSHOP_COMPONENT"));
-            checks[3] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("privateOffice_EDIT"));
-            checks[4] = () -> screenComponent != null && screenComponent.containsComponentTypes(CollectionsKt.listOf("channel"));
+            checks[0] = () -> screenComponent != null && screenComponent.hasComponentsOfType(CollectionsKt.listOf("auth"));
+            checks[1] = () -> screenComponent != null && screenComponent.hasComponentsOfType(CollectionsKt.listOf("NEWS_WORKSHOP"));
+            checks[2] = () -> screenComponent != null && screenComponent.hasComponentsOfType(CollectionsKt.listOf("CHANNEL_WORKSHOP_COMPONENT"));
+            checks[3] = () -> screenComponent != null && screenComponent.hasComponentsOfType(CollectionsKt.listOf("privateOffice_EDIT"));
+            checks[4] = () -> screenComponent != null && screenComponent.hasComponentsOfType(CollectionsKt.listOf("channel"));
             checks[5] = () -> {
-                EntityComponent found;
+                DCComponent found;
                 if (screenComponent != null) {
-                    found = screenComponent.findComponent("assetGallery");
+                    found = screenComponent.getComponent("assetGallery");
                 } else {
                     found = null;
                 }
-                SecuredComponent gallery = (GalleryComponent) (found instanceof GalleryComponent ? found : null);
-                return gallery != null && UserAccessPolicy.isAllowed$default(UserAccessPolicy.INSTANCE, gallery.getPermissions(), "canAddImageToGallery", null, 4, null);
+                GalleryComponent gallery = (GalleryComponent) (found instanceof GalleryComponent ? found : null);
+                return gallery != null && UserAccessPolicy.canPerformFunctionWithDefaults$default(UserAccessPolicy.instance, gallery.getEntity(), "canAddImageToGallery", null, 4, null);
             };
             List<Function0<Boolean>> checkList = CollectionsKt.listOf(checks);
             for (Function0<Boolean> check : checkList) {

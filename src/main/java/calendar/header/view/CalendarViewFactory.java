@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.platform.core.ColorIds;
+import app.core.ui.ColorIds;
 import app.databinding.LayoutIds;
 import app.ui.util.ViewUtilsKt;
 

@@ -1,6 +1,6 @@
 package event.settings.model;
 
-import app.platform.main.features.event.data.labels.TemplateViewHolder;
+import app.suite.core.next.model.access.labels.AccessLabel;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,13 +20,13 @@ public final class UserSettings {
     private final boolean useSpecialFieldOrder;
 
     @SerializedName("fieldsSettings")
-    private final List<TemplateViewHolder> fieldsSettings;
+    private final List<AccessLabel> fieldsSettings;
 
     public UserSettings() {
         this(false, null, 3, null);
     }
 
-    public UserSettings(boolean useSpecialFieldOrder, List<TemplateViewHolder> fieldSettings) {
+    public UserSettings(boolean useSpecialFieldOrder, List<AccessLabel> fieldSettings) {
         Intrinsics.checkParameterIsNotNull(fieldSettings, "fieldSettings");
         this.useSpecialFieldOrder = useSpecialFieldOrder;
         this.fieldsSettings = fieldSettings;

@@ -6,10 +6,10 @@ import app.screen.component.GenerateScreenComponent;
 import app.entity.factory.ActionBuilder;
 import app.access.filter.ContentManager;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCEntityObject;
+import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DCViewComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,17 +25,17 @@ public final class FireScreenComponent extends GenerateScreenComponent {
       Intrinsics.checkParameterIsNotNull(obj, "obj");
       Intrinsics.checkParameterIsNotNull(screen, "screen");
       obj.setTemplate(ContentManager.companion.getTemplate("content"));
-      DCViewComponentObject component;
+      ViewComponentObject component;
       // The top bar region is added only when the fire setting is not hidden; otherwise the screen
       // has just the content region.
-      if (!AppConfig.settings.get().isFireHidden()) {
+      if (!AppConfig.Companion.getInstance().isFireHidden()) {
          RegionObject topbar = new RegionObject("topbar");
          String title = screen.getString(StringIds.fire_title);
          Intrinsics.checkExpressionValueIsNotNull(title, "screen.getString(R.string.fire_title)");
-         component = new DCViewComponentObject();
+         component = new ViewComponentObject();
          component.setName("topbar");
          component.setValue("name", (Object)title);
-         DCEntityObject fireIcon = new DCEntityObject();
+         EntityObject fireIcon = new EntityObject();
          fireIcon.setValue("imageName", (Object)"firecurrentevents");
          fireIcon.setValue("alignment", (Object)"right");
          // Tapping the icon runs the list action.
@@ -48,7 +48,7 @@ public final class FireScreenComponent extends GenerateScreenComponent {
       // Added after the top bar, so when both exist the top bar region comes first in the screen's
       // regions.
       RegionObject content = new RegionObject("content");
-      component = new DCViewComponentObject();
+      component = new ViewComponentObject();
       component.setName("fire");
       component.setValue("isCurrentEvents", (Object)true);
       content.addComponent(component);

@@ -6,7 +6,7 @@ import app.access.filter.ContentManager;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DCViewComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ListScreenComponent extends GenerateScreenComponent {
       Intrinsics.checkParameterIsNotNull(obj, "obj");
       Intrinsics.checkParameterIsNotNull(screen, "screen");
       obj.setTemplate(ContentManager.companion.getTemplate("content"));
-      DCViewComponentObject component = new DCViewComponentObject();
+      ViewComponentObject component = new ViewComponentObject();
       RegionObject content = new RegionObject("content");
       component.setName("list");
       component.setValue("isCurrentEvents", (Object)true);

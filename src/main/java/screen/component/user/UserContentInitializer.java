@@ -3,7 +3,7 @@ package screen.component.user;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DCViewComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 
 import app.databinding.StringIds;
 import app.paging.ScreenDslKt;
@@ -56,11 +56,11 @@ final class UserContentInitializer extends Lambda implements Function1 {
          ScreenDslKt.addViewComponent($receiver, "user", (Function1)(new Function1() {
             @Override
             public Object invoke(Object component) {
-               this.invoke((DCViewComponentObject)component);
+               this.invoke((ViewComponentObject)component);
                return Unit.INSTANCE;
             }
 
-            public final void invoke(@NotNull DCViewComponentObject $receiver) {
+            public final void invoke(@NotNull ViewComponentObject $receiver) {
                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
                $receiver.setEntity(obj.getEntity());
             }

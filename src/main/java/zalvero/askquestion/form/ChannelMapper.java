@@ -21,7 +21,7 @@ final class ChannelMapper implements Function {
     */
    public final EntityObject toChannel(EntityResponse<JsonObject> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      DCEntityModel model = ZalveroNgWrapper.Companion.getQuery().get("channel", it.getData());
+      DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parseEntityOutside("channel", it.getData());
       return new EntityObject(model);
    }
 

@@ -1,6 +1,6 @@
 package zalvero.askquestion.form;
 
-import com.google.gson.w.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

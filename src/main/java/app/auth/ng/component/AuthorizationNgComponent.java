@@ -18,7 +18,6 @@ import app.databinding.StringIds;
 import app.engine.manager.ScreenManager;
 import app.engine.manager.DCUserManager;
 import app.events.EventFactory;
-import app.navigation.Navigator;
 import app.paging.BindingContextKt;
 import app.paging.ScreenDslKt;
 import app.settings.AppConfig;
@@ -242,9 +241,9 @@ public final class AuthorizationNgComponent extends ViewComponent {
                     if (getParent().getComponentObject().getBoolean("IS_FROM_MENU", false)) {
                         ScreenManager.instance.goBack();
                     } else {
-                        Navigator.open(ScreenDslKt.startScreen());
+                        ScreenManager.instance.replaceAllWithDefaultScreen();
                     }
-                    AlertManager.Companion.showMessage(StringIds.authorization_success);
+                    AlertManager.INSTANCE.showMessage(StringIds.authorization_success);
                 }
                 viewModel.onAuthorized();
             }

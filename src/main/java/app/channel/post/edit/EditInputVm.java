@@ -79,10 +79,10 @@ public final class EditInputVm extends InputVm {
         ImageView iv = getBinding().editPostInfo.postAttach;
         boolean hasAttachment = postHasAttachment();
         if (hasAttachment) {
-            String attachedImage = post.getAttachedImage2();
+            String attachedImage = post.getAttachedImage();
             // Without an attached image the first asset image is shown instead
             glide.load(kotlin.text.StringsKt.isBlank((CharSequence) attachedImage)
-                    ? kotlin.collections.CollectionsKt.first(post.getAssetImagesList()).getUrl()
+                    ? kotlin.collections.CollectionsKt.first(post.getAssetImages()).getUrl()
                     : attachedImage)
                     .apply(new com.bumptech.glide.request.RequestOptions().transform(new Transformation[]{new RoundedCorners(ViewUtilsKt.dpToPx(4))}))
                     .into(iv);
@@ -107,7 +107,7 @@ public final class EditInputVm extends InputVm {
      * True when there is a non-blank attached image or at least one asset image.
      */
     private final boolean postHasAttachment() {
-        return !kotlin.text.StringsKt.isBlank((CharSequence) post.getAttachedImage2()) || !post.getAssetImagesList().isEmpty();
+        return !kotlin.text.StringsKt.isBlank((CharSequence) post.getAttachedImage()) || !post.getAssetImages().isEmpty();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class EditInputVm extends InputVm {
     @Override
     public void bindWith(ComponentChannelPersonalBinding binding) {
         super.bindWith(binding);
-        String text = post.getText();
+        String text = post.getInfo();
         // Falls back to a generic image label when the post has no text
         String info;
         if (!kotlin.text.StringsKt.isBlank((CharSequence) text)) {

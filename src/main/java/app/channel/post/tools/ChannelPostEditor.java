@@ -58,11 +58,11 @@ public final class ChannelPostEditor {
 
    public final Single<Post> editPost(final Post post, final String text) {
       Intrinsics.checkParameterIsNotNull(post, "post");
-      final String oldText = post.getInfo4();
-      final String oldImage = post.getAttachedImage2();
-      final ZalveroNgWrapper appInstance = ZalveroNgWrapper.companion.getAppInstance();
+      final String oldText = post.getInfo();
+      final String oldImage = post.getAttachedImage();
+      final ZalveroNgWrapper appInstance = ZalveroNgWrapper.Companion.getAppInstance();
       this.adapter.updatePost(post);
-      Single edited = ThrowErrorsKt.throwErrorsIfExists(((ZalveroApiManager)ZalveroApiManager.companion.getCurrent()).editPost(post.getId(), PostEditRequestFactory.companion.create(text, null))).observeOn(AndroidSchedulers.mainThread()).map(new Function<EntityResponse<JsonObject>, DCEntityModel>() {
+      Single edited = ThrowErrorsKt.throwErrorsIfExists(((ZalveroApiManager)ZalveroApiManager.Companion.getCurrent()).editPost(post.getId(), PostEditRequestFactory.companion.create(text, null))).observeOn(AndroidSchedulers.mainThread()).map(new Function<EntityResponse<JsonObject>, DCEntityModel>() {
          @Override
          public final DCEntityModel apply(EntityResponse<JsonObject> response) {
             Intrinsics.checkParameterIsNotNull(response, "it");

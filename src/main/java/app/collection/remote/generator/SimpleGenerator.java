@@ -11,24 +11,24 @@ public interface SimpleGenerator extends Generator<Unit> {
 
     @Override
     default CollectionSpec defineCollectionType() {
-        return GeneratorDefaults.collectionType(this);
+        return DefaultImpls.defineCollectionType(this);
     }
 
     @Override
     default boolean isRemoteGenerator() {
-        return GeneratorDefaults.isRemote(this);
+        return DefaultImpls.isRemoteGenerator(this);
     }
 
     /** The answers of a generator that does not say otherwise. */
-    final class GeneratorDefaults {
-        private GeneratorDefaults() {
+    final class DefaultImpls {
+        private DefaultImpls() {
         }
 
-        public static boolean isRemote(SimpleGenerator generator) {
+        public static boolean isRemoteGenerator(SimpleGenerator generator) {
             return false;
         }
 
-        public static CollectionSpec collectionType(SimpleGenerator generator) {
+        public static CollectionSpec defineCollectionType(SimpleGenerator generator) {
             return null;
         }
     }

@@ -36,7 +36,7 @@ import app.client.main.ng.engine.component.event.favorite.FavoriteEventsInteract
 import app.place.util.Place;
 import app.filter.event.MapFilterPanel;
 import app.geomap.snippet.GeoMapSnippetInfo;
-import app.client.main.ng.engine.component.map.geo.snippet.GeoPlaceSnippet;
+import app.geomap.snippet.PlaceSnippetPresenter;
 import app.client.main.ng.engine.component.map.geo.viewmode.ClusterSelector;
 import app.client.main.ng.engine.component.map.geo.viewmode.ClusterViewMode;
 import app.map.viewmode.MapViewMode;
@@ -117,7 +117,7 @@ public final class GeoMapComponent extends CollectionComponent {
     private GoogleMap googleMap;
     public ComponentMapBinding binding;
     private ClusterViewMode viewMode;
-    private GeoPlaceSnippet curPlaceSnippet;
+    private PlaceSnippetPresenter curPlaceSnippet;
     private boolean isFirstStart = true;
     private final ObservableBool oZoomInAvailable = new ObservableBool();
     private final ObservableBool oZoomOutAvailable = new ObservableBool();
@@ -144,10 +144,10 @@ public final class GeoMapComponent extends CollectionComponent {
     }
 
     private final void hideSnippet() {
-        GeoPlaceSnippet snippet = this.curPlaceSnippet;
+        PlaceSnippetPresenter snippet = this.curPlaceSnippet;
         if (snippet != null) {
             PlaceSnippetBinding snippetBinding = this.binding.placeSnippet;
-            snippet.unbind(snippetBinding);
+            snippet.dispose(snippetBinding);
         }
         this.curPlaceSnippet = null;
     }
@@ -230,8 +230,8 @@ public final class GeoMapComponent extends CollectionComponent {
             }
         }
         PlaceSnippetBinding snippetBinding = this.binding.placeSnippet;
-        GeoPlaceSnippet currentPlaceSnippet = new GeoPlaceSnippet(this, snippetBinding);
-        currentPlaceSnippet.setInfo(new GeoMapSnippetInfo(place, events));
+        PlaceSnippetPresenter currentPlaceSnippet = new PlaceSnippetPresenter(this, snippetBinding);
+        currentPlaceSnippet.show(new GeoMapSnippetInfo(place, events));
         curPlaceSnippet = currentPlaceSnippet;
     }
 

@@ -218,7 +218,7 @@ class SlideExhibitComponent(
 
                 (eventObject.payload as NoteEvent?)?.also { event ->
 
-                    val entityId = exhibit.notes().generatedId()
+                    val entityId = exhibit.notes().generatedId
 
                     // Only note events for this exhibit's notes collection are handled; other
                     // events are ignored.
@@ -237,13 +237,13 @@ class SlideExhibitComponent(
                         // state change, rebuild and toolbar refresh still run.
                         if (event.eventType == NoteEvent.UpdateType.DELETE) {
                             //delete
-                            exhibit.notes().removeChild(updatedEntity)
+                            exhibit.notes().children.remove(updatedEntity)
                         } else if (event.eventType == NoteEvent.UpdateType.CREATE) {
                             //create
-                            exhibit.notes().addChild(updatedEntity)
+                            exhibit.notes().children.add(updatedEntity)
                         }
 
-                        notifyCmpStateChange()
+                        updateEntity(entity)
 
                         // After the children change, the wrapper is rebuilt so hasNote picks the
                         // matching note icon below.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.LayoutIds;
+import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
 import app.databinding.CommentItemBase;
 
@@ -34,8 +34,8 @@ public final class CommentItem extends ModelItem<CommentVm, CommentViewHolder> {
     }
 
     @Override
-    public void bindHolder(CommentViewHolder holder, List<Object> list) {
-        super.bindHolder(holder, list);
+    public void bindViewHolder(CommentViewHolder holder, List<Object> list) {
+        super.bindViewHolder(holder, list);
         // Runs after the base bind so the holder sees this item together with the payload list.
         holder.bindItem(this, list);
     }

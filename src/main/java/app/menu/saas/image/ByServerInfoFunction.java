@@ -1,7 +1,7 @@
 package app.menu.saas.image;
 
 import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
-import biz.i20.campuzcore.saas.model.ZalveroInstanceInfoServer;
+import biz.i20.campuzcore.saas.model.ZalveroInstanceDto;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -36,7 +36,7 @@ final class ByServerInfoFunction extends FunctionReference implements Function1 
     }
 
     @Override
-    public final ZalveroInstanceInfo invoke(ZalveroInstanceInfoServer p1) {
+    public final ZalveroInstanceInfo invoke(ZalveroInstanceDto p1) {
         // A null server record fails here rather than reaching byServerInfo.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return ((ZalveroInstanceInfo.Companion) this.receiver).byServerInfo(p1);
@@ -44,6 +44,6 @@ final class ByServerInfoFunction extends FunctionReference implements Function1 
 
     @Override
     public Object invoke(Object p1) {
-        return invoke((ZalveroInstanceInfoServer) p1);
+        return invoke((ZalveroInstanceDto) p1);
     }
 }

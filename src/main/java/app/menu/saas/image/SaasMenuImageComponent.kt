@@ -99,6 +99,6 @@ class SaasMenuImageComponent(
     init {
         // Registered at construction, before any view exists, so data for the "image" id is
         // tracked from the start.
-        addDataSource(ContentManager.dataSourceFor("image",obj.getInt("image")))
+        defineEntitySafe(ContentManager.getImage(obj.getInt("image")))
     }
 }

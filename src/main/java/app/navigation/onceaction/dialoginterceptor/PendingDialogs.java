@@ -1,6 +1,6 @@
 package app.navigation.onceaction.dialoginterceptor;
 
-import app.push.PushMessage;
+import app.push.action.MessagePushAction;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -26,7 +26,7 @@ public final class PendingDialogs {
      * Each screen has its own queue, kept in insertion order. The map is a plain HashMap and is
      * not synchronized.
      */
-    private static final Map<DCScreenComponentObject, List<PushMessage>> screensToDialogs = new HashMap<>();
+    private static final Map<DCScreenComponentObject, List<MessagePushAction>> screensToDialogs = new HashMap<>();
 
     private PendingDialogs() {
     }
@@ -35,9 +35,9 @@ public final class PendingDialogs {
      * Takes the oldest message out of the screen's queue; returns null if the screen has no queue
      * or it is empty.
      */
-    private final PushMessage removeFirstAction(DCScreenComponentObject screenObj) {
-        List<PushMessage> actions = screensToDialogs.get(screenObj);
-        PushMessage action = actions != null ? CollectionsKt.firstOrNull(actions) : null;
+    private final MessagePushAction removeFirstAction(DCScreenComponentObject screenObj) {
+        List<MessagePushAction> actions = screensToDialogs.get(screenObj);
+        MessagePushAction action = actions != null ? CollectionsKt.firstOrNull(actions) : null;
         if (action != null) {
             actions.remove(action);
             screensToDialogs.put(screenObj, actions);
@@ -62,7 +62,7 @@ public final class PendingDialogs {
      * If nothing is queued for the screen, nothing is shown.
      */
     public final void executeNextDialog(ScreenActivity screen) {
-        PushMessage firstMsg = removeFirstAction(screen.getCurrentComponent().getComponentObject());
+        MessagePushAction firstMsg = removeFirstAction(screen.getCurrentComponent().getComponentObject());
 
         if (firstMsg != null) {
             show(screen, firstMsg);
@@ -72,7 +72,7 @@ public final class PendingDialogs {
     /**
      * The dialog is built on the UI thread, so this may be called from any thread.
      */
-    public final void show(ScreenActivity screenActivity, PushMessage message) {
+    public final void show(ScreenActivity screenActivity, MessagePushAction message) {
         screenActivity.runOnUiThread(new ShowDialogRunnable(screenActivity, message));
     }
 
@@ -80,9 +80,9 @@ public final class PendingDialogs {
      * Adds to the end of the screen's queue; nothing shows until executeNextDialog is called.
      */
     public final void putDialogAction(DCScreenComponentObject screenObj, DCActionObject action) {
-        PushMessage message = PushMessage.Companion.fromAction(action);
+        MessagePushAction message = MessagePushAction.fromAction(action);
 
-        List<PushMessage> existing = screensToDialogs.get(screenObj);
+        List<MessagePushAction> existing = screensToDialogs.get(screenObj);
         if (existing == null) {
             existing = new ArrayList<>();
         }

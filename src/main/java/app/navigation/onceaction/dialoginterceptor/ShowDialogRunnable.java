@@ -2,16 +2,16 @@ package app.navigation.onceaction.dialoginterceptor;
 
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
-import app.push.PushMessage;
+import app.push.action.MessagePushAction;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
 
 final class ShowDialogRunnable implements Runnable {
 
     private final ScreenActivity activity;
-    private final PushMessage message;
+    private final MessagePushAction message;
 
-    ShowDialogRunnable(ScreenActivity activity, PushMessage message) {
+    ShowDialogRunnable(ScreenActivity activity, MessagePushAction message) {
         this.activity = activity;
         this.message = message;
     }

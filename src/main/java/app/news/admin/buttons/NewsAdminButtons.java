@@ -2,7 +2,7 @@ package app.news.admin.buttons;
 
 import app.rxtrackable.RxTrackable;
 import app.databinding.DrawableIds;
-import app.entity.factory.ActionFactory;
+import app.news.attach.NewsWorkshopComponent;
 import app.news.admin.NewsStatusHelper;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.synopsis.FavoriteUtils;
@@ -50,7 +50,7 @@ public final class NewsAdminButtons implements RxTrackable {
     }
 
     private final void onEditClick() {
-        FavoriteUtils.execute(ActionFactory.INSTANCE.createEditAction(this.news));
+        FavoriteUtils.execute(NewsWorkshopComponent.editAction(this.news));
     }
 
     @Override

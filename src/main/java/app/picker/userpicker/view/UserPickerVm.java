@@ -15,7 +15,7 @@ import app.ui.binding.PanelPairBinding;
 import app.ui.binding.ProgressListBinding3;
 import app.ui.binding.SearchBarBinding;
 import filter.NameFilter;
-import com.app.core.feature.picker.searcher.UserSearcher;
+import app.client.core.feature.picker.searcher.UserSearcher;
 import picker.search.PickerSearchVm;
 import user.picker.UserPickerInteractor;
 import app.picker.userpicker.vmparts.UserPickerResultVm;
@@ -105,7 +105,7 @@ public final class UserPickerVm implements RxTrackable {
    }
 
    private final void dispatchQuery(String query) {
-      this.interactor.applyFilter((NameFilter)(new NameFilter(query)));
+      this.interactor.addFilter((NameFilter)(new NameFilter(query)));
    }
 
    @Override

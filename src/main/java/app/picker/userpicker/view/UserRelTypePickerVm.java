@@ -12,7 +12,7 @@ import app.rxtrackable.RxTrackable;
 import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
-import app.client.core.base.context.ContextHolder;
+import app.paging.AppContextKt;
 import app.ui.binding.FlexListBinding;
 import app.ui.binding.ProgressListBinding;
 import app.ui.binding.SearchBarBinding;
@@ -185,7 +185,7 @@ public final class UserRelTypePickerVm implements RxTrackable {
     }
 
     public final void onReadyClick() {
-        relGroup.setSelectedIds(interactor.getSelectedIds());
+        relGroup.setUserIds(interactor.getSelectedIds());
         onSelectListener.invoke(relGroup);
     }
 
@@ -249,9 +249,9 @@ public final class UserRelTypePickerVm implements RxTrackable {
             }
         }
         resultStore = new UserSearcher();
-        interactor = new UserPickerInteractor(new HashSet<>(relGroup.getSelectedIds()), resultStore, isMutable);
-        relTypesVm = new UserPickerRelTypesVm(SetsKt.setOf(relGroup.getRelTypes()));
-        searchVm = new PickerSearchVm(ContextHolder.getAppContext().getString(StringIds.user_picker_search_view_int));
+        interactor = new UserPickerInteractor(new HashSet<>(relGroup.getUserIds()), resultStore, isMutable);
+        relTypesVm = new UserPickerRelTypesVm(SetsKt.setOf(relGroup.getRole()));
+        searchVm = new PickerSearchVm(AppContextKt.getAppContext().getString(StringIds.user_picker_search_view_int));
         resultVm = new UserPickerResultVm(this.trackable, interactor, isMutable, (Function0) new ReadyButton(this));
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import biz.i20.campuzcore.R;
 import app.ui.binding.ImageTextBinding2;
-import biz.i20.campuzcore.extensions.context.ContextExtensionsKt;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
@@ -63,7 +62,7 @@ public final class CompanyGridItem extends ListEntityComponent {
 
     @Override
     public View generateView(Context context, ViewGroup parent) {
-        return ContextExtensionsKt.getInflater(context).inflate(R.layout.component_company_list_grid_item, parent, false);
+        return app.paging.BindingContextKt.toInflater(context).inflate(R.layout.component_company_list_grid_item, parent, false);
     }
 
     @Override

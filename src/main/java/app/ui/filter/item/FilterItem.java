@@ -17,7 +17,7 @@ import biz.i20.campuzcore.util.ViewStyles;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.menu.Menu2;
+import biz.i20.data.database.wrap.menu.Menu;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,7 +32,7 @@ public final class FilterItem extends ListEntityComponent {
      * Built from getObj() during field initialization, so the object passed to the super
      * constructor is already in place.
      */
-    private final Menu2 dataSource = new Menu2(getObj());
+    private final Menu dataSource = new Menu(getObj());
 
     public FilterItem(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.DrawableIds;
-import app.entity.factory.ActionFactory;
+import app.news.attach.NewsWorkshopComponent;
 import app.util.type.CollectionSpec;
 import app.event.util.spec.NamedEntityType;
 import app.synopsis.FavoriteUtils;
@@ -38,7 +38,7 @@ public final class NewsListComponent extends ListComponent {
    }
 
    private final void onAddNewsClick() {
-      FavoriteUtils.execute(ActionFactory.Companion.createAddNewsAction());
+      FavoriteUtils.execute(NewsWorkshopComponent.createAction());
    }
 
    // Builds the paged news endpoint requested by the remote generator.

@@ -2,6 +2,10 @@ package app.ui.list.items;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.home.cards.ListEntityComponent;
+import biz.i20.campuzcore.R;
 import app.ui.component.DCComponent;
 import app.ui.list.items.model.ModelAdapter;
 import app.zalvero.list.core.ListComponent;
@@ -49,6 +54,7 @@ public class EventFlow {
     private List<ModelAdapter> items = Collections.emptyList();
     private List<DCComponent> headerComponents = Collections.emptyList();
     private ListViewHolder viewHolder;
+    private LinearLayout footerLayout;
 
     public EventFlow(ListComponent listComponent,
                      Function1<? super List<EntityObject>, ? extends List<EntityGroup>> grouper,
@@ -94,6 +100,28 @@ public class EventFlow {
 
     public final void setHeaderComponents(List<? extends DCComponent> headerComponents) {
         this.headerComponents = new ArrayList<>(headerComponents);
+    }
+
+    /**
+     * Shows the components below the rows (e.g. a "watch all" link), replacing the earlier
+     * footers.
+     */
+    public final void setFooterComponents(List<? extends DCComponent> footers) {
+        ViewGroup root = (ViewGroup) viewHolder.getRoot();
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(root.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.topToBottom = R.id.list;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            root.addView(footerLayout, params);
+        }
+        footerLayout.removeAllViews();
+        for (DCComponent footer : footers) {
+            footerLayout.addView(footer.buildView(root.getContext(), footerLayout));
+            footer.notifyViewCreated();
+        }
     }
 
     public final void addDisposable(Disposable disposable) {

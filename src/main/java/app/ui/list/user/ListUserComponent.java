@@ -28,7 +28,7 @@ import biz.i20.campuzcore.util.extensions.ViewExtensionsKt;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +46,7 @@ public class ListUserComponent extends ListEntityComponent {
     private static final int badgeSize = ViewUtilsKt.dpToPx(12);
     // neighbouring badges overlap by a third of their size
     private static final int badgeOffset = (badgeSize / 3);
-    private final ListUserVm vm = ListUserVm.Companion.create(AppContextKt.getAppContext(), new UserWrapper(getUserEntity()));
+    private final ListUserVm vm = ListUserVm.Companion.create(AppContextKt.getAppContext(), new User(getUserEntity()));
 
     public static final class Companion {
         private Companion() {
@@ -143,6 +143,6 @@ public class ListUserComponent extends ListEntityComponent {
 
     @Override
     public String toString() {
-        return new UserWrapper(getComponentObject().getEntity()).getFullName2();
+        return new User(getComponentObject().getEntity()).getFullName();
     }
 }

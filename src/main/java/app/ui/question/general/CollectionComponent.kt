@@ -199,6 +199,10 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
     }
 
     companion object {
+        // Java callers name it after the path the request entity points at.
+        @JvmStatic
+        fun fromPath(path: String): EntityObject = createRequestEntity(path)
+
         fun createRequestEntity(url: String): EntityObject {
             return EntityObject().apply {
                 setName("request")

@@ -2,7 +2,7 @@ package app.zalvero.component.parser;
 
 import app.access.UserAccessPolicy;
 import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
-import app.access.labels.ZalveroFunction;
+import app.access.labels.InstanceFunction;
 import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.campuzcore.util.JsonObjectExtensionsKt;
 
@@ -26,12 +26,12 @@ import kotlin.text.StringsKt;
 )
 public final class FunctionsUpdater {
    private final DCSettingsManager settings;
-   private final List<ZalveroFunction> functions;
+   private final List<InstanceFunction> functions;
 
-   private final List<ZalveroFunction> extractOverridingFunctions(JsonObject entity) {
+   private final List<InstanceFunction> extractOverridingFunctions(JsonObject entity) {
       JsonArray functionAccess = entity.getAsJsonArray("function_access");
       if(functionAccess != null) {
-         return SequencesKt.toList(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence(functionAccess), ToJsonObject.INSTANCE), new ToFunctionMapper(ZalveroFunction.class)));
+         return SequencesKt.toList(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence(functionAccess), ToJsonObject.INSTANCE), new ToFunctionMapper(InstanceFunction.class)));
       }
 
       return CollectionsKt.emptyList();
@@ -49,25 +49,25 @@ public final class FunctionsUpdater {
       }
 
       if(id > 0 && !StringsKt.isBlank(type)) {
-         List<ZalveroFunction> myOverrides = this.extractOverridingFunctions(entity);
-         for (ZalveroFunction function : myOverrides) {
+         List<InstanceFunction> myOverrides = this.extractOverridingFunctions(entity);
+         for (InstanceFunction function : myOverrides) {
             // Prefix each override with the entity's typed name
-            function.setName(UserAccessPolicy.instance.buildFunctionName(id, type, function.getName()));
+            function.setMachineName(UserAccessPolicy.instance.buildFunctionName(id, type, function.getMachineName()));
          }
 
-         List<ZalveroFunction> oldFunctions = this.getFunctionsForEntity(id, type);
+         List<InstanceFunction> oldFunctions = this.getFunctionsForEntity(id, type);
          this.functions.removeAll(oldFunctions);
          this.functions.addAll(myOverrides);
       }
 
    }
 
-   public final List<ZalveroFunction> getFunctionsForEntity(int id, String type) {
+   public final List<InstanceFunction> getFunctionsForEntity(int id, String type) {
       String name = UserAccessPolicy.instance.buildTypedName(id, type);
-      ArrayList<ZalveroFunction> destination = new ArrayList<>();
+      ArrayList<InstanceFunction> destination = new ArrayList<>();
 
-      for (ZalveroFunction function : this.functions) {
-         if(StringsKt.startsWith(function.getName(), name, false)) {
+      for (InstanceFunction function : this.functions) {
+         if(StringsKt.startsWith(function.getMachineName(), name, false)) {
             destination.add(function);
          }
       }

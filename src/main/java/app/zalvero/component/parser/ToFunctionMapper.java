@@ -1,6 +1,6 @@
 package app.zalvero.component.parser;
 
-import app.access.labels.ZalveroFunction;
+import app.access.labels.InstanceFunction;
 import biz.i20.campuzcore.util.CommonUtils;
 
 import com.google.gson.JsonObject;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps one JSON object to a ZalveroFunction through the shared Gson instance.
+ * Maps one JSON object to a InstanceFunction through the shared Gson instance.
  */
-final class ToFunctionMapper extends Lambda<ZalveroFunction> implements Function1<JsonObject, ZalveroFunction> {
+final class ToFunctionMapper extends Lambda<InstanceFunction> implements Function1<JsonObject, InstanceFunction> {
    final Class clazz;
 
    ToFunctionMapper(Class clazz) {
@@ -20,9 +20,9 @@ final class ToFunctionMapper extends Lambda<ZalveroFunction> implements Function
    }
 
    @Override
-   public final ZalveroFunction invoke(JsonObject it) {
-      // The cast assumes clazz is ZalveroFunction or a subtype; any other class fails here at
+   public final InstanceFunction invoke(JsonObject it) {
+      // The cast assumes clazz is InstanceFunction or a subtype; any other class fails here at
       // runtime.
-      return (ZalveroFunction)CommonUtils.GSON.fromJson(it, this.clazz);
+      return (InstanceFunction)CommonUtils.GSON.fromJson(it, this.clazz);
    }
 }

@@ -18,7 +18,7 @@ import biz.i20.data.database.model.primitive.IntObject;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import biz.i20.data.ng.engine.manager.DCContentManager;
+import app.access.filter.ContentManager;
 
 import io.realm.Realm;
 
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ZalveroNgWrapper {
     public static final ZalveroNgWrapperCompanion Companion = new ZalveroNgWrapperCompanion(null);
     private final AppInstance appInstance;
-    private final DCContentManager db;
+    private final ContentManager db;
     
     public final AppInstance getAppInstance() {
         return appInstance;
@@ -60,7 +60,7 @@ public final class ZalveroNgWrapper {
     }
     
     public final List<DCEntityModel> mapJsonToEntities(ContentResponse instance, String url) {
-        return db.executeInRealm(realm -> new EntityImporter(getAppInstance(), realm).importInstance(instance, url));
+        return db.withRealm(realm -> new EntityImporter(getAppInstance(), realm).importInstance(instance, url));
     }
     
     public final List<DCEntityModel> parseEntitiesOutside(Realm realm, List<JsonObject> entities, String type, boolean save) {
@@ -68,11 +68,11 @@ public final class ZalveroNgWrapper {
     }
     
     public final List<DCEntityModel> parseEntitiesAndSave(List<JsonObject> entities, String type) {
-        return db.executeInRealm(realm -> new EntityApplier(getAppInstance(), realm).parseAndSave(entities, type));
+        return db.withRealm(realm -> new EntityApplier(getAppInstance(), realm).parseEntities(entities, type));
     }
     
     public final List<DCEntityModel> parseEntitiesOutside(List<JsonObject> entities, String type, boolean save) {
-        return db.executeInRealm(realm -> parseEntitiesOutside(realm, entities, type, save));
+        return db.withRealm(realm -> parseEntitiesOutside(realm, entities, type, save));
     }
     
     // Default-argument bridge: save becomes true when bit 4 of the mask is set
@@ -81,8 +81,8 @@ public final class ZalveroNgWrapper {
     }
     
     public final void parseDiff(InstanceContentDiff compareResult) {
-        db.executeInRealm(realm -> {
-            new CompareResultApplier(getAppInstance(), realm).apply(compareResult);
+        db.withRealm(realm -> {
+            new CompareResultApplier(getAppInstance(), realm).applyCompareResult(compareResult);
             return Unit.INSTANCE;
         });
     }
@@ -113,7 +113,7 @@ public final class ZalveroNgWrapper {
         
         public final void applyAccess(Realm realm, ModelWithType model, JsonObject json) {
             if (json.has("access")) {
-                Iterable accessJsons = JsonArrayUtils.getObjects(json, "access");
+                Iterable accessJsons = EntityJsonUtils.INSTANCE.extractObjectList(json, "access");
                 Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accessJsons, 10));
                 for (JsonObject accessJson : (Iterable<JsonObject>) accessJsons) {
                     collection.add(ZalveroNgWrapper.Companion.entityFromJson(realm, accessJson));
@@ -135,7 +135,7 @@ public final class ZalveroNgWrapper {
             }
             if (json.has("roles")) {
                 AbstractList roles = access.getRoles();
-                Iterable ids = JsonArrayUtils.getNumbers(json, "roles");
+                Iterable ids = EntityJsonUtils.INSTANCE.extractIntList(json, "roles");
                 Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 for (Number number : (Iterable<Number>) ids) {
                     int intValue = number.intValue();
@@ -145,7 +145,7 @@ public final class ZalveroNgWrapper {
             }
             if (json.has("users")) {
                 AbstractList users = access.getUsers();
-                Iterable ids = JsonArrayUtils.getNumbers(json, "users");
+                Iterable ids = EntityJsonUtils.INSTANCE.extractIntList(json, "users");
                 Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 for (Number number : (Iterable<Number>) ids) {
                     int intValue = number.intValue();
@@ -155,7 +155,7 @@ public final class ZalveroNgWrapper {
             }
             if (json.has("groups")) {
                 AbstractList groups = access.getGroups();
-                Iterable ids = JsonArrayUtils.getNumbers(json, "groups");
+                Iterable ids = EntityJsonUtils.INSTANCE.extractIntList(json, "groups");
                 Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 for (Number number : (Iterable<Number>) ids) {
                     int intValue = number.intValue();

@@ -46,6 +46,17 @@ public class ListComponent extends CollectionComponent {
     /** Color of the "no data" text of every list. */
     public static int emptyTextColor = Color.GRAY;
 
+    /** A list of what the server path gives (its "request" entity). */
+    public static ViewComponentObject create(String path) {
+        EntityObject request = new EntityObject();
+        request.setName("request");
+        request.setValue("url", path);
+        ViewComponentObject list = new ViewComponentObject();
+        list.setName("list");
+        list.addEntity(request);
+        return list;
+    }
+
     private ListViewHolder mViewHolder;
     private EventFlow listView;
     private List<ViewComponent> mHeaderComponents = new ArrayList<>();

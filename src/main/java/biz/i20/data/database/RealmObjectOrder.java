@@ -72,7 +72,30 @@ public final class RealmObjectOrder<OBJ extends ModelObject<?, ?>, NODE extends 
         }
     }
 
+    public static final class NodeId extends RealmObjectOrder.Node {
+        private final int id;
+
+        @Override
+        public boolean matches(ModelObject<?, ?> e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
+            return this.id == e.getId();
+        }
+
+        public NodeId(int id) {
+            this.id = id;
+        }
+    }
+
     public static final class Companion {
+        /** Orders objects as their server ids stand in the list. */
+        public final <OBJ extends ModelObject<?, ?>> RealmObjectOrder<OBJ, RealmObjectOrder.NodeId> ofIds(List<Integer> orderedIds) {
+            ArrayList<RealmObjectOrder.NodeId> list = new ArrayList<>(orderedIds.size());
+            for (Integer id : orderedIds) {
+                list.add(new RealmObjectOrder.NodeId(id));
+            }
+            return new RealmObjectOrder<>(list, null);
+        }
+
         public final <OBJ extends ModelObject<?, ?>> RealmObjectOrder<OBJ, RealmObjectOrder.NodeGeneratedId> ofGeneratedIds(List<Integer> orderedGeneratedIds) {
             Intrinsics.checkParameterIsNotNull(orderedGeneratedIds, "orderedGeneratedIds");
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) orderedGeneratedIds, 10));

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.component.DCComponent;
 
-import biz.i20.data.database.entity.DataObjects;
+import biz.i20.data.database.entity.DataObjectKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -64,6 +64,6 @@ public abstract class MapSnippet<Parent extends DCComponent, Model, Binding exte
         this.parent = parent;
         this.binding = binding;
         // Mask 2: the default value argument is left to the callee.
-        this.forceToContent = DataObjects.getBoolean$default(parent.getComponentObject(), "forceToContent", false, 2, null);
+        this.forceToContent = DataObjectKt.getBoolean$default(parent.getComponentObject(), "forceToContent", false, 2, null);
     }
 }

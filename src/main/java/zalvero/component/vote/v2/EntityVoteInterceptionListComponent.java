@@ -129,12 +129,12 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
                 new SimpleGenerator() {
                     @Override
                     public boolean isRemoteGenerator() {
-                        return GeneratorDefaults.isRemote(this);
+                        return DefaultImpls.isRemoteGenerator(this);
                     }
 
                     @Override
                     public CollectionSpec defineCollectionType() {
-                        return GeneratorDefaults.collectionType(this);
+                        return DefaultImpls.defineCollectionType(this);
                     }
 
                     // Emits one list and completes. The list follows the order of the
@@ -244,26 +244,25 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
                     e,
                     "e"
             );
-            e.put(
+            e.setParam(
                     r,
                     "poll_id",
                     getPoll().getGeneratedId()
             );
-            // mask 2: the default value argument is left at its default
-            e.put(
+            e.setParam(
                     r,
                     "POLL_VOTED",
-                    SettingsBase.getBoolean(getPoll(), "voted", false, 2, null)
+                    getPoll().getBoolean("voted", false)
             );
-            e.put(
+            e.setParam(
                     r,
                     "choice_id",
                     choice.getStringOrEmpty("key")
             );
-            e.put(
+            e.setParam(
                     r,
                     "voted",
-                    SettingsBase.getBoolean(choice, "voted", false, 2, null)
+                    choice.getBoolean("voted", false)
             );
         }
 

@@ -35,7 +35,7 @@ final class MarkVoted
                 e,
                 "e"
         );
-        e.put(
+        e.setParam(
                 r,
                 "voted",
                 (Object) true

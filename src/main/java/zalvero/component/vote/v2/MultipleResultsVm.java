@@ -85,7 +85,7 @@ public final class MultipleResultsVm
             );
             // Image polls show only the percent, because the image stands in for the title.
             if (poll.getType() != PollInfo.PollType.IMAGE) {
-                CharSequence title =
+                String title =
                         choice.getTitle();
                 styledText.append(title);
             }

@@ -174,7 +174,7 @@ public final class QuizComponent extends ViewComponent {
     }
 
     public final void setProgressVisible(boolean visible) {
-        this.oProgressVisible.setValue(visible);
+        this.oProgressVisible.setRawValue(visible);
     }
 
     @Override

@@ -27,10 +27,10 @@ public abstract class ResultVm {
         public final ResultVm create(PollInfo.ChoiceInfo choice, PollInfo poll, int index, float max) {
             Intrinsics.checkParameterIsNotNull(choice, "choice");
             Intrinsics.checkParameterIsNotNull(poll, "poll");
-            MultipleResultsVm multipleValue = MultipleResultsVm.Companion.create(choice, poll, index, max);
+            MultipleResultsVm multipleValue = MultipleResultsVm.Companion.fromChoice(choice, poll, index, max);
             PollInfo.PollType type = poll.getType();
             if (type == PollInfo.PollType.IMAGE || type == PollInfo.PollType.TEXT_WITH_IMAGE) {
-                return ImageResultVm.Companion.create(choice, type, multipleValue);
+                return ImageResultVm.Companion.fromChoice(choice, type, multipleValue);
             }
             return multipleValue;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
 @Metadata(d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0007\n\u0002\b\u0007\u0018\0 \u000b2\u00020\u0001:\u0001\u000bB\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\f", d2 = {"Lbiz/i20/campuzcore/ng/engine/component/vote/StarsResultVm;", "Lbiz/i20/campuzcore/ng/engine/component/vote/ResultVm;", "choicesAmount", "", "result", "", "(IF)V", "getChoicesAmount", "()I", "getResult", "()F", "Companion", "campuzcore_release"}, mv = {1, 1, 16})
-public final class StarsResultVm extends PollResultVm {
+public final class StarsResultVm extends ResultVm {
     private final int choicesAmount;
     private final float result;
 

@@ -3,7 +3,6 @@ package zalvero.component.vote.v2;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DataObjects;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.ViewComponentObject;
@@ -33,7 +32,7 @@ public final class VoteGenerateScreenComponent extends GenerateScreenComponent {
         ViewComponentObject viewComponent = new ViewComponentObject(entity);
         RegionObject region = new RegionObject("content");
         viewComponent.put("pollId", Integer.valueOf(pollId));
-        if (DataObjects.getBoolean$default(obj, "PARAM_OPEN_VOTE", false, 2, null)) {
+        if (obj.getBoolean("PARAM_OPEN_VOTE", false)) {
             openVote = true;
         }
         else {
@@ -51,8 +50,8 @@ public final class VoteGenerateScreenComponent extends GenerateScreenComponent {
         viewComponent.put("PARAM_SECTION_ID", Integer.valueOf(obj.getIntOrZero("PARAM_SECTION_ID")));
         // The key is copied only when true, so a false value is left absent rather than stored as
         // false.
-        if(DataObjects.getBoolean$default(obj, "showVoteSuccess", false, 2, null))
-            viewComponent.put("showVoteSuccess", Boolean.valueOf(DataObjects.getBoolean$default(obj, "showVoteSuccess", false, 2, null)));
+        if(obj.getBoolean("showVoteSuccess", false))
+            viewComponent.put("showVoteSuccess", Boolean.valueOf(obj.getBoolean("showVoteSuccess", false)));
         region.addComponent(viewComponent);
         obj.addRegion(region);
         // Sets the title after the region is added, overwriting any "name" the object already had.

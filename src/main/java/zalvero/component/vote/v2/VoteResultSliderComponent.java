@@ -94,7 +94,7 @@ public final class VoteResultSliderComponent extends AbstractSliderComponent {
 
             @Override
             public CollectionSpec defineCollectionType() {
-                return SimpleGenerator.GeneratorDefaults.collectionType(this);
+                return SimpleGenerator.DefaultImpls.defineCollectionType(this);
             }
         };
 
@@ -107,7 +107,7 @@ public final class VoteResultSliderComponent extends AbstractSliderComponent {
         ComponentVotesResultSliderBinding specBinding = (ComponentVotesResultSliderBinding)binding;
         ViewPager pager = specBinding.pager;
         // The adapter must be set before the pager is returned to the slider base class.
-        pager.setAdapter(getPagerAdapter());
+        pager.setAdapter(getAdapter());
         pager = specBinding.pager;
         return pager;
     }
@@ -130,7 +130,7 @@ public final class VoteResultSliderComponent extends AbstractSliderComponent {
     }
 
     @Override
-    public ViewDataBinding createView(Context context, ViewGroup group) {
+    public ViewDataBinding getBinding(Context context, ViewGroup group) {
         // attachToParent is false; the caller attaches the returned root view.
         ViewDataBinding inflated = DataBindingUtil.inflate(BindingContextKt.toInflater(context), LayoutIds.component_votes_result_slider, group, false);
         this.binding = (ComponentVotesResultSliderBinding)inflated;

@@ -23,7 +23,7 @@ final class VotedPollsListReference extends FunctionReference implements Functio
     }
 
     public final List<EntityObject> invokeVotedPollsList(List<EntityObject> polls) {
-        return ((PollListComponent.Companion)this.receiver).getVotedPollsList(polls);
+        return ((PollListComponent.Companion)this.receiver).filterActivePolls(polls);
     }
 
     @Override

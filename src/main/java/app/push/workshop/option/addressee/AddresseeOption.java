@@ -80,7 +80,7 @@ public final class AddresseeOption extends BaseOption {
     public void adjustTo(final EventData push) {
         getCustomizer().adjustTo(push);
 
-        String s = PushTextFormatter.instance.formatRecipients(push);
+        CharSequence s = PushTextFormatter.instance.formatRecipients(push);
         binding.value.setText(s);
         // A push for which isSet() holds gets the secondary dark colour; otherwise the summary is
         // shown in the blue selector.

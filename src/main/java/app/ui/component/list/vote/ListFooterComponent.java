@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.entity.factory.ActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.ui.component.DCComponent;
 import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
@@ -15,9 +15,11 @@ import app.screen.component.ScreenComponent;
 import app.synopsis.FavoriteUtils;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
+import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.DataObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.RegionObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 
 import java.util.List;
 
@@ -44,13 +46,13 @@ import kotlin.jvm.internal.Intrinsics;
                 case 0:
                     // With no items the action carries no id or type, only the space name and
                     // footer region.
-                    action = ActionFactory.create$default(ActionFactory.INSTANCE, null, null, spaceId, footer, 3, null);
+                    action = create(null, null, spaceId, footer);
                     break;
                 case 1:
                     // The single item's component supplies the id and type, so the action targets
                     // that entity directly.
                     ComponentObject<?, ?> component = items.get(0).getModel().getComponent();
-                    action = ActionFactory.INSTANCE.create(Integer.valueOf(component.getId()), component.getType(), spaceId, footer);
+                    action = create(Integer.valueOf(component.getId()), component.getType(), spaceId, footer);
                     break;
 
                 default:
@@ -60,6 +62,27 @@ import kotlin.jvm.internal.Intrinsics;
             }
 
             FavoriteUtils.execute(action);
+        }
+
+        /**
+         * Replaces the screen with one showing the given component (when there is one) in the
+         * space's name, keeping the list screen's footer region.
+         */
+        private static DCActionObject create(Integer id, String type, String spaceId, RegionObject footer) {
+            DCScreenComponentObject screen = new DCScreenComponentObject("content");
+            if (type != null) {
+                ViewComponentObject content = new ViewComponentObject();
+                content.setType(type);
+                content.setName(spaceId);
+                if (id != null) {
+                    content.setId(id);
+                }
+                screen.addToRegion("content", content, false);
+            }
+            if (footer != null) {
+                screen.addRegion(footer);
+            }
+            return ActionBuilder.replaceWith(screen);
         }
 
         public ListFooterComponent(ListComponent listComponent,

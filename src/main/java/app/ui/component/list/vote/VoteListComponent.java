@@ -143,7 +143,7 @@ public final class VoteListComponent extends ListComponent {
    public void onViewCreated(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       super.onViewCreated(v);
-      if (AppConfig.Companion.getManager().isEnabled()) {
+      if (AppConfig.Companion.getInstance().isPollingEnabled()) {
          TopBarComponent topBar = this.getScreenComponent().getTopBar();
          if (topBar != null) {
             Context context = v.getContext();

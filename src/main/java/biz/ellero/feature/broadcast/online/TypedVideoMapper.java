@@ -1,7 +1,7 @@
 package biz.ellero.feature.broadcast.online;
 
 import biz.i20.ellero.network.response.FullActInfo;
-import biz.i20.ellero.network.response.VideoLayer;
+import app.network.response2.ActMeta;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -19,8 +19,7 @@ final class TypedVideoMapper extends FunctionReference implements Function1 {
         super(1);
     }
 
-    @Override
-    public final VideoLayer invoke(FullActInfo p1) {
+    public final ActMeta invoke(FullActInfo p1) {
         return p1.typedVideo();
     }
 

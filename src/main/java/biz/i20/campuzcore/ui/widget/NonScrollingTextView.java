@@ -3,12 +3,12 @@ package biz.i20.campuzcore.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.u;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text views scroll to keep the cursor or selection visible. This one stays at its initial offset.
  */
-public class NonScrollingTextView extends u {
+public class NonScrollingTextView extends AppCompatTextView {
     public NonScrollingTextView(Context context) {
         super(context);
     }

@@ -823,6 +823,17 @@ public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject
         return children;
     }
 
+    /** The children of the given types, in their order. */
+    public final List<EntityObject> getChildren(String... types) {
+        ArrayList<EntityObject> matching = new ArrayList<>();
+        for (EntityObject child : children) {
+            if (ArraysKt.contains(types, child.getType())) {
+                matching.add(child);
+            }
+        }
+        return matching;
+    }
+
     public final List<EntityObject> getChildrenFlat() {
         ArrayList<EntityObject> flat = new ArrayList<>();
         for (EntityObject child : children) {

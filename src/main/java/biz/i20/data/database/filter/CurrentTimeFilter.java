@@ -39,7 +39,7 @@ public final class CurrentTimeFilter extends FilterObject {
         // Computed on every call, so the window follows the clock.
         final LocalDateRange range = currentTimeRange();
         return entities.stream()
-                .filter(entity -> EventFilter.INSTANCE.occursInRange(entity, range))
+                .filter(entity -> EventFilter.INSTANCE.occursInDateRange(entity, range))
                 .collect(Collectors.toList());
     }
 }

@@ -28,7 +28,7 @@ public final class FilterDate extends biz.i20.data.database.filter.FilterObject 
     
     // A section matches when any of its events or contests matches; other entities are checked directly.
     private final boolean matchesEntity(biz.i20.data.database.entity.EntityObject event, LocalDate date) {
-        return event.isType("section") ? matchesAnyEvent(event, date) : EventFilter.isOnDate(event, date);
+        return event.isType("section") ? matchesAnyEvent(event, date) : EventFilter.INSTANCE.isOccurringOn(event, date);
     }
     
     private final boolean matchesAnyEvent(biz.i20.data.database.entity.EntityObject section, LocalDate date) {

@@ -11,9 +11,9 @@ public final class FilterEntityType extends biz.i20.data.database.filter.FilterO
     
     @java.lang.Override()
     public java.util.List<biz.i20.data.database.entity.EntityObject> filterEntities(java.util.List<biz.i20.data.database.entity.EntityObject> entities) {
-        // Allowed types come from ENTITY_TYPE_HOLDER entities queried with this filter's model;
+        // Allowed types come from the ENTITY_TYPE_HOLDER entities this filter names by id;
         // each holder supplies one "entityType" string.
-        Iterable<EntityObject> holders = ContentManager.Companion.getInstance().queryEntities("ENTITY_TYPE_HOLDER", getModel());
+        Iterable<EntityObject> holders = ContentManager.Companion.getEntities("ENTITY_TYPE_HOLDER", getIdentifiers());
         ArrayList<String> entityTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
         for (EntityObject holder : holders) {
             entityTypes.add(holder.getString("entityType"));
@@ -22,7 +22,7 @@ public final class FilterEntityType extends biz.i20.data.database.filter.FilterO
         for (EntityObject entity : entities) {
             // An entity passes only if its type is one of the holder types; with no holders,
             // nothing passes.
-            if (entityTypes.contains(entity.getEntityType())) {
+            if (entityTypes.contains(entity.getType())) {
                 result.add(entity);
             }
         }

@@ -63,7 +63,7 @@ public final class FilterField extends biz.i20.data.database.filter.FilterObject
     
     private final kotlin.sequences.Sequence<biz.i20.data.database.entity.EntityObject> filterByNumber(kotlin.sequences.Sequence<biz.i20.data.database.entity.EntityObject> entitiesStream) {
         return SequencesKt.filter(entitiesStream, entity -> {
-            Double value = entity.getDouble(getFieldName());
+            Double value = entity.getDoubleOrNull(getFieldName());
             DCParamObject param = getParam();
             // Exact double equality; values differing only by rounding do not match.
             return Objects.equals(value, Double.valueOf(param != null ? param.getNumber() : 0.0));
@@ -77,7 +77,7 @@ public final class FilterField extends biz.i20.data.database.filter.FilterObject
             String expected;
             // A missing parameter or text is taken as the empty string, so only entities whose
             // value equals "" match.
-            if (param == null || (expected = param.getText()) == null) {
+            if (param == null || (expected = param.getString()) == null) {
                 expected = "";
             }
             return Objects.equals(value, expected);
@@ -89,7 +89,7 @@ public final class FilterField extends biz.i20.data.database.filter.FilterObject
     }
     
     private final biz.i20.data.database.entity.DCParamObject getParam() {
-        return findParam("value");
+        return findEntry("value");
     }
     
     private final boolean isDateFilter() {

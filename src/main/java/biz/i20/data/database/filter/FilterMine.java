@@ -6,7 +6,7 @@ import biz.i20.data.database.model.FilterModel;
 import java.util.ArrayList;
 
 /**
- * Keeps entities that the shared isMine check accepts.
+ * Keeps entities that the shared favorite check (DataDelegates.EntityDelegates) accepts.
  */
 public final class FilterMine extends biz.i20.data.database.filter.FilterObject {
     
@@ -15,7 +15,7 @@ public final class FilterMine extends biz.i20.data.database.filter.FilterObject 
         ArrayList<EntityObject> result = new ArrayList<>();
         for (EntityObject entity : entities) {
             // The check's result is cast to Boolean and unboxed, so a null result would throw.
-            if ((Boolean) DataDelegates.Entities.Companion.getIsMine().invoke(entity)) {
+            if ((Boolean) DataDelegates.EntityDelegates.INSTANCE.getFavorite().invoke(entity)) {
                 result.add(entity);
             }
         }

@@ -16,7 +16,7 @@ public final class FilterMySchedule extends biz.i20.data.database.filter.FilterO
         List<String> types = queryEntityType();
         ArrayList<EntityObject> result = new ArrayList<>();
         for (EntityObject entity : entities) {
-            if (types.contains(entity.getEntityType())) {
+            if (types.contains(entity.getType())) {
                 result.add(entity);
             }
         }
@@ -27,7 +27,7 @@ public final class FilterMySchedule extends biz.i20.data.database.filter.FilterO
     public final java.util.List<java.lang.String> queryEntityType() {
         // Split keeps empty parts, so "a::b" gives "a", "", "b", and an empty string gives one
         // empty entry.
-        return StringsKt.split$default(getString("TYPES"), new String[]{":"}, false, 0, 6, null);
+        return StringsKt.split(getString("TYPES"), new String[]{":"}, false, 0);
     }
     
     public FilterMySchedule(FilterModel model) {

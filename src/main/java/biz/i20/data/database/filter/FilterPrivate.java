@@ -18,17 +18,17 @@ public final class FilterPrivate extends biz.i20.data.database.filter.FilterObje
     
     @java.lang.Override()
     public java.util.List<biz.i20.data.database.entity.EntityObject> filterEntities(java.util.List<biz.i20.data.database.entity.EntityObject> entities) {
-        CollectionSpec spec = (CollectionSpec) DataDelegates.Collections.Companion.getSpecOf().invoke(entities);
+        CollectionSpec spec = (CollectionSpec) DataDelegates.OtherDelegates.INSTANCE.getDefineListType().invoke(entities);
         List<EntityObject> list;
         // For a user collection at most one entity comes back; a missing spec goes to the
         // reference check.
-        if (spec != null ? spec.isOfType("user") : false) {
+        if (spec != null ? spec.typeIs("user") : false) {
             list = CollectionsKt.listOfNotNull(findFirstPrivate(entities));
         } else {
             ArrayList<EntityObject> result = new ArrayList<>();
             for (EntityObject entity : entities) {
                 // The current user id is looked up again for each entity.
-                if (entity.referencesId("user", ((Number) DataDelegates.Users.Companion.getCurrentUserId().invoke()).intValue())) {
+                if (entity.hasRelationWith("user", ((Number) DataDelegates.UserDelegates.INSTANCE.getUserId().invoke()).intValue())) {
                     result.add(entity);
                 }
             }
@@ -42,7 +42,7 @@ public final class FilterPrivate extends biz.i20.data.database.filter.FilterObje
         Iterator<EntityObject> iterator = entities.iterator();
         while (iterator.hasNext()) {
             EntityObject entity = iterator.next();
-            if (entity.getId() == ((Number) DataDelegates.Users.Companion.getCurrentUserId().invoke()).intValue()) {
+            if (entity.getId() == ((Number) DataDelegates.UserDelegates.INSTANCE.getUserId().invoke()).intValue()) {
                 return entity;
             }
         }

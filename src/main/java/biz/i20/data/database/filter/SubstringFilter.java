@@ -41,7 +41,7 @@ public final class SubstringFilter extends FilterObject
         super(filterModel, "substring");
         // wraps every "program" entity once, on first use
         this.programs$delegate = LazyKt.lazy((Function0<List<Program>>) () -> {
-            final Iterable entities = ContentManager.Companion.getInstance().getEntitiesOfType("program");
+            final Iterable entities = ContentManager.Companion.getEntitiesByType("program");
             final List<Program> programs = new ArrayList<Program>(CollectionsKt.collectionSizeOrDefault(entities, 10));
             for (final EntityObject entity : (Iterable<EntityObject>) entities) {
                 programs.add(new Program(entity));

@@ -105,7 +105,7 @@ public final class AssetGallery extends Asset<AssetGallery> {
         Intrinsics.checkParameterIsNotNull(entityObject, "entity");
         // Only entities stored under "assetImage", "assetVideo" or "video" count as gallery
         // assets. The list is fetched once, on first access, and then reused.
-        assetEntities$delegate = kotlin.LazyKt.lazy(() -> entityObject.getEntities("assetImage", "assetVideo", "video"));
+        assetEntities$delegate = kotlin.LazyKt.lazy(() -> entityObject.getRelatedOf("assetImage", "assetVideo", "video"));
         // Wraps each asset entity, skipping those that cannot be wrapped.
         assets$delegate = kotlin.LazyKt.lazy(() -> {
             // Reading this list goes through the lazy entity list, so the entity lookup still runs

@@ -276,8 +276,4 @@ public final class Post extends EntityWrapper<Post> implements Likeable, Comment
         likeable.setLikes(likes);
     }
 
-    @Override
-    public Object invoke() {
-        return invoke();
-    }
 }

@@ -57,11 +57,11 @@ public class EntityWrapper<Wrapper extends EntityWrapper<Wrapper>> {
 			public final List<Wrapper> invoke() {
 				// Runs once per wrapper. Children added to the entity afterwards never appear in
 				// getChildrenAll.
-				Iterable allChildren = EntityWrapper.this.getEntity().getAllChildren();
+				Iterable allChildren = EntityWrapper.this.getEntity().getChildrenFlat();
 				HashSet seenIds = new HashSet<>();
 				ArrayList distinct = new ArrayList<>();
 				for (Object child : allChildren) {
-					// The first child seen for each id is kept, so the order of getAllChildren is
+					// The first child seen for each id is kept, so the order of getChildrenFlat is
 					// preserved.
 					if (seenIds.add(((EntityObject) child).getId())) {
 						distinct.add(child);

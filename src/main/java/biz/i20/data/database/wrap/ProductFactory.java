@@ -20,7 +20,6 @@ final class ProductFactory extends FunctionReference implements Function1 {
    }
 
    @NotNull
-   @Override
    public final Product invoke(@NotNull EntityObject p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new Product(p1);

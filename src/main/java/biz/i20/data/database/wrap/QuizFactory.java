@@ -19,7 +19,6 @@ final class QuizFactory extends FunctionReference implements Function1 {
    }
 
    @NotNull
-   @Override
    public final Quiz invoke(@NotNull EntityObject p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new Quiz(p1);

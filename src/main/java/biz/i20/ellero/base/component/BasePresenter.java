@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KMutableProperty1;
@@ -146,6 +147,22 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
 
    public void release() {
       this.trackable.release();
+   }
+
+   /**
+    * Work on the io scheduler, results on the main thread.
+    */
+   protected final <T> ObservableTransformer<T, T> applySchedulers() {
+      return new ObservableTransformer<T, T>() {
+         @Override
+         public Observable<T> apply(Observable<T> upstream) {
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+         }
+      };
+   }
+
+   protected final void showProgress(boolean visible) {
+      this.setProgressVisible(visible);
    }
 
    @Override

@@ -50,7 +50,7 @@ public final class CreateChannelButton extends ManagementButton {
     public boolean isReadyEnabled() {
         // Creation is allowed whenever the current model is valid; there is no original model to
         // compare against.
-        return mode.getModel().isValid();
+        return mode.getCurrentModel().isValid();
     }
     
     @Override
@@ -62,7 +62,7 @@ public final class CreateChannelButton extends ManagementButton {
     public Completable action() {
         // The model is serialized to JSON, the response is mapped to an entity, and the result is
         // delivered on the main thread because onSaved builds and shows UI.
-        Single single = ((ApiManager) ApiManager.Companion.getCurrent()).createChannel(WorkshopModelMapper.INSTANCE.toJson(mode.getModel())).map(CreateButtonMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Single single = ((ApiManager) ApiManager.Companion.getCurrent()).createChannel(WorkshopModelMapper.INSTANCE.toJson(mode.getCurrentModel())).map(CreateButtonMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         Function1<EntityObject, Unit> callback = entity -> {
             onSaved(entity);
             return Unit.INSTANCE;

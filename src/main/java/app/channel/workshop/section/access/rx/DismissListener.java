@@ -2,8 +2,8 @@ package app.channel.workshop.section.access.rx;
 
 import android.content.DialogInterface;
 
-import com.app.core.navigation.Navigator;
-import app.paging.ScreenDslKt;
+import app.entity.factory.ActionBuilder;
+import app.synopsis.FavoriteUtils;
 
 /**
  * Shared dismiss handler that always navigates to the root screen, whatever the dialog.
@@ -13,7 +13,8 @@ final class DismissListener implements DialogInterface.OnDismissListener {
     
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Navigator.open(ScreenDslKt.rootScreen());
+        // The menu (start) screen replaces the current one.
+        FavoriteUtils.execute(ActionBuilder.fromMenu());
     }
     
     DismissListener() {

@@ -90,7 +90,7 @@ public abstract class ManagementButton {
         // Errors are logged, shown to the user, and the progress indicator is hidden, because
         // doOnComplete does not run on failure.
         timber.log.Timber.e(err);
-        AlertManager.showError$default(AlertManager.INSTANCE, err, null, 2, null);
+        AlertManager.INSTANCE.reportError(err, null);
         ViewUtil.Companion.hideProgress();
     }
     

@@ -42,7 +42,7 @@ public final class UpdateChannelButton extends ManagementButton {
         WorkshopModel model = WorkshopModel.Companion.fromEntity(entity);
         // If the entity can't be converted, an empty model is used as the baseline instead of
         // null.
-        mode.setOriginalModel(model == null ? WorkshopModel.Companion.empty() : model);
+        mode.setWorkingModel(model == null ? WorkshopModel.Companion.empty() : model);
         AlertWindowBuilder builder = new AlertWindowBuilder();
         AlertWindowBuilder.icon$default(builder, Integer.valueOf(DrawableIds.ic_done), null, null, null, null, 30, null);
         AlertWindowBuilder.iconTint$default(builder, Integer.valueOf(android.R.color.white), (Integer) null, 2, (Object) null);
@@ -54,8 +54,8 @@ public final class UpdateChannelButton extends ManagementButton {
     
     @Override
     public boolean isReadyEnabled() {
-        WorkshopModel original = mode.getOriginalModel();
-        WorkshopModel current = mode.getModel();
+        WorkshopModel original = mode.getWorkingModel();
+        WorkshopModel current = mode.getCurrentModel();
         // A valid but unchanged model keeps the button disabled, which prevents no-op updates.
         return current.isValid() && !Objects.equals(original, current);
     }
@@ -67,7 +67,7 @@ public final class UpdateChannelButton extends ManagementButton {
     
     @Override
     public Completable action() {
-        WorkshopModel model = mode.getModel();
+        WorkshopModel model = mode.getCurrentModel();
         // The channel id comes from the current model; the whole model is sent as JSON.
         Single single = ((ApiManager) ApiManager.Companion.getCurrent()).updateChannel(model.getId(), WorkshopModelMapper.INSTANCE.toJson(model));
         KProperty1 dataProperty = ResponseDataProperty.INSTANCE;

@@ -98,7 +98,7 @@ public final class ScreenActivity extends BaseActivity {
             mIsOpenedFromListMenu = obj.getBoolean("openedFromListMenu", false);
             // Drops openedFromListMenu from the stored component once it has been read, so later
             // opens of the same object do not inherit the flag.
-            new ScreenComponentTable(null, 1, null).update(obj, OpenedFromListMenuRemover.instance);
+            new ScreenComponentTable(null, 1, null).edit(obj, OpenedFromListMenuRemover.instance);
         }
     }
 
@@ -471,7 +471,7 @@ public final class ScreenActivity extends BaseActivity {
             setScreenNum(getScreenNum() + 1);
             // объект экрана передаётся в активити через кеш по его hashCode
             int generatedId = screen.hashCode();
-            EntityCache.instance.put(generatedId, screen);
+            EntityCache.instance.putEntity(generatedId, screen);
             return new Intent(context, ScreenActivity.class)
                     .putExtra("EXTRA_SCREEN_COMPONENT_OBJECT_GENERATED_ID", generatedId).putExtra("EXTRA_MODAL", isModal)
                     .putExtra("EXTRA_SCREEN_NUM", getScreenNum());

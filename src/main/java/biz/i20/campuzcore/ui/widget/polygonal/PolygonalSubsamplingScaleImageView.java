@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import geometry.PointPath;
-import app.screen.detail.style.theme.ThemeColors;
+import app.theme.ThemeManager;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -150,7 +150,7 @@ public final class PolygonalSubsamplingScaleImageView extends SubsamplingScaleIm
             }
             List<PointPath> visiblePolygons = new ArrayList<>();
             for (PointPath polygon : polygonsByEntity.values()) {
-                if (polygon.isVisible()) {
+                if (polygon.isSelected()) {
                     visiblePolygons.add(polygon);
                 }
             }
@@ -200,7 +200,7 @@ public final class PolygonalSubsamplingScaleImageView extends SubsamplingScaleIm
         for (Map.Entry<PointPath, PolygonableEntity> entry : entitiesByPolygon.entrySet()) {
             PointPath polygon = entry.getKey();
             PolygonableEntity entity = entry.getValue();
-            if (!polygon.isVisible() || !clickedInPolygon(polygon.getPoints(), clickCoordinates)) {
+            if (!polygon.isSelected() || !clickedInPolygon(polygon.getPoints(), clickCoordinates)) {
                 continue;
             }
             boolean alreadySelected = Intrinsics.areEqual(visiblePolygon, polygon);
@@ -293,11 +293,11 @@ public final class PolygonalSubsamplingScaleImageView extends SubsamplingScaleIm
         activePaint = new Paint();
         activePaint.setAntiAlias(true);
         activePaint.setStyle(Paint.Style.FILL);
-        activePaint.setColor(ThemeColors.Companion.getInstance().getColor(ThemeColors.ColorType.ACTIVE_INDOOR_COLOR));
+        activePaint.setColor(ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.ACTIVE_INDOOR_COLOR));
         passivePaint = new Paint();
         passivePaint.setAntiAlias(true);
         passivePaint.setStyle(Paint.Style.FILL);
-        passivePaint.setColor(ThemeColors.Companion.getInstance().getColor(ThemeColors.ColorType.PASSIVE_INDOOR_COLOR));
+        passivePaint.setColor(ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.PASSIVE_INDOOR_COLOR));
         viewPoint = new PointF();
     }
     

@@ -41,7 +41,7 @@ public final class DatePagerItem extends ModelItem<DatePagerVm, DatePagerViewHol
      * Returns the item ID.
      */
     @Override
-    public long getItemId() {
+    public long getIdentifier() {
         return itemId;
     }
 
@@ -49,7 +49,7 @@ public final class DatePagerItem extends ModelItem<DatePagerVm, DatePagerViewHol
      * Binds the given view and wraps the binding in a new view holder.
      */
     @Override
-    public DatePagerViewHolder createViewHolder(View v) {
+    public DatePagerViewHolder getViewHolder(View v) {
         // Fails with NullPointerException when no binding exists for v.
         ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding != null)
@@ -59,7 +59,7 @@ public final class DatePagerItem extends ModelItem<DatePagerVm, DatePagerViewHol
     }
 
     @Override
-    public void setItemId(long id) {
+    public void setIdentifier(long id) {
         this.itemId = id;
     }
 
@@ -67,8 +67,8 @@ public final class DatePagerItem extends ModelItem<DatePagerVm, DatePagerViewHol
      * Binds this item's data to the given holder and notifies the holder directly.
      */
     @Override
-    public void bind(DatePagerViewHolder holder, List<Object> payloads) {
-        super.bind(holder, payloads);
+    public void bindView(DatePagerViewHolder holder, List<?> payloads) {
+        super.bindView(holder, payloads);
         // The holder receives the item and payloads only after the base class has bound the model.
         holder.bindItem(this, payloads);
     }

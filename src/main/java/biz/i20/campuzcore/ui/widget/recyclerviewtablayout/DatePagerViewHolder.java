@@ -1,6 +1,7 @@
 package biz.i20.campuzcore.ui.widget.recyclerviewtablayout;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -45,8 +46,8 @@ public final class DatePagerViewHolder extends BindingViewHolder<DatePagerVm, Ti
      * @param model The DatePagerVm representing this date cell.
      */
     @Override
-    public void bindModel(DatePagerVm model) {
-        super.bindModel(model);
+    public void onBind(DatePagerVm model, Bundle diffPayloads) {
+        super.onBind(model, diffPayloads);
 
         // Get the locale-appropriate short weekday label.
         String weekDay = model.getLocalDate().getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault());

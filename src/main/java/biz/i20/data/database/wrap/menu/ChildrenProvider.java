@@ -23,9 +23,7 @@ import kotlin.sequences.SequencesKt;
 final class ChildrenProvider extends Lambda<List<? extends Menu>> implements Function0<List<? extends Menu>> {
     final EntityObject entity;
 
-    @Override
-    public final List<Menu> invoke() {
-        final class MenuMapper extends FunctionReference implements Function1 {
+        static final class MenuMapper extends FunctionReference implements Function1 {
             public static final MenuMapper INSTANCE;
 
             public final Menu invoke(EntityObject entity) {
@@ -63,6 +61,8 @@ final class ChildrenProvider extends Lambda<List<? extends Menu>> implements Fun
             }
         }
 
+    @Override
+    public final List<Menu> invoke() {
         return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence((Iterable) this.entity.getChildren()), MenuFilter.INSTANCE), MenuMapper.INSTANCE));
     }
 

@@ -35,6 +35,13 @@ public final class Menu extends EntityWrapper<Menu> {
     private final Lazy nesting;
     private final Lazy imageId;
     private final Lazy image;
+    private final Lazy children;
+
+    public final List<Menu> getChildren() {
+        Lazy lazy = this.children;
+        KProperty property = PROPERTIES[1];
+        return (List<Menu>) lazy.getValue();
+    }
 
     public final EntityObject getImage() {
         Lazy lazy = this.image;
@@ -61,16 +68,16 @@ public final class Menu extends EntityWrapper<Menu> {
     }
 
     public final boolean isEventsCounter() {
-        return biz.i20.data.database.entity.DataObjectKt.getBoolean(this.getSettings(), "showEventCounter", false);
+        return biz.i20.data.database.entity.DataObjectKt.getBoolean(this.getEntity(), "showEventCounter", false);
     }
 
     public final boolean isExpandable() {
-        List items = this.getItems();
+        List items = this.getChildren();
         return items.isEmpty() ^ true;
     }
 
     public final boolean isMessagesCounter() {
-        return biz.i20.data.database.entity.DataObjectKt.getBoolean(this.getSettings(), "isMessagesCountDisplayed", false);
+        return biz.i20.data.database.entity.DataObjectKt.getBoolean(this.getEntity(), "isMessagesCountDisplayed", false);
     }
 
     @Override
@@ -84,11 +91,11 @@ public final class Menu extends EntityWrapper<Menu> {
     }
 
     public Menu(EntityObject entity) {
-        Intrinsics.checkParameterIsNotNull(entity, "entity");
         super(entity, MenuFactory.INSTANCE);
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         this.name = LazyKt.lazy(new NameProvider(entity));
-        // The children lazy is created but not kept
-        LazyKt.lazy(new ChildrenProvider(entity));
+        // The menu items below this one, built once on first access
+        this.children = LazyKt.lazy(new ChildrenProvider(entity));
         this.nesting = LazyKt.lazy(new NestingProvider(entity));
         this.imageId = LazyKt.lazy(new ImageIdProvider(entity));
         // Resolves the image entity from the image id

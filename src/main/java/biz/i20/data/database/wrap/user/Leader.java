@@ -89,7 +89,7 @@ public final class Leader extends EntityWrapper<Leader> {
 
       @Override
       public final User invoke() {
-         EntityObject obj = ContentManager.Companion.getInstance().getEntity("user", Integer.valueOf(Leader.this.getUserId()));
+         EntityObject obj = ContentManager.Companion.getInstance().getEntityOfType("user", Leader.this.getUserId());
          return obj != null ? new User(obj) : null;
       }
    }

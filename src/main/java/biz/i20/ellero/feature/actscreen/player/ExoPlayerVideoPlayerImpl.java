@@ -10,7 +10,7 @@ import fire.application.FireApplication;
 import fire.network.acts.ActService;
 import biz.i20.ellero.feature.actscreen.PlayerData;
 import app.network.response2.ActPart;
-import biz.i20.ellero.network.response.VideoLayer;
+import app.network.response2.ActMeta;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -46,7 +46,7 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
 
    @Override
    public View getView() {
-      return this.exoPlayer.getView();
+      return this.exoPlayer.getPlayerView();
    }
 
    @Override
@@ -103,30 +103,30 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
 
    @Override
    public void background() {
-      this.exoPlayer.background();
+      this.exoPlayer.goToBackground();
    }
 
    @Override
    public void foreground() {
-      this.exoPlayer.foreground();
+      this.exoPlayer.goToForeground();
    }
 
    @Override
    public void release() {
-      this.exoPlayer.release();
+      this.exoPlayer.releaseVideoPlayer();
    }
 
    public final void selectQuality(Activity activity, TrackSelectionHelper.QualitySelectionListener qualitySelectionListener, String selectedItem) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(qualitySelectionListener, "qualitySelectionListener");
       Intrinsics.checkParameterIsNotNull(selectedItem, "selectedItem");
-      this.exoPlayer.selectQuality(activity, qualitySelectionListener, selectedItem);
+      this.exoPlayer.showQualityDialog(activity, qualitySelectionListener, selectedItem);
    }
 
    @Override
    public void addOnQualitiesListener(final Function1<? super List<String>, Unit> listener) {
       Intrinsics.checkParameterIsNotNull(listener, "listener");
-      this.exoPlayer.addQualitiesListener(new QualitiesListenerWrapper(listener));
+      this.exoPlayer.addVideoQualitiesListener(new QualitiesListenerWrapper(listener));
    }
 
    // Maps an ExoPlayer playback state code to a player state
@@ -170,7 +170,7 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
       this.playerStateSubject.onNext(onNextState);
    }
 
-   public ExoPlayerVideoPlayerImpl(PlayerView exoPlayerView, VideoLayer video, ActPart part) {
+   public ExoPlayerVideoPlayerImpl(PlayerView exoPlayerView, ActMeta video, ActPart part) {
       super(part);
       Intrinsics.checkParameterIsNotNull(exoPlayerView, "exoPlayerView");
       Intrinsics.checkParameterIsNotNull(video, "video");
@@ -182,9 +182,9 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
       Intrinsics.checkExpressionValueIsNotNull(stateSubject, "PublishSubject.create<VideoPlayer.PlayerState>()");
       this.playerStateSubject = stateSubject;
       FireApplication.Companion.getAppComponent().inject(this);
-      ExoPlayerDelegate.Source source;
-      if (video.getProvider() == VideoLayer.VideoProvider.VIDEO_VIMEO) {
-         ExoPlayerDelegate.VimeoSourceFactory.Builder vimeoFactory = ExoPlayerDelegate.VimeoSourceFactory.instance;
+      ExoPlayerDelegate.VideoRequest source;
+      if (video.getProvider() == ActMeta.VideoProvider.VIDEO_VIMEO) {
+         ExoPlayerDelegate.QualityUriVideoRequest.Companion vimeoFactory = ExoPlayerDelegate.QualityUriVideoRequest.Companion;
          List<VideoSample> samples = video.getSamples();
          if (samples == null) {
             samples = Collections.emptyList();
@@ -193,7 +193,7 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
 
          source = vimeoFactory.create(samples, "");
       } else {
-         source = ExoPlayerDelegate.UrlSourceFactory.instance.create(video.getUrl(), "");
+         source = ExoPlayerDelegate.UriVideoRequest.Companion.create(video.getUrl(), "");
       }
 
       // Start and end of the part, scaled by 1000 * 1000
@@ -205,11 +205,11 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
          times = TuplesKt.to(start * millisPerSecond * millisPerSecond, finish * millisPerSecond * millisPerSecond);
       }
 
-      this.exoPlayer.prepare(source, exoPlayerView, times);
-      this.exoPlayer.addPlayerListener(new ExoPlayerDelegate.PlayerListener() {
+      this.exoPlayer.prepareExoPlayer(source, exoPlayerView, times);
+      this.exoPlayer.addOnPlayerStateChangedListener(new ExoPlayerDelegate.OnPlayerStateChangedListener() {
          @Override
          public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            PlayerData extra = new PlayerData(ExoPlayerVideoPlayerImpl.this.exoPlayer.getPlayer());
+            PlayerData extra = new PlayerData(ExoPlayerVideoPlayerImpl.this.exoPlayer.getDuration());
             Iterator iterator = ExoPlayerVideoPlayerImpl.access$getPlayerReadyListeners$p(ExoPlayerVideoPlayerImpl.this).iterator();
 
             while(iterator.hasNext()) {
@@ -218,10 +218,10 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
             }
 
             ExoPlayerVideoPlayerImpl.this.resolvePlayerState(playWhenReady, playbackState);
-            ExoPlayerVideoPlayerImpl.this.exoPlayer.updateProgressTracking();
+            ExoPlayerVideoPlayerImpl.this.exoPlayer.launchProgressWatcher();
          }
       });
-      this.exoPlayer.addErrorListener(new ExoPlayerDelegate.ErrorListener() {
+      this.exoPlayer.addOnPlayerErrorListener(new ExoPlayerDelegate.OnPlayerErrorListener() {
          @Override
          public void onPlayerError(ExoPlaybackException e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
@@ -234,9 +234,9 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
 
          }
       });
-      this.exoPlayer.addProgressListener(new ExoPlayerDelegate.ProgressListener() {
+      this.exoPlayer.addOnPlayerProgressChangedListener(new ExoPlayerDelegate.OnPlayerProgressChangedListener() {
          @Override
-         public void onProgress(long whereTo, long total) {
+         public void onPlayerProgressChanged(long whereTo, long total) {
             Iterator iterator = ExoPlayerVideoPlayerImpl.access$getCurrentTimeChangeListeners$p(ExoPlayerVideoPlayerImpl.this).iterator();
 
             while(iterator.hasNext()) {

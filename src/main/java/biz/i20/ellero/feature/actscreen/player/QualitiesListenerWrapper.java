@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Kotlin function to the delegate's qualities callback, passing the quality label list
  * through unchanged.
  */
-public final class QualitiesListenerWrapper implements ExoPlayerDelegate.QualitiesListener {
+public final class QualitiesListenerWrapper implements ExoPlayerDelegate.OnVideoQualitiesListener {
     final Function1 listener;
 
     QualitiesListenerWrapper(Function1 listener) {
@@ -19,7 +19,7 @@ public final class QualitiesListenerWrapper implements ExoPlayerDelegate.Qualiti
     }
 
     @Override
-    public void onQualitiesChanged(List<String> qualities) {
+    public void onVideoQualitiesChanged(List<String> qualities) {
         // Fails fast if the delegate reports a null list instead of handing null to the listener.
         Intrinsics.checkParameterIsNotNull(qualities, "qualities");
         this.listener.invoke(qualities);

@@ -57,7 +57,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
     private List<DatePagerVm> dateVms = CollectionsKt.emptyList();
     private ComponentDateTabsBinding binding;
     private final ThemeManager tm = ThemeManager.Companion.getInstance();
-    private final int activeTabTextColor = tm.getColor(ThemeManager.ColorType.TINT_COLOR);
+    private final int activeTabTextColor = tm.getColor(ThemeManager.ColorKey.TINT_COLOR);
     private final ObservableString month = new ObservableString();
     public static final DatePagerCompanion Companion = new DatePagerCompanion();
     

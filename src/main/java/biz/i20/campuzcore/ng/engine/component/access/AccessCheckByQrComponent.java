@@ -145,8 +145,8 @@ public final class AccessCheckByQrComponent extends ViewComponent {
                 .doFinally(() -> getProgressVisible().set(false))
                 .subscribe(result -> {
                     AccessUser user = result.getUser();
-                    accessInteractor.saveAccess(user.getId(), result.getScannedString());
-                    AccessUserDialog.Companion.newInstance(user.getId())
+                    accessInteractor.checkInUser(user.getId(), result.getScannedString());
+                    UserInfoDialogFragment.Companion.newInstance(user.getId())
                             .show(getActivity().getSupportFragmentManager(), null);
                 }, err -> {
                     // Re-listening on error keeps scanning available without a dialog; each

@@ -54,7 +54,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
     private final String usersPrefs;
 
     public AccessInteractor(ZalveroInstance zalveroInstance) {
-        super(null, null, 3, null);
+        super();
         Intrinsics.checkParameterIsNotNull(zalveroInstance, "zalveroInstance");
 
         // Each store gets its own prefs name derived from the instance, so data from different
@@ -287,7 +287,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
             ((com.evernote.android.job.Job) iterator.next()).cancel();
         }
 
-        UploadTransactionsJob.Companion.createRequest().build().schedule();
+        UploadTransactionsJob.Companion.buildRequest().build().schedule();
     }
 
     public final void setSettings(AccessSettings accessSettings) {

@@ -59,4 +59,15 @@ public abstract class ComponentPart extends DCComponent {
         onViewCreated(view);
         return true;
     }
+
+    /** Same as attach (the name some callers use). */
+    public final boolean attachTo(ViewGroup container) {
+        return attach(container);
+    }
+
+    /** Empties the container and attaches the part there, so a rebind replaces the earlier part. */
+    public boolean reattach(ViewGroup container) {
+        container.removeAllViews();
+        return attach(container);
+    }
 }

@@ -59,6 +59,11 @@ public class DividedPairPart extends ComponentPart {
         return otherPart.isDisplayable();
     }
 
+    /** With the default divider, divider_8dp (for Kotlin callers). */
+    public DividedPairPart(ViewComponent parentComponent, TextPart titlePart, ComponentPart otherPart) {
+        this(parentComponent, titlePart, otherPart, null, 8, null);
+    }
+
     public DividedPairPart(ViewComponent parentComponent, TextPart titlePart,
                            ComponentPart otherPart, Integer dividerResId, int mask, DefaultConstructorMarker marker) {
         // Bit 8 of the mask means dividerResId was omitted, so divider_8dp is used; an explicit

@@ -14,6 +14,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.TextStyle;
 import biz.i20.campuzcore.util.SettingsResolver;
 import biz.i20.data.database.entity.EntityObject;
+import biz.i20.data.database.entity.RelationshipObject;
 
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +41,7 @@ public class EntityListPart extends ListPart {
         public final PartGroup createGroupedParts(ViewComponent viewComponentBase, String str, TextStyle textStyle) {
             Intrinsics.checkParameterIsNotNull(viewComponentBase, "parent");
             Intrinsics.checkParameterIsNotNull(str, "type");
-            Map<String, List<EntityObject>> groupByTypes = viewComponentBase.getComponentObject().getDatabase().groupByTypes(new String[]{str});
+            Map<String, List<EntityObject>> groupByTypes = groupByRelTypes(viewComponentBase.getComponentObject().getEntity(), str);
             ArrayList arrayList = new ArrayList(groupByTypes.size());
             for (Map.Entry<String, List<EntityObject>> entry : groupByTypes.entrySet()) {
                 String key = entry.getKey();
@@ -48,7 +49,7 @@ public class EntityListPart extends ListPart {
                 String resolveEntityValue = SettingsResolver.INSTANCE.resolveEntityValue(key, str, list.size());
                 StaticTextPart header = new StaticTextPart(viewComponentBase, textStyle, resolveEntityValue);
                 EntityListPart listPart = new EntityListPart(viewComponentBase, list);
-                arrayList.add(new SectionPart(viewComponentBase, header, listPart, null, 8, null));
+                arrayList.add(new DividedPairPart(viewComponentBase, header, listPart, null, 8, null));
             }
             return new PartGroup(viewComponentBase, arrayList, null, 4, null);
         }
@@ -56,8 +57,38 @@ public class EntityListPart extends ListPart {
         public final EntityListPart create(ViewComponent viewComponentBase, String str) {
             Intrinsics.checkParameterIsNotNull(viewComponentBase, "parent");
             Intrinsics.checkParameterIsNotNull(str, "type");
-            return new EntityListPart(viewComponentBase, viewComponentBase.getComponentObject().getDatabase().getEntitiesOfType(str));
+            return new EntityListPart(viewComponentBase, viewComponentBase.getComponentObject().getEntity().getRelated(str));
         }
+
+        /** The related entities of the type under a title per relation type (e.g. "Speakers"). */
+        public final ComponentPart create(ViewComponent parent, String type, TextStyle titleStyle) {
+            return createGroupedParts(parent, type, titleStyle);
+        }
+
+        /** The entity's related entities of the type by relation type, in relationship order. */
+        private static Map<String, List<EntityObject>> groupByRelTypes(EntityObject entity, String type) {
+            Map<String, List<EntityObject>> groups = new java.util.LinkedHashMap<>();
+            for (RelationshipObject relationship : entity.getRelationships()) {
+                if (type.equals(relationship.getEntityType())) {
+                    List<EntityObject> group = groups.get(relationship.getRelType());
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        groups.put(relationship.getRelType(), group);
+                    }
+                    group.addAll(relationship.getEntities());
+                }
+            }
+            return groups;
+        }
+    }
+
+    // Static forms of the companion's factories (Kotlin callers).
+    public static EntityListPart create(ViewComponent parent, String type) {
+        return Companion.create(parent, type);
+    }
+
+    public static ComponentPart create(ViewComponent parent, String type, TextStyle titleStyle) {
+        return Companion.create(parent, type, titleStyle);
     }
 
     private final List<ModelAdapter> components;

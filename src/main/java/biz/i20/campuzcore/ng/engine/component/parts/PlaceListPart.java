@@ -71,6 +71,11 @@ public final class PlaceListPart extends ListPart {
         return !this.items.isEmpty();
     }
 
+    /** Every place of the parent's database in a plain list (for Kotlin callers). */
+    public PlaceListPart(ViewComponent parent) {
+        this(parent, null, null, 6, null);
+    }
+
     // Kotlin default-argument constructor: bit 2 selects all places, bit 4 a plain list creator.
     public PlaceListPart(ViewComponent parent, List list, ListCreator listCreator, int mask, DefaultConstructorMarker marker) {
         // With mask 6 the list and creator arguments are ignored, and every "place" entity from
@@ -83,7 +88,7 @@ public final class PlaceListPart extends ListPart {
      * applied.
      */
     private static List<Place> loadPlaces(ViewComponent parent) {
-        Iterable<EntityObject> entitiesOfType = parent.getComponentObject().getDatabase().getEntitiesOfType("place");
+        Iterable<EntityObject> entitiesOfType = parent.getComponentObject().getEntity().getRelated("place");
         ArrayList<Place> places = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entitiesOfType, 10));
         for (EntityObject place : entitiesOfType) {
             places.add(new Place(place));

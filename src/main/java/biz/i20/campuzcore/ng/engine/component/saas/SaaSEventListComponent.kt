@@ -48,7 +48,7 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     private val instancesProvider: ZalveroInstanceProvider = ZalveroInstancesProviderImpl.getInstance()
  
     private val paginator by lazy {
-        Paginator.Companion.create<ZalveroInstanceInfo>(
+        Paginator.instance<ZalveroInstanceInfo>(
             {
                 instancesProvider.getZalveroInstances(10, it * 10)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,8 @@ import app.ui.component.DCEntityComponent;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.EntityOptionsPart;
+import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
+import biz.i20.campuzcore.ng.engine.component.parts.textstyle.HeadingTextStyle;
 import biz.i20.data.database.entity.ComponentObject;
 
 /**
@@ -25,5 +27,68 @@ public abstract class TableEntityComponent extends DCEntityComponent {
     /** The part with the options (buttons) of the entity. */
     public ComponentPart computeOptionsPart() {
         return new EntityOptionsPart(this);
+    }
+
+    /** The part closing the column; none unless a subclass adds one. */
+    public ComponentPart computeFooterPart() {
+        return null;
+    }
+
+    /** The local entity database (held entities, removal). */
+    public final EntityDatabase getDatabase() {
+        return EntityDatabase.INSTANCE;
+    }
+
+    /** What manages this screen's entities: the component itself (its getDatabase()). */
+    public final TableEntityComponent getManager() {
+        return this;
+    }
+
+    private ComponentPart titlePart;
+    private EntityOptionsPart actionsPart;
+
+    /**
+     * The title row of the column: the "title" the component object carries (hidden when it has
+     * none). Built once, so every rebind attaches the same part.
+     */
+    public final ComponentPart getTitlePart() {
+        if (titlePart == null) {
+            titlePart = new StaticTextPart(this, new HeadingTextStyle(), getComponentObject().getStringOrNull("title"));
+        }
+        return titlePart;
+    }
+
+    /** The options (buttons) of the entity; refresh() assembles them again. Built once. */
+    public final EntityOptionsPart getActionsPart() {
+        if (actionsPart == null) {
+            actionsPart = new EntityOptionsPart(this);
+        }
+        return actionsPart;
+    }
+
+    // The callers' other names for the two parts: title = summary = primary, actions = bottom =
+    // table = secondary.
+    public final ComponentPart titlePart() {
+        return getTitlePart();
+    }
+
+    public final ComponentPart bottomPart() {
+        return getActionsPart();
+    }
+
+    public final ComponentPart getSummaryPart() {
+        return getTitlePart();
+    }
+
+    public final ComponentPart getTablePart() {
+        return getActionsPart();
+    }
+
+    public final ComponentPart primaryPart() {
+        return getTitlePart();
+    }
+
+    public final ComponentPart secondaryPart() {
+        return getActionsPart();
     }
 }

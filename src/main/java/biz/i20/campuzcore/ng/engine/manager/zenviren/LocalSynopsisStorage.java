@@ -29,7 +29,7 @@ public final class LocalSynopsisStorage extends KotprefModel {
    }
 
    public LocalSynopsisStorage() {
-      super(null, null, 3, null);
+      super();
       LocalSynopsisStorage.PrefStorage defaultStorage = new LocalSynopsisStorage.PrefStorage();
       boolean commitByDefault = this.getCommitAllPropertiesByDefault();
       Type type = (new TypeToken<LocalSynopsisStorage.PrefStorage>() {

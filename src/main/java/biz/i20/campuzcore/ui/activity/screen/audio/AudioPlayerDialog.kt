@@ -92,7 +92,7 @@ class AudioPlayerDialog : BaseDialogFragment<ViewAudioAssetPlayerBinding>() {
             AlertManager.INSTANCE.showError(R.string.audio_play_error)
         } else
             play(audio)
-        binding.title.setTextOrGone(audio?.title)
+        binding.title.setTextOrGone(audio?.getTitle())
         binding.progress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.component.DCComponent;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.ui.list.items.EventFlow;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.home.cards.ListEntityComponent;
@@ -138,12 +138,12 @@ public final class GalleryComponent extends ListComponent {
     }
 
     public GalleryComponent(ViewComponentObject obj, DCComponent parent) {
-        Intrinsics.checkParameterIsNotNull(obj, "obj");
         super(obj, parent);
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
     }
 
     @Override
-    protected ListViewFlow howToListView() {
+    protected EventFlow howToListView() {
         Function1 groupingFunction = new GalleryComponent$howToListView$1(this);
         GalleryComponent$howToListView$2 componentFactory = new GalleryComponent$howToListView$2(this);
         return new GalleryGroupComponent(this, groupingFunction, componentFactory, new GalleryComponent$howToListView$3(this));

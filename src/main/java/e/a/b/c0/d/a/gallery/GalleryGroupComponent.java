@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.entity.factory.ActionFactory;
-import app.mobile.core.ng.engine.component.collection.flow.view.list.ListViewFlow;
+import app.entity.factory.ActionBuilder;
+import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class GalleryGroupComponent extends ListViewFlow {
+public final class GalleryGroupComponent extends EventFlow {
     /**
      * dataGrouper may be null; only the other three arguments are checked.
      */
     public GalleryGroupComponent(ListComponent listComponent, Function1<? super List<EntityObject>, ? extends List<EntityGroup>> dataGrouper, Function1<? super List<EntityObject>, ? extends List<? extends ListEntityComponent>> componentFactory, Function2<? super Context, ? super List<EntityObject>, ? extends List<? extends RecyclerView.ItemDecoration>> decoratorsFactory) {
+        super(listComponent, dataGrouper, componentFactory, decoratorsFactory);
         Intrinsics.checkParameterIsNotNull(listComponent, "listComponent");
         Intrinsics.checkParameterIsNotNull(componentFactory, "componentFactory");
         Intrinsics.checkParameterIsNotNull(decoratorsFactory, "decoratorsFactory");
-        super(listComponent, dataGrouper, componentFactory, decoratorsFactory);
     }
 
     // A single selected item opens its content directly
@@ -40,7 +40,7 @@ public final class GalleryGroupComponent extends ListViewFlow {
         if (list.size() == 1) {
             // The model must be a ListEntityComponent, otherwise the cast throws.
             EntityObject entity = ((ListEntityComponent) CollectionsKt.first(list).getModel()).getEntity();
-            FavoriteUtils.execute(ActionFactory.create(entity, entity.getStringOrEmpty("name"), "content"));
+            FavoriteUtils.execute(ActionBuilder.openContent(entity, entity.getStringOrEmpty("name"), "content"));
             return;
         }
         super.onItemsSelected(list);

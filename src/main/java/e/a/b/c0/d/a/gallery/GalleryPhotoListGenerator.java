@@ -71,7 +71,7 @@ public final class GalleryPhotoListGenerator implements SimpleGenerator {
     }
 
     @Override
-    public CollectionSpec getSpec() {
-        return SimpleGenerator.DefaultImpls.getSpec(this);
+    public CollectionSpec defineCollectionType() {
+        return SimpleGenerator.DefaultImpls.defineCollectionType(this);
     }
 }

@@ -17,7 +17,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity
 import biz.i20.campuzcore.ui.activity.screen.controller.hamburger.DrawerNavigationController
 import biz.i20.data.database.entity.EntityObject
 import biz.i20.data.database.entity.getBoolean
-import biz.i20.data.database.wrap.user.UserWrapper
+import biz.i20.data.database.`object`.wrap.user.User as UserWrapper
 import guide.ui.GuideType
 
 object MenuIconFactory {
@@ -99,7 +99,7 @@ object MenuIconFactory {
 
     fun createProfileParams(user: UserWrapper): EntityObject {
         val paramMenu = EntityObject()
-        paramMenu.put("imageUrl", user.imageUrl3)
+        paramMenu.put("imageUrl", user.imageUrl)
         paramMenu.put("alignment", "right")
         paramMenu.put("PARAM_ICON_TAG", "profileIcon")
         // Profile images are remote pictures, so they are excluded from the tint the other icons

@@ -67,7 +67,7 @@ public final class EmptyConspectsItem extends ModelItem<Integer, EmptyConspectsI
             super.bind(model);
             // intValue() makes setText(int) resolve the resource. Without it the Integer could not
             // be matched to that overload.
-            getBinding().x.setText(model.getModel().intValue());
+            getBinding().imageLabel.setText(model.getModel().intValue());
         }
     }
 

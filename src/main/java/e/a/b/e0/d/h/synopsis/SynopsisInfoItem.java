@@ -42,7 +42,7 @@ public final class SynopsisInfoItem extends ModelItem<Synopsis, SynopsisLikeVh> 
         assert binding != null;
         // The movement method is set once per holder, when the view is created, so that links in
         // spanned text respond to taps. It is not reset on every bind.
-        binding.x.setMovementMethod(new SpanLinkMovementMethod());
+        binding.title.setMovementMethod(new SpanLinkMovementMethod());
         return new SynopsisLikeVh(component, binding);
     }
 

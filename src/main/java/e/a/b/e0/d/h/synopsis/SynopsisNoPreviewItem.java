@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
-import app.ui.binding.ProfileRowBinding;
+import app.ui.binding.ItemSynopsisWithoutPreviewBinding;
 import app.synopsis.request.Synopsis;
 import app.ui.component.DCComponent;
 import app.synopsis.viewholder.SynopsisWithoutPreviewVh;
@@ -51,9 +51,9 @@ public final class SynopsisNoPreviewItem extends ModelItem<Synopsis, SynopsisWit
         DCComponent component = this.component;
         ViewDataBinding binding = DataBindingUtil.bind(v);
         if (binding != null) {
-            // The binding must be a ProfileRowBinding or the cast throws. A missing binding ends
+            // The binding must be an ItemSynopsisWithoutPreviewBinding or the cast throws. A missing binding ends
             // in the NullPointerException below.
-            return new SynopsisWithoutPreviewVh(component, (ProfileRowBinding) binding, this.onSynopsisDeleted);
+            return new SynopsisWithoutPreviewVh(component, (ItemSynopsisWithoutPreviewBinding) binding, this.onSynopsisDeleted);
         }
         Intrinsics.throwNpe();
         throw null;

@@ -15,9 +15,9 @@ public final class TagViewHolder extends BindingViewHolder<Hashtag, TagBinding> 
 
     @Override
     public void bind(Hashtag model) {
-        getBinding().x.setText(model.getHashtag());
+        getBinding().hashtag.setText(model.getHashtag());
         // The count is converted to a string first. Passing an int to setText would be read as a
         // string resource id.
-        getBinding().y.setText(String.valueOf(model.getCount()));
+        getBinding().count.setText(String.valueOf(model.getCount()));
     }
 }

@@ -31,14 +31,14 @@ public class CurrentEventsViewState extends MvpViewState<CurrentEventsView> impl
     }
 
     @Override
-    public void alert(CharSequence charSequence) {
+    public void showAlert(CharSequence charSequence) {
         AlertMessageCommand alertMessageCommand = new AlertMessageCommand(charSequence);
         this.viewCommands.beforeApply(alertMessageCommand);
 
         if (hasNotView()) return;
 
         for(CurrentEventsView view : views) {
-            view.alert(charSequence);
+            view.showAlert(charSequence);
         }
 
         this.viewCommands.afterApply(alertMessageCommand);
@@ -59,28 +59,28 @@ public class CurrentEventsViewState extends MvpViewState<CurrentEventsView> impl
     }
 
     @Override
-    public void toast(int i) {
+    public void showToast(int i) {
         ToastCommand toastCommand = new ToastCommand(i);
         this.viewCommands.beforeApply(toastCommand);
 
         if (hasNotView()) return;
 
         for(CurrentEventsView view : views) {
-            view.toast(i);
+            view.showToast(i);
         }
 
         this.viewCommands.afterApply(toastCommand);
     }
 
     @Override
-    public void alert(int i) {
+    public void showAlertRes(int i) {
         AlertResIdCommand alertResIdCommand = new AlertResIdCommand(i);
         this.viewCommands.beforeApply(alertResIdCommand);
 
         if (hasNotView()) return;
 
         for(CurrentEventsView view : views) {
-            view.alert(i);
+            view.showAlertRes(i);
         }
 
         this.viewCommands.afterApply(alertResIdCommand);
@@ -177,7 +177,7 @@ public class CurrentEventsViewState extends MvpViewState<CurrentEventsView> impl
 
         @Override
         public void apply(CurrentEventsView view) {
-            view.toast(this.resId);
+            view.showToast(this.resId);
         }
     }
 
@@ -195,7 +195,7 @@ public class CurrentEventsViewState extends MvpViewState<CurrentEventsView> impl
 
         @Override
         public void apply(CurrentEventsView view) {
-            view.alert(this.resId);
+            view.showAlertRes(this.resId);
         }
     }
 
@@ -209,7 +209,7 @@ public class CurrentEventsViewState extends MvpViewState<CurrentEventsView> impl
 
         @Override
         public void apply(CurrentEventsView view) {
-            view.alert(this.message);
+            view.showAlert(this.message);
         }
     }
 

@@ -182,6 +182,12 @@ public final class SpinnerPart<T> extends ComponentPart {
         this.selected = this.initialSelected;
     }
 
+    /** Nothing preselected, items shown by String.valueOf, no selection callbacks. */
+    public SpinnerPart(ViewComponent parentComponent, String placeholder, List<? extends T> data) {
+        this(parentComponent, placeholder, data, null, item -> String.valueOf(item), LayoutIds.spinner_dropdown_item,
+                item -> Unit.INSTANCE, () -> Unit.INSTANCE);
+    }
+
     // Applies the Kotlin default arguments whose bits are set in the mask.
     public SpinnerPart(ViewComponent parentComponent, String placeholder, List data, Object initialSelected, Function1 mapper, int spinnerItem, Function1 onItemSelected, Function0 onNoItemSelected, int defaultsMask, DefaultConstructorMarker marker) {
         this(parentComponent,

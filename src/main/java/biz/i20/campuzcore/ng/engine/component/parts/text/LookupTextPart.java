@@ -20,6 +20,11 @@ public final class LookupTextPart extends TextPart {
         this.key = param;
     }
 
+    /** With the parent's default style (for Kotlin callers). */
+    public LookupTextPart(ViewComponent parentComponent, String param) {
+        this(parentComponent, param, null);
+    }
+
     // Default-argument bridge: bit 4 of the mask leaves the styler unset
     public LookupTextPart(ViewComponent viewComponent, String str, TextStyle textStyle, int mask, DefaultConstructorMarker marker) {
         // When bit 4 is set the styler is null, so the parent falls back to its default style.

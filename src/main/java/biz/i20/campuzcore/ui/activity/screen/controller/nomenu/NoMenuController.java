@@ -39,7 +39,7 @@ public final class NoMenuController extends ScreenController {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout = frameContainerBinding.content;
+        FrameLayout frameLayout = frameContainerBinding.frameContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.content");
         return frameLayout;
     }

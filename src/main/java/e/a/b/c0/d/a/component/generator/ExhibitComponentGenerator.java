@@ -17,7 +17,6 @@ import biz.i20.campuzcore.util.LinkUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DCSettings;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
@@ -108,7 +107,7 @@ public final class ExhibitComponentGenerator extends ObjectViewMapper {
             }
 
             EntityObject place = iterator.next();
-            DCSettings parent = place.getParent();
+            EntityObject parent = place.getParent();
             if(parent != null && parent.contains2("image") && place.contains2("coordinates")) {
                matches = true;
             } else {

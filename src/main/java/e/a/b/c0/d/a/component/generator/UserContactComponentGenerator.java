@@ -13,7 +13,7 @@ import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserEntityComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DCSettings;
+import biz.i20.data.database.entity.DataObjectKt;
 import biz.i20.data.database.entity.ViewComponentObject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class UserContactComponentGenerator extends ObjectViewMapper {
       // Only obj is checked for null; parent may be null and is handed on unchanged.
       Intrinsics.checkParameterIsNotNull(obj, "obj");
       // the flag is read with the setting's own default value (mask 2)
-      if (DCSettings.getBoolean$default(obj.getSettings(), "IS_USER_CONTACT", false, 2, null)) {
+      if (DataObjectKt.getBoolean$default(obj.getSettings(), "IS_USER_CONTACT", false, 2, null)) {
          return new TitleListComponent(obj, parent);
       } else {
          // Any parent that is not a NoteListComponent gets a ListUserComponent, and a null parent

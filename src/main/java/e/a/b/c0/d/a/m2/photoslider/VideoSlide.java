@@ -17,12 +17,11 @@ import app.ui.util.ViewUtilsKt;
 import app.client.core.R;
 import app.client.core.databinding.PhotoSliderVideoSlideBinding;
 import app.component.slider.exhibit.SlideBase;
-import app.client.core.utils.context.ContextUtils;
 import exoplayer.delegate.ExoPlayerDelegate;
 import app.client.player.ExoPlayerDelegate.MediaSource;
-import exoplayer.delegate.ExoPlayerDelegate.OnPlayStateChangedListener;
+import exoplayer.delegate.ExoPlayerDelegate.OnPlayerPlayStateChangedListener;
 import exoplayer.delegate.ExoPlayerDelegate.OnPlayerStateChangedListener;
-import exoplayer.delegate.ExoPlayerDelegate.OnProgressChangedListener;
+import exoplayer.delegate.ExoPlayerDelegate.OnPlayerProgressChangedListener;
 import app.common.support.TimeUtils;
 
 import biz.i20.campuzcore.util.MediaUtilsKt;
@@ -50,9 +49,9 @@ public final class VideoSlide extends SlideBase {
     private boolean playing;
     private final PhotoSliderComponent slider;
     private final MediaItem video;
-    private final OnProgressChangedListener progressListener;
+    private final OnPlayerProgressChangedListener progressListener;
     private final OnPlayerStateChangedListener playerStateListener;
-    private final OnPlayStateChangedListener playStateListener;
+    private final OnPlayerPlayStateChangedListener playStateListener;
 
     @Override
     public void bindWithParent() {
@@ -74,9 +73,9 @@ public final class VideoSlide extends SlideBase {
      * instances, so each resume adds them back exactly once.
      */
     private final void bindSeekBar() {
-        this.exoPlayerDelegate.addListener(this.progressListener);
-        this.exoPlayerDelegate.addListener(this.playerStateListener);
-        this.exoPlayerDelegate.addListener(this.playStateListener);
+        this.exoPlayerDelegate.addOnPlayerProgressChangedListener(this.progressListener);
+        this.exoPlayerDelegate.addOnPlayerStateChangedListener(this.playerStateListener);
+        this.exoPlayerDelegate.addOnPlayerPlayStateListener(this.playStateListener);
         this.slider.getBinding().bottomControls.progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -225,7 +224,7 @@ public final class VideoSlide extends SlideBase {
             }
             // Added once per load, unlike the listeners in bindSeekBar, and is not removed in
             // onPause.
-            this.exoPlayerDelegate.addListener(new VideoReadyListener(videoItemBinding));
+            this.exoPlayerDelegate.addOnPlayerStateChangedListener(new VideoReadyListener(videoItemBinding));
         }
     }
 
@@ -285,11 +284,11 @@ public final class VideoSlide extends SlideBase {
     @Override
     public void onPause() {
         super.onPause();
-        this.exoPlayerDelegate.removeListener(this.progressListener);
-        this.exoPlayerDelegate.removeListener(this.playerStateListener);
+        this.exoPlayerDelegate.removeOnPlayerProgressChangedListener(this.progressListener);
+        this.exoPlayerDelegate.removeOnPlayerStateChangedListener(this.playerStateListener);
         // Detaches from the player so a paused slide no longer drives the shared controls, which
         // other slides may be using.
-        this.exoPlayerDelegate.removeListener(this.playStateListener);
+        this.exoPlayerDelegate.removeOnPlayerPlayStateListener(this.playStateListener);
         pause();
     }
 
@@ -299,10 +298,10 @@ public final class VideoSlide extends SlideBase {
         String pattern = "mm:ss";
         Locale locale = Locale.getDefault();
         this.durationFormatter = new SimpleDateFormat(pattern, locale);
-        this.video = new MediaItem(getObject());
-        this.progressListener = new OnProgressChangedListener() {
+        this.video = new MediaItem(getEntity());
+        this.progressListener = new OnPlayerProgressChangedListener() {
             @Override
-            public void onProgressChanged(long millisPlayed, long durationMillis) {
+            public void onPlayerProgressChanged(long millisPlayed, long durationMillis) {
                 onVideoProgressChanged(millisPlayed, durationMillis);
             }
         };
@@ -319,9 +318,9 @@ public final class VideoSlide extends SlideBase {
                 }
             }
         };
-        this.playStateListener = new OnPlayStateChangedListener() {
+        this.playStateListener = new OnPlayerPlayStateChangedListener() {
             @Override
-            public void onPlayStateChanged(boolean isPlaying) {
+            public void onPlayerPlayStateChanged(boolean isPlaying) {
                 // Player-reported state overrides the local flag so the controls follow the
                 // player.
                 setPlaying(isPlaying);
@@ -336,7 +335,7 @@ public final class VideoSlide extends SlideBase {
 
     @Override
     public View createView(Context context, ViewGroup viewGroup) {
-        ViewDataBinding inflate = DataBindingUtil.inflate(ContextUtils.getLayoutInflater(context), R.layout.photo_slider_video_slide, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(app.paging.BindingContextKt.toInflater(context), R.layout.photo_slider_video_slide, viewGroup, false);
         PhotoSliderVideoSlideBinding videoItemBinding = (PhotoSliderVideoSlideBinding) inflate;
         this.binding = videoItemBinding;
         videoItemBinding.setItem(this);

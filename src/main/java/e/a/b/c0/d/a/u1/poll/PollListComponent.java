@@ -135,7 +135,7 @@ public final class PollListComponent extends ListComponent {
 
          @Override
          public CollectionSpec defineCollectionType() {
-            return SimpleGenerator.GeneratorDefaults.collectionType(this);
+            return SimpleGenerator.DefaultImpls.defineCollectionType(this);
          }
 
          @Override

@@ -66,7 +66,7 @@ import moxy.presenter.ProvidePresenter;
  * entry (ENTER_CODE). The observable fields feed the data-bound layout, and the presenter drives
  * the flow through the view interface.
  */
-public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSmsBinding> implements ComponentAuthNgPhoneView {
+public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSmsBinding> implements PhoneAuthView {
    private final ObservableBool policyChecked;
    private final ObservableBool phoneValid;
    private final ObservableField<ScreenMode> screenMode;

@@ -19,6 +19,6 @@ final class AuthorizeMapper<T, R> implements Function<String, CompletableSource>
     public final Completable apply(String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A new AuthFlow with default arguments is built for each token.
-        return new AuthFlow(null, 1, null).authorize(AuthRequest.Companion.forFirebase(it));
+        return new AuthFlow().authorize(AuthRequest.Companion.forFirebase(it));
     }
 }

@@ -20,7 +20,7 @@ public interface PhoneAuthView extends BaseView {
 
     void setTimeRemaining(long seconds);
 
-    void setMode(PhoneAuthStep mode);
+    void setMode(ScreenMode mode);
 
     void showError(Throwable error);
 

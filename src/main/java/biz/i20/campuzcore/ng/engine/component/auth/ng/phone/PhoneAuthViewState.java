@@ -114,9 +114,9 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
      * A new mode replaces the queued one, so a reattached view sees only the current step.
      */
     public class SetModeCommand extends ViewCommand<PhoneAuthView> {
-        public final PhoneAuthStep mode;
+        public final ScreenMode mode;
 
-        SetModeCommand(PhoneAuthStep mode) {
+        SetModeCommand(ScreenMode mode) {
             super("setMode", AddToEndSingleStrategy.class);
             this.mode = mode;
         }
@@ -128,7 +128,7 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
     }
 
     @Override
-    public void setMode(PhoneAuthStep mode) {
+    public void setMode(ScreenMode mode) {
         SetModeCommand command = new SetModeCommand(mode);
         viewCommands.beforeApply(command);
 
@@ -189,7 +189,7 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
 
         @Override
         public void apply(PhoneAuthView mvpView) {
-            mvpView.alert(message);
+            mvpView.showAlert(message);
         }
     }
 
@@ -197,7 +197,7 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
      * Shares the "alert" tag with the resource-id variant.
      */
     @Override
-    public void alert(CharSequence message) {
+    public void showAlert(CharSequence message) {
         ShowAlertCharSequenceCommand command = new ShowAlertCharSequenceCommand(message);
         viewCommands.beforeApply(command);
 
@@ -206,7 +206,7 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
         }
 
         for (PhoneAuthView view : views) {
-            view.alert(message);
+            view.showAlert(message);
         }
 
         viewCommands.afterApply(command);
@@ -225,12 +225,12 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
 
         @Override
         public void apply(PhoneAuthView mvpView) {
-            mvpView.toast(messageResId);
+            mvpView.showToast(messageResId);
         }
     }
 
     @Override
-    public void toast(int messageResId) {
+    public void showToast(int messageResId) {
         ShowToastCommand command = new ShowToastCommand(messageResId);
         viewCommands.beforeApply(command);
 
@@ -239,7 +239,7 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
         }
 
         for (PhoneAuthView view : views) {
-            view.toast(messageResId);
+            view.showToast(messageResId);
         }
 
         viewCommands.afterApply(command);
@@ -258,12 +258,12 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
 
         @Override
         public void apply(PhoneAuthView mvpView) {
-            mvpView.alert(messageResId);
+            mvpView.showAlertRes(messageResId);
         }
     }
 
     @Override
-    public void alert(int messageResId) {
+    public void showAlertRes(int messageResId) {
         ShowAlertResIdCommand command = new ShowAlertResIdCommand(messageResId);
         viewCommands.beforeApply(command);
 
@@ -272,7 +272,7 @@ public class PhoneAuthViewState extends MvpViewState<PhoneAuthView> implements P
         }
 
         for (PhoneAuthView view : views) {
-            view.alert(messageResId);
+            view.showAlertRes(messageResId);
         }
 
         viewCommands.afterApply(command);

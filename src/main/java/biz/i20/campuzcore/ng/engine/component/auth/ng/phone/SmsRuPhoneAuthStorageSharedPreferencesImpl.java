@@ -32,7 +32,7 @@ public final class SmsRuPhoneAuthStorageSharedPreferencesImpl extends KotprefMod
     public static final SmsRuPhoneAuthStorageSharedPreferencesImpl INSTANCE;
 
     private SmsRuPhoneAuthStorageSharedPreferencesImpl() {
-        super(null, null, 3, null);
+        super();
     }
 
     static {

@@ -21,7 +21,7 @@ import app.ui.util.ViewUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 
-import com.messaging.sdk.model.message.Message;
+import com.stfalcon.chatkit.commons.models.IMessage;
 
 import java.util.Date;
 import java.util.Objects;
@@ -57,8 +57,8 @@ public final class ChannelListItem extends ListEntityComponent {
   @Override
   public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
     super.bindData(ctx, parentHolder, isSelected);
-    ComponentChannelListItemBinding binding = (ComponentChannelListItemBinding) parentHolder.getBinding();
-    Message lastMessage = dataHolder.getLastMessage();
+    ComponentChannelListItemBinding binding = (ComponentChannelListItemBinding) parentHolder.getTaggedDisposables();
+    IMessage lastMessage = dataHolder.getLastMessage();
     binding.dialogTitle.setText(dataHolder.getDialogName());
     // A missing last message passes null, so the preview shows no text.
     ViewUtilsKt.setHtmlNonClickable(binding.lastMessage, lastMessage != null ? lastMessage.getText() : null);

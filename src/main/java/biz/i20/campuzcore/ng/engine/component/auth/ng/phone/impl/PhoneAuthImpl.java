@@ -7,8 +7,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
-import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.phoneauth.error.PhoneIsEmptyError;
-import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.phoneauth.error.VerificationCodeIsEmptyError;
+import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.error.BreakSignal;
+import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.error.PhoneAuthError;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,13 +27,13 @@ import kotlin.text.StringsKt;
 public final class PhoneAuthImpl<T> implements PhoneAuth {
 	private final PhoneAuthService<T> phoneAuthService;
 	private final PhoneAuthStorage phoneAuthStorage;
-	private final CurrentTimeSource timeSource;
+	private final TimeSource timeSource;
 	private final BehaviorSubject<ProgressState> progressState;
 	private final BehaviorSubject<ErrorState> errorState;
 	private final BehaviorSubject<PhoneAuthState> currentState;
 	private Disposable timerDisposable;
 
-	public PhoneAuthImpl(final PhoneAuthService<T> phoneAuthService, final PhoneAuthStorage phoneAuthStorage, final CurrentTimeSource timeSource) {
+	public PhoneAuthImpl(final PhoneAuthService<T> phoneAuthService, final PhoneAuthStorage phoneAuthStorage, final TimeSource timeSource) {
 		this.phoneAuthService = phoneAuthService;
 		this.phoneAuthStorage = phoneAuthStorage;
 		this.timeSource = timeSource;
@@ -60,7 +60,7 @@ public final class PhoneAuthImpl<T> implements PhoneAuth {
 		return $this.phoneAuthStorage;
 	}
 
-	public static final CurrentTimeSource access$getTimeSource$p(final PhoneAuthImpl $this) {
+	public static final TimeSource access$getTimeSource$p(final PhoneAuthImpl $this) {
 		return $this.timeSource;
 	}
 
@@ -95,8 +95,8 @@ public final class PhoneAuthImpl<T> implements PhoneAuth {
 		Completable result;
 		// A blank number fails at once and also pushes the error into the error stream.
 		if (StringsKt.isBlank(phone)) {
-			this.showError(PhoneIsEmptyError.INSTANCE);
-			result = Completable.error(PhoneIsEmptyError.INSTANCE);
+			this.showError(BreakSignal.INSTANCE);
+			result = Completable.error(BreakSignal.INSTANCE);
 		} else if (this.isTimerExpired()) {
 			this.hideError();
 			this.showProgress();
@@ -216,8 +216,8 @@ public final class PhoneAuthImpl<T> implements PhoneAuth {
 		// Only an empty code is rejected here; unlike the phone check, whitespace passes through
 		// to the service.
 		if (code.length() == 0) {
-			this.showError(new VerificationCodeIsEmptyError());
-			result = Completable.error(new VerificationCodeIsEmptyError());
+			this.showError(new PhoneAuthError());
+			result = Completable.error(new PhoneAuthError());
 		} else {
 			this.hideError();
 			this.showProgress();
