@@ -5,7 +5,7 @@ import app.access.filter.ContentManager;
 import app.engine.manager.UserTagManager;
 import app.settings.AppConfig;
 import app.table.ScreenComponentTable;
-import app.ui.component.DCScreenComponent;
+import app.screen.component.ScreenComponent;
 import app.ui.component.EntityComponent;
 import app.ui.component.ViewComponent;
 import app.home.cards.ListEntityComponent;
@@ -66,7 +66,7 @@ public final class BookmarkUtils {
             ViewComponentObject favorite = screen.findViewComponent("favorite");
 
             if(favorite != null) {
-                List<String> types = FavoriteComponent.Companion.getTypes(favorite);
+                List<String> types = FavoritesComponent.Companion.getTypes(favorite);
                 return types == null || types.contains(type);
             }
         }
@@ -167,7 +167,7 @@ public final class BookmarkUtils {
             }
             list.add(bookmark);
         }
-        return CollectionsKt.toList(map.keySet());
+        return (List) CollectionsKt.toList(map.keySet());
     }
 
     /**
@@ -220,7 +220,7 @@ public final class BookmarkUtils {
     static {
         // Builds the exact Java classes of screen components that may show a bookmark. A component
         // class not listed here never shows one.
-        Iterable kotlinClasses = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(UserEntityComponent.class), Reflection.getOrCreateKotlinClass(app.event.admin.EventEntityComponent.class), Reflection.getOrCreateKotlinClass(app.meeting.screen.MeetingEntityComponent.class), Reflection.getOrCreateKotlinClass(app.contest.entity.ContestEntityComponent.class), Reflection.getOrCreateKotlinClass(app.news.admin.buttons.NewsEntityComponent.class), Reflection.getOrCreateKotlinClass(app.screen.company.ScreenPartsComponent.class), Reflection.getOrCreateKotlinClass(app.menu.sections.MenuSectionsComponent.class), Reflection.getOrCreateKotlinClass(app.group.screen.GroupEntityComponent.class), Reflection.getOrCreateKotlinClass(app.place.structure2.PlaceStructureComponent.class), Reflection.getOrCreateKotlinClass(DCScreenComponent.class), Reflection.getOrCreateKotlinClass(app.component.slider.exhibit.SlideExhibitComponent.class)});
+        Iterable kotlinClasses = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(UserEntityComponent.class), Reflection.getOrCreateKotlinClass(app.event.admin.EventEntityComponent.class), Reflection.getOrCreateKotlinClass(app.meeting.screen.MeetingEntityComponent.class), Reflection.getOrCreateKotlinClass(app.contest.entity.ContestEntityComponent.class), Reflection.getOrCreateKotlinClass(app.news.admin.buttons.NewsEntityComponent.class), Reflection.getOrCreateKotlinClass(app.screen.company.ScreenPartsComponent.class), Reflection.getOrCreateKotlinClass(app.menu.sections.MenuSectionsComponent.class), Reflection.getOrCreateKotlinClass(app.group.screen.GroupEntityComponent.class), Reflection.getOrCreateKotlinClass(app.place.structure2.PlaceStructureComponent.class), Reflection.getOrCreateKotlinClass(ScreenComponent.class), Reflection.getOrCreateKotlinClass(app.component.slider.exhibit.SlideExhibitComponent.class)});
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(kotlinClasses, 10));
         Iterator iterator = kotlinClasses.iterator();
 

@@ -11,7 +11,7 @@ import app.rxtrackable.RxTrackable;
 import app.ui.binding.TwoLineTextBinding;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.EntityWrapper2;
+import biz.i20.data.database.wrap.Group;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -84,9 +84,9 @@ public final class GarteRixGroupsComponent implements RxTrackable {
         Iterable groups = ContentManager.Companion.getInstance().getEntities("group", ids);
         // The capacity hint is the group count, falling back to 10 when the iterable's size is
         // unknown.
-        Collection<EntityWrapper2> selectedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
+        Collection<Group> selectedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (EntityObject group : (Iterable<EntityObject>) groups) {
-            selectedGroups.add(new EntityWrapper2(group));
+            selectedGroups.add(new Group(group));
         }
         // Names of the first three selected groups
         String groupNames = CollectionsKt.joinToString(CollectionsKt.take(selectedGroups, 3), ", ", "",

@@ -11,7 +11,7 @@ import app.picker.userreltype.UserPickerDialog;
 import app.rxtrackable.RxTrackable;
 import app.ui.binding.TwoLineTextBinding;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -66,13 +66,13 @@ public final class GarteRixUsersComponent implements RxTrackable {
       Iterable entities = ContentManager.Companion.getInstance().getEntitiesOrEmpty("user", userIdList);
       Collection users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
       for (EntityObject entity : (Iterable<EntityObject>) entities) {
-         users.add(new UserWrapper(entity));
+         users.add(new User(entity));
       }
 
       Iterable firstUsers = CollectionsKt.take(users, 3);
       Collection fullNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstUsers, 10));
-      for (UserWrapper user : (Iterable<UserWrapper>) firstUsers) {
-         fullNames.add(user.getFullName2());
+      for (User user : (Iterable<User>) firstUsers) {
+         fullNames.add(user.getFullName());
       }
 
       String names = CollectionsKt.joinToString(fullNames, ", ", "", "", -1, "...", null);

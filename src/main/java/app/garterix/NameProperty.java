@@ -1,6 +1,6 @@
 package app.garterix;
 
-import biz.i20.data.database.wrap.EntityWrapper2;
+import biz.i20.data.database.wrap.Group;
 
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
@@ -16,7 +16,7 @@ final class NameProperty extends PropertyReference1 {
 
     @Override
     public Object get(Object _this) {
-        return ((EntityWrapper2) _this).getName();
+        return ((Group) _this).getName();
     }
 
     @Override
@@ -27,7 +27,7 @@ final class NameProperty extends PropertyReference1 {
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(EntityWrapper2.class);
+        return Reflection.getOrCreateKotlinClass(Group.class);
     }
 
     @Override

@@ -408,6 +408,11 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.getFavorite(type, id).subscribeOn(Schedulers.io());
     }
 
+    /** Adds (true) or removes (false) the entity among the user's bookmarks on the server. */
+    public final Single<EntityResponse<JsonObject>> setBookmarkStatus(String type, int id, boolean bookmarked) {
+        return (bookmarked ? api.addFavorite(type, id) : api.removeFavorite(type, id)).subscribeOn(Schedulers.io());
+    }
+
     @Override
     public final Single<CommentAddedResponse> addComment(String type, int id, CommentAdd comment) {
         return api.postComment(type, id, comment).subscribeOn(Schedulers.io());

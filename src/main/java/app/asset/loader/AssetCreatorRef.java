@@ -5,7 +5,7 @@ import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 import com.google.gson.JsonObject;
 
 import app.network.ApiManager;
-import biz.i20.campuzcore.ng.model.Attach;
+import app.event.AssetSource;
 
 import io.reactivex.Single;
 
@@ -24,8 +24,7 @@ final class AssetCreatorRef extends FunctionReference implements Function1 {
         super(1, apiManager);
     }
 
-    @Override
-    public final Single<EntityResponse<JsonObject>> invoke(Attach p1) {
+    public final Single<EntityResponse<JsonObject>> invoke(AssetSource p1) {
         return ((ApiManager) this.receiver).createAsset(p1);
     }
 
@@ -44,6 +43,6 @@ final class AssetCreatorRef extends FunctionReference implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        return invoke((Attach) p1);
+        return invoke((AssetSource) p1);
     }
 }

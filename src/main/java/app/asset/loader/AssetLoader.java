@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.zalvero.component.parser.ZalveroNgWrapper;
 import app.asset.view.AssetLoadStatus;
-import biz.i20.campuzcore.ng.model.Attach;
+import app.event.AssetSource;
 import app.network.ApiManager;
 import biz.i20.campuzcore.network.error.AllAssetsAreLodedException;
 
@@ -149,7 +149,7 @@ public final class AssetLoader {
         if (index > -1) {
             this.assetProcesses.remove(index);
             // Mask 15 copies all fields unchanged
-            AssetProcess oldProcess = process.copy$default(process, 0, (Uri) null, (AssetImage) null, (AssetLoadStatus) null, 15, (Object) null);
+            AssetProcess oldProcess = process.copy$default(process, 0, (Uri) null, (AssetLoadStatus) null, (AssetImage) null, 15, (Object) null);
             updater.invoke(oldProcess);
             process = oldProcess;
             this.assetProcesses.add(index, oldProcess);
@@ -180,13 +180,13 @@ public final class AssetLoader {
         updateProcess(process, LoadingStateSetter.INSTANCE);
         notifyAssetProcessesUpdated();
 
-        // Reading the uri into an Attach runs on the io scheduler, off the caller's thread.
+        // Reading the uri into an AssetSource runs on the io scheduler, off the caller's thread.
         Single attachSource = Single.just(process)
                 .subscribeOn(Schedulers.io())
-                .map(new Function<AssetProcess, Attach>() {
+                .map(new Function<AssetProcess, AssetSource>() {
                     @Override
-                    public final Attach apply(@NotNull AssetProcess it) {
-                        Attach.AssetSourceFactory factory = Attach.AssetSourceFactory.instance;
+                    public final AssetSource apply(@NotNull AssetProcess it) {
+                        AssetSource.Companion factory = AssetSource.Companion;
                         Context context = AssetLoader.this.context;
                         Uri uri = it.getUri();
                         // A process without a uri fails the chain with a NullPointerException,
@@ -195,7 +195,7 @@ public final class AssetLoader {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            return factory.create(context, uri);
+                            return factory.fromUri(context, uri);
                         }
                     }
                 });

@@ -23,7 +23,6 @@ final class EntityWrapperFactory extends FunctionReference implements Function1 
     }
 
     @NotNull
-    @Override
     public final EntityObject invoke(@NotNull DCEntityModel p1) {
         return new EntityObject(p1);
     }

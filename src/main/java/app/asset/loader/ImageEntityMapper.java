@@ -23,7 +23,6 @@ final class ImageEntityMapper extends FunctionReference implements Function1 {
     }
 
     @NotNull
-    @Override
     public final AssetImage invoke(@NotNull EntityObject p1) {
         return new AssetImage(p1);
     }

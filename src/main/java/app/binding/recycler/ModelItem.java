@@ -66,7 +66,22 @@ public abstract class ModelItem<Model, VH extends RecyclerView.ViewHolder> exten
 
   @Override
   public int getType() {
+    return getViewType();
+  }
+
+  /** The row type FastAdapter groups holders by; the layout unless an item names its own. */
+  public int getViewType() {
     return getLayoutRes();
+  }
+
+  /** Called when the row's holder is recycled (after the base unbinding). */
+  public void onViewRecycled(VH holder) {
+  }
+
+  @Override
+  public void unbindView(VH holder) {
+    super.unbindView(holder);
+    onViewRecycled(holder);
   }
 
   /**

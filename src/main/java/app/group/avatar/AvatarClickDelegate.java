@@ -9,7 +9,7 @@ import app.ui.component.DCComponent;
 
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import java.util.Map;
 
@@ -99,7 +99,7 @@ public final class AvatarClickDelegate implements RxTrackable {
         }
     }
 
-    public final void onUserAvatarClick(UserWrapper user) {
+    public final void onUserAvatarClick(User user) {
         Intrinsics.checkParameterIsNotNull(user, "user");
         goToUser(user.getEntity());
     }

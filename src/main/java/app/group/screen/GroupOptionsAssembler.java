@@ -8,7 +8,7 @@ import app.event.options.assemblers.OptionsAssembler;
 import app.option.model.Option;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.EntityWrapper2;
+import biz.i20.data.database.wrap.Group;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlin.Metadata;
         "(Lbiz/i20/campuzcore/ng/engine/component/group/GroupEntityComponent;)V", "assemble", "",
         "Lbiz/i20/campuzcore/ng/engine/component/entity/option/options/Option;", "ctx", "Landroid/content/Context;",
         "entity", "Lbiz/i20/data/database/object/EntityObject;", "entityWrapper", "campuzcore_release"}, mv = {1, 1, 16})
-public final class GroupOptionsAssembler extends OptionsAssembler<EntityWrapper2> {
+public final class GroupOptionsAssembler extends OptionsAssembler<Group> {
     private final GroupEntityComponent parent;
 
     public GroupOptionsAssembler(GroupEntityComponent groupEntityComponent) {
@@ -39,10 +39,10 @@ public final class GroupOptionsAssembler extends OptionsAssembler<EntityWrapper2
     public List<Option> assemble(Context context, EntityObject entityObject) {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Intrinsics.checkParameterIsNotNull(entityObject, "entity");
-        return assemble(context, new EntityWrapper2(entityObject));
+        return assemble(context, new Group(entityObject));
     }
 
-    public List<Option> assemble(Context context, EntityWrapper2 entityWrapper) {
+    public List<Option> assemble(Context context, Group entityWrapper) {
         Option option;
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Intrinsics.checkParameterIsNotNull(entityWrapper, "entityWrapper");

@@ -13,7 +13,7 @@ import app.ui.component.DCEntityComponent;
 import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
 import app.favorite.BookmarkUtils;
-import biz.i20.campuzcore.ng.engine.component.list.FavoriteViewHolder;
+import app.ui.list.component.ItemViewHolder;
 import app.ui.list.component.ListItemClickHook;
 import app.zalvero.list.core.ListComponent;
 import app.list.holder.ListEntityViewHolder;
@@ -170,8 +170,9 @@ public abstract class ListEntityComponent extends DCEntityComponent {
      * Does nothing unless the holder exposes a favorite view that is a CheckBox.
      */
     public final void tryToHandleFavoriteCheckbox(@NotNull ListEntityViewHolder vh, boolean favorite) {
-        FavoriteViewHolder favoriteHolder = vh instanceof FavoriteViewHolder ? (FavoriteViewHolder) vh : null;
-        View favoriteView = favoriteHolder != null ? favoriteHolder.getFavoriteView() : null;
+        // The holders of bookmarkable items give their favourite button as item view.
+        ItemViewHolder favoriteHolder = vh instanceof ItemViewHolder ? (ItemViewHolder) vh : null;
+        View favoriteView = favoriteHolder != null ? favoriteHolder.getItemView() : null;
         CheckBox checkBox = favoriteView instanceof CheckBox ? (CheckBox) favoriteView : null;
         if (checkBox != null) {
             checkBox.setChecked(favorite);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import biz.i20.campuzcore.R;
 import app.paging.AppContextKt;
-import app.util.ext.ContextExtKt;
+import biz.i20.campuzcore.tools.android.ContextInflaterKt;
 import app.ui.binding.CardItemBinding;
 import app.ui.component.DCComponent;
 import app.list.holder.ListEntityViewHolder;
@@ -60,7 +60,7 @@ public final class ProductGridItem extends ListEntityComponent {
     @NotNull
     @Override
     public View generateView(@NotNull Context context, @Nullable ViewGroup parent) {
-        return ContextExtKt.getInflater(context)
+        return ContextInflaterKt.getInflater(context)
                 .inflate(R.layout.component_product_list_grid_item, parent, false);
     }
 

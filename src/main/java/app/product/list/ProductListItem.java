@@ -38,7 +38,7 @@ public final class ProductListItem extends ListEntityComponent {
         super.bindData(ctx, parentHolder, selected);
         // The favorite state comes from the view model captured at construction, so a change made
         // elsewhere shows only once a new item is built.
-        setCheckedState(parentHolder, viewModel.isFavorite());
+        tryToHandleFavoriteCheckbox(parentHolder, viewModel.isFavorite());
 
         // The cast assumes the holder's tagged object is a CheckCardDetailBinding. Another binding
         // type throws ClassCastException.
@@ -59,7 +59,7 @@ public final class ProductListItem extends ListEntityComponent {
         // The favorite button's visibility is decided once, at inflation, from whether bookmarks
         // are available for "product" lists. Binding never changes it afterwards.
         final CheckBox favBtn = v.findViewById(R.id.favorite_btn);
-        ViewUtilsKt.setVisibleOrGone(favBtn, BookmarkUtils.Companion
+        ViewUtilsKt.setVisibleOrGone(favBtn, BookmarkUtils.instance
                 .isBookmarkAvailableOnList(this, "product"));
         return v;
     }

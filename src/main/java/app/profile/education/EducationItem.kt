@@ -145,9 +145,9 @@ class EducationItem(
     /**
      * This is intentionally a no-op because the flags are set inside validate.
      */
-    override fun setEnabled(enabled: Boolean) {}
-
-    override fun isEnabled() = true
+    override var isEnabled: Boolean
+        get() = true
+        set(value) {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

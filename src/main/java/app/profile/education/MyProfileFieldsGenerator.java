@@ -296,7 +296,7 @@ public final class MyProfileFieldsGenerator {
             if (accept != null) {
                 items.add(accept);
                 if (accept instanceof EducationEditListener) {
-                    ((EducationEditListener) accept).setEnabled(isEnabled2);
+                    ((com.mikepenz.fastadapter.IItem<?>) accept).setEnabled(isEnabled2);
                 }
             }
         }

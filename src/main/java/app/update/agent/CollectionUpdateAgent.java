@@ -77,7 +77,7 @@ public class CollectionUpdateAgent extends ViewUpdateAgent<CollectionComponent> 
                 for (FilterObject filter : filters) {
                     List<JsonObject> created = diff.getToCreate();
                     for (JsonObject json : created) {
-                        if (filter.matchesJson(json)) {
+                        if (filter.matches(json)) {
                             return true;
                         }
                     }

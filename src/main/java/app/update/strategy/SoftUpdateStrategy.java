@@ -50,7 +50,7 @@ public final class SoftUpdateStrategy extends AppUpdateStrategy {
    // Parses the diff, then applies it to the screens.
    private final io.reactivex.Completable dispatchDiff(InstanceContentDiff diff) {
       Single single = Single.just(diff).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-      ParseDiffFunction parseFunction = new ParseDiffFunction(ZalveroServerInfoStorage.INSTANCE.getCurrentServer());
+      ParseDiffFunction parseFunction = new ParseDiffFunction(new ZalveroNgWrapper(ZalveroServerInfoStorage.INSTANCE.getCurrentServer()));
       single = single.doOnSuccess(new FunctionConsumer(parseFunction));
       UpdateDiffFunction updateFunction = new UpdateDiffFunction(ScreenManager.instance);
       io.reactivex.Completable result = single.doOnSuccess(new FunctionConsumer(updateFunction)).ignoreElement();

@@ -11,7 +11,7 @@ import app.binding.recycler.BindingViewHolder;
 import app.ui.binding.BaseUserProfessionBinding;
 import user.picker.UserPickerInteractor;
 import biz.i20.campuzcore.util.AvatarUtils;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class UserSelectVh extends BindingViewHolder<UserSelectionItemVm, B
                 getBinding().checkbox.performClick();
             }
         });
-        final UserWrapper user = model.getUser();
+        final User user = model.getUser();
         AvatarUtils.INSTANCE.loadAvatarUrl(getContext(), user.getImageUrl()).loadInto(getBinding().avatar);
         TextView textView = getBinding().name;
         Intrinsics.checkExpressionValueIsNotNull((Object)textView, "binding.name");

@@ -1,6 +1,6 @@
 package app.userpicker.item;
 
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class UserSelectionItemVm {
  * Should the [user] be able to be checked or not.
  */
     private final boolean isMutable;
-    private final UserWrapper user;
+    private final User user;
 
     public final void setChecked(boolean checked) {
         this.checked = checked;
@@ -28,7 +28,7 @@ public final class UserSelectionItemVm {
         return this.checked;
     }
 
-    public final UserWrapper getUser() {
+    public final User getUser() {
         return this.user;
     }
 
@@ -36,7 +36,7 @@ public final class UserSelectionItemVm {
         return this.isMutable;
     }
 
-    public UserSelectionItemVm(UserWrapper user, boolean checked, boolean isMutable) {
+    public UserSelectionItemVm(User user, boolean checked, boolean isMutable) {
         Intrinsics.checkParameterIsNotNull(user, "user");
         this.user = user;
         this.checked = checked;

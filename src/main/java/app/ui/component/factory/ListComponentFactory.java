@@ -5,21 +5,21 @@ import e.a.b.c0.d.a.e1.contestitem.ContestListItemView;
 import app.home.cards.DefaultCard;
 import app.home.cards.LeaderListItem;
 import app.home.cards.ListEntityComponent;
-import app.home.cards.PointsListComponent;
+import app.home.cards.ListPointsComponent;
 import app.home.cards.StaticTextListComponent;
-import app.main.core.ui.engine.component.list.entity.asset.GalleryAssetComponent;
+import app.ui.asset.media.MediaAssetComponentB;
 import app.ui.asset.media.MediaAssetComponent;
-import app.main.core.ui.engine.component.list.entity.asset.VideoAssetComponent;
+import app.ui.asset.media.MediaAssetComponentC;
 import e.a.b.c0.d.a.u1.j.catalog.CatalogItem;
 import e.a.b.c0.d.a.u1.j.channel.ChannelListItem;
 import app.ui.company.list.CompanyListItem;
-import e.a.b.c0.d.a.u1.j.document.DocumentListItem;
+import app.mobile.core.ng.engine.component.list.entity.document.ListDocumentComponent;
 import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
 import app.exhibit.list.item.ExhibitListItem;
 import app.group.list.item.GroupListItem;
 import app.list.news.NewsListItem;
 import app.ui.place.PlaceItem;
-import app.main.core.ui.engine.component.list.entity.poll.PollItem;
+import app.poll.view.PollComponent;
 import app.product.list.ProductListItem;
 import app.list.section.ListSectionComponent;
 import app.ui.list.user.ListUserComponent;
@@ -64,7 +64,7 @@ public final class ListComponentFactory extends ComponentFactory {
       case "place":
          return new PlaceItem(compObj, parent);
       case "points":
-         return new PointsListComponent(compObj, parent);
+         return new ListPointsComponent(compObj, parent);
       case "product":
          return new ProductListItem(compObj, parent);
       case "program":
@@ -81,15 +81,15 @@ public final class ListComponentFactory extends ComponentFactory {
       case "assetAudio":
          return new MediaAssetComponent(compObj, parent);
       case "assetGallery":
-         return new GalleryAssetComponent(compObj, parent);
+         return new MediaAssetComponentB(compObj, parent);
       case "video":
       case "assetVideo":
-         return new VideoAssetComponent(compObj, parent);
+         return new MediaAssetComponentC(compObj, parent);
       case "section":
          return new ListSectionComponent(compObj, parent);
       case "poll":
       case "quiz":
-         return new PollItem(compObj, parent);
+         return new PollComponent(compObj, parent);
       case "event":
          return new EventListItemHolder(compObj, parent);
       case "channel":
@@ -105,7 +105,7 @@ public final class ListComponentFactory extends ComponentFactory {
       case "contest":
          return new ContestListItemView(compObj, parent);
       case "document":
-         return new DocumentListItem(compObj, parent);
+         return new ListDocumentComponent(compObj, parent);
       default:
          return this.createDefaultComponent(compObj, parent);
       }
