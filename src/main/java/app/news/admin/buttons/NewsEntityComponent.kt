@@ -80,11 +80,11 @@ class NewsEntityComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Ta
     }
 
     /**
-     * Removes the entity held as news.new from the local database on leaving the screen, then
+     * Removes the news entity from the local database on leaving the screen, then
      * defers to the default back handling.
      */
     override fun interceptBackPressed(): Boolean {
-        manager.database.removeAll(mutableListOf(news.new))
+        manager.database.removeAll(mutableListOf(news.entity))
         return super.interceptBackPressed()
     }
 
