@@ -1,7 +1,7 @@
 // Stand-in for the broadcast ("fire") server the instance settings name ("fireApiUrl"; the app's
 // FireApi, LabelApi and FireToApi): acts (talks, live or recorded) with their parts and playlists,
-// labels the viewers set on them, share links, the video files behind them and the media boxes
-// that stream them, from the store's "fire" section. Writes need the user's video token
+// labels the viewers set on them, their firegrams, the emoji a label can carry, share links, the
+// video files behind them and the media boxes that stream them, from the store's "fire" section. Writes need the user's video token
 // ("Authorization: Bearer <zenviren access_token>").
 package backend;
 
@@ -12,14 +12,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static backend.BackendStore.intOf;
+import static backend.BackendStore.longOf;
 import static backend.BackendStore.stringOf;
 import static backend.BackendStore.view;
 
 final class BroadcastApi {
     private static final String SECTION = "fire";
+    /** The columns of a firegram's fire bar. */
+    private static final int FIRE_BAR_COLUMNS = 40;
 
     private final BackendStore store;
 
@@ -46,6 +50,98 @@ final class BroadcastApi {
         return Reply.error(404, 404, "Not found");
     }
 
+    /** A page of the items (?limit&offset): {data, count}. */
+    private static Reply page(List<JsonObject> items, Call c) {
+        int offset = Math.max(0, c.queryInt("offset", 0));
+        int limit = c.queryInt("limit", items.size());
+        JsonArray data = new JsonArray();
+        items.subList(Math.min(offset, items.size()), Math.min(items.size(), offset + Math.max(0, limit))).forEach(data::add);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.addProperty("count", items.size());
+        return Reply.json(body);
+    }
+
+    /** The playlist's acts in its order. */
+    private List<JsonObject> playlistActs(JsonObject playlist) {
+        List<JsonObject> acts = new ArrayList<>();
+        for (JsonElement id : playlist.has("acts") ? playlist.getAsJsonArray("acts") : new JsonArray()) {
+            JsonObject act = find("acts", id.getAsInt());
+            if (act != null) {
+                acts.add(act);
+            }
+        }
+        return acts;
+    }
+
+    private static JsonArray parts(JsonObject act) {
+        return act.has("parts") ? act.getAsJsonArray("parts") : new JsonArray();
+    }
+
+    /** The act's length in seconds: the end of its last part. */
+    private static long length(JsonObject act) {
+        long length = 0;
+        for (JsonElement part : parts(act)) {
+            length = Math.max(length, longOf(part.getAsJsonObject(), "start") + longOf(part.getAsJsonObject(), "duration"));
+        }
+        return length;
+    }
+
+    /**
+     * The firegram (TimelineResponse) of acts played one after the other: their parts as scenes at
+     * their start's share of the whole, the caller's labels (user_labels) and the others'
+     * (friends_labels), and the fire bar: the labels per column of the timeline, the fullest one 1.
+     */
+    private JsonObject timeline(List<JsonObject> acts, int userId) {
+        long total = 0;
+        for (JsonObject act : acts) {
+            total += length(act);
+        }
+        JsonArray scenes = new JsonArray();
+        JsonArray own = new JsonArray();
+        JsonArray others = new JsonArray();
+        float[] bar = new float[FIRE_BAR_COLUMNS];
+        long offset = 0;
+        for (JsonObject act : acts) {
+            for (JsonElement element : parts(act)) {
+                JsonObject part = element.getAsJsonObject();
+                JsonObject scene = new JsonObject();
+                scene.addProperty("id", intOf(part, "id"));
+                scene.addProperty("act_id", intOf(act, "id"));
+                scene.addProperty("position_ratio", total == 0 ? 0f : (float) (offset + longOf(part, "start")) / total);
+                if (stringOf(part, "type") != null) {
+                    scene.addProperty("type", stringOf(part, "type"));
+                }
+                scenes.add(scene);
+            }
+            for (JsonObject label : store.list(SECTION, "labels")) {
+                if (intOf(label, "act_id") != intOf(act, "id")) {
+                    continue;
+                }
+                (userId != 0 && intOf(label, "profile_id") == userId ? own : others).add(view(label));
+                long position = label.has("position") && !label.get("position").isJsonNull() ? label.get("position").getAsLong() : -1;
+                if (position >= 0 && total > 0) {
+                    bar[(int) Math.min(FIRE_BAR_COLUMNS - 1, (offset + position) * FIRE_BAR_COLUMNS / total)]++;
+                }
+            }
+            offset += length(act);
+        }
+        float max = 0;
+        for (float column : bar) {
+            max = Math.max(max, column);
+        }
+        JsonArray fireBar = new JsonArray();
+        for (float column : bar) {
+            fireBar.add(max == 0 ? 0f : column / max);
+        }
+        JsonObject body = new JsonObject();
+        body.add("scenes", scenes);
+        body.add("user_labels", own);
+        body.add("friends_labels", others);
+        body.add("fire_bar", fireBar);
+        return body;
+    }
+
     /** The user behind the request's video token, 0 without one. */
     private int userId(Call c) {
         String auth = c.header("Authorization");
@@ -53,11 +149,14 @@ final class BroadcastApi {
         return session == null ? 0 : session.userId;
     }
 
-    /** An act with its parts' label counts (labels set within the part's time, and their authors). */
+    /**
+     * An act (ActInfo, ResponseData) with its parts (also as "scenes"), each with its label count
+     * (labels set within the part's time, and their authors) as "video_sample", and its broadcast state.
+     */
     private JsonObject act(JsonObject act) {
         JsonObject out = view(act);
         JsonArray parts = new JsonArray();
-        for (JsonElement element : act.has("parts") ? act.getAsJsonArray("parts") : new JsonArray()) {
+        for (JsonElement element : parts(act)) {
             JsonObject part = element.getAsJsonObject().deepCopy();
             long start = part.has("start") ? part.get("start").getAsLong() : 0;
             long end = start + (part.has("duration") ? part.get("duration").getAsLong() : 0);
@@ -70,12 +169,51 @@ final class BroadcastApi {
                     authors.add(intOf(label, "profile_id"));
                 }
             }
-            part.addProperty("count", count);
-            part.addProperty("authors", authors.size());
+            JsonObject sample = new JsonObject();
+            sample.addProperty("count", count);
+            sample.addProperty("authors", authors.size());
+            part.add("video_sample", sample);
             parts.add(part);
         }
         out.add("parts", parts);
+        JsonObject scenes = new JsonObject();
+        scenes.add("parts", parts.deepCopy());
+        out.add("scenes", scenes);
+        JsonObject broadcast = new JsonObject();
+        broadcast.addProperty("status", stringOf(act, "status"));
+        out.add("broadcast", broadcast);
         return out;
+    }
+
+    /**
+     * An act's screen (FullActInfo, ActDetailResponse): the act with its type and fire counter
+     * ("video": its labels and their authors), its video file and its speaker.
+     */
+    private JsonObject detail(JsonObject act) {
+        JsonObject out = act(act);
+        out.addProperty("type", act.has("streamId") ? "video_stream" : "video");
+        int count = 0;
+        java.util.Set<Integer> authors = new java.util.HashSet<>();
+        for (JsonObject label : store.list(SECTION, "labels")) {
+            if (intOf(label, "act_id") == intOf(act, "id")) {
+                count++;
+                authors.add(intOf(label, "profile_id"));
+            }
+        }
+        JsonObject counter = new JsonObject();
+        counter.addProperty("title", stringOf(act, "title"));
+        counter.addProperty("count", count);
+        counter.addProperty("authors", authors.size());
+        out.add("video", counter);
+        JsonObject speaker = new JsonObject();
+        speaker.add("data", act.has("speaker") ? act.get("speaker").deepCopy() : new JsonObject());
+        JsonObject body = new JsonObject();
+        body.add("act", out);
+        body.addProperty("act_is_ready", act.has("file"));
+        body.add("video", act.has("file") ? act.get("file").deepCopy() : new JsonObject());
+        body.add("video_stream", act.has("file") ? act.get("file").deepCopy() : new JsonObject());
+        body.add("speaker", speaker);
+        return body;
     }
 
     Reply handle(Call c) {
@@ -88,13 +226,7 @@ final class BroadcastApi {
             if (act == null) {
                 return notFound();
             }
-            JsonObject full = act(act);
-            int labels = 0;
-            for (JsonObject label : store.list(SECTION, "labels")) {
-                labels += intOf(label, "act_id") == c.id(1) ? 1 : 0;
-            }
-            full.addProperty("labels_count", labels);
-            return Reply.json(full);
+            return Reply.json(detail(act));
         }
         if (c.is("GET", "act", "*", "share")) {
             JsonObject act = find("acts", c.id(1));
@@ -113,20 +245,36 @@ final class BroadcastApi {
                 return notFound();
             }
             List<JsonObject> acts = new ArrayList<>();
-            for (JsonElement id : playlist.has("acts") ? playlist.getAsJsonArray("acts") : new JsonArray()) {
-                JsonObject act = find("acts", id.getAsInt());
-                if (act != null) {
-                    acts.add(act(act));
-                }
+            playlistActs(playlist).forEach(act -> acts.add(act(act)));
+            return page(acts, c);
+        }
+        if (c.is("GET", "act", "*", "firegram")) {
+            JsonObject act = find("acts", c.id(1));
+            return act == null ? notFound() : Reply.json(timeline(List.of(act), userId(c)));
+        }
+        if (c.is("GET", "playlist", "*", "firegrams")) {
+            JsonObject playlist = find("playlists", c.id(1));
+            if (playlist == null) {
+                return notFound();
             }
-            int offset = Math.max(0, c.queryInt("offset", 0));
-            int limit = c.queryInt("limit", acts.size());
-            JsonArray data = new JsonArray();
-            acts.subList(Math.min(offset, acts.size()), Math.min(acts.size(), offset + Math.max(0, limit))).forEach(data::add);
-            JsonObject body = new JsonObject();
-            body.add("data", data);
-            body.addProperty("count", acts.size());
-            return Reply.json(body);
+            List<JsonObject> acts = playlistActs(playlist);
+            int offset = Math.min(acts.size(), Math.max(0, c.queryInt("offset", 0)));
+            int limit = Math.max(0, c.queryInt("limit", acts.size()));
+            return Reply.json(timeline(acts.subList(offset, Math.min(acts.size(), offset + limit)), userId(c)));
+        }
+        if (c.is("POST", "act", "*", "view")) {
+            JsonObject act = find("acts", c.id(1));
+            if (act == null) {
+                return notFound();
+            }
+            act.addProperty("views", intOf(act, "views") + 1);
+            return status("ok");
+        }
+        if (c.is("GET", "emoji")) {
+            List<JsonObject> emoji = new ArrayList<>();
+            store.list(SECTION, "emoji").forEach(option -> emoji.add(view(option)));
+            emoji.sort(Comparator.comparingInt(option -> intOf(option, "weight")));
+            return page(emoji, c);
         }
         if (c.is("GET", "video", "vimeo", "*", "config")) {
             for (JsonObject video : store.list(SECTION, "videos")) {
@@ -166,13 +314,7 @@ final class BroadcastApi {
             if (act == null) {
                 return notFound();
             }
-            JsonObject body = new JsonObject();
-            body.add("act", act(act));
-            body.addProperty("act_is_ready", act.has("file"));
-            body.add("video", act.has("file") ? act.get("file").deepCopy() : new JsonObject());
-            body.add("video_stream", act.has("file") ? act.get("file").deepCopy() : new JsonObject());
-            body.add("speaker", act.has("speaker") ? act.get("speaker").deepCopy() : new JsonObject());
-            return Reply.json(body);
+            return Reply.json(detail(act));
         }
         if (c.is("GET", "mediabox", "list")) {
             JsonArray boxes = new JsonArray();

@@ -262,7 +262,8 @@ final class InstanceApi {
     /**
      * POST auth (?mode=login, ?force=true): the login methods the app's tabs send in "user":
      * login (e-mail, user name or phone) and password; a registration (names, e-mail, password);
-     * a mailed or texted one-time code; a provider's token (Firebase phone sign-in sends
+     * a mailed or texted one-time code (the SMS sign-in adds its phone as "login" and the "result"
+     * of GET user/code as "token"); a provider's token (Firebase phone sign-in sends
      * "firebase-phone:+<digits>"; other providers' tokens are the users' "_tokens").
      */
     private Reply login(Call c) {
@@ -273,7 +274,7 @@ final class InstanceApi {
         String email = first(payload, "email", "mail");
         String firstName = first(payload, "firstName", "first_name", "name");
         String surname = first(payload, "surname", "surName", "lastName", "last_name");
-        if (token != null) {
+        if (token != null && code == null) {
             if (token.startsWith("firebase-phone:")) {
                 JsonObject user = userByPhone(token.substring("firebase-phone:".length()));
                 return user == null ? fail(40020, "No user with this phone, contact the administrator") : loggedIn(user);
@@ -929,8 +930,18 @@ final class InstanceApi {
             return Reply.json(body);
         }
         if (c.is("GET", "content", "streams", "info")) {
+            // StreamModel: the stream's event gives its place and whether it is planned, live or finished.
             JsonArray streams = new JsonArray();
-            store.items("stream").forEach(stream -> streams.add(view(stream)));
+            long now = now();
+            for (JsonObject stream : store.items("stream")) {
+                JsonObject out = view(stream);
+                JsonObject event = store.item("event", intOf(stream, "eventId"));
+                if (event != null) {
+                    out.addProperty("placeId", intOf(event, "place"));
+                    out.addProperty("status", now < longOf(event, "dateStart") ? "planned" : now <= longOf(event, "dateEnd") ? "live" : "finished");
+                }
+                streams.add(out);
+            }
             JsonObject body = ok();
             body.add("streams", streams);
             return Reply.json(body);
@@ -1329,7 +1340,8 @@ final class InstanceApi {
             return needLogin();
         }
         if (c.is("POST", "discussion")) {
-            JsonObject body = c.body();
+            // DiscussionRequest: {discussion: {thread, uid, companionName, message}}
+            JsonObject body = c.body().has("discussion") && c.body().get("discussion").isJsonObject() ? c.body().getAsJsonObject("discussion") : c.body();
             JsonObject message = new JsonObject();
             message.addProperty("authorId", uid);
             message.addProperty("companionId", intOf(body, "uid"));
@@ -1337,9 +1349,6 @@ final class InstanceApi {
             message.addProperty("thread", stringOf(body, "thread"));
             message.addProperty("message", stringOf(body, "message"));
             message.addProperty("created", now());
-            if (body.has("discussion")) {
-                message.add("discussion", body.get("discussion").deepCopy());
-            }
             store.add("message", message);
             JsonObject messageId = new JsonObject();
             messageId.addProperty("id", intOf(message, "id"));

@@ -36,7 +36,7 @@ public abstract class ItemBindingAdapter<Model, VH extends BindingViewHolder<Mod
   /**
    * Binds the model after the base binding, every time the view is bound.
    */
-  @Override public void bindView(VH holder, List<Object> payloads) {
+  @Override public void bindView(VH holder, List<?> payloads) {
     super.bindView(holder, payloads);
     holder.bind(model);
   }

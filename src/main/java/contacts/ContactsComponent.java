@@ -4,7 +4,7 @@ package contacts;
  * Basic page whose relation part wraps each related entity in a contacts relation-type part with
  * this page as parent.
  */
-public final class ContactsComponent extends biz.i20.campuzcore.ng.engine.component.basicpage.BasicPageComponent {
+public final class ContactsComponent extends app.component.text.BasicPageComponent {
     static {
         new Companion();
     }

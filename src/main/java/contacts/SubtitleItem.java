@@ -3,13 +3,13 @@ package contacts;
 /**
  * List item that shows a fixed subtitle layout with a non-null title.
  */
-public final class SubtitleItem extends app.profile.education.BindingItem<biz.i20.campuzcore.databinding.EmptyBinding> {
+public final class SubtitleItem extends app.profile.education.BindingItem<app.ui.binding.EmptyBinding> {
     private final int layoutId = app.databinding.LayoutIds.item_subtitle;
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String title;
     
     @java.lang.Override()
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return layoutId;
     }
     

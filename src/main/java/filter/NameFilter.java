@@ -66,7 +66,7 @@ public final class NameFilter extends Filter {
         break;
 
       default:
-        fullName = entity.getStringValue("name");
+        fullName = entity.getString("name");
     }
 
     // Case-insensitive substring match: query "ann" matches "Joanna".

@@ -36,7 +36,7 @@ public final class RelTypeFilter extends Filter {
 
     while (iterator.hasNext()) {
       Object item = iterator.next();
-      relTypeValues.add(((SettingsRole) item).getRelType());
+      relTypeValues.add(((SettingsRole) item).getId());
     }
 
     List roles = (List) relTypeValues;

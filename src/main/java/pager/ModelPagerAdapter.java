@@ -36,7 +36,7 @@ public abstract class ModelPagerAdapter<Model> extends FragmentStatePagerAdapter
     notifyDataSetChanged();
   }
 
-  protected final Model getItem(int position) {
+  protected final Model getModel(int position) {
     return items.get(position);
   }
 }

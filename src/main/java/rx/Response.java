@@ -20,6 +20,10 @@ public final class Response<T> {
         return this.success;
     }
 
+    public final boolean isSuccess() {
+        return this.success;
+    }
+
     public final T getData() {
         return this.data;
     }

@@ -146,6 +146,11 @@ public final class UserAccessPolicy {
         return canPerformByName$default(this, "canMeetingOnCalendar",null,2,null);
     }
 
+    /** Whether the current session may perform the function (no operator checks). */
+    public final boolean isAllowed(String functionName) {
+        return canPerformByName(functionName);
+    }
+
     public final boolean hasFunction(String str) {
         Intrinsics.checkParameterIsNotNull(str, "functionName");
         return AppConfig.Companion.getInstance().getFunctions().containsKey(str);
@@ -302,6 +307,7 @@ public final class UserAccessPolicy {
     private UserAccessPolicy() {
     }
     public static final UserAccessPolicy instance = new UserAccessPolicy();
+    public static final UserAccessPolicy INSTANCE = instance;
     private static String canAddToFavoriteKey = "canAddToFavorite";
     private static String showFavoriteOnSelfProfileKey = "showFavoriteOnSelfProfile";
 

@@ -1,6 +1,7 @@
 package app.action;
 
 import app.engine.manager.ScreenManager;
+import app.events.EventFactory;
 import app.push.action.MessagePushAction;
 import app.screen.actions.ScreenStack;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -44,6 +45,11 @@ public final class ActionExecutor {
             case "view":
                 ZalveroUtil.INSTANCE.viewUri(top, action.getString("uri"));
                 break;
+            case "sendQuestion":
+                // The question forms on the top screen (DCQuestionEntityComponent, GeneralQuestionsComponent)
+                // send on this event.
+                top.onEvent(EventFactory.INSTANCE.questionSent());
+                break;
             case "ACTION_TYPE_MESSAGE":
                 ScreenManager.instance.show(MessagePushAction.fromAction(action));
                 break;
@@ -53,6 +59,11 @@ public final class ActionExecutor {
     }
 
     private static void navigate(DCActionObject action) {
+        // A list menu marks its action "from_list_menu"; the screen stack and ScreenActivity read the
+        // mark on the opened screen as "openedFromListMenu" (ScreenActivity drops it once read).
+        if (action.getBoolean("from_list_menu", false) && action.getComponent() != null) {
+            action.getComponent().put("openedFromListMenu", true);
+        }
         if (action.isOnce()) {
             OnceActionStorage storage = OnceActionStorage.Companion.getCurrent();
             ScreenActivity top = ScreenManager.instance.getTopScreen();

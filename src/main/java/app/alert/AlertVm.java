@@ -140,7 +140,7 @@ public final class AlertVm
                                     }
                                 }, (Consumer) (kill != null ? new FunctionConsumer(kill) : kill));
         // Tied to this fragment so a pending timer does not outlive it.
-        that = RxTrackableKt.track(that, this);
+        this.disposeOnDestroy(that);
         this.alertIdToTimer.put(alert.getId(), that);
         this.setData(this.alerts);
     }

@@ -93,7 +93,7 @@ public final class AuthViewUtils {
         String text = activity.getString(R.string.component_auth_ng_gazprom_questions, new Object[]{email});
         Intrinsics.checkExpressionValueIsNotNull(text, "activity.getString(R.str\u2026questions, feedbackEmail)");
         SpannableString span = new SpannableString(activity.getString(R.string.component_auth_ng_gazprom_questions, new Object[]{email}));
-        int start = StringsKt.indexOf$default((CharSequence)text, email, 0, false, 6, (Object)null) + 0;
+        int start = StringsKt.indexOf((CharSequence)text, email, 0, false) + 0;
         int end = email.length() + start;
         span.setSpan(new LinkSpan(colors, (View.OnClickListener)(new ClickListenerAdapter(onClick))), start, end, 33);
         return span;
@@ -111,7 +111,7 @@ public final class AuthViewUtils {
         SpannableString span = new SpannableString(ctx.getString(R.string.component_auth_ng_gazprom_policy));
         String underline = ctx.getString(R.string.component_auth_ng_gazprom_policy_underline);
         Intrinsics.checkExpressionValueIsNotNull(underline, "ctx.getString(R.string.c\u2026partner_policy_underline)");
-        int start = StringsKt.indexOf$default((CharSequence)span, underline, 0, false, 6, (Object)null) + 0;
+        int start = StringsKt.indexOf((CharSequence)span, underline, 0, false) + 0;
         int end = underline.length() + start;
         span.setSpan(new LinkSpan(colors, (View.OnClickListener)PrivacyPolicyClickListener.INSTANCE), start, end, 33);
         return span;
@@ -120,7 +120,7 @@ public final class AuthViewUtils {
     public final void sendEmailToAdmin(Activity activity, String phone) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(phone, "phone");
-        String body = CollectionsKt.joinToString$default((Iterable)CollectionsKt.listOfNotNull(new String[]{ZalveroServerInfoStorage.instance.getCurrentServer().getInfo().getName(), (StringsKt.isBlank((CharSequence)phone) ^ true?phone:null)}), (CharSequence)"\n", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62, (Object)null);
+        String body = CollectionsKt.joinToString((Iterable)CollectionsKt.listOfNotNull(new String[]{ZalveroServerInfoStorage.INSTANCE.getCurrentServer().info().getName(), (StringsKt.isBlank((CharSequence)phone) ^ true?phone:null)}), (CharSequence)"\n", "", "", -1, "...", (Function1)null);
         ZalveroUtil.INSTANCE.sendEmail(activity, this.adminEmail(), body);
     }
 }

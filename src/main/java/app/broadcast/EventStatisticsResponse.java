@@ -69,6 +69,10 @@ public final class EventStatisticsResponse extends ApiResult {
          return this.countMyLabels;
       }
 
+      public final int getIsFiredByMyself() {
+         return this.isFiredByMyself;
+      }
+
       @Override
       public boolean equals(Object other) {
          if (this != other) {

@@ -102,12 +102,12 @@ public final class PointsResponse extends ApiResult {
          return ContentManager.companion.withRealm(new Function1<Realm, EntityObject>() {
             @Override
             public final EntityObject invoke(Realm realm) {
-               DCEntityModel model = DCEntityModel.Companion.create$default(DCEntityModel.companion, realm, null, 2, null);
+               DCEntityModel model = DCEntityModel.Companion.create(realm, null);
                model.setId(PointsItem.this.getId());
-               model.setValue(realm, "USER_ID", PointsItem.this.getUserInfo().getId());
-               model.setValue(realm, "points", PointsItem.this.getPoints());
-               model.setValue(realm, "tid", PointsItem.this.getTid());
-               model.setValue(realm, "created", PointsItem.this.getLastUpdate());
+               model.setParam(realm, "USER_ID", PointsItem.this.getUserInfo().getId());
+               model.setParam(realm, "points", PointsItem.this.getPoints());
+               model.setParam(realm, "tid", PointsItem.this.getTid());
+               model.setParam(realm, "created", PointsItem.this.getLastUpdate());
                return new EntityObject(model);
             }
          });

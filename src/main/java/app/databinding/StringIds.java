@@ -81,6 +81,7 @@ public final class StringIds {
     public static final int component_map_gps_disabled_dialog_alert_message = R.string.component_map_gps_disabled_dialog_alert_message;
     public static final int component_map_gps_disabled_dialog_alert_title = R.string.component_map_gps_disabled_dialog_alert_title;
     public static final int component_media_box_list = R.string.component_media_box_list;
+    public static final int component_meeting_create_hint_meeting_topic = R.string.component_meeting_create_hint_meeting_topic;
     public static final int component_meeting_create_title_choose_users = R.string.component_meeting_create_title_choose_users;
     public static final int component_meeting_entity_meeting_description = R.string.component_meeting_entity_meeting_description;
     public static final int component_meeting_list_invite_from = R.string.component_meeting_list_invite_from;
@@ -244,6 +245,7 @@ public final class StringIds {
     public static final int right_now = R.string.right_now;
     public static final int role_picker_title = R.string.role_picker_title;
     public static final int roles = R.string.roles;
+    public static final int save = R.string.save;
     public static final int search = R.string.search;
     public static final int section_has_no_active_votes = R.string.section_has_no_active_votes;
     public static final int select_from_list = R.string.select_from_list;

@@ -17,7 +17,7 @@ import app.prefs.IntListPref;
 import app.prefs.IntPref;
 import app.prefs.PropertyDelegate;
 import app.prefs.StringPref;
-import app.profile.education.BindingItem;
+import app.profile.education.SimpleItem;
 
 import com.mikepenz.fastadapter.IItem;
 
@@ -89,7 +89,7 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
         // Order of items follows the settings list, which is sorted by property name.
         for (PropertyDelegate setting : getSettings()) {
             String name = setting.getKey();
-            BindingItem item = null;
+            SimpleItem item = null;
             if (setting instanceof IntPref) {
                 item = getInputField(name, true, new IntValueGetter(setting), new IntInputSetter(setting));
             } else if (setting instanceof StringPref) {

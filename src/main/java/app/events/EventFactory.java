@@ -135,6 +135,11 @@ public final class EventFactory {
         return new Event("UPDATE_MARKS_AMOUNT", null, 2, null);
     }
 
+    /** Sent to all components after a login. */
+    public final Event createAuthorizedEvent() {
+        return new Event("AUTHORIZED", null, 2, null);
+    }
+
     public final Event listUpdated() {
         // The payload is read from the app settings each time the event is built, not once.
         return new Event("listUpdate", Long.valueOf(AppConfig.Companion.getInstance().getSettings().getDefaultMenuComponentId()));

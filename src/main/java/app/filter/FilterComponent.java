@@ -26,7 +26,7 @@ import app.filter.viewmode.timeline.TimelineModel;
 import app.filter.viewmode.timeline.TimelineItem;
 
 import biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar;
-import biz.i20.data.base.util.FilterManager;
+import app.entity.cache.FilterState;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.SettingsBase;
@@ -57,7 +57,7 @@ public final class FilterComponent extends CollectionComponent {
     private final ItemAdapter<ModelItem<?, ?>> contentAdapter =
             new ItemAdapter<ModelItem<?, ?>>();
     private final FastAdapter<ModelItem<?, ?>> adapter = FastAdapter.Companion.with(contentAdapter);
-    private FilterManager filterManager;
+    private FilterState filterManager;
     private List<FilterObject> currentFilters;
 
     public FilterComponent(ComponentObject<?, ?> obj, DCComponent parent) {
@@ -308,7 +308,7 @@ public final class FilterComponent extends CollectionComponent {
                         item = new FilterCheckboxesDelegate(new FilterCheckboxesModelItems((FilterCheckboxesModel) model));
                         break;
                     case LIST:
-                        item = new ViewmodeListItem(this, new ViewmodeListModel(getCurrentActivity3(), (FilterCheckboxesModel) model));
+                        item = new ViewmodeListItem(this, new ViewmodeListModel(getCurrentActivity(), (FilterCheckboxesModel) model));
                         break;
                     case BLOCK:
                         item = new FilterBlockDelegate(new FilterBlockModel((FilterCheckboxesModel) model));
@@ -383,7 +383,7 @@ public final class FilterComponent extends CollectionComponent {
         binding.setItem(this);
         RecyclerView view = binding.list;
         view.setAdapter(adapter);
-        filterManager = fetchInputContext().getFilterManager();
+        filterManager = fetchInputContext().getFilters();
         currentFilters = filterManager.getFilters();
         init();
         return binding.getRoot();

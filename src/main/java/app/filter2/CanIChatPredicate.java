@@ -34,7 +34,7 @@ final class CanIChatPredicate extends FunctionReference implements Function1 {
 
     @Override
     public final String getSignature() {
-        return "canIChatWithThisUser(Lbiz/i20/data/database/object/EntityObject;)Z";
+        return "canChatWithUser(Lbiz/i20/data/database/object/EntityObject;)Z";
     }
 
     /**
@@ -42,7 +42,7 @@ final class CanIChatPredicate extends FunctionReference implements Function1 {
      */
     public final boolean invoke(EntityObject entityObject) {
         Intrinsics.checkParameterIsNotNull(entityObject, "p1");
-        return ((UserAccessPolicy) this.receiver).canIChatWithThisUser(entityObject);
+        return ((UserAccessPolicy) this.receiver).canChatWithUser(entityObject);
     }
 
     /**

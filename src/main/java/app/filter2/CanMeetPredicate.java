@@ -33,7 +33,7 @@ final class CanMeetPredicate extends FunctionReference implements Function1 {
      */
     @Override
     public final String getSignature() {
-        return "canIMeetingWithThisUser(Lbiz/i20/data/database/object/EntityObject;)Z";
+        return "canMeetUser(Lbiz/i20/data/database/object/EntityObject;)Z";
     }
 
     /**
@@ -41,7 +41,7 @@ final class CanMeetPredicate extends FunctionReference implements Function1 {
      */
     public final boolean invoke(EntityObject entityObject) {
         Intrinsics.checkParameterIsNotNull(entityObject, "p1");
-        return ((UserAccessPolicy) this.receiver).canIMeetingWithThisUser(entityObject);
+        return ((UserAccessPolicy) this.receiver).canMeetUser(entityObject);
     }
 
     /**

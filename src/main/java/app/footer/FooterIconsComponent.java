@@ -96,7 +96,7 @@ public final class FooterIconsComponent extends ListComponent {
                 return "mapEntitiesToComponents";
             }
 
-            public final List<ListEntityComponent> invoke(List<EntityObject> p1) {
+            public final List invoke(List<EntityObject> p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return ((FooterIconsComponent) receiver).mapEntitiesToComponents(p1);
             }
@@ -146,7 +146,7 @@ public final class FooterIconsComponent extends ListComponent {
             color = ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.GRADIENT_END_COLOR);
         } else {
             TemplateLayout templateVh = fetchCurrentScreen().getTemplateVh();
-            color = templateVh != null && templateVh.getLoaded() ? 0 : -1;
+            color = templateVh != null && templateVh.isLoaded() ? 0 : -1;
         }
         return new ColorDrawable(color);
     }

@@ -40,7 +40,7 @@ public final class FooterTabEntityComponent extends ListEntityComponent {
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         ImageView imageView = avatarBinding.image;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.image");
-        EntityObject image2 = this.entityWrapper.getImage2();
+        EntityObject image2 = this.entityWrapper.getImage();
         // Without a second image the loader receives null rather than a wrapper.
         imageLoader.displayImage(imageView, image2 != null ? new AssetObjectWrapper(image2) : null);
         // The tint is reapplied on every bind, since recycled views keep the previous tint.

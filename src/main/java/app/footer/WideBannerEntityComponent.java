@@ -30,15 +30,15 @@ public final class WideBannerEntityComponent extends BindingItem<ImageOnlyBindin
     }
 
     @Override
-    public void bind(ImageOnlyBinding3 imageOnlyBinding, List<Object> list) {
+    public void bindBinding(ImageOnlyBinding3 imageOnlyBinding, List<?> list) {
         Intrinsics.checkParameterIsNotNull(imageOnlyBinding, "binding");
-        super.bind(imageOnlyBinding, list);
-        // Loads from a copy of the entity, so the held entity is not passed to the image request.
-        EntityObject entityCopy = EntityObject.copy$default(this.entity, null, 1, null);
+        super.bindBinding(imageOnlyBinding, list);
+        // The entity keeps its own copy of the model's fields, so it is passed to the image request.
+        EntityObject entityCopy = this.entity;
         RequestManager requestManager = Glide.with(BindingContextKt.getContext(imageOnlyBinding));
         Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(binding.context)");
         // The request options are applied before into(), so they take effect for this load.
-        ImageExtensionsKt.loadEntity(requestManager, entityCopy)
+        ImageExtensionsKt.loadImage(requestManager, entityCopy)
                 .apply(((RequestOptions) new RequestOptions().fitCenter()).dontAnimate())
                 .into(imageOnlyBinding.image);
     }

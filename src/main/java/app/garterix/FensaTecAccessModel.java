@@ -88,7 +88,7 @@ public final class FensaTecAccessModel {
 
    public final EntityObject toEntity() {
       String json = CommonUtils.GSON.toJson(this);
-      EntityObject db = new EntityObject((String) null, 1, (DefaultConstructorMarker) null);
+      EntityObject db = new EntityObject();
       db.setValue("operation", json);
       return db;
    }

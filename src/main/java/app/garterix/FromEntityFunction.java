@@ -13,7 +13,6 @@ import kotlin.reflect.KDeclarationContainer;
  */
 final class FromEntityFunction extends FunctionReference implements Function1 {
 
-    @Override
     public final FensaTecAccessModel invoke(EntityObject p1) {
         return ((FensaTecAccessModel.Companion) receiver).fromEntity(p1);
     }

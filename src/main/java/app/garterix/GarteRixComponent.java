@@ -67,7 +67,7 @@ public final class GarteRixComponent extends ViewComponent {
         model = computeInitialModel(operators);
         // The type picker starts on the model's operator, which may come from saved JSON rather
         // than from the first available operator.
-        typePicker = new GarteRixTypeComponent(this, Operator.Companion.fromKey(model.getOperator()), operators);
+        typePicker = new GarteRixTypeComponent(this, Operator.Companion.fromKey(model.getOperation()), operators);
         fensaTec = new GarteRixComponentRole(this, model);
         userPicker = new GarteRixUsersComponent(this, model);
         groupsPicker = new GarteRixGroupsComponent(this, model);
@@ -79,7 +79,7 @@ public final class GarteRixComponent extends ViewComponent {
      */
     private void commit() {
         EntityObject entity = model.toEntity();
-        getParent().getPickResult().setResult(CollectionsKt.mutableListOf(entity));
+        fetchInputContext().getResultEntities().onNext(CollectionsKt.mutableListOf(entity));
         Navigator.navigate(ScreenDslKt.back());
     }
 
@@ -91,13 +91,13 @@ public final class GarteRixComponent extends ViewComponent {
         String json = getObj().getStringOrNull("model");
         FensaTecAccessModel initial;
         if (json != null) {
-            initial = CommonUtils.INSTANCE.fromJson(json, FensaTecAccessModel.class);
+            initial = CommonUtils.GSON.fromJson(json, FensaTecAccessModel.class);
             if (initial != null) {
                 return initial;
             }
         }
         Operator first = CollectionsKt.firstOrNull(availableOperators);
-        initial = FensaTecAccessModel.Companion.create(first != null ? first.getKey() : null);
+        initial = FensaTecAccessModel.Companion.create(first != null ? first.getMachineName() : null);
         return initial;
     }
 
@@ -108,7 +108,7 @@ public final class GarteRixComponent extends ViewComponent {
     private void invalidateDoneIconEnabled() {
         TopBarComponent topBar = getScreen().getTopBar();
         if (topBar != null) {
-            topBar.setIconEnabled(model.isValid(), ICON_DONE_TAG);
+            topBar.setIconEnabled(model.hasAccess(), ICON_DONE_TAG);
         }
     }
 
@@ -118,10 +118,10 @@ public final class GarteRixComponent extends ViewComponent {
         // from the binding.
         binding = DataBindingUtil.inflate(BindingContextKt.getLayoutInflater(ctx), R.layout.view_pick_access, parent, false);
         binding.setComponent(this);
-        typePicker.bind(binding.actionTypePicker);
+        typePicker.bindTo(binding.actionTypePicker);
         fensaTec.bind(binding.byRole);
         userPicker.bind(binding.byUser);
-        groupsPicker.bind(binding.byGroup);
+        groupsPicker.bindTo(binding.byGroup);
         return binding.getRoot();
     }
 
@@ -157,7 +157,7 @@ public final class GarteRixComponent extends ViewComponent {
             // written below are the ones its constructor reads.
             component.setType("PICK_ACCESS_COMPONENT");
             if (initial != null) {
-                component.putParam("model", CommonUtils.INSTANCE.toJson(initial));
+                component.putParam("model", CommonUtils.GSON.toJson(initial));
             }
             // Operators are joined by ":" to match the constructor's split. For example, two
             // operators with keys a and b give "a:b".

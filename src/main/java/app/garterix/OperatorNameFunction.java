@@ -14,7 +14,7 @@ final class OperatorNameFunction extends Lambda<String> implements Function1<Ope
 
     @Override
     public final String invoke(Operator it) {
-        return it.getKey();
+        return it.getMachineName();
     }
 
     OperatorNameFunction() {

@@ -4,7 +4,7 @@ import app.zalvero.picker.grouppicker.item.GroupSelectionItemVm;
 import app.search.Searcher;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.EntityWrapper;
+import biz.i20.data.database.wrap.Group;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -57,7 +57,7 @@ public final class GroupPickerInteractor {
     public final io.reactivex.Observable<java.util.List<app.zalvero.picker.grouppicker.item.GroupSelectionItemVm>> onSelectionChanged() {
         // Each search update rebuilds every row, so selection flags reflect selectedIds at the
         // moment the results arrive, not later toggles.
-        Observable<List<GroupSelectionItemVm>> observable = searcher.onSearchResultUpdated().map(new Function<List<EntityObject>, List<GroupSelectionItemVm>>() {
+        Observable<List<GroupSelectionItemVm>> observable = ((Observable) searcher.search()).map(new Function<List<EntityObject>, List<GroupSelectionItemVm>>() {
             @Override
             public List<GroupSelectionItemVm> apply(List<EntityObject> filteredUsers) {
                 // Presizes to the result count, or 10 when the input is not a Collection.
@@ -65,7 +65,7 @@ public final class GroupPickerInteractor {
                 for (EntityObject entity : filteredUsers) {
                     // Checked selection comes from membership of the entity id in selectedIds; ids
                     // selected but absent from results produce no row.
-                    list.add(new GroupSelectionItemVm(new EntityWrapper(entity), getSelectedIds().contains(entity.getId()), isMutable));
+                    list.add(new GroupSelectionItemVm(new Group(entity), getSelectedIds().contains(entity.getId()), isMutable));
                 }
                 return list;
             }

@@ -42,9 +42,9 @@ public final class MediaBoxItem extends BindingItem<ItemMediaBoxBinding> {
    }
 
    @Override
-   public void bindView(ItemMediaBoxBinding binding, List<Object> payloads) {
+   public void bindBinding(ItemMediaBoxBinding binding, List<?> payloads) {
       Intrinsics.checkParameterIsNotNull(binding, "binding");
-      super.bindView(binding, payloads);
+      super.bindBinding(binding, payloads);
       int primaryColor = ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR);
       ViewUtil viewUtil = ViewUtil.INSTANCE;
       ImageView icon = binding.start;

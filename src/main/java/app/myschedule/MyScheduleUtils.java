@@ -71,12 +71,12 @@ public final class MyScheduleUtils {
 				destination.add(element);
 			}
 		}
-		return !destination.isEmpty() && EventFilter.overlaps(e, destination);
+		return !destination.isEmpty() && EventFilter.overlapsAny(e, destination);
 	}
 
 	// Loads the entities for every type and its ids
-	static final class FavoriteEntitiesLoader extends Lambda<List<? extends EntityObject>>
-			implements Function1<Realm, List<? extends EntityObject>> {
+	static final class FavoriteEntitiesLoader extends Lambda<List<EntityObject>>
+			implements Function1<Realm, List<EntityObject>> {
 		final Map typesToIds;
 
 		FavoriteEntitiesLoader(Map typesToIds) {

@@ -20,7 +20,7 @@ public final class AuthKeyInterceptor implements Interceptor {
   }
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     Intrinsics.checkParameterIsNotNull(chain, "chain");
     Response response =
         chain.proceed(

@@ -11,7 +11,7 @@ import okhttp3.Response;
  */
 public final class FingerprintInterceptor implements Interceptor {
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     Intrinsics.checkParameterIsNotNull(chain, "chain");
     // The id is read on each request, so no value is cached in this class.
     Response response =

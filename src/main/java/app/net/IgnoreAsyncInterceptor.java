@@ -10,7 +10,7 @@ import okhttp3.Response;
  */
 public final class IgnoreAsyncInterceptor implements Interceptor {
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     Intrinsics.checkParameterIsNotNull(chain, "chain");
     Response response =
         chain.proceed(

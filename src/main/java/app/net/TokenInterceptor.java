@@ -21,7 +21,7 @@ public final class TokenInterceptor implements Interceptor {
   }
 
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     Intrinsics.checkParameterIsNotNull(chain, "chain");
     Request request = chain.request();
     // The token is read for each request, so a changed session takes effect on the next call.

@@ -12,7 +12,7 @@ import okhttp3.Response;
  */
 public final class WorkspaceInterceptor implements Interceptor {
   @Override
-  public Response intercept(Interceptor.Chain chain) {
+  public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
     Intrinsics.checkParameterIsNotNull(chain, "chain");
     // The value is cast without a null check, so a null value fails on the length check.
     String workspaceId = FireZalveroDelegates.getWorkspaceId().invoke();

@@ -46,7 +46,7 @@ public final class AccessTokenInterceptor implements okhttp3.Interceptor {
     }
 
     @Override
-    public Response intercept(okhttp3.Interceptor.Chain chain) {
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         try {
             Intrinsics.checkParameterIsNotNull(chain, "chain");
             okhttp3.Request request = chain.request();

@@ -17,7 +17,7 @@ public final class ApiHeaderInterceptor implements okhttp3.Interceptor {
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public okhttp3.Response intercept(@org.jetbrains.annotations.NotNull()
-    okhttp3.Interceptor.Chain chain) {
+    okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         // A language change invalidates the stored etags
         if (localeManager.hasLocaleChanged()) {
             etagStorage.clearEtags();

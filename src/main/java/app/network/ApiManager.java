@@ -246,6 +246,11 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return unwrapAuthorization(authApi.loginWithMode(request, "login"));
     }
 
+    /** Registers a new account: POST auth without a mode; the answer signs the new user in (no token yet = e-mail to confirm). */
+    public final Single<AuthorizeAnswer> register(AuthRequest request) {
+        return unwrapAuthorization(authApi.login(request));
+    }
+
     /** Asks the server to send a sign-in code by SMS to the phone; the result is the verification token. */
     public final Single<PhoneCodeResponse> requestPhoneCode(String phone) {
         return authApi.requestPhoneCode(phone).subscribeOn(Schedulers.io());
@@ -282,6 +287,10 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return projectApi.getProjectInfo().subscribeOn(Schedulers.io());
     }
 
+    public final Single<Response<event.settings.model.DCInstance>> loadInstance() {
+        return projectApi.getInstanceInfo().subscribeOn(Schedulers.io());
+    }
+
     public final Single<Response<ResponseBody>> getImages(float density) {
         return imagesApi.getImages(density).subscribeOn(Schedulers.io());
     }
@@ -309,6 +318,11 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
     @Override
     public final Single<Response<UserPointsResponse>> getUserPoints() {
         return api.getUserPoints().subscribeOn(Schedulers.io());
+    }
+
+    /** The broadcasts running now (broadcast/list): which act each room streams. */
+    public final Single<Response<app.broadcast.ActiveBroadcastsResponse>> getBroadcasts() {
+        return api.getBroadcasts().subscribeOn(Schedulers.io());
     }
 
     public final Single<Response<ApiResult>> addUserPoints(int userId, String comment, UserPointAddComponent.VoteButton vote) {
@@ -375,7 +389,6 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.getContentByType(type, id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataProperty.INSTANCE));
     }
 
-    @Override
     /** The JSON the server answers at the given url (a path relative to the API base or a full url). */
     public final Single<JsonObject> fetchUrl(String url) {
         return this.api.fetchRawText(url);

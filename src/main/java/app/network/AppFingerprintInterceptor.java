@@ -15,7 +15,7 @@ public final class AppFingerprintInterceptor implements okhttp3.Interceptor {
     private final AppInstance appInstance;
 
     @Override
-    public Response intercept(okhttp3.Interceptor.Chain chain) {
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         String fingerprint = ZalveroUtil.INSTANCE.androidId();
         String key = this.appInstance.info().getApiKey();

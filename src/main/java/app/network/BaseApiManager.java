@@ -42,7 +42,7 @@ public class BaseApiManager {
     private okhttp3.Interceptor buildProgressInterceptor() {
         return new okhttp3.Interceptor() {
             @Override
-            public Response intercept(okhttp3.Interceptor.Chain chain) {
+            public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
                 ProgressListener progressListener;
                 if (chain.request().url().encodedPath().contains("/project/info")) {
                     // Only project info responses push progress, and only into the first third.
@@ -93,7 +93,7 @@ public class BaseApiManager {
         httpClientBuilder.addNetworkInterceptor(this.buildProgressInterceptor());
         httpClientBuilder.addNetworkInterceptor(new okhttp3.Interceptor() {
             @Override
-            public Response intercept(okhttp3.Interceptor.Chain chain) {
+            public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
                 okhttp3.Request.Builder requestBuilder = chain.request().newBuilder();
                 // Asks the server to close the connection after every exchange.
                 requestBuilder.header("Connection", "close");

@@ -8,7 +8,7 @@ public final class EtagInterceptor implements okhttp3.Interceptor {
     private final EtagStorage etagStorage;
 
     @Override
-    public Response intercept(okhttp3.Interceptor.Chain chain) {
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkParameterIsNotNull(chain, "chain");
         okhttp3.Request request = chain.request();
         // The key is the full request URL string, so saved etags must use that same string.

@@ -2,7 +2,7 @@ package app.orientation;
 
 import android.graphics.Color;
 
-import app.settings.AppSettings;
+import biz.i20.campuzcore.util.ZalveroUtil;
 
 public final class ThemeConfig {
    public static final ThemeConfig INSTANCE;
@@ -21,10 +21,9 @@ public final class ThemeConfig {
    }
 
    /**
-    * Unboxes the stored preference, so a null value throws NullPointerException and a non-Boolean
-    * value throws ClassCastException.
+    * The theme belongs to the feeleer build (its callers name the result isFeeleer).
     */
    public final boolean isEnabled() {
-      return ((Boolean)AppSettings.themePreference().getValue()).booleanValue();
+      return ZalveroUtil.appIs("feeleer");
    }
 }

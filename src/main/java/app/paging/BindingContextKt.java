@@ -41,4 +41,18 @@ public final class BindingContextKt {
     Intrinsics.checkExpressionValueIsNotNull(inflater, "LayoutInflater.from(root.context)");
     return inflater;
   }
+
+  /** Same as getRootContext (Kotlin's `binding.context`). */
+  public static final Context getContext(ViewDataBinding $this$context) {
+    return getRootContext($this$context);
+  }
+
+  /** Same as toInflater (Kotlin's `context.layoutInflater`). */
+  public static final LayoutInflater getLayoutInflater(Context $this$inflater) {
+    return toInflater($this$inflater);
+  }
+
+  public static final LayoutInflater getInflater(Context $this$inflater) {
+    return toInflater($this$inflater);
+  }
 }

@@ -42,8 +42,12 @@ public abstract class ListPagerAdapter<Model> extends FragmentStatePagerAdapter 
   /**
    * Throws IndexOutOfBoundsException when the position is outside the current items.
    */
-  protected final Model getItem(int position) {
+  protected final Model getItemAt(int position) {
     return this.items.get(position);
+  }
+
+  protected final Model getPageItem(int position) {
+    return getItemAt(position);
   }
 
   public final List<Model> getItems() {

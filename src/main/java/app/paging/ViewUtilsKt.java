@@ -45,6 +45,11 @@ public final class ViewUtilsKt {
     return builder;
   }
 
+  /** Same as loadVector: the resource is loaded as a bitmap, so vector drawables load too. */
+  public static final RequestBuilder<Drawable> loadBitmapDrawable(RequestManager requestManager, int resourceId) {
+    return loadVector(requestManager, resourceId);
+  }
+
   public static final void touchUp(View $this$touchUp) {
     Intrinsics.checkParameterIsNotNull($this$touchUp, "$this$touchUp");
     // Sends a single up event (action 1) at the view's top-left corner, timed to end 100 ms after

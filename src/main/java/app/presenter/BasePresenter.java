@@ -70,7 +70,7 @@ public class BasePresenter {
             // reads is the one used for prepareObservable.
             delegate = this.networkErrorHandlerDelegate;
             if (delegate != null) {
-                Single result = mapped.compose(delegate.prepareObservable()).singleOrError();
+                Single result = mapped.compose(delegate.mapErrorsWithBody()).singleOrError();
                 Intrinsics.checkExpressionValueIsNotNull(result, "consumer(api)\n        .t\u2026\n        .singleOrError()");
                 return result;
             } else {
@@ -113,7 +113,7 @@ public class BasePresenter {
             Observable result = source.compose(delegate.mapErrors());
             delegate = this.networkErrorHandlerDelegate;
             if (delegate != null) {
-                result = result.compose(delegate.prepareObservable());
+                result = result.compose(delegate.mapErrorsWithBody());
                 Intrinsics.checkExpressionValueIsNotNull(result, "consumer(api)\n        .c\u2026gate.prepareObservable())");
                 return result;
             } else {

@@ -18,6 +18,6 @@ final class InstanceFactory extends Lambda<MessageInteractor> implements Functio
 
 	@Override
 	public final MessageInteractor invoke(ZalveroInstance it) {
-		return new MessageInteractor(it.getUserManager());
+		return new MessageInteractor(it.userManager());
 	}
 }

@@ -226,6 +226,9 @@ class AppConfig(private val appInstance: AppInstance) :
     fun setCurrentInstance(response: ContentResponse) {
         val settings = CommonUtils.GSON.toJsonTree(response.content?.settings)
         source.setSettings(if (settings.isJsonObject) settings.asJsonObject else null)
+        // The start screen, menu type and menu screen that ScreenManager, MenuProvider and
+        // ScreenComponentResolver read from the screen settings.
+        screenSettings.updateMenu(startScreenId, menuType.name, menuScreenId)
     }
 
     /** Forgets the stored settings and every debug override. */

@@ -31,9 +31,8 @@ public final class AppSettings extends PreferencesWrapper {
   private final BoolPref eventNotificationsPref =
       booleanPref("PREF_EVENT_NOTIFICATIONS_ENABLED", true);
 
-  // Default value comes from the wrapper (mask 2 marks the boolean argument as defaulted)
   private final BoolPref eventToCalendarPref =
-      PreferencesWrapper.booleanPrefWithDefault(this, "PREF_EVENTS_ADD_TO_CALENDAR_ENABLED", false, 2, null);
+      booleanPref("PREF_EVENTS_ADD_TO_CALENDAR_ENABLED", false);
 
   /**
    * Empty until rememberSystemLanguage or setPrevLanguage stores a value.

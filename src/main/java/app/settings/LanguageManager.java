@@ -89,7 +89,7 @@ public final class LanguageManager {
 
         // Network and synopsis caches are reset so nothing loaded in the old language survives.
         ApiManager.companion.getInstance().reset();
-        app.synopsis.SynopsisStore.INSTANCE.clear();
+        new biz.i20.campuzcore.ng.engine.manager.zenviren.LocalSynopsisStorage().clear();
 
         Intent addFlags = new Intent(context, LaunchScreenActivity.class).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK |

@@ -28,12 +28,11 @@ public final class SoftUpdateManager extends PreferencesWrapper {
     public SoftUpdateManager(ZalveroInstance zalveroInstance) {
         super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("SoftUpdateManager", zalveroInstance));
         this.zalveroInstance = zalveroInstance;
-        // Kotlin default-argument call: mask 2 lets the callee use its default value for the second argument
-        this.isFullInitOnSplashScreen$delegate = PreferencesWrapper.booleanPref$default(this, "isFullInitOnSplashScreen", false, 2, null);
+        this.isFullInitOnSplashScreen$delegate = booleanPref("isFullInitOnSplashScreen", false);
     }
 
     public final boolean isEnabled() {
-        return AppConfig.Companion.get(this.zalveroInstance).isEnabled();
+        return AppConfig.Companion.get(this.zalveroInstance).isSoftUpdateEnabled();
     }
 
     public final boolean isFullInitOnSplashScreen() {

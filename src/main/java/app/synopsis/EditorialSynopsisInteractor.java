@@ -72,7 +72,7 @@ public final class EditorialSynopsisInteractor {
                 .map(ResponseMapper.INSTANCE);
 
         final class SynopsesLoadedReference extends FunctionReference
-                implements Function1<ApiResult<ListResponse<Synopsis>>, Unit> {
+                implements Function1 {
             SynopsesLoadedReference(EditorialSynopsisInteractor interactor) {
                 super(1, interactor);
             }
@@ -83,6 +83,10 @@ public final class EditorialSynopsisInteractor {
             }
 
             @Override
+            public Object invoke(Object p1) {
+                return invoke((ApiResult<ListResponse<Synopsis>>) p1);
+            }
+
             public Unit invoke(ApiResult<ListResponse<Synopsis>> p1) {
                 EditorialSynopsisInteractor.synopsesLoaded((EditorialSynopsisInteractor) receiver, p1);
                 return Unit.INSTANCE;

@@ -12,6 +12,6 @@ final class ErrorLogger<T> implements io.reactivex.functions.Consumer<java.lang.
     @Override()
     public final void accept(java.lang.Throwable it) {
         // Errors are only reported here, so a failed request emits nothing downstream.
-        ErrorReporter.error(it);
+        ErrorReporter.reportThrowable(it);
     }
 }

@@ -20,7 +20,6 @@ final class SubjectOnError extends FunctionReference implements Function1 {
         ((io.reactivex.subjects.ReplaySubject) receiver).onError(p1);
     }
 
-    @Override()
     public Unit invoke(java.lang.Throwable p1) {
         // Returns Unit after forwarding so it fits a Function1 consumer.
         onError(p1);

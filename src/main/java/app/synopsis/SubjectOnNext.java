@@ -23,7 +23,6 @@ final class SubjectOnNext extends FunctionReference implements Function1 {
         ((io.reactivex.subjects.ReplaySubject) receiver).onNext(p1);
     }
 
-    @Override()
     public Unit invoke(ListResponse<Synopsis> p1) {
         // Always returns Unit after forwarding, matching the Function1 contract.
         onNext(p1);

@@ -62,7 +62,7 @@ public final class SynopsisInteractor {
                             RuntimeException exception = new RuntimeException(error.getMessage());
                             result = new ApiResult<>(exception, response);
                         } else {
-                            List list = response.getItems();
+                            List list = response.getData();
                             // advance the paging offset by the fragments received
                             offset = offset + list.size();
                             result = new ApiResult<>(list);

@@ -19,7 +19,7 @@ public abstract class TabPagerAdapter extends ListPagerAdapter<ComponentTab> {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return getItem(position).getTitle();
+        return getItemAt(position).getTitle();
     }
 
     public void forwardEvent(Event eventObject) {
@@ -31,7 +31,7 @@ public abstract class TabPagerAdapter extends ListPagerAdapter<ComponentTab> {
     }
 
     @Override
-    public Fragment getFragment(int position) {
-        return getItem(position).getFragment();
+    public Fragment getItem(int position) {
+        return getItemAt(position).getFragment();
     }
 }

@@ -40,6 +40,11 @@ public final class SettingsRole implements Parcelable {
         return defaultValue;
     }
 
+    /** The label shown for the role: its content label if the instance has one, else the default value. */
+    public String getName() {
+        return biz.i20.campuzcore.util.SettingsResolver.INSTANCE.resolveRoleValue(this, 1);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -165,11 +165,35 @@ public final String getImageUrl$data_release() {
 		}
 
 public final org.threeten.bp.LocalDate getDateOfBirth$data_release() {
-		return DateParser.Companion.parse(this.dateOfBirth);
+		return DateParser.INSTANCE.parseDate(this.dateOfBirth);
 		}
 
 public final List<UserEducation> getUserEducation() {
 		return userEducation;
+		}
+
+public final List<UserEducation> getEducations() {
+		return userEducation;
+		}
+
+public final String getImage() {
+		return this.imageUrl;
+		}
+
+public final String getAvatar() {
+		return this.imageUrl;
+		}
+
+public final String getOldImage() {
+		return this.oldImageUrl;
+		}
+
+public final String getOldAvatar() {
+		return this.oldImageUrl;
+		}
+
+public final org.threeten.bp.LocalDate getDateOfBirth() {
+		return getDateOfBirth$data_release();
 		}
 
 public final int getId() {

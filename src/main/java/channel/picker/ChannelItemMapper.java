@@ -34,7 +34,7 @@ final class ChannelItemMapper<T, R> implements Function {
 
       while(iterator.hasNext()) {
          Object item = iterator.next();
-         entities.add(((Channel)item).toEntity());
+         entities.add(((Channel)item).getEntity());
       }
 
       return (List)entities;

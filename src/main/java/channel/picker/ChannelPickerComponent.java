@@ -56,29 +56,29 @@ public final class ChannelPickerComponent extends PickerListComponent {
          @Override
          public Observable<List<EntityObject>> generate(Unit params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
-            Observable observable = ChannelUpdater.INSTANCE.registerSubscriber(ChannelPickerComponent.this).map(ChannelItemMapper.INSTANCE).take(1L);
+            Observable observable = ChannelUpdater.instance.registerSubscriber(ChannelPickerComponent.this).map(ChannelItemMapper.INSTANCE).take(1L);
             Intrinsics.checkExpressionValueIsNotNull(observable, "ChannelUpdater.registerS\u2026\n                .take(1)");
             return observable;
          }
-      }), null, null, null, 58, (Object)null);
+      }), null, null, null, 58, null);
    }
 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ChannelUpdater.INSTANCE.unregisterSubscriber(this);
+      ChannelUpdater.instance.unregisterSubscriber(this);
    }
 
    @Override
    public void onPause() {
       super.onPause();
-      ChannelUpdater.INSTANCE.pauseComponent(this);
+      ChannelUpdater.instance.pauseComponent(this);
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      ChannelUpdater.INSTANCE.resumeComponent(this);
+      ChannelUpdater.instance.resumeComponent(this);
    }
 
    @Metadata(

@@ -1,12 +1,16 @@
 package fire.api;
 
-import app.fire.client.api.response.ActInfoResponse;
+import biz.i20.ellero.network.response.FullActInfo;
 import app.net.api.RedirectResponse;
 import app.client.core.network.request.CreateLabelRequest;
 import app.network.response2.ActDetailResponse;
 import app.network.response2.DataEnvelopeResponse;
 import app.network.response2.LabelResponse;
 import app.network.response2.StatusResponse;
+import app.network.response2.TimelineResponse;
+import biz.i20.ellero.network.response.OkResponse;
+import app.network.response2.FieldOption;
+import app.net.api.CountedListResponse;
 import app.network.response2.VimeoVideoConfigResponse;
 import app.network.response2.VideoIdResponse;
 
@@ -36,7 +40,7 @@ public interface FireApi {
     Single<ActInfo> fetchAct(@Path("id") int actId);
 
     @GET("act/{id}/full")
-    Observable<ActInfoResponse> getFullActInfo(@Path("id") int actId);
+    Observable<FullActInfo> getFullActInfo(@Path("id") int actId);
 
     /**
      * A playlist at its own URL, with the act fields and counts asked for.
@@ -82,4 +86,16 @@ public interface FireApi {
 
     @GET("act/{id}/share")
     Observable<DataEnvelopeResponse> getShareInfo(@Path("id") int actId);
+
+    @GET("act/{id}/firegram")
+    Single<TimelineResponse> getFiregram(@Path("id") int actId);
+
+    @GET("playlist/{id}/firegrams")
+    Single<TimelineResponse> getPlaylistFiregrams(@Path("id") int playlistId, @Query("limit") int limit, @Query("offset") int offset);
+
+    @POST("act/{id}/view")
+    Observable<OkResponse> viewAct(@Path("id") int actId);
+
+    @GET("emoji")
+    Single<CountedListResponse<FieldOption>> getEmojiPage(@Query("offset") int offset, @Query("limit") int limit);
 }

@@ -73,7 +73,7 @@ public final class PlaylistComponent extends CollectionComponent {
             eventsTabs.add(entity.has("playlist") ? new PlaylistIdTab(entity.getInt("playlist"), name)
                     : new PlaylistUrlTab(StringsKt.replace(entity.getString("category"), "^/", "", false), name));
         }
-        adapter.setItems(eventsTabs);
+        adapter.setData(eventsTabs);
         TabLayout tabs = binding.tabs;
         // A single tab hides the strip, e.g. one entity shows just the page, while two show tabs.
         ViewUtilsKt.setVisible(tabs, eventsTabs.size() > 1);

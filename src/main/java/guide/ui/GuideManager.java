@@ -56,7 +56,7 @@ public final class GuideManager extends PreferencesWrapper {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         // A positive resource id means the slide is bundled with the app; zero or less means it is
         // absent.
-        return DateParser.Companion.getResourceId(ctx, slideKey(slideNum));
+        return DateParser.INSTANCE.findDrawableResource(ctx, slideKey(slideNum));
     }
 
 
@@ -101,6 +101,11 @@ public final class GuideManager extends PreferencesWrapper {
             arrayList.add(new GuidePage(this.type, slideNum));
             slideNum++;
         }
+    }
+
+    /** The underlined link text of the guide button (settings screen). */
+    public final String getHtml() {
+        return "<u>" + ViewUtilsKt.getAppContext().getString(app.R.string.component_settings_guide) + "</u>";
     }
 
     public final void markShown() {

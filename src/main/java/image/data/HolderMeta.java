@@ -103,7 +103,7 @@ public class HolderMeta<T extends ImageHolder> {
       return kotlin.sequences.SequencesKt.firstOrNull(
         kotlin.sequences.SequencesKt.mapNotNull(
           kotlin.sequences.SequencesKt.sequenceOf(
-            new HolderMeta[] {PortraitHolder.factory, UrlHolder.factory}),
+            (HolderMeta<? extends ImageHolder>[]) new HolderMeta[] {PortraitHolder.factory, UrlHolder.factory}),
           new Function1<HolderMeta<? extends ImageHolder>, ImageHolder>() {
             @Override
             public final ImageHolder invoke(HolderMeta<? extends ImageHolder> it) {

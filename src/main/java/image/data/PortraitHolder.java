@@ -61,7 +61,7 @@ public final class PortraitHolder extends ImageHolder {
   private final EntityObject getUser() {
 
     ContentManager instance = ContentManager.Companion.getInstance();
-    return instance.getEntity("user", uid);
+    return instance.getEntityOfType("user", uid);
   }
 
   @Override

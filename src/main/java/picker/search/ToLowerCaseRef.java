@@ -30,7 +30,6 @@ final class ToLowerCaseRef extends FunctionReference implements Function1 {
       return "toLowerCase(Ljava/lang/String;)Ljava/lang/String;";
    }
 
-   @Override
    public final String invoke(String text) {
       Intrinsics.checkParameterIsNotNull(text, "p1");
       // Uses the default locale, so results can differ between device locales.

@@ -86,7 +86,7 @@ public abstract class PickStrategy {
                     break;
                 }
             }
-            item.setChosen(match != null);
+            item.setSelected(match != null);
         }
     }
     

@@ -17,6 +17,6 @@ final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavoriteUtils.handleAction(action);
+        FavoriteUtils.execute(action);
     }
 }

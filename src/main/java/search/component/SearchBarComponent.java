@@ -116,7 +116,7 @@ public final class SearchBarComponent extends DCEntityComponent {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 if (!hasFocus) {
-                    ViewUtil.INSTANCE.hideKeyboard(getContext(), view);
+                    app.ui.util2.ViewUtil.hideSoftKeyboard(getActivity());
                 }
             }
         });
@@ -131,9 +131,9 @@ public final class SearchBarComponent extends DCEntityComponent {
      * onClearClick.
      */
     private void postSearchEvent(CharSequence query) {
-        FilterState state = getEngine().getFilterState();
-        state.setQuery(query.toString(), minTextLength);
-        state.post();
+        FilterState state = fetchInputContext().getFilters();
+        state.setSearchQueryWithMinLength(query.toString(), minTextLength);
+        state.notifyChanged();
     }
 
     public final ObservableBool getClearVisible() {
@@ -154,7 +154,7 @@ public final class SearchBarComponent extends DCEntityComponent {
         // runs.
         binding = (ComponentSearchBarBinding) inflated;
         binding.setComponent(this);
-        DCActionObject action = getObj().getAction();
+        DCActionObject action = getObj().getComponent();
         if (action == null) {
             bindLikeSearchBar(binding);
         } else {
@@ -170,7 +170,7 @@ public final class SearchBarComponent extends DCEntityComponent {
     public void onPause() {
         super.onPause();
         // Hides the keyboard even when focus never left the field.
-        ViewUtil.INSTANCE.hideKeyboard(getContext());
+        app.ui.util2.ViewUtil.hideSoftKeyboard(getActivity());
     }
 
     public static final class Companion {

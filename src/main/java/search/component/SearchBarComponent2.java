@@ -42,10 +42,10 @@ public final class SearchBarComponent2 extends DCEntityComponent {
     }
 
     private void postSearchEvent(CharSequence query) {
-        FilterState state = getEngine().getFilterState();
+        FilterState state = fetchInputContext().getFilters();
         // Passes a minimum length of 0, where SearchBarComponent uses its configured value.
-        state.setQuery(query.toString(), 0);
-        state.post();
+        state.setSearchQueryWithMinLength(query.toString(), 0);
+        state.notifyChanged();
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class SearchBarComponent2 extends DCEntityComponent {
         binding = (ExpandingSearchViewBinding) inflated;
         // Binding happens here, but setup and the subscription wait for onViewCreated, after the
         // view exists.
-        searchVm.bind(binding);
+        searchVm.onCreateView(binding);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View v) {
         super.onViewCreated(v);
-        searchVm.setup();
+        searchVm.onViewCreated();
         // The query stream comes from the view model; observeOn keeps postSearchEvent on the main
         // thread whatever thread emits.
         Observable<? extends CharSequence> queries = searchVm.subscribeToSearchQuery().observeOn(AndroidSchedulers.mainThread());
@@ -100,7 +100,7 @@ public final class SearchBarComponent2 extends DCEntityComponent {
         Disposable disposable = queries.subscribe(onQuery, new FunctionConsumer2(ThrowableLogger2.instance));
         // Tied to the view's lifetime, so a recreated view gets a new subscription and the old one
         // is disposed.
-        addViewDisposable(disposable);
+        addDisposable(disposable);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SearchBarComponent2 extends DCEntityComponent {
         // Back first collapses an expanded search and consumes the press; only a collapsed bar
         // lets the default handling run.
         if (searchVm.isExpanded()) {
-            searchVm.collapse();
+            searchVm.shrink();
             intercepted = true;
         } else {
             intercepted = super.interceptBackPressed();

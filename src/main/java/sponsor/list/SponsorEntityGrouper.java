@@ -69,7 +69,7 @@ public final class SponsorEntityGrouper implements EntityGrouper {
 
                     List filteredEntities = (List)matching;
                     // keep the order in which the ids were listed
-                    List entities = RealmObjectOrder.create(ids).order(filteredEntities);
+                    List entities = RealmObjectOrder.companion.ofIds(ids).order(filteredEntities);
                     Iterator entityIterator = entities.iterator();
 
                     while (entityIterator.hasNext()) {

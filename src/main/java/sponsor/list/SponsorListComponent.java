@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ui.component.DCComponent;
 import collection.flow.model.CollectionModelFlowI;
 import collection.flow.model.SimpleCollectionModelFlow;
-import app.core.ui.ng.engine.component.collection.flow.model.source.remote.generator.CombinedCollectionGenerator;
+import app.collection.remote.generator.MergedCollectionGenerator;
 import app.collection.remote.generator.RemoteGenerator;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
@@ -47,7 +47,7 @@ public final class SponsorListComponent extends ListComponent {
         SimpleCollectionModelFlow.Companion companion = SimpleCollectionModelFlow.Companion;
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // 58 is the mask of the arguments left at their default values
-        return SimpleCollectionModelFlow.Companion.create$default(companion, this, null, new CombinedCollectionGenerator(generator, remoteGenerator, mainThread), null, null, null, 58, null);
+        return SimpleCollectionModelFlow.Companion.create$default(companion, this, null, new MergedCollectionGenerator(generator, remoteGenerator, mainThread), null, null, null, 58, null);
     }
 
     public final Map<EntityObject, List<Integer>> getViewModeToEntities() {
@@ -80,7 +80,7 @@ public final class SponsorListComponent extends ListComponent {
     protected ListEntityComponent createItem(ViewComponentObject itemObj) {
         // Items whose settings carry viewMode "grid" get the grid factory; any other value,
         // including a missing one, falls back to the list factory.
-        return (Intrinsics.areEqual(itemObj.getSettings().getStringOrEmpty("viewMode"), "grid")
+        return (Intrinsics.areEqual(itemObj.getStringOrEmpty("viewMode"), "grid")
                 ? new GridComponentFactory()
                 : new ListComponentFactory()).createComponent(itemObj, this);
     }

@@ -25,7 +25,7 @@ public final class SponsorListLoader extends ViewGenerator {
     public SponsorListLoader(SponsorListComponent sponsorList) {
         super(sponsorList.getViewComponentObject());
         this.sponsorList = sponsorList;
-        this.staticFilters = this.getComponentObject().getFilters();
+        this.staticFilters = sponsorList.getViewComponentObject().getFilters();
         this.filterer = new SponsorFilterMatcher(sponsorList);
     }
 

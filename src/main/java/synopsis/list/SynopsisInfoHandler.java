@@ -3,7 +3,7 @@ package synopsis.list;
 import app.binding.recycler.ModelItem;
 import app.platform.core.util.result.ApiResult;
 import e.a.b.e0.d.h.synopsis.SynopsisInfoItem;
-import e.a.b.e0.d.h.synopsis.SynopsisItem;
+import e.a.b.e0.d.h.synopsis.SynopsisItem2;
 import e.a.b.e0.d.h.synopsis.SynopsisProvider;
 import app.synopsis.request.Synopsis;
 import app.ui.component.DCComponent;
@@ -157,7 +157,7 @@ public final class SynopsisInfoHandler {
         timber.log.Timber.e(apiResult.getThrowable());
         ErrorResponse errorInfo = apiResult.getErrorInfo();
         if (errorInfo != null) {
-            ErrorBody errorBody = errorInfo.getErrorBody();
+            ErrorBody errorBody = errorInfo.getError();
             // Code 0 with no items shows the empty data item and hides the connection error; with
             // items present nothing in the footer changes. A null error body or any other code
             // falls through to the load more item.
@@ -220,10 +220,10 @@ public final class SynopsisInfoHandler {
         Collection arrayList = new ArrayList();
         for (Object next : iterable) {
             ModelItem modelItem = (ModelItem) next;
-            if (!(modelItem instanceof SynopsisItem)) {
+            if (!(modelItem instanceof SynopsisItem2)) {
                 modelItem = null;
             }
-            SynopsisItem synopsisItem = (SynopsisItem) modelItem;
+            SynopsisItem2 synopsisItem = (SynopsisItem2) modelItem;
             if (synopsisItem != null) {
                 arrayList.add(synopsisItem);
             }
@@ -237,12 +237,12 @@ public final class SynopsisInfoHandler {
             Object next2 = it.next();
             // Matching uses equals on the synopsis, so the new synopsis must compare equal to the
             // stored one for the item to be replaced.
-            if (Intrinsics.areEqual((Synopsis) ((SynopsisItem) next2).getSynopsis(), synopsis)) {
+            if (Intrinsics.areEqual((Synopsis) ((SynopsisItem2) next2).getSynopsis(), synopsis)) {
                 obj = next2;
                 break;
             }
         }
-        SynopsisItem synopsisItem2 = (SynopsisItem) obj;
+        SynopsisItem2 synopsisItem2 = (SynopsisItem2) obj;
         final class OnItemDeletedReference extends FunctionReference implements Function1 {
             OnItemDeletedReference(SynopsisInfoHandler synopsisInfoHandler) {
                 super(1, synopsisInfoHandler);
@@ -275,7 +275,7 @@ public final class SynopsisInfoHandler {
         }
         // The new item calls back into onItemDeleted, so deleting it removes it from this handler
         // by uuid.
-        ModelItem synopsisItem3 = new SynopsisItem(this.component, synopsis, new OnItemDeletedReference(this));
+        ModelItem synopsisItem3 = new SynopsisItem2(this.component, synopsis, new OnItemDeletedReference(this));
         if (synopsisItem2 != null) {
             // The replacement keeps the old position. When no item matched, the new item is thrown
             // away and not added.

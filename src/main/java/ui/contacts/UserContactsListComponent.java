@@ -45,7 +45,7 @@ public final class UserContactsListComponent extends ListComponent {
     SimpleCollectionModelFlow.Companion companion = SimpleCollectionModelFlow.Companion;
     // Default-arguments call: the mask 58 leaves the null-passed parameters at their defaults
     return companion
-        .create(companion, this, null, new ContactsGenerator(), null, null, null, 58, null);
+        .create(this, null, new ContactsGenerator(), null, null, null);
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class UserContactsListComponent extends ListComponent {
       public final List<EntityObject> toEntities(ListResponse<JsonObject> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Default-arguments call: the mask 4 leaves the third parameter at its default
-        Iterable entities = ZalveroNgWrapper.parseEntitiesOutside(ZalveroNgWrapper.Companion.createDefault(), it.getDataList(), "user", false, 4, null);
+        Iterable entities = ZalveroNgWrapper.Companion.createDefault().parseEntitiesOutside(it.getDataList(), "user", true);
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         Iterator iterator = entities.iterator();
         while (true) {

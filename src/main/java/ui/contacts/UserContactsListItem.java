@@ -15,7 +15,7 @@ import app.ui.binding.DetailBinding;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.synopsis.FavoriteUtils;
 import app.ui.util.ViewUtilsKt;
 
@@ -33,7 +33,7 @@ public final class UserContactsListItem extends ListEntityComponent {
     super(obj, parent);
     Intrinsics.checkParameterIsNotNull(obj, "obj");
     vm = UserContactsViewModel.Companion
-        .create(new User(obj.getEntityObj()));
+        .create(new User(obj.getEntity()));
   }
 
   /**
@@ -41,7 +41,7 @@ public final class UserContactsListItem extends ListEntityComponent {
    */
   public final void sendEmail() {
     String str = vm.getEmail();
-    DCActionObject action = DCActionFactory.emailAction(str != null ? str : "");
+    DCActionObject action = ActionBuilder.emailAction(str != null ? str : "");
     Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.createAc…SendEmail(vm.email ?: \"\")");
     FavoriteUtils.execute(action);
   }
@@ -51,7 +51,7 @@ public final class UserContactsListItem extends ListEntityComponent {
    * null phone yields "tel:+null".
    */
   public final void dialPhone() {
-    DCActionObject action = DCActionFactory.viewUri("tel:+" + vm.getPhone());
+    DCActionObject action = ActionBuilder.viewUri("tel:+" + vm.getPhone());
     Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.createAc…nView(\"tel:+${vm.phone}\")");
     FavoriteUtils.execute(action);
   }

@@ -67,7 +67,7 @@ public final class SectionHeaderBuilder {
     }
 
     public final SectionHeaderBuilder setTitle(String title) {
-        entity.putString("title", title);
+        entity.put("title", title);
         return this;
     }
 

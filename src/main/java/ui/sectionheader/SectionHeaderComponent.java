@@ -42,18 +42,18 @@ public final class SectionHeaderComponent extends ListEntityComponent {
         super(obj, parent);
         // The title passes through StringsKt.capitalize before it is stored and is what toString returns.
         title = kotlin.text.StringsKt.capitalize(obj.getEntity().getString("title"));
-        Integer customTextColor = obj.getEntity().getInteger("textColor");
+        Integer customTextColor = obj.getEntity().getIntOrNull("textColor");
         // An entity color overrides the themed default; only a missing key falls back, so an
         // explicit 0 is kept as a fully transparent color.
         textColor = customTextColor != null ? customTextColor.intValue()
                 : ContextCompat.getColor(getContext(), R.color.text_dark_primary);
-        bold = DataObjectKt.getBoolean$default(obj.getEntity(), "bold", false, 2, null);
-        Integer customBackgroundColor = obj.getEntity().getInteger("backgroundColor");
+        bold = obj.getEntity().getBoolean("bold", false);
+        Integer customBackgroundColor = obj.getEntity().getIntOrNull("backgroundColor");
         backgroundColor = customBackgroundColor != null ? customBackgroundColor.intValue()
                 : ContextCompat.getColor(getContext(), R.color.divider_dark);
         // Gravity comes from the component settings, not the entity, so it is not read from the
         // key that SectionHeaderBuilder.setGravity writes.
-        gravity = getSettings().optInt("textGravity", Gravity.START);
+        gravity = getSettings().getInt("textGravity", Gravity.START);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class SectionHeaderComponent extends ListEntityComponent {
             // Example: 8dp is 8px at density 1.0 and 24px at 3.0; the bottom margin is always this
             // value.
             int margin = app.ui.util.ViewUtilsKt.dpToPx(8);
-            int topMargin = parentHolder.getItemPosition() == 0 ? 0 : margin;
+            int topMargin = parentHolder.getAdapterPosition() == 0 ? 0 : margin;
             ((ViewGroup.MarginLayoutParams) params).setMargins(0, topMargin, 0, margin);
             return Unit.INSTANCE;
         });

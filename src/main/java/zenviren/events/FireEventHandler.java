@@ -48,13 +48,13 @@ public final class FireEventHandler {
 
     public final void finishStream() {
         PublishSubject subject = this.updateEvents;
-        long endTime = TimeManager.INSTANCE.currentTimeSeconds();
+        long endTime = TimeManager.instance.currentTimeSeconds();
         subject.onNext(endTime);
     }
 
     public final void createEvent(int streamId) {
         final Integer profileId = this.protoSettings.getProfileId();
-        long startTime = TimeManager.INSTANCE.currentTimeSeconds();
+        long startTime = TimeManager.instance.currentTimeSeconds();
         final FireBmEventModel model = new FireBmEventModel((Integer)null, profileId, streamId, FireBmEventModel.EventState.STARTED, startTime, (Long)null);
         Single invoke;
         String description;

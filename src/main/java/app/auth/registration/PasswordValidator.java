@@ -16,26 +16,26 @@ public final class PasswordValidator {
      */
     private final void checkPassword(java.lang.String password) {
         if (StringsKt.isBlank(password)) {
-            throw ApiAuthException.Companion.emptyPassword();
+            throw ApiAuthException.Companion.wrongEmailFormatAlt();
         }
         // Длина и состав пароля проверяются только при включённой настройке
         if (AppConfig.Companion.getInstance().isPasswordStrengthRequired()) {
             // Shortest accepted strong password is 8 chars, e.g. "Abcdef1!"; "Abc1!" throws
             // shortPassword.
             if (password.length() < 8) {
-                throw ApiAuthException.Companion.shortPassword();
+                throw ApiAuthException.Companion.wrongEmailFormatLast();
             }
             // Reached only with length 8 or more, so shortPassword takes precedence over
             // weakPassword.
             if (!hasAllCharacterClasses(password)) {
-                throw ApiAuthException.Companion.weakPassword();
+                throw ApiAuthException.Companion.wrongEmailFormatLast();
             }
         }
     }
     
     public final void validateEmail(java.lang.String email) {
         if (!PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
-            throw ApiAuthException.Companion.invalidEmail();
+            throw ApiAuthException.Companion.wrongEmailFormat();
         }
     }
     

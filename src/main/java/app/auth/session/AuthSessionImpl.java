@@ -56,7 +56,7 @@ public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
 
     @Override
     public String getAccessToken() {
-        return getStringOrEmpty("PREFS_ACCESS_TOKEN");
+        return getString("PREFS_ACCESS_TOKEN");
     }
 
     @Override

@@ -33,6 +33,10 @@ public final class FireBmEventModel {
         return this.modelId;
     }
 
+    public final void setModelId(Integer modelId) {
+        this.modelId = modelId;
+    }
+
     public final void setState(EventState state) {
         this.state = state;
     }

@@ -36,6 +36,16 @@ public class BindableBoolean extends ObservableBoolean {
     }
   }
 
+  /** Same as get() (Kotlin's `value`). */
+  public boolean getValue() {
+    return get();
+  }
+
+  /** Same as set(value). */
+  public void setValue(boolean value) {
+    set(value);
+  }
+
   @Override
   public void set(boolean value) {
     // The listener fires only when the value actually changes; setting the same value again is

@@ -69,6 +69,11 @@ public class  BindingViewHolder<Model, Binding extends ViewDataBinding> extends 
     setModel(model);
   }
 
+  /** A full bind of the model; subclasses extend it and call super.bind. */
+  public void bind(Model model) {
+    setModel(model);
+  }
+
   public void setModel(Model model) {
     this.model = model;
     this.modelObservable.set(model);
@@ -85,7 +90,7 @@ public class  BindingViewHolder<Model, Binding extends ViewDataBinding> extends 
     // An empty payload Bundle means a full bind; a non-empty one goes to onBind so subclasses can
     // apply a partial update.
     if (payloads.isEmpty()) {
-      setModel(model);
+      bind(model);
     } else {
       onBind(model, payloads);
     }

@@ -33,7 +33,7 @@ public final class AvatarImageLoader2 implements com.stfalcon.chatkit.commons.Im
             switch (url.hashCode()) {
                 case -597217909:
                     if (url.equals("ANONYMOUS_AVATAR")) {
-                        targetRequestBuilder = ViewUtilsKt.loadBitmapDrawable(glide, DrawableIds.ic_avatar_anonymous);
+                        targetRequestBuilder = ViewUtilsKt.loadVector(glide, DrawableIds.ic_avatar_anonymous);
                         // The same request options are applied on every path, so marker
                         // placeholders look like remote avatars.
                         targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
@@ -42,7 +42,7 @@ public final class AvatarImageLoader2 implements com.stfalcon.chatkit.commons.Im
                     break;
                 case 1351376279:
                     if (url.equals("NO_AVATAR")) {
-                        targetRequestBuilder = ViewUtilsKt.loadBitmapDrawable(glide, DrawableIds.ic_my_profile_ava_placeholder);
+                        targetRequestBuilder = ViewUtilsKt.loadVector(glide, DrawableIds.ic_my_profile_ava_placeholder);
                         targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
                         return;
                     }

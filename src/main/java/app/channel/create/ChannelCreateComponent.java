@@ -98,7 +98,7 @@ public final class ChannelCreateComponent extends ViewComponent {
    }
 
    public final void onAddParticipantClick() {
-      this.channelParticipantsDelegate.refresh();
+      app.synopsis.FavoriteUtils.execute(app.meeting.component.UserListPickAuthorizedComponent.Companion.createChannelAction());
    }
 
    public final void onBtnClick() {
@@ -107,7 +107,7 @@ public final class ChannelCreateComponent extends ViewComponent {
 
    public final void onCreateClick() {
       ViewUtil.INSTANCE.showProgressBar(this.binding.getRoot());
-      Single single = ThrowErrorsKt.throwErrors(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).createChannel(this.getChannel())).observeOn(AndroidSchedulers.mainThread()).map(ChannelEntityMapper.INSTANCE);
+      Single single = ThrowErrorsKt.throwErrorsIfExists(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).createChannel(this.getChannel())).observeOn(AndroidSchedulers.mainThread()).map(ChannelEntityMapper.INSTANCE);
       Disposable disposable = single.map(new FunctionAdapter(EntityFactory.INSTANCE)).doFinally(new Action() {
          @Override
          public final void run() {
@@ -117,7 +117,7 @@ public final class ChannelCreateComponent extends ViewComponent {
          @Override
          public final void accept(EntityObject entity) {
             AlertManager.INSTANCE.showSuccess("Successfully created channel " + entity.getModelVersion());
-            ViewUtil.INSTANCE.hideProgressBarWithSuccess(ChannelCreateComponent.this.binding.getRoot());
+            ViewUtil.INSTANCE.hideProgressBar(ChannelCreateComponent.this.binding.getRoot());
             ChannelCreateComponent.this.goBack();
          }
       }, ErrorLogger.INSTANCE);
@@ -132,7 +132,7 @@ public final class ChannelCreateComponent extends ViewComponent {
       Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026el_create, parent, false)");
       this.binding = (ComponentChannelCreateBinding) binding;
       this.binding.setComponent(this);
-      Disposable disposable = this.fetchOutputContext().getEntities().subscribe(new Consumer<List<EntityObject>>() {
+      Disposable disposable = this.fetchOutputContext().getResultEntities().subscribe(new Consumer<List<EntityObject>>() {
          @Override
          public final void accept(List<EntityObject> entities) {
             ChannelCreateComponent.this.getChannel().getParticipants().clear();
@@ -141,7 +141,7 @@ public final class ChannelCreateComponent extends ViewComponent {
             participants.addAll(entities);
             UserEmbeddedListDelegate delegate = ChannelCreateComponent.this.getChannelParticipantsDelegate();
             List<EntityObject> channelParticipants = ChannelCreateComponent.this.getChannel().getParticipants();
-            LinearLayout container = ChannelCreateComponent.this.binding.participants.participants;
+            LinearLayout container = ChannelCreateComponent.this.binding.participants.listContainer;
             Intrinsics.checkExpressionValueIsNotNull(container, "binding.participants.participants");
             delegate.renderParticipants(channelParticipants, container);
          }

@@ -27,7 +27,7 @@ final class ChannelCreateScreenBuilder extends Lambda implements Function1 {
    public final void invoke(DCScreenComponentObject $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       $receiver.put("name", (Object) this.$screen.getString(StringIds.component_channel_create_title));
-      ScreenDslKt.setViewComponent($receiver, "content", ChannelContentConfigurator.INSTANCE);
+      ScreenDslKt.configureRegion($receiver, "content", ChannelContentConfigurator.INSTANCE);
    }
 
    @Override

@@ -224,7 +224,7 @@ public final class ChannelListComponent extends ListComponent {
         // The hash check only speeds up the string match; both must hold. Handled events do not
         // reach the parent.
         if (it.hashCode() == 274709737 && it.equals("discussionIsUpdated")) {
-            ChannelUpdater.instance.triggerUpdate();
+            ChannelUpdater.instance.forceUpdate();
             return;
         }
         super.onEvent(eventObject);

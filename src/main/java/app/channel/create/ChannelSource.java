@@ -39,12 +39,12 @@ public final class ChannelSource {
         // Channel types not listed are always shown.
         switch (channel.getType()) {
             case FEEDBACK:
-                if (!UserAccessPolicy.hasFunction$default(UserAccessPolicy.instance, "feedbackChannelOnChannelList", null, 2, null)) {
+                if (!UserAccessPolicy.instance.hasFunction("feedbackChannelOnChannelList")) {
                     break;
                 }
                 return false;
             case FEED:
-                if (!UserAccessPolicy.hasFunction$default(UserAccessPolicy.instance, "showFeedOnChannelList", null, 2, null)) {
+                if (!UserAccessPolicy.instance.hasFunction("showFeedOnChannelList")) {
                     break;
                 }
                 return false;
@@ -89,7 +89,7 @@ public final class ChannelSource {
     public final List<Channel> map(List<JsonObject> entities) {
         Intrinsics.checkParameterIsNotNull(entities, "entities");
         // mask 4: the third argument takes its default value
-        Iterable parsed = ZalveroNgWrapper.parseEntitiesAndSave$default(ZalveroNgWrapper.Companion.createDefault(), entities, "channel", false, 4, null);
+        Iterable parsed = ZalveroNgWrapper.Companion.createDefault().parseEntitiesAndSave(entities, "channel");
         // Presize the list to the input size; 10 is the fallback for iterables of unknown size.
         Collection channels = new ArrayList(CollectionsKt.collectionSizeOrDefault(parsed, 10));
         for (Object item : parsed) {
@@ -115,10 +115,14 @@ public final class ChannelSource {
                 return "map";
             }
 
-            @Override
             public final List<Channel> invoke(ListResponse<JsonObject> p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return ((ChannelSource) this.receiver).map(p1);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                return invoke((ListResponse<JsonObject>) p1);
             }
 
             @Override

@@ -34,7 +34,7 @@ public final class ChannelUtils {
     android.view.View linkComponentView) {
         boolean hasCard = linkComponentView instanceof CardView;
         if (!hasCard && linkComponentView instanceof ViewGroup) {
-            List<View> children = ViewGroupExtensionsKt.getChildren((ViewGroup) linkComponentView);
+            List<View> children = ViewGroupExtensionsKt.getChildViews((ViewGroup) linkComponentView);
             if (children != null) {
                 for (View child : children) {
                     if (child instanceof CardView) {
@@ -53,7 +53,7 @@ public final class ChannelUtils {
         cardView.addView(linkComponentView);
         // the card handles the clicks of the wrapped view
         linkComponentView.setClickable(false);
-        cardView.setOnClickListener(view -> linkComponent.performClick());
+        cardView.setOnClickListener(view -> linkComponent.onItemClick());
         cardView.setCardBackgroundColor(ColorStateList.valueOf(Color.WHITE));
         cardView.setRadius(ViewUtilsKt.dpToPx(4));
         cardView.setForeground(ContextCompat.getDrawable(context, DrawableIds.general_rect_selector_dark_corner_4dp));
@@ -69,7 +69,7 @@ public final class ChannelUtils {
     public final app.home.cards.ListEntityComponent getPostLinkComponent(@org.jetbrains.annotations.Nullable()
     biz.i20.data.database.entity.EntityObject entityLink, @org.jetbrains.annotations.NotNull()
     app.ui.component.DCComponent parent) {
-        return entityLink == null ? null : new ListComponentFactory().create(entityLink, parent);
+        return entityLink == null ? null : new ListComponentFactory().createComponentForEntity(entityLink, parent);
     }
     
     public final app.home.cards.ListEntityComponent getPostLinkComponent(@org.jetbrains.annotations.NotNull()

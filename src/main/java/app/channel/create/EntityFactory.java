@@ -22,7 +22,6 @@ final class EntityFactory extends FunctionReference implements Function1 {
    /**
     * Called once per mapped model in the creation chain, after ChannelEntityMapper.
     */
-   @Override
    public final EntityObject invoke(DCEntityModel p1) {
       return new EntityObject(p1);
    }

@@ -12,6 +12,6 @@ final class RefreshConsumer<T> implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit it) {
-        ChannelUpdater.instance.triggerUpdate();
+        ChannelUpdater.instance.forceUpdate();
     }
 }

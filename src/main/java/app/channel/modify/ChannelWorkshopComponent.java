@@ -27,7 +27,7 @@ public final class ChannelWorkshopComponent extends ViewComponent {
     /**
      * The mode is created with this component during construction, before any view exists.
      */
-    private final WorkshopMode mode = WorkshopMode.FACTORY.create(this);
+    private final WorkshopMode mode = WorkshopMode.Companion.create(this);
 
     static {
         new Companion(null);

@@ -27,12 +27,12 @@ import app.network.ZenvirenApiManager;
 import app.network.response.ListResponse;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
-import biz.i20.campuzcore.ng.factory.DCComponentFactory;
-import app.entity.factory.ScreenFactory;
+import app.entity.factory.ActionBuilder;
+import app.core.ui.components.builder.UiComponent;
+import app.entity.factory.ScreenBuilder;
 import e.a.b.e0.d.h.synopsis.EmptyConspectsItem;
 import app.client.core.ui.adapter.videosetlistitem.FenroRioItem;
-import biz.i20.campuzcore.ui.widget.DividerDecoration;
+import biz.i20.campuzcore.ui.widget.DividerItemDecoration;
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
@@ -205,7 +205,7 @@ public final class FenroRioComponent extends ViewComponent {
                     if (firstTab != null) {
                         firstTab.select();
                     }
-                    ViewUtil.INSTANCE.addOneShotGlobalLayoutListener(streamsList,
+                    ViewUtil.INSTANCE.onGlobalLayout(streamsList,
                         new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public final void onGlobalLayout() {
@@ -272,7 +272,7 @@ public final class FenroRioComponent extends ViewComponent {
         // Cleared before the load starts so a recreated view doesn't append to streams left over
         // from an earlier view.
         streams.clear();
-        DividerDecoration divider = new DividerDecoration(ctx, 1, null, 4, null);
+        DividerItemDecoration divider = new DividerItemDecoration(ctx, 1);
         Drawable drawable = ContextCompat.getDrawable(ctx, DrawableIds.divider_dark);
         if (drawable == null) {
             Intrinsics.throwNpe();
@@ -287,18 +287,18 @@ public final class FenroRioComponent extends ViewComponent {
         RecyclerView list = listBinding.list;
         Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
         FastAdapter fastAdapter = FastAdapter.Companion.with(
-            CollectionsKt.listOf(new ItemAdapter[]{adapter, footerAdapter}));
+            (java.util.List) CollectionsKt.listOf(new ItemAdapter[]{adapter, footerAdapter}));
         fastAdapter.setOnClickListener(new Function4() {
             // Only fragment rows open a stream screen; footer items are consumed with no action.
             public Boolean invoke(View view, IAdapter<ModelItem<?, ?>> itemAdapter, ModelItem<?, ?> item, int position) {
                 Intrinsics.checkParameterIsNotNull(itemAdapter, "adapter");
                 Intrinsics.checkParameterIsNotNull(item, "item");
                 if (item instanceof FenroRioItem) {
-                    Synopsis fragment = ((FenroRioItem) item).getFragment();
+                    Synopsis fragment = ((FenroRioItem) item).getModel();
                     DCComponent component = FenroRioComponent.this;
-                    DCActionObject action = DCActionFactory.createShowAction(fragment, "SCREEN_STREAM");
+                    DCActionObject action = ActionBuilder.synopsisShow(fragment, "SCREEN_STREAM");
                     Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.createSh\u2026(fragment, SCREEN_STREAM)");
-                    component.handleAction(action);
+                    component.execute(action);
                 }
                 // Returning true marks every click as handled.
                 return true;
@@ -383,7 +383,7 @@ public final class FenroRioComponent extends ViewComponent {
                 return load(((Number) page).intValue());
             }
         }
-        Paginator created = Paginator.companion.create(new FragmentsPageLoader(), this.viewController);
+        Paginator created = Paginator.Companion.create(new FragmentsPageLoader(), this.viewController);
         this.paginator = created;
         if (created != null) {
             created.refresh();
@@ -578,12 +578,12 @@ public final class FenroRioComponent extends ViewComponent {
          */
         public final DCScreenComponentObject create(String title, int dossierId) {
             Intrinsics.checkParameterIsNotNull(title, "title");
-            final DCComponentFactory.ComponentFactory tabListCompFactory = new TemplateFilterFactory().fromType(
+            final UiComponent.ComponentBuilder tabListCompFactory = new TemplateFilterFactory().fromType(
                 "VIDEO_SET_LIST");
             tabListCompFactory.addParam("EXTRA_DOSSIER_ID", Integer.valueOf(dossierId));
             tabListCompFactory.addParam("EXTRA_DOSSIER_NAME", title);
             final ViewComponentObject accessList = tabListCompFactory.getComponent();
-            final ScreenFactory screenFactory = new TemplateFilterFactory().fromTemplate(
+            final ScreenBuilder screenFactory = new TemplateFilterFactory().fromTemplate(
                 "content");
             screenFactory.setName(title);
             Intrinsics.checkExpressionValueIsNotNull(accessList, "accessList");
@@ -608,7 +608,7 @@ public final class FenroRioComponent extends ViewComponent {
             Intrinsics.checkParameterIsNotNull(onErrorRefresh, "onErrorRefresh");
             this.adapter = adapter;
             this.footerAdapter = footerAdapter;
-            this.emptyState = new EmptyConspectsItem(0, 1, null);
+            this.emptyState = new EmptyConspectsItem();
         }
 
         private final void onRefreshError() {

@@ -124,7 +124,7 @@ public abstract class BasicPageComponent extends CollectionComponent {
         List mediaKeys = CollectionsKt.listOf("assetGallery", "document", "audio", "assetAudio", "video", "assetVideo");
         ComponentPart[] componentPartArr = new ComponentPart[4];
         ComponentPart[] componentPartArr2 = componentPartArr;
-        EntityObject assetObject = EntityObject.getAssetObject(entityObject, null, 1, null);
+        EntityObject assetObject = entityObject.getImage("image");
         AssetObjectWrapper assetObjectWrapper = assetObject != null ? new AssetObjectWrapper(assetObject) : null;
         componentPartArr2[0] = new DataImagePart(this, assetObjectWrapper, new ZeroMarginImageStyler());
         componentPartArr2[1] = new WebContentPart(this, getText(entityObject), WebViewConfigurer.INSTANCE);

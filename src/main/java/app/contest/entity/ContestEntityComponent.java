@@ -106,7 +106,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     /**
      * Latest received contest
      */
-    private Contest contest = new Contest(getComponentObject());
+    private Contest contest = new Contest(getEntityObject());
 
     /**
      * Field initializers, including `contest` built from getComponentObject(), run after
@@ -125,10 +125,10 @@ public final class ContestEntityComponent extends TableEntityComponent {
     private final void register() {
         // The favorite flag and report happen before the request starts, so they are already done
         // even if registration then fails.
-        FavoriteUtils.setFavorite(getComponentObject(), true);
-        AlertManager.INSTANCE.showEventStatus(getComponentObject());
+        FavoriteUtils.setFavorite(getEntityObject(), true);
+        AlertManager.INSTANCE.showEventStatus(getEntityObject());
         // HideLoaderOnFinish, passed into the chain below, hides this loader.
-        ViewUtil.INSTANCE.showProgressBar();
+        ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
         final Disposable subscription = contestInteractor
                 .register(contest)
                 .flatMap(new Function() {
@@ -136,7 +136,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
                     // the local schedule.
                     public final Single apply(Contest it) {
                         return controllerOf(ContestEntityComponent.this)
-                                .addToSchedule(getComponentObject());
+                                .registerEventAsync(getEntityObject());
                     }
 
                     // Untyped bridge used by the chain; any element that is not a Contest throws
@@ -157,7 +157,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
      */
     private final void unregister() {
         // Unlike register(), no favorite flag or report is touched here.
-        ViewUtil.INSTANCE.showProgressBar();
+        ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
         final Disposable subscription = contestInteractor
                 .unregister(contest)
                 .flatMap(new Function() {
@@ -165,7 +165,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
                     // schedule.
                     public final Single apply(Contest it) {
                         return controllerOf(ContestEntityComponent.this)
-                                .removeFromSchedule(getComponentObject());
+                                .unregisterEventAsync(getEntityObject());
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     public final void onVoteClick() {
         // Whole-screen loader tinted with the loader color at 0.25 alpha. HideLoaderAction hides
         // it when the polls navigation calls back.
-        ViewUtil.INSTANCE.showProgressBarAboveWholeScreen(ViewStyles.colorWithAlpha(ThemeManager.ColorKey.LOADER_COLOR, 0.25f));
+        ViewUtil.INSTANCE.showProgressBarAboveWholeScreen(ViewStyles.withAlpha(ThemeManager.ColorKey.LOADER_COLOR, 0.25f));
         this.connect(PollsDelegate.INSTANCE.goToPollsForEntity(contest.getEntity(), HideLoaderAction.INSTANCE));
 
     }
@@ -261,7 +261,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
                         .doOnNext(new Consumer<Contest>() {
                             @Override
                             public final void accept(Contest source) {
-                                onEvent(source.getEvent());
+                                defineEntitySafe(source.getEntity());
                                 setContest(ContestEntityComponent.this, source);
                             }
                         })
@@ -362,7 +362,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     }
 
     private final class ControllerProvider
-            extends Lambda
+            extends Lambda<ScheduleControllerI>
             implements Function0<ScheduleControllerI> {
         @Override
         public final ScheduleControllerI invoke() {

@@ -20,7 +20,7 @@ final class HideLoaderAction extends Lambda implements Function0 {
     }
 
     public final void hideLoader() {
-        ViewUtil.INSTANCE.hideProgressBar();
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
     }
 
     HideLoaderAction() {

@@ -12,6 +12,6 @@ final class HideLoaderOnFinish implements Action {
 
     @Override
     public final void run() {
-        ViewUtil.INSTANCE.hideProgressBar();
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
     }
 }

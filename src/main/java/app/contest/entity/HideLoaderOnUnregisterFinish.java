@@ -12,6 +12,6 @@ final class HideLoaderOnUnregisterFinish implements Action {
 
     @Override
     public final void run() {
-        ViewUtil.INSTANCE.hideProgressBar();
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
     }
 }

@@ -19,7 +19,6 @@ final class ContestInteractorConstructor extends FunctionReference implements Fu
         super(1);
     }
 
-    @Override
     public final ContestInteractor invoke(ZalveroInstance p1) {
         // A null instance fails here before any subjects or subscriptions are created.
         Intrinsics.checkParameterIsNotNull(p1, "p1");

@@ -22,7 +22,7 @@ final class ContestRegistrationMapper<T, R> implements Function {
      */
     public final EntityObject apply(EntityResponse<JsonObject> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new EntityObject(ZalveroNgWrapper.Companion.createDefault().parseEntity("contest", it.getData()));
+        return new EntityObject(ZalveroNgWrapper.Companion.createDefault().parseEntityOutside("contest", it.getData()));
     }
 
     @Override

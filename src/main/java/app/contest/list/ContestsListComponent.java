@@ -72,7 +72,7 @@ public final class ContestsListComponent extends ListComponent {
     }
 
     @Override
-    public List<EntityGroup> groupEntities(List<EntityObject> list) {
+    public List<EntityGroup> groupDataEntity(List<EntityObject> list) {
         List<EntityObject> list2 = list;
         return new ActiveExpiredGrouper().groupEntities(list2);
     }

@@ -20,7 +20,6 @@ final class RegisteredContestWrapper extends FunctionReference implements Functi
         super(1);
     }
 
-    @Override
     public final Contest invoke(EntityObject p1) {
         // Null input fails here instead of inside the Contest constructor.
         Intrinsics.checkParameterIsNotNull(p1, "p1");

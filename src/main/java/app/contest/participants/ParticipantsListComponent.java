@@ -60,7 +60,7 @@ public final class ParticipantsListComponent extends ListComponent {
 
             participantsList.setSort(ParticipantsSorter.Companion.create(shownParticipantIds));
             // В конец списка добавляется объект, построенный по пути "user/list".
-            EntityObject listEntity = CollectionComponent.fromPath("user/list?" + entity.getKey() + "=" + entity.getModelVersion());
+            EntityObject listEntity = CollectionComponent.fromPath("user/list?" + entity.getType() + "=" + entity.getModelVersion());
             // The already-linked participants come first, followed by a single entity loaded from
             // user/list, filtered by this entity's key and model version.
             List<EntityObject> participants = kotlin.collections.CollectionsKt.toMutableList( kotlin.collections.CollectionsKt.plus((Collection<EntityObject>)shownParticipants, listEntity) );

@@ -297,6 +297,11 @@ public final class DCUserManager extends PreferencesWrapper {
     public final void init() {
         userStatus.onNext(getCurrentStatus());
     }
+
+    // After a login: the status subscribers learn that the user is now authorized.
+    public final void onAuthorized() {
+        init();
+    }
     
     @org.jetbrains.annotations.NotNull()
     public final Observable<UserStatus> onUserStatusChanged() {

@@ -75,9 +75,10 @@ public final class LifecycleManager {
 		this.resetState((ZalveroInstanceInfo) null);
 	}
 
-	// Called when the launch init has finished: the screens start.
+	// Called when the launch init has finished: the screens start and the push token is fetched for the server.
 	public final void notifyInitFinished() {
 		ScreenManager.instance.initializeScreenWorkflow();
+		biz.i20.campuzcore.ng.cloudmessaging.gcm.RegistrationIntentService.Companion.startIfNotRunning(ViewUtilsKt.getAppContext());
 	}
 
 	// Leaving the app for one of its own intents: coming back is not a return from the background.

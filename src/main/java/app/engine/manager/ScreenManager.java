@@ -211,7 +211,7 @@ public final class ScreenManager {
 
    // Uses the configured default screen when the menu offers no screens or contains it; otherwise the first menu screen.
    public final DCScreenComponentObject computeDefaultScreenComponent() {
-      long defaultScreenId = AppConfig.Companion.getInstance().getSettings().getDefaultScreenId();
+      long defaultScreenId = AppConfig.Companion.getInstance().getSettings().getDefaultScreenComponentId();
       Iterable menuItems = (Iterable)MenuProvider.INSTANCE.getMenuItems();
       Collection screens = (Collection)(new ArrayList());
       Iterator iterator = menuItems.iterator();
@@ -310,6 +310,14 @@ public final class ScreenManager {
 
    public final ScreenActivity getTopScreen() {
       return ScreenStack.INSTANCE.topScreen();
+   }
+
+   // Closes the top screen as a "back" action does; nothing happens without a screen.
+   public final void goBack() {
+      ScreenActivity top = this.getTopScreen();
+      if (top != null) {
+         ScreenStack.INSTANCE.closeLastComponent(top);
+      }
    }
 
    public final void initializeScreenWorkflow() {

@@ -76,7 +76,7 @@ public final class FilterState {
   public final void setSearchQueryWithMinLength(String query, int minTextLength) {
     Intrinsics.checkParameterIsNotNull(query, "query");
     FilterObject filter = FilterFactory.byType$default(FilterFactory.INSTANCE,
-        "substring", (String) null, 2, (Object) null);
+        "substring", null, 2, (Object) null);
     // Text is trimmed first; for example "  ab " is stored as "ab" with length 2.
     String filterText = StringsKt.trim((CharSequence) query).toString();
     filter.put("SEARCH_TEXT", filterText);

@@ -7,7 +7,7 @@ import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.filter.FilterContent;
 import biz.i20.data.database.filter.FilterObject;
 import biz.i20.data.database.sort.SortPresets;
-import biz.i20.campuzcore.saas.model.SaasModel;
+import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
 import app.access.filter.ContentManager;
 import app.hashtag.dialog.EditSynopsisComponent;
 import app.menu.MenuScreenProvider;
@@ -18,7 +18,6 @@ import app.profile.education.MyProfileScreenMode;
 import app.search.template.TemplateFilterFactory;
 import app.settings.AppConfig;
 import app.synopsis.request.Synopsis;
-import app.ui.component.AdapterModel;
 import app.ui.component.LookupFactory;
 import app.analytics.events.EventLogger;
 import app.question.UserNameFormatter;
@@ -77,7 +76,7 @@ public class ActionBuilder {
         DCScreenComponentObject list;
         list = MenuScreenProvider.getMenuScreen();
         if (list == null) {
-            list = ContentManager.Companion.getEntity(AppConfig.Companion.getInstance().getMenuConfig().getStartEntityId());
+            list = ContentManager.Companion.getEntityById(AppConfig.Companion.getInstance().getStartScreenId());
         }
 
         DCActionObject replace = replaceWith(list);
@@ -165,7 +164,7 @@ public class ActionBuilder {
         return privateOfficeEdit(MyProfileScreenMode.EDIT);
     }
 
-    public static DCActionObject nextAction(SaasModel menuModel) {
+    public static DCActionObject nextAction(ZalveroInstanceInfo menuModel) {
         DCActionObject actionObject = new DCActionObject();
         actionObject.setName("next");
         actionObject.setComponent(ContentSynopsisMapper.toDataObject(menuModel));
@@ -215,15 +214,15 @@ public class ActionBuilder {
         screen.setValue("name", title);
         ViewComponentObject content = new ViewComponentObject();
         content.setName(viewName);
-        content.setSort(SortPresets.defaultSort());
+        content.setSort(SortPresets.INSTANCE.byDateStart());
         FilterObject.Builder mineBuilder = new FilterObject.Builder();
-        mineBuilder.setName("mine");
+        mineBuilder.setType("mine");
         FilterObject mineFilter = mineBuilder.build();
         FilterObject.Builder contentBuilder = new FilterObject.Builder();
-        contentBuilder.setName("content");
-        contentBuilder.setContentType(contentType);
-        contentBuilder.addFilter(mineFilter);
-        content.setFilter(contentBuilder.build());
+        contentBuilder.setType("content");
+        contentBuilder.setEntityType(contentType);
+        contentBuilder.addSubFilter(mineFilter);
+        content.addFilter(contentBuilder.build());
         screen.addComponent("content", content);
         if ("event".equals(contentType)) {
             ViewComponentObject dateChanger = new ViewComponentObject();
@@ -247,14 +246,14 @@ public class ActionBuilder {
         ViewComponentObject content = new ViewComponentObject();
         content.setName(viewName);
         FilterObject.Builder contentBuilder = new FilterObject.Builder();
-        contentBuilder.setName("content");
-        contentBuilder.setContentType(contentType);
-        contentBuilder.setIds(ids);
-        content.setFilter(contentBuilder.build());
+        contentBuilder.setType("content");
+        contentBuilder.setEntityType(contentType);
+        contentBuilder.addIdentifiers(ids);
+        content.addFilter(contentBuilder.build());
         screen.addComponent("content", content);
         if ("event".equals(contentType)) {
-            content.setSort(SortPresets.defaultSort());
-            screen.addComponent("date", ViewComponentFactory.dateChanger(ContentManager.Companion.getEntities(contentType, ids)));
+            content.setSort(SortPresets.INSTANCE.byDateStart());
+            screen.addComponent("date", DateChangerFactory.createDatesFromEntities(ContentManager.Companion.getEntities(contentType, ids)));
         }
         DCActionObject action = nextActionType();
         action.setComponent(screen);
@@ -286,15 +285,15 @@ public class ActionBuilder {
             actionObject = ActionBuilder.nextActionType();
             final DCScreenComponentObject screenObject = new DCScreenComponentObject("content");
             // Title comes from the parent place when there is one
-            screenObject.setValue("name", (place.hasParent() ? place.getParent() : place).getStringOrEmpty("name"));
+            screenObject.setValue("name", (place.getHasParent() ? place.getParent() : place).getStringOrEmpty("name"));
             actionObject.setComponent(screenObject);
             final ViewComponentObject viewComp = new ViewComponentObject();
             viewComp.setName("indoor");
             final FilterContent filterCont = new FilterContent();
             filterCont.setValue("entityType", "place");
             // The filter holds only this place, and the view also starts at it.
-            filterCont.filterEntities(Collections.singletonList(Integer.valueOf(place.getId())));
-            viewComp.setFilter(filterCont);
+            filterCont.replaceIdentifiers(Collections.singletonList(Integer.valueOf(place.getId())));
+            viewComp.addFilter(filterCont);
             viewComp.setValue("startPlaceId", Integer.valueOf(place.getId()));
             screenObject.addComponent("content", viewComp);
             return actionObject;
@@ -352,7 +351,7 @@ public class ActionBuilder {
 
     public static DCActionObject contentReplacement(EntityObject object) {
         final DCScreenComponentObject screenObject = new DCScreenComponentObject("content");
-        screenObject.addComponent("content", EntityVoteInterceptionListComponent.Companion.pollOf(object));
+        screenObject.addComponent("content", EntityVoteInterceptionListComponent.Companion.fromPoll(object));
         final DCActionObject actionObject = nextActionType();
         actionObject.setComponent(screenObject);
         return actionObject;
@@ -385,7 +384,7 @@ public class ActionBuilder {
     private static DCScreenComponentObject buildSynopsisScreen(String source, Synopsis.FragmentType type, EntityObject params) {
         EventLogger.logEnterFragment(type.getType());
         final DCScreenComponentObject dataObject = new DCScreenComponentObject("content_fullscreen");
-        dataObject.getTemplate().addRegion("topbar");
+        dataObject.getTemplate().addRegion(new biz.i20.data.database.entity.RegionObject("topbar"));
         final ViewComponentObject page = new ViewComponentObject(params);
         page.setValue("SOURCE", source);
         page.setName(type == Synopsis.FragmentType.EDITOR_VIDEO_FRAGMENT ? "editorial_synopsis_show" : "synopsis_show");
@@ -511,7 +510,7 @@ public class ActionBuilder {
 
     public static DCActionObject nextWithOwner() {
         return ActionBuilder.nextWithContent(
-                ContentManager.Companion.findEntity(AppConfig.Companion.getInstance().getOwnerId())
+                ContentManager.Companion.findEntity("user", (int) AppConfig.Companion.getInstance().getOwnerId())
         );
     }
 
@@ -561,10 +560,10 @@ public class ActionBuilder {
     }
 
     /**
-     * Pushes whatever screen AdapterModel currently reports, which may be null.
+     * Pushes the hashtag search screen (no query yet).
      */
     public static DCActionObject showCurrent() {
-        return showScreen(AdapterModel.getCurrentScreen());
+        return showScreen(LookupFactory.buildSearchModel(null));
     }
 
     private static DCActionObject replaceAllType() {
@@ -588,7 +587,7 @@ public class ActionBuilder {
     }
 
     public static DCActionObject showLookup(String lookupName) {
-        return showScreen(LookupFactory.createScreen(lookupName));
+        return showScreen(LookupFactory.buildSearchModel(lookupName));
     }
 
     public static DCActionObject listAction() {
@@ -596,7 +595,7 @@ public class ActionBuilder {
     }
 
     public static DCActionObject channelLookup(String lookupName) {
-        return replaceWith(LookupFactory.createScreen(lookupName));
+        return replaceWith(LookupFactory.buildSearchModel(lookupName));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.entity.factory;
 
-import biz.i20.data.database.entity.SettingsBase;
+import biz.i20.data.database.entity.ComponentObject;
 
 import e.a.b.c0.d.a.component.generator.BasicComponentGenerator;
 import e.a.b.c0.d.a.component.generator.DefaultComponentGenerator;
@@ -21,7 +21,7 @@ public final class ItemMapper {
     /**
      * Returns null for any name not listed, so callers must handle unmapped objects.
      */
-    public final ObjectViewMapper mapItem(SettingsBase<?, ?> obj) {
+    public final ObjectViewMapper mapItem(ComponentObject<?, ?> obj) {
         switch (obj.getName()) {
             case "exhibit":
                 return new ExhibitComponentGenerator(obj);

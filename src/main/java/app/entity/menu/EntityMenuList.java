@@ -63,7 +63,7 @@ public class EntityMenuList extends ListComponent {
    // Refreshes the list whenever the user status changes.
    @Override
    public Observable<Unit> howToRefresh() {
-      return Observable.merge(CollectionsKt.listOfNotNull(((DCUserManager)DCUserManager.Companion.getInstance()).onUserStatusChanged().distinctUntilChanged().map(NoOpConsumer.INSTANCE)));
+      return Observable.merge((List) CollectionsKt.listOfNotNull(((DCUserManager)DCUserManager.Companion.getInstance()).onUserStatusChanged().distinctUntilChanged().map(NoOpConsumer.INSTANCE)));
    }
 
    @Override
@@ -82,7 +82,7 @@ public class EntityMenuList extends ListComponent {
          int id = entity.getId();
          settings = this.componentCache.get(id);
          if(settings != null) {
-            settings = ItemViewModelSettings.copyWith$default(settings, null, false, (new ExpandInfoStorage()).isExpanded(entity), null, 0, null, false, false, 251, null);
+            settings = settings.copyWithExpanded((new ExpandInfoStorage()).isExpanded(entity));
             if(settings == null) {
                settings = ItemViewModelSettings.Companion.fromMenu(new Menu(entity));
             }
@@ -159,7 +159,7 @@ public class EntityMenuList extends ListComponent {
       }
 
       public final List<ListEntityComponent> invoke(List<EntityObject> p1) {
-         return ((EntityMenuList)this.receiver).mapEntitiesToComponents(p1);
+         return (List) ((EntityMenuList)this.receiver).mapEntitiesToComponents(p1);
       }
 
       @Override

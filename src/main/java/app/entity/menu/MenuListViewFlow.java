@@ -111,8 +111,8 @@ public final class MenuListViewFlow extends EventFlow {
         boolean onItemClick;
         // Expandable items are consumed here: the entity goes into the tree and the trigger
         // re-emits to rebuild the list, skipping the default click handling.
-        if (item.getComponent().isExpandable()) {
-            this.entityTree.addItem(item.getComponent().getEntity());
+        if (item.getModel().isExpandable()) {
+            this.entityTree.addItem(item.getModel().getEntity());
             this.expandTrigger.onNext(Unit.INSTANCE);
             onItemClick = true;
         } else {

@@ -113,7 +113,7 @@ public final class EventEntityTags {
      * main block.
      */
     private final boolean shouldShowTracksAndTerms() {
-        return event.isOfType("meeting") || !UserAccessPolicy.instance.canPerform("showCategoryAsMainBlock");
+        return event.isOfType("meeting") || !UserAccessPolicy.instance.canPerformByName("showCategoryAsMainBlock", app.permission.Permission.VIEW);
     }
     
     /**
@@ -192,7 +192,7 @@ public final class EventEntityTags {
      * because the chain overload reads the first element.
      */
     private final java.util.List<android.widget.TextView> createPlaceTags(android.content.Context context) {
-        Iterable<List<Place>> chains = PlaceUtils.INSTANCE.getPlaceChains(event);
+        Iterable<List<Place>> chains = PlaceUtils.instance.getFloorAndRoomChains(event);
         ArrayList<List<Place>> nonEmptyChains = new ArrayList<>();
         for (List<Place> chain : chains) {
             if (!chain.isEmpty()) {
@@ -200,7 +200,7 @@ public final class EventEntityTags {
             }
         }
         ArrayList<TextView> tags;
-        if (UserAccessPolicy.canPerformByName$default(UserAccessPolicy.instance, "showParentPlaceOnEventScreen", (String) null, 2, (Object) null)) {
+        if (UserAccessPolicy.instance.canPerformByName("showParentPlaceOnEventScreen", app.permission.Permission.VIEW)) {
             List<Place> places = CollectionsKt.flatten(nonEmptyChains);
             tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(places, 10));
             for (Place place : places) {
@@ -224,7 +224,7 @@ public final class EventEntityTags {
         // A place-specific action is used only when the config enables place actions and one
         // exists. Otherwise the entity's default action applies. The supplier defers building that
         // default until it is needed.
-        if (!AppConfig.Companion.getInstance().usePlaceActions() || (onClickAction = PlaceUtils.INSTANCE.getAction(place)) == null) {
+        if (!AppConfig.Companion.getInstance().usePlaceActions() || (onClickAction = PlaceUtils.instance.createActionFor(place)) == null) {
             onClickAction = defaultAction.invoke();
         }
         TextView view = createEmptyTagTextView(context);
@@ -293,7 +293,7 @@ public final class EventEntityTags {
         ZonedDateTime dateStart = event.getZonedDateTime("dateStart");
         String tagText;
         // An all-day flag overrides any start or end time, which are then not shown.
-        if (SettingsBase.getBoolean$default(event, "isAllDayEvent", false, 2, (Object) null)) {
+        if (event.getBoolean("isAllDayEvent", false)) {
             tagText = context.getString(StringIds.entire_day);
         } else if (event.has("dateEnd")) {
             ZonedDateTime dateEnd = event.getZonedDateTime("dateEnd");
@@ -317,7 +317,7 @@ public final class EventEntityTags {
         int horizontalPadding = ViewUtilsKt.dpToPx(12);
         int verticalPadding = ViewUtilsKt.dpToPx(4);
         int margin = ViewUtilsKt.dpToPx(4);
-        int tintColor = ViewStyles.colorWithAlpha(ThemeManager.ThemeColor.TINT_COLOR, 1.0F);
+        int tintColor = ViewStyles.withAlpha(ThemeManager.ColorKey.TINT_COLOR, 1.0F);
         TextView view = new TextView(context);
         ViewCompat.setBackground(view, createBubbleBackground());
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -332,7 +332,7 @@ public final class EventEntityTags {
     
     private final android.graphics.drawable.Drawable createBubbleBackground() {
         Drawable drawable = ContextCompat.getDrawable(context, DrawableIds.entity_screen_tag_bubble);
-        int tintColor = ViewStyles.colorWithAlpha(ThemeManager.ThemeColor.TINT_COLOR, 1.0F);
+        int tintColor = ViewStyles.withAlpha(ThemeManager.ColorKey.TINT_COLOR, 1.0F);
         if (drawable != null) {
             // SRC_IN recolours the bubble shape with the opaque tint while keeping its alpha
             // outline. A missing drawable leaves the chip with no background.

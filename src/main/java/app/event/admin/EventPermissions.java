@@ -19,7 +19,7 @@ public final class EventPermissions {
     }
 
     public final boolean canCreateOrEditEvents() {
-        return UserAccessPolicy.canPerformByName$default(UserAccessPolicy.instance, "canCreateOrEditEvent", (String) null, 2, (Object) null) || alwaysEnabled;
+        return UserAccessPolicy.instance.canPerformByName("canCreateOrEditEvent", app.permission.Permission.VIEW) || alwaysEnabled;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class EventPermissions {
     public final boolean canEditEventList(ListComponent listComponent) {
         // Requires both the edit permission and the list entity being flagged as an event list. A
         // missing flag counts as false.
-        return canCreateOrEditEvents() && SettingsBase.getBoolean$default(listComponent.getEntity(), "isEventList", false, 2, (Object) null);
+        return canCreateOrEditEvents() && listComponent.getEntity().getBoolean("isEventList", false);
     }
 
     public final boolean isPositiveId(Integer num) {

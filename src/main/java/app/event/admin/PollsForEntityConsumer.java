@@ -1,6 +1,7 @@
 package app.event.admin;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.alert.AlertManager;
 import app.broadcast.PollsAndQuizzesResponse;
@@ -38,7 +39,7 @@ final class PollsForEntityConsumer<T> implements Consumer<PollsAndQuizzesRespons
             else {
                 // a single poll or quiz is opened directly
                 final boolean b = response.getPolls().isEmpty() ^ true;
-                dcActionObject = ActionResolver.INSTANCE.fromEntity(new EntityObject(((ZalveroNgWrapper) ZalveroNgWrapper.Companion.getInstance()).parseEntityOutside(b ? "poll" : "quiz", (JsonElement)(b ? response.getPolls() : response.getQuizzes()).get(0))));
+                dcActionObject = ActionResolver.INSTANCE.fromEntity(new EntityObject(((ZalveroNgWrapper) ZalveroNgWrapper.Companion.getInstance()).parseEntityOutside(b ? "poll" : "quiz", (JsonObject)(b ? response.getPolls() : response.getQuizzes()).get(0))));
             }
             FavoriteUtils.execute(dcActionObject);
         }

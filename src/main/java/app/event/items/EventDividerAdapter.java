@@ -25,7 +25,7 @@ public final class EventDividerAdapter extends ModelItem<Object, EventDividerHol
     super("");
   }
 
-  @Override public EventDividerHolder onCreateViewHolder(View v) {
+  @Override public EventDividerHolder createViewHolder(View v) {
     Intrinsics.checkParameterIsNotNull(v, "v");
     ViewDataBinding binding = DataBindingUtil.bind(v);
     // A null here means the view was not inflated from a data-binding layout; fail fast instead of

@@ -26,7 +26,7 @@ public final class EventItemAdapter extends ModelItem<ZalveroInstanceInfo, Event
     Intrinsics.checkParameterIsNotNull(instanceInfo, "instanceInfo");
   }
 
-  @Override public EventItemHolder onCreateViewHolder(View v) {
+  @Override public EventItemHolder createViewHolder(View v) {
     Intrinsics.checkParameterIsNotNull(v, "v");
     ViewDataBinding binding = DataBindingUtil.bind(v);
     // A null binding means the view was not inflated from a data-binding layout; throw here rather

@@ -1,6 +1,6 @@
 package app.feed.comments;
 
-import app.binding.dsl.ComponentDsl;
+import app.paging.ScreenDslKt;
 import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.ComponentObject;
@@ -25,14 +25,14 @@ public final class CommentsGenerateScreenComponent extends GenerateScreenCompone
     ScreenActivity screen) {
         super(obj, screen);
         // Copies the name and builds a "content" region holding the "comments" component
-        ComponentDsl.configure(this, new Function1<DCScreenComponentObject, Unit>() {
+        ScreenDslKt.configure(this, new Function1<DCScreenComponentObject, Unit>() {
             @Override
             public Unit invoke(DCScreenComponentObject component) {
                 component.put("name", (Object) obj.getStringOrEmpty("name"));
-                ComponentDsl.region(component, "content", new Function1<RegionObject, Unit>() {
+                ScreenDslKt.region(component, "content", new Function1<RegionObject, Unit>() {
                     @Override
                     public Unit invoke(RegionObject region) {
-                        ComponentDsl.component(region, "comments", new Function1<ComponentObject, Unit>() {
+                        ScreenDslKt.viewComponent(region, "comments", new Function1<ComponentObject, Unit>() {
                             @Override
                             public Unit invoke(ComponentObject comments) {
                                 comments.setEntity(obj.getEntity());

@@ -35,7 +35,7 @@ public final class FeedItemFactory {
         Intrinsics.checkParameterIsNotNull(component, "component");
         Intrinsics.checkParameterIsNotNull(entityObject, "entityObject");
         // A null entity type would throw on hashCode.
-        String type = entityObject.getEntityType();
+        String type = entityObject.getType();
         // String switch: "news" gets a news target, every other type a post target
         int hash = type.hashCode();
         // Matching on the hash first, then equals, guards against other strings with the same

@@ -7,12 +7,12 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 
 import app.entity.factory.ItemMapper;
 import app.ui.component.DatabaseScreenView;
-import app.auth.AuthorizationScreenComponent;
+import app.auth.AuthorizationGenerateScreenComponent;
 import e.a.b.c0.d.a.rxfunc.BroadcastLiveScreenComponent;
 import app.channel.create.ChannelCreateGenerateScreenComponent;
 import app.channel.avatar.PersonalChannelGenerateScreenComponent;
 import app.feed.comments.CommentsGenerateScreenComponent;
-import app.screen.company.CompanyGenerateComponent;
+import app.screen.company.CompanyEntityGenerateScreenComponent;
 import app.contest.list.ContestsListGenerateScreenComponent;
 import e.a.b.c0.d.a.component.generator.ObjectViewMapper;
 import app.component.place.cluster.GeoMapGenerateScreenComponent;
@@ -21,7 +21,7 @@ import app.meeting.component.MeetingUserListGenerateScreenComponent;
 import app.meeting.create.MeetingCreateComponent2;
 import app.menu.saas.image.SaasEventListComponent2;
 import app.menu.saas.image.SaasMenuScreenComponent;
-import app.core.base.engine.view.component.playlist.PlaylistGenerateScreenComponent;
+import fireto.events.FiretoEventsGenerateScreenComponent;
 import app.mediabox.MediaBoxListScreenComponent;
 import app.profile.education.MyProfileGenerateScreenComponent;
 import screen.component.user.FireEventScreenComponent;
@@ -179,7 +179,7 @@ public final class ScreenComponentFactory {
                 break;
             case 3005864:
                 if (type.equals("auth")) {
-                    return new AuthorizationScreenComponent(obj, screen);
+                    return new AuthorizationGenerateScreenComponent(obj, screen);
                 }
                 break;
             case 3143222:
@@ -259,7 +259,7 @@ public final class ScreenComponentFactory {
                 break;
             case 1178922291:
                 if (type.equals("organization")) {
-                    return new CompanyGenerateComponent(obj, screen);
+                    return new CompanyEntityGenerateScreenComponent(obj, screen);
                 }
                 break;
             case 1180322306:
@@ -274,7 +274,7 @@ public final class ScreenComponentFactory {
                 break;
             case 1879474642:
                 if (type.equals("playlist")) {
-                    return new PlaylistGenerateScreenComponent(obj, screen);
+                    return new FiretoEventsGenerateScreenComponent(obj, screen);
                 }
                 break;
             case 1880623711:

@@ -71,7 +71,7 @@ import app.program.component.ProgramsListComponent;
 import app.push.confirm.FenriRioView;
 import app.push.ui.PushListComponent;
 import qr.access.QrAccessCheckComponent;
-import app.question.ask.AskQuestionFormComponent;
+import zalvero.askquestion.form.AskQuestionComponent;
 import app.screen.company.ScreenPartsComponent;
 import app.screen.component.GenerateScreenComponent;
 import app.screen.slider.DefaultSliderComponent;
@@ -100,7 +100,7 @@ import app.ui.component.MenuImageComponent;
 import app.ui.component.NoteEditComponent;
 import app.ui.component.NoteViewEntityComponent;
 import app.ui.component.PaymentComponent;
-import app.poll.view.PollComponent;
+import zalvero.component.vote.v2.QuizComponent;
 import ui.sectionheader.SectionHeaderComponent;
 import app.ui.component.SendQuestionComponent;
 import app.ui.component.ShowEditorialSynopsisComponent;
@@ -123,14 +123,14 @@ import sponsor.list.SponsorListComponent;
 import app.ui.ixlatra.EntityEventsSectionComponent;
 import app.ui.ixlatra.WatchAllComponent;
 import app.ui.question.general.GeneralQuestionsComponent;
-import app.userpoint.contacts.UserPointContactsListComponent;
+import ui.contacts.UserContactsListComponent;
 import app.userpoint.qr.UserPointSearchByQrComponent;
 import app.userpoint.search.UserPointSearchComponent;
 import app.userpoint.vote.UserPointAddComponent;
 import app.userpoints.leaderboard.LeaderBoardComponent;
 import app.userpoints.leaderboard.LeaderListComponent;
 import zalvero.component.vote.v2.EntityVoteInterceptionListComponent;
-import app.vote.VoteResultComponent;
+import zalvero.component.vote.v2.VoteResultSliderComponent;
 
 import biz.i20.campuzcore.ng.engine.component.access.AccessCheckByQrComponent;
 import biz.i20.campuzcore.ng.engine.component.access.AccessSettingsComponent;
@@ -214,7 +214,7 @@ public final class ViewComponentFactory {
                 // The same "question" type shows an entity view inside a generated screen and an
                 // input form everywhere else. Which one is built depends on the parent.
                 return parent instanceof GenerateScreenComponent ? new DCQuestionEntityComponent(obj, parent)
-                        : new AskQuestionFormComponent(obj, parent);
+                        : new AskQuestionComponent(obj, parent);
             case "indoor":
                 return new IndoorMapComponent(obj, parent);
             case "video":
@@ -238,7 +238,7 @@ public final class ViewComponentFactory {
                 if (!ZalveroUtil.appIs("sinergy") && !ZalveroUtil.appIs("football")) {
                     // bmLogin defaults to false, so a block without that setting gets
                     // AuthorizationNgComponent.
-                    return SettingsBase.getBoolean(obj, "bmLogin", false, 2, null) ? new BmLoginComponent(obj, parent)
+                    return obj.getBoolean("bmLogin", false) ? new BmLoginComponent(obj, parent)
                             : new AuthorizationNgComponent(obj, parent);
                 }
                 return new SynergyAuthorizationComponent(obj, parent);
@@ -251,9 +251,9 @@ public final class ViewComponentFactory {
             case "catalog":
                 return new CatalogComponent(obj, parent);
             case "poll":
-                return new PollComponent(obj, parent);
+                return new QuizComponent(obj, parent);
             case "quiz":
-                return new PollComponent(obj, parent);
+                return new QuizComponent(obj, parent);
             case "list":
                 // Plain "list" blocks are built by ListFactory. The more specific list_* types are
                 // handled by their own cases below and never reach it.
@@ -378,7 +378,7 @@ public final class ViewComponentFactory {
             case "pointUserSearchByQr":
                 return new UserPointSearchByQrComponent(obj, parent);
             case "pointUserContactsList":
-                return new UserPointContactsListComponent(obj, parent);
+                return new UserContactsListComponent(obj, parent);
             case "rating":
                 return new LeaderBoardComponent(obj, parent);
 
@@ -417,7 +417,7 @@ public final class ViewComponentFactory {
             case "ENTITY_VOTE_INTERCEPTION_LIST":
                 return new EntityVoteInterceptionListComponent(obj, parent);
             case "voteResult":
-                return new VoteResultComponent(obj, parent);
+                return new VoteResultSliderComponent(obj, parent);
             case "access_settings":
                 return new AccessSettingsComponent(obj, parent);
             case "access_check_by_qr":
@@ -543,8 +543,8 @@ public final class ViewComponentFactory {
             // block: the identifier and entityType. No other data is filled in here.
             DCEntityModel entityModel = ContentManager.INSTANCE.withRealm(realm -> {
                 DCEntityModel model = DCEntityModel.Companion.create(realm, null);
-                model.setIdentifier(identifier);
-                model.setEntityType(entityType);
+                model.setId(identifier);
+                model.setType(entityType);
                 return model;
             });
 

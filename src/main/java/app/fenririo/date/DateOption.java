@@ -79,7 +79,7 @@ public final class DateOption extends BaseOption {
     }
 
     private final void lockIfNeed() {
-        if (getParent().isReadOnly()) {
+        if (!getParent().isEditable()) {
             binding.sendNowSwitcher.setClickable(false);
             binding.sendNowSwitcher.setEnabled(false);
             binding.optionBody.getRoot().setEnabled(false);
@@ -119,7 +119,7 @@ public final class DateOption extends BaseOption {
     public final void bindWith(SwitchBinding3 binding) {
         this.binding = binding;
         binding.setVm(this);
-        binding.optionBody.setVm(this);
+        binding.optionBody.setVariable(app.databinding.BindingConstants.vm, this);
         binding.optionBody.title.setText(getTitle());
         binding.optionBody.icon.setImageResource(getIcon());
         binding.optionBody.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public final class DateOption extends BaseOption {
             lockIfNeed();
         }
         binding.sendNowSwitcher.setChecked(rightNow);
-        binding.optionBody.value.setText(PushTextFormatter.formatSendDate(push));
+        binding.optionBody.value.setText(PushTextFormatter.instance.formatPushDate(push));
         // The date row is hidden while sending right now.
         ViewUtilsKt.setVisible(binding.optionBody.getRoot(), !rightNow);
         ColorStateList list = ContextCompat.getColorStateList(AppContext.get(),

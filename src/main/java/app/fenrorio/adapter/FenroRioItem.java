@@ -10,7 +10,7 @@ import app.binding.recycler.ModelItem;
 import app.platform.core.util.result.ApiResult;
 import app.databinding.LayoutIds;
 import app.network.response.ListResponse;
-import app.profile.response.VideoSetItem;
+import app.model.server.protobrain.response.ServerDossier;
 import app.ui.binding.ViewFenroRioBinding;
 import app.ui.component.DCComponent;
 import app.fenrorio.viewholder.VideoSetThumbItem;
@@ -94,15 +94,15 @@ public final class FenroRioItem extends ModelItem<Unit, FenroRioVh> {
             Intrinsics.throwNpe();
             throw null;
         }
-        return new FenroRioVh(this.component, (ViewFenroRioBinding) binding);
+        return new FenroRioVh(this.component, (app.client.core.databinding.ViewVideoSetListBinding) binding);
     }
 
     @Override
-    public void bindView(FenroRioVh holder, List<Object> payloads) {
+    public void bindViewHolder(FenroRioVh holder, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-        super.bindView(holder, payloads);
-        holder.setAdapter(this.itemAdapter);
+        super.bindViewHolder(holder, payloads);
+        holder.bind(this.itemAdapter);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class FenroRioItem extends ModelItem<Unit, FenroRioVh> {
     static final class ResponseUnwrapper<T, R> implements io.reactivex.functions.Function {
         public static final FenroRioItem.ResponseUnwrapper instance = new FenroRioItem.ResponseUnwrapper();
 
-        public final ListResponse<VideoSetItem> unwrap(ApiResult<ListResponse<VideoSetItem>> it) {
+        public final ListResponse<ServerDossier> unwrap(ApiResult<ListResponse<ServerDossier>> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             return it.getModel();
         }
@@ -173,7 +173,7 @@ public final class FenroRioItem extends ModelItem<Unit, FenroRioVh> {
             return extractItems((ListResponse) o);
         }
 
-        public final List<VideoSetItem> extractItems(ListResponse<VideoSetItem> it) {
+        public final List<ServerDossier> extractItems(ListResponse<ServerDossier> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             return it.getDataList();
         }
@@ -188,18 +188,17 @@ public final class FenroRioItem extends ModelItem<Unit, FenroRioVh> {
         }
 
         /**
-         * Thumbnail loading uses the image from the item's data. The top-level imageUrl is kept
-         * separately.
+         * Each dossier becomes a thumbnail model: its id, image and title.
          */
-        public final List<FenroRioVm> toItems(List<VideoSetItem> it) {
+        public final List<FenroRioVm> toItems(List<ServerDossier> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             int size = CollectionsKt.collectionSizeOrDefault(it, 10);
             ArrayList<FenroRioVm> list = new ArrayList<>(size);
-            for (VideoSetItem item : it) {
+            for (ServerDossier item : it) {
                 int id = item.getId();
-                Uri parse = Uri.parse(item.getData().getImageUrl());
+                Uri parse = Uri.parse(item.getImage());
                 Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(it.data.imageUrl)");
-                String imageUrl = item.getImageUrl();
+                String imageUrl = item.getTitle();
                 list.add(new FenroRioVm(id, parse, imageUrl));
             }
 

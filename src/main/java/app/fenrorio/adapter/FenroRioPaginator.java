@@ -1,8 +1,8 @@
 package app.fenrorio.adapter;
 
-import app.network.ApiManager;
+import app.network.ZenvirenApiManager;
 import app.network.response.ListResponse;
-import app.profile.response.VideoSetItem;
+import app.model.server.protobrain.response.ServerDossier;
 import app.ui.component.DCComponent;
 
 import biz.i20.campuzcore.util.Paginator;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged source of available dossiers shown as video sets.
  */
-public final class FenroRioPaginator extends Paginator<VideoSetItem> {
+public final class FenroRioPaginator extends Paginator<ServerDossier> {
     public FenroRioPaginator(DCComponent component) {
         // Passes the start page 0 and the value 2 to the base paginator. The null is the default
         // marker.
@@ -23,7 +23,7 @@ public final class FenroRioPaginator extends Paginator<VideoSetItem> {
     }
 
     @Override
-    public Single<ListResponse<VideoSetItem>> loadPage(int pageNo, int pageSize) {
-        return ((ApiManager) ApiManager.companion.getInstance()).getAvailableDossiers(pageNo, pageSize);
+    public Single<ListResponse<ServerDossier>> loadPage(int pageNo, int pageSize) {
+        return ZenvirenApiManager.Companion.getInstance().getAvailableDossiers(pageSize, pageNo * pageSize);
     }
 }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.recycler.ModelItem;
 import app.client.core.base.listcomponent.BaseViewHolder;
 import app.client.core.databinding.ViewVideoSetListBinding;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.ui.component.DCComponent;
-import ui.fenrorio.item.VideoSetItem;
+import app.fenrorio.viewholder.VideoSetThumbItem;
 
 import biz.i20.data.database.entity.DCActionObject;
 
@@ -47,8 +47,8 @@ public final class FenroRioVh extends BaseViewHolder<Unit, ViewVideoSetListBindi
                 public Boolean invoke(View view, IAdapter<ModelItem<?, ?>> adapter, ModelItem<?, ?> item, int position) {
                     // Only VideoSetItem clicks are handled; returning false leaves clicks on other
                     // items unconsumed.
-                    if (item instanceof VideoSetItem)
-                        return onVideoSetClick((VideoSetItem) item);
+                    if (item instanceof VideoSetThumbItem)
+                        return onVideoSetClick((VideoSetThumbItem) item);
                     else
                         return false;
                 }
@@ -68,8 +68,8 @@ public final class FenroRioVh extends BaseViewHolder<Unit, ViewVideoSetListBindi
      * Builds an action from the set's title and id and passes it to the component; the click is
      * always reported as consumed.
      */
-    private boolean onVideoSetClick(VideoSetItem item) {
-        DCActionObject action = DCActionFactory.createAction(item.getVideoSet().getTitle(), item.getVideoSet().getId());
+    private boolean onVideoSetClick(VideoSetThumbItem item) {
+        DCActionObject action = ActionBuilder.nextAction(app.component.data.FenroRioComponent.create(item.getModel().getTitle(), item.getModel().getId()));
         component.execute(action);
         return true;
     }

@@ -29,7 +29,7 @@ public final class VideoSetThumbVh extends BaseViewHolder<FenroRioVm, ModelItemB
     public void bind(FenroRioVm model) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
         getBinding().setItem(this);
-        imageUrl.set(model.getImageUrl());
+        imageUrl.set(model.getImageUri().toString());
         // Caches on disk with the strategy constant shown, and fits the image within the view.
         com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)

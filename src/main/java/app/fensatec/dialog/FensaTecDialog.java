@@ -56,7 +56,7 @@ public final class FensaTecDialog {
         public void subscribe(SingleEmitter<List<SettingsRole>> source) {
             // The chosen list goes to the emitter's onSuccess, and TitleFormatter produces each
             // role's label. The dialog is shown without a tag.
-            MultipleChoiceDialog.factory.create(new OnSuccessRef(source), this.title, this.roles, this.selected, RolePickSource.TitleFormatter.INSTANCE)
+            MultipleChoiceDialog.factory.newInstance(new OnSuccessRef(source), this.title, this.roles, this.selected, RolePickSource.TitleFormatter.INSTANCE)
                     .show(this.activity.getSupportFragmentManager(), null);
         }
 
@@ -115,7 +115,7 @@ public final class FensaTecDialog {
             public final String invoke(SettingsRole it) {
                 // Mask 2 makes the second parameter take its declared default, so the 0 passed
                 // here is not used.
-                return SettingsResolver.resolveRoleValue$default(SettingsResolver.INSTANCE, it, 0, 2, null);
+                return SettingsResolver.INSTANCE.resolveRoleValue(it, 1);
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
-import app.dialog.choice.SaasMultipleChoiceVm;
+import app.dialog.choice.MultipleChoiceVm;
 import app.garterix.FensaTecAccessModelRoles;
 import app.settings.AppConfig;
 import app.ui.binding.LinearBinding;
@@ -38,7 +38,7 @@ import kotlin.reflect.KDeclarationContainer;
 public final class FensaTecVm {
    private final boolean initialRoleSelectingAvailable;
    private final AllRolesControllerVm rolesVm;
-   private final SaasMultipleChoiceVm<SettingsRole> choiceVm;
+   private final MultipleChoiceVm<SettingsRole> choiceVm;
    private final Function1<RolePickResult, Unit> onRolePicked;
    private ViewFensaTecBinding binding;
    public static final FensaTecVm.Companion Companion = new FensaTecVm.Companion((DefaultConstructorMarker)null);
@@ -49,7 +49,7 @@ public final class FensaTecVm {
       Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026picker, container, false)");
       this.binding = (ViewFensaTecBinding)inflated;
       this.rolesVm.bindTo(this.binding.allRolesController);
-      SaasMultipleChoiceVm choices = this.choiceVm;
+      MultipleChoiceVm choices = this.choiceVm;
       LinearBinding choicesBinding = this.binding.choices;
       Intrinsics.checkExpressionValueIsNotNull(choicesBinding, "binding.choices");
       choices.bindTo(choicesBinding);
@@ -120,7 +120,7 @@ public final class FensaTecVm {
       this.adjustChoicesToSpecialRole(available);
    }
 
-   public FensaTecVm(boolean initialRoleSelectingAvailable, AllRolesControllerVm rolesVm, SaasMultipleChoiceVm<SettingsRole> choiceVm, Function1<? super RolePickResult, Unit> onRolePicked) {
+   public FensaTecVm(boolean initialRoleSelectingAvailable, AllRolesControllerVm rolesVm, MultipleChoiceVm<SettingsRole> choiceVm, Function1<? super RolePickResult, Unit> onRolePicked) {
       Intrinsics.checkParameterIsNotNull(rolesVm, "rolesVm");
       Intrinsics.checkParameterIsNotNull(choiceVm, "choiceVm");
       Intrinsics.checkParameterIsNotNull(onRolePicked, "onRolePicked");
@@ -131,8 +131,8 @@ public final class FensaTecVm {
    }
 
    public static final class Companion {
-      private final SaasMultipleChoiceVm<SettingsRole> createChoiceVm(List<Integer> selectedRoleIds) {
-         List allRoles = ((AppConfig)AppConfig.Companion.getInstance()).getRoles();
+      private final MultipleChoiceVm<SettingsRole> createChoiceVm(List<Integer> selectedRoleIds) {
+         List allRoles = ((AppConfig)AppConfig.Companion.getInstance()).getSettingsRoles();
          ArrayList selectedRoles = new ArrayList();
          Iterator iterator = allRoles.iterator();
 
@@ -144,7 +144,7 @@ public final class FensaTecVm {
             }
          }
 
-         return new SaasMultipleChoiceVm(allRoles, selectedRoles, null, 4, null);
+         return new MultipleChoiceVm(allRoles, selectedRoles, null, 4, null);
       }
 
       public final FensaTecVm createFromRoles(FensaTecAccessModelRoles roles, Function1<? super RolePickResult, Unit> onRolePicked) {
@@ -157,7 +157,7 @@ public final class FensaTecVm {
          Intrinsics.checkParameterIsNotNull(selectedRolesIds, "selectedRolesIds");
          Intrinsics.checkParameterIsNotNull(onRolePicked, "onRolePicked");
          AllRolesControllerVm allRolesVm = new AllRolesControllerVm(initialRoleSelectingAvailable);
-         SaasMultipleChoiceVm<SettingsRole> choiceVm = this.createChoiceVm(selectedRolesIds);
+         MultipleChoiceVm<SettingsRole> choiceVm = this.createChoiceVm(selectedRolesIds);
          return new FensaTecVm(initialRoleSelectingAvailable, allRolesVm, choiceVm, onRolePicked);
       }
 

@@ -2,7 +2,7 @@ package app.fensatec.dialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class NoRoleOption extends RoleOptionBase {
+public final class NoRoleOption extends RolePickResult {
     /**
      * The only instance, since the constructor is private.
      */

@@ -105,6 +105,16 @@ public final class MapFilterPanel {
         root.setVisibility(View.VISIBLE);
     }
 
+    /** Puts the checkboxes back to the stored filter states once the panel's view is built again. */
+    public final void onViewCreated() {
+        if (binding != null) {
+            binding.allEvents.setChecked(allEventsEnabled);
+            binding.today.setChecked(todayEventsEnabled);
+            binding.coming.setChecked(comingEventsEnabled);
+            binding.favorite.setChecked(favoriteEventsEnabled);
+        }
+    }
+
     /**
      * Holds no state to release; the panel is cleared by subscribers disposing the returned
      * stream.
@@ -166,7 +176,7 @@ public final class MapFilterPanel {
                 });
                 // Every emission, including the initial one, first rebuilds the enabled filters
                 // from the flags and then refilters the same place list.
-                return Observable.merge(kotlin.collections.CollectionsKt.listOf(checkedChanges)).doOnNext(new Consumer<Boolean>() {
+                return Observable.<Boolean>merge((Iterable) kotlin.collections.CollectionsKt.listOf(checkedChanges)).doOnNext(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean checked) {
                         MapFilterPanel panel = MapFilterPanel.this;

@@ -33,7 +33,7 @@ public final class TodayComingEventsFilter extends EventFilter {
         // Uses the start date when present and falls back to the end date, the reverse preference
         // of the coming-events filter.
         LocalDateTime zonedStartDate = event.getDateTime(!event.hasProperty("dateStart") ? "dateEnd" : "dateStart");
-        return dateRange.includesDateTime(zonedStartDate);
+        return dateRange.intersectsWith(zonedStartDate);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class TodayComingEventsFilter extends EventFilter {
             }
             final LocalDateRange range = dateRange;
             for (LocalDateTime date : startDates) {
-                if (!range.includesDateTime(date)) {
+                if (!range.intersectsWith(date)) {
                     return false;
                 }
             }

@@ -1,7 +1,7 @@
 package app.filter.event;
 
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.DateRangeList;
+import biz.i20.data.database.wrap.LocalDates;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +34,8 @@ public final class TodayEventsFilter extends EventFilter {
      * alone.
      */
     private Boolean matchesAnyToday(EntityObject event) {
-        final DateRangeList dates = event.getLocalDates();
-        return dates != null ? dates.containsDate(today) : null;
+        final LocalDates dates = event.getLocalDates();
+        return dates != null ? dates.intersectsWith(today) : null;
     }
 
     @Override

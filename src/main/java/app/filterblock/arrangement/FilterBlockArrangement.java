@@ -78,7 +78,7 @@ public abstract class FilterBlockArrangement {
         super();
         this.bricks = bricks;
         this.name = name;
-        FilterBlockBrickVm.Companion brickVmFactory = FilterBlockBrickVm.Companion;
+        FilterBlockBrickVm.Factory brickVmFactory = FilterBlockBrickVm.factory;
         // One view model is created per brick, in the same order, so brick views and bricks keep
         // matching positions.
         List<FilterBlockBrickVm> list = new ArrayList<>(bricks.size());
@@ -92,7 +92,7 @@ public abstract class FilterBlockArrangement {
         
         public final FilterBlockArrangement create(FilterBlockComponent filterBlock) {
             ViewComponentObject filterBlockObject = filterBlock.getViewComponentObject();
-            List<EntityObject> children = filterBlockObject.getChildren();
+            List<EntityObject> children = filterBlockObject.getEntities();
             List<FilterBlockBrick> bricks = new ArrayList<>(children.size());
             for (EntityObject child : children) {
                 bricks.add(new FilterBlockBrick(child));
@@ -105,7 +105,7 @@ public abstract class FilterBlockArrangement {
             // none, an unknown value or a missing one all fall back to the vertical arrangement.
             return resolvedDirection == Direction.HORIZONTAL
                     ? HorizontalArrangement.Companion.create(filterBlock, name, bricks)
-                    : VerticalArrangement.Companion.create(filterBlock, name, bricks);
+                    : VerticalArrangement.factory.create(filterBlock, name, bricks);
         }
         
         private Companion() {

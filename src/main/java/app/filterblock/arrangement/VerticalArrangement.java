@@ -198,7 +198,7 @@ public final class VerticalArrangement extends FilterBlockArrangement {
             SettingsBase verticalSettings = filterBlock.getViewComponentObject();
             Integer height = verticalSettings.getIntOrNull("height");
             int brickHeight = height != null ? height.intValue() : defaultBrickHeight(filterBlock);
-            boolean headline = SettingsBase.getBoolean$default(verticalSettings, "headline", false, 2, null);
+            boolean headline = verticalSettings.getBoolean("headline", false);
             return new VerticalArrangement(bricks, name, headline, brickHeight);
         }
     }

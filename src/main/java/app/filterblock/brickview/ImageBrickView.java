@@ -110,14 +110,14 @@ public final class ImageBrickView extends FilterBlockBrickVm {
             bindingVar.divider.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ImageBrickView.this.onBrickClick();
+                    ImageBrickView.this.onClick();
                 }
             });
             FilterBlockImageBrickBinding bindingVar2 = this.binding;
             if (bindingVar2 != null) {
                 RequestManager requestManager = Glide.with(bindingVar2.getRoot());
                 Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(binding.root)");
-                RequestBuilder<Drawable> requestBuilder = ImageExtensionsKt.loadStaticImage(requestManager, getBrick().getImage()).apply(requestOptions2);
+                RequestBuilder<Drawable> requestBuilder = ImageExtensionsKt.loadImage(requestManager, getBrick().getImage()).apply(requestOptions2);
                 FilterBlockImageBrickBinding bindingVar3 = this.binding;
                 if (bindingVar3 != null) {
                     requestBuilder.into(bindingVar3.image);

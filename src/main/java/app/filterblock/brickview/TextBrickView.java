@@ -97,14 +97,14 @@ public final class TextBrickView extends FilterBlockBrickVm {
             brickBinding.infoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    TextBrickView.this.onBrickClick();
+                    TextBrickView.this.onClick();
                 }
             });
             FilterBlockTextBrickBinding brickBinding2 = this.binding;
             if (brickBinding2 != null) {
                 RequestManager requestManager = Glide.with(BindingContextKt.getContext(brickBinding2));
                 Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(binding.context)");
-                RequestBuilder<Drawable> requestBuilder = ImageExtensionsKt.loadStaticImage(requestManager, getBrick().getImage());
+                RequestBuilder<Drawable> requestBuilder = ImageExtensionsKt.loadImage(requestManager, getBrick().getImage());
                 FilterBlockTextBrickBinding brickBinding3 = this.binding;
                 if (brickBinding3 != null) {
                     requestBuilder.into(brickBinding3.iconView);

@@ -5,7 +5,7 @@ import app.filterblock.arrangement.FilterBlockArrangement;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.wrap.EntityWrapper;
-import biz.i20.data.database.entity.wrap.image.Image;
+import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,7 +18,7 @@ public final class FilterBlockBrick extends EntityWrapper<FilterBlockBrick> {
     private final String category;
     private final String name;
     private final int imageId;
-    private final Lazy<Image> image;
+    private final Lazy<AssetObjectWrapper> image;
     private final int bgColor;
     private final int textColor;
     private final int borderColor;
@@ -36,8 +36,8 @@ public final class FilterBlockBrick extends EntityWrapper<FilterBlockBrick> {
         image = LazyKt.lazy(() -> {
             // The lookup runs once on first getImage call; a miss is cached as null and not
             // retried.
-            EntityObject imageEntity = ContentManager.INSTANCE.getEntities().find("image", Integer.valueOf(getImageId()));
-            return imageEntity != null ? new Image(imageEntity) : null;
+            EntityObject imageEntity = ContentManager.Companion.getImage(Integer.valueOf(getImageId()));
+            return imageEntity != null ? new AssetObjectWrapper(imageEntity) : null;
         });
         // Missing colors default to 0 (transparent), except text color, which defaults to -1, i.e.
         // opaque white as an ARGB int.
@@ -80,7 +80,7 @@ public final class FilterBlockBrick extends EntityWrapper<FilterBlockBrick> {
         return content;
     }
 
-    public final Image getImage() {
+    public final AssetObjectWrapper getImage() {
         return image.getValue();
     }
 

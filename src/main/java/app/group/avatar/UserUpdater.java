@@ -2,7 +2,7 @@ package app.group.avatar;
 
 import biz.i20.campuzcore.ng.engine.component.access.AccessUser;
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
-import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.storage.PointsHistoryStorage;
+import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.UserPointsStorage;
 import biz.i20.campuzcore.network.ZalveroApiManager;
 import biz.i20.campuzcore.saas.ZalveroInstance;
 import biz.i20.campuzcore.util.ViewUtil;
@@ -41,7 +41,7 @@ public final class UserUpdater {
 
     private final void onUserUpdated(AccessUser user, EntityObject entityToUpdate) {
         entityToUpdate.edit(new UserFieldsWriter(user, entityToUpdate));
-        (new PointsHistoryStorage(entityToUpdate.getId(), ZalveroInstance.Companion.getInstance())).save(user.getPointsHistory());
+        (new UserPointsStorage(entityToUpdate.getId(), ZalveroInstance.Companion.currentServer())).savePoints(user.getPoints());
     }
 
     public static final void access$onUserUpdated(UserUpdater updater, AccessUser user, EntityObject entityToUpdate) {

@@ -46,7 +46,7 @@ public final class GroupOptionsAssembler extends OptionsAssembler<Group> {
         Option option;
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Intrinsics.checkParameterIsNotNull(entityWrapper, "entityWrapper");
-        Boolean showUserButton = UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, entityWrapper.getEntity(), "showUserButtonOnGroup", null, 4, null);
+        Boolean showUserButton = UserAccessPolicy.instance.canPerformTypedFunction(entityWrapper.getEntity(), "showUserButtonOnGroup");
         if (showUserButton.booleanValue()) {
             String string = context.getString(R.string.group_screen_tab_participants);
             Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.g\u2026_screen_tab_participants)");
@@ -64,7 +64,7 @@ public final class GroupOptionsAssembler extends OptionsAssembler<Group> {
                 }
 
                 public final void onMessageOption() {
-                    access$getParent$p(GroupOptionsAssembler.this).onMessageOptionClick(entityWrapper);
+                    access$getParent$p(GroupOptionsAssembler.this).goToParticipants(entityWrapper);
                 }
             }
 

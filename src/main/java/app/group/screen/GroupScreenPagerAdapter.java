@@ -41,7 +41,7 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
         }
 
         public ActivityTab(EntityObject group) {
-            this(ListScreenFragment.Companion.newInstance(EntityEventsSectionComponent.Companion.create(group)));
+            this(ListScreenFragment.Companion.newInstance(EntityEventsSectionComponent.factory.createForEntity(group)));
         }
 
         @Override
@@ -113,8 +113,8 @@ public final class GroupScreenPagerAdapter extends ListPagerAdapter<GroupScreenP
             Intrinsics.checkParameterIsNotNull(context, "ctx");
             Intrinsics.checkParameterIsNotNull(entityObject, "group");
             Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
-            boolean showUsersTab = UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, entityObject, "showUserTabOnGroup", null, 4, null);
-            boolean showActivityTab = UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, entityObject, "showActivityTabOnGroup", null, 4, null);
+            boolean showUsersTab = UserAccessPolicy.instance.canPerformTypedFunction(entityObject, "showUserTabOnGroup");
+            boolean showActivityTab = UserAccessPolicy.instance.canPerformTypedFunction(entityObject, "showActivityTabOnGroup");
             GroupScreenTab[] groupScreenTabArr = new GroupScreenTab[2];
             Boolean usersTabFlag = showUsersTab;
             if (!usersTabFlag) {

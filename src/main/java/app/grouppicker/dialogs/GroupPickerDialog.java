@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class GroupPickerDialog extends biz.i20.ellero.base.component.BaseDialogFragment<app.zalvero_core.databinding.SaasDialogWrapMatchBinding> {
+public final class GroupPickerDialog extends biz.i20.ellero.base.component.BaseDialogFragment<biz.i20.campuzcore.databinding.SaasDialogWrapMatchBinding> {
     /**
      * Until newInstance sets a listener, selections are dropped; a dialog recreated by the system
      * also keeps this default.
@@ -92,10 +92,10 @@ public final class GroupPickerDialog extends biz.i20.ellero.base.component.BaseD
     android.os.Bundle savedInstanceState) {
         TextView title = getBinding().title;
         title.setText(getString(app.zalvero_core.R.string.select_from_list));
-        FrameLayout container = getBinding().container;
+        android.view.ViewGroup container = getBinding().container;
         GroupPickerVm vm = getVm();
         LayoutInflater layoutInflater = getLayoutInflater();
-        container.addView(vm.createView(layoutInflater, getBinding().container));
+        container.addView(vm.onCreateView(layoutInflater, getBinding().container));
     }
     
     @java.lang.Override()

@@ -19,7 +19,7 @@ public final class AccessListHolder extends BindingViewHolder<EntityObject, Titl
       super.bind(entity);
       TextView title = ((TitleBinding4)this.getBinding()).title;
       Intrinsics.checkExpressionValueIsNotNull(title, "binding.title");
-      title.setText(entity.getProperty("name"));
+      title.setText(entity.getString("name"));
    }
 
    public AccessListHolder(TitleBinding4 binding) {

@@ -118,6 +118,11 @@ public final class AdvertisingItemInteractor {
       interactor.onUserDataObtain(bannerResponse, userInfoResponse);
    }
 
+   /** The banners to show: the last list published (an empty response at first). */
+   public final io.reactivex.Observable<ApiResult<BannerResponse>> getBanners() {
+      return this.currentBanners.hide();
+   }
+
    public final void refresh() {
       Single bannersRequest = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.Companion.getInstance().getBanners());
 

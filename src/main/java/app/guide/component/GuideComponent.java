@@ -72,14 +72,14 @@ public abstract class GuideComponent extends ViewComponent {
             ViewComponentObject viewComponentObject = new TemplateFilterFactory().fromType(str).build();
             ScreenBuilder build = new TemplateFilterFactory().fromTemplate("content_fullscreen");
             Intrinsics.checkExpressionValueIsNotNull(viewComponentObject, "accessList");
-            build.addComponentTo(viewComponentObject, "content");
+            build.addComponent(viewComponentObject, "content");
             return build.build();
         }
     }
 
     public GuideComponent(GuideType guideType, ComponentObject<?, ?> componentObject, DCComponent parent) {
         super(componentObject, parent);
-        this.guideManager = GuideProvider.Companion.createGuide(guideType);
+        this.guideManager = GuideProvider.Companion.by(guideType);
     }
 
     @Override

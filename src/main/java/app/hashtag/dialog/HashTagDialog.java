@@ -59,9 +59,9 @@ public final class HashTagDialog extends AppCompatDialogFragment {
 
   public HashTagDialog() {
     // Re-filter the suggestions every time the input text changes
-    this.text.addListener(new ValueListener<String>() {
+    this.text.setOnChangeListener(new ValueListener<String>() {
       @Override
-      public final void onValueChanged(String value) {
+      public final void onChanged(String value) {
         Intrinsics.checkExpressionValueIsNotNull(value, "v");
         HashTagDialog.this.onTagInputChanged(value);
       }
@@ -271,7 +271,7 @@ public final class HashTagDialog extends AppCompatDialogFragment {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         Intrinsics.checkParameterIsNotNull(item, "item");
         // The click is reported as handled (true) regardless of onHashTagClick's result.
-        HashTagDialog.this.onHashTagClick(item.getHashTag());
+        HashTagDialog.this.onHashTagClick(item.getModel());
         return true;
       }
     });

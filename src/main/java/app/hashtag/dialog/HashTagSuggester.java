@@ -62,7 +62,6 @@ public final class HashTagSuggester {
                 return "formatTags";
             }
 
-            @Override
             public final List<String> invoke(TagList p1) {
                 return ((HashTagSuggester) this.receiver).formatTags(p1);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.databinding.LayoutIds;
-import app.mobile.main.core.action.ActionEntityFactory;
+import app.entity.factory.ActionResolver;
 import app.ui.component.DCComponent;
 import app.list.holder.ListEntityViewHolder;
 import app.ui.component.list.vote.VoteListComponent;
@@ -26,15 +26,15 @@ public final class DefaultCard extends ListEntityComponent {
     }
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
         // Outside a vote list, or when the component itself is a poll, the entity's own action is
         // used.
         if (!(getParentComponent() instanceof VoteListComponent) || (getViewComponentObject().isType("poll"))) {
             return getEntity().getAction();
         }
         // Inside a vote list, a fresh action is built from the entity's id and type.
-        return ActionEntityFactory.Companion
-                .createAction(getEntity().getId(), getEntity().getType());
+        return ActionResolver.INSTANCE
+                .pollsAction(getEntity().getId(), getEntity().getType());
     }
 
     @Override

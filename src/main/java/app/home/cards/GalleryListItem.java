@@ -39,7 +39,7 @@ public final class GalleryListItem extends ListEntityComponent {
     public DCActionObject buildActionForGenerateScreen() {
         // Opens content by the gallery's id and title instead of the generic content action from
         // the base class.
-        return ActionBuilder.contentDate(this.data.getId(), this.data.getTitle(), "content");
+        return ActionBuilder.openContent(this.getEntityObject(), this.data.getTitle(), "content");
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.entity.factory.ActionBuilder;
 import app.ui.list.user.ListUserComponent;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.object.UserComponentObject;
+import biz.i20.data.database.entity.ViewComponentObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +39,7 @@ public final class KeyedGroupListEntityComponent extends ListUserComponent {
     return this.getEntityObject();
   }
 
-  public KeyedGroupListEntityComponent(@NotNull UserComponentObject obj, @NotNull DCComponent parent) {
+  public KeyedGroupListEntityComponent(@NotNull ViewComponentObject obj, @NotNull DCComponent parent) {
     super(obj, parent);
   }
 }

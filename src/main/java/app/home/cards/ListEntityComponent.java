@@ -82,7 +82,7 @@ public abstract class ListEntityComponent extends DCEntityComponent {
     }
 
     public final boolean isExpandable() {
-        return getEntityObject().isNamed("menu") && getEntityObject().hasAccessedChildren();
+        return getEntityObject().isNamed("menu") && getEntityObject().getHasAccessedChildren();
     }
 
     /**

@@ -205,7 +205,7 @@ public class NearestEventCard extends ListEntityComponent {
     }
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
         //create own action
         EntityObject event = getEntity();
         Resources res = binding.getRoot().getResources();

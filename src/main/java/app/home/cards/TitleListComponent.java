@@ -24,7 +24,7 @@ public final class TitleListComponent extends ListEntityComponent {
      * This field initializer runs after the super constructor returns, so getEntityObject already
      * holds the entity from obj.
      */
-    private final ListAdapterHelper titleDelegate = new ListAdapterHelper(ListAdapterHelper.HelperFactory.Companion.create(ListAdapterHelper.HelperFactory.DEFAULT_TYPE, getEntityObject(), null, 2, null));
+    private final ListAdapterHelper titleDelegate = new ListAdapterHelper(ListAdapterHelper.Data.Companion.create(getEntityObject(), null));
 
     public TitleListComponent(ComponentObject<?, ?> obj, DCComponent dcComponent) {
         super(obj, dcComponent);

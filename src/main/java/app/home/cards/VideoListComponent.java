@@ -14,12 +14,11 @@ import app.databinding.LayoutIds;
 import app.list.holder.ListEntityViewHolder;
 import app.ui.binding.ImageCardBinding;
 import app.ui.component.DCComponent;
-import app.player.url.VideoUrlValidator;
+import app.ui.util2.YoutubeUrlMatcher;
 import biz.i20.campuzcore.ui.activity.video.VideoActivity;
-import biz.i20.campuzcore.ui.widget.ImageTransformation;
+import biz.i20.campuzcore.ui.widget.ImageTransform;
 import biz.i20.campuzcore.util.MediaUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.entity.DataObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.assets.MediaItem;
 import com.bumptech.glide.request.RequestOptions;
@@ -56,7 +55,7 @@ public final class VideoListComponent extends ListEntityComponent {
         // Without an own video URL, fall back to the first related video object
         if (entityObject == null) {
             List relatedOf = getEntityObject().getRelatedOf(new String[]{"video", "assetVideo"});
-            entityObject = (DataObject) CollectionsKt.getOrNull(relatedOf, 0);
+            entityObject = (EntityObject) CollectionsKt.getOrNull(relatedOf, 0);
             if (entityObject != null) {
                 if (!entityObject.contains("videoUrl")) {
                     entityObject = null;
@@ -74,7 +73,7 @@ public final class VideoListComponent extends ListEntityComponent {
         if (!isValid) {
             // URLs accepted by VideoUrlValidator take the default click handling. Any other
             // non-blank URL opens VideoActivity for this entity's id.
-            if (VideoUrlValidator.isValid(stringOrEmpty)) {
+            if (YoutubeUrlMatcher.matches(stringOrEmpty)) {
                 super.onItemClick();
 
             } else {
@@ -104,7 +103,7 @@ public final class VideoListComponent extends ListEntityComponent {
         ImageCardBinding binding = (ImageCardBinding) parentHolder.getTaggedDisposables();
         binding.setItem(this);
         // MEASURED_STATE_MASK is opaque black, used as the error drawable when the preview fails to load.
-        MediaUtilsKt.loadPreview(this.imageRequest, ctx).apply(new RequestOptions().transform(new ImageTransformation(ctx)).error(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK))).into(binding.image);
+        MediaUtilsKt.loadPreview(this.imageRequest, ctx).apply(new RequestOptions().transform(new ImageTransform(ctx)).error(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK))).into(binding.image);
     }
 
 

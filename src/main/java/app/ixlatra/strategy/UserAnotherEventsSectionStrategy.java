@@ -7,7 +7,7 @@ import app.event.util.spec.NamedEntityType;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -48,8 +48,8 @@ public final class UserAnotherEventsSectionStrategy extends EntityEventsSectionS
 
    @Override
    public DCActionObject computeWatchAllActionAction(WatchAllComponent component) {
-      ViewComponentObject viewObject = component.getViewObject();
-      String displayCategory = (new UserWrapper(viewObject.getEntity())).getFullName2();
+      ViewComponentObject viewObject = component.getViewComponentObject();
+      String displayCategory = (new User(viewObject.getEntity())).getFullName();
       DCActionObject action = ActionResolver.INSTANCE.watchAllAction(displayCategory, viewObject.getEntities());
       return action;
    }

@@ -1,7 +1,7 @@
 package app.ixlatra.strategy;
 
 import app.databinding.StringIds;
-import app.myschedule.MySchedule;
+import app.myschedule.MyScheduleAssembler;
 import app.entity.factory.ActionResolver;
 import app.ui.ixlatra.WatchAllComponent;
 import app.util.type.CollectionType;
@@ -46,7 +46,7 @@ public final class UserMeEventsSectionStrategy extends EntityEventsSectionStrate
 
    @Override
    public Observable<List<EntityObject>> generate(Unit params) {
-      Observable<List<EntityObject>> observable = ((MySchedule) MySchedule.Companion.current()).getMyScheduleWithContests().toObservable();
+      Observable<List<EntityObject>> observable = MyScheduleAssembler.Companion.getInstance().getMySchedule().toObservable();
       return observable;
    }
 

@@ -49,9 +49,9 @@ public final class ItemViewModelData extends ListEntityComponent {
     }
 
     public ItemViewModelData(ComponentObject<?, ?> obj, DCComponent parent, boolean sleepBadgeOnStart) {
+        super(obj, parent);
         Intrinsics.checkParameterIsNotNull(obj, "obj");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        super(obj, parent);
         // This must be assigned before the next line, because getMenu2 reads it there. That first
         // call builds the Menu during construction.
         this.menuDelegate = LazyKt.lazy(new MenuLoader(obj));

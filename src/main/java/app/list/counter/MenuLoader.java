@@ -19,6 +19,6 @@ final class MenuLoader extends Lambda<Menu> implements Function0<Menu> {
     public final Menu invoke() {
         // Runs on the first getMenu2 call only. The lazy delegate caches the result, so one Menu
         // exists per item.
-        return new Menu(this.obj.getMenuData());
+        return new Menu(this.obj.getEntity());
     }
 }

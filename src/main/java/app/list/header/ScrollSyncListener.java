@@ -2,7 +2,7 @@ package app.list.header;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.events.EventFactory;
-import app.network.api.ResultCallback;
+import biz.i20.campuzcore.interfaces.EventSender;
 import app.zalvero.list.core.ScrollChangedEvent;
 import biz.i20.campuzcore.ui.widget.observablescrollview.ObservableNestedScrollView;
 import biz.i20.campuzcore.ui.widget.observablescrollview.ScrollCallbacks;
@@ -14,7 +14,7 @@ import biz.i20.campuzcore.ui.widget.observablescrollview.ScrollState;
  */
 public class ScrollSyncListener extends RecyclerView.OnScrollListener implements ScrollCallbacks {
     private final int position;
-    private final ResultCallback dispatcher;
+    private final EventSender dispatcher;
 
     private ObservableNestedScrollView scrollView;
     private RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public class ScrollSyncListener extends RecyclerView.OnScrollListener implements
         // scrollView is null here.
         ScrollChangedEvent.Offset offset = new ScrollChangedEvent.Offset(scrollView.getScrollX(), scrollY);
         // Scroll-view events carry no delta, so dx and dy are sent as 0.
-        dispatcher.untrack(EventFactory.scrollEvent(position, offset, 0, 0));
+        dispatcher.postEvent(EventFactory.scrollEvent(position, offset, 0, 0));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ScrollSyncListener extends RecyclerView.OnScrollListener implements
     }
 
 
-    public ScrollSyncListener(ResultCallback dispatcher, int position, RecyclerView recyclerView) {
+    public ScrollSyncListener(EventSender dispatcher, int position, RecyclerView recyclerView) {
         super();
         this.dispatcher = dispatcher;
         this.position = position;
@@ -48,7 +48,7 @@ public class ScrollSyncListener extends RecyclerView.OnScrollListener implements
 
     }
 
-    public ScrollSyncListener(ResultCallback dispatcher, int position, ObservableNestedScrollView observableScrollView) {
+    public ScrollSyncListener(EventSender dispatcher, int position, ObservableNestedScrollView observableScrollView) {
         super();
         this.dispatcher = dispatcher;
         this.position = position;
@@ -63,6 +63,6 @@ public class ScrollSyncListener extends RecyclerView.OnScrollListener implements
         // Offsets come from the RecyclerView given at construction, not the one passed in; it is
         // null when built with the scroll-view constructor.
         ScrollChangedEvent.Offset offset = new ScrollChangedEvent.Offset(this.recyclerView.computeHorizontalScrollOffset(), this.recyclerView.computeVerticalScrollOffset());
-        dispatcher.untrack(EventFactory.scrollEvent(position, offset, dx, dy));
+        dispatcher.postEvent(EventFactory.scrollEvent(position, offset, dx, dy));
     }
 }

@@ -36,7 +36,7 @@ public final class ListSectionComponent extends ListEntityComponent {
     }
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
         // Sections with no event or contest relation get no action and return null. Otherwise the
         // action is built from the entity type and the section name.
         return viewModel.getHasEventsOrContests() ? ActionResolver.INSTANCE.sectionEventsAction(getEntity(), viewModel.getName()) : null;

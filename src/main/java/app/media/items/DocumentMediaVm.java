@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.databinding.DrawableIds;
-import e.a.b.c0.d.a.u1.j.document.DocumentListItem;
+import app.entity.factory.ActionResolver;
 import app.synopsis.FavoriteUtils;
 import app.paging.ViewUtilsKt;
 
@@ -58,7 +58,7 @@ public final class DocumentMediaVm extends MediaVm<AssetDocument> {
             @Override
             public Unit invoke(AssetDocument it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                DCActionObject action = DocumentListItem.Companion.openAction(asset);
+                DCActionObject action = ActionResolver.INSTANCE.forDocument(asset);
                 if (action != null) {
                     FavoriteUtils.execute(action);
                 }

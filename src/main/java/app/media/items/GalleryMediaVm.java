@@ -42,7 +42,7 @@ public final class GalleryMediaVm extends MediaVm<AssetGallery> {
         super.onClick(activity);
         
         // Opens the gallery as a content entity by its id, using the "content" template.
-        DCActionObject action = ActionBuilder.contentDate(this.getAsset().getId(), this.obtainTitle().toString(), "content");
+        DCActionObject action = ActionBuilder.openContent(this.getAsset().getEntity(), this.obtainTitle().toString(), "content");
         Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.goToEnti\u2026eObject.TEMPLATE_CONTENT)");
         FavoriteUtils.execute(action);
     }

@@ -15,7 +15,7 @@ import app.ui.span.CutSquareCenterTransform;
 import app.paging.BindingContextKt;
 import app.paging.ViewUtilsKt;
 
-import biz.i20.campuzcore.util.DrawableUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.MediaUtilsKt;
 import biz.i20.data.database.entity.wrap.assets.MediaItem;
 
@@ -45,7 +45,7 @@ public final class VideoMediaVm extends MediaVm<MediaItem> {
     private final void onVideoPreviewLoaded(AssetMediaBinding binding, Drawable preview) {
         // The preview becomes the background; the play overlay is drawn on top as the image.
         ViewCompat.setBackground(binding.image, preview);
-        binding.image.setImageBitmap(DrawableUtil.INSTANCE.getBitmapFromDrawable(BindingContextKt.getRootContext(binding), DrawableIds.item_gallery_video_overlay));
+        binding.image.setImageBitmap(ZalveroUtil.INSTANCE.getBitmapFromDrawable(BindingContextKt.getRootContext(binding), DrawableIds.item_gallery_video_overlay));
         ImageViewCompat.setImageTintList(binding.image, (ColorStateList) null);
     }
 

@@ -15,7 +15,7 @@ public final class EventTimeText {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(entity, "entity");
         this.entity = entity;
         // Defaults to false when the entity lacks the isAllDayEvent field.
-        this.isAllDayEvent = SettingsBase.getBoolean$default(entity, "isAllDayEvent", false, 2, null);
+        this.isAllDayEvent = entity.getBoolean("isAllDayEvent", false);
     }
 
     private final org.threeten.bp.ZonedDateTime getDateEnd() {

@@ -89,7 +89,7 @@ public final class UserListPickAuthorizedComponent extends PickerListComponent {
             public Observable<List<EntityObject>> generate(Unit params) {
                 Intrinsics.checkParameterIsNotNull(params, "params");
                 int currentUserId = DCUserManager.Companion.getInstance().getUserId();
-                Observable<List<EntityObject>> observable = ErrorMappingKt.mapErrors(((ApiManager) ApiManager.Companion.getCurrent()).fetchUsers()).map(response -> {
+                Observable<List<EntityObject>> observable = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getCurrent()).fetchUsers()).map(response -> {
                     Intrinsics.checkParameterIsNotNull(response, "response");
                     Iterable users = app.zalvero.component.parser.ZalveroNgWrapper.Companion.createDefault().parseEntitiesOutside(response.getData(), "user", true);
                     // everyone except the signed-in user
@@ -138,10 +138,10 @@ public final class UserListPickAuthorizedComponent extends PickerListComponent {
         int hashCode = stringOrEmpty.hashCode();
         if (hashCode != 304807864) {
             if (hashCode == 507890928 && stringOrEmpty.equals("IS_FOR_MEETING")) {
-                addFilter(new CanMeetFilter(null, 1, null));
+                addDynamicFilter(new CanMeetFilter(null, 1, null));
             }
         } else if (stringOrEmpty.equals("IS_FOR_CHANNEL")) {
-            addFilter(new CanIChatFilter(null, 1, null));
+            addDynamicFilter(new CanIChatFilter(null, 1, null));
         }
     }
 }

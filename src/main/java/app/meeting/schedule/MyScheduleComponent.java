@@ -14,12 +14,12 @@ import app.engine.manager.DCUserManager;
 import app.util.type.CollectionSpec;
 import app.util.type.MultiEventSpec;
 import app.meeting.screen.MeetingsInteractor;
-import app.myschedule.MySchedule;
+import app.myschedule.MyScheduleAssembler;
 import app.option.model.Option;
 import app.databinding.DrawableIds;
 import app.ui.component.DCComponent;
 
-import biz.i20.campuzcore.ui.widget.DividerDecoration;
+import biz.i20.campuzcore.ui.widget.DividerItemDecoration;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.filter.FilterContent;
@@ -50,8 +50,8 @@ public final class MyScheduleComponent extends ListComponent {
      */
     private final FilterContent computeRelatedEventsFilter() {
         int userId = DCUserManager.Companion.getInstance().getUserId();
-        FilterContent filter = FilterContent.Companion.create$default(FilterContent.Companion, "event", null, 2, null);
-        filter.addRelationship(FilterRelationship.Companion.of("user", new int[]{userId}));
+        FilterContent filter = FilterContent.Companion.create("event");
+        filter.addFilter(FilterRelationship.Companion.createWithIds("user", new int[]{userId}));
         return filter;
     }
     
@@ -64,9 +64,9 @@ public final class MyScheduleComponent extends ListComponent {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
                 FilterObject relatedEventsFilter = computeRelatedEventsFilter();
-                Single<List<EntityObject>> mySchedule = MySchedule.Companion.getInstance().getMyScheduleWithContests();
+                Single<List<EntityObject>> mySchedule = MyScheduleAssembler.Companion.getInstance().getMySchedule();
                 if (relatedEventsFilter != null) {
-                    List<EntityObject> relatedEvents = relatedEventsFilter.getEntities();
+                    List<EntityObject> relatedEvents = relatedEventsFilter.generate();
                     mySchedule = mySchedule.map(new UniqueScheduleFilter(relatedEvents));
                 }
                 return mySchedule.toObservable();
@@ -103,7 +103,7 @@ public final class MyScheduleComponent extends ListComponent {
     
     @Override
     public List<RecyclerView.ItemDecoration> computeItemDecorations(Context ctx, List<EntityObject> entities) {
-        DividerDecoration divider = new DividerDecoration(ctx, 1, null, 4, null);
+        DividerItemDecoration divider = new DividerItemDecoration(ctx, 1);
         divider.setDrawable(ContextCompat.getDrawable(ctx, DrawableIds.divider_dark));
         return CollectionsKt.listOf(divider);
     }
@@ -113,8 +113,8 @@ public final class MyScheduleComponent extends ListComponent {
      * on screen.
      */
     @Override
-    public List<EntityGroup> groupEntities(List<EntityObject> data) {
-        return new ScheduleSections().group(data);
+    public List<EntityGroup> groupDataEntity(List<EntityObject> data) {
+        return new ScheduleSections().groupEntities(data);
     }
     
     public MyScheduleComponent(ViewComponentObject obj, DCComponent parent) {

@@ -14,7 +14,7 @@ public final class MyScheduleUpdater extends Updater<List<EntityObject>> {
     
     @Override
     protected Single<List<EntityObject>> updateData() {
-        return MyScheduleAssembler.Companion.getInstance().fetchMySchedule();
+        return MyScheduleAssembler.Companion.getInstance().getMySchedule();
     }
     
     @Override

@@ -1,8 +1,8 @@
 package app.meeting.schedule;
 
 import component.eventworkshop.EventWorkshopComponent;
-import app.navigation.Router;
-import app.entity.factory.ScreenFactory;
+import app.navigation.Navigator;
+import app.entity.factory.ActionBuilder;
 
 import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuItem;
 
@@ -25,7 +25,7 @@ final class NewEventClick extends Lambda implements Function1 {
      * Ignores the clicked item and opens the event workshop screen for a new event.
      */
     public final void invoke(BottomMenuItem it) {
-        Router.open(ScreenFactory.create$default(ScreenFactory.INSTANCE, EventWorkshopComponent.Companion.createNew(), null, null, 6, null));
+        Navigator.open(ActionBuilder.showScreen(EventWorkshopComponent.Companion.createNew()));
     }
     
     /**

@@ -45,11 +45,11 @@ public final class ScheduleFabMenu {
     }
     
     private final List<BottomMenuItem> assembleOptions() {
-        Boolean canCreateEvent = EventPermissions.INSTANCE.canCreateEvent();
+        Boolean canCreateEvent = EventPermissions.INSTANCE.canCreateOrEditEvents();
         BottomMenuItem newEvent = canCreateEvent
                 ? new BottomMenuItem(0, StringIds.component_my_schedule_new_event, null, null, NewEventClick.INSTANCE)
                 : null;
-        boolean canCreateMeeting = UserAccessPolicy.INSTANCE.isMeetingEnabled()
+        boolean canCreateMeeting = UserAccessPolicy.instance.canMeetOnCalendar()
                 && MeetingsInteractor.Companion.getInstance().isMeetingsAvailable();
         BottomMenuItem newMeeting = canCreateMeeting
                 ? new BottomMenuItem(0, StringIds.component_my_schedule_new_meeting, null, null, NewMeetingClick.INSTANCE)

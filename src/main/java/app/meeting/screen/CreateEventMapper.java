@@ -4,15 +4,15 @@ import app.network.response.ObjectResponse;
 import com.google.gson.JsonObject;
 import io.reactivex.functions.Function;
 
-final class CreateEventMapper implements Function<Boolean, ObjectResponse<JsonObject>> {
-    final ObjectResponse<JsonObject> $response;
+final class CreateEventMapper implements Function<Boolean, ObjectResponse> {
+    final ObjectResponse $response;
 
-    CreateEventMapper(ObjectResponse<JsonObject> objectResponse) {
+    CreateEventMapper(ObjectResponse objectResponse) {
         this.$response = objectResponse;
     }
 
     @Override
-    public final ObjectResponse<JsonObject> apply(Boolean it) {
+    public final ObjectResponse apply(Boolean it) {
         return $response;
     }
 }

@@ -5,7 +5,7 @@ import biz.i20.data.database.model.DCEntityModel;
 
 import com.google.gson.JsonObject;
 
-import app.zalvero.component.parser.EntityParser;
+import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import io.reactivex.functions.Function;
 
@@ -18,7 +18,7 @@ final class EntityMapper<T, R> implements Function {
     }
 
     public final EntityObject map(JsonObject it) {
-        DCEntityModel invoke = EntityParser.Companion.getInstance().parseEntityOutside("meeting", it);
+        DCEntityModel invoke = ZalveroNgWrapper.Companion.getInstance().parseEntityOutside("meeting", it);
         return new EntityObject(invoke);
     }
 

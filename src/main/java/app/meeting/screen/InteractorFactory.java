@@ -13,7 +13,6 @@ final class InteractorFactory extends FunctionReference implements Function1 {
         super(1);
     }
 
-    @Override
     public final MeetingsInteractor invoke(AppInstance p1) {
         return new MeetingsInteractor(p1);
     }

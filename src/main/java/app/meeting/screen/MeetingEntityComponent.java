@@ -126,7 +126,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         // Cleared first so repeated updates replace the parts instead of stacking them.
         table.removeAllViews();
         // Order here is the on-screen order, top to bottom.
-        for (ComponentPart part : CollectionsKt.listOf(new ComponentPart[]{this.eventHandler, createTitlePart(), createDatesPart(), new DividerPart(this), createDescriptionPart(), createParticipantsBlock(meeting)})) {
+        for (ComponentPart part : CollectionsKt.listOf(new ComponentPart[]{this.eventHandler, createTitlePart(), createDatesPart(), DividerPart.Companion.createDefault(this), createDescriptionPart(), createParticipantsBlock(meeting)})) {
             part.attach(table);
         }
     }
@@ -163,7 +163,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         // Capacity is the source size, or 10 if it is not a Collection.
         ArrayList acceptedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) accepted, 10));
         for (Object participant : accepted) {
-            acceptedUsers.add(((User) participant).getUser());
+            acceptedUsers.add((User) participant);
         }
         ParticipantsPart acceptedList = new ParticipantsPart(this, true, acceptedUsers, null, 8, null);
         DividedPairPart acceptedPart = new DividedPairPart(this, acceptedTitle, acceptedList, null, 8, null);
@@ -171,7 +171,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         StaticTextPart invitedTitle = new StaticTextPart(this, new BoldTextStyle(), context.getString(StringIds.meeting_participants_invited));
         ArrayList invitedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) invited, 10));
         for (Object participant : invited) {
-            invitedUsers.add(((User) participant).getUser());
+            invitedUsers.add((User) participant);
         }
         ParticipantsPart invitedList = new ParticipantsPart(this, true, invitedUsers, null, 8, null);
         DividedPairPart invitedPart = new DividedPairPart(this, invitedTitle, invitedList, null, 8, null);
@@ -179,7 +179,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         StaticTextPart declinedTitle = new StaticTextPart(this, new BoldTextStyle(), context.getString(StringIds.meeting_participants_rejected));
         ArrayList declinedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) declined, 10));
         for (Object participant : declined) {
-            declinedUsers.add(((User) participant).getUser());
+            declinedUsers.add((User) participant);
         }
         ParticipantsPart declinedList = new ParticipantsPart(this, true, declinedUsers, null, 8, null);
         DividedPairPart declinedPart = new DividedPairPart(this, declinedTitle, declinedList, null, 8, null);
@@ -239,7 +239,7 @@ public final class MeetingEntityComponent extends BaseComponent {
         }
 
         public final void invoke(DCScreenComponentObject screen) {
-            ComponentObject component = screen.getComponent();
+            ComponentObject component = screen.getComponentOrNull("MEETING_CREATE");
             if (component != null) {
                 component.setEntity(getEntity());
             }

@@ -41,6 +41,10 @@ public final class AuthPayload {
     @SerializedName("token")
     private final String token;
 
+    /** Registration only: the last name (sent next to firstName). */
+    @SerializedName("surname")
+    private String surname;
+
     public AuthPayload(String username, String accessToken, String email, String code, String serviceProvider,
                        String firstName, String password, String newPassword, String login, String token) {
         this.username = username;
@@ -105,6 +109,10 @@ public final class AuthPayload {
         return this.token;
     }
 
+    public final String getSurname() {
+        return this.surname;
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -138,6 +146,13 @@ public final class AuthPayload {
 
         public final AuthPayload fromLoginPair(String login, String secret) {
             return new AuthPayload(null, null, null, null, null, null, secret, null, login, null);
+        }
+
+        /** A new account: names, e-mail and password (password null when the instance registers without one). */
+        public final AuthPayload fromRegistration(String surname, String firstName, String email, String password) {
+            AuthPayload payload = new AuthPayload(null, null, email, null, null, firstName, password, null, null, null);
+            payload.surname = surname;
+            return payload;
         }
 
         /** The same pair signed in by user name instead of login. */

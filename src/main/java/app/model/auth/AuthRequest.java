@@ -72,9 +72,7 @@ public final class AuthRequest {
     }
 
     public final AuthRequest fromRegistration(String surname, String firstName, String email, String password) {
-      // The int mask marks which constructor arguments keep their default values.
-      AuthPayload payload = new AuthPayload(surname, (String) null, email, (String) null, (String) null, firstName, (String) null, password, (String) null, (String) null, 858, (DefaultConstructorMarker) null);
-      return new AuthRequest(payload);
+      return new AuthRequest(AuthPayload.Companion.fromRegistration(surname, firstName, email, password));
     }
 
     public final AuthRequest fromCode(String code, String password) {

@@ -41,11 +41,11 @@ public final class CalendarEventIdsStorage extends PreferencesWrapper {
 	public final long getEventId(final EntityObject entity) {
 		Intrinsics.checkParameterIsNotNull(entity, "entity");
 		// Falls back to the generated key when no positive id is stored under the event key
-		Long aux = CrudPref.CrudPrefDefaults.getLong$default(this, this.eventKey(entity), 0L, 2, null);
+		Long aux = this.getLong(this.eventKey(entity), 0L);
 		// Zero or negative counts as absent.
 		if (!(aux.longValue() > 0L)) {
 			aux = null;
 		}
-		return aux != null ? aux.longValue() : CrudPref.CrudPrefDefaults.getLong$default(this, this.generatedEventKey(entity), 0L, 2, null);
+		return aux != null ? aux.longValue() : this.getLong(this.generatedEventKey(entity), 0L);
 	}
 }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 public final class LocalScheduleController implements CrudPref, ScheduleControllerI {
 	private final boolean addToSchedule(final EntityObject e) {
 		boolean b = true;
-		FavoriteUtils.updateFavorite(e, true);
+		FavoriteUtils.putFavorite(e, true);
 		final int modelVersion = e.getModelVersion();
 		final String type = e.getType();
 		final List<Integer> ids = this.getIntList(type);
@@ -54,7 +54,7 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 	}
 	private final boolean removeFromSchedule(final EntityObject e) {
 		boolean b = false;
-		FavoriteUtils.updateFavorite(e, false);
+		FavoriteUtils.putFavorite(e, false);
 		final int modelVersion = e.getModelVersion();
 		final String type = e.getType();
 		final List<Integer> ids = this.getIntList(type);

@@ -38,7 +38,7 @@ public final class RemoteScheduleController implements ScheduleControllerI, RxTr
         } else {
             // Server errors reach the subscriber as an error, not as false; false means only that
             // no call was made.
-            result = ThrowErrorsKt.throwErrors(api.addEventToMySchedule(eventId))
+            result = ThrowErrorsKt.throwErrorsIfExists(api.addEventToMySchedule(eventId))
                     .doOnSuccess(response -> timber.log.Timber.d(eventId
                             + " \u0443\u0441\u043f\u0435\u0448\u043d\u043e \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d \u0432 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u0435 \u043d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0435",
                             new Object[0]))
@@ -53,7 +53,7 @@ public final class RemoteScheduleController implements ScheduleControllerI, RxTr
         if (userId == 0) {
             result = Single.just(false);
         } else {
-            result = ThrowErrorsKt.throwErrors(api.removeEventFromMySchedule(eventId))
+            result = ThrowErrorsKt.throwErrorsIfExists(api.removeEventFromMySchedule(eventId))
                     .map(response -> true);
         }
         return result;
@@ -191,7 +191,7 @@ public final class RemoteScheduleController implements ScheduleControllerI, RxTr
         @org.jetbrains.annotations.NotNull()
         public final RemoteScheduleController create(@org.jetbrains.annotations.NotNull()
         AppInstance appInstance) {
-            return new RemoteScheduleController(appInstance.getApi(), appInstance.getUserManager());
+            return new RemoteScheduleController((ApiManager) appInstance.api(), appInstance.userManager());
         }
 
         private Companion() {

@@ -15,4 +15,8 @@ public interface ProjectApi {
     @GET("project/info")
     Single<Response<ContentResponse>> getProjectInfo();
 
+    // The same project info, read as the instance the soft update compares.
+    @GET("project/info")
+    Single<Response<event.settings.model.DCInstance>> getInstanceInfo();
+
 }

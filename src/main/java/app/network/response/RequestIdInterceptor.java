@@ -15,7 +15,7 @@ public final class RequestIdInterceptor implements Interceptor {
 
 	// Tags every outgoing request with a fresh request id header.
 	@Override
-	public Response intercept(Interceptor.Chain chain) {
+	public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 		Request.Builder builder = chain.request().newBuilder();
 
 		// The header is added once per call, so a retried chain gets a new id each time through.

@@ -1,6 +1,7 @@
 package app.network.response2;
 
 import app.net.api.BaseResponse;
+import biz.i20.ellero.network.response.Act;
 import com.google.gson.annotations.SerializedName;
 
 public final class ActDetailResponse extends BaseResponse {
@@ -39,7 +40,7 @@ public final class ActDetailResponse extends BaseResponse {
    public ActDetailResponse() {
       super();
       // Defaults give a placeholder act and empty layers when the JSON lacks them.
-      this.act = new Act(0, 0, null, null, null, null, null, null, null, 511, null);
+      this.act = new Act();
       this.dataLayers = new DataLayers(null, null, 3, null);
    }
 }

@@ -1,5 +1,6 @@
 package app.network.response2;
 
+import biz.i20.ellero.network.response.VimeoVideoConfigFilesResponse;
 import kotlin.Metadata;
 
 import com.google.gson.annotations.SerializedName;
@@ -21,9 +22,9 @@ public final class VimeoVideoConfigResponse {
 
    public static final class VimeoVideoConfigRequestResponse {
       @SerializedName("files")
-      private VideoInfoResponse files;
+      private VimeoVideoConfigFilesResponse files;
 
-      public final VideoInfoResponse getFiles() {
+      public final VimeoVideoConfigFilesResponse getFiles() {
          return this.files;
       }
    }

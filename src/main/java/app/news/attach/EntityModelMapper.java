@@ -19,7 +19,6 @@ final class EntityModelMapper extends FunctionReference implements Function1 {
       super(1);
    }
 
-   @Override
    public final EntityObject invoke(DCEntityModel model) {
       return new EntityObject(model);
    }

@@ -19,7 +19,6 @@ final class EntityObjectMapper extends FunctionReference implements Function1 {
       super(1);
    }
 
-   @Override
    public final News invoke(EntityObject entity) {
       return new News(entity);
    }

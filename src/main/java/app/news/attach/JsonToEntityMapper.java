@@ -27,6 +27,6 @@ final class JsonToEntityMapper implements Function {
     */
    public final DCEntityModel toEntity(JsonElement it) {
       ZalveroNgWrapper wrapper = ZalveroNgWrapper.Companion.getInstance();
-      return wrapper.parseEntityOutside(this.type, it);
+      return wrapper.parseEntityOutside(this.type, it.getAsJsonObject());
    }
 }

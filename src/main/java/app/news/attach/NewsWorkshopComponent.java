@@ -244,7 +244,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
         int titleRes = vm.isEditing() ? R.string.news_workshop_title_edit : R.string.news_workshop_title_create;
         TopBarComponent topBar = getScreen().getTopBar();
         if (topBar != null) {
-            topBar.setTitle(titleRes);
+            topBar.setTitle(getActivity().getString(titleRes));
         }
     }
 
@@ -263,7 +263,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             Context ctx = BindingContextKt.getContext(binding);
             String title = ctx.getString(R.string.publish_time);
             String nowLabel = ctx.getString(R.string.publish_now);
-            ZonedDateTime publishDate = news != null && news.getPublishDateTime() != null ? news.getPublishDateTime().atZone(org.threeten.bp.ZoneId.systemDefault()) : null;
+            org.threeten.bp.LocalDateTime publishDate = news != null ? news.getPublishDateTime() : null;
             // Without a stored publish date the news goes out right away.
             boolean publishNow = news == null || news.getPublishDateTime() == null;
             final class ScheduleChangedReference extends FunctionReference implements Function1 {

@@ -42,7 +42,7 @@ public final class NoteEvent {
     public NoteEvent(UpdateType eventType, EntityObject note) {
         // Looks up the stored entity for the note's model id and derives the parent from it, so
         // the parent id comes from stored relations, not from the passed object.
-        this(eventType, note, Companion.resolveParentId(ContentManager.Companion.getTransactor().findByGeneratedId(note.getModelId())));
+        this(eventType, note, Companion.resolveParentId(ContentManager.Companion.getTransactor().getObjectByGeneratedId(note.getModelId())));
     }
 
     public UpdateType getEventType() {

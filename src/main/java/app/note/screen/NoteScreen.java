@@ -32,12 +32,12 @@ public class NoteScreen extends GenerateScreenComponent {
             parentId = screenObject.getIntOrZero("noteParentId");
         }
 
-        EntityObject note = interceptSaasBlocking();
+        EntityObject note = getContent();
 
         if (note == null) {
             // With no content, a parent id of 0 gives an empty entity; otherwise the content is a
             // copy of the parent entity.
-            note = parentId != 0 ? new EntityObject(ContentManager.Companion.getTransactor().getEntity(parentId)) : new EntityObject();
+            note = parentId != 0 ? new EntityObject(ContentManager.Companion.getTransactor().getModelByGeneratedId(parentId)) : new EntityObject();
             setContent(note);
         } else if (!note.isNamed("note") && note.hasRelatedOfTypes(new String[]{"note"})) {
             setContent(note.getNote());
@@ -61,7 +61,7 @@ public class NoteScreen extends GenerateScreenComponent {
         if (editor) {
             // Only the editor gets the text-only "ready" item; its image is cleared and it
             // triggers save.
-            EntityObject ready = MenuIconFactory.createMenuItem();
+            EntityObject ready = MenuIconFactory.createNoteIconParams();
             ready.setValue("imageName", null);
             ready.setValue("text", ctx.getString(StringIds.ready_text));
             ready.setAction(ActionBuilder.save());
@@ -73,7 +73,7 @@ public class NoteScreen extends GenerateScreenComponent {
     }
 
     private void showEditor(boolean other) {
-        EntityObject current = interceptSaasBlocking();
+        EntityObject current = getContent();
         // Content that is not a note, or a note with model id 0 (never saved), means a new note is
         // created.
         boolean create = !current.isNamed("note") || current.getModelId() == 0;
@@ -106,7 +106,7 @@ public class NoteScreen extends GenerateScreenComponent {
     }
 
     private void showViewer(boolean other) {
-        EntityObject note = interceptSaasBlocking();
+        EntityObject note = getContent();
 
         // An unsaved or non-note content cannot be viewed, so this switches to the editor with the
         // same "other" flag.

@@ -96,6 +96,11 @@ public final class Option {
                 (mask & 64) != 0 ? ColorRes.saas_white_selector : bgTintColor);
     }
 
+    /** The Kotlin defaults for the rest: enabled, default text and background tints. */
+    public Option(int id, int icon, String title, Function0 action) {
+        this(id, icon, title, action, false, 0, 0, 112, null);
+    }
+
     private static Unit defaultAction() {
         return Unit.INSTANCE;
     }

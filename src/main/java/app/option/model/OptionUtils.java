@@ -57,15 +57,15 @@ public final class OptionUtils {
             // Voting is available as soon as one component of the list enables it.
             boolean isVoteAvailable = false;
             for (DCComponent dcComponent : parents) {
-                if (SettingsBase.getBoolean$default(dcComponent.getComponentObject(),
-                        "VOTING_ENABLED", false, 2, null)) {
+                if (dcComponent.getComponentObject().getBoolean(
+                        "VOTING_ENABLED", false)) {
                     isVoteAvailable = true;
                     break;
                 }
             }
 
             if (isVoteAvailable && pollId != null && choiceId2 != null) {
-                boolean isAlreadyVoted = SettingsBase.getBoolean$default(entity, "POLL_VOTED", false, 2, null);
+                boolean isAlreadyVoted = entity.getBoolean("POLL_VOTED", false);
                 if (!isAlreadyVoted) {
                     final Integer capturedPollId = pollId;
                     final String capturedChoiceId = choiceId2;
@@ -91,9 +91,9 @@ public final class OptionUtils {
     public final Option tryToCreateSeeParticipantsOption(EntityObject entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         Option option = null;
-        if (UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.INSTANCE,
-                entity, "showUserListOnEvent",
-                null, 4, null)) {
+        if (UserAccessPolicy.INSTANCE.canPerformTypedFunction(
+                entity, "showUserListOnEvent"
+                )) {
             option = new Option(ViewIds.option_entity_see_participants,
                     DrawableIds.ic_participants,
                     ViewUtilsKt.getAppContext()

@@ -6,7 +6,7 @@ import app.binding.recycler.ModelItem;
 import app.grouppicker.GroupPickerInteractor;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItem;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItemVm;
-import app.picker.header.DTimelineHeaderItem;
+import e.a.b.e0.d.loadmore.TitleItem;
 import app.rxtrackable.RxTrackable;
 import app.theme.ThemeManager;
 import app.ui.binding.ViewPickerResultBinding;
@@ -101,7 +101,7 @@ public final class GroupPickerResultVm implements RxTrackable {
     private List<ModelItem<?, ?>> createItems(List<GroupSelectionItemVm> rawData) {
         List<GroupSelectionItemVm> filtered = new ArrayList<>();
         for (GroupSelectionItemVm item : rawData) {
-            if (isMutable || interactor.getSelectedIds().contains(item.getItem().getId())) {
+            if (isMutable || interactor.getSelectedIds().contains(item.getGroup().getId())) {
                 filtered.add(item);
             }
         }
@@ -113,7 +113,7 @@ public final class GroupPickerResultVm implements RxTrackable {
         for (GroupSelectionItemVm item : filtered) {
             // An empty name throws here from charAt(0), and the error reaches Timber instead of
             // the list. Keys are case-sensitive, so "a" and "A" form separate groups.
-            Character key = item.getItem().getName().charAt(0);
+            Character key = item.getGroup().getName().charAt(0);
             List<GroupSelectionItemVm> group = groups.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -125,7 +125,7 @@ public final class GroupPickerResultVm implements RxTrackable {
         // Each group is preceded by a header with its character
         List<ModelItem<?, ?>> items = new ArrayList<>();
         for (Map.Entry<Character, List<GroupSelectionItemVm>> entry : groups.entrySet()) {
-            items.add(new DTimelineHeaderItem(String.valueOf(entry.getKey())));
+            items.add(new TitleItem(String.valueOf(entry.getKey())));
             for (GroupSelectionItemVm item : entry.getValue()) {
                 items.add(new GroupSelectionItem(item, interactor));
             }

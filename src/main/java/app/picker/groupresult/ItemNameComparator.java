@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ItemNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T lhs, T rhs) {
-        return ComparisonsKt.compareValues(((GroupSelectionItemVm) lhs).getItem().getName(), ((GroupSelectionItemVm) rhs).getItem().getName());
+        return ComparisonsKt.compareValues(((GroupSelectionItemVm) lhs).getGroup().getName(), ((GroupSelectionItemVm) rhs).getGroup().getName());
     }
 }

@@ -17,11 +17,11 @@ final class RelTypeLabelMapper extends Lambda<String> implements Function1<Setti
    }
 
    /**
-    * Passes 0 with mask 2, so the resolver applies its own default for the second parameter.
+    * Passes the resolver's default (1) for the second parameter.
     */
    @Override
    public final String invoke(SettingsRole role) {
       // Uses the resolver's default for the second argument.
-      return SettingsResolver.resolveRoleValue$default(SettingsResolver.INSTANCE, role, 0, 2, null);
+      return SettingsResolver.INSTANCE.resolveRoleValue(role, 1);
    }
 }

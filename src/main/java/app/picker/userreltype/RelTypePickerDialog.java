@@ -131,7 +131,7 @@ public final class RelTypePickerDialog extends BaseDialogFragment<ViewUserRelTyp
         UserRelTypePickerVm picker = new UserRelTypePickerVm(this, group, onSelected, isMutable());
         FrameLayout container = getBinding().container;
         LayoutInflater layoutInflater = getLayoutInflater();
-        container.addView(picker.createView(layoutInflater, getBinding().container));
+        container.addView(picker.onCreateView(layoutInflater, getBinding().container));
         ImageView back = getBinding().back;
         // Going back to the role chooser only makes sense when there are roles to choose from.
         ViewUtilsKt.setVisible(back, !getRoles().isEmpty());

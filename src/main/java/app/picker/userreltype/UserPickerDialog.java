@@ -102,7 +102,7 @@ public final class UserPickerDialog extends BaseDialogFragment<SaasDialogWrapMat
     }
 
     @Override
-    protected void initialize(Bundle bundle) {
+    protected void init(Bundle bundle) {
         TextView textView = getBinding().title;
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "binding.title");
         textView.setText(getString(StringIds.select_from_list));

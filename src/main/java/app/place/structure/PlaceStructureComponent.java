@@ -53,7 +53,7 @@ public final class PlaceStructureComponent extends DCEntityComponent {
      * Built while fields initialise, which runs after the super constructor, so the component
      * object it reads is already set.
      */
-    private final Place place = new Place(getComponentObject());
+    private final Place place = new Place(getEntityObject());
 
     public PlaceStructureComponent(ComponentObject<?, ?> co, DCComponent p) {
         super(co, p);

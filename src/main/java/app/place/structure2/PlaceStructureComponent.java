@@ -18,6 +18,8 @@ import biz.i20.campuzcore.ng.engine.component.parts.DividedPairPart;
 import biz.i20.campuzcore.ng.engine.component.parts.DividerPart;
 import biz.i20.campuzcore.ng.engine.component.parts.EntityListPart;
 import biz.i20.campuzcore.ng.engine.component.parts.PartGroup;
+import biz.i20.campuzcore.ng.engine.component.parts.PlaceAddressPart;
+import biz.i20.campuzcore.ng.engine.component.parts.headers.PlaceEntityHeader;
 import biz.i20.campuzcore.ng.engine.component.parts.PriceListPart;
 import biz.i20.campuzcore.ng.engine.component.parts.TitlePart;
 import biz.i20.campuzcore.ng.engine.component.parts.slider.ImageSliderPart;
@@ -78,9 +80,9 @@ public final class PlaceStructureComponent extends BaseComponent {
         // remaining parts are attached as one group, using the default for the omitted argument
         final ComponentPart part = PartGroup.Companion.create$default(PartGroup.Companion, this, CollectionsKt.listOf(
                 nameComponent,
-                DividerPart.Companion.create(this),
+                DividerPart.Companion.createDefault(this),
                 new PriceListPart(this),
-                DividerPart.Companion.create(this),
+                DividerPart.Companion.createDefault(this),
                 new DetailPart(this),
                 new LookupTextPart(this, "info", null, 4, null),
                 EntityListPart.Companion.create(this, "catalog"),
@@ -91,6 +93,16 @@ public final class PlaceStructureComponent extends BaseComponent {
         // the other parts but not its own members. Those are spaced only by the explicit
         // DividerPart entries.
         part.attach(container);
+    }
+
+    /** The place header: title, subtype and header image. */
+    private ComponentPart createHeader() {
+        return new PlaceEntityHeader(this);
+    }
+
+    /** Under the header: the place's address and city, with "show on map". */
+    private ComponentPart createFooter() {
+        return new PlaceAddressPart(this);
     }
 
     private DividedPairPart buildExhibits(@NonNull Context ctx) {

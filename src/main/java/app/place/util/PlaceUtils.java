@@ -183,15 +183,15 @@ public final class PlaceUtils {
         };
 
         Function0<RequestBuilder<Drawable>> chainImageLoader = () -> {
-            // mask 1: the optional argument takes its default value
-            EntityObject parentPlace = EntityObject.getParentPlace(placeEntity, null, 1, null);
+            // The parent place (same entity type), if any
+            EntityObject parentPlace = placeEntity.getParent();
             return (parentPlace != null) ?
                     ImageExtensionsKt.loadImage(requestManager, parentPlace) :
                     null;
         };
 
         Function0<RequestBuilder<Drawable>> errorImageLoader = () -> {
-            return ImageExtensionsKt.loadStaticImage2(requestManager, ImageType.EVENT_HEADER);
+            return ImageExtensionsKt.loadStaticImage(requestManager, ImageType.EVENT_HEADER);
         };
 
         // URL parameter first, then the place chain, then the static header image

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.player.data.PlayerData;
-import app.player.url.VideoUrlValidator;
+import app.player.data.PlayerState;
+import app.ui.util2.YoutubeUrlMatcher;
 import app.ui.util2.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class YoutubePlayerWebViewImpl implements YoutubePlayer {
     private final String getHtmlPage(String videoId) {
         String readAssetText = AndroidUtils.readAssetText(this.webView.getContext(), "youtube_player.html");
         Intrinsics.checkExpressionValueIsNotNull((Object) readAssetText, "rawWebCode");
-        return StringsKt.replace$default(readAssetText, "${VIDEO_ID}", videoId, false, 4, (Object) null);
+        return StringsKt.replace(readAssetText, "${VIDEO_ID}", videoId, false);
     }
 
     private final void loadJs(final String js) {
@@ -71,7 +72,7 @@ public final class YoutubePlayerWebViewImpl implements YoutubePlayer {
     @Override
     public void loadVideoByUrl(String videoUrl) {
         Intrinsics.checkParameterIsNotNull(videoUrl, "videoUrl");
-        String extractVideoId = VideoUrlValidator.extractVideoId(videoUrl);
+        String extractVideoId = YoutubeUrlMatcher.extractVideoId(videoUrl);
         if (extractVideoId != null) {
             loadVideoById(extractVideoId);
         }

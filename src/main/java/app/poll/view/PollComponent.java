@@ -36,7 +36,7 @@ public final class PollComponent extends ListEntityComponent {
     }
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
         List<EntityObject> participants = getEntity().getParticipants();
 
         // True only when every participant has no relationships; an empty participant list yields

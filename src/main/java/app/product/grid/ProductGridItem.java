@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import biz.i20.campuzcore.R;
 import app.paging.AppContextKt;
 import biz.i20.campuzcore.tools.android.ContextInflaterKt;
-import app.ui.binding.CardItemBinding;
+import app.ui.binding.ComponentProductListGridItemBinding;
 import app.ui.component.DCComponent;
 import app.list.holder.ListEntityViewHolder;
 import app.home.cards.ListEntityComponent;
@@ -46,9 +46,9 @@ public final class ProductGridItem extends ListEntityComponent {
     public void bindData(@NotNull Context ctx, @NotNull ListEntityViewHolder parentHolder,
                          boolean selected) {
         super.bindData(ctx, parentHolder, selected);
-        // The cast assumes the holder's tagged object is the CardItemBinding for the inflated grid
+        // The cast assumes the holder's tagged object is the binding of the inflated grid
         // layout. Any other tag throws ClassCastException.
-        final CardItemBinding binding = (CardItemBinding) parentHolder.getTaggedDisposables();
+        final ComponentProductListGridItemBinding binding = (ComponentProductListGridItemBinding) parentHolder.getTaggedDisposables();
         // Showing or hiding the image is left to the VisibilityImageTarget that receives the Glide
         // load.
         Glide.with(ctx).load(viewModel.getImageUrl()).into(new VisibilityImageTarget(binding.image));

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
-import di.ContextProvider;
+import app.paging.ViewUtilsKt;
 import app.databinding.ItemMyProfileDateBinding;
 import app.theme.ThemeManager;
 
@@ -69,7 +69,7 @@ public final class DateItem extends app.profile.education.SimpleItem<app.databin
     private final int layoutRes;
 
     static {
-        dateFormatter = DateTimeFormatter.ofPattern(ContextProvider.getContext().getString(StringIds.component_my_profile_date_format));
+        dateFormatter = DateTimeFormatter.ofPattern(ViewUtilsKt.getAppContext().getString(StringIds.component_my_profile_date_format));
     }
     
     public DateItem(@org.jetbrains.annotations.NotNull()

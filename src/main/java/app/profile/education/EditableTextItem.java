@@ -57,7 +57,7 @@ public class EditableTextItem extends BindingItem<RemovableEditBinding> implemen
       this.editableProperty = this.oEditable;
       this.oWrong = new ObservableBoolProperty(false, 1, (DefaultConstructorMarker) null);
       this.text = new ParcelableString(this.initialText);
-      this.text.setOnChangeListener(new Observable.OnPropertyChangedCallback() {
+      this.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
          @Override
          public void onPropertyChanged(Observable sender, int propertyId) {
             Function1<String, Unit> callback = EditableTextItem.this.getOnTextChanged();
@@ -78,15 +78,15 @@ public class EditableTextItem extends BindingItem<RemovableEditBinding> implemen
    }
 
    @Override
-   public BindingViewHolder<RemovableEditBinding> createViewHolder(View v) {
-      BindingViewHolder<RemovableEditBinding> holder = super.createViewHolder(v);
+   public BindingViewHolder<RemovableEditBinding> getViewHolder(View v) {
+      BindingViewHolder<RemovableEditBinding> holder = super.getViewHolder(v);
       holder.setIsRecyclable(false);
       return holder;
    }
 
    @Override
-   public void bindViewHolder(BindingViewHolder<RemovableEditBinding> holder, List<Object> payloads) {
-      super.bindViewHolder(holder, payloads);
+   public void bindView(BindingViewHolder<RemovableEditBinding> holder, List<?> payloads) {
+      super.bindView(holder, payloads);
       if (this.initialFocus) {
          this.initialFocus = false;
          holder.getBinding().editText.requestFocus();
@@ -144,7 +144,7 @@ public class EditableTextItem extends BindingItem<RemovableEditBinding> implemen
    }
 
    @Override
-   public boolean isRequired() {
+   public boolean validate() {
       String value = this.text.getValue();
       return value != null ? !StringsKt.isBlank(value) : false;
    }

@@ -14,9 +14,9 @@ import kotlin.comparisons.ComparisonsKt;
 public final class FieldOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        ProfileField field = ProfileField.Companion.fromJsonName(((AccessLabel) t).getKey());
+        ProfileField field = ProfileField.Companion.findByJsonName(((AccessLabel) t).getKey());
         Integer valueOf = field != null ? Integer.valueOf(field.getWeight()) : null;
-        ProfileField field2 = ProfileField.Companion.fromJsonName(((AccessLabel) t2).getKey());
+        ProfileField field2 = ProfileField.Companion.findByJsonName(((AccessLabel) t2).getKey());
         return ComparisonsKt.compareValues(valueOf, field2 != null ? Integer.valueOf(field2.getWeight()) : null);
     }
 }

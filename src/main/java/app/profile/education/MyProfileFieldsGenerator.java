@@ -100,7 +100,6 @@ public final class MyProfileFieldsGenerator {
             switch (key.hashCode()) {
                 case -1853946629: {
                     if (key.equals("surName")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_last_name);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026_profile_field_last_name)");
                         accept = new EditableTextItem(string, userInfo.getSurName(), new SurnameSetter(new SurNameProperty(pendingUserProfile)), false, null, false, 56, null);
@@ -109,7 +108,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case -1210261252: {
                     if (key.equals("profession")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_job);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026ent_my_profile_field_job)");
                         accept = new EditableTextItem(string, userInfo.getProfession(), new JobSetter(new ProfessionProperty(pendingUserProfile)), false, null, false, 56, null);
@@ -156,7 +154,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 3053931: {
                     if (key.equals("city")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_city);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026nt_my_profile_field_city)");
                         accept = new EditableTextItem(string, userInfo.getCity(), new CitySetter(new CityProperty(pendingUserProfile)), false, null, false, 56, null);
@@ -165,7 +162,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 3237038: {
                     if (key.equals("info")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_info);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026nt_my_profile_field_info)");
                         accept = new EditableTextItem(string, userInfo.getInfo(), new InfoSetter(new InfoProperty(pendingUserProfile)), false, null, false, 56, null);
@@ -174,7 +170,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 3373707: {
                     if (key.equals("name")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_first_name);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026profile_field_first_name)");
                         accept = new EditableTextItem(string, userInfo.getName(), new FirstNameSetter(new NameProperty(pendingUserProfile)), false, null, false, 56, null);
@@ -183,7 +178,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 23332052: {
                     if (key.equals("oldSurName")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_old_surname);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026rofile_field_old_surname)");
                         accept = new EditableTextItem(string, userInfo.getOldSurName(), new OldSurnameSetter(new OldSurNameProperty(pendingUserProfile)), true, null, false, 48, null);
@@ -192,7 +186,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 96619420: {
                     if (key.equals("email")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_email);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026t_my_profile_field_email)");
                         accept = new EditableTextItem(string, userInfo.getEmail(), new EmailSetter(new EmailProperty(pendingUserProfile)), false, null, false, 56, null);
@@ -227,7 +220,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 106642798: {
                     if (key.equals("phone")) {
-                        Object companion = PhoneEditItem.Companion;
                         String string4 = rootContext.getString(StringIds.component_my_profile_field_phone);
                         Intrinsics.checkExpressionValueIsNotNull(string4, "context.getString(R.stri\u2026t_my_profile_field_phone)");
                         accept = new PhoneEditItem(string4, userInfo.getPhone(), new PhoneSetter(new PhoneProperty(pendingUserProfile)));
@@ -268,7 +260,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 950484093: {
                     if (key.equals("company")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_company);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026my_profile_field_company)");
                         accept = new EditableTextItem(string, userInfo.getCompany(), new CompanySetter(new CompanyProperty(pendingUserProfile)), false, null, false, 56, null);
@@ -277,7 +268,6 @@ public final class MyProfileFieldsGenerator {
                 }
                 case 1330852282: {
                     if (key.equals("fullName")) {
-                        Object companion = EditableTextItem.Companion;
                         String string = rootContext.getString(StringIds.component_my_profile_field_full_name);
                         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026_profile_field_full_name)");
                         accept = new EditableTextItem(string, userInfo.getFullName(), new FullNameSetter(new FullNameProperty(pendingUserProfile)), false, null, false, 56, null);

@@ -125,7 +125,7 @@ public abstract class MyProfileItem<Binding extends ViewDataBinding> extends Sim
         };
         // The callback is stored so unbindView can detach it; binding again without unbinding
         // replaces the stored reference.
-        this.avatar.setOnChangeListener(this.currentCallback);
+        this.avatar.addOnPropertyChangedCallback(this.currentCallback);
         // Firing once at bind loads the current avatar immediately instead of waiting for the
         // first change.
         this.avatar.notifyChange();

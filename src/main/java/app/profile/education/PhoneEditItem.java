@@ -56,22 +56,22 @@ public final class PhoneEditItem extends BindingItem<PhoneInputBinding> implemen
    }
 
    @Override
-   public BindingViewHolder<PhoneInputBinding> createViewHolder(View v) {
-      BindingViewHolder<PhoneInputBinding> holder = super.createViewHolder(v);
+   public BindingViewHolder<PhoneInputBinding> getViewHolder(View v) {
+      BindingViewHolder<PhoneInputBinding> holder = super.getViewHolder(v);
       CountryCodePicker ccp = holder.getBinding().ccp;
       ccp.registerCarrierNumberEditText(holder.getBinding().phoneInput);
       return holder;
    }
 
    @Override
-   public void bindViewHolder(BindingViewHolder<PhoneInputBinding> holder, List<Object> payloads) {
-      super.bindViewHolder(holder, payloads);
+   public void bindView(BindingViewHolder<PhoneInputBinding> holder, List<?> payloads) {
+      super.bindView(holder, payloads);
       final CountryCodePicker ccp = holder.getBinding().ccp;
       EditText phoneInput = holder.getBinding().phoneInput;
       ccp.setPhoneNumberValidityChangeListener(new CountryCodePicker.PhoneNumberValidityChangeListener() {
          @Override
          public final void onValidityChanged(boolean valid) {
-            PhoneEditItem.this.getPhoneValid().setValue(valid);
+            PhoneEditItem.this.getPhoneValid().setRawValue(valid);
             String fullNumber = ccp.getFullNumber();
             if (valid && !Intrinsics.areEqual(PhoneEditItem.this.getOPhone().getValue(), fullNumber)) {
                PhoneEditItem item = PhoneEditItem.this;
@@ -152,7 +152,7 @@ public final class PhoneEditItem extends BindingItem<PhoneInputBinding> implemen
    }
 
    @Override
-   public boolean isRequired() {
+   public boolean validate() {
       return this.phoneValid.getRawValue();
    }
 

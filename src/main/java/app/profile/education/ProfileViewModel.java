@@ -18,6 +18,43 @@ public final class ProfileViewModel extends MyProfileItem<FlexTagsBinding> {
         super(avatarUrl, itemTitle, editVisible, photoStatusVisible, onAvatarClicked, onEditClicked);
     }
 
+    // The states the big avatar block's layout (UserProfileBinding) reads.
+    private final ObservableBoolProperty editMode = new ObservableBoolProperty(false);
+
+    public final androidx.databinding.ObservableBoolean getAvatarVisible() {
+        return getHasAvatar();
+    }
+
+    public final boolean isNameVisible() {
+        String title = getOItemTitle().getValue();
+        return title != null && !kotlin.text.StringsKt.isBlank(title);
+    }
+
+    public final boolean isVerified() {
+        return false;
+    }
+
+    public final boolean hasBigMargin() {
+        return true;
+    }
+
+    public final ObservableBoolProperty getEditVisible() {
+        return getOEditVisible();
+    }
+
+    /** A wrong (missing) avatar highlights the title. */
+    public final ObservableBoolProperty getTitleHighlighted() {
+        return getOWrong();
+    }
+
+    public final ObservableBoolProperty getEditable() {
+        return getOEditable();
+    }
+
+    public final ObservableBoolProperty getEditMode() {
+        return editMode;
+    }
+
     @Override
     public int getLayoutId() {
         return LayoutIds.item_my_profile_big;

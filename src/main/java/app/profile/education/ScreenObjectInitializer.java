@@ -33,7 +33,7 @@ final class ScreenObjectInitializer extends kotlin.jvm.internal.Lambda implement
 
                     public final void invoke(ViewComponentObject viewComponent) {
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewComponent, "$receiver");
-                        viewComponent.getParameters().addAll(component.getParameters());
+                        viewComponent.addEntries(component.getEntries());
                         viewComponent.addFilter(ScreenObjectInitializer.this.obj.getFilter());
                     }
 

@@ -17,7 +17,10 @@ import java.util.List;
  */
 public abstract class SimpleItem<Binding extends ViewDataBinding> extends AbstractItem<SimpleVh<Binding>> {
 
-    public abstract int getLayoutId();
+    /** The layout; items may override this or getLayoutRes() instead. */
+    public int getLayoutId() {
+        return 0;
+    }
 
     @Override
     public int getLayoutRes() {
@@ -26,7 +29,7 @@ public abstract class SimpleItem<Binding extends ViewDataBinding> extends Abstra
 
     @Override
     public int getType() {
-        return getLayoutId();
+        return getLayoutRes();
     }
 
     @Override
@@ -36,9 +39,15 @@ public abstract class SimpleItem<Binding extends ViewDataBinding> extends Abstra
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void bindView(SimpleVh<Binding> holder, List<?> payloads) {
         super.bindView(holder, payloads);
         holder.getBinding().setVariable(BR.item, this);
+        bindView(holder.getBinding(), (List<Object>) payloads);
         holder.getBinding().executePendingBindings();
+    }
+
+    /** Binds the item's own views once the "item" variable is set. */
+    public void bindView(Binding binding, List<Object> payloads) {
     }
 }

@@ -185,7 +185,7 @@ public final class UserEducationManager {
         if (pendingEducation.getInstitution() == null && pendingEducation.getSpecialty() == null && pendingEducation.getDegree() == null) {
             removeInternal(item);
         } else {
-            androidx.appcompat.app.AlertDialog.Builder builder = ConfirmationDialogs.INSTANCE.builder(BindingContextKt.requireContext(component.getScreen()),
+            androidx.appcompat.app.AlertDialog.Builder builder = ConfirmationDialogs.INSTANCE.builder(component.getActivity(),
                     StringIds.component_my_profile_user_education_are_you_sure_to_remove_education);
             builder.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
                 @Override

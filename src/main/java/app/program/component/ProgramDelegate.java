@@ -40,7 +40,7 @@ public final class ProgramDelegate {
     public final int getColor(@org.jetbrains.annotations.NotNull()
     biz.i20.data.database.program.Program $this$color) {
         Integer color = $this$color.getColor();
-        return color != null ? color.intValue() : ZalveroUtil.INSTANCE.colorFor($this$color.getColorKey());
+        return color != null ? color.intValue() : ZalveroUtil.INSTANCE.getBubbleColorById($this$color.getColorKey());
     }
     
     /**

@@ -136,8 +136,8 @@ public final class ProgramEntityComponent extends TableEntityComponent {
         // info text off above and below.
         List list = CollectionsKt.listOf(new ComponentPart[]{new ProgramHeaderPart(this),
                 primaryPart(), secondaryPart(), gridMenuPart, new DateTimeIntervalPart(this), assembleTitledPlace(),
-                DividerPart.Companion.create(this), new LookupTextPart(this, "info", null, 4, null),
-                DividerPart.Companion.create(this), new GroupedMapListPart(this), new ContactsRelTypePart(this)});
+                DividerPart.Companion.createDefault(this), new LookupTextPart(this, "info", null, 4, null),
+                DividerPart.Companion.createDefault(this), new GroupedMapListPart(this), new ContactsRelTypePart(this)});
         ComponentPart group = PartGroup.Companion.create$default(PartGroup.Companion, this, list, null, 4, null);
         // Requires createView to have run first; the table field is still null until then.
         group.attachTo(table);
@@ -146,12 +146,12 @@ public final class ProgramEntityComponent extends TableEntityComponent {
     @Override
     public void onEvent(Event eventObject) {
         super.onEvent(eventObject);
-        String name = eventObject.getName();
+        String name = eventObject.getEventType();
         switch (name) {
             // Only the grid menu is refreshed here; the other parts keep what they showed when
             // attached.
             case "listUpdate":
-                gridMenuPart.refresh();
+                gridMenuPart.update();
                 break;
         }
     }

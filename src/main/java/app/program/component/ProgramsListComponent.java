@@ -72,7 +72,7 @@ public final class ProgramsListComponent extends ListComponent {
             // network call.
             Single request = Single.just(Response.success(new ListResponse(null, 0, 3, null)));
             // Steps run in order: map errors, parse, sort, then copy into a mutable list.
-            Observable observable = ErrorMappingKt.mapErrorsToNetwork(request)
+            Observable observable = ErrorMappingKt.mapErrorsToNetworkException(request)
                     .map(ParsePrograms.INSTANCE)
                     .map(SortPrograms.INSTANCE)
                     .map(CopyPrograms.INSTANCE)

@@ -34,7 +34,7 @@ public final class PushChannelMessage extends PushController {
 
    @Override
    public Maybe<DCActionObject> createAction() {
-      Maybe<DCActionObject> action = PushUtils.instance.getActionObjectForEntity(this.channelId, "channel").toMaybe();
+      Maybe<DCActionObject> action = PushUtils.INSTANCE.getActionObjectForEntity(this.channelId, "channel").toMaybe();
       Intrinsics.checkExpressionValueIsNotNull(action, "PushUtils.getActionObjec…ANNEL)\n        .toMaybe()");
       return action;
    }

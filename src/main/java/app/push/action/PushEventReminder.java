@@ -52,7 +52,7 @@ public final class PushEventReminder extends PushController {
     public Maybe<DCActionObject> createAction() {
         // Looks up the action for the event; the single is turned into a Maybe to fit the base
         // contract.
-        Maybe<DCActionObject> listMaybe = PushUtils.instance.getActionObjectForEntity(eventId, eventType).toMaybe();
+        Maybe<DCActionObject> listMaybe = PushUtils.INSTANCE.getActionObjectForEntity(eventId, eventType).toMaybe();
 
         return listMaybe;
     }

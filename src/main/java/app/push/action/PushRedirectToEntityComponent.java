@@ -33,7 +33,7 @@ public final class PushRedirectToEntityComponent extends PushController {
 
    @Override
    public Maybe<DCActionObject> createAction() {
-      Maybe<DCActionObject> action = PushUtils.instance.getActionObjectForEntity(this.entityId, this.entityType).toMaybe();
+      Maybe<DCActionObject> action = PushUtils.INSTANCE.getActionObjectForEntity(this.entityId, this.entityType).toMaybe();
       Intrinsics.checkExpressionValueIsNotNull(action, "PushUtils.getActionObjec…yType)\n        .toMaybe()");
       return action;
    }

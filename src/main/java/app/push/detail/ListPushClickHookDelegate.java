@@ -90,6 +90,6 @@ public final class ListPushClickHookDelegate {
         Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "api.getPush(push.id)\n   \u2026t) }, ::onFetchPushError)");
         // Registered under the key "fetchPush" with trackReplace, so a new fetch on the same flow
         // takes the place of the previous one.
-        RxTrackableKt.trackReplace(disposable, "fetchPush", this.flow);
+        RxTrackableKt.trackReplace(disposable, "fetchPush", this.flow.getListComponent());
     }
 }

@@ -35,20 +35,20 @@ public final class PushActionsPopupMenu extends PopupMenu {
         String string = ctx.getString(StringIds.duplicate);
         Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.duplicate)");
         // Duplicate is always present, so the menu is never empty, even for a sent push.
-        menu.add(1, duplicate, 0, dateParser.parse(string)).setOnMenuItemClickListener((new DuplicateClickListener(onActionClick)));
+        menu.add(1, duplicate, 0, dateParser.centerText(string)).setOnMenuItemClickListener((new DuplicateClickListener(onActionClick)));
         // edit and delete are only offered while the push has not been sent
         if (push.getStatus() != Push.Status.SENT) {
             int edit = ViewIds.edit;
             DateParser dateParser2 = DateParser.INSTANCE;
             String string2 = ctx.getString(StringIds.edit);
             Intrinsics.checkExpressionValueIsNotNull(string2, "ctx.getString(R.string.edit)");
-            menu.add(1, edit, 0, dateParser2.parse(string2)).setOnMenuItemClickListener(new EditClickListener(onActionClick));
+            menu.add(1, edit, 0, dateParser2.centerText(string2)).setOnMenuItemClickListener(new EditClickListener(onActionClick));
             int delete = ViewIds.delete;
             DateParser dateParser3 = DateParser.INSTANCE;
             String string3 = ctx.getString(StringIds.delete);
             Intrinsics.checkExpressionValueIsNotNull(string3, "ctx.getString(R.string.delete)");
             // Delete has order 1 while duplicate and edit share 0, so delete sorts after them.
-            menu.add(1, delete, 1, dateParser3.parse(string3)).setOnMenuItemClickListener(new DeleteClickListener(onActionClick));
+            menu.add(1, delete, 1, dateParser3.centerText(string3)).setOnMenuItemClickListener(new DeleteClickListener(onActionClick));
         }
 
     }

@@ -54,38 +54,38 @@ public final class PushListComponent extends ListComponent {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters on destroy so ChannelUpdater keeps no reference to a dead component.
-        ChannelUpdater.INSTANCE.unregisterSubscriber(this);
+        ChannelUpdater.instance.unregisterSubscriber(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Resume and pause mirror each other so the subscriber only gets updates while visible.
-        ChannelUpdater.INSTANCE.resumeSubscriber(this);
+        ChannelUpdater.instance.resumeComponent(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ChannelUpdater.INSTANCE.pauseSubscriber(this);
+        ChannelUpdater.instance.pauseComponent(this);
     }
 
     @Override
     protected CollectionModelFlowI howToFlow() {
         // loads one page of pushes from the remote API
-        final class RemotePageLoader extends Lambda<Single<List<? extends EntityObject>>>
-                implements Function1<LimitOffset, Single<List<? extends EntityObject>>> {
+        final class RemotePageLoader extends Lambda<Single<List<EntityObject>>>
+                implements Function1<LimitOffset, Single<List<EntityObject>>> {
             RemotePageLoader() {
                 super(1);
             }
 
             @Override
-            public final Single<List<? extends EntityObject>> invoke(LimitOffset limitOffset) {
+            public final Single<List<EntityObject>> invoke(LimitOffset limitOffset) {
                 Intrinsics.checkParameterIsNotNull(limitOffset, "limitOffset");
                 // Each page is fetched by its limit and offset, for example limit 20 and offset 40
                 // gives pushes?limit=20&offset=40.
                 String url = PushListComponent.this.generateRemoteUrl(limitOffset.getLimit(), limitOffset.getOffset());
-                Single<List<? extends EntityObject>> single = new RemoteGenerator(url, null, "push", 2, null)
+                Single<List<EntityObject>> single = new RemoteGenerator(url, null, "push", 2, null)
                         .generate().take(1L).firstOrError();
                 Intrinsics.checkExpressionValueIsNotNull(single, "ZalveroRemoteGenerator(ur\u2026().take(1).firstOrError()");
                 return single;
@@ -123,7 +123,7 @@ public final class PushListComponent extends ListComponent {
             // hides it.
             ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
             // Results are observed on the main thread because the handlers touch the UI.
-            Single single = ChannelUpdater.INSTANCE.registerSubscriber(this).firstOrError().observeOn(AndroidSchedulers.mainThread()).doFinally(ChannelStopAction.INSTANCE);
+            Single single = ChannelUpdater.instance.registerSubscriber(this).firstOrError().observeOn(AndroidSchedulers.mainThread()).doFinally(ChannelStopAction.INSTANCE);
             Disposable disposable = single.subscribe(PushListConsumer.INSTANCE, new FunctionConsumer(ErrorLogger.INSTANCE));
             Intrinsics.checkExpressionValueIsNotNull(disposable, "ChannelUpdater.registerS\u2026)\n          }, Timber::e)");
             // The subscription is kept so it can be disposed along with the component.

@@ -34,7 +34,7 @@ public final class CompanyEntityGenerateScreenComponent extends GenerateScreenCo
                                 // The element named "organization" in that region is given the
                                 // screen's own entity id, so it shows the same entity as the
                                 // screen.
-                                element.setEntityId(obj.getEntityId());
+                                element.setEntity(obj.getEntity());
                                 return Unit.INSTANCE;
                             }
                         });

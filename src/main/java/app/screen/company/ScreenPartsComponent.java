@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.DrawableIds;
-import biz.i20.campuzcore.ng.engine.component.ComponentHost;
+import app.ui.component.DCComponent;
 import app.observer.BaseComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.ContactsRelTypePart;
@@ -71,8 +71,16 @@ public final class ScreenPartsComponent extends BaseComponent {
         for (ComponentPart part : CollectionsKt.listOfNotNull(parts)) {
             // Parts are added into the layout built by createView, so createView must have run
             // before this, or table is still null.
-            part.addTo(table);
+            part.attach(table);
         }
+    }
+
+    private ComponentPart getTitlePart() {
+        return new LookupTextPart(this, "title");
+    }
+
+    private ComponentPart getSubtitlePart() {
+        return new LookupTextPart(this, "subtitle");
     }
 
     @Override
@@ -83,7 +91,7 @@ public final class ScreenPartsComponent extends BaseComponent {
         nameComponent.onEvent(eventObject);
     }
 
-    public ScreenPartsComponent(ComponentObject<?, ?> obj, ComponentHost host) {
+    public ScreenPartsComponent(ComponentObject<?, ?> obj, DCComponent host) {
         super(obj, host);
     }
 

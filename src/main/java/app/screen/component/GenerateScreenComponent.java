@@ -28,7 +28,7 @@ public class GenerateScreenComponent extends ScreenComponent {
       // A blank entity type with a non-zero model version means the entity is fetched by screen
       // type, using the model version as its id.
       if (StringsKt.isBlank((CharSequence)entity.getType()) && obj.getModelVersion() != 0) {
-         this.content = ContentManager.companion.getTransactor().getEntityOfType(screenType, Integer.valueOf(obj.getModelVersion()));
+         this.content = ContentManager.companion.getEntityOfType(screenType, obj.getModelVersion());
       } else if (entity.getType().length() > 0) {
          this.content = entity;
       }
@@ -55,7 +55,7 @@ public class GenerateScreenComponent extends ScreenComponent {
       if (existing != null) {
          // Refetches by type and generated id; when the lookup returns null, the content becomes
          // null.
-         this.content = ContentManager.companion.getTransactor().getEntityOfType(existing.getType(), Integer.valueOf(existing.getGeneratedId()));
+         this.content = ContentManager.companion.getEntityOfType(existing.getType(), existing.getGeneratedId());
       }
 
    }

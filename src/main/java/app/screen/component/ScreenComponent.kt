@@ -109,6 +109,21 @@ open class ScreenComponent(
 
     var outputContext: EntitySearchStore = EntitySearchStore()
 
+    /** Components the screen holds besides its regions (SaasMenuScreenComponent's two menus). */
+    val children: MutableList<DCComponent> = mutableListOf()
+
+    /** True for a screen shown inside another screen (a menu), not as a screen of its own. */
+    var isNested: Boolean = false
+
+    fun addChild(child: DCComponent) {
+        children.add(child)
+    }
+
+    /** The children get this screen's lifecycle calls. */
+    fun registerChildren(list: List<DCComponent>) {
+        addLifeCycleListeners(list)
+    }
+
     /**
      * Resolved during construction, so componentObject must already be usable here; a missing or
      * blank-named template falls back to the "content" template.
@@ -125,6 +140,9 @@ open class ScreenComponent(
     private var searchBar: SearchBarComponent2? = null
 
     val topBar: TopBarComponent? get() = getComponent("topbar") as TopBarComponent?
+
+    /** The screen's own object (its regions and settings), as the Java callers name it. */
+    fun getScreenObject(): DCScreenComponentObject = getComponentObject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before the regions are built, so the region components see the decorated top bar.

@@ -78,7 +78,7 @@ public final class ScreenComponentHelper {
 
       boolean isCurrentUser;
       // No top bar is added when the screen's model version equals the current user's id.
-      if (AppConfig.settings.get().getCurrentUser().getId() == screen.getModelVersion()) {
+      if (app.engine.manager.DCUserManager.Companion.getInstance().getUserId() == screen.getModelVersion()) {
          isCurrentUser = true;
       } else {
          isCurrentUser = false;
@@ -111,12 +111,12 @@ public final class ScreenComponentHelper {
             break;
          case 738950403:
             if (type.equals("channel")) {
-               wrapper = (new Channel(entity)).toUserWrapper();
+               wrapper = (new Channel(entity)).getUser();
             }
             break;
          }
 
-         return wrapper != null ? MenuIconFactory.companion.createProfileParams(wrapper) : null;
+         return wrapper != null ? MenuIconFactory.INSTANCE.createProfileParams(wrapper) : null;
       }
    }
 
@@ -136,11 +136,11 @@ public final class ScreenComponentHelper {
       if (topbar != null && (isFromMenu || screen.hasComponent("channel"))) {
          ViewComponentObject topbarButtons = topbar.findComponent("topbar");
          boolean isFire = ZalveroUtil.appIs("bmfire") || ZalveroUtil.appIs("ctcprototype");
-         if (AppConfig.settings.get().isHashtagEnabled() && isFire && topbarButtons != null) {
+         if (AppConfig.Companion.getInstance().isHashtagEnabled() && isFire && topbarButtons != null) {
             // The lacks-item check keeps repeated calls from adding a second hashtag icon.
             ViewComponentObject hashtagTarget = INSTANCE.lacksNamedItem(topbarButtons, "BM_HASHTAG_ICON") ? topbarButtons : null;
             if (hashtagTarget != null) {
-               hashtagTarget.addEntity(MenuIconFactory.companion.createHashtagParams());
+               hashtagTarget.addEntity(MenuIconFactory.INSTANCE.createHashtagParams());
             }
          }
 

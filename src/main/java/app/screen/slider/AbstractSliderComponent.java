@@ -244,7 +244,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
     public abstract ViewDataBinding getBinding(Context ctx, ViewGroup parent);
 
     @Override
-    protected List<? extends SlideBase> getData(List<EntityObject> entities) {
+    protected List getData(List<EntityObject> entities) {
         // Items that are not SlideBase are dropped, so page indices count slides only.
         return CollectionsKt.toMutableList(CollectionsKt.filterIsInstance(super.getData(entities), SlideBase.class));
     }
@@ -305,7 +305,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
         }
 
         // Auto-scroll is re-evaluated against the latest entities in the model flow.
-        this.enableAutoScrollIfNeed((List) this.getModelFlow().getValue());
+        this.enableAutoScrollIfNeed((List) this.getModelFlow().getEntities());
     }
 
     /**

@@ -57,9 +57,9 @@ public final class FilterFactory {
     public final FilterObject byTimeRange(Integer startTime, Integer endTime) {
         // The extra arguments select the constructor form that takes no model, so this filter is
         // built without a FilterModel.
-        CurrentTimeFilter currentTimeFilter = new CurrentTimeFilter(null, 1, null);
-        currentTimeFilter.setParam("startTime", startTime);
-        currentTimeFilter.setParam("endTime", endTime);
+        CurrentTimeFilter currentTimeFilter = new CurrentTimeFilter(null);
+        currentTimeFilter.put("startTime", startTime);
+        currentTimeFilter.put("endTime", endTime);
         return currentTimeFilter;
     }
 

@@ -219,11 +219,54 @@ public final class SettingsComponent extends ViewComponent
         return this.oPushNotificationsEnabled;
     }
 
+    // The states and clicks under the names the three-switch settings layout binds
+    // (SettingsSwitchesBinding): push, event notifications, event to calendar; the language row;
+    // the logout label shown to a logged-in user.
+    public final BindableBoolean getSwitch1State()
+    {
+        return this.oPushNotificationsEnabled;
+    }
+
+    public final BindableBoolean getSwitch2State()
+    {
+        return this.oEventNotificationsEnabled;
+    }
+
+    public final BindableBoolean getSwitch3State()
+    {
+        return this.oEventToCalendarEnabled;
+    }
+
+    public final ObservableField<Language> getLanguage()
+    {
+        return this.oCurrentLanguage;
+    }
+
+    public final BindableBoolean getLabel3Visibility()
+    {
+        return this.oLoggedIn;
+    }
+
+    public final void onRootLayoutClick()
+    {
+        onChooseLanguageClick();
+    }
+
+    public final void onLabel1Click()
+    {
+        onGuideClick();
+    }
+
+    public final void onLabel3Click()
+    {
+        onLogoutClick();
+    }
+
     public final void onChooseLanguageClick()
     {
-        SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.Companion.newInstance(kotlin.collections.CollectionsKt.toList(this.supportedLanguages.values()));
+        SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.Companion.create(kotlin.collections.CollectionsKt.toList(this.supportedLanguages.values()));
         Language current = this.oCurrentLanguage.get();
-        dialog.setCurrentChoice(current == null ? LanguageDefaults.INSTANCE.getDefaultLanguage() : current);
+        dialog.setChecked((Object) (current == null ? LanguageDefaults.INSTANCE.getDefaultLanguage() : current));
         SettingsSwitchBinding currentBinding = this.binding;
         if(currentBinding == null)
         {
@@ -254,8 +297,8 @@ public final class SettingsComponent extends ViewComponent
 
     public final void onLogoutClick()
     {
-        this.userManager.init();
-        if(!DataObjectKt.getBoolean$default(this.fetchCurrentScreen().getComponentObject(), "IS_FROM_MENU", false, 2, null))
+        this.userManager.logout();
+        if(!DataObjectKt.getBoolean(this.fetchCurrentScreen().getComponentObject(), "IS_FROM_MENU", false))
         {
             FavoriteUtils.execute(ScreenDslKt.actionBack());
         }
@@ -264,7 +307,7 @@ public final class SettingsComponent extends ViewComponent
             ScreenManager.instance.replaceAllWithDefaultScreen();
         }
 
-        this.userManager.notifyUserStatus();
+        this.userManager.init();
     }
 
     @Override
@@ -409,7 +452,7 @@ public final class SettingsComponent extends ViewComponent
 
         TextView guideButton = currentBinding.guideBtn;
         Intrinsics.checkExpressionValueIsNotNull(guideButton, "binding.guideBtn");
-        ViewUtilsKt.setHtml(guideButton, GuideProvider.Companion.createQuestionGuide().getHtml());
+        ViewUtilsKt.setHtml(guideButton, GuideProvider.Companion.question().getHtml());
         Observable userStatusChanges = this.userManager.onUserStatusChanged();
         final class UserStatusListener extends FunctionReference implements Function1
         {

@@ -35,7 +35,7 @@ public class ComponentUpdateHandler extends ViewUpdateAgent<EntityComponent> {
         Intrinsics.checkParameterIsNotNull(diff, "diff");
 
         // Removal is checked first so a removed entity never has the diff applied to it.
-        if (DiffEntityMatcher.INSTANCE.isRemoved(entity, diff)) {
+        if (DiffEntityMatcher.INSTANCE.isDeleted(entity, diff)) {
             action = UpdateAction.REMOVE;
         } else {
             // Mutates the bound entity in place before reporting UPDATE, so the component reads

@@ -1,16 +1,15 @@
 package app.softupdate.instance;
 
-import biz.i20.campuzcore.ng.engine.manager.theme.Theme;
+import app.theme.ThemeColorMap;
 import event.settings.model.DCInstance;
 import biz.i20.campuzcore.ng.model.server.response.instance.InstanceData;
-import biz.i20.campuzcore.ng.model.server.response.instance.ServerSettingsNG;
 import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.campuzcore.util.JsonObjectExtensionsKt;
 
 import com.google.gson.JsonObject;
 
-import app.content.model.AppResetResult;
-import app.content.model.InstanceCompareResult;
+import app.content.model.BaseContent;
+import app.content.model.Content;
 import app.content.model.InstanceContentDiff;
 
 import java.util.ArrayList;
@@ -24,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u0006J$\u0010\b\u001a\u00020\t2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J$\u0010\u000e\u001a\u00020\t2\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J$\u0010\u0011\u001a\u00020\t2\f\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J6\u0010\u0014\u001a\u0014\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\f0\u00150\u000b2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J\u0018\u0010\u0016\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\u0006J\u0018\u0010\u0017\u001a\u00020\t2\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u0019H\u0002J$\u0010\u001b\u001a\u00020\t2\f\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J$\u0010\u001e\u001a\u00020\t2\f\u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010 \u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J\u0018\u0010!\u001a\u00020\t2\u0006\u0010\"\u001a\u00020#2\u0006\u0010$\u001a\u00020#H\u0002J$\u0010%\u001a\u00020\t2\f\u0010&\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010'\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002\u00a8\u0006("}, d2 = {"Lbiz/i20/campuzcore/feature/softupdate/updateresolver/InstanceUpdateResolver;", "", "()V", "compare", "Lbiz/i20/campuzcore/feature/softupdate/updateresolver/result/InstanceCompareResult;", "newInstance", "Lbiz/i20/campuzcore/ng/model/server/response/instance/DCInstance;", "oldInstance", "compareJsonObjectsWithId", "", "newObjects", "", "Lcom/google/gson/JsonObject;", "oldObjects", "componentsAreUpdated", "newComponents", "oldComponents", "menuAreUpdated", "newMenus", "oldMenus", "pairThemById", "Lkotlin/Pair;", "resolve", "settingsAreUpdated", "newSettingsNG", "Lbiz/i20/campuzcore/ng/model/server/response/instance/ServerSettingsNG;", "oldSettings", "templatesAreUpdated", "newTemplates", "oldTemplates", "termsAreUpdated", "newTerms", "oldTerms", "themeIsUpdated", "newTheme", "Lbiz/i20/campuzcore/ng/engine/manager/theme/Theme;", "oldTheme", "vocabulariesAreUpdated", "newVocabularies", "oldVocabularies", "campuzcore_release"}, mv = {1, 1, 16})
+@Metadata(d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u0006J$\u0010\b\u001a\u00020\t2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J$\u0010\u000e\u001a\u00020\t2\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J$\u0010\u0011\u001a\u00020\t2\f\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J6\u0010\u0014\u001a\u0014\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\f0\u00150\u000b2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J\u0018\u0010\u0016\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\u0006J\u0018\u0010\u0017\u001a\u00020\t2\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u0019H\u0002J$\u0010\u001b\u001a\u00020\t2\f\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J$\u0010\u001e\u001a\u00020\t2\f\u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010 \u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002J\u0018\u0010!\u001a\u00020\t2\u0006\u0010\"\u001a\u00020#2\u0006\u0010$\u001a\u00020#H\u0002J$\u0010%\u001a\u00020\t2\f\u0010&\u001a\b\u0012\u0004\u0012\u00020\f0\u000b2\f\u0010'\u001a\b\u0012\u0004\u0012\u00020\f0\u000bH\u0002\u00a8\u0006("}, d2 = {"Lbiz/i20/campuzcore/feature/softupdate/updateresolver/InstanceUpdateResolver;", "", "()V", "compare", "Lbiz/i20/campuzcore/feature/softupdate/updateresolver/result/BaseContent;", "newInstance", "Lbiz/i20/campuzcore/ng/model/server/response/instance/DCInstance;", "oldInstance", "compareJsonObjectsWithId", "", "newObjects", "", "Lcom/google/gson/JsonObject;", "oldObjects", "componentsAreUpdated", "newComponents", "oldComponents", "menuAreUpdated", "newMenus", "oldMenus", "pairThemById", "Lkotlin/Pair;", "resolve", "settingsAreUpdated", "newSettingsNG", "Lbiz/i20/campuzcore/ng/model/server/response/instance/ServerSettingsNG;", "oldSettings", "templatesAreUpdated", "newTemplates", "oldTemplates", "termsAreUpdated", "newTerms", "oldTerms", "themeIsUpdated", "newTheme", "Lbiz/i20/campuzcore/ng/engine/manager/theme/Theme;", "oldTheme", "vocabulariesAreUpdated", "newVocabularies", "oldVocabularies", "campuzcore_release"}, mv = {1, 1, 16})
 public final class InstanceUpdateResolver {
     public static final InstanceUpdateResolver INSTANCE = new InstanceUpdateResolver();
     
-    private final boolean themeIsUpdated(Theme newTheme, Theme oldTheme) {
+    private final boolean themeIsUpdated(ThemeColorMap newTheme, ThemeColorMap oldTheme) {
         boolean updated = !Intrinsics.areEqual(newTheme, oldTheme);
         if (updated) {
             timber.log.Timber.tag("SoftUpdateStrategy")
@@ -37,7 +36,7 @@ public final class InstanceUpdateResolver {
         return updated;
     }
     
-    private final boolean settingsAreUpdated(ServerSettingsNG newSettingsNG, ServerSettingsNG oldSettings) {
+    private final boolean settingsAreUpdated(JsonObject newSettingsNG, JsonObject oldSettings) {
         return !Intrinsics.areEqual(newSettingsNG, oldSettings);
     }
     
@@ -84,10 +83,10 @@ public final class InstanceUpdateResolver {
     private final List<Pair<JsonObject, JsonObject>> pairThemById(List<? extends JsonObject> newItems, List<? extends JsonObject> oldItems) {
         List<Pair<JsonObject, JsonObject>> pairs = new ArrayList<>();
         for (JsonObject newItem : newItems) {
-            Integer id = JsonObjectExtensionsKt.getId(newItem);
+            Integer id = JsonObjectExtensionsKt.getIdOrNull(newItem);
             JsonObject match = null;
             for (JsonObject oldItem : oldItems) {
-                if (Intrinsics.areEqual(id, JsonObjectExtensionsKt.getId(oldItem))) {
+                if (Intrinsics.areEqual(id, JsonObjectExtensionsKt.getIdOrNull(oldItem))) {
                     match = oldItem;
                     break;
                 }
@@ -127,12 +126,12 @@ public final class InstanceUpdateResolver {
     }
     
     @NotNull
-    public final InstanceCompareResult resolve(@NotNull DCInstance newInstance, @Nullable DCInstance oldInstance) {
-        InstanceCompareResult result;
+    public final BaseContent resolve(@NotNull DCInstance newInstance, @Nullable DCInstance oldInstance) {
+        BaseContent result;
         if (oldInstance == null) {
             timber.log.Timber.tag("SoftUpdateStrategy")
                     .d("\u0421\u0442\u0430\u0440\u044b\u0439 \u0438\u043d\u0442\u0430\u043d\u0441 \u043e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442");
-            result = new AppResetResult();
+            result = new Content();
         } else {
             result = compare(newInstance, oldInstance);
         }
@@ -142,12 +141,12 @@ public final class InstanceUpdateResolver {
     // Any change in theme, settings, templates, terms, vocabularies, menu or components requires a full reset;
     // otherwise only the content diff is applied
     @NotNull
-    public final InstanceCompareResult compare(@NotNull DCInstance newInstance, @NotNull DCInstance oldInstance) {
+    public final BaseContent compare(@NotNull DCInstance newInstance, @NotNull DCInstance oldInstance) {
         timber.log.Timber.tag("SoftUpdateStrategy")
                 .d("\u0421\u0440\u0430\u0432\u043d\u0438\u0432\u0430\u0435\u043c \u0441\u0442\u0430\u0440\u044b\u0439 \u0438 \u043d\u043e\u0432\u044b\u0439 DCInstance");
         InstanceData newData = newInstance.getData();
         InstanceData oldData = oldInstance.getData();
-        Boolean needToResetApp = CommonUtils.logTiming("InstanceUpdateResolver needToResetApp", () ->
+        Boolean needToResetApp = CommonUtils.measureValue("InstanceUpdateResolver needToResetApp", () ->
                 themeIsUpdated(newData.getTheme(), oldData.getTheme())
                         || settingsAreUpdated(newData.getSettings(), oldData.getSettings())
                         || templatesAreUpdated(newData.getTemplates(), oldData.getTemplates())
@@ -155,11 +154,11 @@ public final class InstanceUpdateResolver {
                         || vocabulariesAreUpdated(newData.getVocabularies(), oldData.getVocabularies())
                         || menuAreUpdated(newData.getMenus(), oldData.getMenus())
                         || componentsAreUpdated(newData.getComponents(), oldData.getComponents()));
-        InstanceCompareResult result;
+        BaseContent result;
         if (needToResetApp) {
-            result = new AppResetResult();
+            result = new Content();
         } else {
-            result = CommonUtils.logTiming("InstanceUpdateResolver computeDiff", () ->
+            result = CommonUtils.measureValue("InstanceUpdateResolver computeDiff", () ->
                     InstanceContentDiff.Companion.calculate(oldData.getContent(), newData.getContent()));
         }
         return result;

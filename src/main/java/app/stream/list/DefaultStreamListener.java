@@ -1,6 +1,6 @@
 package app.stream.list;
 
-import app.client.core.ng.model.server.Stream;
+import app.event.model.StreamModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ final class DefaultStreamListener extends Lambda implements Function1 {
     /**
      * Does nothing with the stream beyond the parameter check.
      */
-    public final void ignore(Stream it) {
+    public final void ignore(StreamModel it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
@@ -21,7 +21,7 @@ final class DefaultStreamListener extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object stream) {
-        ignore((Stream) stream);
+        ignore((StreamModel) stream);
         return Unit.INSTANCE;
     }
 

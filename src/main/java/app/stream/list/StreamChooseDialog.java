@@ -23,7 +23,7 @@ import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.client.core.databinding.ViewChooseStreamDialogBinding;
-import app.client.core.ng.model.server.Stream;
+import app.event.model.StreamModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,11 +66,11 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
     private StreamChooseDialog.OnStreamClickListener streamClickListener;
     private ViewChooseStreamDialogBinding binding;
     private HashMap viewCache;
-    private final StreamChooseDialogInteractor interactor = new StreamChooseDialogInteractor();
+    private final StreamSelector interactor = new StreamSelector();
     /**
      * Starts as a no-op listener, so okClicked always has a function to call.
      */
-    private Function1<? super Stream, Unit> onStreamSelectedListener = DefaultStreamListener.INSTANCE;
+    private Function1<? super StreamModel, Unit> onStreamSelectedListener = DefaultStreamListener.INSTANCE;
 
     static {
         new Companion(null);
@@ -81,7 +81,7 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
      * wrapped as a Consumer.
      */
     private final Disposable subscribeToDataChange() {
-        Observable observable = interactor.onDataChanged().observeOn(AndroidSchedulers.mainThread());
+        Observable observable = interactor.observeStreams().observeOn(AndroidSchedulers.mainThread());
 
         // Reference to onNewDataObtained bound to this dialog
         final class NewDataObtainedFunction extends FunctionReference implements Function1 {
@@ -141,7 +141,7 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
         // StreamItem objects.
         while(iterator.hasNext()) {
             StreamItem item = iterator.next();
-            Stream stream = item.getStream();
+            StreamModel stream = item.getStream();
             boolean selected = item.isSelected();
             copies.add(new StreamItem(stream, selected));
         }
@@ -172,8 +172,8 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
 
         while(true) {
             StreamItem item;
-            Function1<? super Stream, Unit> listener;
-            Stream stream;
+            Function1<? super StreamModel, Unit> listener;
+            StreamModel stream;
             do {
                 if(!iterator.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -62,7 +62,7 @@ public final class CompareResultApplier extends RealmTransaction {
       }
 
       // Types and ids are passed to the transactor as separate lists built from the same entities.
-      List types = CollectionsKt.distinct(typeCollection);
+      List<String> types = CollectionsKt.distinct(typeCollection);
       ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)entities, 10));
       Iterator<JsonObject> idIterator = entities.iterator();
 

@@ -11,7 +11,7 @@ import java.util.List;
  * A fragment of a video stream as the video platform returns it: a user's or an editor's cut of a
  * stream, or a whole stream. Times are in seconds; offsets say where in the stream the cut lies.
  */
-public final class Synopsis {
+public final class Synopsis extends app.network.model.ErrorResponse {
     @SerializedName("id")
     private int id;
     @SerializedName("uuid")

@@ -73,7 +73,7 @@ public final class SynopsisTextFormatter {
         if(StringsKt.isBlank(str))
             return null;
 
-        if(!StringsKt.contains$default(str, "#", false, 2, null))
+        if(!StringsKt.contains(str, "#", false))
             return str;
 
         int urlColor = ContextCompat.getColor(ctx, R.color.hash_tag);

@@ -41,7 +41,7 @@ public final class SynopsisLikeVh extends BindingViewHolder<Synopsis, TitleHeade
     @Override
     public void bind(Synopsis model) {
         ObservableField state = this.shareState;
-        SynopsisTextFormatter formatter = SynopsisTextFormatter.instance;
+        SynopsisTextFormatter formatter = SynopsisTextFormatter.INSTANCE;
         View view = this.getBinding().getRoot();
         Context context = view.getContext();
         // Setting the field on rebind replaces the previous item's title in the recycled view.

@@ -227,7 +227,7 @@ public abstract class SynopsisVh<T extends ViewDataBinding> extends BindingViewH
         }
 
         long durationInMillis = durationInSecs * 1000;
-        return DateParser.Companion.formatMillis(durationInMillis);
+        return DateParser.INSTANCE.formatTime(durationInMillis);
     }
 
     private final String formatCreatedDate(Synopsis synopsis) {
@@ -280,7 +280,7 @@ public abstract class SynopsisVh<T extends ViewDataBinding> extends BindingViewH
         field.set(new SynopsisFragmentLiker(dcComponent, model));
         model.getUuid();
         field = this.title;
-        SynopsisTextFormatter formatter = SynopsisTextFormatter.instance;
+        SynopsisTextFormatter formatter = SynopsisTextFormatter.INSTANCE;
         field.set(formatter.getTitle(ctx, model));
         this.duration.setValue(this.formatDuration(model));
 
@@ -298,7 +298,7 @@ public abstract class SynopsisVh<T extends ViewDataBinding> extends BindingViewH
         }
 
         ViewCompat.setBackground(this.getContainer(), background);
-        this.moreBtnVisible.setValue(model.isMine());
+        this.moreBtnVisible.set(model.isMine());
     }
 
     @Override
@@ -317,7 +317,7 @@ public abstract class SynopsisVh<T extends ViewDataBinding> extends BindingViewH
         this.hashTags = new BindableString();
         this.moreBtnVisible = new BindableBoolean();
         this.fragmentLiker = new ObservableField<>();
-        this.activity = this.component.getCurrentActivity3();
+        this.activity = this.component.getCurrentActivity();
         if (prettyTime == null) {
             prettyTime = new PrettyTime(Locale.getDefault());
         }

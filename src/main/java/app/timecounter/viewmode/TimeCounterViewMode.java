@@ -16,7 +16,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import app.databinding.StringIds;
 import app.databinding.ComponentTimeCounterPlateBinding;
 import app.meeting.component.TimeLeftFormatter;
-import app.meeting.component.duration.DurationPart;
+import app.meeting.component.EventDelegate.ChronoUnitToAmount;
 import app.rxtrackable.RxTrackable;
 import app.timecounter.PlateText;
 import app.timecounter.TimeCounterComponent;
@@ -213,12 +213,12 @@ public abstract class TimeCounterViewMode<Binding extends ViewDataBinding> imple
             long daysLeft = computeDaysLeft(timeLeft);
             String plural;
             if (daysLeft > 0L) {
-                plural = TimeLeftFormatter.INSTANCE.getPluralBy(activity, new DurationPart(ChronoUnit.DAYS, (int) daysLeft));
+                plural = TimeLeftFormatter.INSTANCE.getPluralBy(activity, new ChronoUnitToAmount(ChronoUnit.DAYS, (int) daysLeft));
                 if (plural == null) {
                     plural = "";
                 }
             } else {
-                plural = TimeLeftFormatter.INSTANCE.getPluralBy(activity, new DurationPart(ChronoUnit.HOURS, (int) timeLeft.toHours()));
+                plural = TimeLeftFormatter.INSTANCE.getPluralBy(activity, new ChronoUnitToAmount(ChronoUnit.HOURS, (int) timeLeft.toHours()));
                 if (plural == null) {
                     plural = "";
                 }
@@ -253,7 +253,7 @@ public abstract class TimeCounterViewMode<Binding extends ViewDataBinding> imple
                 ? ((CounterStatus.CountdownStatus) status).getTimeLeft().toMinutes() % 60
                 : 0L;
         int amount = (int) minutes;
-        String plural = TimeLeftFormatter.INSTANCE.getPluralBy(activity, new DurationPart(ChronoUnit.MINUTES, amount));
+        String plural = TimeLeftFormatter.INSTANCE.getPluralBy(activity, new ChronoUnitToAmount(ChronoUnit.MINUTES, amount));
         String unit = StringsKt.split(plural == null ? "" : plural, new String[]{" "}, false, 0).get(1);
         return new PlateText(amount, unit);
     }

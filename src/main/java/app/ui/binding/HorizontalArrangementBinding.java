@@ -31,4 +31,15 @@ public abstract class HorizontalArrangementBinding extends ViewDataBinding {
         this.scrollableArea = scrollableArea;
         this.vocabularyName = vocabularyName;
     }
+
+    /** The arrangement shown; the layout reads nothing from it (the arrangement fills the views). */
+    protected app.filterblock.arrangement.HorizontalArrangement mArrangement;
+
+    public void setArrangement(app.filterblock.arrangement.HorizontalArrangement arrangement) {
+        this.mArrangement = arrangement;
+    }
+
+    public app.filterblock.arrangement.HorizontalArrangement getArrangement() {
+        return mArrangement;
+    }
 }

@@ -70,7 +70,7 @@ public class ImageTextBinding4 extends ModelItemBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		app.fenrorio.viewholder.VideoSetThumbVh model = model;
+		app.fenrorio.viewholder.VideoSetThumbVh model = this.model;
 		java.lang.String item = null;
 		observable.ParcelableString Item = null;
 		// 0x7 combines string changed (0x1), model replaced (0x2) and full rebind (0x4). Any of

@@ -3,16 +3,22 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a contact item; no view of it is looked up and nothing is bound.
+ * Binding of layout/item_contact, the contact card (CardDetailBinding): its tagged views are card 1,
+ * container 2, icon 3, avatar 4, title 5, subtitle 6, caption 7, detail 8, state 9 and overflow 10.
+ * Nothing is bound by expression; ListAdapterHelper fills the views from code.
  */
-public class ItemContactBinding extends ViewDataBinding {
+public class ItemContactBinding extends CardDetailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -28,11 +34,13 @@ public class ItemContactBinding extends ViewDataBinding {
     }
 
     public ItemContactBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     private ItemContactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (ImageView) bindings[4], (CardView) bindings[1],
+                (ConstraintLayout) bindings[2], (TextView) bindings[5], (ImageView) bindings[10], (TextView) bindings[6],
+                (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

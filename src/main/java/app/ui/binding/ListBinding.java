@@ -54,10 +54,10 @@ public class ListBinding extends ViewVideoSetListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the viewModel id is accepted, and its value must be a FenroRioAdapter or the
+        // Only the viewModel id is accepted, and its value must be a FenroRioVh or the
         // cast throws; any other id returns false.
         if (BindingConstants.viewModel == variableId) {
-            setAdapter((app.fenrorio.adapter.FenroRioAdapter) variable);
+            setAdapter((app.fenrorio.adapter.FenroRioVh) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class ListBinding extends ViewVideoSetListBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable app.fenrorio.adapter.FenroRioAdapter Adapter) {
+    public void setAdapter(@Nullable app.fenrorio.adapter.FenroRioVh Adapter) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.ui.common.view.holders.LoadingHolder;
+import ui.holders.SelectableHolder;
 
 /**
  * Holds the progress bar and its frame; the concrete binding stores the holder in mLoading.
@@ -16,7 +16,7 @@ public abstract class LoadingFrameBinding extends ViewDataBinding {
 
   public final FrameLayout frame;
 
-  protected LoadingHolder mLoading;
+  protected SelectableHolder mLoading;
 
   protected LoadingFrameBinding(Object component, View root, int fieldLocalsCount,
       ProgressBar progressBar, FrameLayout frame) {
@@ -25,5 +25,5 @@ public abstract class LoadingFrameBinding extends ViewDataBinding {
     this.frame = frame;
   }
 
-  public abstract void setLoading(LoadingHolder loading);
+  public abstract void setLoading(SelectableHolder loading);
 }

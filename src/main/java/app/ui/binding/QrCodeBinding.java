@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.comment.binding.BR;
 import app.databinding.ViewIds;
-import app.profile.education.QrCodeItem;
+import app.profile.education.QRCodeItem;
 
 /**
  * QR code binding. It binds no data, so setQrCode is a no-op and a bind only clears the flags.
@@ -48,7 +48,7 @@ public class QrCodeBinding extends ComponentListQrCodeBinding {
     invalidateAll();
   }
 
-  public void setQrCode(QrCodeItem qrCode) {
+  public void setQrCode(QRCodeItem qrCode) {
   }
 
   @Override
@@ -56,7 +56,7 @@ public class QrCodeBinding extends ComponentListQrCodeBinding {
     boolean variableSet = true;
     // The QR item is registered under BR.viewModel, so a caller must use that id to set it.
     if (BR.viewModel == variableId) {
-      setQrCode((QrCodeItem) variable);
+      setQrCode((QRCodeItem) variable);
     }
     else {
       variableSet = false;

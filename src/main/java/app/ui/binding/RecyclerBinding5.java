@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenrorio.adapter.FenroRioAdapter;
+import app.fenrorio.adapter.FenroRioVh;
 
 /**
  * Abstract binding for a single recycler view whose adapter is supplied as a binding variable.
@@ -20,7 +20,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
     }
 
     /**
-     * Implementations attach the given video set list adapter to the recycler view.
+     * Implementations bind the holder of the video set list (FenroRioVh).
      */
-    public abstract void setAdapter(FenroRioAdapter adapter);
+    public abstract void setAdapter(FenroRioVh adapter);
 }

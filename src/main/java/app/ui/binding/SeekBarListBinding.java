@@ -127,7 +127,7 @@ public class SeekBarListBinding extends SeekBinding {
 		// colour.
 		if ((dirtyFlags & 0x7L) != 0) {
 			// presenter.fullScreen
-			presenterFullScreen = presenter != null ? presenter.getFullScreen() : null;
+			presenterFullScreen = presenter != null ? presenter.isFullScreen() : null;
 			// Re-registers field 0 on the current holder; a null presenter unregisters it.
 			updateRegistration(0, presenterFullScreen);
 			// read presenter.fullScreen.value

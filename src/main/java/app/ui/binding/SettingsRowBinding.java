@@ -31,14 +31,15 @@ public class SettingsRowBinding extends PartialGeneralOption3Binding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.title, 1);
         sViewsWithIds.put(ViewIds.value, 2);
+        sViewsWithIds.put(ViewIds.icon, 3);
     }
 
     public SettingsRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private SettingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (android.widget.ImageView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -32,7 +32,7 @@ import biz.i20.campuzcore.util.ViewUtils;
  * conditionally visible third label and three click targets. The click targets dispatch through
  * ItemClickListener ids 1 to 3.
  */
-public class SettingsSwitchesBinding extends SettingsSwitchBinding implements ItemClickListener.ItemClickCallback {
+public class SettingsSwitchesBinding extends SettingsSwitchRowsBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -461,7 +461,7 @@ public class SettingsSwitchesBinding extends SettingsSwitchBinding implements It
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int arg0, View arg1) {
+    public final void onItemClick(int arg0, View arg1) {
         // A click with no model set does nothing.
         switch(arg0) {
             case 1 : {

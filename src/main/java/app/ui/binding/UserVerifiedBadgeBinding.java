@@ -11,4 +11,6 @@ public abstract class UserVerifiedBadgeBinding extends ViewDataBinding {
     protected UserVerifiedBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setVerified(boolean verified);
 }

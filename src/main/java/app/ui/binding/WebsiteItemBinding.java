@@ -78,7 +78,7 @@ public class WebsiteItemBinding extends TextItemBinding implements ItemClickList
 		// model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        biz.i20.campuzcore.ng.engine.component.parts.WebsitePart model = model;
+        biz.i20.campuzcore.ng.engine.component.parts.WebsitePart model = this.model;
 
         // A click before setModel, or after setModel(null), does nothing.
         modelJavaLangObjectNull = (model) != (null);

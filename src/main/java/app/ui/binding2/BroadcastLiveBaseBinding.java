@@ -39,6 +39,8 @@ public abstract class BroadcastLiveBaseBinding extends ViewDataBinding {
     public final CircleAnimationBackground shadowBackground;
     public final RelativeLayout bottomLayout;
     public final LinearLayout sideLayout;
+    // the live/online switcher (id switcher): the view passed as sideLayout
+    public final LinearLayout switcher;
     public final TextView countText;
     public final ToolbarBinding includedFooter;
 
@@ -94,6 +96,7 @@ public abstract class BroadcastLiveBaseBinding extends ViewDataBinding {
         this.shadowBackground = shadowBackground;
         this.bottomLayout = bottomLayout;
         this.sideLayout = sideLayout;
+        this.switcher = sideLayout;
         this.countText = countText;
         this.includedFooter = includedFooter;
         setContainedBinding(includedFooter);

@@ -35,7 +35,7 @@ public final class CompanyCarouselComponent extends AbstractSliderComponent {
     }
 
     @Override
-    public ViewPager getPager(ViewDataBinding binding) {
+    public ViewPager provideViewPager(ViewDataBinding binding) {
         ViewPagerBinding ownBinding = (ViewPagerBinding) binding;
         return ownBinding.pager;
     }
@@ -44,9 +44,9 @@ public final class CompanyCarouselComponent extends AbstractSliderComponent {
      * Arrow visibility is refreshed each time a slide is bound.
      */
     @Override
-    protected void bindComponent(SlideBase component, int position) {
+    protected void onSlideSelected(SlideBase component, int position) {
 
-        super.bindComponent(component, position);
+        super.onSlideSelected(component, position);
         this.updatePageArrows();
     }
 
@@ -64,7 +64,7 @@ public final class CompanyCarouselComponent extends AbstractSliderComponent {
     }
 
     @Override
-    public ViewDataBinding createBinding(Context context, ViewGroup parent) {
+    public ViewDataBinding getBinding(Context context, ViewGroup parent) {
         ViewPagerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 LayoutIds.component_company_carousel, parent, false);
 
@@ -74,7 +74,7 @@ public final class CompanyCarouselComponent extends AbstractSliderComponent {
     }
 
     @Override
-    protected List<? extends SlideBase> getData(List<EntityObject> entities) {
+    protected List getData(List<EntityObject> entities) {
         // One slide per entity, in the same order, each wrapping the entity in its own component
         // object.
         List<SlideBase> slides = new ArrayList<>(entities.size());
@@ -85,10 +85,10 @@ public final class CompanyCarouselComponent extends AbstractSliderComponent {
     }
 
     @Override
-    public void setEntities(List<EntityObject> e) {
+    public void setDataToAdapter(List<EntityObject> e) {
         // Arrows are recalculated after the entities change, since the page count may have
         // changed.
-        super.setEntities(e);
+        super.setDataToAdapter(e);
         updatePageArrows();
     }
 

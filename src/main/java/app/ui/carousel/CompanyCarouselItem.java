@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import app.ui.binding.ImageItemBinding;
+import app.ui.binding.ImageItemBinding2;
 import app.component.slider.exhibit.SlideBase;
 import app.screen.slider.AbstractSliderComponent;
 import app.paging.BindingContextKt;
@@ -25,11 +25,11 @@ import kotlin.text.StringsKt;
  * Single carousel slide showing a company image that opens the company's link when clicked.
  */
 public final class CompanyCarouselItem extends SlideBase {
-    private ImageItemBinding binding;
+    private ImageItemBinding2 binding;
     /**
-     * Wraps getObj() at field initialization, after the super constructor has stored the object.
+     * Wraps getEntity() at field initialization, after the super constructor has stored the object.
      */
-    private final CompanyWrapper model = new CompanyWrapper(getObj());
+    private final CompanyWrapper model = new CompanyWrapper(getEntity());
 
     public CompanyCarouselItem(ComponentObject<?, ?> obj, AbstractSliderComponent parent) {
         super(obj, parent);
@@ -37,7 +37,7 @@ public final class CompanyCarouselItem extends SlideBase {
 
     @Override
     public View createView(Context ctx, ViewGroup parent) {
-        ImageItemBinding binding = DataBindingUtil.inflate(
+        ImageItemBinding2 binding = DataBindingUtil.inflate(
                 BindingContextKt.toInflater(ctx),
                 LayoutIds.item_company_carousel,
                 parent,
@@ -51,8 +51,8 @@ public final class CompanyCarouselItem extends SlideBase {
     }
 
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void onViewCreated(View v) {
+        super.onViewCreated(v);
 
         ImageExtensionsKt.loadImage(Glide.with(v.getContext()), model.getImage())
                 .apply(new RequestOptions().dontAnimate())

@@ -167,6 +167,10 @@ public abstract class DCComponent implements RxTrackable {
     public final void notifyViewCreated() {
         onViewCreated();
     }
+
+    public final void dispatchViewCreated() {
+        onViewCreated();
+    }
     
     @org.jetbrains.annotations.NotNull
     public final android.view.View buildView(@org.jetbrains.annotations.NotNull
@@ -268,7 +272,7 @@ public abstract class DCComponent implements RxTrackable {
     
     public final boolean typeIs(@org.jetbrains.annotations.NotNull
     java.lang.String type) {
-        return componentObject.typeIs(type);
+        return componentObject.isType(type);
     }
     
     public void onCreate(@org.jetbrains.annotations.Nullable
@@ -279,7 +283,7 @@ public abstract class DCComponent implements RxTrackable {
     }
     
     public void onPause() {
-        ViewUtil.INSTANCE.onActivityPause(getCurrentActivity());
+        ViewUtil.INSTANCE.hideSoftKeyboard(getCurrentActivity());
         for (DCComponent listener : lifeCycleListeners) {
             listener.onPause();
         }
@@ -471,7 +475,7 @@ public abstract class DCComponent implements RxTrackable {
         ScreenComponent screen = fetchCurrentScreen();
         EntitySearchStore outputContext = new EntitySearchStore(new ArrayList<>());
         screen.setOutputContext(outputContext);
-        DCActionObject action = ActionBuilder.goToEntityComponentForVote(entity);
+        DCActionObject action = ActionBuilder.votingAction(entity);
         ActionExecutor.execute(action);
         return outputContext.getResultVotes().firstElement();
     }

@@ -1,7 +1,7 @@
 package app.ui.component;
 
 import app.access.filter.ContentManager;
-import app.access.filter.storage.Transactor;
+import app.table.EntityTable;
 
 import biz.i20.campuzcore.network.ZalveroApiManager;
 import biz.i20.data.database.entity.ComponentObject;
@@ -66,14 +66,14 @@ public abstract class DCEntityComponent extends ViewComponent {
      */
     public final boolean updateEntityIfPossible() {
         EntityObject entityObject = this.entity;
-        int localId = entityObject.getLocalId();
+        int localId = entityObject.getGeneratedId();
         int id = entityObject.getId();
         if (localId != 0 || id != 0) {
-            Transactor transactor = ContentManager.Companion.getTransactor();
+            EntityTable transactor = ContentManager.Companion.getTransactor();
             EntityObject stored;
             // Without a server id the entity can only be found by its local id
             if (id == 0) {
-                stored = transactor.getObjectByLocalId(localId);
+                stored = transactor.getObjectByGeneratedId(localId);
             } else {
                 stored = transactor.getObject(entityObject.getType(), Integer.valueOf(id));
             }
@@ -173,10 +173,10 @@ public abstract class DCEntityComponent extends ViewComponent {
     }
 
     public final EntityObject getEntityObject() {
-        return getEntity();
+        return this.entity;
     }
 
-    public final EntityObject getEntity() {
+    public EntityObject getEntity() {
         return this.entity;
     }
 }

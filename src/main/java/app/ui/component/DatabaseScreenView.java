@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DatabaseScreenView extends ScreenComponent {
   public DatabaseScreenView(DCScreenComponentObject obj, ScreenActivity screen) {
-    // Both arguments are checked before the superclass receives them.
+    super(obj, screen);
     Intrinsics.checkParameterIsNotNull(obj, "obj");
     Intrinsics.checkParameterIsNotNull(screen, "screen");
-    super(obj, screen);
   }
 }

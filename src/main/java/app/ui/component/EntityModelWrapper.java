@@ -34,7 +34,6 @@ final class EntityModelWrapper extends FunctionReference implements Function1 {
         return "<init>(Lbiz/i20/data/database/model/DCEntityModel;)V";
     }
 
-    @Override
     public final EntityObject invoke(DCEntityModel model) {
         return new EntityObject(model);
     }

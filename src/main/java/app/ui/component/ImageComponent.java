@@ -30,7 +30,7 @@ public final class ImageComponent extends EntityComponent {
         Intrinsics.checkParameterIsNotNull(obj, "obj");
         // A missing "image" key becomes id 0, which is still looked up as an image entity.
         int imageId = obj.getIntOrZero("image");
-        this.setEntity(ContentManager.Companion.getInstance().getEntity("image", Integer.valueOf(imageId)));
+        this.setEntity(ContentManager.Companion.getInstance().getEntityOfType("image", imageId));
     }
 
     @Override

@@ -15,7 +15,6 @@ import biz.i20.campuzcore.application.ZalveroCoreApplication;
 import app.binding.observable.BindableBoolean;
 import app.binding.recycler.ModelItem;
 import biz.i20.campuzcore.databinding.ComponentSearchSynopsesBinding;
-import biz.i20.campuzcore.paging.loadmore.LoadMoreHelper;
 import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.campuzcore.util.ViewStyles;
 import biz.i20.data.database.entity.ComponentObject;
@@ -83,7 +82,7 @@ public class LookupFactory extends ViewComponent {
      */
     public void search() {
         this.adapter.clear();
-        this.loading.setValue(true);
+        this.loading.set(true);
         reset();
     }
 
@@ -94,7 +93,6 @@ public class LookupFactory extends ViewComponent {
     public View createView(Context context, ViewGroup viewGroup) {
         this.binding = (ComponentSearchSynopsesBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_search_synopses, viewGroup, false);
         this.binding.setComponent(this);
-        new LoadMoreHelper();
         this.binding.list.setAdapter(FastAdapter.with(this.adapter));
         this.binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -104,14 +102,14 @@ public class LookupFactory extends ViewComponent {
                 LookupFactory.this.binding.refreshLayout.setRefreshing(false);
             }
         });
-        this.loading.setValue(true);
+        this.loading.set(true);
         // hasText and the search button's enabled state both follow whether the input holds
         // non-blank text.
-        track(RxTextView.textChanges(this.binding.searchInput).map(CommonUtils::isBlank).map(blank -> !blank).distinctUntilChanged().doOnNext((Consumer<Boolean>) this.hasText::setValue).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) this.binding.searchButton::setEnabled));
+        track(RxTextView.textChanges(this.binding.searchInput).map(CommonUtils::isBlank).map(blank -> !blank).distinctUntilChanged().doOnNext((Consumer<Boolean>) this.hasText::set).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) this.binding.searchButton::setEnabled));
         reset();
         // The preset query from the component object fills the input, and only a non-blank one
         // starts a search right away.
-        String searchText = this.getObj().getParam("SEARCH_TEXT");
+        String searchText = this.getObj().getStringOrNull("SEARCH_TEXT");
         this.binding.searchInput.setText(searchText);
         if (!CommonUtils.isBlank(searchText)) {
             search();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.adapter.main.EmptyDataMainInfoItem;
+import e.a.b.e0.d.empty.EmptyMainItem;
 import app.analytics.events.EventLogger;
 import app.binding.recycler.ModelItem;
 import app.guide.advertising.AdvertisingItem;
@@ -67,15 +67,15 @@ public final class MainListSynopsesComponent extends ListSynopsesComponent {
         return (FenroRioItem)delegate.getValue();
     }
 
-    private final EmptyDataMainInfoItem getEmptyDataItem() {
+    private final EmptyMainItem getEmptyDataItem() {
         Lazy delegate = this.emptyDataItem$delegate;
         KProperty property = $$delegatedProperties[2];
-        return (EmptyDataMainInfoItem)delegate.getValue();
+        return (EmptyMainItem)delegate.getValue();
     }
 
     @Override
     protected FastAdapter<IItem<?>> getListAdapter() {
-        FastAdapter adapter = FastAdapter.Companion.with(CollectionsKt.listOf(new ItemAdapter[]{this.headerAdapter, this.getItemsAdapter(), this.getFooterAdapter()}));
+        FastAdapter adapter = FastAdapter.Companion.with((java.util.List) CollectionsKt.listOf(new ItemAdapter[]{this.headerAdapter, this.getItemsAdapter(), this.getFooterAdapter()}));
         return adapter;
     }
 
@@ -86,7 +86,7 @@ public final class MainListSynopsesComponent extends ListSynopsesComponent {
 
     @Override
     protected void logEnter() {
-        EventLogger.INSTANCE.logEnterScreen("SCREEN_MAIN");
+        EventLogger.logEnterScreen("SCREEN_MAIN");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.component;
 
-import app.adapter.main.EmptyDataMainInfoItem;
+import e.a.b.e0.d.empty.EmptyMainItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Each invoke builds a new EmptyDataMainInfoItem. As a lazy initializer it runs at most once per
+ * Each invoke builds a new EmptyMainItem. As a lazy initializer it runs at most once per
  * component, so each component gets one item.
  */
 final class ManagerFactory extends FunctionReference implements Function0 {
@@ -20,7 +20,7 @@ final class ManagerFactory extends FunctionReference implements Function0 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(EmptyDataMainInfoItem.class);
+        return Reflection.getOrCreateKotlinClass(EmptyMainItem.class);
     }
 
     @Override
@@ -30,17 +30,12 @@ final class ManagerFactory extends FunctionReference implements Function0 {
     }
 
     @Override
-    public final EmptyDataMainInfoItem invoke() {
-        return new EmptyDataMainInfoItem();
+    public final EmptyMainItem invoke() {
+        return new EmptyMainItem();
     }
 
     @Override
     public final String getSignature() {
         return "<init>()V";
-    }
-
-    @Override
-    public Object invoke() {
-        return invoke();
     }
 }

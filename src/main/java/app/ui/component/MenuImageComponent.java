@@ -36,7 +36,7 @@ public final class MenuImageComponent extends EntityComponent {
         RequestOptions options = (RequestOptions)((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
         // The options are applied before the target view, and the image loads asynchronously after
         // the view is returned.
-        ImageExtensionsKt.loadStaticImage(requestManager, this.getEntity()).apply(options).into(binding.imageView);
+        ImageExtensionsKt.loadImage(requestManager, this.getEntity()).apply(options).into(binding.imageView);
         View root = binding.getRoot();
         return root;
     }

@@ -225,12 +225,12 @@ public final class RegionComponent extends DCComponent implements EventSender {
     }
 
     @Override
-    public void onDataFromContent(List<? extends EntityObject> entities) {
+    public void onDataFromContent(List<EntityObject> entities) {
         this.eachComponent( component -> {
             // Only components whose settings turn on "useDataFromContent" get the entities. A
             // missing setting counts as false. With a list, only the list's own setting is
             // checked.
-            if(SettingsBase.getBoolean(component.getComponentObject(), "useDataFromContent", false)) {
+            if(component.getComponentObject().getBoolean("useDataFromContent", false)) {
                 component.onDataFromContent(entities);
             }
             return Unit.INSTANCE;

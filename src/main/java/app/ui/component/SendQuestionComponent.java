@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.access.filter.ContentManager;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.paging.BindingContextKt;
 import app.theme.ThemeManager;
 import app.ui.binding.FillerSendQuestionToExpertBinding;
@@ -43,9 +43,9 @@ public final class SendQuestionComponent extends EntityComponent {
                 @Override
                 public final void onClick(View view) {
                     DCComponent component = SendQuestionComponent.this;
-                    DCActionObject action = DCActionFactory.createActionCreateQuestion(expertEntity);
+                    DCActionObject action = ActionBuilder.nextWithContent(expertEntity);
                     Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.createAc\u2026ateQuestion(expertEntity)");
-                    component.performAction(action);
+                    component.execute(action);
                 }
             });
         }

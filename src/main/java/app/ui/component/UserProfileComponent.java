@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.analytics.events.EventLogger;
-import app.engine.manager.SettingsManager;
 import app.engine.manager.DCUserManager;
 import app.entity.factory.ActionResolver;
 import app.settings.AppConfig;
@@ -69,7 +68,7 @@ public final class UserProfileComponent extends ViewComponent {
     }
 
     public final void onLogoutClick() {
-        SettingsManager.Companion.getInstance().clearAuthData();
+        this.userManager.logout();
         this.userManager.init();
         EventLogger.instance.logLogout();
     }
@@ -105,7 +104,7 @@ public final class UserProfileComponent extends ViewComponent {
         TextView userName = profileBinding.userName;
         Intrinsics.checkExpressionValueIsNotNull(userName, "binding.userName");
         userName.setText(user != null ? (new User(user)).getName() : null);
-        EventLogger.logScreen("SCREEN_PERSONAL_AREA");
+        EventLogger.logEnterScreen("SCREEN_PERSONAL_AREA");
         profileBinding = this.binding;
         if (profileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

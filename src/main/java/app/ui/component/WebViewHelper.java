@@ -18,7 +18,7 @@ public final class WebViewHelper {
         // Blank input hides the WebView instead of loading an empty page.
         if (!StringsKt.isBlank((CharSequence)html)) {
             // Fragments without an <html> root are wrapped into the news page template
-            if (!StringsKt.contains$default((CharSequence)html, (CharSequence)"<html>", false, 2, (Object)null)) {
+            if (!StringsKt.contains((CharSequence)html, (CharSequence)"<html>", false)) {
                 // The check is a case-sensitive substring test, so "<HTML>" or "<html lang=...>"
                 // counts as a fragment and gets wrapped.
                 String pageTemplate = AndroidUtils.readAssetText(webView.getContext(), "news/news-page-template.html");
@@ -27,8 +27,8 @@ public final class WebViewHelper {
                 Intrinsics.checkExpressionValueIsNotNull(brokenImageDescription, "webView.context.getStrin\u2026broken_image_description)");
                 // The placeholder is filled before the content goes in, so a
                 // "#{BROKEN_IMAGE_DESCRIPTION}" token inside the content is left untouched.
-                body = StringsKt.replace$default(StringsKt.replace$default(pageTemplate, "#{BROKEN_IMAGE_DESCRIPTION}", brokenImageDescription, false, 4, (Object)null),
-                        "#{PAGE_CONTENT}", html, false, 4, (Object)null);
+                body = StringsKt.replace(StringsKt.replace(pageTemplate, "#{BROKEN_IMAGE_DESCRIPTION}", brokenImageDescription, false),
+                        "#{PAGE_CONTENT}", html, false);
             }
 
             WebSettings settings = webView.getSettings();

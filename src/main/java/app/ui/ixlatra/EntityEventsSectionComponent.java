@@ -64,7 +64,7 @@ public final class EntityEventsSectionComponent extends ListComponent {
             }
 
             public final List<EntityGroup> invoke(List<EntityObject> p1) {
-                return ((EntityEventsSectionComponent) receiver).groupEntities(p1);
+                return ((EntityEventsSectionComponent) receiver).groupDataEntity(p1);
             }
 
             @Override
@@ -92,7 +92,7 @@ public final class EntityEventsSectionComponent extends ListComponent {
                 return "mapEntitiesToComponents";
             }
 
-            public final List<ListEntityComponent> invoke(List<EntityObject> p1) {
+            public final List invoke(List<EntityObject> p1) {
                 return ((EntityEventsSectionComponent) receiver).mapEntitiesToComponents(p1);
             }
 
@@ -144,9 +144,9 @@ public final class EntityEventsSectionComponent extends ListComponent {
     }
 
     @Override
-    public List<EntityGroup> groupEntities(List<EntityObject> data) {
+    public List<EntityGroup> groupDataEntity(List<EntityObject> data) {
         // Entities are grouped by date using the host.
-        return new DateGrouper(getHost(), true).groupEntities(data);
+        return new DateGrouper(getContext(), true).groupEntities(data);
     }
 
     /**

@@ -46,6 +46,11 @@ public final class ViewUtilsKt {
         $receiver.setVisibility(visible ? 0 : 8);
     }
 
+    /** Same as setVisibleOrGone (the name some callers use). */
+    public static final void isVisibleOrGone(View $receiver, boolean visible) {
+        setVisibleOrGone($receiver, visible);
+    }
+
     public static final void setVisibilityWithText(TextView $receiver, int visibility) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisibilityWithText");
         // GONE is always applied. Any other visibility is applied only when the text is non-blank,
@@ -100,12 +105,16 @@ public final class ViewUtilsKt {
         $receiver.setText(text);
     }
 
+    /** Sets the text; a blank text hides the view (same as setTextOrGone). */
+    public static final void applyText(TextView $receiver, CharSequence text) {
+        setTextOrGone($receiver, text);
+    }
+
     public static final void setHtml(TextView $receiver, String text) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$html");
         // A null text becomes empty. Each '#' is encoded as "%23" before parsing, so a '#' inside
         // a link target survives as part of the URL.
-        if (text == null || (text = StringsKt.replace$default(text, "#", "%23", false, 4,
-                null)) == null) {
+        if (text == null || (text = StringsKt.replace(text, "#", "%23", false)) == null) {
             text = "";
         }
         $receiver.setText(Html.fromHtml(text));
@@ -124,7 +133,7 @@ public final class ViewUtilsKt {
 
     public static final void setHtmlNonClickable(TextView $receiver, String text) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$htmlNonClickable");
-        if (text == null || (text = StringsKt.replace$default(text, "#", "%23", false, 4, null)) == null) {
+        if (text == null || (text = StringsKt.replace(text, "#", "%23", false)) == null) {
             text = "";
         }
         $receiver.setText(Html.fromHtml(text));

@@ -47,7 +47,7 @@ public class CollectionUpdateAgent extends ViewUpdateAgent<CollectionComponent> 
 
             public final boolean compute() {
                 List<JsonObject> changed = CollectionsKt.plus(diff.getToUpdate(), diff.getToDelete());
-                List<EntityObject> entities = CollectionUpdateAgent.this.getComponent().getModelFlow().getValue();
+                List<EntityObject> entities = CollectionUpdateAgent.this.getComponent().getModelFlow().getEntities();
                 for (EntityObject entity : entities) {
                     for (JsonObject json : changed) {
                         if (JsonObjectExtensionsKt.getIdOrZero(json) == entity.getModelVersion()
@@ -73,7 +73,7 @@ public class CollectionUpdateAgent extends ViewUpdateAgent<CollectionComponent> 
             }
 
             public final boolean compute() {
-                List<FilterObject> filters = CollectionUpdateAgent.this.getComponent().getDataSource().getFilters();
+                List<FilterObject> filters = CollectionUpdateAgent.this.getComponent().getViewObject().getFilters();
                 for (FilterObject filter : filters) {
                     List<JsonObject> created = diff.getToCreate();
                     for (JsonObject json : created) {

@@ -68,6 +68,6 @@ public final class ContainerUpdateAgent extends BaseUpdateAgent<ScreenComponent>
 
     @Override
     public String toString() {
-        return "[" + getComponent().getName() + "]";
+        return "[" + getComponent().getComponentObject().getName() + "]";
     }
 }

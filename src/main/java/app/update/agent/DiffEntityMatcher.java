@@ -1,5 +1,6 @@
 package app.update.agent;
 
+import app.access.filter.ContentManager;
 import app.content.model.InstanceContentDiff;
 
 import biz.i20.campuzcore.util.JsonObjectExtensionsKt;
@@ -54,5 +55,18 @@ public final class DiffEntityMatcher {
         Intrinsics.checkParameterIsNotNull(e, "e");
         Intrinsics.checkParameterIsNotNull(diff, "diff");
         return DiffEntityMatcher.INSTANCE.containsEntity(e, diff.getToUpdate());
+    }
+
+    /**
+     * The diff is parsed into the store before the components hear of it, so an updated entity
+     * takes over the stored values of its newer version.
+     */
+    public final void applyDiff(EntityObject e, InstanceContentDiff diff) {
+        if (isUpdated(e, diff)) {
+            EntityObject stored = ContentManager.Companion.getEntityOfType(e.getType(), e.getId());
+            if (stored != null) {
+                e.updateWith(stored);
+            }
+        }
     }
 }

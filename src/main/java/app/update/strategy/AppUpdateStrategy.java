@@ -66,7 +66,7 @@ public abstract class AppUpdateStrategy {
    }
 
    public final Single<Response<DCInstance>> requestProjectInfo() {
-      return ApiManager.Companion.getInstance().loadProjectInfo();
+      return ApiManager.Companion.getInstance().loadInstance();
    }
 
    // Restarts for new images; otherwise checks project/info for a new instance.
@@ -125,7 +125,7 @@ public abstract class AppUpdateStrategy {
       public final io.reactivex.Completable resetAppWith(DCInstance newInstance) {
          Intrinsics.checkParameterIsNotNull(newInstance, "newInstance");
          timber.log.Timber.tag("UpdateStrategy").d((String)"Перезагружаем приложение");
-         TemporaryInstanceStorage.companion.getInstance().setTemporaryInstance(newInstance);
+         TemporaryInstanceStorage.companion.getCurrent().setTemporaryInstance(newInstance);
          io.reactivex.Completable restart = Single.just(newInstance).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(RestartAfterInstanceAction.INSTANCE).ignoreElement();
          Intrinsics.checkExpressionValueIsNotNull(restart, "Single.just(newInstance)…        }.ignoreElement()");
          return restart;

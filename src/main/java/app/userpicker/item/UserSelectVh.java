@@ -50,7 +50,7 @@ public final class UserSelectVh extends BindingViewHolder<UserSelectionItemVm, B
             }
         });
         final User user = model.getUser();
-        AvatarUtils.INSTANCE.loadAvatarUrl(getContext(), user.getImageUrl()).loadInto(getBinding().avatar);
+        AvatarUtils.INSTANCE.loadAvatarUrl(getContext(), user.getImageUrl()).into(getBinding().avatar);
         TextView textView = getBinding().name;
         Intrinsics.checkExpressionValueIsNotNull((Object)textView, "binding.name");
         textView.setText(user.getFullName());

@@ -63,7 +63,7 @@ public final class QrUriParser {
             if (Intrinsics.areEqual(parse.getScheme(), getUriScheme()) && Intrinsics.areEqual(parse.getHost(), "content")) {
                 String path = parse.getPath();
                 // The path only needs to contain "user" somewhere, not equal it.
-                if (path != null && StringsKt.contains$default((CharSequence) path, (CharSequence) "user", false, 2, (Object) null)) {
+                if (path != null && StringsKt.contains((CharSequence) path, (CharSequence) "user", false)) {
                     String queryParameter = parse.getQueryParameter("uniqueNumber");
                     if (queryParameter != null) {
                         // Non-numeric values and values outside int range give null here and are
@@ -95,7 +95,7 @@ public final class QrUriParser {
             List<String> pathSegments = parseContentUri.getPathSegments();
             String path = parseContentUri.getPath();
             // The size check must stay before get(1) to avoid an index exception.
-            if (path == null || !StringsKt.contains$default((CharSequence) path, (CharSequence) "user", false, 2, (Object) null) || pathSegments.size() < 2) {
+            if (path == null || !StringsKt.contains((CharSequence) path, (CharSequence) "user", false) || pathSegments.size() < 2) {
                 throw new InvalidQrException((Throwable) null, 1, (DefaultConstructorMarker) null);
             }
             Intrinsics.checkExpressionValueIsNotNull(pathSegments.get(1), "path[1]");

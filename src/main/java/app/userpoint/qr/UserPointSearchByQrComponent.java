@@ -281,7 +281,7 @@ public final class UserPointSearchByQrComponent extends ViewComponent {
     public void onViewCreated(View view) {
         Intrinsics.checkParameterIsNotNull(view, "v");
         super.onViewCreated(view);
-        TopBarComponent allIconViews = fetchCurrentScreen().getAllIconViews();
+        TopBarComponent allIconViews = fetchCurrentScreen().getTopBar();
         if (allIconViews != null) {
             allIconViews.updateFullscreenTint();
         }
@@ -302,7 +302,7 @@ public final class UserPointSearchByQrComponent extends ViewComponent {
     @Override
     public void onResume() {
         super.onResume();
-        PermissionUtils.Request createRequest = PermissionUtils.INSTANCE.createRequest(getCurrentActivity());
+        PermissionUtils.Request createRequest = PermissionUtils.INSTANCE.request(getCurrentActivity());
         createRequest.withPermission("android.permission.CAMERA");
         createRequest.withMessage(StringIds.component_user_point_search_by_qr_need_camera_permission);
         createRequest.onRejected(BackActionRunner.INSTANCE);

@@ -61,7 +61,7 @@ public final class UserPointSearchComponent extends ViewComponent {
     private final ObservableString myId = new ObservableString();
     private final ObservableString enteredId = new ObservableString();
     private final ObservableInt myNetworkingPoints = new ObservableInt();
-    private final DCUserManager um = DCUserManager.Companion.currentUserManager();
+    private final DCUserManager um = DCUserManager.getInstance();
 
     static {
         new Companion(null);
@@ -218,7 +218,7 @@ public final class UserPointSearchComponent extends ViewComponent {
                     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                         // 6 is EditorInfo.IME_ACTION_DONE
                         if (actionId == 6) {
-                            ViewUtil.INSTANCE.hideKeyboard(UserPointSearchComponent.this.getView());
+                            ViewUtil.INSTANCE.hideSoftKeyboard(view);
                             UserPointSearchComponent.this.onSearchClick();
                             return true;
                         }

@@ -126,14 +126,14 @@ public final class UserPointAddComponent extends ViewComponent {
         }
 
         EditText commentField = currentBinding.componentUserPointAddEnterCommentTv;
-        String commentText = TextViewKt.textOf(commentField);
+        String commentText = TextViewKt.str(commentField);
         UserPointAddComponent.VoteButton.Companion voteButtons = UserPointAddComponent.VoteButton.Companion;
         MaybeModel<RadioButton> checked = this.currentCheckedButton.getValue();
         if (checked == null) {
             Intrinsics.throwNpe();
         }
 
-        RadioButton checkedButton = checked.getValue();
+        RadioButton checkedButton = checked.getModel();
         if (checkedButton == null) {
             Intrinsics.throwNpe();
         }

@@ -54,7 +54,7 @@ public final class LeaderBoardAdapter extends TabPagerAdapter {
         ComponentTab componentTitlePair = new ComponentTab(
             it.getCategory()
                 .getName(),
-            ScreenFragment.Companion.newInstance(LeaderListComponent.Companion.create(it.getLeaders())));
+            ScreenFragment.Companion.newInstance(LeaderListComponent.Companion.buildLeaderList(it.getLeaders())));
         collection.add(componentTitlePair);
       }
       List components = (List) destination;

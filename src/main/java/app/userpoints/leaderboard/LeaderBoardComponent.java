@@ -67,7 +67,7 @@ public final class LeaderBoardComponent extends ViewComponent {
     Intrinsics.checkParameterIsNotNull(obj, "obj");
     this.top = obj.getIntOrNull("ratingLimit");
     this.title = obj.getStringOrEmpty("name");
-    this.categories = UserPointsUtils.INSTANCE.extractUserPointsCategories(this);
+    this.categories = UserPointsUtils.INSTANCE.findCategoriesFor(this);
   }
 
   private ComponentLeaderboardBinding binding;

@@ -58,7 +58,7 @@ public final class LeaderListComponent extends ListComponent {
             Iterator<Leader> iterator = leaders.iterator();
 
             while (iterator.hasNext()) {
-                settings.add(iterator.next().getSettings());
+                settings.add(iterator.next().getEntity());
             }
 
             leaderBoard.getEntities().addAll(settings);

@@ -116,7 +116,6 @@ public final class UserPointsInteractor {
                 return "mapToPoints";
             }
 
-            @Override
             public final List<Points> invoke(PointsResponse p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return UserPointsInteractor.access$mapTotalPointsToPoints((UserPointsInteractor) receiver, p1);
@@ -234,8 +233,8 @@ public final class UserPointsInteractor {
     }
 
     private final void createIfNeed(PointsResponse.UserInfo userInfo) {
-        if (ContentManager.Companion.getTransactor().findByTypeAndId("user", Integer.valueOf(userInfo.getId())) == null) {
-            ContentManager.Companion.transact(new UserRecordSaver(userInfo));
+        if (ContentManager.Companion.findEntity("user", userInfo.getId()) == null) {
+            app.RealmManager.INSTANCE.runInRealm(new UserRecordSaver(userInfo));
         }
     }
 
@@ -245,7 +244,7 @@ public final class UserPointsInteractor {
         Leader first = CollectionsKt.getOrNull(leaders, 0);
         int place = 1;
         if (first != null) {
-            SettingsBase settings = first.getSettings();
+            SettingsBase settings = first.getEntity();
             if (settings != null) {
                 settings.setValue("place", Integer.valueOf(1));
             }
@@ -260,7 +259,7 @@ public final class UserPointsInteractor {
             if (leaderPoints != currentPoints) {
                 place++;
             }
-            leader.getSettings().setValue("place", Integer.valueOf(place));
+            leader.getEntity().setValue("place", Integer.valueOf(place));
             currentPoints = leaderPoints;
         }
     }
@@ -268,7 +267,7 @@ public final class UserPointsInteractor {
     public final Single<List<Points>> getUserPointsFor(int userId) {
         Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getPointsForUser(userId)).observeOn(AndroidSchedulers.mainThread());
         final class MapToPointsFromList extends FunctionReference
-                implements Function1<ListResponse<JsonObject>, List<? extends Points>> {
+                implements Function1 {
             MapToPointsFromList(UserPointsInteractor interactor) {
                 super(1, interactor);
             }
@@ -279,6 +278,10 @@ public final class UserPointsInteractor {
             }
 
             @Override
+            public Object invoke(Object p1) {
+                return invoke((ListResponse<JsonObject>) p1);
+            }
+
             public final List<Points> invoke(ListResponse<JsonObject> p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
                 return UserPointsInteractor.access$mapListResponseToPoints((UserPointsInteractor) receiver, p1);

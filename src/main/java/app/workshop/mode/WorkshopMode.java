@@ -133,7 +133,7 @@ public abstract class WorkshopMode {
 		this.primarySection.createView(binding.primarySection);
 		this.secondarySection.createView(binding.secondarySection);
 		this.accesses.createView(binding.accessesSection);
-		getAdminButtons().bind(binding.buttons.negativeButton, binding.buttons.positiveButton);
+		getAdminButtons().bindButtons(binding.buttons.negativeButton, binding.buttons.positiveButton);
 	}
 
 	public abstract ButtonStateController createAdminButtons();
@@ -154,12 +154,18 @@ public abstract class WorkshopMode {
 			this();
 		}
 
+		/** The channel the workshop edits: the component's entity when it is a channel; null for a new one. */
+		private static biz.i20.data.database.post.Channel channelOf(ChannelWorkshopComponent parent) {
+			biz.i20.data.database.entity.EntityObject entity = parent.getComponentObject().getEntity();
+			return entity != null && entity.isNamed("channel") ? new biz.i20.data.database.post.Channel(entity) : null;
+		}
+
 		/**
 		 * Picks {@link BasicWorkshopMode} when the parent has no existing model, otherwise
 		 * {@link ArchiveWorkshopMode} with an additional archive section.
 		 */
 		public final WorkshopMode create(ChannelWorkshopComponent parent) {
-			WorkshopModel existingModel = WorkshopModel.Companion.fromChannel(parent.getArguments().getChannel());
+			WorkshopModel existingModel = WorkshopModel.Companion.fromChannel(channelOf(parent));
 			WorkshopModel model;
 			if (existingModel == null || (model = existingModel.copy()) == null) {
 				model = WorkshopModel.Companion.createEmpty();

@@ -149,6 +149,16 @@ class FireComponent(
         }
     }
 
+    /** The icon of the fire button layout fires. */
+    fun onIconClick() {
+        fire()
+    }
+
+    /** The arrow of the fire button layout opens the choice of the next event. */
+    fun onArrowClick() {
+        FavoriteUtils.execute(ActionBuilder.fireNextEvent())
+    }
+
     /**
      * Vibration is skipped when the device has no vibrator. Any vibration still running is
      * cancelled, so rapid taps do not stack.

@@ -19,7 +19,7 @@ import app.engine.manager.TagManager;
 import app.entity.factory.ActionBuilder;
 import app.home.cards.NearestEventCard;
 import biz.i20.campuzcore.network.ZalveroApiManager;
-import app.network.response.ActiveEventsResponse;
+import app.broadcast.EventSyncResponse;
 import app.paging.ErrorMappingKt;
 import app.ui.binding.ComponentFireNextEventChooseBinding;
 import app.ui.component.DCComponent;
@@ -62,7 +62,7 @@ public final class FireNextEventChooseComponent extends ViewComponent {
         // Note that the choice component below is built from nextEventObject, not from this typed
         // object.
         new ViewComponentObject(nextEvent).setType("fire_event_accept_reject");
-        FireEventAcceptRejectComponent chooseComponent = new FireEventAcceptRejectComponent(nextEventObject, this);
+        FireEventChooseComponent chooseComponent = new FireEventChooseComponent(nextEventObject, this);
         assignComponentToContainer(binding.chooseEventComponentLayout, chooseComponent);
     }
     
@@ -82,7 +82,7 @@ public final class FireNextEventChooseComponent extends ViewComponent {
         }
         // Tags the previous event as no longer current before its marks component is built.
         tagManager.setTag(previousEvent, "IS_CURRENT_EVENT", false);
-        FireEventMarksAmountComponent marksComponent = new FireEventMarksAmountComponent(marksObject, this);
+        FireEventsMarksAmountComponent marksComponent = new FireEventsMarksAmountComponent(marksObject, this);
         assignComponentToContainer(binding.previousEventMarksComponentLayout, marksComponent);
     }
     
@@ -97,15 +97,15 @@ public final class FireNextEventChooseComponent extends ViewComponent {
         // Loading stays on until the request finishes, and the action passed to doFinally is what clears
         // it.
         binding.setLoading(true);
-        Disposable disposable = ErrorMappingKt.withErrorMapping(
+        Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(
                 ZalveroApiManager.Companion.getCurrent().getActiveEvents(currentEventId)).doFinally(new Action() {
             @Override
             public final void run() {
                 binding.setLoading(false);
             }
-        }).subscribe(new Consumer<ActiveEventsResponse>() {
+        }).subscribe(new Consumer<EventSyncResponse>() {
             @Override
-            public final void accept(ActiveEventsResponse response) {
+            public final void accept(EventSyncResponse response) {
                 // Both a positive id and a locally stored event are required; otherwise the screen
                 // closes instead of showing an empty choice.
                 if (response.getNextEventId() > 0

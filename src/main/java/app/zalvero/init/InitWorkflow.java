@@ -61,7 +61,7 @@ public abstract class InitWorkflow {
             instance.setCurrentInstance(response);
             // Only the "default" instance clears the database before the new content is parsed.
             if (Intrinsics.areEqual((Object) instance.getInstanceName(), (Object) "default")) {
-                appInstance.db().clear();
+                appInstance.db().clearTables();
             }
             return appInstance.parser().parseAll(response);
         }
@@ -132,7 +132,7 @@ public abstract class InitWorkflow {
         Intrinsics.checkParameterIsNotNull(list, "listeners");
         List<Function1<ImageFolder, Unit>> list2 = this.imageDownloadListeners;
         list2.clear();
-        list2.addAll(list);
+        list2.addAll((List) list);
         return list2;
     }
 
@@ -149,7 +149,7 @@ public abstract class InitWorkflow {
 
     public final boolean addImageDownloadListener(Function1<? super ImageFolder, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(function1, "listener");
-        return this.imageDownloadListeners.add(function1);
+        return this.imageDownloadListeners.add((Function1) function1);
     }
 
 }

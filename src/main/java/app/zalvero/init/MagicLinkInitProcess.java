@@ -1,5 +1,6 @@
 package app.zalvero.init;
 
+import app.settings.AppConfig;
 import app.model.auth.AuthRequest;
 import app.engine.manager.AuthFlow;
 import biz.i20.campuzcore.saas.ZalveroInstance;
@@ -57,7 +58,7 @@ public final class MagicLinkInitProcess extends InitWorkflow {
             Completable saasInit = InstanceInitProcess.Companion.create(saasInstance);
             ZalveroInstance currentZalveroInstance = SaasServerInfoStorage.INSTANCE.getCurrentInstance();
             // The link targets the instance that is already selected: init it and authorize right away
-            if (currentZalveroInstance != null && Intrinsics.areEqual((Object) currentZalveroInstance.info().getCode(), (Object) magicLinkData.getEventCode())) {
+            if (currentZalveroInstance != null && Intrinsics.areEqual((Object) AppConfig.Companion.get(currentZalveroInstance).getAccessCode(), (Object) magicLinkData.getEventCode())) {
                 saasInit = InstanceInitProcess.Companion.create(saasInstance, currentZalveroInstance, null, getImageDownloadListeners())
                         .andThen(authorizeWithMagicLink(currentZalveroInstance, magicLinkData));
             }

@@ -50,7 +50,7 @@ public final class ScheduleSynchronizer extends PreferencesWrapper {
 
     public final Completable synchronizeWithMySchedule(final int userId) {
         Timber.d("Необходима синхронизация расписания с юзером " + userId, new Object[0]);
-        Completable result = MyScheduleAssembler.Companion.getInstance(zalveroInstance)
+        Completable result = new MyScheduleAssembler(zalveroInstance)
                 .getMySchedule()
                 .doOnSuccess(new SyncLogger(userId))
                 .doOnSuccess(new Consumer<List<EntityObject>>() {

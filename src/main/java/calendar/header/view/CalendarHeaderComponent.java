@@ -15,10 +15,10 @@ import app.ui.component.DCComponent;
 import app.ui.question.general.CollectionComponent;
 import collection.flow.model.EntityFilter;
 import collection.flow.model.FlaggedEntityFilter;
-import app.platform.core.ui.engine.component.toolbar.ToolbarController;
+import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.event.Event;
 import app.paging.BindingContextKt;
-import app.platform.data.util.date.EntityDates;
+import app.event.util.EventFilter;
 import biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget.DayVm;
 import biz.i20.campuzcore.util.extensions.DateKt;
 import biz.i20.data.database.entity.ComponentObject;
@@ -97,8 +97,8 @@ public final class CalendarHeaderComponent extends CollectionComponent {
         // differs from the in-date form.
         String monthName = new SimpleDateFormat("LLLL", locale).format(date);
         String title = StringsKt.capitalize(monthName) + " " + month.getYear();
-        ToolbarController toolbar = getHost().getToolbar();
-        // Without a host toolbar the title update is skipped.
+        TopBarComponent toolbar = fetchCurrentScreen().getTopBar();
+        // Without a top bar on the screen the title update is skipped.
         if (toolbar != null) {
             toolbar.setTitle(title);
         }
@@ -147,7 +147,7 @@ public final class CalendarHeaderComponent extends CollectionComponent {
         Object payload = eventObject.getPayload();
         // Only changes touching "FAVORITE" or "status" are handled in place by the calendar; any
         // other event, including a filter with no overlapping fields, goes to the base handling.
-        if (payload instanceof FlaggedEntityFilter && !CollectionsKt.intersect(((FlaggedEntityFilter) payload).getChangedFields(),
+        if (payload instanceof FlaggedEntityFilter && !CollectionsKt.intersect(((FlaggedEntityFilter) payload).getFlags(),
                 CollectionsKt.listOf(new String[]{"FAVORITE", "status"})).isEmpty()) {
             binding.calendar.onEntityChanged((EntityFilter) payload);
         } else {
@@ -159,17 +159,17 @@ public final class CalendarHeaderComponent extends CollectionComponent {
     @org.jetbrains.annotations.NotNull()
     protected Completable proceedDataFlowChain(@org.jetbrains.annotations.NotNull()
     List<EntityObject> entities) {
-        // Today is always added to the component's configured dates so the current day shows even
-        // with no dates configured.
+        // Today is always added to the days the entities occur on, so the current day shows even
+        // with no entities.
         Iterable<LocalDate> dates = CollectionsKt.distinct(CollectionsKt.plus(
-                EntityDates.toLocalDates(getComponentObject().getDates()), LocalDate.now()));
+                EventFilter.INSTANCE.expandAllDates(entities), LocalDate.now()));
         ArrayList<DayVm> days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         for (LocalDate date : dates) {
             ArrayList<EntityObject> dayEntities = new ArrayList<>();
             for (EntityObject entity : entities) {
                 // Each entity is tested against every date, so an entity occurring on several days
                 // is listed under each of them.
-                if (EntityDates.occursOn(entity, date)) {
+                if (EventFilter.INSTANCE.expandAllDates(CollectionsKt.listOf(entity)).contains(date)) {
                     dayEntities.add(entity);
                 }
             }

@@ -20,11 +20,10 @@ final class FetchPostFunction extends FunctionReference implements Function1 {
         super(1);
     }
 
-    @Override
     public final Post invoke(PostMessageModel message) {
         // A null message fails here, before fetchPost is called.
         Intrinsics.checkParameterIsNotNull(message, "p1");
-        return message.fetchPost();
+        return message.getPost();
     }
 
     @Override

@@ -30,6 +30,11 @@ final class ItemProperty extends MutablePropertyReference1 {
     }
 
     @Override
+    public void set(Object wrapper, Object value) {
+        ((MessagesListAdapter.Wrapper) wrapper).item = value;
+    }
+
+    @Override
     public KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MessagesListAdapter.Wrapper.class);
     }

@@ -106,9 +106,9 @@ public abstract class ComponentGroup {
     return false;
   }
   
-  /** True if any component reports noSubscriptionOrDisposed(). */
+  /** True if any component reports interceptBackPressed(). */
   public boolean hasActiveComponent() {
-    // Stops at the first component whose noSubscriptionOrDisposed() is true; an empty list gives
+    // Stops at the first component whose interceptBackPressed() is true; an empty list gives
     // false.
     List<DCComponent> list = this.components;
     boolean isCollection = list instanceof Collection;
@@ -118,7 +118,7 @@ public abstract class ComponentGroup {
     while (true) {
       boolean result = false;
       if (iterator.hasNext()) {
-        if (!((DCComponent)iterator.next()).noSubscriptionOrDisposed())
+        if (!((DCComponent)iterator.next()).interceptBackPressed())
           continue; 
         result = true;
       } 

@@ -42,10 +42,10 @@ public final class BroadcastStatusProviderImpl implements BroadcastStatusProvide
 		{
 			// Polls right away, then every 3 minutes (180000 ms); each tick runs one fetchAct
 			// request for actId.
-			return Observable.interval(0L, BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).flatMapSingle(new Function<Long, SingleSource>()
+			return Observable.interval(0L, BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).flatMapSingle(new Function<Long, SingleSource<ActInfo>>()
 			{
 				@Override
-				public final SingleSource apply(Long it)
+				public final SingleSource<ActInfo> apply(Long it)
 				{
 					Intrinsics.checkParameterIsNotNull(it, "it");
 					return BroadcastStatusProviderImpl.this.fireApi.fetchAct(BroadcastStatusProviderImpl.this.actId);

@@ -1,12 +1,13 @@
 package fire.network.acts;
 
 import app.network.response2.ActDetailResponse;
-import app.fire.client.api.response.ActInfoResponse;
-import app.network.response2.FileResponse;
+import biz.i20.ellero.network.response.FullActInfo;
+import biz.i20.ellero.network.response.VimeoVideoConfigFilesResponse;
 import app.network.response2.StatusResponse;
 import app.net.api.RedirectResponse;
 import playlist.model.PlaylistItems;
 
+import biz.i20.ellero.network.response.OkResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -20,7 +21,7 @@ import kotlin.Metadata;
 public interface ActService {
    Single<PlaylistItems> getPlaylistNgActs(String playlistUrl, int limit, int offset);
 
-   Observable<ActInfoResponse> getFullActInfo(int actId);
+   Observable<FullActInfo> getFullActInfo(int actId);
 
    Single<PlaylistItems> getActsWithCounts(int playlistId, int limit, int offset);
 
@@ -30,7 +31,10 @@ public interface ActService {
 
    Observable<RedirectResponse> getShareUrlBy(String alias, String basePersonalHash);
 
-   Single<FileResponse> getVimeoVideoConfig(String videoId);
+   /** Counts a view of the act. */
+   Observable<OkResponse> viewAct(int actId);
+
+   Single<VimeoVideoConfigFilesResponse> getVimeoVideoConfig(String videoId);
 
    boolean begin$ = begin$();
 

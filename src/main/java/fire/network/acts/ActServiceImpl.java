@@ -1,15 +1,16 @@
 package fire.network.acts;
 
 import app.network.response2.ActDetailResponse;
-import app.fire.client.api.response.ActInfoResponse;
-import app.network.response2.FileResponse;
+import biz.i20.ellero.network.response.FullActInfo;
+import biz.i20.ellero.network.response.VimeoVideoConfigFilesResponse;
 import app.network.response2.StatusResponse;
 import app.network.response2.VimeoVideoConfigResponse;
 import app.net.api.RedirectResponse;
-import app.fire.client.common.util.Utils;
+import biz.i20.ellero.base.utils.Utils;
 import playlist.model.PlaylistItems;
 import app.presenter.BasePresenter;
 
+import biz.i20.ellero.network.response.OkResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -23,7 +24,7 @@ import kotlin.Metadata;
 public final class ActServiceImpl extends BasePresenter implements ActService {
 
    @Override
-   public Observable<ActInfoResponse> getFullActInfo(int actId) {
+   public Observable<FullActInfo> getFullActInfo(int actId) {
       return this.callFireApi(api -> api.getFullActInfo(actId));
    }
 
@@ -38,11 +39,11 @@ public final class ActServiceImpl extends BasePresenter implements ActService {
    }
 
    @Override
-   public Single<FileResponse> getVimeoVideoConfig(String videoId) {
+   public Single<VimeoVideoConfigFilesResponse> getVimeoVideoConfig(String videoId) {
       return this.callFireApiSingle(api -> {
-         Single<FileResponse> file = api.getVimeoVideoConfig(videoId)
+         Single<VimeoVideoConfigFilesResponse> file = api.getVimeoVideoConfig(videoId)
                .map(VimeoVideoConfigResponse::getRequest)
-               .map(VimeoVideoConfigResponse.Request::getFiles);
+               .map(VimeoVideoConfigResponse.VimeoVideoConfigRequestResponse::getFiles);
          return file;
       });
    }
@@ -60,6 +61,11 @@ public final class ActServiceImpl extends BasePresenter implements ActService {
    @Override
    public Observable<ActDetailResponse> getStreamFile(int streamId) {
       return this.callFireApi(api -> api.getStreamFile(streamId));
+   }
+
+   @Override
+   public Observable<OkResponse> viewAct(final int actId) {
+      return this.callFireApi(api -> api.viewAct(actId));
    }
 
    public ActServiceImpl() {

@@ -2,7 +2,7 @@ package screen.component.user;
 
 import app.databinding.StringIds;
 import app.screen.component.GenerateScreenComponent;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.RegionObject;
@@ -29,7 +29,7 @@ public final class FireEventScreenComponent extends GenerateScreenComponent {
 		sorting.put("alignment", (Object) "right");
 
 		// The list action is attached to the sorting icon entity, not to the whole bar.
-		sorting.setAction(DCActionFactory.listAction());
+		sorting.setAction(ActionBuilder.listAction());
 
 		topBarComponent.addEntity(sorting);
 

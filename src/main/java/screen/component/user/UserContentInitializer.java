@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 final class UserContentInitializer extends Lambda implements Function1 {
    public final void invoke(@NotNull DCScreenComponentObject $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      $receiver.setString("name", this.screen.getString(StringIds.component_user_entity_title_user));
+      $receiver.put("name", this.screen.getString(StringIds.component_user_entity_title_user));
       ScreenDslKt.setTemplateName($receiver, "content");
       ScreenDslKt.configureRegion($receiver, "content", (Function1)(new UserContentInitializer.RegionContentInitializer()));
    }

@@ -166,14 +166,14 @@ public final class AskQuestionComponent extends CollectionComponent {
 
    private final void onQuestionFailed(Throwable err) {
       Timber.e(err);
-      AlertManager.reportException$default(AlertManager.INSTANCE, err, null, 2, null);
+      AlertManager.INSTANCE.reportError(err, null);
    }
 
    public final void onSendClick() {
       EntityObject target = this.addresseePart.getTarget();
       boolean addresseeChosen = target != null;
       if (!addresseeChosen) {
-         AlertManager.reportError$default(AlertManager.INSTANCE, StringIds.component_ask_question_choose_addressee, null, 2, null);
+         AlertManager.INSTANCE.showErrorResource(StringIds.component_ask_question_choose_addressee);
       }
 
       boolean inputValid = this.formPart.checkInputIsValid();
@@ -219,7 +219,7 @@ public final class AskQuestionComponent extends CollectionComponent {
       form.bind(formContainer);
       TextView info = this.binding.title;
       Intrinsics.checkExpressionValueIsNotNull(info, "binding.info");
-      ViewUtilsKt.setHtmlOrGone(info, this.getComponentObject().optString("info"));
+      ViewUtilsKt.setHtmlOrGone(info, this.getComponentObject().getString("info"));
    }
 
    @Override

@@ -235,10 +235,10 @@ public final class AuthorizationNgComponent extends ViewComponent {
                 // When navigation is locked or auth is handled elsewhere, no event, navigation or
                 // message happens, but the view model is still told about the login.
                 if (!navigationLocked && !handledExternally) {
-                    ScreenManager.instance.sendToAllComponents(EventFactory.Companion.createAuthorizedEvent());
+                    ScreenManager.instance.sendToAllComponents(EventFactory.INSTANCE.createAuthorizedEvent());
                     // Opened from the menu, the user returns to the previous screen; otherwise the
                     // start screen opens.
-                    if (getParent().getComponentObject().getBoolean("IS_FROM_MENU", false)) {
+                    if (getParentComponent().getComponentObject().getBoolean("IS_FROM_MENU", false)) {
                         ScreenManager.instance.goBack();
                     } else {
                         ScreenManager.instance.replaceAllWithDefaultScreen();

@@ -33,15 +33,15 @@ public final class LoginPagerAdapter extends ListPagerAdapter<AuthTab> {
     @Override
     public CharSequence getPageTitle(int position) {
         // The page title comes from the tab itself, not from LoginMethod's resource id.
-        return getItem(position).getTitle();
+        return getItemAt(position).getTitle();
     }
 
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getItem(int position) {
         // Every created fragment gets the same listener, so finishing any login page runs the same
         // completion path.
         Function0<Unit> listener = this.returnListener;
-        AuthTab tab = getItem(position);
+        AuthTab tab = getItemAt(position);
         LoginMethod loginMethod = tab.getLoginMethod();
         switch (loginMethod) {
             // E-mail, username and code logins share one fragment; only these pass the tab's
@@ -59,7 +59,7 @@ public final class LoginPagerAdapter extends ListPagerAdapter<AuthTab> {
                 return fragment;
             }
             case PHONE: {
-                AuthPhoneFragment fragment = AuthPhoneFragment.Companion.newInstance();
+                AuthPhoneFragment fragment = AuthPhoneFragment.Companion.create();
                 fragment.setReturnListener(listener);
                 return fragment;
             }

@@ -115,7 +115,7 @@ public final class IndoorMapComponent extends CollectionComponent {
         imageView.setOnImageReadyListener(new OnImageReadyListener() {
             @Override
             public void onImageReady() {
-                imageView.setEntities(DateParser.Companion.toList(getPlaceKeepers(IndoorMapComponent.this)));
+                imageView.setEntities(DateParser.INSTANCE.toList(getPlaceKeepers(IndoorMapComponent.this)));
                 ViewUtil.INSTANCE.hideProgressBar(getBinding(IndoorMapComponent.this).getRoot());
 
                 // focus the start place when it is one of the current room's children
@@ -148,7 +148,7 @@ public final class IndoorMapComponent extends CollectionComponent {
         imageView.setImage(src);
     }
 
-    private void addDynamicFilter(EntityKeeper keeper) {
+    private void showPlace(EntityKeeper keeper) {
         new SnippetBinder(this, binding.snippet).bind(keeper);
     }
 
@@ -202,7 +202,7 @@ public final class IndoorMapComponent extends CollectionComponent {
             List<EntityObject> children = parent.getChildren();
             initRooms(children);
             EntityObject target = place;
-            EntityObject destRoom = CollectionsKt.find(children, new Function1<EntityObject, Boolean>() {
+            EntityObject destRoom = CollectionsKt.firstOrNull(children, new Function1<EntityObject, Boolean>() {
                 @Override
                 public Boolean invoke(EntityObject entityObject) {
                     return entityObject.getModelId() == target.getModelId();
@@ -278,7 +278,7 @@ public final class IndoorMapComponent extends CollectionComponent {
             showRoomContents(room);
             loadBitmap();
 
-            TopBarComponent topbar = getTopBarComponent().getAllIconViews();
+            TopBarComponent topbar = fetchCurrentScreen().getTopBar();
             if (topbar != null) {
                 topbar.setTitle(room.getStringOrEmpty("name"));
             }
@@ -352,7 +352,7 @@ public final class IndoorMapComponent extends CollectionComponent {
                         EntityObject curRoom = IndoorMapComponent.this.currentRoom;
 
                         if (curRoom != null) {
-                            TopBarComponent topBar = getTopBarComponent().getAllIconViews();
+                            TopBarComponent topBar = fetchCurrentScreen().getTopBar();
                             if (topBar != null) {
                                 topBar.setTitle(curRoom.getStringOrEmpty("name"));
                             }
@@ -361,7 +361,7 @@ public final class IndoorMapComponent extends CollectionComponent {
                         // after the room is chosen, and the image-ready callback consumes it once.
                         int startPlaceId = getComponentObject().getIntOrZero("startPlaceId");
                         if (startPlaceId > 0) {
-                            startRoom = ContentManager.Companion.getInstance().findEntityOfType("place", startPlaceId);
+                            startRoom = ContentManager.Companion.getEntityOfType("place", startPlaceId);
                         }
                         // Listeners and the bitmap load are only set up when some image was
                         // resolved; without one the view keeps its progress bar.
@@ -444,7 +444,7 @@ public final class IndoorMapComponent extends CollectionComponent {
     }
 
     public static final void applyEntityKeeper(IndoorMapComponent component, EntityKeeper keeper) {
-        component.addDynamicFilter(keeper);
+        component.showPlace(keeper);
     }
 
     public static final void applyPolygonClickListener(IndoorMapComponent component,

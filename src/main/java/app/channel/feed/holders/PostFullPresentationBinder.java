@@ -84,12 +84,12 @@ public final class PostFullPresentationBinder {
         FrameLayout container = binding.entityLinkContainer;
         Intrinsics.checkExpressionValueIsNotNull(container, "binding.entityLinkContainer");
         container.removeAllViews();
-        ListEntityComponent component = ChannelUtils.instance.getPostLinkComponentFromPost(this.post, this.parent);
+        ListEntityComponent component = ChannelUtils.instance.getPostLinkComponent(this.post, this.parent);
         if (component != null) {
             View view = component.generateView(context, container);
             ListEntityViewHolder holder = new ListEntityViewHolder(view);
             container.addView(ChannelUtils.instance.wrapLinkWithCardViewIfNeed(component, view));
-            ListEntityComponent.a(component, context, holder, false, 4, (Object)null);
+            component.bindData(context, holder, true);
         }
 
         ViewUtilsKt.setVisibleOrGone(container, component != null);
@@ -112,8 +112,8 @@ public final class PostFullPresentationBinder {
         ViewUtilsKt.setHtmlOrGone(textView, this.post.getInfo());
         IconGridBinding images = binding.images;
         Intrinsics.checkExpressionValueIsNotNull(images, "binding.images");
-        ScreenActivity activity = this.parent.getScreenActivity();
-        (new ImageArranger(images, activity)).arrange(this.post);
+        ScreenActivity activity = this.parent.getActivity();
+        (new ImageArranger((app.databinding.PartialAttachedImages5Binding) images, activity)).arrange(this.post);
         this.bindLink(binding);
         this.bindAvatar(binding);
     }

@@ -141,7 +141,6 @@ public final class ChannelPostUpdater {
             ((ChannelPostUpdater)this.receiver).onPostsObtained(p1);
          }
 
-         @Override
          public Unit invoke(List<Post> posts) {
             this.a(posts);
             return Unit.INSTANCE;

@@ -22,7 +22,6 @@ final class DCEntityModelConstructorRef extends FunctionReference implements Fun
       super(1);
    }
 
-   @Override
    public final EntityObject invoke(DCEntityModel model) {
       return new EntityObject(model);
    }

@@ -22,7 +22,6 @@ final class PostConstructorRef extends FunctionReference implements Function1 {
       super(1);
    }
 
-   @Override
    public final Post invoke(EntityObject p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return new Post(p1);

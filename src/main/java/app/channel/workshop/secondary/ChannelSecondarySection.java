@@ -59,11 +59,10 @@ public final class ChannelSecondarySection extends ChildBase implements ChannelM
     }
 
     @Override
-    public Observable<ChannelModifyCommand> onModify() {
+    public Observable<ChannelModifyCommand> observe() {
         return bus.observe();
     }
 
-    @Override
     public void modify(@NonNull final ChannelModifyCommand command) {
         bus.send(command);
     }

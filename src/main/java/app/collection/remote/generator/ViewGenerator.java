@@ -78,7 +78,7 @@ public class ViewGenerator implements SimpleGenerator {
         List<FilterObject> filters = getFilters();
         ArrayList<EntityObject> fromFilters = new ArrayList<>();
         for (FilterObject filter : filters) {
-            CollectionsKt.addAll(fromFilters, filter.getEntities());
+            CollectionsKt.addAll(fromFilters, filter.generate());
         }
         // View entities come first, then filter entities in filter order; duplicates between them
         // are kept, and the list is emitted once before completing.

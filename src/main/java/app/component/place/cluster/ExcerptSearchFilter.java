@@ -32,6 +32,6 @@ final class ExcerptSearchFilter<T, R> implements Function {
     public final List<EntityObject> filterExcerpts(@NotNull
     String searchQuery) {
         Searcher searcher = new QuerySearcher(searchExcerpt, searchQuery);
-        return (List) searcher.search(searchExcerpt);
+        return (List) searcher.applyFilters(searchExcerpt);
     }
 }

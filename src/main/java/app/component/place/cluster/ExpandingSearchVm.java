@@ -72,7 +72,7 @@ public final class ExpandingSearchVm {
             searchContainer.post(new Runnable() {
                 @Override
                 public final void run() {
-                    AnimationUtils.INSTANCE.circularReveal(searchContainer, computeRevealCx(), 0.5F);
+                    AnimationUtils.INSTANCE.enterReveal(searchContainer, computeRevealCx(), 0.5F);
                 }
             });
         }
@@ -87,7 +87,7 @@ public final class ExpandingSearchVm {
             searchContainer.post(new Runnable() {
                 @Override
                 public final void run() {
-                    AnimationUtils.INSTANCE.circularHide(searchContainer, computeRevealCx(), 0.5F);
+                    AnimationUtils.INSTANCE.exitReveal(searchContainer, computeRevealCx(), 0.5F);
                 }
             });
         }
@@ -126,21 +126,21 @@ public final class ExpandingSearchVm {
         expand(binding);
         ViewUtil viewUtil = ViewUtil.INSTANCE;
         EditText searchInput = binding.searchInput;
-        viewUtil.showKeyboard(searchInput, 100L);
+        viewUtil.showSoftKeyboard(searchInput, 100L);
     }
     
     public final void expand() {
         expand(binding);
         ViewUtil viewUtil = ViewUtil.INSTANCE;
         EditText searchInput = binding.searchInput;
-        ViewUtil.showKeyboard$default(viewUtil, searchInput, 0L, 2, null);
+        viewUtil.showSoftKeyboard(searchInput, 1000L);
     }
     
     public final void shrink() {
         shrink(binding);
         binding.searchInput.clearFocus();
         ViewUtil viewUtil = ViewUtil.INSTANCE;
-        viewUtil.hideKeyboard(binding.getRoot());
+        viewUtil.hideSoftKeyboard(binding.getRoot());
     }
     
     public final void onCloseClick() {

@@ -33,7 +33,7 @@ final class FavoriteStateUpdater implements Predicate<EntityObject> {
                 break;
             }
             candidate = iterator.next();
-        } while (!((EntityObject) candidate).hasRelationTo("event", eventThatChangedFavoriteState.getModelVersion()));
+        } while (!((EntityObject) candidate).hasRelationWith("event", eventThatChangedFavoriteState.getModelVersion()));
         ModelObject favoritePlace = (EntityObject) candidate;
         if (favoritePlace != null) {
             favoriteUpdatedPlace = ContentManager.Companion.getInstance().findEntity("place",

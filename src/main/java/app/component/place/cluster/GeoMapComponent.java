@@ -30,9 +30,9 @@ import app.ui.binding.PlaceSnippetBinding;
 import app.ui.component.DCComponent;
 import app.ui.question.general.CollectionComponent;
 import collection.flow.model.SimpleCollectionModelFlow;
-import app.client.main.ng.engine.component.collection.flow.model.source.remote.generator.CollectionGenerator;
+import app.collection.remote.generator.MergedCollectionGenerator;
 import app.collection.remote.generator.SimpleGenerator;
-import app.client.main.ng.engine.component.event.favorite.FavoriteEventsInteractor;
+import app.meeting.schedule.FavoriteEventsBus;
 import app.place.util.Place;
 import app.filter.event.MapFilterPanel;
 import app.geomap.snippet.GeoMapSnippetInfo;
@@ -123,7 +123,7 @@ public final class GeoMapComponent extends CollectionComponent {
     private final ObservableBool oZoomOutAvailable = new ObservableBool();
     private final ObservableBool oGpsAvailable = new ObservableBool();
     private final CurrentLocation locationManager = new CurrentLocation(getCurrentActivity());
-    private Integer initialPlaceId = getComponentObject().getInteger("INITIAL_PLACE_ID");
+    private Integer initialPlaceId = getComponentObject().getIntOrNull("INITIAL_PLACE_ID");
     private final Lazy zoomFactorAndroid$delegate;
     private final PublishSubject<GoogleMap> onMapReady;
     private final MapFilterPanel filterPanel;
@@ -153,7 +153,7 @@ public final class GeoMapComponent extends CollectionComponent {
     }
 
     private final boolean isClusterEnabled() {
-        return SettingsBase.getBoolean$default(getComponentObject(), "isClusterEnabled", false, 2, null);
+        return getComponentObject().getBoolean("isClusterEnabled", false);
     }
 
     private final boolean isFilterEnabled() {
@@ -257,7 +257,7 @@ public final class GeoMapComponent extends CollectionComponent {
 
     private final void onMapObtained(final GoogleMap map) {
         if (isFirstStart) {
-            ClusterViewMode mode = new ClusterViewMode(getCurrentActivity(), map, getZoomFactorAndroid(), null, false,
+            ClusterViewMode mode = new ClusterViewMode(getCurrentActivity(), map, getZoomFactorAndroid(), null, true,
                     new Function1<Place, Unit>() {
                         @Override
                         public Unit invoke(Place p1) {
@@ -270,7 +270,7 @@ public final class GeoMapComponent extends CollectionComponent {
                             GeoMapComponent.access$hideSnippet(GeoMapComponent.this);
                             return Unit.INSTANCE;
                         }
-                    }, 24, null);
+                    });
             mode.setClusterEnabled(isClusterEnabled());
             viewMode = mode;
             isFirstStart = false;
@@ -331,7 +331,7 @@ public final class GeoMapComponent extends CollectionComponent {
     }
 
     private final Observable<List<EntityObject>> favoriteInterceptor(List<EntityObject> allPlaces) {
-        Observable observable = FavoriteEventsInteractor.INSTANCE.observeFavoriteChanges()
+        Observable observable = FavoriteEventsBus.instance.favoriteStatusEvents()
                 .filter(new FavoriteStateUpdater(allPlaces)).map(new ConstantListFunction(allPlaces));
         return observable;
     }
@@ -365,7 +365,7 @@ public final class GeoMapComponent extends CollectionComponent {
                                 .observeOn(GeoMapComponent.this.getModelThread()).flatMap(new Function<GoogleMap, Observable>() {
                                     @Override
                                     public Observable apply(GoogleMap it) {
-                                        return CollectionGenerator.Companion.of(GeoMapComponent.this).load();
+                                        return MergedCollectionGenerator.FACTORY.create(GeoMapComponent.this).generate();
                                     }
                                 }).map(LocatablePlacesFilter.INSTANCE).switchMap(new Function<List, Observable>() {
                                     @Override
@@ -621,7 +621,7 @@ public final class GeoMapComponent extends CollectionComponent {
     @Override
     public void onStop() {
         super.onStop();
-        locationManager.stop();
+        locationManager.onStop();
     }
 
     public static final class Companion {

@@ -43,7 +43,7 @@ final class ScreenComponentConfigurator extends Lambda implements Function1 {
                     public final void invoke(ViewComponentObject component) {
                         // With an initial place, the map gets every place and focuses the initial one.
                         if (ScreenComponentConfigurator.this.obj.has("INITIAL_PLACE_ID")) {
-                            component.setEntities(CollectionsKt.toMutableList((Collection) ContentManager.Companion.getInstance().getAllOfType("place")));
+                            component.setEntities(CollectionsKt.toMutableList((Collection) ContentManager.Companion.getInstance().getEntitiesByType("place")));
                             component.put("INITIAL_PLACE_ID", Integer.valueOf(ScreenComponentConfigurator.this.obj.getInt("INITIAL_PLACE_ID")));
                         } else {
                             component.setEntities(CollectionsKt.mutableListOf(new EntityObject[]{ScreenComponentConfigurator.this.obj.getEntity()}));

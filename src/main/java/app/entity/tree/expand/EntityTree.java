@@ -48,7 +48,7 @@ public final class EntityTree extends BaseEntityTree {
 
       while(iterator.hasNext()) {
          EntityObject item = (EntityObject)iterator.next();
-         if(!item.hasParent()) {
+         if(!item.getHasParent()) {
             roots.add(item);
          }
       }

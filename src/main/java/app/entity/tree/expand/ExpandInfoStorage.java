@@ -11,7 +11,7 @@ public final class ExpandInfoStorage extends PreferencesWrapper {
    private final String cacheKey(EntityObject entity) {
       // The instance id is part of the key, so the same entity on two server instances keeps
       // separate expanded states.
-      int instanceId = ZalveroServerInfoStorage.instance.getCurrentInstanceInfo().getInstanceId();
+      int instanceId = ZalveroServerInfoStorage.INSTANCE.getCurrentZalveroInstanceInfo().getId();
       StringBuilder key = new StringBuilder();
       // Example key: entity name "Task", id 7, instance 3 gives "PREF_TYPE_Task_ID_7_INSTANCE_3".
       key.append("PREF_TYPE_");
@@ -24,7 +24,7 @@ public final class ExpandInfoStorage extends PreferencesWrapper {
    }
 
    public final boolean isExpanded(EntityObject entity) {
-      return CrudPref.CrudPrefDefaults.getBool(this, this.cacheKey(entity), false, 2, null);
+      return getBool(this.cacheKey(entity), false);
    }
 
    public final void setExpanded(EntityObject entity, boolean expanded) {
@@ -33,6 +33,6 @@ public final class ExpandInfoStorage extends PreferencesWrapper {
 
    public ExpandInfoStorage() {
       // Mode 0 is private mode, so the file is readable only by this app.
-      super(ViewUtilsKt.appContext().getSharedPreferences("EntityTreeExpandInfoStorage", 0));
+      super(ViewUtilsKt.getAppContext().getSharedPreferences("EntityTreeExpandInfoStorage", 0));
    }
 }

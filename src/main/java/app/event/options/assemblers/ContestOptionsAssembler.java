@@ -54,9 +54,9 @@ public final class ContestOptionsAssembler extends OptionsAssembler<Contest> {
         // wrapper, so the two can disagree only through registration.
         Contest.Status status = entityWrapper.getStatus2();
         ParticipationState participationState =
-                ContestStatusResolver.resolveParticipationStatus(status);
+                ContestStatusResolver.INSTANCE.resolveParticipationStatus(status);
         RegistrationState registrationState =
-                ContestStatusResolver.resolveRegistrationStatus(entityWrapper);
+                ContestStatusResolver.INSTANCE.resolveRegistrationStatus(entityWrapper);
 
         boolean showParticipationCancel = participationState == ParticipationState.PARTICIPATING;
         // Joining is offered only to a non-participant while registration is open; otherwise

@@ -74,7 +74,7 @@ public final class EventOptionsAssembler extends OptionsAssembler<Event> {
         // A fresh list on every call, so callers may change it without affecting later results.
         List<Option> result = new ArrayList<>();
 
-        if (EventPermissions.Companion.canCreateOrEditEvents()) {
+        if (EventPermissions.INSTANCE.canCreateOrEditEvents()) {
             result.add(new Option(
                     ViewIds.option_event_edit,
                     DrawableIds.ic_edit_new_24dp,
@@ -164,7 +164,7 @@ public final class EventOptionsAssembler extends OptionsAssembler<Event> {
         }
 
         // Функция задания вопросов
-        if (UserAccessPolicy.Companion.canQuestionOnEvent(entityWrapper.getEntity())) {
+        if (UserAccessPolicy.instance.canQuestionOnEvent(entityWrapper.getEntity())) {
             result.add(new Option(
                     ViewIds.option_event_question,
                     DrawableIds.ic_option_question,
@@ -254,9 +254,6 @@ public final class EventOptionsAssembler extends OptionsAssembler<Event> {
                     112,
                 null));
         }
-
-        // Результат не используется
-        EventEntityComponent.Companion.getRelatedEntities(entityWrapper.getEntity()).isEmpty();
 
         return result;
     }

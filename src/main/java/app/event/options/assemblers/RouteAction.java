@@ -30,7 +30,7 @@ final class RouteAction extends FunctionReference implements Function0 {
     }
 
     public final void invokeShowRoute() {
-        ((PlaceEntityComponent) receiver).showRoute();
+        ((PlaceEntityComponent) receiver).showPlaceOnMap();
     }
 
     @Override // kotlin.jvm.internal.CallableReference

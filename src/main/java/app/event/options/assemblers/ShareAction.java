@@ -29,7 +29,7 @@ final class ShareAction extends FunctionReference implements Function0 {
     }
 
     public final void invokeShare() {
-        ((PlaceEntityComponent) receiver).share();
+        ((PlaceEntityComponent) receiver).sharePlace();
     }
 
     @Override // kotlin.jvm.internal.CallableReference

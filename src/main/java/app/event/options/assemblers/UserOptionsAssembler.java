@@ -57,7 +57,7 @@ public final class UserOptionsAssembler extends OptionsAssembler<User> {
             return Unit.INSTANCE;
          }
       }, false, 0, 0, 112, null));
-      if (BookmarkUtils.INSTANCE.isBookmarkingAvailable()) {
+      if (BookmarkUtils.instance.isBookmarkingAvailable()) {
          int id = ViewIds.option_user_favorites;
          int iconId = DrawableIds.ic_star_border_black_24dp;
          String labelString = ctx.getString(StringIds.bookmarked);
@@ -70,7 +70,7 @@ public final class UserOptionsAssembler extends OptionsAssembler<User> {
          options.add(option);
       }
 
-      if (UserAccessPolicy.INSTANCE.canPerformByName("canShowMeetingsOnSelfScreen", Permission.EDIT)) {
+      if (UserAccessPolicy.instance.canPerformByName("canShowMeetingsOnSelfScreen", Permission.EDIT)) {
          int id = ViewIds.option_user_my_schedule;
          int iconId = DrawableIds.ic_my_schedule;
          String labelString = ctx.getString(StringIds.option_my_schedule);
@@ -101,7 +101,7 @@ public final class UserOptionsAssembler extends OptionsAssembler<User> {
          options.add(option);
       }
 
-      if (UserAccessPolicy.INSTANCE.canMeetUser(user.getEntity())) {
+      if (UserAccessPolicy.instance.canMeetUser(user.getEntity())) {
          int id = ViewIds.option_user_meeting;
          int iconId = DrawableIds.ic_user_option_meeting;
          String labelString = ctx.getString(StringIds.user_option_meeting);
@@ -114,7 +114,7 @@ public final class UserOptionsAssembler extends OptionsAssembler<User> {
          options.add(option);
       }
 
-      if (UserAccessPolicy.INSTANCE.canQuestionUser(user.getEntity())) {
+      if (UserAccessPolicy.instance.canQuestionUser(user.getEntity())) {
          int id = ViewIds.option_user_question;
          int iconId = DrawableIds.ic_option_question;
          String labelString = ctx.getString(StringIds.option_question);
@@ -182,7 +182,7 @@ public final class UserOptionsAssembler extends OptionsAssembler<User> {
 
    public List<Option> assemble(Context ctx, User entityWrapper) {
       // the own profile gets its own set of options
-      return entityWrapper.isCurrentUser() ? this.buildOptionsForMe(ctx) : this.buildOptionsForAnother(ctx, entityWrapper);
+      return entityWrapper.isMe() ? this.buildOptionsForMe(ctx) : this.buildOptionsForAnother(ctx, entityWrapper);
    }
 
    public UserOptionsAssembler(UserEntityComponent component) {

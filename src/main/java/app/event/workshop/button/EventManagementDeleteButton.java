@@ -62,7 +62,7 @@ public final class EventManagementDeleteButton extends EventManagementButton {
         Single<ApiResult> deletion = current.deleteEvent(id).doOnSuccess(new Consumer<ApiResult>() {
             @Override
             public final void accept(ApiResult result) {
-                event.getEntity().delete();
+                event.getEntity().detach();
             }
         }).doOnSuccess(new Consumer<ApiResult>() {
             @Override
@@ -71,8 +71,8 @@ public final class EventManagementDeleteButton extends EventManagementButton {
             }
         });
         Dialogs dialogs = Dialogs.INSTANCE;
-        ScreenActivity activity = activity();
-        String string = activity().getString(StringIds.event_delete_confirmation_title);
+        ScreenActivity activity = getActivity();
+        String string = getActivity().getString(StringIds.event_delete_confirmation_title);
         // the deletion only runs once the user has confirmed it
         Completable completable = dialogs.doWithConfirmation(activity, string, deletion).ignoreElement();
         return completable;

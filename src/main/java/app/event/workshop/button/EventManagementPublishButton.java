@@ -45,7 +45,7 @@ public final class EventManagementPublishButton extends EventManagementButton {
         AlertWindowBuilder.iconBgTint$default(alertWindowBuilder, Integer.valueOf(ColorRes.saas_blue), null, 2, null);
         AlertWindowBuilder.title$default(alertWindowBuilder, Integer.valueOf(StringIds.event_created_title), null, 2, null);
         alertWindowBuilder.onDismiss(PublishDismissListener.INSTANCE);
-        alertWindowBuilder.create().show(activity());
+        alertWindowBuilder.create().show(getActivity());
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class EventManagementPublishButton extends EventManagementButton {
 
     @Override
     public Completable action() {
-        Single wrappedForNetwork = ErrorMappingKt.wrapForNetwork(((ApiManager) ApiManager.companion.getCurrent()).createEvent(getWorkshop().getWorkshopVm()));
+        Single wrappedForNetwork = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.companion.getCurrent()).createEvent(getWorkshop().getWorkshopVm()));
         Single mapped = wrappedForNetwork.map(PublishEventMapper.INSTANCE);
         Object obj = PublishEventWrapperFactory.INSTANCE;
         if (obj != null) {

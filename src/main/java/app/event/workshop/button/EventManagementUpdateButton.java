@@ -66,7 +66,7 @@ public final class EventManagementUpdateButton extends EventManagementButton {
     public Completable action() {
         ApiManager current = ApiManager.companion.getCurrent();
         EventViewModel workshopVm = getWorkshop().getWorkshopVm();
-        Single wrappedForNetwork = ErrorMappingKt.wrapForNetwork(current.editEvent(workshopVm.getEvent().getId(), EventRequestBuilder.Companion.build(getWorkshop().getInitialWorkShopEvent(), workshopVm)));
+        Single wrappedForNetwork = ErrorMappingKt.mapErrorsToNetworkException(current.editEvent(workshopVm.getEvent().getId(), EventRequestBuilder.Companion.build(getWorkshop().getInitialWorkShopEvent(), workshopVm)));
         Single mapped = wrappedForNetwork.map(UpdateNewsMapper.INSTANCE);
         Object obj = UpdateEventWrapperFactory.INSTANCE;
         if (obj != null) {

@@ -37,7 +37,6 @@ final class PublishEventWrapperFactory extends FunctionReference implements Func
         return "<init>(Lbiz/i20/data/database/object/EntityObject;)V";
     }
 
-    @Override
     public final Event invoke(EntityObject entityObject) {
         return new Event(entityObject);
     }

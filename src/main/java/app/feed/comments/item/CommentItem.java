@@ -46,12 +46,12 @@ public final class CommentItem extends ModelItem<CommentVm, CommentViewHolder> {
     }
 
     @Override
-    public long getId() {
+    public long getIdentifier() {
         return itemId;
     }
 
     @Override
-    public void setId(long id) {
+    public void setIdentifier(long id) {
         this.itemId = id;
     }
 

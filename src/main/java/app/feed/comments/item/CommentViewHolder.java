@@ -21,10 +21,10 @@ public final class CommentViewHolder extends BindingViewHolder<CommentVm, Commen
 
 
     @Override
-    public void bind(@NotNull()
+    public void setModel(@NotNull()
     CommentVm model) {
         Intrinsics.checkParameterIsNotNull(model,"model");
-        super.bind(model);
+        super.setModel(model);
 
         final Comment comment = model.getComment();
 
@@ -33,12 +33,12 @@ public final class CommentViewHolder extends BindingViewHolder<CommentVm, Commen
         if(comment.getAuthor() != null) {
             author = new UserVm(comment.getAuthor());
         } else {
-            author = AnonymousUser.INSTANCE;
+            author = AnonymousUser.instance;
         }
 
         AvatarImageLoader imageLoader = AvatarImageLoader.INSTANCE;
 
-        imageLoader.load(getBinding().avatar, author.getAvatar(), null);
+        imageLoader.loadImage(getBinding().avatar, author.getAvatar(), null);
 
         TextView nameTV = getBinding().authorName;
         Intrinsics.checkExpressionValueIsNotNull(nameTV, "binding.authorName");

@@ -44,7 +44,7 @@ public final class SpecialAddresseeOption extends AddresseeOption {
     public void goPickValue() {
         // Passes a copy of the current ids so the dialog starts pre-checked without sharing this
         // list.
-        DialogFragment dialog = UserPickerDialog.newInstance(new ArrayList<>(selectedUserIds), (Set<Integer> ids) -> {
+        DialogFragment dialog = UserPickerDialog.Companion.newInstance(new ArrayList<>(selectedUserIds), (Set<Integer> ids) -> {
             applySelection(ids);
             return Unit.INSTANCE;
         });

@@ -41,11 +41,11 @@ public final class ViewmodeListItem extends ModelItem<ViewmodeListModel, Viewmod
   }
 
   @Override
-  public void bindView(ViewmodeListViewHolder holder, List<Object> payloads) {
+  public void bindViewHolder(ViewmodeListViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     // The base bind runs first; the holder then rebuilds its tag views from this item.
-    super.bindView(holder, payloads);
+    super.bindViewHolder(holder, payloads);
     holder.bindItem(this, payloads);
   }
 

@@ -48,7 +48,7 @@ public final class ViewmodeListModel extends FilterViewModeBase {
     ArrayList<ViewmodeListEntry> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for (FilterRelationshipContent item : (Iterable<FilterRelationshipContent>) items) {
       EntityObject entity = item.getEntity();
-      boolean isChecked = item.isChecked();
+      boolean isChecked = item.getChecked();
       int baseColor;
       if (entity.has("colorHEX")) {
         String hex = entity.getString("colorHEX");

@@ -37,10 +37,10 @@ public final class TimelineItem extends ModelItem<TimelineModel, TimelineViewHol
    }
 
    @Override
-   public void bindView(TimelineViewHolder holder, List<Object> payloads) {
+   public void bindViewHolder(TimelineViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bindView(holder, payloads);
+      super.bindViewHolder(holder, payloads);
       // The base bind runs first; the holder then binds this item with its payloads.
       holder.bindItem(this, payloads);
    }

@@ -35,7 +35,6 @@ final class ByServerInfoFunction extends FunctionReference implements Function1 
         return "byServerInfo(Lbiz/i20/campuzcore/saas/model/ZalveroInstanceInfoServer;)Lbiz/i20/campuzcore/saas/model/ZalveroInstanceInfo;";
     }
 
-    @Override
     public final ZalveroInstanceInfo invoke(ZalveroInstanceDto p1) {
         // A null server record fails here rather than reaching byServerInfo.
         Intrinsics.checkParameterIsNotNull(p1, "p1");

@@ -11,4 +11,20 @@ public class DrawerContentListener implements DrawerLayout.DrawerListener {
 
     public DrawerContentListener(View mContentFrame) {
     }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
+    }
 }

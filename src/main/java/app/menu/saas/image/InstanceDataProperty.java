@@ -33,6 +33,6 @@ final class InstanceDataProperty extends PropertyReference1 {
     @Override
     public Object get(Object t) {
         // Any argument that is not a SingleZalveroInstanceResponse fails with a ClassCastException.
-        return ((SingleZalveroInstanceResponse) t).getData();
+        return ((SingleZalveroInstanceResponse) t).getInstance();
     }
 }

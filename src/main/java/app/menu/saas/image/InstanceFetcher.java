@@ -2,7 +2,7 @@ package app.menu.saas.image;
 
 import android.content.Context;
 
-import apiclient.model.error.ApiError;
+import app.network.model.ErrorBody;
 import app.network.model.ErrorResponse;
 
 import app.databinding.StringIds;
@@ -75,7 +75,7 @@ public final class InstanceFetcher {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(err, "err");
         ErrorResponse errorResponse;
-        ApiError apiError;
+        ErrorBody apiError;
         String string;
         if ((err instanceof ApiException) && (errorResponse = ((ApiException) err).getErrorResponse()) != null && (apiError = errorResponse.getError()) != null && apiError.getCode() == 404) {
             string = ctx.getString(StringIds.event_code_is_wrong);
@@ -93,8 +93,8 @@ public final class InstanceFetcher {
     public final void redirectTo(ZalveroInstanceInfo instance) {
         Object obj;
         Intrinsics.checkParameterIsNotNull(instance, "instance");
-        boolean isCurrentInstance = ZalveroServerInfoStorage.Companion.getCurrentZalveroInstanceInfo().getId() == instance.getId();
-        Iterator<ZalveroInstanceInfo> it = SaasServerInfoStorage.Companion.getUserInstances().iterator();
+        boolean isCurrentInstance = ZalveroServerInfoStorage.INSTANCE.getCurrentZalveroInstanceInfo().getId() == instance.getId();
+        Iterator<ZalveroInstanceInfo> it = SaasServerInfoStorage.INSTANCE.getUserInstances().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;

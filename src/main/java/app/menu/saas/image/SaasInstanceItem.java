@@ -54,7 +54,7 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
             @Override
             public final ObservableBoolProperty invoke() {
                 int id = SaasInstanceItem.this.getInstance().getId();
-                ZalveroInstanceInfo currentServer = SaasServerInfoStorage.Companion.getCurrentServer();
+                ZalveroInstanceInfo currentServer = SaasServerInfoStorage.INSTANCE.getCurrentServer();
                 boolean isCurrent = currentServer != null && id == currentServer.getId();
                 return new ObservableBoolProperty(isCurrent);
             }
@@ -63,8 +63,8 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
     }
 
     @Override
-    public void bindView(ImageCardBinding2 binding, List<Object> list) {
-        super.bindView(binding, list);
+    public void bindBinding(ImageCardBinding2 binding, List<?> list) {
+        super.bindBinding(binding, list);
         // Letter avatar from the first two characters of the name, shown while loading and on error
         com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder shapeBuilder = com.amulyakhare.textdrawable.TextDrawable.builder();
         com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder configBuilder = shapeBuilder.beginConfig();

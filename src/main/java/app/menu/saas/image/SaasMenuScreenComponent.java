@@ -55,11 +55,11 @@ extends ScreenComponent {
         this.saasMenuForcedLazy = LazyKt.lazy(new Function0<Boolean>() {
             @Override
             public final Boolean invoke() {
-                return ZalveroServerInfoStorage.Companion.getInstance().isSaasMenuForced();
+                return ZalveroServerInfoStorage.INSTANCE.isSaasMenuForced();
             }
         });
         DatabaseScreenView screenMenu = MenuProvider.INSTANCE.createScreenMenu(screenActivity);
-        this.menuComponent = screenMenu == null ? new DatabaseScreenView(new DCScreenComponentObject(null, 1, null), screenActivity) : screenMenu;
+        this.menuComponent = screenMenu == null ? new DatabaseScreenView(new DCScreenComponentObject(), screenActivity) : screenMenu;
         this.addChild(this.saasMenuComponent);
         this.addChild(this.menuComponent);
         this.setNested(true);
@@ -94,8 +94,8 @@ extends ScreenComponent {
                 saasMenuView.setVisibility(visibility);
             }
         };
-        this.saasMenuVisible.observe(visibilityListener);
-        this.saasMenuVisible.notifyChanged();
+        this.saasMenuVisible.setOnChangeListener(visibilityListener);
+        this.saasMenuVisible.notifyChange();
         RecyclerView list = (RecyclerView) saasMenuView.findViewById(ViewIds.list);
         if (list != null) {
             ViewCompat.setNestedScrollingEnabled(list, false);

@@ -21,7 +21,7 @@ public final class CancelNewsManagementButton extends app.news.workshop.buttons.
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public Completable action() {
-        FavoriteUtils.dispatch(ScreenDslKt.back());
+        FavoriteUtils.execute(ScreenDslKt.back());
         return Completable.complete();
     }
     

@@ -16,6 +16,6 @@ final class CloseOnDismissListener implements android.content.DialogInterface.On
     
     @java.lang.Override()
     public final void onDismiss(android.content.DialogInterface dialog) {
-        FavoriteUtils.invalidate(ScreenDslKt.currentScreen());
+        FavoriteUtils.execute(ScreenDslKt.actionBack());
     }
 }

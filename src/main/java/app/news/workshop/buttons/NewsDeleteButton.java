@@ -39,7 +39,7 @@ public final class NewsDeleteButton extends app.news.workshop.buttons.NewsManage
     private final void onDeleted() {
         getWorkshop().dispatch(EventFactory.INSTANCE.specialEntityDeleted(Integer.valueOf(newsId), null, "news"));
         AlertManager.INSTANCE.showToast(StringIds.news_deleted);
-        FavoriteUtils.invalidate(ScreenDslKt.currentScreen());
+        FavoriteUtils.execute(ScreenDslKt.actionBack());
     }
     
     @java.lang.Override()
@@ -68,7 +68,7 @@ public final class NewsDeleteButton extends app.news.workshop.buttons.NewsManage
                 .doOnSuccess(new Consumer<ApiResult>() {
                     @Override
                     public final void accept(ApiResult result) {
-                        news.getEntity().delete();
+                        news.getEntity().detach();
                     }
                 })
                 .doOnSuccess(new Consumer<ApiResult>() {

@@ -20,7 +20,7 @@ final class NewsEntityMapper<T, R> implements io.reactivex.functions.Function {
     @org.jetbrains.annotations.NotNull()
     public final biz.i20.data.database.entity.EntityObject toEntity(@org.jetbrains.annotations.NotNull()
     biz.i20.campuzcore.ng.engine.component.access.EntityResponse<com.google.gson.JsonObject> it) {
-        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parse("news", it.getData());
+        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parseEntityOutside("news", it.getData());
         return new EntityObject(model);
     }
     

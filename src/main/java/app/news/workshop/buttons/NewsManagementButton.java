@@ -73,7 +73,7 @@ public abstract class NewsManagementButton {
      * Progress is shown before subscribing; both the completion and the error path hide it again.
      */
     private void onClick() {
-        ViewUtil.INSTANCE.showProgress();
+        ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
         Function1<Throwable, Unit> errorHandler = err -> {
             onActionError(err);
             return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public abstract class NewsManagementButton {
     private void onActionError(java.lang.Throwable err) {
         timber.log.Timber.e(err);
         AlertManager.INSTANCE.showError(err);
-        ViewUtil.INSTANCE.hideProgress();
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
     }
     
     /**
@@ -134,7 +134,7 @@ public abstract class NewsManagementButton {
     @org.jetbrains.annotations.NotNull()
     public final Single<News> changeStatus(int newsId, @org.jetbrains.annotations.NotNull()
     News.Status newStatus) {
-        Single<EntityObject> single = ErrorMappingKt.mapErrors(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent())
+        Single<EntityObject> single = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent())
                 .editNews(newsId, new EditNewsRequest(null, null, null, null, newStatus.getMachineName(), null, null)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ResponseToEntityMapper.instance);

@@ -89,7 +89,7 @@ public class NewsManagementCreateButton extends app.news.workshop.buttons.NewsMa
     public io.reactivex.Completable action() {
         Single created = ((ApiManager) ApiManager.Companion.getCurrent()).createNews(workshopVm)
                 .observeOn(AndroidSchedulers.mainThread());
-        Single saved = ErrorMappingKt.handleApiErrors(created)
+        Single saved = ErrorMappingKt.mapErrorsToNetworkException(created)
                 .map(NewsEntityMapper.INSTANCE)
                 .map(new Function1Mapper(EntityToNewsMapper.INSTANCE));
         return saved.doOnSuccess(new CreateSaveConsumer(new Function1<News, Unit>() {

@@ -55,7 +55,7 @@ public final class NewsPublishButton extends app.news.workshop.buttons.NewsManag
     
     private final void onNewsSaved(biz.i20.data.database.news.News news) {
         news.getEntity().save();
-        FavoriteUtils.invalidate(ScreenDslKt.currentScreen());
+        FavoriteUtils.execute(ScreenDslKt.actionBack());
     }
     
     @org.jetbrains.annotations.NotNull()

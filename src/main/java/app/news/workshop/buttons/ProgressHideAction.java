@@ -10,7 +10,7 @@ final class ProgressHideAction implements io.reactivex.functions.Action {
     
     @java.lang.Override()
     public final void run() {
-        ViewUtil.INSTANCE.hideProgress();
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
     }
     
     private ProgressHideAction() {

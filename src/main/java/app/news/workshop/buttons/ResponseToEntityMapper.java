@@ -21,7 +21,7 @@ final class ResponseToEntityMapper implements io.reactivex.functions.Function<En
     biz.i20.campuzcore.ng.engine.component.access.EntityResponse<JsonObject> it) {
         // The "news" key selects the parser schema; a different key would produce an entity of
         // another type.
-        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parse("news", it.getData());
+        DCEntityModel model = ZalveroNgWrapper.Companion.getInstance().parseEntityOutside("news", it.getData());
         return new EntityObject(model);
     }
     

@@ -68,7 +68,7 @@ public final class SaveNewsManagementButton extends NewsManagementButton {
         EditNewsRequest request = EditNewsRequest.Companion.buildEditRequest(getActivity(), initialVm, workshopVm);
         Single edited = ApiManager.Companion.getCurrent().editNews(news.getId(), request)
                 .observeOn(AndroidSchedulers.mainThread());
-        Single saved = ErrorMappingKt.handleApiErrors(edited)
+        Single saved = ErrorMappingKt.mapErrorsToNetworkException(edited)
                 .map(NewsEntityMapper.INSTANCE)
                 .map(new Function1Mapper(EntityToNewsMapper.INSTANCE));
         return saved.doOnSuccess(new CreateSaveConsumer(new Function1<News, Unit>() {

@@ -17,6 +17,7 @@ import app.ui.binding.FlexListBinding;
 import app.ui.binding.ProgressListBinding;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.TripleItemBinding;
+import app.ui.binding.ProgressListBinding3;
 import filter.NameFilter;
 import filter.RelTypeFilter;
 import app.client.core.feature.picker.searcher.UserSearcher;
@@ -93,7 +94,7 @@ public final class UserRelTypePickerVm implements RxTrackable {
         final TripleItemBinding tripleBinding = (TripleItemBinding) binding;
         tripleBinding.setItemModel(this);
         UserPickerRelTypesVm relTypesVmRef = relTypesVm;
-        FlexListBinding relTypesView = tripleBinding.firstItem;
+        FlexListBinding relTypesView = tripleBinding.relTypes;
         Intrinsics.checkExpressionValueIsNotNull((Object)relTypesView, "binding.relTypes");
         Observable relTypeObservable = relTypesVmRef.bindOn(relTypesView);
         final class OnRelTypeChanged extends FunctionReference implements Function1 {
@@ -128,7 +129,7 @@ public final class UserRelTypePickerVm implements RxTrackable {
         Intrinsics.checkExpressionValueIsNotNull((Object)relTypeDisposable, "relTypeVm.bindOn(binding\u2026elTypeChanged, Timber::e)");
         untrack(relTypeDisposable);
         PickerSearchVm searchVmRef = searchVm;
-        SearchBarBinding searchBar = tripleBinding.thirdItem;
+        SearchBarBinding searchBar = tripleBinding.pickerSearch;
         Intrinsics.checkExpressionValueIsNotNull((Object)searchBar, "binding.search");
         Observable searchObservable = searchVmRef.bindOn(searchBar);
 
@@ -164,15 +165,15 @@ public final class UserRelTypePickerVm implements RxTrackable {
         Intrinsics.checkExpressionValueIsNotNull((Object)searchQueryDisposable, "searchVm.bindOn(binding.\u2026hQueryChanged, Timber::e)");
         untrack(searchQueryDisposable);
         UserPickerResultVm resultVmRef = resultVm;
-        ProgressListBinding resultBinding = tripleBinding.secondItem;
+        ProgressListBinding3 resultBinding = tripleBinding.pickerResult;
         Intrinsics.checkExpressionValueIsNotNull((Object)resultBinding, "binding.result");
         resultVmRef.bindOn(resultBinding);
-        ViewDataBinding searchBinding = tripleBinding.thirdItem;
+        ViewDataBinding searchBinding = tripleBinding.pickerSearch;
         Intrinsics.checkExpressionValueIsNotNull((Object)searchBinding, "binding.search");
         View searchView = searchBinding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull((Object)searchView, "binding.search.root");
         ViewUtilsKt.setVisibleOrGone(searchView, isMutable);
-        Button button = tripleBinding.secondItem.retryButton;
+        Button button = tripleBinding.pickerResult.retryButton;
         Intrinsics.checkExpressionValueIsNotNull((Object)button, "binding.result.ready");
         ViewUtilsKt.setVisibleOrGone(button, isMutable);
         return tripleBinding.getRoot();

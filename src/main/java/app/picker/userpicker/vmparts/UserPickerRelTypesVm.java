@@ -60,7 +60,7 @@ public final class UserPickerRelTypesVm {
         Intrinsics.checkExpressionValueIsNotNull(root, "chip.root");
         TextView textView = iconTextBinding3.textView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "chip.title");
-        textView.setText(settingsRole.d());
+        textView.setText(settingsRole.getName());
         iconTextBinding3.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

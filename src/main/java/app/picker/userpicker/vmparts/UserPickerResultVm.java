@@ -3,7 +3,7 @@ package app.picker.userpicker.vmparts;
 import android.content.res.ColorStateList;
 
 import app.binding.recycler.ModelItem;
-import app.picker.header.DTimelineHeaderItem;
+import e.a.b.e0.d.loadmore.TitleItem;
 import app.rxtrackable.RxTrackable;
 import app.theme.ThemeManager;
 import app.ui.binding.ProgressListBinding3;
@@ -101,7 +101,7 @@ public final class UserPickerResultVm implements RxTrackable {
             String first = name.isEmpty() ? "" : name.substring(0, 1);
             if (!first.equals(letter)) {
                 letter = first;
-                items.add(new DTimelineHeaderItem(first));
+                items.add(new TitleItem(first));
             }
             items.add(new UserSelectItem(item, interactor));
         }

@@ -46,7 +46,7 @@ public final class PlaceEntityComponent extends BaseComponent {
      * The place wraps the component object, and both access checks and the pager tabs read from
      * it.
      */
-    private final Place place = new Place(getComponentObject());
+    private final Place place = new Place(getEntityObject());
 
     /**
      * This only decides whether the pager opens on the structure tab; whether that tab exists is
@@ -82,7 +82,7 @@ public final class PlaceEntityComponent extends BaseComponent {
         String str = activity.getString(
                 StringIds.component_place_entity_share_text,
                 place.getName(),
-                DateParser.instance.getGooglePlayLink((Context) activity));
+                DateParser.INSTANCE.getStoreUrl((Context) activity));
         Intrinsics.checkExpressionValueIsNotNull(str, "activity.getString(R.str…GooglePlayLink(activity))");
         ZalveroUtil.INSTANCE.share(activity, str);
     }
@@ -163,12 +163,26 @@ public final class PlaceEntityComponent extends BaseComponent {
         }
     }
 
+    /** The place's contact persons under a "Contacts" heading. */
+    private final ComponentPart getContactsPart() {
+        String text = getCurrentActivity().getString(StringIds.contacts);
+        biz.i20.campuzcore.ng.engine.component.parts.text.IconTextPart iconPart = new biz.i20.campuzcore.ng.engine.component.parts.text.IconTextPart(this, app.databinding.DrawableIds.ic_contact, text);
+        return new biz.i20.campuzcore.ng.engine.component.parts.DividedPairPart(this, iconPart, new biz.i20.campuzcore.ng.engine.component.parts.UserSummaryPart(this));
+    }
+
+    /** The place's "comment" text under a "Comment" heading. */
+    private final ComponentPart getCommentPart() {
+        String text = getCurrentActivity().getString(StringIds.comment);
+        biz.i20.campuzcore.ng.engine.component.parts.text.IconTextPart iconPart = new biz.i20.campuzcore.ng.engine.component.parts.text.IconTextPart(this, app.databinding.DrawableIds.ic_comments_make_comment, text);
+        return new biz.i20.campuzcore.ng.engine.component.parts.DividedPairPart(this, iconPart, new biz.i20.campuzcore.ng.engine.component.parts.text.LookupTextPart(this, "comment"));
+    }
+
     @Override
     public void onEvent(@NotNull Event eventObject) {
         Intrinsics.checkParameterIsNotNull(eventObject, "eventObject");
         super.onEvent(eventObject);
         // Each event is passed on to the tab components as well, so the pages react to what this
         // screen receives.
-        pagerAdapter.dispatchEvent(eventObject);
+        pagerAdapter.forwardEvent(eventObject);
     }
 }

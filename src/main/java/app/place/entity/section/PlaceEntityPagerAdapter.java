@@ -109,7 +109,7 @@ public final class PlaceEntityPagerAdapter extends TabPagerAdapter {
                     string2, "ctx.getString(R.string.c…ce_entity_section_events)");
             ScreenFragment screen1 =
                     ScreenFragment.Companion.newInstance(
-                            EntityEventsSectionComponent.Companion.create(place));
+                            EntityEventsSectionComponent.factory.createForPlace(place));
 
             ComponentTab eventsTab = new ComponentTab(string2, screen1);
 

@@ -80,7 +80,7 @@ public final class PlaceInformationComponent extends EntityComponent {
         Intrinsics.checkExpressionValueIsNotNull(text, "binding.context.getString(R.string.contacts)");
         IconTextPart iconPart = new IconTextPart(this, ic_contact, text);
         UserSummaryPart userSummaryPart = new UserSummaryPart(this);
-        return (ComponentPart)(new DividedPairPart(this, (ComponentPart)iconPart, (ComponentPart)userSummaryPart, (String)null, 8, (DefaultConstructorMarker)null));
+        return (ComponentPart)(new DividedPairPart(this, iconPart, (ComponentPart)userSummaryPart));
     }
 
     private final ComponentPart createCommentPart() {
@@ -89,8 +89,8 @@ public final class PlaceInformationComponent extends EntityComponent {
         String text = context.getString(StringIds.comment);
         Intrinsics.checkExpressionValueIsNotNull(text, "binding.context.getString(R.string.comment)");
         IconTextPart iconPart = new IconTextPart(this, ic_comments_make_comment, text);
-        LookupTextPart lookupPart = new LookupTextPart(this, "comment", (String)null, 4, (DefaultConstructorMarker)null);
-        return (ComponentPart)(new DividedPairPart(this, (ComponentPart)iconPart, (ComponentPart)lookupPart, (String)null, 8, (DefaultConstructorMarker)null));
+        LookupTextPart lookupPart = new LookupTextPart(this, "comment");
+        return (ComponentPart)(new DividedPairPart(this, iconPart, (ComponentPart)lookupPart));
     }
 
     @NotNull
@@ -121,7 +121,7 @@ public final class PlaceInformationComponent extends EntityComponent {
         Intrinsics.checkParameterIsNotNull(v, "v");
         super.onViewCreated(v);
         PlaceAddressPart address = new PlaceAddressPart(this);
-        ComponentPart[] parts = new ComponentPart[]{(ComponentPart)address, (ComponentPart) new OpeningHoursComponent(this), (ComponentPart)(new PhonesPart(this)), (ComponentPart)(new TitlePartModel(this)), (ComponentPart)(new MediasPart(this, null, 2, (DefaultConstructorMarker)null)), (ComponentPart)(new LookupTextPart(this, "info", (String)null, 4, (DefaultConstructorMarker)null)), this.createContactsPart(), this.createCommentPart()};
+        ComponentPart[] parts = new ComponentPart[]{(ComponentPart)address, (ComponentPart) new OpeningHoursComponent(this), (ComponentPart)(new PhonesPart(this)), (ComponentPart)(new TitlePartModel(this)), (ComponentPart)(new MediasPart(this)), (ComponentPart)(new LookupTextPart(this, "info")), this.createContactsPart(), this.createCommentPart()};
         boolean anyAttached = false;
         Iterable<ComponentPart> partList = CollectionsKt.listOf(parts);
         ArrayList<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partList, 10));

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import biz.i20.campuzcore.ng.engine.component.parts.AssetTypesPart;
+import biz.i20.campuzcore.ng.engine.component.parts.MediasPart;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.DividerPart;
 import biz.i20.campuzcore.ng.engine.component.parts.ExpandableDescriptionPart;
@@ -18,6 +18,8 @@ import biz.i20.campuzcore.ng.engine.component.parts.TitlePartModel;
 import biz.i20.campuzcore.ng.engine.component.parts.TitledPart;
 import biz.i20.campuzcore.ng.engine.component.parts.UserSummaryPart;
 import biz.i20.campuzcore.ng.engine.component.parts.headers.CityPartModel;
+import biz.i20.campuzcore.ng.engine.component.parts.headers.PlaceEntityHeader;
+import biz.i20.campuzcore.ng.engine.component.parts.slider.ImageSliderPart;
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle;
 import biz.i20.data.database.entity.ComponentObject;
@@ -43,14 +45,24 @@ public final class ContactsComponent extends BaseComponent {
      * Map items are read from this wrapper when the next field is initialised, so this one must be
      * declared first.
      */
-    private final LocalityPlace contactsHeader = new LocalityPlace(getComponentObject());
+    private final LocalityPlace contactsHeader = new LocalityPlace(getEntityObject());
 
-    private final GeoMapMiniPart lifecycle = new GeoMapMiniPart(this, contactsHeader.getMapItems());
+    private final GeoMapMiniPart lifecycle = new GeoMapMiniPart(this, contactsHeader.getChildren());
 
     private LinearLayout table;
 
     public ContactsComponent(ComponentObject<?, ?> obj, DCComponent p) {
         super(obj, p);
+    }
+
+    /** The place's image gallery (a slider of its image assets). */
+    private ComponentPart getGalleryPart() {
+        return new ImageSliderPart(this);
+    }
+
+    /** The place header: title, subtype and header image. */
+    private ComponentPart getHeaderPart() {
+        return new PlaceEntityHeader(this);
     }
 
     /**
@@ -88,7 +100,7 @@ public final class ContactsComponent extends BaseComponent {
         super.onViewCreated(v);
         PartGroup.Companion companion = PartGroup.companion;
 
-        // Asset types listed by AssetTypesPart, in this order.
+        // Asset types listed by MediasPart, in this order.
         List<String> list = CollectionsKt.listOf("assetGallery", "document", "audio", "assetAudio", "video", "assetVideo");
 
         // Array positions give the order in which parts appear in the table. A new part means a
@@ -106,9 +118,9 @@ public final class ContactsComponent extends BaseComponent {
 
         componentPartArr[5] = new ExpandableDescriptionPart(this);
 
-        componentPartArr[6] = DividerPart.companion.create(this, DrawableIds.divider_dark_hor_padding_16dp);
+        componentPartArr[6] = DividerPart.Companion.create(this, DrawableIds.divider_dark_hor_padding_16dp);
 
-        componentPartArr[7] = new AssetTypesPart(this, list);
+        componentPartArr[7] = new MediasPart(this, list);
 
         Context context = v.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "v.context");

@@ -15,7 +15,6 @@ final class ProviderFactory extends FunctionReference implements Function1 {
         super(1);
     }
 
-    @Override
     public final PollAnswerPrefProvider invoke(ZalveroInstance p1) {
         return new PollAnswerPrefProvider(p1);
     }

@@ -46,7 +46,7 @@ public final class QuizComponentStateVoteTriviaPresenter extends QuizVotePresent
                                                  List<PollInfo> polls) {
         super(vs, polls);
 
-        prefs = PollAnswerPrefProvider.Companion.provide(quizOrQuestion.getProgramId());
+        prefs = PollAnswerPrefProvider.companion.provide(quizOrQuestion.getProgramId());
         passedSteps = new ArrayList<>();
         notPassedSteps = new ArrayList<>();
 

@@ -157,7 +157,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
 
     protected final String toDisplay(MaxChoicesException $this$toDisplay) {
         // The format arguments are the chosen count as text, then the poll name.
-        String string = this.vs.getParent().getCurrentActivity().getString(StringIds.max_choices_exceed_exception, String.valueOf($this$toDisplay.getChoicesCount()), $this$toDisplay.getPollName());
+        String string = this.vs.getParent().getCurrentActivity().getString(StringIds.max_choices_exceed_exception, String.valueOf($this$toDisplay.getMaxChoices()), $this$toDisplay.getPollName());
         Intrinsics.checkExpressionValueIsNotNull(string, "vs.parent.getCurrentActi…ces.toString(), pollName)");
         return string;
     }

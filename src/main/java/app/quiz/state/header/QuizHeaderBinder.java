@@ -68,7 +68,7 @@ public final class QuizHeaderBinder {
         for (EntityObject eo : related) {
             // Each related entity gets its own component, view and holder, all created in the root
             // context.
-            ListEntityComponent ch = ComponentFactory.Companion.createComponent(new ViewComponentObject(eo), null);
+            ListEntityComponent ch = ComponentFactory.INSTANCE.createComponent(new ViewComponentObject(eo), null);
             View v = ch.generateView(BindingContextKt.getRootContext(binding), binding.rightColumn);
             ListEntityViewHolder holder = new ListEntityViewHolder(v);
             Context context = v.getContext();

@@ -11,6 +11,7 @@ import app.ui.binding.CompanyListItemBinding;
 import app.entity.factory.ActionBuilder;
 import app.ui.component.DCComponent;
 import app.favorite.BookmarkUtils;
+import app.synopsis.FavoriteUtils;
 import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
 import app.home.cards.ListEntityComponent;
@@ -42,7 +43,7 @@ public final class CompanyListItem extends ListEntityComponent {
     }
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
         return ActionBuilder.openContent(getEntity(), null, "content");
     }
 
@@ -57,7 +58,7 @@ public final class CompanyListItem extends ListEntityComponent {
         super.bindData(context, parentHolder, payloads);
 
         // Favourite state is bound by company id before the rest of the row.
-        bindFavorite(parentHolder, company.getId());
+        tryToHandleFavoriteCheckbox(parentHolder, FavoriteUtils.isFavorite(getEntity()));
         final CompanyListItemBinding binding = (CompanyListItemBinding) parentHolder.getTaggedDisposables();
 
         binding.name.setText(company.getName());
@@ -81,7 +82,7 @@ public final class CompanyListItem extends ListEntityComponent {
         CheckBox favBtn = inflated.findViewById(R.id.favorite_btn);
         // The favourite button is hidden when bookmarks are not offered for organizations in this
         // list.
-        ViewUtilsKt.setVisibleOrGone(favBtn, BookmarkUtils.isBookmarkAvailableOnList(this, "organization"));
+        ViewUtilsKt.setVisibleOrGone(favBtn, BookmarkUtils.instance.isBookmarkAvailableOnList(this, "organization"));
 
         return inflated;
     }

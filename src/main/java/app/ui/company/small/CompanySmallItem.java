@@ -26,7 +26,7 @@ public final class CompanySmallItem extends ListEntityComponent {
     private CompanySmallModel company;
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
          // Null means tapping this row opens no content.
          return null;
     }

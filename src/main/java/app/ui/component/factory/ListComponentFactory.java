@@ -58,7 +58,7 @@ public final class ListComponentFactory extends ComponentFactory {
       case "group":
          return new GroupListItem(compObj, parent);
       case "menu":
-         return EntityMenuList.Companion.create$default(EntityMenuList.factory, compObj, parent, null, false, 12, null);
+         return EntityMenuList.factory.create(compObj, parent, null, false);
       case "news":
          return new NewsListItem(compObj, parent);
       case "place":

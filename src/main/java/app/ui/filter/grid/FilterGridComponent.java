@@ -36,7 +36,7 @@ public final class FilterGridComponent extends ListComponent {
     @Override
     protected ListEntityComponent createItem(ViewComponentObject itemObj) {
         // Items are created by the shared factory with this grid as their parent.
-        return ComponentFactory.instance.createListComponent(itemObj, this);
+        return ComponentFactory.INSTANCE.createListComponent(itemObj, this);
     }
 
     // Every item takes a single span

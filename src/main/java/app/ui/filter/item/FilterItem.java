@@ -32,14 +32,14 @@ public final class FilterItem extends ListEntityComponent {
      * Built from getObj() during field initialization, so the object passed to the super
      * constructor is already in place.
      */
-    private final Menu dataSource = new Menu(getObj());
+    private final Menu dataSource = new Menu(getEntity());
 
     public FilterItem(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
     }
 
     @Override
-    public DCActionObject createContent() {
+    public DCActionObject buildActionForGenerateScreen() {
         // The content of this row is the action of the wrapped entity.
         return dataSource.getEntity().getAction();
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.access.filter.ContentManager;
 
-import biz.i20.campuzcore.ui.widget.ProgressPlaceholderDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
 import biz.i20.campuzcore.util.VisibilityImageTarget;
 import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
@@ -28,13 +28,13 @@ public final class MenuImageLoader {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Intrinsics.checkParameterIsNotNull(news, "news");
         Intrinsics.checkParameterIsNotNull(imageView, "iv");
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(news.getImageUrl2());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(news.getImageUrl());
         Intrinsics.checkExpressionValueIsNotNull(requestBuilder, "Glide.with(ctx).load(news.imageUrl)");
         RequestManager requestManager = Glide.with(context);
         Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(ctx)");
         // A second request is built from the ContentManager image for the news image id. It is
         // handed to the main request through error before loading starts.
-        requestBuilder.error(ImageExtensionsKt.loadStaticImage3(requestManager, ContentManager.companion.getImage(Integer.valueOf(news.getImageId3()))));
+        requestBuilder.error(ImageExtensionsKt.loadImage(requestManager, ContentManager.companion.getImage(Integer.valueOf(news.getImageId()))));
         // into starts the load. For an ImageView target, Glide cancels any earlier request on that
         // view.
         requestBuilder.into(imageView);
@@ -45,7 +45,7 @@ public final class MenuImageLoader {
         Intrinsics.checkParameterIsNotNull(imagePreviewUrl, "imagePreviewUrl");
         Intrinsics.checkParameterIsNotNull(imageView, "iv");
         // The progress placeholder is shown until an image arrives.
-        BaseRequestOptions baseOptions = new RequestOptions().placeholder(new ProgressPlaceholderDrawable(context));
+        BaseRequestOptions baseOptions = new RequestOptions().placeholder(new CircularProgressDrawable(context));
         Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions().placeho\u2026larProgressDrawable(ctx))");
         // This cast relies on placeholder returning a RequestOptions, which it does for a
         // RequestOptions receiver.

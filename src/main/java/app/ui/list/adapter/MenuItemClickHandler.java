@@ -8,7 +8,7 @@ import app.ui.list.items.EventFlow;
 import app.ui.list.items.model.ModelAdapter;
 import app.list.holder.NewsViewHolder;
 import app.engine.manager.ScreenManager;
-import app.likes.NewsLiker;
+import app.likes.EntityLiker;
 import app.events.EventFactory;
 
 import biz.i20.campuzcore.util.AuthGuard;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * refreshes the row.
  */
 public final class MenuItemClickHandler extends ClickEventHook<ModelAdapter> {
-    private final NewsLiker selectionHelper;
+    private final EntityLiker selectionHelper;
 
     private final EventFlow flow;
 
@@ -33,7 +33,7 @@ public final class MenuItemClickHandler extends ClickEventHook<ModelAdapter> {
         Intrinsics.checkParameterIsNotNull(flow, "flow");
 
         this.flow = flow;
-        this.selectionHelper = new NewsLiker(this.flow);
+        this.selectionHelper = new EntityLiker(this.flow.getListComponent());
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class MenuItemClickHandler extends ClickEventHook<ModelAdapter> {
         Intrinsics.checkParameterIsNotNull(item, "item");
         EntityObject entity = item.getModel().getEntity();
         News news = new News(entity);
-        // The flag passed to setLiked is true exactly when the news is not expandable.
-        if(!news.isExpandable()) {
+        // The flag passed to setFlagState is true exactly when the news is not liked yet.
+        if(!news.getLiked()) {
             shouldUnlike = true;
         }
         else {
@@ -61,12 +61,12 @@ public final class MenuItemClickHandler extends ClickEventHook<ModelAdapter> {
 
         // Liking and the event post happen only for authorized users.
         if(AuthGuard.INSTANCE.checkAuthorized()) {
-            this.selectionHelper.setLiked(entity, shouldUnlike);
-            ScreenManager.instance.sendToAllComponents(EventFactory.create(EventFactory.INSTANCE, entity.hasRelatedOfTypes(), null, 2, null));
+            this.selectionHelper.setFlagState(entity, shouldUnlike);
+            ScreenManager.instance.sendToAllComponents(EventFactory.INSTANCE.specialEntityUpdated(entity.getId(), java.util.Collections.emptyList()));
         }
 
         // The row is refreshed even when authorization fails, so its like button is rebound from
         // the current data.
-        this.flow.getAdapter().notifyAdapterItemChanged(position, null);
+        this.flow.getItems().notifyAdapterItemChanged(position, null);
     }
 }

@@ -12,7 +12,7 @@ import biz.i20.data.database.entity.ViewComponentObject;
 public final class EntityListComponent extends AlphabetListComponent {
    @Override
    protected ListEntityComponent createItem(ViewComponentObject itemObj) {
-      return ComponentFactory.Companion.createUserComponent(itemObj, this);
+      return ComponentFactory.INSTANCE.createUserComponent(itemObj, this);
    }
 
    public EntityListComponent(ViewComponentObject obj, DCComponent parent) {

@@ -20,7 +20,7 @@ public final class ListDecorations {
 
    public final RecyclerView.ItemDecoration createDefaultDivider(Context ctx) {
       // Vertical divider built with the default drawable argument, which is replaced just below.
-      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1, null, 4, null);
+      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1);
       Drawable drawable = ContextCompat.getDrawable(ctx, DrawableIds.divider_channel_list);
       dividerItemDecoration.setDrawable(drawable);
       return dividerItemDecoration;
@@ -55,21 +55,21 @@ public final class ListDecorations {
     * Uses the same drawable as the leader divider.
     */
    public final RecyclerView.ItemDecoration createDarkDivider(Context ctx) {
-      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1, null, 4, null);
+      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1);
       dividerItemDecoration.setDrawable(ContextCompat.getDrawable(ctx, DrawableIds.divider_dark_left_padding_16dp));
       return dividerItemDecoration;
    }
 
    public final RecyclerView.ItemDecoration createNewsDivider(Context ctx, ListComponent list) {
       // Unlike the other dividers, this one also gets the list's view flow.
-      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1, list.getViewFlow2());
+      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1, list.getListView());
       Drawable drawable = ContextCompat.getDrawable(ctx, DrawableIds.divider_news_list);
       dividerItemDecoration.setDrawable(drawable);
       return dividerItemDecoration;
    }
 
    public final RecyclerView.ItemDecoration createLeaderDivider(Context ctx) {
-      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1, null, 4, null);
+      DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ctx, 1);
       dividerItemDecoration.setDrawable(ContextCompat.getDrawable(ctx, DrawableIds.divider_dark_left_padding_16dp));
       return dividerItemDecoration;
    }

@@ -63,7 +63,7 @@ public final class NoteListComponent extends ListComponent {
    protected CollectionDataSource createCollectionModelFlow() {
       // Only the owner is passed; every other argument falls back to its default.
       SimpleCollectionModelFlow flow = SimpleCollectionModelFlow.Companion.create$default(SimpleCollectionModelFlow.Companion, this, null, null, null, null, null, 62, null);
-      flow.setSorter(this.createNoteSorter());
+      flow.getSorterFlow().setSorter(this.createNoteSorter());
       return flow;
    }
 
@@ -78,7 +78,7 @@ public final class NoteListComponent extends ListComponent {
       ListEntityComponent item;
       // With news enabled, items come from the feed item factory instead of the base list item.
       if(AppConfig.Companion.getInstance().isNewsEnabled()) {
-         item = ItemComponentFactory.Companion.create(itemObj, this);
+         item = ItemComponentFactory.instance.create(itemObj, this);
       } else {
          item = super.createItem(itemObj);
       }

@@ -81,6 +81,10 @@ public class EventFlow {
         return listComponent.getCurrentActivity();
     }
 
+    public final android.app.Activity getActivity() {
+        return listComponent.getCurrentActivity();
+    }
+
     public final Context getItemContext() {
         return getContext();
     }
@@ -92,6 +96,21 @@ public class EventFlow {
 
     public final RecyclerView getRecyclerView() {
         return viewHolder.getList();
+    }
+
+    /** The adapter position of the first row (the section start that SectionHeaderDecoration reads). */
+    public final int getStart() {
+        return 0;
+    }
+
+    /** The window of rows shown: the first row's position and the number of rows. */
+    public final paging.LimitOffset getPaging() {
+        return new paging.LimitOffset(getLength(), getStart());
+    }
+
+    /** The number of rows shown. */
+    public final int getLength() {
+        return items.size();
     }
 
     public final List<DCComponent> getHeaderComponents() {

@@ -31,13 +31,13 @@ public final class ScrollHelper {
         if (vf.getPaging().getOffset() == 0) {
             // The finder depends on the sort type; a null finder means that sort has no "newest"
             // position and nothing scrolls.
-            IndexFinder ixFinder = IndexFinderFactory.create(vf.getSettings().getSortType());
+            IndexFinder ixFinder = IndexFinderFactory.create(vf.getListComponent().getCollectionSpec());
             if (ixFinder != null) {
                 int index = ixFinder.findIndex(data);
                 // Index 0 is already at the top and a negative index means not found, so both are
                 // skipped.
                 if (index > 0) {
-                    RecyclerView.LayoutManager layoutManager = vh.getRecyclerView().getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = vh.getList().getLayoutManager();
                     // Any other layout manager is left unscrolled; offset 0 puts the item flush
                     // with the top edge.
                     if (layoutManager instanceof LinearLayoutManager) {

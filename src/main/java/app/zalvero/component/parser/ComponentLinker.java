@@ -26,7 +26,7 @@ public final class ComponentLinker {
 
       while(iterator.hasNext()) {
          DCActionModel action = (DCActionModel)iterator.next();
-         DCComponentModel component = components.get(action.keyIndex("componentId"));
+         DCComponentModel component = components.get(action.getInt("componentId"));
          // Screens are attached as they are, while plain view components need a screen around them
          // first.
          if(component instanceof ScreenComponent) {

@@ -76,7 +76,7 @@ public final class TermHierarchyBuilder {
 			DCEntityModel term = entity.getParsed();
 			// Terms are keyed by id, so the parent lookup uses the stored "parent" value; a
 			// missing or unknown parent leaves the term as a root.
-			EntityPair parentPair = terms.get(term.getInt("parent"));
+			EntityPair parentPair = (EntityPair) terms.get(term.getInt("parent"));
 			if (parentPair != null) {
 				DCEntityModel parent = parentPair.getParsed();
 				parent.addChild(term);
@@ -93,9 +93,8 @@ public final class TermHierarchyBuilder {
 			DCEntityModel term = entry.getValue().getParsed();
 			int vocabularyId = term.getInt("vocabularyId");
 			DCEntityModel vocabulary = parser.getEntity("vocabulary", vocabularyId);
-			// The flag 16 marks the last optional argument as defaulted; the null vocabulary from
-			// an unknown id is passed through as is.
-			EntityJsonUtils.createRelation(EntityJsonUtils.INSTANCE, realm, "term", term, vocabulary, null, 16, null);
+			// No relType; the null vocabulary from an unknown id is passed through as is.
+			EntityJsonUtils.INSTANCE.createRelation(realm, "term", term, vocabulary, null);
 		}
 	}
 

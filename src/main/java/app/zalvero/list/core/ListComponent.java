@@ -169,6 +169,30 @@ public class ListComponent extends CollectionComponent {
         update();
     }
 
+    /** The list's own object: entities set on it are what a reload shows (it has no request). */
+    public final ViewComponentObject getListModel() {
+        return getObj();
+    }
+
+    /** Reloads the list, so it shows the entities now on its model. */
+    public final void updateList() {
+        update();
+    }
+
+    public static final Companion Companion = new Companion();
+
+    /** Lists that their owner fills (see getListModel and updateList). */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final ViewComponentObject createDefault() {
+            ViewComponentObject list = new ViewComponentObject();
+            list.setName("list");
+            return list;
+        }
+    }
+
     public final void refresh() {
         update();
     }

@@ -70,6 +70,6 @@ public final class TimelineKt {
          }
       }
 
-      return (DCComponent)TimelineComponent.Companion.createTimeline(component, timelineFilter.getIntOrZero("startTime"), timelineFilter.getIntOrZero("endTime"), leftValue, rightValue, timelineFilter.getIntOrZero("timeStep"));
+      return (DCComponent)TimelineComponent.Companion.create(component, timelineFilter.getIntOrZero("startTime"), timelineFilter.getIntOrZero("endTime"), leftValue, rightValue, timelineFilter.getIntOrZero("timeStep"));
    }
 }

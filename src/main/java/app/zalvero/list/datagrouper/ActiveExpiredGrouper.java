@@ -33,7 +33,7 @@ public final class ActiveExpiredGrouper implements EntityGrouper {
     * entity active.
     */
    private final boolean hasDateEnd(EntityObject entity) {
-      return !DateKt.isExpired(entity.getZonedDateTime("dateEnd"));
+      return !DateKt.isExpired(entity.getDateTime("dateEnd"));
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class DateGrouper implements EntityGrouper {
       String title;
       if(this.includeTodayTomorrow && DateKt.isToday(date)) {
          title = this.ctx.getString(StringIds.today);
-      } else if(this.includeTodayTomorrow && DateKt.isYesterdayDate(date)) {
+      } else if(this.includeTodayTomorrow && DateKt.isYesterday(date)) {
          title = this.ctx.getString(StringIds.yesterday);
       } else if(this.includeTodayTomorrow && DateKt.isTomorrow(date)) {
          title = this.ctx.getString(StringIds.tomorrow);
@@ -55,7 +55,7 @@ public final class DateGrouper implements EntityGrouper {
    }
 
    private final LocalDate getDateStart(EntityObject entity) {
-      org.threeten.bp.LocalDateTime dateStart = entity.getZonedDateTimeOrNull("dateStart");
+      org.threeten.bp.LocalDateTime dateStart = entity.getDateTimeOrNull("dateStart");
       LocalDate localDate;
       if(dateStart != null) {
          localDate = dateStart.toLocalDate();

@@ -32,7 +32,7 @@ public final class EntityTypeGrouper implements EntityGrouper {
 
       while(iterator.hasNext()) {
          EntityObject entity = iterator.next();
-         String type = entity.getEntityType();
+         String type = entity.getName();
          List<EntityObject> group = groups.get(type);
          if(group == null) {
             group = new ArrayList<>();

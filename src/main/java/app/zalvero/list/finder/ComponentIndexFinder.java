@@ -3,7 +3,10 @@ package app.zalvero.list.finder;
 import app.home.cards.ListEntityComponent;
 import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
 import app.meeting.list.MeetingListItem;
+import biz.i20.campuzcore.util.extensions.DateKt;
+import biz.i20.data.database.entity.EntityObject;
 import java.util.Iterator;
+import org.threeten.bp.LocalDateTime;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +24,9 @@ public final class ComponentIndexFinder implements IndexFinder {
          // Only events and meetings can match; any other component is skipped, so a list of only
          // other types returns -1.
          if(component instanceof EventListItemHolder) {
-            found = !((EventListItemHolder)component).getState().isExpired();
+            found = !isExpired(component);
          } else if(component instanceof MeetingListItem) {
-            found = !((MeetingListItem)component).getState().isExpired();
+            found = !isExpired(component);
          } else {
             found = false;
          }
@@ -36,5 +39,15 @@ public final class ComponentIndexFinder implements IndexFinder {
       }
 
       return -1;
+   }
+
+   // Over once its end (or, without one, its start) has passed.
+   private static boolean isExpired(ListEntityComponent component) {
+      EntityObject entity = component.getEntity();
+      LocalDateTime end = entity.getDateTimeOrNull("dateEnd");
+      if(end == null) {
+         end = entity.getDateTimeOrNull("dateStart");
+      }
+      return end != null && DateKt.isExpired(end);
    }
 }

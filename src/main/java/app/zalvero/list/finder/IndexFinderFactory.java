@@ -32,10 +32,10 @@ public final class IndexFinderFactory {
 
    private final boolean shouldUseFinder(CollectionSpec spec) {
       boolean enabled = AppConfig.Companion.get().isFinderEnabled();
-      boolean namedMatch = spec instanceof NamedEntityType && SUPPORTED_TYPES.contains(((NamedEntityType)spec).getType());
+      boolean namedMatch = spec instanceof NamedEntityType && SUPPORTED_TYPES.contains(((NamedEntityType)spec).getEntityType());
       // A multi-event spec matches only when its converted event type list equals the supported
       // list exactly, in the same order.
-      boolean multiMatch = spec instanceof MultiEventSpec && Intrinsics.areEqual(SUPPORTED_TYPES, kotlin.collections.ArraysKt.toList(((MultiEventSpec)spec).getEventType()));
+      boolean multiMatch = spec instanceof MultiEventSpec && Intrinsics.areEqual(SUPPORTED_TYPES, kotlin.collections.ArraysKt.toList(((MultiEventSpec)spec).getTypes()));
       // The config flag gates both spec kinds.
       return enabled && (namedMatch || multiMatch);
    }

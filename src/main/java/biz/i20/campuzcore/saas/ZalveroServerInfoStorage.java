@@ -47,6 +47,14 @@ public final class ZalveroServerInfoStorage extends KotprefModel {
         return info;
     }
 
+    /**
+     * The SaaS instance menu stays shown over the regular menu: a SaaS build with no instance picked
+     * yet (SaasMenuScreenComponent).
+     */
+    public final boolean isSaasMenuForced() {
+        return ScreenAccessChecker.INSTANCE.isFeatureEnabled() && !SaasServerInfoStorage.INSTANCE.isInstanceSelected();
+    }
+
     public final ZalveroInstance getCurrentServer() {
         return new ZalveroInstance(getCurrentZalveroInstanceInfo());
     }

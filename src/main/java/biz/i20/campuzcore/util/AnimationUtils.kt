@@ -57,6 +57,8 @@ object AnimationUtils {
         v.startAnimation(fadeAnimation)
     }
 
+    fun setVisibleAnimated(v: View, visible: Boolean) = animateAlpha(v, visible)
+
     fun animateHeight(v: View, toHeight: Int, duration: Long) {
         // Starts from the current laid-out height, which is 0 for a view that has not been laid
         // out yet.

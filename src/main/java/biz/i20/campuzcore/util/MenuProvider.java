@@ -50,7 +50,7 @@ public final class MenuProvider {
         List menuItems = null;
         EntityTable table = ContentManager.Companion.getTransactor();
         DCScreenComponentObject root = ContentManager.Companion.getEntityById((long)AppConfig.Companion.getInstance().getMenuScreenId());
-        RegionObject region = root != null ? root.findRegion("content") : null;
+        RegionObject region = root != null ? root.getRegion("content") : null;
         ViewComponentObject listComponent = region != null ? region.findComponent("list") : null;
         List menuFilters;
         if (listComponent != null) {

@@ -50,14 +50,14 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
      * items.
      */
     private boolean isInCurrentSection(int position) {
-        int start = sectionProvider.getStart().getValue();
-        int end = start + sectionProvider.getLength().getValue();
+        int start = sectionProvider.getStart();
+        int end = start + sectionProvider.getLength();
 
         return position >= start && position <= end;
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
        final int childCount = parent.getChildCount();
        if (childCount == 0) {
            return;
@@ -65,7 +65,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
        final View firstChild = parent.getChildAt(0);
        final int firstAdapterPos = parent.getChildAdapterPosition(firstChild);
        int lastLetter = -1;
-       int sectionStart = sectionProvider.getStart().getValue();
+       int sectionStart = sectionProvider.getStart();
        // Header height is measured once from the first layout: the summed heights of children
        // before the section are subtracted from the center of the first section child, then
        // cached.

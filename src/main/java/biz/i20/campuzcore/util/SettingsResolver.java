@@ -16,7 +16,7 @@ public final class SettingsResolver {
 
     private final String findSettingValueByKey(String key) {
         Object obj;
-        Iterator it = AppConfig.instance.get().getSettingsRoles().iterator();
+        Iterator it = AppConfig.getInstance().getSettingsRoles().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -36,7 +36,7 @@ public final class SettingsResolver {
 
     private final String findLegacyValue(String key) {
         Object obj;
-        Iterator it = AppConfig.instance.get().getUserRelTypes().iterator();
+        Iterator it = AppConfig.getInstance().getUserRelTypes().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -55,7 +55,7 @@ public final class SettingsResolver {
     }
 
     private final String getSettingValue(String key, int defArticle) {
-        ApplicationContentLabel contentLabel = AppConfig.instance.get().getContentLabel(key);
+        ApplicationContentLabel contentLabel = AppConfig.getInstance().getContentLabel(key);
         // Article 1 selects the singular label; any other value selects the plural.
         if (defArticle == 1) {
             if (contentLabel != null) {

@@ -162,6 +162,15 @@ public class ViewStyles {
         return buildStateListDrawable(statesArray, drawables);
     }
 
+    /** Gives the view the theme background colour, and the highlight colour while pressed or selected. */
+    public static void setBackgroundAndHighlight(ColorKey background, ColorKey highlight, View view) {
+        ThemeManager theme = ThemeManager.Companion.getInstance();
+        Drawable highlighted = new ColorDrawable(theme.getColor(highlight));
+        view.setBackground(buildStateListDrawable(
+                new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_selected}, {}},
+                highlighted, highlighted, new ColorDrawable(theme.getColor(background))));
+    }
+
     public static StateListDrawable buildStateListDrawable(int[][] statesArray, Drawable... drawables) {
         // Each state row pairs with the drawable at the same index.
         if (statesArray.length != drawables.length) {

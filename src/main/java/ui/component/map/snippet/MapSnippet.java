@@ -64,6 +64,6 @@ public abstract class MapSnippet<Parent extends DCComponent, Model, Binding exte
         this.parent = parent;
         this.binding = binding;
         // Mask 2: the default value argument is left to the callee.
-        this.forceToContent = DataObjectKt.getBoolean$default(parent.getComponentObject(), "forceToContent", false, 2, null);
+        this.forceToContent = parent.getComponentObject().getBoolean("forceToContent", false);
     }
 }

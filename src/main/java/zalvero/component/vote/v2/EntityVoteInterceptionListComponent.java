@@ -79,7 +79,7 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
      * entity, using the values at the moment of the call.
      */
     private final void adjustEntityToChoice(EntityObject entity, EntityObject choice) {
-        new EntityTable(null, 1, null).updateEntity(
+        new EntityTable().edit(
                 entity,
                 new VoteWriter(choice)
         );
@@ -90,8 +90,8 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
      * onto every listed entity.
      */
     private final void onEntityVoted(EntityObject entity, String choiceId) {
-        new EntityTable(null, 1, null)
-                .updateEntity(getPoll(), MarkVoted.INSTANCE);
+        new EntityTable()
+                .edit(getPoll(), MarkVoted.INSTANCE);
 
         EntityObject choice4NewPoll = null;
         // choiceId is matched against each participant's "key", and only the first match is used.
@@ -108,12 +108,12 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
         EntityObject entityObject = null;
         // If no participant matches, only the poll and the entity are marked.
         if (choice4NewPoll != null) {
-            entityObject = new EntityTable(null, 1, null)
-                    .updateEntity(choice4NewPoll, MarkVotedWithPoll.INSTANCE);
+            entityObject = new EntityTable()
+                    .edit(choice4NewPoll, MarkVotedWithPoll.INSTANCE);
         }
 
-        new EntityTable(null, 1, null)
-                .updateEntity(entity, MarkVotedFlags.INSTANCE);
+        new EntityTable()
+                .edit(entity, MarkVotedFlags.INSTANCE);
 
         // Runs generate again, which re-copies the flags from the updated records onto the list
         // items.

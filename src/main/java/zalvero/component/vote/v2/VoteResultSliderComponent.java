@@ -71,7 +71,7 @@ public final class VoteResultSliderComponent extends AbstractSliderComponent {
     }
 
     @Override
-    protected CollectionDataSource howToFlow() {
+    protected collection.flow.model.CollectionModelFlowI howToFlow() {
         final SimpleGenerator generator = new SimpleGenerator() {
 
             @Override

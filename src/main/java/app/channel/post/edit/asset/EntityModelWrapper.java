@@ -15,7 +15,6 @@ final class EntityModelWrapper extends FunctionReference implements Function1 {
         super(1);
     }
 
-    @Override
     public final EntityObject invoke(DCEntityModel p1) {
         return new EntityObject(p1);
     }

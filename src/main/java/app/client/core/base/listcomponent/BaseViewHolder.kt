@@ -17,4 +17,9 @@ abstract class BaseViewHolder<M, B : ViewDataBinding>(val binding: B) : Recycler
     open fun bind(model: M) {
         this.model = model
     }
+
+    /** Binds the model of the row's item; the payloads ask for nothing less than a full bind. */
+    fun bindItem(item: app.binding.recycler.ModelItem<M, *>, payloads: List<Any?>) {
+        bind(item.model)
+    }
 }

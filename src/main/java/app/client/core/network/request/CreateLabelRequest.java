@@ -26,6 +26,7 @@ public final class CreateLabelRequest {
    @SerializedName("comment")
    private final String comment;
    public static final CreateLabelRequest.Companion factory = new CreateLabelRequest.Companion((DefaultConstructorMarker)null);
+   public static final CreateLabelRequest.Companion Companion = factory;
 
    public final String getEmojiTag() {
       return this.emojiTag;
@@ -73,6 +74,11 @@ public final class CreateLabelRequest {
 
       public final CreateLabelRequest createFull(int actId, Long created, String comment, Integer positionSeconds) {
          return new CreateLabelRequest(actId, null, positionSeconds, created, null, comment, null);
+      }
+
+      /** A label at a video position given in milliseconds; the label's status is not sent. */
+      public final CreateLabelRequest from(int actId, long positionMillis, String comment, int status) {
+         return createFull(actId, null, comment, Integer.valueOf((int) (positionMillis / 1000L)));
       }
 
       public final CreateLabelRequest createAtPosition(int actId, int positionSeconds) {

@@ -33,7 +33,7 @@ final class TypeMatchPredicate<T> implements Predicate<List<? extends FilterObje
             if (!iterator.hasNext()) {
                return result;
             }
-         } while(!iterator.next().typeIs(this.requiredType));
+         } while(!iterator.next().isType(this.requiredType));
 
          result = true;
       }

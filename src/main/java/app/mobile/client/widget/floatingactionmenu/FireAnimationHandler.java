@@ -10,7 +10,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 import com.oguzdev.circularfloatingactionmenu.library.animation.DefaultAnimationHandler;
-import app.widget.animation.MenuAnimationHandler;
+import com.oguzdev.circularfloatingactionmenu.library.animation.MenuAnimationHandler;
 
 import java.util.ArrayList;
 

@@ -147,7 +147,7 @@ public final class AddresseeOption extends BaseOption {
      */
     public final boolean interceptBackPressed() {
         if (customizerShown) {
-            TopBarComponent topBar = getParent().getComponent().getTopBar();
+            TopBarComponent topBar = getParent().fetchCurrentScreen().getTopBar();
             // The top bar can be null; the title is reset only when it exists.
             if (topBar != null) {
                 topBar.setTitleRes(StringIds.push_notifications);

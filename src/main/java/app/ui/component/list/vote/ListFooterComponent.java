@@ -16,7 +16,6 @@ import app.synopsis.FavoriteUtils;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.DataObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.RegionObject;
 import biz.i20.data.database.entity.ViewComponentObject;
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
         public void processItems(List<ModelAdapter> items) {
             Intrinsics.checkParameterIsNotNull(items, "items");
             DCComponent parent = this.getListComponent().getParentComponent();
-            DataObject componentObject;
+            ComponentObject<?, ?> componentObject;
             // Space name comes from the parent's component object and is null when there is no
             // parent, object or name.
             String spaceId = parent != null && (componentObject = parent.getComponentObject()) != null ? componentObject.getStringOrNull("name") : null;
@@ -51,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
                 case 1:
                     // The single item's component supplies the id and type, so the action targets
                     // that entity directly.
-                    ComponentObject<?, ?> component = items.get(0).getModel().getComponent();
+                    ComponentObject<?, ?> component = items.get(0).getModel().getComponentObject();
                     action = create(Integer.valueOf(component.getId()), component.getType(), spaceId, footer);
                     break;
 

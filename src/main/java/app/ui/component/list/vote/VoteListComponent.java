@@ -78,7 +78,7 @@ public final class VoteListComponent extends ListComponent {
             super(1, receiver);
          }
 
-         public final List<ListEntityComponent> invoke(List<EntityObject> p1) {
+         public final List invoke(List<EntityObject> p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             return ((VoteListComponent)this.receiver).mapEntitiesToComponents(p1);
          }

@@ -48,14 +48,14 @@ public final class ComponentAdapter extends ModelItem<DCComponent, ComponentView
         Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
         // The component binds after the base class so its view state wins over anything the base
         // sets.
-        component.bindView(itemView);
+        component.onViewCreated(itemView);
     }
 
     @Override
     public int getViewType() {
         // The view type comes from the component's data id hash, so components with equal ids
         // share recycled views; two different layouts whose ids collide would get the wrong view.
-        return this.getModel().getData().getId().hashCode();
+        return Integer.valueOf(this.getModel().getComponentObject().getId()).hashCode();
     }
 
     public ComponentAdapter(@NotNull DCComponent model) {

@@ -23,7 +23,7 @@ import app.exhibit.list.item.ExhibitListItem;
 import app.ui.company.list.CompanyListItem;
 import app.ui.list.user.ListUserComponent;
 import app.ui.list.user.UserListHolder;
-import app.list.counter.CounterListItem;
+import app.base.client.ng.engine.component.list.entity.menu.ItemViewModel;
 import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
 import e.a.b.c0.d.a.u1.j.catalog.CatalogComponentHolder;
 import e.a.b.c0.d.a.u1.j.catalog.CatalogItem;
@@ -73,7 +73,7 @@ public final class ModelAdapter extends ModelItem<ListEntityComponent, ListEntit
                 ? new PushItemViewHolder(v)
                 : component instanceof NewsListItem
                 ? new NewsViewHolder(v)
-                : component instanceof CounterListItem
+                : component instanceof ItemViewModel
                 ? new MenuViewHolder(v)
                 : component instanceof CompanyListItem
                 ? new CompanyViewHolder(v)
@@ -95,7 +95,7 @@ public final class ModelAdapter extends ModelItem<ListEntityComponent, ListEntit
         // The component unbinds after the base class so it can release whatever it attached to the
         // holder in bindView.
         super.onViewRecycled(holder);
-        this.getModel().unbindView(holder);
+        this.getModel().unbindData(holder);
     }
 
     @Override
@@ -107,14 +107,14 @@ public final class ModelAdapter extends ModelItem<ListEntityComponent, ListEntit
         Context ctx = holder.getRoot().getContext();
         Intrinsics.checkExpressionValueIsNotNull(ctx, "holder.root.context");
         // The current selection state is passed so the component can render a selected look.
-        component.bindView(ctx, holder, isSelected());
+        component.bindData(ctx, holder, isSelected());
     }
 
     @Override
     public int getViewType() {
         // The component decides its view type; it must stay consistent with the holder class
         // chosen in createViewHolder, or recycled holders would be cast wrongly.
-        return this.getModel().getViewType();
+        return this.getModel().getType();
     }
 
     @Override
@@ -126,6 +126,6 @@ public final class ModelAdapter extends ModelItem<ListEntityComponent, ListEntit
         super(model);
         Intrinsics.checkParameterIsNotNull(model, "model");
         // The stable id is copied once from the model; setItemId may later replace it.
-        this.stableId = model.getItemId();
+        this.stableId = model.getIdentifier();
     }
 }

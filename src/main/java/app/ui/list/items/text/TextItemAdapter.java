@@ -142,16 +142,16 @@ public final class TextItemAdapter extends ModelItem<TextItemModel, TextViewHold
         Typeface typeface = getModel().getTypeface();
         // Typeface.DEFAULT is set explicitly so a recycled row does not keep an earlier font.
         Typeface font = typeface != null ? typeface : Typeface.DEFAULT;
-        TextView title = b.title;
-        Intrinsics.checkExpressionValueIsNotNull(title, "b.title");
+        TextView title = b.textView;
+        Intrinsics.checkExpressionValueIsNotNull(title, "b.textView");
         title.setText(text);
-        b.title.setTextColor(textColors);
-        ViewCompat.setBackground(b.frame, background);
-        title = b.title;
-        Intrinsics.checkExpressionValueIsNotNull(title, "b.title");
+        b.textView.setTextColor(textColors);
+        ViewCompat.setBackground(b.frameLayout, background);
+        title = b.textView;
+        Intrinsics.checkExpressionValueIsNotNull(title, "b.textView");
         title.setGravity(gravity);
-        title = b.title;
-        Intrinsics.checkExpressionValueIsNotNull(title, "b.title");
+        title = b.textView;
+        Intrinsics.checkExpressionValueIsNotNull(title, "b.textView");
         title.setTypeface(font);
     }
 

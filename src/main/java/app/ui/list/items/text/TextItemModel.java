@@ -76,7 +76,7 @@ public final class TextItemModel {
 
         // Only the presence of a typeface is passed on, not the typeface itself.
         if (this.typeface != null) {
-            builder.useTypeface();
+            builder.setBold();
         }
 
         return builder.build();

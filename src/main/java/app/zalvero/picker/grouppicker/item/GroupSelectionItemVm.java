@@ -1,6 +1,6 @@
 package app.zalvero.picker.grouppicker.item;
 
-import biz.i20.data.database.wrap.EntityWrapper2;
+import biz.i20.data.database.wrap.Group;
 
 import java.util.Objects;
 
@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class GroupSelectionItemVm {
     private boolean checked;
-    private final EntityWrapper2 group;
+    private final Group group;
     private final boolean mutable;
 
-    public GroupSelectionItemVm(EntityWrapper2 group, boolean checked, boolean mutable) {
+    public GroupSelectionItemVm(Group group, boolean checked, boolean mutable) {
         this.group = group;
         this.checked = checked;
         this.mutable = mutable;
@@ -31,7 +31,7 @@ public final class GroupSelectionItemVm {
         return this.checked;
     }
 
-    public EntityWrapper2 getGroup() {
+    public Group getGroup() {
         return this.group;
     }
 

@@ -101,7 +101,7 @@ public final class GroupPickerVm implements RxTrackable {
      * Every query replaces the searcher's filter with a name filter on that text.
      */
     private final void onSearchQueryChanged(String query) {
-        this.searcher.setFilter(new NameFilter(query));
+        this.searcher.addFilter(new NameFilter(query));
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class GroupPickerVm implements RxTrackable {
         PanelPairBinding binding = (PanelPairBinding) binder;
         // Stream of search text changes; it lives only as long as the subscription registered
         // below.
-        Observable queryChanges = this.searchVm.bindOn(binding.search);
+        Observable queryChanges = this.searchVm.bindOn(binding.secondPanel);
 
         // Function reference to onSearchQueryChanged
         class SearchQuery extends FunctionReference implements Function1 {
@@ -161,7 +161,7 @@ public final class GroupPickerVm implements RxTrackable {
         // Registering with the trackable ties the subscription to its lifecycle so it is disposed
         // with it.
         this.connect(subscription);
-        this.resultVm.bindOn(binding.result);
+        this.resultVm.bindOn((app.ui.binding.ViewPickerResultBinding) binding.firstPanel);
         return binder.getRoot();
     }
 

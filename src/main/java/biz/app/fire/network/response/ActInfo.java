@@ -23,8 +23,22 @@ public final class ActInfo implements Parcelable {
     private Scenes scenes;
     @SerializedName("broadcast")
     private BroadcastInfo broadcastInfo;
+    private transient int fireCount;
 
     public ActInfo() {
+    }
+
+    /**
+     * An act known from its summary (not from /act/{id}): id, title and fire count, no scenes.
+     */
+    public ActInfo(int id, String title, int fireCount) {
+        this.id = id;
+        this.title = title;
+        this.fireCount = fireCount;
+    }
+
+    public final int getFireCount() {
+        return fireCount;
     }
 
     private ActInfo(Parcel in) {

@@ -2,10 +2,10 @@ package biz.ellero.feature.broadcast.online;
 
 import exoplayer.delegate.VideoSample;
 import rx.Response;
-import app.net.api.RedirectResponse;
+import biz.i20.ellero.base.network.ShareUrlResponse;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 import biz.i20.ellero.model.EmojiData;
-import app.network.response2.ActDetailResponse;
+import biz.i20.ellero.network.response.FullActInfo;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -19,39 +19,39 @@ import kotlin.Unit;
  */
 public interface BroadcastOnlineInteractor {
 
-	Observable<Response<RedirectResponse>> observeVideoDetails();
+	Observable<Response<ShareUrlResponse>> onShareUrlObtained();
 
-	Observable<Boolean> observeLoading();
+	Observable<Boolean> getIsNeedAuth();
 
-	Observable<Response<ActDetailResponse>> observeVideoConfig();
+	Observable<Response<FullActInfo>> getActInfo();
 
-	Single<List<VideoSample>> observeSamples();
+	Single<List<VideoSample>> getVimeoVideoSamples();
 
-	Observable<Response<List<UserCommentVm>>> observeComments();
+	Observable<Response<List<UserCommentVm>>> getComments();
 
-	Observable<Unit> observeCommentsUpdated();
+	Observable<Unit> getKeyboardCloseEvents();
 
-	Observable<Unit> observeErrors();
+	Observable<Unit> getCommentSended();
 
-	Observable<Boolean> observeLiveState();
+	Observable<Boolean> authIfNeedAnfGetIsLoggedIn();
 
-	void loadMore();
+	void updateComments();
 
-	void refresh();
+	void authIfNeed();
 
-	void pause();
+	void switcherLiveClicked();
 
-	void resume();
-
-	void stop();
-
-	/**
-	 * The reply target comes first here, while editComment takes the text first; callers must keep
-	 * this order.
-	 */
-	void postComment(EmojiData replyTo, String text);
-
-	void editComment(String text, EmojiData comment);
+	void screenWasOpened();
 
 	void release();
+
+	/**
+	 * The emoji comes first here, while createFireLabelWithComment takes the text first; callers
+	 * must keep this order.
+	 */
+	void createEmojiLabel(EmojiData emoji, String comment);
+
+	void createFireLabelWithComment(String comment, EmojiData emoji);
+
+	void createFireLabel();
 }

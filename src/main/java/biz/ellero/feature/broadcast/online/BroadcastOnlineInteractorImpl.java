@@ -3,17 +3,17 @@ package biz.ellero.feature.broadcast.online;
 import app.rxtrackable.RxDisposableTracker;
 import app.rxtrackable.RxTrackable;
 import exoplayer.delegate.VideoSample;
-import app.settings.AppSettings;
-import biz.i20.ellero.base.crud.ActScreenCrudPreferences;
+import fire.application.FireZalveroDelegates;
+import preferences.SharedPrefsStore;
 import rx.Response;
 import biz.i20.ellero.base.network.ShareUrlResponse;
 import app.ui.util2.VimeoUrlMatcher;
 import biz.i20.ellero.config.label.request.timing.LabelRequestTiming;
 import fire.network.acts.ActService;
-import biz.i20.ellero.core.service.FiregramService;
-import biz.i20.ellero.core.service.LabelService;
-import biz.i20.ellero.core.service.usermanager.UserManager;
-import biz.i20.ellero.core.util.time.TimeProvider;
+import fire.network.acts.ActCountsApi;
+import fire.network.acts.ActReportService;
+import app.auth.session.AuthSession;
+import app.common.support.rx.DurationSource;
 import biz.i20.ellero.feature.actscreen.ActUserComments;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 import biz.i20.ellero.feature.actscreen.list.EmojiRepository;
@@ -96,11 +96,11 @@ import timber.log.Timber;
 public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor, RxTrackable {
     private final RxDisposableTracker $$delegate_0;
     private final int actId;
-    private final FiregramService firegramService;
+    private final ActCountsApi firegramService;
     private final ActService actService;
-    private final LabelService labelService;
-    private final UserManager userManager;
-    private final TimeProvider timeProvider;
+    private final ActReportService labelService;
+    private final AuthSession userManager;
+    private final DurationSource timeProvider;
     private final FireApi fireApi;
     private final PublishSubject<Unit> keyboardCloseEventSubject;
     private final BehaviorSubject<Response<List<UserCommentVm>>> userComments;
@@ -118,10 +118,10 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
         new Companion(null);
     }
 
-    public BroadcastOnlineInteractorImpl(int actId, FiregramService firegramService, ActService actService,
-            LabelService labelService, ActScreenCrudPreferences preferences, UserManager userManager,
+    public BroadcastOnlineInteractorImpl(int actId, ActCountsApi firegramService, ActService actService,
+            ActReportService labelService, SharedPrefsStore preferences, AuthSession userManager,
             EmojiRepository emojiRepository, BroadcastScreenInteractor broadcastScreenInteractor,
-            TimeProvider timeProvider, FireApi fireApi) {
+            DurationSource timeProvider, FireApi fireApi) {
         this.$$delegate_0 = new RxDisposableTracker();
         this.actId = actId;
         this.firegramService = firegramService;
@@ -227,7 +227,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
     }
 
     private final void getShareUrl(String alias, String basePersonalHash) {
-        Disposable disposable = this.actService.getShareUrl(alias, basePersonalHash).subscribe(
+        Disposable disposable = this.actService.getShareUrlBy(alias, basePersonalHash).map(redirect -> new ShareUrlResponse(redirect.getRedirect())).subscribe(
                 new Consumer<ShareUrlResponse>() {
                     @Override
                     public final void accept(ShareUrlResponse shareUrl) {
@@ -264,7 +264,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
     }
 
     private final void getFiregramInfo(int actId) {
-        Single firegramInfo = this.firegramService.getFiregramInfo(actId);
+        Single firegramInfo = this.firegramService.getActInfo(actId).map(FiregramInfo::from);
         final class FiregramInfoSuccessRef extends FunctionReference implements Function1 {
             FiregramInfoSuccessRef(BroadcastOnlineInteractorImpl interactor) {
                 super(1, interactor);
@@ -393,7 +393,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
                     public final Single apply(Pair pair) {
                         CreateLabelRequest request = (CreateLabelRequest) pair.component1();
                         String comment = (String) pair.component2();
-                        return labelService.createLabel(request).map(new LabelPairMapper(comment));
+                        return labelService.sendReport(request).map(UserLabel::from).map(new LabelPairMapper(comment));
                     }
 
                     @Override
@@ -453,7 +453,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
 
     @Override
     public void createFireLabelWithComment(String comment, EmojiData emoji) {
-        CreateLabelRequest request = CreateLabelRequest.Companion.create(this.actId, this.timeProvider, emoji, comment);
+        CreateLabelRequest request = CreateLabelRequest.Companion.createNow(this.actId, this.timeProvider, emoji, comment);
         this.createLabelRequestSubject.onNext(new Pair(request, comment));
     }
 
@@ -480,8 +480,8 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
 
     @Override
     public void authIfNeed() {
-        if ((Boolean) AppSettings.getNeedAuthToComment().get()) {
-            this.isNeedAuth.onNext(Boolean.valueOf(!this.userManager.isUserLoggedIn()));
+        if (FireZalveroDelegates.getNeedAuthToComment().invoke()) {
+            this.isNeedAuth.onNext(Boolean.valueOf(!this.userManager.isLoggedIn()));
         }
     }
 
@@ -517,10 +517,10 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
     @Override
     public Single<List<VideoSample>> getVimeoVideoSamples() {
         Single<Response<FullActInfo>> firstActInfo = getActInfo().firstOrError();
-        Single fullActInfo = firstActInfo.map(new FunctionMapper(ResponseDataProperty.INSTANCE));
+        Single fullActInfo = firstActInfo.map(new FunctionMapper(DataProperty.INSTANCE));
         Single vimeoVideo = fullActInfo.map(new FunctionMapper(TypedVideoMapper.INSTANCE))
                 .filter(PlayableVideoFilter.INSTANCE).toSingle();
-        Single vimeoVideoId = vimeoVideo.map(new FunctionMapper(VideoUrlProperty.INSTANCE)).flatMap(new Function() {
+        Single vimeoVideoId = vimeoVideo.map(new FunctionMapper(UrlProperty.INSTANCE)).flatMap(new Function() {
             public final Single apply(String url) {
                 final class IntToStringReference extends FunctionReference implements Function1 {
                     IntToStringReference() {
@@ -593,7 +593,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
     @Override
     public Observable<Boolean> authIfNeedAnfGetIsLoggedIn() {
         authIfNeed();
-        Observable<Boolean> isLoggedIn = Observable.just(Boolean.valueOf(this.userManager.isUserLoggedIn()));
+        Observable<Boolean> isLoggedIn = Observable.just(Boolean.valueOf(this.userManager.isLoggedIn()));
         return isLoggedIn;
     }
 

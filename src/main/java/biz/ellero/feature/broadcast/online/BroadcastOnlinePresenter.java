@@ -7,9 +7,9 @@ import biz.i20.ellero.base.network.ShareUrlResponse;
 import app.ui.util2.VimeoUrlMatcher;
 import app.ui.util2.YoutubeUrlMatcher;
 import fire.network.acts.ActService;
-import biz.i20.ellero.core.service.EmojiService;
+import fire.network.acts.ActPageApi;
 import fire.network.acts.EmojiServiceWrapper;
-import biz.i20.ellero.core.service.usermanager.UserManager;
+import app.auth.session.AuthSession;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 import biz.i20.ellero.feature.actscreen.player.VideoPlayer;
 import biz.i20.ellero.model.EmojiData;
@@ -44,10 +44,10 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     private FullActInfo actInfo;
     private final BroadcastOnlineInteractor actInteractor;
     private final Router router;
-    private final EmojiService emojiService;
+    private final ActPageApi emojiService;
     private String shareUri;
 
-    private final UserManager userManager;
+    private final AuthSession userManager;
 
     private boolean descriptionExpanded;
     private VideoPlayer.PlayerState currentState;
@@ -68,8 +68,8 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     public BroadcastOnlinePresenter(int actId, ActService api,
                                     BroadcastOnlineInteractor actInteractor,
                                     Router router,
-                                    EmojiService emojiService,
-                                    UserManager userManager) {
+                                    ActPageApi emojiService,
+                                    AuthSession userManager) {
         this.actId = actId;
         this.api = api;
         this.actInteractor = actInteractor;
@@ -102,9 +102,9 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     }
 
     private void subscribeToCommentSent() {
-        // Each item emitted by observeErrors calls showSendCommentSuccess on the main thread.
+        // Each item emitted by getCommentSended calls showSendCommentSuccess on the main thread.
         io.reactivex.disposables.Disposable disposable =
-                actInteractor.observeErrors()
+                actInteractor.getCommentSended()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(next -> getViewState().showSendCommentSuccess(), CommentSentErrorLogger.instance::logError);
 
@@ -113,7 +113,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
 
     private void subscribeToKeyboardCloseEvents() {
         io.reactivex.disposables.Disposable disposable =
-                actInteractor.observeCommentsUpdated()
+                actInteractor.getKeyboardCloseEvents()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(next -> getViewState().hideSoftKeyboard(), KeyboardErrorLogger.instance::logError);
 
@@ -121,9 +121,9 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     }
 
     private io.reactivex.disposables.Disposable subscribeToNeedAuth() {
-        // No scheduler is applied, so these view calls run on whichever thread observeLoading
+        // No scheduler is applied, so these view calls run on whichever thread getIsNeedAuth
         // emits on. A false value is ignored.
-        return actInteractor.observeLoading()
+        return actInteractor.getIsNeedAuth()
                 .subscribe(
                         isNeedAuth -> {
                             if (isNeedAuth) {
@@ -138,7 +138,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     }
 
     private Disposable subscribeToShareUrl() {
-        return actInteractor.observeVideoDetails()
+        return actInteractor.onShareUrlObtained()
                 .compose(applySchedulers())
                 .subscribe(
                         this::onShareUrlObtained,
@@ -230,7 +230,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     public void emojiPushed(EmojiData emojiData) {
 
 
-        io.reactivex.disposables.Disposable subscription = actInteractor.observeLiveState()
+        io.reactivex.disposables.Disposable subscription = actInteractor.authIfNeedAnfGetIsLoggedIn()
                 .subscribe(
                         isLoggedIn -> {
                             // The emoji is marked selected only for true emissions.
@@ -245,16 +245,16 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
         // A null or blank comment posts the emoji alone. Otherwise the input is cleared and the
         // text is sent together with the emoji.
         if (comment == null || StringsKt.isBlank(comment)) {
-            actInteractor.postComment(emoji, null);
+            actInteractor.createEmojiLabel(emoji, null);
 
         } else {
             getViewState().clearCommentText();
-            actInteractor.editComment(comment, emoji);
+            actInteractor.createFireLabelWithComment(comment, emoji);
         }
     }
 
     public void onSendCommentClick(String comment) {
-        actInteractor.editComment(comment, null);
+        actInteractor.createFireLabelWithComment(comment, null);
     }
 
     public void onPlayerError(int errorCode) {
@@ -315,9 +315,9 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
 
     public void onOnlyMyChecked(boolean isChecked) {
         showOnlyMyComments = isChecked;
-        // loadMore is expected to cause a new comments emission, which getUserComments re-filters
+        // updateComments is expected to cause a new comments emission, which getUserComments re-filters
         // with the updated flag.
-        actInteractor.loadMore();
+        actInteractor.updateComments();
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     }
 
     public void onCommentEnteringStart() {
-        actInteractor.refresh();
+        actInteractor.authIfNeed();
     }
 
     public void onPlayerReady() {
@@ -404,7 +404,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        actInteractor.stop();
+        actInteractor.release();
         // The component keyed by actId is always released. The act screen component is cleaned
         // only if act info was received.
         FireApplication.Companion.getComponentManager().releaseBroadcastOnlineComponent(actId);
@@ -415,11 +415,11 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     }
 
     public void screenWasResumed() {
-        actInteractor.resume();
+        actInteractor.screenWasOpened();
     }
 
     public void switcherLiveClicked() {
-        actInteractor.pause();
+        actInteractor.switcherLiveClicked();
         getViewState().clearCommentText();
     }
 
@@ -450,12 +450,12 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     }
 
     private void createFireLabel() {
-        actInteractor.release();
+        actInteractor.createFireLabel();
 
     }
 
     private io.reactivex.disposables.Disposable subscribeToActInfo() {
-        return actInteractor.observeVideoConfig()
+        return actInteractor.getActInfo()
                 .compose(applySchedulers())
                 .subscribe(
 
@@ -488,7 +488,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
                                 file -> {
                                     // The stream URL must be set on meta before setActInfo, which
                                     // receives that same meta. This branch does not call play().
-                                    meta.setStreamUrl(file.getUrl());
+                                    meta.setStreamUrl(file.getPlaybackVideo().getUrl());
                                     getViewState().setActInfo(info, meta);
                                 }, throwable -> {
                                     Timber.e(throwable);
@@ -501,7 +501,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
 
                 // Vimeo waits for samples before handing meta to the view and starting playback.
                 // On failure it shows a toast and then exits.
-                subscription = actInteractor.observeSamples()
+                subscription = actInteractor.getVimeoVideoSamples()
                         .subscribe(
                                 samples -> {
                                     meta.setSamples(samples);
@@ -536,7 +536,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
     }
 
     private Disposable getUserComments() {
-        return actInteractor.observeComments()
+        return actInteractor.getComments()
                 .compose(applySchedulers())
                 .map((Function<List<UserCommentVm>, List<UserCommentVm>>) comments -> {
                     // showOnlyMyComments is read on each emission. An empty input gives an empty

@@ -54,7 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastOnlineView {
+open class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastOnlineView {
 
     @InjectPresenter
     lateinit var presenter: BroadcastOnlinePresenter
@@ -94,6 +94,8 @@ class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), BroadcastO
 
     val fullscreenVersionVisible = ObservableBool()
     val commentFieldIsFocused = ObservableBool()
+    /** The progress indicator of the broadcast screen (view_broadcast_online binds it). */
+    val progressVisible = ObservableBool()
 
     private val commentsAdapter = ItemAdapter<UserCommentItem>()
 

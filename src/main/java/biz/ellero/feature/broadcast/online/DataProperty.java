@@ -33,6 +33,11 @@ final class DataProperty extends kotlin.jvm.internal.MutablePropertyReference1 {
 		return "getData()Ljava/lang/Object;";
 	}
 
+	@Override()
+	public void set(java.lang.Object $this, java.lang.Object value) {
+		((Response) $this).setData(value);
+	}
+
 	DataProperty() {
 	}
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
  * methods only describe the target and never change what invoke calls.
  */
 final class SampleExtractor extends FunctionReference
-        implements Function1<VimeoVideoConfigFilesResponse, List<? extends VideoSample>> {
+        implements Function1 {
     public static final SampleExtractor INSTANCE = new SampleExtractor();
 
     SampleExtractor() {
@@ -28,9 +28,13 @@ final class SampleExtractor extends FunctionReference
         return "extractSamplesFrom";
     }
 
-    @Override
     public final List<VideoSample> invoke(VimeoVideoConfigFilesResponse p1) {
         return BroadcastOnlineInteractorKt.INSTANCE.extractSamplesFrom(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((VimeoVideoConfigFilesResponse) p1);
     }
 
     @Override

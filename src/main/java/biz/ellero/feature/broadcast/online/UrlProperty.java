@@ -33,6 +33,11 @@ final class UrlProperty extends kotlin.jvm.internal.MutablePropertyReference1 {
 		return "getUrl()Ljava/lang/String;";
 	}
 
+	@Override()
+	public void set(java.lang.Object $this, java.lang.Object value) {
+		((ActMeta) $this).setStreamUrl((String) value);
+	}
+
 	UrlProperty() {
 	}
 }

@@ -16,14 +16,18 @@ import kotlin.reflect.KDeclarationContainer;
  * own request.
  */
 final class VimeoVideoConfigMapper extends FunctionReference
-        implements Function1<String, Single<VimeoVideoConfigFilesResponse>> {
+        implements Function1 {
     VimeoVideoConfigMapper(ActService actService) {
         super(1, actService);
     }
 
-    @Override
     public final Single<VimeoVideoConfigFilesResponse> invoke(String p1) {
         return ((ActService) receiver).getVimeoVideoConfig(p1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((String) p1);
     }
 
     @Override

@@ -52,6 +52,16 @@ final public class ViewExtensionsKt {
         $this$editLP.setLayoutParams(layoutParams);
     }
 
+    /** Same as editLP. */
+    public static final void editLayoutParams(View $this$editLP, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
+        editLP($this$editLP, editor);
+    }
+
+    /** Same as editLP. */
+    public static final void updateLayoutParams(View $this$editLP, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
+        editLP($this$editLP, editor);
+    }
+
     public static final void addViews(ViewGroup $this$addViews, List<? extends View> views) {
         Intrinsics.checkParameterIsNotNull($this$addViews, "$this$addViews");
         Intrinsics.checkParameterIsNotNull(views, "views");
@@ -60,6 +70,12 @@ final public class ViewExtensionsKt {
             View view = iterator.next();
             $this$addViews.addView(view);
         }
+    }
+
+    /** Replaces the group's children with the views, in order. */
+    public static final void setChildren(ViewGroup $this$setChildren, List<? extends View> views) {
+        $this$setChildren.removeAllViews();
+        addViews($this$setChildren, views);
     }
 
     /**

@@ -35,8 +35,13 @@ public final class PendingFavoritesDirectory extends Directory {
     public final LocalFavorites loadFavorites(int userId) {
         File favFile = getPendingFavoritesFile(userId);
         if (favFile.exists()) {
-            final LocalFavorites favorites = JsonUtils.INSTANCE
-                    .fromJson(FileUtil.INSTANCE.readFromFile(favFile), LocalFavorites.class);
+            final LocalFavorites favorites;
+            try {
+                favorites = JsonUtils.INSTANCE
+                        .fromJson(FileUtil.INSTANCE.readFromFile(favFile), LocalFavorites.class);
+            } catch (IOException e) {
+                throw sneakyThrow(e);
+            }
             return favorites != null? favorites:new LocalFavorites(userId);
         } else {
             try {

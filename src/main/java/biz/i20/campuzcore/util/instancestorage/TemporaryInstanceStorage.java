@@ -19,6 +19,11 @@ public final class TemporaryInstanceStorage extends PreferencesWrapper {
         setTemporaryInstanceStr(value != null ? CommonUtils.GSON.toJson(value) : null);
     }
     
+    // The project info in the same JSON form, so it reads back as a ContentResponse.
+    public final void setTemporaryInstance(event.settings.model.DCInstance value) {
+        setTemporaryInstanceStr(value != null ? CommonUtils.GSON.toJson(value) : null);
+    }
+
     public final ContentResponse getTemporaryInstance() {
         String json = getTemporaryInstanceStr();
         return json != null ? CommonUtils.GSON.fromJson(json, ContentResponse.class) : null;
@@ -35,7 +40,7 @@ public final class TemporaryInstanceStorage extends PreferencesWrapper {
     // Reads the stored instance and clears it
     public final ContentResponse removeTemporaryInstance() {
         ContentResponse instance = getTemporaryInstance();
-        setTemporaryInstance(null);
+        setTemporaryInstanceStr(null);
         return instance;
     }
     

@@ -42,6 +42,9 @@ class DCScreenComponentObject private constructor(
 
     var template: DCTemplateObject? = model?.template?.let { DCTemplateObject(it) }
 
+    /** The filter the screen hands to the components it builds; screens carry none, so it passes all through. */
+    var filter: biz.i20.data.database.filter.FilterObject = biz.i20.data.database.filter.FilterNone(null)
+
     init {
         // A template name replaces the regions with those of a copy of the template
         if (templateName != null && templateName.isNotEmpty()) {
@@ -106,6 +109,12 @@ class DCScreenComponentObject private constructor(
             region.addComponent(component)
         }
     }
+
+    /** The Java callers' name: puts the component into the named region. */
+    fun addComponent(regionName: String, component: ViewComponentObject) = addToRegion(regionName, component)
+
+    /** The Java callers' name: the screen's entity (its parameters). */
+    fun addEntity(entity: EntityObject) = setEntity(entity)
 
     fun onChange(action: DCActionObject) {
 

@@ -291,6 +291,11 @@ public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject
         return ENTITY_TYPES;
     }
 
+    /** The entity's type name (its "type", e.g. "news"). */
+    public final String getEntityType() {
+        return getType();
+    }
+
     /**
      * Uses "image" as the key when bit 0 of the mask is set.
      */
@@ -379,6 +384,10 @@ public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject
 
     public final Integer getParentId() {
         return parentId;
+    }
+
+    public final void setParentId(Integer parentId) {
+        this.parentId = parentId;
     }
 
     public final Integer getProgramId() {

@@ -459,6 +459,11 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
         return contains2(key);
     }
 
+    /** Same as setValue. */
+    public final void setParam(String key, Object obj) {
+        setValue(key, obj);
+    }
+
     public final void putParam(String key, Object obj) {
         setValue(key, obj);
     }

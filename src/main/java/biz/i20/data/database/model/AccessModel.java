@@ -156,6 +156,11 @@ public class AccessModel extends RealmObject implements ModelBase, n0 {
             this();
         }
 
+        /** A new stored model with the next primary key. */
+        public static AccessModel create(Realm realm) {
+            return ModelBase.companion.createObject(AccessModel.class, realm, null);
+        }
+
         public final AccessModel queryFirst(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value

@@ -43,6 +43,8 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
     private RealmList<DCEntityModel> assets;
     private RealmList<DCEntityModel> postEntities;
     private RealmList<IntObject> roles;
+    // points entries given to a user (PointsAppender adds one per success)
+    private RealmList<IntObject> points;
     private RealmList<DCEntityModel> userEducation;
     private RealmList<DCEntityModel> additionalSpeakerInfo;
     private RealmList<DCEntityModel> priceBlock;
@@ -62,6 +64,7 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
         this.assets = new RealmList<>();
         this.postEntities = new RealmList<>();
         this.roles = new RealmList<>();
+        this.points = new RealmList<>();
         this.userEducation = new RealmList<>();
         this.additionalSpeakerInfo = new RealmList<>();
         this.priceBlock = new RealmList<>();
@@ -261,6 +264,10 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
 
     public final void setPosts(List<DCEntityModel> posts) {
         replace(this.postEntities, posts);
+    }
+
+    public final RealmList<IntObject> getPoints() {
+        return points;
     }
 
     public final RealmList<IntObject> getRoles() {

@@ -6,13 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.rxtrackable.RxDisposableTracker
+import app.rxtrackable.RxTrackable
 import moxy.MvpAppCompatDialogFragment
 
 /**
  * Base of the ellero dialogs: inflates [layoutId] into [binding] and calls [init] once the view
  * is created.
  */
-abstract class BaseDialogFragment<B : ViewDataBinding> : MvpAppCompatDialogFragment() {
+abstract class BaseDialogFragment<B : ViewDataBinding>(
+    private val tracker: RxDisposableTracker = RxDisposableTracker()
+) : MvpAppCompatDialogFragment(), RxTrackable by tracker {
 
     lateinit var binding: B
 
@@ -30,6 +34,17 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : MvpAppCompatDialogFragm
         init(savedInstanceState)
     }
 
+    /** The subscriptions tracked through this dialog end with it. */
+    override fun onDestroy() {
+        tracker.release()
+        super.onDestroy()
+    }
+
     /** Drops the subclass's cached views; subclasses call it from onDestroyView. */
     open fun clearViews() {}
+
+    /** Shows this dialog over the given activity. */
+    fun show(activity: androidx.fragment.app.FragmentActivity) {
+        show(activity.supportFragmentManager, javaClass.simpleName)
+    }
 }

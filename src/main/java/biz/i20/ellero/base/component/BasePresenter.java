@@ -152,13 +152,26 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
    /**
     * Work on the io scheduler, results on the main thread.
     */
-   protected final <T> ObservableTransformer<T, T> applySchedulers() {
-      return new ObservableTransformer<T, T>() {
+   /**
+    * Runs the stream on io and delivers on the main thread, unwrapping each Response: data goes
+    * on, a failed response becomes the stream's error.
+    */
+   protected final <T> ObservableTransformer<rx.Response<T>, T> applySchedulers() {
+      return new ObservableTransformer<rx.Response<T>, T>() {
          @Override
-         public Observable<T> apply(Observable<T> upstream) {
-            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+         public Observable<T> apply(Observable<rx.Response<T>> upstream) {
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                  .flatMap(response -> response.getSuccess() && response.getData() != null
+                        ? Observable.just(response.getData())
+                        : Observable.<T>error(response.getError() != null ? response.getError()
+                              : new IllegalStateException("empty response")));
          }
       };
+   }
+
+   /** True when the presenter handled the back press itself. */
+   public boolean interceptBackPressed() {
+      return false;
    }
 
    protected final void showProgress(boolean visible) {

@@ -11,6 +11,13 @@ public final class ShareUrlResponse extends BaseResponse {
     @SerializedName("url")
     private String url;
 
+    public ShareUrlResponse() {
+    }
+
+    public ShareUrlResponse(String url) {
+        this.url = url;
+    }
+
     public final String getUrl() {
         return url;
     }

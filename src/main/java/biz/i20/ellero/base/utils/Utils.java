@@ -29,6 +29,11 @@ public final class Utils {
                 .andThen(Completable.fromAction(() -> view.setEnabled(true)));
     }
 
+    /** The device build's fingerprint (android.os.Build.FINGERPRINT). */
+    public static String getFingerprint() {
+        return android.os.Build.FINGERPRINT;
+    }
+
     /** A short vibration as feedback for a fire; does nothing without a context or vibrator. */
     public static void vibrate(Context context) {
         if (context == null) {

@@ -336,6 +336,32 @@ public final class ActPresenter extends BasePresenter<ActView> {
         }
     }
 
+    // Clicks under the names the act screen layouts bind (item_act_screen_content, view_act_fullscreen).
+    public void infoExpandClicked() {
+        onDescriptionClick();
+    }
+
+    public void qualitySelectorClicked() {
+        onQualityClick();
+    }
+
+    public void fullscreenActivateClicked() {
+        getViewState().setFullscreen(true);
+    }
+
+    /** The fullscreen divider leaves fullscreen. */
+    public void onPrimaryClick() {
+        exitFullscreen();
+    }
+
+    public void onSecondaryClick() {
+        onFireClicked();
+    }
+
+    public void onTertiaryClick() {
+        onQualityClick();
+    }
+
     public void onDescriptionClick() {
         descriptionExpanded = !descriptionExpanded;
         getViewState().setDescriptionExpanded(descriptionExpanded);

@@ -155,6 +155,51 @@ public class ActScreenViewState extends MvpViewState<ActScreenView> implements A
     viewCommands.afterApply(setEmojiStateSelectedCommand);
   }
 
+  @Override public void showEmoji(EmojiData emoji) {
+    ShowEmojiCommand showEmojiCommand = new ShowEmojiCommand(emoji);
+    viewCommands.beforeApply(showEmojiCommand);
+
+    if (hasNotView()) {
+      return;
+    }
+
+    for (ActScreenView view : views) {
+      view.showEmoji(emoji);
+    }
+
+    viewCommands.afterApply(showEmojiCommand);
+  }
+
+  @Override public void showUserLabel(UserLabelInfo userLabel) {
+    ShowUserLabelCommand showUserLabelCommand = new ShowUserLabelCommand(userLabel);
+    viewCommands.beforeApply(showUserLabelCommand);
+
+    if (hasNotView()) {
+      return;
+    }
+
+    for (ActScreenView view : views) {
+      view.showUserLabel(userLabel);
+    }
+
+    viewCommands.afterApply(showUserLabelCommand);
+  }
+
+  @Override public void setPlayerType(ActMeta.VideoProvider type) {
+    SetPlayerTypeCommand setPlayerTypeCommand = new SetPlayerTypeCommand(type);
+    viewCommands.beforeApply(setPlayerTypeCommand);
+
+    if (hasNotView()) {
+      return;
+    }
+
+    for (ActScreenView view : views) {
+      view.setPlayerType(type);
+    }
+
+    viewCommands.afterApply(setPlayerTypeCommand);
+  }
+
   @Override public void showEditCommentDialog(UserLabelInfo editInfo) {
     ShowEditCommentDialogCommand showEditCommentDialogCommand =
         new ShowEditCommentDialogCommand(editInfo);
@@ -792,6 +837,48 @@ public class ActScreenViewState extends MvpViewState<ActScreenView> implements A
 
     @Override public void apply(ActScreenView view) {
       view.resume();
+    }
+  }
+
+  public class ShowEmojiCommand extends ViewCommand<ActScreenView> {
+
+    public final EmojiData emoji;
+
+    ShowEmojiCommand(final EmojiData emoji) {
+      super("showEmoji", AddToEndSingleStrategy.class);
+      this.emoji = emoji;
+    }
+
+    @Override public void apply(ActScreenView view) {
+      view.showEmoji(emoji);
+    }
+  }
+
+  public class ShowUserLabelCommand extends ViewCommand<ActScreenView> {
+
+    public final UserLabelInfo userLabel;
+
+    ShowUserLabelCommand(final UserLabelInfo userLabel) {
+      super("showUserLabel", AddToEndSingleStrategy.class);
+      this.userLabel = userLabel;
+    }
+
+    @Override public void apply(ActScreenView view) {
+      view.showUserLabel(userLabel);
+    }
+  }
+
+  public class SetPlayerTypeCommand extends ViewCommand<ActScreenView> {
+
+    public final ActMeta.VideoProvider type;
+
+    SetPlayerTypeCommand(final ActMeta.VideoProvider type) {
+      super("setPlayerType", AddToEndSingleStrategy.class);
+      this.type = type;
+    }
+
+    @Override public void apply(ActScreenView view) {
+      view.setPlayerType(type);
     }
   }
 

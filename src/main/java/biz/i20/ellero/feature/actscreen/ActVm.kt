@@ -77,6 +77,9 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
 
     var qualitySelectorVisible = ObservableBool()
 
+    /** The loading indicator of the act screen (view_act binds it). */
+    val loading = ObservableBool()
+
     private var player: VideoPlayer? = null
 
     var firesCount = ObservableInt()

@@ -31,6 +31,11 @@ final class DataPropertyRef extends kotlin.jvm.internal.MutablePropertyReference
         return "getData()Ljava/lang/Object;";
     }
     
+    @java.lang.Override()
+    public void set(java.lang.Object receiver, java.lang.Object value) {
+        ((rx.Response) receiver).setData(value);
+    }
+
     static {
         INSTANCE = new DataPropertyRef();
     }

@@ -19,7 +19,7 @@ final class ImageInfoProperty extends kotlin.jvm.internal.PropertyReference1 {
     @Override
     public Object get(Object receiver) {
         // Receiver must be a FieldOption, or the cast throws ClassCastException.
-        return ((FieldOption) receiver).getImageInfo();
+        return ((FieldOption) receiver).getImage();
     }
 
     @Override

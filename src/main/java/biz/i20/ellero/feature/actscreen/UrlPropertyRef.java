@@ -31,6 +31,11 @@ final class UrlPropertyRef extends kotlin.jvm.internal.MutablePropertyReference1
         return "getUrl()Ljava/lang/String;";
     }
     
+    @java.lang.Override()
+    public void set(java.lang.Object receiver, java.lang.Object value) {
+        ((app.network.response2.ActMeta) receiver).setStreamUrl((java.lang.String) value);
+    }
+
     static {
         INSTANCE = new UrlPropertyRef();
     }

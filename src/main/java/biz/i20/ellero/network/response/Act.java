@@ -14,6 +14,10 @@ public final class Act {
     private Type type;
     @SerializedName("video")
     private FireCounter fireCounter;
+    @SerializedName("alias")
+    private String alias;
+    @SerializedName("base_personal_hash")
+    private String basePersonalHash;
 
     public Act() {
         this.fireCounter = new FireCounter();
@@ -25,6 +29,15 @@ public final class Act {
 
     public final Type getType() {
         return type;
+    }
+
+    /** The act's share alias and the user's personal hash: together they ask for the share url. */
+    public final String getAlias() {
+        return alias;
+    }
+
+    public final String getBasePersonalHash() {
+        return basePersonalHash;
     }
 
     public final FireCounter getFireCounter() {

@@ -19,6 +19,26 @@ public final class FiregramInfo {
     @SerializedName("labels")
     private List<UserLabel> labels;
 
+    public FiregramInfo() {
+    }
+
+    public FiregramInfo(List<Float> columns, List<SceneResponse> scenes, List<UserLabel> labels) {
+        this.columns = columns;
+        this.scenes = scenes;
+        this.labels = labels;
+    }
+
+    /** The firegram as the counts api answers it (labels as the server's label answers). */
+    public static FiregramInfo from(app.network.response2.TimelineResponse timeline) {
+        List<UserLabel> labels = new java.util.ArrayList<>();
+        if (timeline.getUserLabels() != null) {
+            for (app.network.response2.LabelResponse response : timeline.getUserLabels()) {
+                labels.add(UserLabel.from(response));
+            }
+        }
+        return new FiregramInfo(timeline.getFireBar(), timeline.getScenes(), labels);
+    }
+
     public final List<Float> getColumns() {
         return columns != null ? columns : Collections.<Float>emptyList();
     }

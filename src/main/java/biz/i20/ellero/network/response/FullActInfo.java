@@ -2,22 +2,30 @@ package biz.i20.ellero.network.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.net.api.BaseResponse;
 import app.network.response2.ActMeta;
 
 /**
  * The act screen's data for one act (acts/{id}): the act and its video. Stream acts play their
  * video_stream entry.
  */
-public final class FullActInfo {
+public final class FullActInfo extends BaseResponse {
     @SerializedName("act")
     private Act act;
     @SerializedName("video")
     private ActMeta video;
     @SerializedName("video_stream")
     private ActMeta videoStream;
+    @SerializedName("act_is_ready")
+    private Boolean actIsReady;
 
     public FullActInfo() {
         this.act = new Act();
+    }
+
+    /** Null when the server did not say; the act is then treated as not ready. */
+    public final Boolean getActIsReady() {
+        return actIsReady;
     }
 
     public final Act getAct() {

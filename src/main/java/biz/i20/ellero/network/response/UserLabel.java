@@ -24,6 +24,19 @@ public final class UserLabel {
     @SerializedName("status")
     private int status;
 
+    /** The same label as the server's label answer describes it (its author is the profile). */
+    public static UserLabel from(app.network.response2.LabelResponse response) {
+        UserLabel label = new UserLabel();
+        label.id = response.getId();
+        label.userId = response.getProfileId();
+        label.created = response.getCreated();
+        label.position = response.getPosition();
+        label.comment = response.getComment();
+        label.type = response.getType();
+        label.emoji = response.getEmoji();
+        return label;
+    }
+
     public final int getId() {
         return id;
     }

@@ -17,7 +17,7 @@ import app.fire.core.Colors;
 import app.fire.core.Dimens;
 import app.fire.core.Styleables;
 import app.ui.util2.CollectionUtils;
-import app.ui.util2.ViewUtils;
+import app.ui.util2.ViewUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,9 +108,9 @@ public final class FireBar extends View implements ProgressChanger, TimeProcess 
          this.passed = 40000.0;
          this.setColumnValues(CollectionUtils.INSTANCE.randomFloatList());
       } else {
-         ViewUtils viewUtils = ViewUtils.INSTANCE;
+         ViewUtil viewUtils = ViewUtil.INSTANCE;
          Resources resources = this.getResources();
-         this.minColumnWidth = viewUtils.getDimension(array, resources, Styleables.FireBar_minFireBarColumnWidth, Dimens.firegram_column_width_default);
+         this.minColumnWidth = viewUtils.getDimen(array, resources, Styleables.FireBar_minFireBarColumnWidth, Dimens.firegram_column_width_default);
       }
 
       this.columnAlpha = array.getFloat(Styleables.FireBar_column_alpha, 1.0F);

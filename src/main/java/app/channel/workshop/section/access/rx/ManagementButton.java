@@ -91,7 +91,7 @@ public abstract class ManagementButton {
         // doOnComplete does not run on failure.
         timber.log.Timber.e(err);
         AlertManager.INSTANCE.reportError(err, null);
-        ViewUtil.Companion.hideProgress();
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
     }
     
     /**
@@ -100,7 +100,7 @@ public abstract class ManagementButton {
     private final void onClick() {
         // Progress is shown before subscribing; it is hidden by ProgressHideAction on completion
         // or by onActionError on failure.
-        ViewUtil.Companion.showProgress();
+        ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
         // Switching to the main thread here covers subclasses whose action emits on a background
         // thread, so UI callbacks are safe.
         Completable completable = action().observeOn(AndroidSchedulers.mainThread()).doOnComplete(ProgressHideAction.INSTANCE);
@@ -111,7 +111,7 @@ public abstract class ManagementButton {
         };
         Disposable disposable = completable.subscribe(onComplete, new OnErrorConsumer(onError));
         // Tracking ties the subscription to the parent component so it can be disposed with it.
-        RxTrackableKt.track(disposable, parent.getComponent());
+        RxTrackableKt.track(disposable, parent.getParent());
     }
     
     /**
@@ -122,7 +122,7 @@ public abstract class ManagementButton {
     }
     
     public final ScreenActivity getActivity() {
-        return parent.getComponent().getActivity();
+        return parent.getParent().getActivity();
     }
     
     public ManagementButton(WorkshopMode parent) {

@@ -16,6 +16,6 @@ final class ProgressHideAction implements Action {
     
     @Override
     public final void run() {
-        ViewUtil.Companion.hideProgress();
+        ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen();
     }
 }

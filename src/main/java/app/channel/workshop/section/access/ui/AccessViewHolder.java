@@ -26,9 +26,9 @@ public final class AccessViewHolder extends BindingViewHolder<AccessItemModel, C
     }
 
     @Override
-    public void bindModel(AccessItemModel model) {
+    public void bind(AccessItemModel model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
-        super.bindModel(model);
+        super.bind(model);
         TextView textView = ((ContentImageBinding) getBinding()).contentView.title;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.body.title");
         // Title and value are reset on every bind so a recycled holder never keeps text from an
@@ -39,6 +39,6 @@ public final class AccessViewHolder extends BindingViewHolder<AccessItemModel, C
         textView2.setText(model.getValue());
         // The icon is loaded as a resource id through Glide, which ties the request to this item
         // view.
-        Glide.with(itemView).load(Integer.valueOf(model.getIconRes())).into(((ContentImageBinding) getBinding()).contentView.image);
+        Glide.with(itemView).load(Integer.valueOf(model.getIconRes())).into(((ContentImageBinding) getBinding()).contentView.icon);
     }
 }

@@ -16,7 +16,7 @@ import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 import app.channel.workshop.section.base.ChildBase;
 import app.garterix.GarteRixComponent;
 import app.garterix.FensaTecAccessModel;
-import app.permission.Permission;
+import biz.i20.data.ng.engine.manager.functions.Operator;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
@@ -47,7 +47,7 @@ public final class ChannelWorkshopSectionAccesses extends ChildBase implements C
     private AccessesSectionBinding binding;
     private final ChannelModifyBus commandRelay;
     private final ItemAdapter<AccessItem> adapter = new ItemAdapter<>();
-    private final List<Permission> allAvailableAccessTypes = GarteRixComponent.Companion.getAllAccessTypes();
+    private final List<Operator> allAvailableAccessTypes = GarteRixComponent.Companion.getAllAccessTypes();
     private final List<FensaTecAccessModel> curAccesses = new ArrayList();
 
     public ChannelWorkshopSectionAccesses(ChannelWorkshopComponent parent, List<FensaTecAccessModel> initialAccesses) {
@@ -58,7 +58,7 @@ public final class ChannelWorkshopSectionAccesses extends ChildBase implements C
 
     public void modify(ChannelModifyCommand command) {
         Intrinsics.checkParameterIsNotNull(command, "command");
-        this.commandRelay.modify(command);
+        this.commandRelay.send(command);
     }
 
     public final void createView(AccessesSectionBinding v) {
@@ -183,7 +183,7 @@ public final class ChannelWorkshopSectionAccesses extends ChildBase implements C
     }
 
     private final void updateList() {
-        ScreenActivity activity = getParent().getScreenActivity();
+        ScreenActivity activity = getParent().getActivity();
         List<FensaTecAccessModel> list = this.curAccesses;
         ArrayList<AccessItemModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FensaTecAccessModel fensaTecAccessModel : list) {
@@ -253,12 +253,12 @@ public final class ChannelWorkshopSectionAccesses extends ChildBase implements C
         });
     }
 
-    private final List<Permission> computeCurrentlyAvailableTypes() {
-        List<Permission> list = this.allAvailableAccessTypes;
+    private final List<Operator> computeCurrentlyAvailableTypes() {
+        List<Operator> list = this.allAvailableAccessTypes;
         List<FensaTecAccessModel> list2 = this.curAccesses;
-        ArrayList<Permission> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
+        ArrayList<Operator> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (FensaTecAccessModel fensaTecAccessModel : list2) {
-            arrayList.add(Permission.Companion.fromMachineName(fensaTecAccessModel.getOperation()));
+            arrayList.add(Operator.Companion.fromKey(fensaTecAccessModel.getOperation()));
         }
         return CollectionsKt.minus(list, arrayList);
     }

@@ -3,10 +3,12 @@ package app.push.workshop.option.addressee.option;
 import android.view.View;
 
 import app.databinding.StringIds;
+import app.fenririo.addressee.warning.AddresseeOptionWarningDialog;
 import app.mobile.core.databinding.OptionBinding;
 import app.paging.AppContextKt;
 import app.push.request.EventData;
 import app.push.workshop.option.addressee.AddresseeFragment;
+import timber.log.Timber;
 
 /**
  * One way of choosing addressees in the addressee screen of the push workshop (roles, a list of
@@ -60,7 +62,7 @@ public abstract class AddresseeOption {
         binding.toggle.setEnabled(editable);
         binding.getRoot().setOnClickListener(v -> {
             if (parent.isEditable()) {
-                goPickValue();
+                pickValue();
             }
         });
         binding.toggle.setOnClickListener(v -> onToggleClick());
@@ -69,12 +71,30 @@ public abstract class AddresseeOption {
 
     private void onToggleClick() {
         if (binding.toggle.isChecked()) {
-            goPickValue();
+            pickValue();
         } else {
             clear();
             selected = false;
         }
         parent.invalidate();
+    }
+
+    /**
+     * Picking a value while another option holds one first asks (AddresseeOptionWarningDialog: only one
+     * option can be chosen); a refusal leaves the row as it was.
+     */
+    private void pickValue() {
+        if (!parent.interceptOptionOverriding(this)) {
+            goPickValue();
+            return;
+        }
+        AddresseeOptionWarningDialog.INSTANCE.intercept(parent.requireContext()).subscribe(agreed -> {
+            if (agreed) {
+                goPickValue();
+            } else {
+                refresh();
+            }
+        }, Timber::e);
     }
 
     /** Shows the current value and state in the row. */

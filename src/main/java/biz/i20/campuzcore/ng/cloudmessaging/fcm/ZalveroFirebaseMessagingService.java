@@ -54,7 +54,7 @@ public final class ZalveroFirebaseMessagingService extends FirebaseMessagingServ
 
             if (!intercepted) {
                 Notification notification = pushController.buildNotification(this);
-                PushUtils.Companion.sendNotification(this, notification);
+                PushUtils.INSTANCE.sendNotification(this, notification);
             }
         }
     }

@@ -131,7 +131,7 @@ public final class ScreenActivity extends BaseActivity {
      */
     private final ScreenComponent computeCurrentComponent(DCScreenComponentObject compObj) {
         ScreenComponent component = ScreenComponentFactory.instance.create(compObj, this);
-        compObj.setParam("addCloseButton", Boolean.valueOf(isModal));
+        compObj.put("addCloseButton", Boolean.valueOf(isModal));
         return component;
     }
 
@@ -341,9 +341,9 @@ public final class ScreenActivity extends BaseActivity {
     Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         currentComponent.onSaveInstanceState(savedInstanceState);
-        // Saves the generated id so that a recreated activity can find the same component object
-        // again.
-        savedInstanceState.putInt("STATE_COMPONENT_GENERATED_ID", currentComponent.getObject().getGeneratedId());
+        // Saves the EntityCache key (the hashCode, as in createIntent) so that a recreated activity
+        // can find the same component object again.
+        savedInstanceState.putInt("STATE_COMPONENT_GENERATED_ID", currentComponent.getComponentObject().hashCode());
         // Saves the menu flags because, once read, the list-menu parameter no longer exists in
         // storage.
         savedInstanceState.putBoolean("addMenuButton", mIsOpenedFromMenu);
@@ -379,8 +379,8 @@ public final class ScreenActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         currentComponent.onActivityResult(requestCode, resultCode, data,
                 data != null ? data.getStringExtra("finishedComponent") : null);
-        // Refreshes the views after a result, since the child screen may have changed shared data.
-        ViewUtil.INSTANCE.refresh(this);
+        // The keyboard of the child screen is hidden on return.
+        ViewUtil.INSTANCE.hideSoftKeyboard(this);
     }
 
     @java.lang.Override()
@@ -388,15 +388,15 @@ public final class ScreenActivity extends BaseActivity {
         // The navigation gets the back press first, then the component; the screen is popped only
         // if neither one handles it.
         if (!navigationController.onBackPressed()) {
-            if (!currentComponent.onBackPressed()) {
+            if (!currentComponent.interceptBackPressed()) {
                 ScreenStack.INSTANCE.closeLastComponent(this);
-                ViewUtil.INSTANCE.refresh(this);
+                ViewUtil.INSTANCE.hideSoftKeyboard(this);
             }
         }
     }
 
     public final void recreateComponent() {
-        ModelObject object = currentComponent.getObject();
+        ModelObject object = currentComponent.getComponentObject();
         // Reloads the stored object by the current generated id; if it is gone, the current
         // component stays on screen.
         DCScreenComponentObject screenObj = ContentManager.Companion.getEntityByGeneratedId(Integer.valueOf(object.getGeneratedId()));

@@ -74,6 +74,13 @@ public class ScreenFragment extends Fragment {
         }
     }
 
+    /** Passes an event on to the page's component. */
+    public void onEvent(app.event.Event event) {
+        if (component != null) {
+            component.onEvent(event);
+        }
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -63,12 +63,12 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
             url = "";
         }
 
-        ExoPlayerDelegate.Source source = ExoPlayerDelegate.Source.companion.create(url, "");
+        ExoPlayerDelegate.UriVideoRequest source = ExoPlayerDelegate.UriVideoRequest.Companion.create(url, "");
         ExoPlayerDelegate delegate = this.exoPlayerDelegate;
         SimpleExoPlayerView simpleExoPlayerView = getBinding().video;
         Intrinsics.checkExpressionValueIsNotNull(simpleExoPlayerView, "binding.video");
-        delegate.prepare(source, simpleExoPlayerView, null);
-        this.exoPlayerDelegate.addListener(new ExoPlayerDelegate.PlayerStateListener() {
+        delegate.prepareExoPlayer(source, simpleExoPlayerView, null);
+        this.exoPlayerDelegate.addOnPlayerStateChangedListener(new ExoPlayerDelegate.OnPlayerStateChangedListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // 3: the player is ready, so the progress indicator gives way to the video
@@ -85,7 +85,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
                 }
             }
         });
-        this.exoPlayerDelegate.start();
+        this.exoPlayerDelegate.play();
     }
 
     public static final VideoBinding getBinding(VideoActivity activity) {
@@ -95,7 +95,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.exoPlayerDelegate.release();
+        this.exoPlayerDelegate.releaseVideoPlayer();
     }
 
     @Override

@@ -3,7 +3,7 @@ package biz.i20.campuzcore.util.value.holder;
 /**
  * Holds null until setValue is first called; not synchronized.
  */
-public final class SimpleValueHolder<T> implements ValueHolder<T>{
+public final class SimpleValueHolder<T> implements ValueHolder<T>, biz.i20.campuzcore.util.dataobservable.cache.Cache<T> {
 
   private T value;
 

@@ -36,7 +36,7 @@ public final class CommentsCountHeaderDelegate extends ItemBindingAdapter<Intege
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 

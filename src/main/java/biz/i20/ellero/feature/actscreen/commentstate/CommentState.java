@@ -66,6 +66,33 @@ public final class CommentState {
      * own three ListenableBoolean objects, all starting false, so toggling one comment never
      * affects another.
      */
+    // The row of a comment (item_comment, CommentSettingsBinding) binds the three flags as the
+    // "read more" mark, the icon's visibility and the expanded text, and the comment as its label.
+    @NotNull
+    public final ListenableBoolean getReadMoreFlag() {
+        return this.likeList;
+    }
+
+    @NotNull
+    public final ListenableBoolean getIconVisible() {
+        return this.deleteList;
+    }
+
+    @NotNull
+    public final ListenableBoolean getExpanded() {
+        return this.replyList;
+    }
+
+    @NotNull
+    public final UserLabelInfo getLabel() {
+        return this.comment;
+    }
+
+    /** The icon's background tint: none (0). */
+    public final int getIconTint() {
+        return 0;
+    }
+
     public CommentState(@NotNull UserLabelInfo userComment, boolean isEditable, boolean isHidden, int position) {
         super();
         Intrinsics.checkParameterIsNotNull(userComment, "userComment");

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.network.response2.ActPart;
-import app.ui.util2.ViewUtils;
+import app.ui.util2.ViewUtil;
 
 import biz.i20.ellero.feature.actscreen.PlayerData;
 import biz.i20.ellero.feature.actscreen.VideoQuality;
@@ -148,11 +148,11 @@ public abstract class VideoPlayerWebViewImpl extends BaseVideoPlayer {
         stateSubject.onNext(playerState);
         VideoPlayer.PlayerState state_ = playerState;
         switch(state_) {
-            case NOT_STARTED:
+            case UNDEFINED:
             case ENDED:
             case PAUSED:
             case BUFFERING:
-            case CUED:
+            case IDLE:
                 this.stopListenVideoProgress();
                 break;
             case PLAYING:
@@ -191,7 +191,7 @@ public abstract class VideoPlayerWebViewImpl extends BaseVideoPlayer {
 
         Collection qualities2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)realQualities, 10));
         for (Object quality : realQualities) {
-            qualities2.add(((VideoQuality) quality).getTitle());
+            qualities2.add(((VideoQuality) quality).getName());
         }
         for (Function1 listener : videoQualitiesListeners) {
             listener.invoke(qualities2);
@@ -259,7 +259,7 @@ public abstract class VideoPlayerWebViewImpl extends BaseVideoPlayer {
                 // On SDK versions below 17, autoplay cannot be allowed through settings, so a
                 // simulated click on the view is used instead.
                 if (android.os.Build.VERSION.SDK_INT < 17)
-                    ViewUtils.INSTANCE.emulateClick(VideoPlayerWebViewImpl.this.getWebView());
+                    ViewUtil.INSTANCE.emulateClick(VideoPlayerWebViewImpl.this.getWebView());
 
                 // Any navigation the page attempts is cancelled by returning true, and playback is
                 // requested instead.

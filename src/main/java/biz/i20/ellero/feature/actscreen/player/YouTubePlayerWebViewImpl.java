@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.network.response2.ActPart;
 import app.ui.util2.AndroidUtils;
-import app.ui.util2.YoutubeUriParser;
+import app.ui.util2.YoutubeUrlMatcher;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +43,10 @@ public final class YouTubePlayerWebViewImpl extends VideoPlayerWebViewImpl {
    }
 
    @Override
+   public void foreground() {
+   }
+
+   @Override
    protected String getInitialCode(String videoUrl) {
       Intrinsics.checkParameterIsNotNull(videoUrl, "videoUrl");
       String rawWebCode = AndroidUtils.readAssetText(this.getWebView().getContext(), this.getAssetInitialFile());
@@ -51,7 +55,7 @@ public final class YouTubePlayerWebViewImpl extends VideoPlayerWebViewImpl {
       ActPart endPart = this.getSession();
       long sessionEndInSeconds = endPart != null?endPart.getStartSecond() + endPart.getDuration():0L;
       Intrinsics.checkExpressionValueIsNotNull(rawWebCode, "rawWebCode");
-      String videoId = YoutubeUriParser.getYoutubeVideoId(videoUrl);
+      String videoId = YoutubeUrlMatcher.extractVideoId(videoUrl);
       if(videoId == null) {
          Intrinsics.throwNpe();
       }

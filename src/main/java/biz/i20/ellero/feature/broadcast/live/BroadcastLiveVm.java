@@ -235,12 +235,12 @@ public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
     private final void adjustToFeeleer() {
         // With the theme enabled, the fire button uses the replacement drawable, both ripples take
         // the theme background colour, and the fire amount views are hidden.
-        boolean isFeeleer = ThemeConfig.instance.isEnabled();
+        boolean isFeeleer = ThemeConfig.INSTANCE.isEnabled();
         getBinding().fireButton.setImageResource(isFeeleer ? R.drawable.feeleer_fire_replacer
                 : R.drawable.fire_button);
         int rippleColor;
         if (isFeeleer) {
-            rippleColor = ThemeConfig.instance.getBackgroundColor();
+            rippleColor = ThemeConfig.INSTANCE.getBackgroundColor();
         } else {
             rippleColor = ContextCompat.getColor(requireContext(), R.color.fire_button_ripple);
         }
@@ -415,14 +415,14 @@ public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
     @Override
     public void showNewEmojiMarkCreated(String emojiName) {
         // The emoji name fills the placeholder in the emoji_mark_sended string.
-        AndroidUtils.showToast(getParentActivity(),
+        AndroidUtils.showToast(requireActivity(),
                 getResources().getString(R.string.emoji_mark_sended, emojiName));
     }
 
 
     @Override
     public void showNewFireMarkCreated() {
-        AndroidUtils.showToastResource(getParentActivity(), R.string.fire_mark_sended);
+        AndroidUtils.showToastResource(requireActivity(), R.string.fire_mark_sended);
     }
 
     public final void onQuestionClick() {

@@ -1,6 +1,6 @@
 package biz.i20.ellero.feature.broadcast.screen;
 
-import biz.i20.ellero.domain.model.act.type.ActType;
+import feature.screen.mode.ControlInteractor.ScreenMode;
 
 // Maps act type ordinals to the case numbers of a switch over ActType.
 public final class ActTypeSwitchMap {
@@ -8,10 +8,10 @@ public final class ActTypeSwitchMap {
     * Entries not set stay 0, so any ActType other than ONLINE or LIVE falls to the switch's
     * default branch.
     */
-   public static final int[] $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType = new int[ActType.values().length];
+   public static final int[] $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType = new int[ScreenMode.values().length];
 
    static {
-      $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType[ActType.ONLINE.ordinal()] = 1;
-      $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType[ActType.LIVE.ordinal()] = 2;
+      $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType[ScreenMode.ONLINE.ordinal()] = 1;
+      $SwitchMap$biz$i20$ellero$domain$model$act$type$ActType[ScreenMode.LIVE.ordinal()] = 2;
    }
 }

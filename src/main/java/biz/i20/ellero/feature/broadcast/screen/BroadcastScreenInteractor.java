@@ -24,4 +24,6 @@ public interface BroadcastScreenInteractor {
    void start();
 
    void unsubscribe();
+
+   void switcherLiveClicked();
 }

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * tap on the selected emoji checks it (emojiStateChanged with true), a tap on another one drops
  * the selection (emojiStateChanged with false for the old one).
  */
-public abstract class CommentDelegate {
+public abstract class CommentDelegate implements app.fire.content.view.AddCommentViewModel {
     /** How long the fire button stays disabled after a fire, in milliseconds. */
     public static final long fireDisableDuration = 3000L;
 
@@ -52,6 +52,9 @@ public abstract class CommentDelegate {
     private Function1<? super State, Unit> onStateChangedListener;
     private Function1<? super Boolean, Unit> onFocusChanged;
     private int maxLength;
+    // The length counter text and the recording state the add-comment layout binds.
+    private final observable.ParcelableString counter = new observable.ParcelableString("");
+    private final ObservableBoolean recording = new ObservableBoolean(false);
 
     public CommentDelegate(Activity activity, AddCommentBinding binding, ViewGroup animationContainer,
                            Fragment owner, Options options) {
@@ -159,7 +162,30 @@ public abstract class CommentDelegate {
     }
 
     public final void setCurrentLength(int currentLength) {
-        binding.message.setText(maxLength > 0 ? currentLength + "/" + maxLength : String.valueOf(currentLength));
+        counter.set(maxLength > 0 ? currentLength + "/" + maxLength : String.valueOf(currentLength));
+        binding.message.setText(counter.get());
+    }
+
+    @Override
+    public observable.ParcelableString getComment() {
+        return counter;
+    }
+
+    @Override
+    public ObservableBoolean getRecording() {
+        return recording;
+    }
+
+    /** The comment's maximum length; without one set, the input is not limited. */
+    @Override
+    public int getAudioLength() {
+        return maxLength > 0 ? maxLength : Integer.MAX_VALUE;
+    }
+
+    /** The record (send) button sends the typed comment. */
+    @Override
+    public void onRecordClick() {
+        sendComment(getCommentText());
     }
 
     public final void setInputEnabled(boolean enabled) {

@@ -65,7 +65,7 @@ public class LabelMarker {
         this.source = source;
         this.style = style;
         initStyle();
-        setPassed(container.getPassed());
+        setPassed(currentTime() <= container.getPassed());
     }
 
     private long currentTime() {

@@ -29,16 +29,14 @@ public final class LoadMoreItem extends ModelItem<Unit, LoadMoreViewHolder> {
 
     @Override
     public LoadMoreViewHolder getViewHolder(View v) {
-        LoadMoreBinding binding = DataBindingUtil.bind(v);
-        return new LoadMoreViewHolder(binding);
+        // The holder binds the view itself (and colours its spinner).
+        return new LoadMoreViewHolder(v);
     }
 
     @Override
     public void bindViewHolder(LoadMoreViewHolder holder, List<Object> payloads) {
+        // There is no data to show: the base bind is all.
         super.bindViewHolder(holder, payloads);
-        // The holder receives the item and the payloads, so partial-update payloads reach it
-        // unchanged.
-        holder.bindItem(this, payloads);
     }
 
     @Override

@@ -20,12 +20,11 @@ import app.engine.manager.TimeManager;
 import app.theme.ThemeManager;
 import app.entity.cache.FilterState;
 import app.util.type.CollectionSpec;
-import app.client.domain.event.util.EventDateUtils;
+import app.event.util.EventFilter;
 
 import biz.i20.campuzcore.ui.widget.recyclerviewtablayout.DatePagerVm;
 import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.entity.DataObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.filter.FilterDate;
 
@@ -69,8 +68,8 @@ public final class DCDatePagerComponent extends CollectionComponent {
         DatePagerVm currentTab = findCurrentTab();
         // The selection is passed as a new view model built from the current tab's values, not as
         // the element held in dateVms.
-        DatePagerVm selectedTab = new DatePagerVm(currentTab.getLocalDate(), currentTab.isIntermediate());
-        binding.dateTabs.setOnDateSelectListener(date -> {
+        DatePagerVm selectedTab = new DatePagerVm(currentTab.getLocalDate(), currentTab.isDummy());
+        binding.dateTabs.addDateSelectListener(date -> {
             onDateSelect((DatePagerVm) date);
             return Unit.INSTANCE;
         });
@@ -86,14 +85,14 @@ public final class DCDatePagerComponent extends CollectionComponent {
         // the real dates.
         curDate = date.getLocalDate();
         FilterDate filter = FilterDate.Companion.fromDate(date.getLocalDate());
-        FilterState filterState = getEnvironment().getFilterState();
+        FilterState filterState = fetchInputContext().getFilters();
         // The filter must be set before apply(), otherwise the previous filter is applied.
-        filterState.setFilter(filter);
-        filterState.apply();
+        filterState.addOrReplaceFilter(filter);
+        filterState.notifyChanged();
     }
     
     private final boolean isDataFromContent() {
-        return DataObject.getBoolean$default(getObj(), "useDataFromContent", false, 2, null);
+        return getObj().getBoolean("useDataFromContent", false);
     }
     
     @Override
@@ -128,7 +127,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
     }
     
     private final void setDates(List<EntityObject> entities) {
-        List<LocalDate> trueDates = EventDateUtils.getSortedDates(entities);
+        List<LocalDate> trueDates = EventFilter.INSTANCE.expandAllDates(entities);
         // With no dated entities, the existing dateVms, curDate and initialDate are kept
         // unchanged.
         if (!trueDates.isEmpty()) {
@@ -197,7 +196,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
     private final DatePagerVm findCurrentTab() {
         List<DatePagerVm> trueTabs = new ArrayList<>();
         for (DatePagerVm vm : dateVms) {
-            if (!vm.isIntermediate()) {
+            if (!vm.isDummy()) {
                 trueTabs.add(vm);
             }
         }
@@ -230,9 +229,9 @@ public final class DCDatePagerComponent extends CollectionComponent {
     }
     
     private final List<EntityObject> getDataFromComponent() {
-        List<EntityObject> entities = getContent().getEntities();
-        // An empty content list falls back to the parent's default entities.
-        return entities.isEmpty() ? getParentContent().getDefaultEntities() : entities;
+        List<EntityObject> entities = fetchInputContext().getEntities();
+        // An empty content list falls back to the block's own entities.
+        return entities.isEmpty() ? getViewComponentObject().getEntities() : entities;
     }
     
     @Override
@@ -245,7 +244,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
             dataSource = new SimpleGenerator() {
                 @Override
                 public Observable<List<EntityObject>> generate(Unit params) {
-                    return DCDatePagerComponent.this.loadEntities();
+                    return DCDatePagerComponent.this.fetchInputContext().getEntitiesSubject();
                 }
             };
             companion = SimpleCollectionModelFlow.Companion;
@@ -278,7 +277,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
             // without any date fall back to a single entity starting now
             if (!hasDates) {
                 EntityObject entity = new EntityObject(null, 1, null);
-                entity.put("dateStart", Long.valueOf(TimeManager.Companion.getCurrentTimeMillis()));
+                entity.put("dateStart", Long.valueOf(TimeManager.currentTime()));
                 entities = CollectionsKt.listOf(entity);
             }
         }

@@ -16,6 +16,6 @@ public final class EventScheduleBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         PushEventReminder reminder = PushEventReminder.COMPANION.fromAlarmInfo(context, AlarmInfo.from(intent));
-        PushUtils.Companion.sendNotification(context, reminder.buildNotification(context));
+        PushUtils.INSTANCE.sendNotification(context, reminder.buildNotification(context));
     }
 }

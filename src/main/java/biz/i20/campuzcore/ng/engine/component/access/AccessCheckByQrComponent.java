@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.base.databinding.model.ObservableBool;
-import app.mobile.core.util.context.ContextExtensions;
-import biz.i20.campuzcore.base.utils.PermissionHelper;
+import app.paging.BindingContextKt;
+import app.paging.PermissionUtils;
 import biz.i20.campuzcore.databinding.ComponentAccessCheckByQrBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
@@ -65,7 +65,7 @@ public final class AccessCheckByQrComponent extends ViewComponent {
 
     @Override
     public View createView(Context ctx, ViewGroup parent) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(ContextExtensions.getLayoutInflater(ctx),
+        ViewDataBinding inflated = DataBindingUtil.inflate(BindingContextKt.toInflater(ctx),
                 R.layout.component_access_check_by_qr, parent, false);
         binding = (ComponentAccessCheckByQrBinding) inflated;
         scannerView = binding.scanner;
@@ -94,7 +94,7 @@ public final class AccessCheckByQrComponent extends ViewComponent {
     @Override
     public void onEvent(Event eventObject) {
         super.onEvent(eventObject);
-        String name = eventObject.getName();
+        String name = eventObject.getEventType();
         // The scanner is armed again only once the user dialog is dismissed, since a successful
         // scan does not re-listen.
         if (name.equals("EVENT_USER_DIALOG_DISMISSED")) {
@@ -113,10 +113,10 @@ public final class AccessCheckByQrComponent extends ViewComponent {
     @Override
     public void onResume() {
         super.onResume();
-        PermissionHelper.Builder request = PermissionHelper.Companion.with(getActivity());
-        request.permission("android.permission.CAMERA");
-        request.rationale(R.string.component_user_point_search_by_qr_need_camera_permission);
-        request.onDenied(BackActionHandler.INSTANCE);
+        PermissionUtils.Request request = PermissionUtils.INSTANCE.request(getActivity());
+        request.withPermission("android.permission.CAMERA");
+        request.withMessage(R.string.component_user_point_search_by_qr_need_camera_permission);
+        request.onRejected(BackActionHandler.INSTANCE);
         // The result handler is installed before the camera starts, so the first decoded frame
         // already has a listener.
         request.onGranted(() -> {
@@ -136,7 +136,7 @@ public final class AccessCheckByQrComponent extends ViewComponent {
                 .flatMap(scannedString -> {
                     // The scanned text is kept beside the user so the saved access records the
                     // exact string read.
-                    int userId = QrUriParser.INSTANCE.getUserId(scannedString);
+                    int userId = QrUriParser.INSTANCE.parseUniqueNumberFromPath(scannedString);
                     Single<UserScanResult> scanResult = accessInteractor.getUser(userId)
                             .map(new ScanResultMapper(scannedString));
                     return scanResult;

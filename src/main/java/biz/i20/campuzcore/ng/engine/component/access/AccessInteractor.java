@@ -59,13 +59,13 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
 
         // Each store gets its own prefs name derived from the instance, so data from different
         // instances does not mix.
-        settingsPrefs = ZalveroUtil.Companion.getPrefsName("AccessInteractorSettings", zalveroInstance);
-        transactionPrefs = ZalveroUtil.Companion.getPrefsName("AccessInteractorTransactions", zalveroInstance);
-        usersPrefs = ZalveroUtil.Companion.getPrefsName("AccessInteractorAllUsers", zalveroInstance);
+        settingsPrefs = ZalveroUtil.INSTANCE.getPrefsName("AccessInteractorSettings", zalveroInstance);
+        transactionPrefs = ZalveroUtil.INSTANCE.getPrefsName("AccessInteractorTransactions", zalveroInstance);
+        usersPrefs = ZalveroUtil.INSTANCE.getPrefsName("AccessInteractorAllUsers", zalveroInstance);
 
-        settingsManager = zalveroInstance.getSettings();
-        userManager = zalveroInstance.getUserManager();
-        api = zalveroInstance.getApi();
+        settingsManager = zalveroInstance.settings();
+        userManager = zalveroInstance.userManager();
+        api = zalveroInstance.api();
 
         // Both subjects start out holding Unit, so a new subscriber to getAllTransactions or
         // getRefreshSettings gets the current value at once.
@@ -126,7 +126,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         if (!(user_id.intValue() > 0)) {
             user_id = null;
         }
-        long now = TimeManager.Companion.currentTimeSeconds();
+        long now = TimeManager.instance.currentTimeSeconds();
         String device = getSettings().getDeviceName();
         SendStatus status = SendStatus.NOT_SENT;
         // The new transaction is NOT_SENT until markTransactions changes its status.
@@ -141,7 +141,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
      * as old.
      */
     private final boolean transactionWrittenMoreThan60SecondsAgo(AccessTransaction transaction) {
-        long now = TimeManager.Companion.currentTimeSeconds();
+        long now = TimeManager.instance.currentTimeSeconds();
         return Math.abs(transaction.getTimestamp() - now) > ((long) 60);
     }
 
@@ -157,7 +157,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         if (!(user_id.intValue() > 0)) {
             user_id = null;
         }
-        long now = TimeManager.Companion.currentTimeSeconds();
+        long now = TimeManager.instance.currentTimeSeconds();
         Place place = getSettings().getPlace();
         String device_name = getSettings().getDeviceName();
         SendStatus status = SendStatus.NOT_SENT;

@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.synopsis.FavoriteUtils;
 import biz.i20.data.database.entity.DCActionObject;
 
@@ -29,7 +29,7 @@ final class BackActionHandler extends Lambda implements Function0 {
      * Builds a back action and executes it, leaving the screen when the camera cannot be used.
      */
     public final void navigateBack() {
-        DCActionObject bck = DCActionFactory.createActionBack();
+        DCActionObject bck = ActionBuilder.backAction();
         FavoriteUtils.execute(bck);
     }
 }

@@ -17,7 +17,6 @@ final class InteractorFactory extends kotlin.jvm.internal.FunctionReference impl
         super(1);
     }
 
-    @Override
     public final AccessInteractor invoke(ZalveroInstance p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         return new AccessInteractor(p1);

@@ -16,6 +16,6 @@ final class NameSelector extends Lambda<String> implements Function1<EntityObjec
 
     @Override
     public final String invoke(EntityObject it) {
-        return it.getProperty("name");
+        return it.getString("name");
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.paging.BindingContextKt;
-import app.profile.education.QrCodeItem;
+import app.profile.education.QRCodeItem;
 import app.ui.binding.ComponentListQrCodeBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
@@ -34,12 +34,12 @@ public final class QrCodeComponent extends ViewComponent {
 
 
         // This string is what the QR code encodes.
-        final String qrCodeValue = UserUriBuilder.buildUserUri(UserUriBuilder.INSTANCE, null, 0, null, 7, null);
+        final String qrCodeValue = UserUriBuilder.buildUserUri$default(UserUriBuilder.INSTANCE, null, 0, null, 7, null);
 
         // Width and height share one value, so the QR bitmap stays square; 120dp becomes a pixel
         // size for the current screen.
         final int size = ViewUtilsKt.dpToPx(120);
-        final QrCodeItem.QrConfig qrConfig = new QrCodeItem.QrConfig(size, size, 0, null, 12, null);
+        final QRCodeItem.QrConfig qrConfig = new QRCodeItem.QrConfig(size, size, 0, null, 12, null);
         final QRCode qrBuilder = QRCode.from(qrCodeValue);
 
         // Size and hints go on the builder before bitmap() renders it.

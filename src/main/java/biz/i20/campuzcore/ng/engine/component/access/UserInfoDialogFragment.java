@@ -56,6 +56,9 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
 
     private Disposable dismissTimer;
 
+    /** Keeps the dialog's subscriptions; released with the view. */
+    private final app.rxtrackable.RxDisposableTracker rxTracker = new app.rxtrackable.RxDisposableTracker();
+
     private AccessUser user;
     private final ObservableField<AccessUser> oUser = new ObservableField();
 
@@ -104,8 +107,8 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
         String rolesTitle = this.getString(StringIds.component_access_check_roles);
         // Role ids resolve to "term" entities whose names are joined with ", ", e.g. roles named
         // Student and Staff give "Student, Staff".
-        String roles = CollectionsKt.joinToString$default(ContentManager.companion.getContentManager().getEntitiesOrEmpty("term", this.user.getRoles()), ", ", null, null, 0, null, NameSelector.INSTANCE, 30, null);
-        IItem[] items = new IItem[]{new ProfileViewModel(name, verified, null, false, false, true, null, null, 196, null), new EditableTextItem(fioTitle, fio, null, false, null, false, 60, null), new EditableTextItem(rolesTitle, roles, null, false, null, false, 28, null)};
+        String roles = CollectionsKt.joinToString(ContentManager.Companion.getEntitiesOrEmpty("term", this.user.getRoles()), ", ", "", "", -1, "...", NameSelector.INSTANCE);
+        IItem[] items = new IItem[]{new ProfileViewModel(null, name, false, verified, null, null), new EditableTextItem(fioTitle, fio, null, false, null, false, 60, null), new EditableTextItem(rolesTitle, roles, null, false, null, false, 28, null)};
         itemAdapter.add(items);
         ModelAdapter actionsAdapter;
         IItem actionItem;
@@ -133,7 +136,7 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
     }
 
     private final void acceptClicked() {
-        this.getLoader().setLoading(true);
+        this.setLoading(true);
         // The loader stays on for the request and is cleared in doFinally on both success and
         // error.
         Disposable disposable = accessInteractor.verifyUser(this.user)
@@ -142,7 +145,7 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
                         new Action() {
                             @Override
                             public final void run() {
-                                UserInfoDialogFragment.this.getLoader().setLoading(false);
+                                UserInfoDialogFragment.this.setLoading(false);
                             }
                         }
                 )
@@ -156,12 +159,25 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
                         },
                         ErrorConsumer.INSTANCE
                 );
-        RxTrackableKt.trackReplace(disposable, "accept", this);
+        RxTrackableKt.trackReplace(disposable, "accept", rxTracker);
 
         // The timer stops once accept is pressed, so the dialog is not closed mid-request. On
         // error it stays open with no timer.
         if(this.dismissTimer != null) this.dismissTimer.dispose();
 
+    }
+
+    /** The progress bar over the dialog's own window (ViewUtil's whole-screen loader, on this view). */
+    private void setLoading(boolean loading) {
+        android.view.View root = this.getView();
+        if (root == null) {
+            return;
+        }
+        if (loading) {
+            biz.i20.campuzcore.util.ViewUtil.INSTANCE.showProgressBarAboveWholeScreen(root);
+        } else {
+            biz.i20.campuzcore.util.ViewUtil.INSTANCE.hideProgressBarAboveWholeScreen(root);
+        }
     }
 
     private final void rejectClicked() {
@@ -183,7 +199,7 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
                         });
 
         // Kept so acceptClicked can cancel it.
-        this.dismissTimer = RxTrackableKt.trackReplace(disposable, "timer", this);
+        this.dismissTimer = RxTrackableKt.trackReplace(disposable, "timer", rxTracker);
     }
 
     @Override
@@ -194,6 +210,7 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rxTracker.release();
         this.clearViews();
     }
 
@@ -203,7 +220,7 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
         // or cancel; other hosts get no event.
         FragmentActivity activity = this.getActivity();
         if (activity instanceof ScreenActivity) {
-            ((ScreenActivity)activity).postEvent(new Event("EVENT_USER_DIALOG_DISMISSED", null, 2, null));
+            ((ScreenActivity)activity).onEvent(new Event("EVENT_USER_DIALOG_DISMISSED", null, 2, null));
         }
 
         super.onDismiss(dialog);

@@ -120,7 +120,7 @@ public final class ActScenesVm extends BaseActivity<ViewActScenesBinding> implem
 	public void goToAct(ActExtendedInfo act) {
 		// Opens the act screen for the chosen act; this runs once per click because of its
 		// strategy.
-		startActivity(ActScreenVm.Companion.getShareActIntent(this, act));
+		startActivity(ActScreenVm.Companion.createIntent(this, act));
 	}
 
 

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.createsynopsiscomponent;
 
 import app.prefs.CrudPref;
 import app.prefs.PreferencesWrapper;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import biz.i20.campuzcore.saas.ZalveroInstance;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.campuzcore.util.instancecarrier.ZalveroInstanceCarrier;
@@ -28,12 +28,12 @@ public final class FragmentCreatedPrefs extends PreferencesWrapper {
 
    // Reads the saved action once and clears the stored values.
    public final DCActionObject pollAction() {
-      Integer streamId = (Integer)CrudPref.DefaultImpls.get$default((CrudPref)this, "EXTRA_STREAM_ID", 0, 2, null);
+      Integer streamId = this.getInt("EXTRA_STREAM_ID", 0);
       Integer it = streamId.intValue() > 0 ? streamId : null;
-      long startTime = ((Number)CrudPref.DefaultImpls.get$default((CrudPref)this, "EXTRA_START_TIME", 0L, 2, null)).longValue();
+      long startTime = this.getLong("EXTRA_START_TIME", 0L);
       String message = (String)this.getStringNullable("EXTRA_STREAM_MESSAGE");
-      this.clear2();
-      return it != null ? DCActionFactory.buildTimedAction(it.intValue(), startTime, SynopsisComponentType.CREATE_SYNOPSIS, message) : null;
+      this.clear();
+      return it != null ? ActionBuilder.buildTimedAction(it.intValue(), startTime, SynopsisComponentType.CREATE_SYNOPSIS, message) : null;
    }
 
    public FragmentCreatedPrefs(ZalveroInstance zalveroInstance) {

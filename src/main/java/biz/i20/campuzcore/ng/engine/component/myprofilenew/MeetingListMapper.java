@@ -37,7 +37,7 @@ final class MeetingListMapper<T, R> implements Function {
         } else {
             // Parses with the "meeting" type and the default flag; 4 is the defaults mask for the
             // omitted argument.
-            Iterable entities = ZalveroNgWrapper.parseEntities$default(ZalveroNgWrapper.Companion.createDefault(), response.getDataList(), "meeting", false, 4, null);
+            Iterable entities = ZalveroNgWrapper.parseEntitiesOutside$default(ZalveroNgWrapper.Companion.createDefault(), response.getDataList(), "meeting", false, 4, null);
             // Pre-sizes to the source size, or 10 when it is not a collection.
             Collection result = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10)));
             Iterator iterator = entities.iterator();

@@ -46,32 +46,32 @@ public final class ProfileOffsetListener implements AppBarLayout.OnOffsetChanged
         if (percentage <= 0.15F) {
             if (!this.titleVisible) {
 
-                TextView textView = this.binding.titleText;
+                TextView textView = this.binding.company;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.company");
                 startAlphaAnimation(textView, (long)200, View.VISIBLE);
-                textView = this.binding.tabTitle;
+                textView = this.binding.profession;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.profession");
                 startAlphaAnimation(textView, (long)200, View.VISIBLE);
-                CheckBox checkBox = this.binding.checkBox1;
+                CheckBox checkBox = this.binding.expander;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.expander");
                 startAlphaAnimation(checkBox, (long)200, View.VISIBLE);
-                View fadingView = this.binding.divider1;
+                View fadingView = this.binding.fading;
                 Intrinsics.checkExpressionValueIsNotNull(fadingView, "binding.fading");
                 startAlphaAnimation(fadingView, (long)200, View.VISIBLE);
                 this.titleVisible = true;
 
                 //Enable
 
-                checkBox = this.binding.checkBox1;
+                checkBox = this.binding.expander;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.expander");
                 checkBox.setClickable(true);
-                checkBox = this.binding.checkBox1;
+                checkBox = this.binding.expander;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.expander");
                 checkBox.setEnabled(true);
 
                 //Restore the name's line limit
 
-                TextView nameView = this.binding.descriptionText;
+                TextView nameView = this.binding.fio;
                 Intrinsics.checkExpressionValueIsNotNull(nameView, "binding.fio");
                 nameView.setMaxLines(BindingContextKt.getRootContext(this.binding).getResources().getInteger(DimenRes.my_profile_fio_max_lines));
             }
@@ -79,31 +79,31 @@ public final class ProfileOffsetListener implements AppBarLayout.OnOffsetChanged
             if (this.titleVisible) {
                 //Collapse and disappear
 
-                TextView textView = this.binding.titleText;
+                TextView textView = this.binding.company;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.company");
                 startAlphaAnimation(textView, (long)200, View.INVISIBLE);
-                textView = this.binding.tabTitle;
+                textView = this.binding.profession;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.profession");
                 startAlphaAnimation(textView, (long)200, View.INVISIBLE);
-                CheckBox checkBox = this.binding.checkBox1;
+                CheckBox checkBox = this.binding.expander;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.expander");
                 startAlphaAnimation(checkBox, (long)200, View.INVISIBLE);
-                View fadingView = this.binding.divider1;
+                View fadingView = this.binding.fading;
                 Intrinsics.checkExpressionValueIsNotNull(fadingView, "binding.fading");
                 startAlphaAnimation(fadingView, (long)200, View.INVISIBLE);
 
                 //Disable
-                checkBox = this.binding.checkBox1;
+                checkBox = this.binding.expander;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.expander");
                 checkBox.setClickable(false);
-                checkBox = this.binding.checkBox1;
+                checkBox = this.binding.expander;
                 Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.expander");
                 checkBox.setEnabled(false);
 
                 this.titleVisible = false;
 
                 //Limit the name to one line
-                TextView nameView = this.binding.descriptionText;
+                TextView nameView = this.binding.fio;
                 Intrinsics.checkExpressionValueIsNotNull(nameView, "binding.fio");
                 nameView.setMaxLines(1);
             }

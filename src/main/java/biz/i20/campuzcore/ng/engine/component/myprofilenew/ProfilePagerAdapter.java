@@ -15,9 +15,9 @@ import app.ui.ixlatra.EntityEventsSectionComponent;
 
 import biz.i20.campuzcore.ng.engine.component.myprofilenew.info.points.PointsFactory;
 
-import biz.i20.campuzcore.ui.activity.screen.ActivityScreen;
+import biz.i20.campuzcore.ui.activity.screen.ScreenFragment;
 
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import java.util.List;
 
@@ -47,12 +47,12 @@ public final class ProfilePagerAdapter extends TabPagerAdapter {
     }
 
     public static final class ProfilePagerAdapterCompanion {
-        private final boolean shouldShowActivityFirst(UserWrapper user) {
-            return !user.isMe() && UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, user.getName(),
+        private final boolean shouldShowActivityFirst(User user) {
+            return !user.isMe() && UserAccessPolicy.canPerformTypedFunctionWithDefaults$default(UserAccessPolicy.instance, user.getEntity(),
                     "showFirstActivityTabOnUserScreen", null, 4, null);
         }
 
-        public final ProfilePagerAdapter create(@NotNull UserWrapper user, @NotNull Context ctx, @NotNull FragmentManager fm) {
+        public final ProfilePagerAdapter create(@NotNull User user, @NotNull Context ctx, @NotNull FragmentManager fm) {
             if (user == null) {
                 Intrinsics.checkParameterIsNotNull(user, "user");
                 throw new NullPointerException();
@@ -66,12 +66,12 @@ public final class ProfilePagerAdapter extends TabPagerAdapter {
                 String informationTitle = ctx.getString(StringIds.component_profile_new_section_information);
                 Intrinsics.checkExpressionValueIsNotNull(informationTitle, "ctx.getString(R.string.c\u2026_new_section_information)");
                 String title = informationTitle;
-                ActivityScreen screen = ActivityScreen.companion.create(PointsFactory.instance.create(user));
+                ScreenFragment screen = ScreenFragment.Companion.newInstance(PointsFactory.instance.create(user));
                 ComponentTab informationTab = new ComponentTab(title, screen);
                 String activityTitle = ctx.getString(StringIds.component_profile_new_section_activity);
                 Intrinsics.checkExpressionValueIsNotNull(activityTitle, "ctx.getString(R.string.c\u2026ile_new_section_activity)");
                 title = activityTitle;
-                screen = ActivityScreen.companion.create(EntityEventsSectionComponent.companion.createFor(user));
+                screen = ScreenFragment.Companion.newInstance(EntityEventsSectionComponent.factory.createForUser(user));
                 ComponentTab activityTab = new ComponentTab(title, screen);
                 List tabs;
                 if (this.shouldShowActivityFirst(user)) {

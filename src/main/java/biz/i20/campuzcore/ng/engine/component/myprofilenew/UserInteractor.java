@@ -7,7 +7,7 @@ import biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history.UserPo
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.util.dataobservable.DataObservable;
 import biz.i20.campuzcore.util.dataobservable.DataObservableI;
-import biz.i20.campuzcore.util.dataobservable.MappedDataObservable;
+import biz.i20.campuzcore.util.dataobservable.DataObservableWrap;
 import biz.i20.campuzcore.util.value.holder.SimpleValueHolder;
 import biz.i20.campuzcore.util.instancecarrier.AppInstanceCarrier;
 import biz.i20.data.database.entity.EntityObject;
@@ -64,7 +64,7 @@ public final class UserInteractor {
             final UserPointsStorage userPointsStorage = new UserPointsStorage(user.getId(), appInstance);
             // Built on the user's cached source, so points and user share one load. Points are
             // read from each AccessUser through UserListSelector.
-            source = new MappedDataObservable<>(getOrCreateDataSource(user), userPointsStorage, UserListSelector.INSTANCE);
+            source = new DataObservableWrap<>(getOrCreateDataSource(user), userPointsStorage, UserListSelector.INSTANCE);
             pointsDataSources.put(user.getId(), source);
         }
 

@@ -12,7 +12,7 @@ import biz.i20.campuzcore.util.ErrorReporter;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.wrap.EntityWrapper;
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,7 +54,7 @@ public final class UserVerifier {
 
         // Wraps the edited entity in a new UserWrapper so the following refresh sees the added
         // points.
-        profileComponent.setEntityWrapper(new UserWrapper(userEntity));
+        profileComponent.setEntityWrapper(new User(userEntity));
 
         profileComponent.refresh();
     }
@@ -71,7 +71,7 @@ public final class UserVerifier {
     }
 
     public void verifyUser() {
-        AlertDialog.Builder builder = ConfirmationDialogs.DialogBuilder.create(profileComponent.getActivity(), StringIds.component_user_entity_are_you_sure_want_verify);
+        AlertDialog.Builder builder = ConfirmationDialogs.INSTANCE.create(profileComponent.getActivity(), StringIds.component_user_entity_are_you_sure_want_verify);
         builder.setPositiveButton(StringIds.component_user_entity_verify, (dialog, which) -> onVerifyPositiveClick());
         builder.setNegativeButton(StringIds.cancel, null);
 

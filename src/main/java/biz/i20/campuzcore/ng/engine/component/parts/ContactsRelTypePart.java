@@ -93,7 +93,7 @@ public final class ContactsRelTypePart extends ListPart {
     public ContactsRelTypePart(ViewComponent parentComponent) {
         super(parentComponent, null, 2, null);
         Intrinsics.checkParameterIsNotNull(parentComponent, "parentComponent");
-        Iterable relatedObjects = this.getDatabase().getRelatedObjects();
+        Iterable relatedObjects = this.getDatabase().getAllRelated();
         // LinkedHashMap keeps insertion order; capacity is at least 16, otherwise derived from the
         // element count so no rehash is needed.
         int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(relatedObjects, 10)), 16);
@@ -108,7 +108,7 @@ public final class ContactsRelTypePart extends ListPart {
         }
 
         this.speakerInfos = (Map) destination;
-        this.users = this.getDatabase().getRelationsByType(new String[]{"user"});
+        this.users = this.getDatabase().getRelatedWithRelTypes(new String[]{"user"});
     }
 
     public static final class Companion {

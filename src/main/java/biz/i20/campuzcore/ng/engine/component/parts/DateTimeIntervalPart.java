@@ -55,9 +55,9 @@ public final class DateTimeIntervalPart extends biz.i20.campuzcore.ng.engine.com
 	public void onViewCreated(@org.jetbrains.annotations.NotNull()
 	android.view.View v) {
 		super.onViewCreated(v);
-		Contest contest = new Contest(getEntity());
-		ZonedDateTime start = DateKt.toZonedDateTime(contest.getStartDate());
-		ZonedDateTime end = DateKt.toZonedDateTime(contest.getEndDate());
+		Contest contest = new Contest(getDatabase());
+		ZonedDateTime start = DateKt.toZonedDateTime(contest.getDateStart2());
+		ZonedDateTime end = DateKt.toZonedDateTime(contest.getDateEnd2());
 		TextView startDate = binding.datetimeStart.date;
 		startDate.setText(start.format(DateTimeFormatters.getDateFormatterFor(Companion)));
 		TextView startTime = binding.datetimeStart.time;

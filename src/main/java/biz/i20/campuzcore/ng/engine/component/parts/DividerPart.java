@@ -35,6 +35,11 @@ public final class DividerPart extends ComponentPart {
             return new DividerPart(component, ContextCompat.getDrawable(component.getContext(), DrawableIds.divider_dark));
         }
 
+        /** The default (dark) divider. */
+        public final DividerPart create(ViewComponent component) {
+            return createDefault(component);
+        }
+
         public final DividerPart create(ViewComponent component, int drawableRes) {
             Intrinsics.checkParameterIsNotNull(component, "parentComponent");
             return new DividerPart(component, ContextCompat.getDrawable(component.getContext(), drawableRes));

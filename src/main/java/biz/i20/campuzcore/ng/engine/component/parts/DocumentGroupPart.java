@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.component.ViewComponent;
 import app.home.cards.ListEntityComponent;
-import e.a.b.c0.d.a.u1.j.document.DocumentListItem;
+import app.mobile.core.ng.engine.component.list.entity.document.ListDocumentComponent;
 import app.list.holder.ListEntityViewHolder;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
@@ -60,11 +60,11 @@ public final class DocumentGroupPart extends TitledListPart {
         Context context = viewGroup.getContext();
         EntityObject entity = assetDocument.getEntity();
         // Unlike the other list parts, these items are never registered as lifecycle listeners.
-        DocumentListItem documentListItem = new DocumentListItem(new ViewComponentObject(entity), getParentComponent());
+        ListDocumentComponent documentListItem = new ListDocumentComponent(new ViewComponentObject(entity), getParentComponent());
         Intrinsics.checkExpressionValueIsNotNull(context, "ctx");
         View generateView = documentListItem.generateView(context, viewGroup);
         // Kotlin default-argument call: the flag takes its declared default value.
-        ListEntityComponent.adjustToSelected$default(documentListItem, context, new ListEntityViewHolder(generateView), false, 4, null);
+        documentListItem.adjustToSelected(context, new ListEntityViewHolder(generateView), false);
         return generateView;
     }
 

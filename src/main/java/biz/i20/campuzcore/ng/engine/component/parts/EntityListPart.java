@@ -114,7 +114,7 @@ public class EntityListPart extends ListPart {
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.components, 10));
         Iterator<ModelAdapter> it = this.components.iterator();
         while (it.hasNext()) {
-            arrayList3.add(it.next().getModelItem());
+            arrayList3.add(it.next().getModel());
         }
         component.addLifeCycleListeners(arrayList3);
     }
@@ -131,7 +131,7 @@ public class EntityListPart extends ListPart {
         Iterable<ModelAdapter> iterable = this.components;
         ArrayList<View> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ModelAdapter modelAdapter : iterable) {
-            ListEntityViewHolder createView = modelAdapter.createView(viewGroup);
+            ListEntityViewHolder createView = modelAdapter.createViewHolder(modelAdapter.createView(viewGroup.getContext(), viewGroup));
             modelAdapter.bindViewHolder(createView, new ArrayList());
             arrayList.add(createView.getRoot());
         }

@@ -14,6 +14,7 @@ import app.event.options.assemblers.ContestOptionsAssembler
 import app.event.options.assemblers.EventOptionsAssembler
 import app.event.options.assemblers.OptionsAssembler
 import app.event.options.assemblers.PlaceOptionsAssembler
+import app.event.options.assemblers.UserOptionsAssembler
 import app.option.model.Option
 import app.place.entity.section.PlaceEntityComponent
 import app.ui.binding.OptionItemBinding
@@ -21,6 +22,7 @@ import app.ui.binding.OptionsListBinding
 import app.ui.component.ViewComponent
 import biz.i20.campuzcore.ng.engine.component.entity.option.item.OptionVh
 import biz.i20.campuzcore.ng.engine.component.entity.option.item.OptionVm
+import biz.i20.campuzcore.ng.engine.component.myprofilenew.UserEntityComponent
 
 /**
  * The row of option buttons of an entity screen (add to schedule, ask a question, ...). The
@@ -32,6 +34,7 @@ class EntityOptionsPart(parent: ViewComponent) : ComponentPart(parent) {
         is EventEntityComponent -> EventOptionsAssembler(parent)
         is ContestEntityComponent -> ContestOptionsAssembler(parent)
         is PlaceEntityComponent -> PlaceOptionsAssembler(parent)
+        is UserEntityComponent -> UserOptionsAssembler(parent)
         else -> null
     }
 

@@ -14,7 +14,7 @@ import app.ui.binding.PartialGeoMapMiniBinding;
 import app.entity.factory.ActionResolver;
 import app.ui.component.ViewComponent;
 import app.place.util.Place;
-import biz.i20.campuzcore.ng.engine.component.map.view.mode.ViewMode;
+import app.client.main.ng.engine.component.map.geo.viewmode.ClusterViewMode;
 import app.action.ActionExecutor;
 import app.rxtrackable.RxTrackableKt;
 import app.ui.util.ViewUtilsKt;
@@ -169,7 +169,7 @@ public final class GeoMapMiniPart extends ComponentPart {
          }
       }
 
-      final ViewMode viewMode = new ViewMode(getActivity(), map, 0.0F, new PlaceClickReference(this), false, null, null, 100, null);
+      final ClusterViewMode viewMode = new ClusterViewMode(getActivity(), map, 0.0F, new PlaceClickReference(this), false, null, null);
       UiSettings settings = map.getUiSettings();
       settings.setMapToolbarEnabled(false);
       settings.setMyLocationButtonEnabled(false);
@@ -177,20 +177,8 @@ public final class GeoMapMiniPart extends ComponentPart {
       settings.setZoomGesturesEnabled(false);
 
       map.setMyLocationEnabled(true);
-      io.reactivex.Single rendering = viewMode.getRenderer().render(places).observeOn(AndroidSchedulers.mainThread());
-      ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-      Object errorConsumer = errorLogger;
-      if (errorLogger != null) {
-         errorConsumer = new FunctionConsumer((Function1)errorLogger);
-      }
-
-      Disposable disposable = rendering.subscribe(new Consumer<Boolean>() {
-         @Override
-         public final void accept(Boolean rendered) {
-            viewMode.renderPlaces(places, null);
-         }
-      }, (Consumer)errorConsumer);
-      RxTrackableKt.track(disposable, this.getParentComponent());
+      // Markers for the places (no clustering, no initial selection).
+      viewMode.setData(places, null);
    }
 
    private final void onPlaceClick(Place place) {

@@ -77,7 +77,7 @@ public abstract class GroupedListPart extends ComponentPart {
             TitledListPart group = iterator.next();
             // Each group rebinds its root after being built by hand in createView, so its own
             // onViewCreated setup can run.
-            group.rebindRoot();
+            group.onViewCreated(group.getRoot());
         }
 
     }

@@ -21,7 +21,7 @@ public final class GroupedMapListPart extends GroupedListPart {
      * Grouping runs once, at construction, from the parent's documents, so later data changes are
      * not seen.
      */
-    private final Map<String, List<AssetDocument>> groupedLinks = DocumentGrouper.groupDocuments(getParentComponent().getData().getDocuments());
+    private final Map<String, List<AssetDocument>> groupedLinks = DocumentGrouper.getDocumentsGrouped(getDatabase());
 
     public GroupedMapListPart(ViewComponent parent) {
         super(parent);
@@ -38,7 +38,7 @@ public final class GroupedMapListPart extends GroupedListPart {
             Map.Entry<String, List<AssetDocument>> entry = iterator.next();
             String key = entry.getKey();
             List<AssetDocument> value = entry.getValue();
-            TitledListPart part = (TitledListPart)(new DocumentGroupPart(key, value, GroupedMapListPart.this.getParentComponent()));
+            TitledListPart part = (TitledListPart)(new DocumentGroupPart(key, value, (ViewComponent) GroupedMapListPart.this.getParentComponent()));
             result.add(part);
         }
 

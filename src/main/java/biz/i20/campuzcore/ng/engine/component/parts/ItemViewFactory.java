@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CardDetailBinding;
-import biz.i20.campuzcore.databinding.SubtitleItemBinding;
+import app.ui.binding.EmptyBinding;
 import app.profile.education.BindingItem;
 import app.profile.education.BindingViewHolder;
 import contacts.ListAdapterHelper;
@@ -30,13 +30,13 @@ final class ItemViewFactory extends Lambda<View> implements Function1<BindingIte
         // Each supported item type creates its own holder and binds it immediately with an empty
         // payload list, meaning a full bind.
         if (item instanceof ListAdapterHelper) {
-            BindingViewHolder<CardDetailBinding> holder = (BindingViewHolder) ((ListAdapterHelper) item).createViewHolder(ItemViewFactory.this.parent);
-            ((ListAdapterHelper) item).bindViewHolder(holder, (List) (new ArrayList<Object>()));
+            BindingViewHolder<CardDetailBinding> holder = (BindingViewHolder) ((ListAdapterHelper) item).getViewHolder(ItemViewFactory.this.parent);
+            ((ListAdapterHelper) item).bindView(holder, (List) (new ArrayList<Object>()));
             binding = ((CardDetailBinding) holder.getBinding());
         } else if (item instanceof SubtitleItem) {
-            BindingViewHolder<SubtitleItemBinding> holder = (BindingViewHolder) ((SubtitleItem) item).createViewHolder(ItemViewFactory.this.parent);
-            ((SubtitleItem) item).bindViewHolder(holder, (List) (new ArrayList<Object>()));
-            binding = ((SubtitleItemBinding) holder.getBinding());
+            BindingViewHolder<EmptyBinding> holder = (BindingViewHolder) ((SubtitleItem) item).getViewHolder(ItemViewFactory.this.parent);
+            ((SubtitleItem) item).bindView(holder, (List) (new ArrayList<Object>()));
+            binding = ((EmptyBinding) holder.getBinding());
         } else {
             // Unknown item types yield null so the caller can skip them.
             return null;

@@ -19,7 +19,7 @@ import biz.i20.data.database.photo.AssetGallery
  * Default types apply only when the constructor is called directly; create() passes the full
  * mediaTypeNames list.
  */
-class MediasPart(parent: ViewComponent, mediaTypes : List<String> = listOf("audio","video","assetGallery")) : ListPart(parent) {
+class MediasPart @JvmOverloads constructor(parent: ViewComponent, mediaTypes : List<String> = listOf("audio","video","assetGallery")) : ListPart(parent) {
     private val assetEntities = database.getRelatedOf(*mediaTypes.toTypedArray())
 
     private class AssetSorter : Comparator<Asset<*>> {

@@ -58,7 +58,7 @@ public final class PlaceListPart extends ListPart {
         ArrayList listeners = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.items, 10));
         Iterator<ModelAdapter> iterator = this.items.iterator();
         while (iterator.hasNext()) {
-            listeners.add(iterator.next().getModelItem());
+            listeners.add(iterator.next().getModel());
         }
         // The parent must already be usable here; registration happens during construction, before
         // any view exists.
@@ -103,7 +103,7 @@ public final class PlaceListPart extends ListPart {
         Iterable<ModelAdapter> iterable = this.items;
         ArrayList<View> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ModelAdapter modelAdapter : iterable) {
-            ListEntityViewHolder createView = modelAdapter.createView(viewGroup);
+            ListEntityViewHolder createView = modelAdapter.createViewHolder(modelAdapter.createView(viewGroup.getContext(), viewGroup));
             // Binds with an empty payload list, so each holder gets a full bind, not a partial
             // update.
             modelAdapter.bindViewHolder(createView, new ArrayList());

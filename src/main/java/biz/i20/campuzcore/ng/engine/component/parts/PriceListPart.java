@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
 import app.ui.binding.ButtonPanelBinding;
-import app.mobile.core.util.context.ContextExtensions;
+import app.paging.BindingContextKt;
 import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.list.ListPart;
 import biz.i20.campuzcore.ng.engine.component.parts.listcreator.DrawableDividerListCreator;
@@ -38,7 +38,7 @@ public final class PriceListPart extends ListPart {
     public PriceListPart(ViewComponent viewComponentBase) {
         super(viewComponentBase, new DrawableDividerListCreator(ContextCompat.getDrawable(viewComponentBase.getContext(), DrawableIds.price_list_divider), 0, 2, null));
         Intrinsics.checkParameterIsNotNull(viewComponentBase, "parent");
-        Iterable<EntityObject> priceEntities = getDatabase().getPriceEntities();
+        Iterable<EntityObject> priceEntities = getDatabase().getPriceBlock();
         ArrayList<Price> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priceEntities, 10));
         for (EntityObject entityObject : priceEntities) {
             arrayList.add(new Price(entityObject));
@@ -89,7 +89,7 @@ public final class PriceListPart extends ListPart {
     public List<View> assembleListItems(Context context, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        LayoutInflater inflater = ContextExtensions.toInflater(context);
+        LayoutInflater inflater = BindingContextKt.toInflater(context);
         Iterable<Price> iterable = this.prices;
         ArrayList<View> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Price price : iterable) {

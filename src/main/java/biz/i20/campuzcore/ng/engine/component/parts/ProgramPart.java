@@ -51,11 +51,11 @@ public final class ProgramPart extends ComponentPart {
 
         if (p != null) {
             // The title is hidden rather than left empty when the program has no name.
-            ViewUtilsKt.setTextOrGone(binding.title, (CharSequence) p.getName());
+            ViewUtilsKt.setTextOrGone(binding.titleView, (CharSequence) p.getName());
 
             ProgramDelegate.INSTANCE.loadBadgeInto(
                     p.getProgramId(),
-                    binding.badge
+                    binding.imageView
             );
         }
     }

@@ -15,7 +15,7 @@ import java.util.List;
 import biz.i20.campuzcore.R;
 import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.list.ListPart;
-import biz.i20.campuzcore.util.WebUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.wrap.SocialLink;
 import app.ui.util.ViewUtilsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -98,7 +98,7 @@ public final class SocialLinksPart extends ListPart {
 
     private final void onClick(SocialLink link) {
         // The url is opened even when the text shown came from the title or name.
-        WebUtil.INSTANCE.goToWebSite(getActivity(), link.getUrl());
+        ZalveroUtil.INSTANCE.goToWebSite(getActivity(), link.getUrl());
     }
 
     private final Drawable getIconFor(Context ctx, SocialLink link) {

@@ -29,6 +29,18 @@ public abstract class TableEntityComponent extends DCEntityComponent {
         return new EntityOptionsPart(this);
     }
 
+    /** The column: the views of the given parts (nulls and hidden parts skipped), top to bottom. */
+    public final android.view.View buildColumn(android.content.Context ctx, ComponentPart... parts) {
+        android.widget.LinearLayout column = new android.widget.LinearLayout(ctx);
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        for (ComponentPart part : parts) {
+            if (part != null) {
+                part.attach(column);
+            }
+        }
+        return column;
+    }
+
     /** The part closing the column; none unless a subclass adds one. */
     public ComponentPart computeFooterPart() {
         return null;

@@ -49,7 +49,7 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
    }
 
    private final CurrentEvent getCurrentEvent(int eventId) {
-      EntityObject event = ContentManager.Companion.getTransactor().getEntity("event", Integer.valueOf(eventId));
+      EntityObject event = ContentManager.Companion.getEntityOfType("event", eventId);
       CurrentEvent currentEvent;
       if(event != null) {
          EntityObject user = this.findUser(event);
@@ -64,7 +64,8 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearViewCache() {
+      super.clearViewCache();
       HashMap cache = this.viewCache8;
       if(cache != null) {
          cache.clear();
@@ -84,10 +85,12 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
 
       View view;
       if(entityId != 0) {
-         ResponseData responseData = new ResponseData(0, 0, null, null, null, null, null, null, null, 511, null);
+         ResponseData responseData = new ResponseData();
          CurrentEvent currentEvent = this.getCurrentEvent(entityId);
          CurrentEventData eventData = new CurrentEventData(responseData, currentEvent);
-         CompositeDisposable compositeDisposable = this.getCompositeDisposable();
+         // the row's ticker lives as long as the view
+         CompositeDisposable compositeDisposable = new CompositeDisposable();
+         this.addDisposable(compositeDisposable);
          CurrentEventAdapter adapter = new CurrentEventAdapter(eventData, compositeDisposable);
          FragmentActivity activity = this.getActivity();
          if(activity == null) {
@@ -122,12 +125,6 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
          switcher.setVisibility(8);
       }
 
-   }
-
-   @Override
-   public void onDestroyView() {
-      super.onDestroyView();
-      this._$_clearFindViewByIdCache();
    }
 
    /** For Kotlin callers, which can't reach Companion. */

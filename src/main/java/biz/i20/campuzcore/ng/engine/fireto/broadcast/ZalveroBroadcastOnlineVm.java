@@ -21,7 +21,6 @@ public final class ZalveroBroadcastOnlineVm extends BroadcastOnlineVm {
    public static final ZalveroBroadcastOnlineVm.Companion Companion = new ZalveroBroadcastOnlineVm.Companion(null);
    private HashMap viewCache10;
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       HashMap cache = this.viewCache10;
       if(cache != null) {
@@ -37,7 +36,7 @@ public final class ZalveroBroadcastOnlineVm extends BroadcastOnlineVm {
       if(!AppConfig.Companion.getInstance().isBroadcastSwitcherEnabled()) {
          BroadcastOnlineBaseBinding binding = this.getItemBinding();
          if(binding != null) {
-            FrameLayout videoWrapper = binding.videoWrapper;
+            FrameLayout videoWrapper = binding.videoViewWrapper;
             if(videoWrapper != null) {
                videoWrapper.setVisibility(8);
             }

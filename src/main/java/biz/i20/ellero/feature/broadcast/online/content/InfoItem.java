@@ -43,7 +43,7 @@ public final class InfoItem extends ItemBindingAdapter<BroadcastOnlineVm, InfoVi
    }
 
    @Override
-   protected InfoViewHolder createViewHolder(ViewDataBinding binding) {
+   protected InfoViewHolder wrapBinding(ViewDataBinding binding) {
       Intrinsics.checkParameterIsNotNull(binding, "binding");
       ItemBroadcastInfoBinding itemBinding = (ItemBroadcastInfoBinding) binding;
       this.getBindingItem().onNext(itemBinding);

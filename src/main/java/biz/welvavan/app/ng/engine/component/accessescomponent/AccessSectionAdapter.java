@@ -11,8 +11,7 @@ import biz.i20.data.database.entity.ViewComponentObject;
 
 import biz.welvavan.app.R;
 import app.ui.component.DCComponent;
-import app.feed.factory.ComponentFactory;
-import biz.welvavan.app.ng.objects.ComponentObjects;
+import app.feed.factory.ViewComponentFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,11 +87,11 @@ public final class AccessSectionAdapter extends PagerAdapter {
     }
 
     public final DCComponent getComponent(int position) {
-        return ComponentFactory.Companion.create(getComponentObject(position), parentComponent);
+        return ViewComponentFactory.INSTANCE.create(getComponentObject(position), parentComponent);
     }
 
     public final ViewComponentObject getComponentObject(int position) {
-        return ComponentObjects.find(position != 0 ? "accessVideo" : "accessCourse");
+        return ViewComponentObject.companion.create(position != 0 ? "accessVideo" : "accessCourse");
     }
 
     public static final class Companion {

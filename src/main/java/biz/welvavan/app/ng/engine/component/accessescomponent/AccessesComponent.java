@@ -16,8 +16,6 @@ import biz.welvavan.app.R;
 import app.ui.binding.ComponentAccessesBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import biz.welvavan.app.ng.objects.ScreenObjectBuilder;
-import biz.welvavan.data.ng.factory.builder.ComponentObjectFactory;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -57,11 +55,12 @@ public final class AccessesComponent extends ViewComponent {
         }
 
         public final DCScreenComponentObject buildScreenObject() {
-            ViewComponentObject accessList = new ComponentObjectFactory().viewObject("accessList").build();
-            ScreenObjectBuilder screen = new ComponentObjectFactory().screenObject("content");
-            screen.setTitle(R.string.accesses);
-            screen.addComponent(accessList, "content");
-            return screen.build();
+            ViewComponentObject accessList = new ViewComponentObject();
+            accessList.setName("accessList");
+            DCScreenComponentObject screen = new DCScreenComponentObject("content");
+            screen.setValue("name", app.paging.ViewUtilsKt.getAppContext().getString(R.string.accesses));
+            screen.addComponent("content", accessList);
+            return screen;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import app.databinding.StringIds;
-import app.base.core.ng.engine.component.collection.flow.view.list.item.section.SectionHeader;
+import app.ui.list.items.text.TextItemModel;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.datagrouper.EntityGrouper;
 import biz.i20.campuzcore.util.extensions.DateKt;
@@ -51,17 +51,17 @@ public final class GalleryAssetGrouper implements EntityGrouper {
         dayMonthYearFormat = DateTimeFormatter.ofPattern("dd MMMM yyyy");
     }
 
-    private final SectionHeader getDateHeaderEntity(LocalDate localDate) {
+    private final TextItemModel getDateHeaderEntity(LocalDate localDate) {
         String title;
         if (DateKt.isToday(localDate)) {
             title = this.ctx.getString(StringIds.today);
-        } else if (DateKt.isYesterdayDate(localDate)) {
+        } else if (DateKt.isYesterday(localDate)) {
             title = this.ctx.getString(StringIds.yesterday);
         } else {
             // The year is only shown for dates outside the current year
             title = (DateKt.isAnotherYear(localDate) ? dayMonthYearFormat : dayMonthFormat).format(localDate);
         }
-        return new SectionHeader(title, null, null, null, null, null, null, null, null, null, Typeface.DEFAULT_BOLD, 1022, null);
+        return new TextItemModel(title, null, null, null, null, null, null, null, null, null, Typeface.DEFAULT_BOLD, 1022, null);
     }
 
     // Groups the entities by their "date" value, one section per day, in ascending date order

@@ -51,7 +51,6 @@ public final class GalleryComponent extends ListComponent {
             return "computeItemDecorations(Landroid/content/Context;Ljava/util/List;)Ljava/util/List;";
         }
 
-        @Override
         public final List<RecyclerView.ItemDecoration> invoke(Context context, List<EntityObject> list) {
             Intrinsics.checkParameterIsNotNull(context, "p1");
             Intrinsics.checkParameterIsNotNull(list, "p2");
@@ -84,7 +83,6 @@ public final class GalleryComponent extends ListComponent {
             return "groupDataEntity(Ljava/util/List;)Ljava/util/List;";
         }
 
-        @Override
         public final List<EntityGroup> invoke(List<EntityObject> list) {
             Intrinsics.checkParameterIsNotNull(list, "p1");
             return ((GalleryComponent) this.receiver).groupDataEntity(list);
@@ -125,8 +123,7 @@ public final class GalleryComponent extends ListComponent {
             return "mapEntitiesToComponents(Ljava/util/List;)Ljava/util/List;";
         }
 
-        @Override
-        public final List<ListEntityComponent> invoke(List<EntityObject> list) {
+        public final List<? extends DCComponent> invoke(List<EntityObject> list) {
             Intrinsics.checkParameterIsNotNull(list, "p1");
             return ((GalleryComponent) this.receiver).mapEntitiesToComponents(list);
         }

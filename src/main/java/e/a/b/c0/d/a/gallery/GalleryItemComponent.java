@@ -20,13 +20,13 @@ public final class GalleryItemComponent extends EntityComponent {
      * built from this wrapper.
      */
     private final AssetGallery entityWrapper = new AssetGallery(getEntityObject());
-    private final GalleryPhotoListComponent listComponent = new GalleryPhotoListComponent(GalleryPhotoListComponent.Companion.create(this.entityWrapper), this);
+    private final GalleryPhotoListComponent listComponent = new GalleryPhotoListComponent(GalleryPhotoListComponent.Companion.createComponentObject(this.entityWrapper), this);
 
     // Screens opened from the menu show the screen's name, others the gallery's title
     private final String resolveTitle() {
         SettingsBase screenObject = fetchCurrentScreen().getScreenObject();
         // A missing IS_FROM_MENU flag counts as false, so the gallery's title is used.
-        if (SettingsBase.getBoolean$default(screenObject, "IS_FROM_MENU", false, 2, null)) {
+        if (screenObject.getBoolean("IS_FROM_MENU", false)) {
             return screenObject.getStringOrEmpty("name");
         }
         return this.entityWrapper.getTitle();
@@ -53,7 +53,6 @@ public final class GalleryItemComponent extends EntityComponent {
     }
 
     public GalleryItemComponent(ComponentObject<?, ?> obj, DCComponent parent) {
-        Intrinsics.checkParameterIsNotNull(obj, "obj");
         super(obj, parent);
         // Registers the photo list so it receives this component's lifecycle events.
         addLifeCycleListener(this.listComponent);

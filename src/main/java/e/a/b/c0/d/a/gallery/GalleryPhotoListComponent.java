@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.mobile.core.R;
 import app.entity.factory.ActionResolver;
 import app.access.UserAccessPolicy;
+import app.permission.Permission;
 import app.ui.component.DCComponent;
 import app.channel.post.edit.asset.AssetLoader2;
-import app.channel.post.edit.asset.GalleryImageLoader;
-import app.mobile.core.ng.engine.component.collection.flow.model.CollectionModelFlow;
+import app.channel.post.edit.asset.GalleryAssetLoader;
+import collection.flow.model.SimpleCollectionModelFlow;
+import collection.flow.sorter.SorterFlow;
+import collection.flow.sorter.SorterFlowI;
 import collection.flow.model.CollectionModelFlowI;
 import app.option.model.Option;
 import app.zalvero.list.core.ListComponent;
@@ -27,7 +30,7 @@ import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
-import biz.i20.data.database.entity.sort.comparator.EntityComparators;
+import biz.i20.data.database.sort.SortPresets;
 import biz.i20.data.database.entity.wrap.assets.Asset;
 import biz.i20.data.database.entity.wrap.assets.AssetImage;
 import biz.i20.data.database.photo.AssetGallery;
@@ -75,14 +78,14 @@ public final class GalleryPhotoListComponent extends ListComponent {
 			// The extra arguments fill the Kotlin default-argument slots; the third and the marker
 			// are left for the constructor's defaults.
 			ViewComponentObject component = new ViewComponentObject(null, 1, null);
-			component.setClz("GALLERY_PHOTO_LIST_COMPONENT");
-			component.toModel(gallery.toEntity());
+			component.setType("GALLERY_PHOTO_LIST_COMPONENT");
+			component.setEntity(gallery.getEntity());
 			List<EntityObject> list = component.getEntities();
-			List<Asset> assets = gallery.getAssets2();
+			List<Asset<?>> assets = gallery.getAssets();
 			// Presizes the list to the asset count, falling back to 10 when the count is unknown.
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
 			for (Asset asset : assets) {
-				arrayList.add(asset.toEntity());
+				arrayList.add(asset.getEntity());
 			}
 			// Assets are appended after the gallery entity was modelled, so they follow whatever
 			// entities toModel already placed.
@@ -100,7 +103,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 	 */
 	public static final Companion Companion = new Companion(null);
 
-	private final GalleryImageLoader assetLoader;
+	private final GalleryAssetLoader assetLoader;
 	/**
 	 * Built on first access from the component's entity, so the gallery is read only once and then
 	 * reused.
@@ -109,15 +112,11 @@ public final class GalleryPhotoListComponent extends ListComponent {
 
 	@Override
 	protected CollectionModelFlowI howToFlow() {
-		// 58 marks the arguments that keep their default values
-		CollectionModelFlow flow = CollectionModelFlow.Companion.create$default(CollectionModelFlow.Companion, this, null,
-				new GalleryFlowDelegate(this), null, null, null, 58, null);
-		// Only date-sorted galleries get a comparator; any other sort type keeps the flow's own
+		// Only date-sorted galleries get a date sorter; any other sort type keeps the flow's own
 		// order.
-		if (getGallery().getSortType() == AssetGallery.SortType.DATE) {
-			flow.setComparator(EntityComparators.byDate());
-		}
-		return flow;
+		SorterFlowI sorter = getGallery().getGalleryType() == AssetGallery.Type.DATE
+				? new SorterFlow(SortPresets.INSTANCE.byDateDescending(), false) : null;
+		return SimpleCollectionModelFlow.Companion.create(this, null, new GalleryPhotoListGenerator(this), null, sorter, null);
 	}
 
 	public GalleryPhotoListComponent(ViewComponentObject viewComponentObject, DCComponent parent) {
@@ -156,7 +155,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 		// Each uploaded image is appended and the list refreshed at once, so photos appear one by
 		// one rather than after the whole batch.
 		getViewComponentObject().getEntities().add(assetImage.toEntity());
-		refreshItems();
+		refresh();
 	}
 
 	/**
@@ -222,7 +221,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 	@Override
 	public List<Option> assembleFabMenu() {
 		List<Option> fabMenu = super.assembleFabMenu();
-		Boolean canAddImage = UserAccessPolicy.canPerformTypedFunction$default(UserAccessPolicy.instance, getGallery().toEntity(), "canAddImageToGallery", null, 4, null);
+		Boolean canAddImage = UserAccessPolicy.instance.canPerformTypedFunction(getGallery().getEntity(), "canAddImageToGallery", Permission.VIEW);
 		// listOfNotNull drops the option when adding is not allowed, leaving the parent menu
 		// unchanged.
 		return CollectionsKt.plus(fabMenu, CollectionsKt.listOfNotNull(canAddImage ? Option.Companion.create(R.drawable.ic_plus, () -> {
@@ -240,7 +239,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 	@Override
 	protected ListEntityComponent createItem(ViewComponentObject viewComponentObject) {
 		ComponentFactory componentFactory;
-		String typeName = viewComponentObject.getTypeName();
+		String typeName = viewComponentObject.getType();
 		// Media entities use list items; every other type falls back to grid items.
 		switch (typeName) {
 			case "image":
@@ -265,6 +264,6 @@ public final class GalleryPhotoListComponent extends ListComponent {
 
 	@Override
 	public List<EntityGroup> groupDataEntity(List<EntityObject> data) {
-		return new EntityGrouper(getCurrentActivity()).group(data);
+		return new GalleryAssetGrouper(getCurrentActivity()).groupEntities(data);
 	}
 }

@@ -4,9 +4,9 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 import biz.i20.data.database.photo.AssetGallery;
 
-import biz.welvavan.app.ng.engine.component.collection.flow.model.node.generator.simple.AssetGenerator;
-import biz.welvavan.app.ng.engine.component.collection.flow.model.node.generator.simple.CollectionGenerator;
-import biz.welvavan.app.ng.engine.component.collection.flow.model.node.generator.simple.DatabaseGenerator;
+import app.collection.remote.generator.RemoteGenerator;
+import app.collection.remote.generator.MergedCollectionGenerator;
+import app.collection.remote.generator.ViewGenerator;
 import app.collection.remote.generator.SimpleGenerator;
 
 import app.util.type.CollectionSpec;
@@ -31,11 +31,11 @@ import kotlin.Unit;
 public final class GalleryPhotoListGenerator implements SimpleGenerator {
     private final GalleryPhotoListComponent parent;
     private final AssetGallery gallery;
-    private final CollectionGenerator innerGenerator;
+    private final MergedCollectionGenerator innerGenerator;
 
     public GalleryPhotoListGenerator(GalleryPhotoListComponent parent) {
         this.parent = parent;
-        gallery = new AssetGallery(this.parent.getViewObj().getEntity());
+        gallery = new AssetGallery(this.parent.getViewComponentObject().getEntity());
         innerGenerator = createInnerGenerator();
     }
 
@@ -46,13 +46,13 @@ public final class GalleryPhotoListGenerator implements SimpleGenerator {
         }
     }
 
-    private CollectionGenerator createInnerGenerator() {
-        ViewComponentObject viewObj = parent.getViewObj();
-        DatabaseGenerator databaseGenerator = new DatabaseGenerator(viewObj);
+    private MergedCollectionGenerator createInnerGenerator() {
+        ViewComponentObject viewObj = parent.getViewComponentObject();
+        ViewGenerator databaseGenerator = new ViewGenerator(viewObj);
         // mask 4: the third argument keeps its default value
-        AssetGenerator assetGenerator = new AssetGenerator("assets/" + gallery.getAssetKey() + "/media",
-                parent.getScope(), null, 4, null);
-        return new CollectionGenerator(databaseGenerator, assetGenerator, parent.getScope());
+        RemoteGenerator assetGenerator = new RemoteGenerator("assets/" + gallery.getId() + "/media",
+                parent.getModelThread(), null, 4, null);
+        return new MergedCollectionGenerator(databaseGenerator, assetGenerator, parent.getModelThread());
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class GalleryPhotoListGenerator implements SimpleGenerator {
                     relateImagesWithGallery(images);
                     return Unit.INSTANCE;
                 }))
-                .doOnNext(images -> parent.getViewObj().getEntity().update());
+                .doOnNext(images -> parent.getViewComponentObject().getEntity().save());
     }
 
     @Override

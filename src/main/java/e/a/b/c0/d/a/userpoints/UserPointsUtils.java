@@ -4,7 +4,7 @@ import app.userpoints.leaderboard.LeaderBoardComponent;
 import app.settings.AppConfig;
 import app.base.core.ng.model.server.response.instance.UserPointsSettings;
 import app.user.UserPoints;
-import biz.i20.campuzcore.util.Util;
+import app.ui.util2.AndroidUtils;
 import biz.i20.data.database.entity.wrap.user.Points;
 
 import com.google.gson.reflect.TypeToken;
@@ -32,7 +32,7 @@ public final class UserPointsUtils {
    private final List<UserPointsSettings.UserPointsCategory> extractUserPointsCategories(LeaderBoardComponent component) {
       String categoriesStr = component.getViewComponentObject().getString("ratingCategories", "[]");
       Type token = new UserPointsUtils.CategoryListTypeToken().getType();
-      Object categories = Util.gson.fromJson(categoriesStr, token);
+      Object categories = AndroidUtils.GSON.fromJson(categoriesStr, token);
       Intrinsics.checkExpressionValueIsNotNull(categories, "Util.gson.fromJson<List<\u2026y>>(categoriesStr, token)");
       return (List)categories;
    }

@@ -132,7 +132,7 @@ public final class SynopsisItem2 extends ModelItem<Synopsis, SynopsisVh<ItemSyno
     }
 
     @Override
-    public void bindView(SynopsisVh<ItemSynopsisBinding> holder, List<Object> payloads) {
+    public void bindView(SynopsisVh<ItemSynopsisBinding> holder, List<?> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView(holder, payloads);

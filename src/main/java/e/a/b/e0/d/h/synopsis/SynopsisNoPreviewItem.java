@@ -60,7 +60,7 @@ public final class SynopsisNoPreviewItem extends ModelItem<Synopsis, SynopsisWit
     }
 
     @Override
-    public void bindView(SynopsisWithoutPreviewVh holder, List<Object> payloads) {
+    public void bindView(SynopsisWithoutPreviewVh holder, List<?> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView(holder, payloads);

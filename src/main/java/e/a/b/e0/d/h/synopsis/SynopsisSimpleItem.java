@@ -52,7 +52,7 @@ public final class SynopsisSimpleItem extends ModelItem<Synopsis, SynopsisTextVh
     }
 
     @Override
-    public void bindView(SynopsisTextVh holder, List<Object> payloads) {
+    public void bindView(SynopsisTextVh holder, List<?> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView(holder, payloads);

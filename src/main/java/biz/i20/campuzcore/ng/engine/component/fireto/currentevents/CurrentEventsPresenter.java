@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.fireto.currentevents;
 
 import app.rxtrackable.RxTrackableKt;
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.engine.manager.FireTagManager;
 import app.engine.manager.DCUserManager;
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
@@ -44,7 +44,7 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
     // The auth modal is offered only once to a user who is not logged in.
     if (shouldPromptAuth) {
       manager.setAuthModalShown(true);
-      DCActionObject authAction = DCActionFactory.modalToAuth();
+      DCActionObject authAction = ActionBuilder.authAction();
       Intrinsics.checkExpressionValueIsNotNull(authAction, "DCActionFactory.modalToAuth()");
       FavoriteUtils.execute(authAction);
     }
@@ -54,7 +54,7 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
       @Override
       public final void accept(Response<List<CurrentEventData>> response) {
         ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setProgressVisible(false);
-        if (response.isSuccessful()) {
+        if (response.isSuccess()) {
           List list = (List)response.getData();
           if (list == null) {
               Intrinsics.throwNpe();
@@ -64,14 +64,24 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
           ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setEmptyViewVisible(list.isEmpty());
           ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setData(list);
         } else {
-          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).alert(R.string.server_error);
+          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).showAlertRes(R.string.server_error);
         }
 
       }
     }));
     Intrinsics.checkExpressionValueIsNotNull(disposable, "interactor\n        .getC\u2026or)\n          }\n        }");
-    RxTrackableKt.track((Disposable)disposable, (Object)this);
+    RxTrackableKt.track((Disposable)disposable, this);
     this.interactor.fetchCurrentEvents();
+  }
+
+  public final CurrentEventsInteractor getInteractor() {
+    return this.interactor;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    this.interactor.release();
   }
 
   public CurrentEventsPresenter(CurrentEventsInteractor interactor) {

@@ -33,7 +33,7 @@ public final class AccessTypePickerDialog {
                 public final void subscribe(SingleEmitter<Operator> source) {
                     // Every item in operators becomes a choice. Setting initial as the checked
                     // item marks which one starts selected.
-                    SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.Companion.newInstance(operators);
+                    SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment.Companion.create(operators);
                     dialog.setChecked(initial);
                     final class OperatorNameMapper implements Function1<Operator, String> {
                         @Override

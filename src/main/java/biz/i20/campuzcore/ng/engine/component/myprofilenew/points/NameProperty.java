@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.myprofilenew.points;
 
-import biz.i20.data.database.wrap.user.UserWrapper;
+import biz.i20.data.database.object.wrap.user.User;
 
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
@@ -27,12 +27,12 @@ final class NameProperty extends PropertyReference1 {
     @Override
     public Object get(Object obj) {
         // Throws ClassCastException if the receiver is not a UserWrapper.
-        return ((UserWrapper) obj).getName();
+        return ((User) obj).getName();
     }
 
     @Override
     public KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(UserWrapper.class);
+        return Reflection.getOrCreateKotlinClass(User.class);
     }
 
 }

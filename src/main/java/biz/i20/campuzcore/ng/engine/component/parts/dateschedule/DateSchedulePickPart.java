@@ -84,7 +84,7 @@ public class DateSchedulePickPart extends ComponentPart {
 
 	private void adjustViewToDate(LocalDateTime dateTime) {
 		TextView valueView = binding.optionBody.value;
-		valueView.setText(PushTextFormatter.dateTimeFormats.formatDate(dateTime));
+		valueView.setText(PushTextFormatter.instance.formatDate(dateTime));
 		// A null date leaves the value view disabled rather than hiding it.
 		valueView.setEnabled(dateTime != null);
 	}

@@ -106,7 +106,7 @@ public final class StaggeredGridPart extends ComponentPart {
 
 
 
-    ModelAdapter modelAdapter = new ItemAdapter<>();
+    ItemAdapter modelAdapter = new ItemAdapter();
 
     binding.list.setAdapter(FastAdapter.Companion.with(modelAdapter));
 

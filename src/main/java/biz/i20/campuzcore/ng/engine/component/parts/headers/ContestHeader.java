@@ -59,7 +59,7 @@ public final class ContestHeader extends ComponentPart {
    public void onViewCreated(View v) {
       super.onViewCreated(v);
       RequestManager requestManager = Glide.with(v.getContext());
-      RequestBuilder<Drawable> request = ImageExtensionsKt.loadStaticImage2(requestManager, ImageType.EVENT_HEADER);
+      RequestBuilder<Drawable> request = ImageExtensionsKt.loadStaticImage(requestManager, ImageType.EVENT_HEADER);
       request.into(this.binding.headerImage);
       TextView titleView = this.binding.title;
       // The header image loads regardless of title; only the title view collapses when empty.

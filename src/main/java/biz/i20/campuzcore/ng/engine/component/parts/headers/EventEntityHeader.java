@@ -30,7 +30,6 @@ import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
 import biz.i20.campuzcore.util.ImageType;
 import biz.i20.campuzcore.util.ViewStyles;
-import biz.i20.data.database.wrap.ComponentObjectProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -105,7 +104,7 @@ public final class EventEntityHeader extends ComponentPart {
       TextView dateView = this.binding.date;
       ViewUtilsKt.setTextOrGone(dateView, (CharSequence)tag.formatDateRange());
       TextView titleView = this.binding.title;
-      ViewUtilsKt.setTextOrGone(titleView, (CharSequence)new ComponentObjectProvider(this.getDatabase()).getText());
+      ViewUtilsKt.setTextOrGone(titleView, (CharSequence)new biz.i20.data.database.wrap.Event(this.getDatabase()).getText());
       // The program badge is loaded and made clickable from the same program id, which may be
       // null.
       ProgramDelegate programDelegate = ProgramDelegate.INSTANCE;
@@ -117,7 +116,7 @@ public final class EventEntityHeader extends ComponentPart {
       ImageView clickBadge = this.binding.badge;
       clickDelegate.openProgramOnClick(clickProgramId, (View)clickBadge);
       RequestManager requestManager = Glide.with(ctx);
-      RequestBuilder<Drawable> request = ImageExtensionsKt.loadStaticImage2(requestManager, ImageType.EVENT_HEADER);
+      RequestBuilder<Drawable> request = ImageExtensionsKt.loadStaticImage(requestManager, ImageType.EVENT_HEADER);
       request.into(this.binding.headerImage);
    }
 

@@ -14,12 +14,11 @@ import app.ui.util.ViewUtilsKt;
 import app.databinding.LayoutIds;
 import app.ui.binding.ValueItemBinding;
 import app.ui.component.ViewComponent;
-import app.group.list.item.GroupDataSource;
 import app.favorite.bookmark.callback.BookmarkScreenDelegate;
 import app.event.Event;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
-import biz.i20.data.database.wrap.EntityWrapper2;
+import biz.i20.data.database.wrap.Group;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -27,14 +26,14 @@ import com.bumptech.glide.RequestBuilder;
  * Header part for a group: image, title, optional comment and link, and a bookmark checkbox.
  */
 public final class GroupHeader extends ComponentPart {
-   private final EntityWrapper2 groupModel;
+   private final Group groupModel;
    private final BookmarkScreenDelegate favoriteHelper;
    private ValueItemBinding binding;
 
    public GroupHeader(ViewComponent parentComponent) {
       super(parentComponent);
       // Group data and bookmark state both read from this part's database.
-      this.groupModel = new EntityWrapper2(this.getDatabase());
+      this.groupModel = new Group(this.getDatabase());
       this.favoriteHelper = new BookmarkScreenDelegate(parentComponent, this.getDatabase());
    }
 
@@ -44,7 +43,7 @@ public final class GroupHeader extends ComponentPart {
       this.binding.setItem(this);
       View root = this.binding.getRoot();
       this.setRoot(root);
-      CheckBox favoriteBtn = this.binding.favoriteBtn;
+      CheckBox favoriteBtn = this.binding.checkBox;
       // The checkbox is handed to the delegate at inflation; the listener is attached later in
       // onViewCreated once texts are set.
       this.favoriteHelper.onViewCreated(favoriteBtn);
@@ -54,17 +53,16 @@ public final class GroupHeader extends ComponentPart {
    @Override
    public void onViewCreated(View v) {
       super.onViewCreated(v);
-      GroupDataSource.Loader loader = GroupDataSource.INSTANCE;
       Context context = v.getContext();
-      RequestBuilder<Drawable> request = loader.load(context, this.groupModel);
-      request.into(this.binding.image);
-      TextView titleView = this.binding.title;
+      RequestBuilder<Drawable> request = biz.i20.campuzcore.util.ImageExtensionsKt.loadImage(com.bumptech.glide.Glide.with(context), this.groupModel.getEntity());
+      request.into(this.binding.iconImage);
+      TextView titleView = this.binding.valueText;
       // The title is set directly, so unlike comment and link the title view stays visible even
       // when empty.
       titleView.setText(this.groupModel.getTitle());
-      TextView commentView = this.binding.comment;
+      TextView commentView = this.binding.titleText;
       ViewUtilsKt.setTextOrGone(commentView, (CharSequence)this.groupModel.getComment());
-      TextView linkView = this.binding.link;
+      TextView linkView = this.binding.subtitleText;
       ViewUtilsKt.setTextOrGone(linkView, (CharSequence)this.groupModel.getLink());
       this.favoriteHelper.onCreateView();
    }

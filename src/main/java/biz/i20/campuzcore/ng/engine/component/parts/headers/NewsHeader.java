@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.LayoutIds;
 import app.ui.binding.IconItemBinding;
 import app.ui.component.ViewComponent;
-import app.core.main.ng.engine.component.entity.item.news.TemplateViewHolder;
+import app.ui.list.adapter.MenuImageLoader;
 import app.news.admin.NewsStatusHelper;
 
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
@@ -46,14 +46,14 @@ public final class NewsHeader extends ComponentPart {
    public void onViewCreated(View v) {
       super.onViewCreated(v);
       Context ctx = v.getContext();
-      TemplateViewHolder viewHolder = new TemplateViewHolder();
-      ImageView image = this.binding.image;
-      viewHolder.bind(ctx, this.newsModel, image);
+      MenuImageLoader viewHolder = new MenuImageLoader();
+      ImageView image = this.binding.iconImage;
+      viewHolder.loadNewsImage(ctx, this.newsModel, image);
       // The status style is applied only when premium moderation is on; otherwise the status view
       // is left as inflated.
       if (NewsStatusHelper.INSTANCE.hasPremiumModerate()) {
          NewsStatusHelper statusHelper = NewsStatusHelper.INSTANCE;
-         TextView status = this.binding.status;
+         TextView status = this.binding.titleText;
          statusHelper.applyStatusStyle(this.newsModel, status);
       }
 

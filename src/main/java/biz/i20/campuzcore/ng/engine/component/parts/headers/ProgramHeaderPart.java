@@ -91,7 +91,7 @@ public final class ProgramHeaderPart extends ComponentPart {
 				)
 			);
 		br.error(
-			ImageExtensionsKt.loadStaticImage2(
+			ImageExtensionsKt.loadStaticImage(
 				Glide.with(ctx),
 				ImageType.EVENT_HEADER
 			)

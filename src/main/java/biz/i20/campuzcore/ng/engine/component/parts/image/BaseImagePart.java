@@ -54,7 +54,7 @@ public abstract class BaseImagePart extends ComponentPart {
 		//Configure thumbnail
 
 		ImageViewCallback placeholder = this.placeholder != null ? this.placeholder : new CellImageStyler();
-		placeholder.bindImage(binding.image);
+		placeholder.bindImage(binding.iconView);
 
 
 		return binding.getRoot();
@@ -74,6 +74,6 @@ public abstract class BaseImagePart extends ComponentPart {
 		// A new request is built on each call, with the context taken from the created view.
 		RequestBuilder<Drawable> img = loadImage(ctx);
 
-		img.into(binding.image);
+		img.into(binding.iconView);
 	}
 }

@@ -4,8 +4,8 @@ import app.databinding.StringIds;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.CenteredRedTextStyle;
-import biz.i20.campuzcore.util.context.AppContextHolder;
-import biz.i20.data.database.entity.SettingsBase;
+import app.paging.ViewUtilsKt;
+import biz.i20.data.database.entity.DataObjectKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class PollVoteStatusPart extends TextPart {
 
     private final Boolean hasVotedThis() {
         // Both POLL_VOTED and "voted" must be set; "voted" alone never counts.
-        return hasVotedStatus() && SettingsBase.getBoolean(getDatabase(), "voted", false, 2, (Object) null);
+        return hasVotedStatus() && DataObjectKt.getBoolean(getDatabase(), "voted", false);
     }
 
     // Voting counts as enabled when this component or any of its parents enables it
@@ -38,7 +38,7 @@ public final class PollVoteStatusPart extends TextPart {
             Iterator it = me.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (SettingsBase.getBoolean(((DCComponent) it.next()).getComponentObject(), "VOTING_ENABLED", false, 2, (Object) null)) {
+                    if (DataObjectKt.getBoolean(((DCComponent) it.next()).getComponentObject(), "VOTING_ENABLED", false)) {
                         return true;
                     }
                 } else {
@@ -50,7 +50,7 @@ public final class PollVoteStatusPart extends TextPart {
     }
 
     private final boolean hasVotedStatus() {
-        return SettingsBase.getBoolean(getDatabase(), "POLL_VOTED", false, 2, (Object) null);
+        return DataObjectKt.getBoolean(getDatabase(), "POLL_VOTED", false);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class PollVoteStatusPart extends TextPart {
             }
         }
         // A null resource id yields null text rather than an empty lookup.
-        return textRes != null ? AppContextHolder.getAppContext().getString(textRes.intValue()) : null;
+        return textRes != null ? ViewUtilsKt.getAppContext().getString(textRes.intValue()) : null;
     }
 }

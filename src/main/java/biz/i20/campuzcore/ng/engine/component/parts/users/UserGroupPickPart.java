@@ -140,7 +140,7 @@ public final class UserGroupPickPart extends ComponentPart {
         if (group != null) {
             role = group.getRole();
         }
-        RelTypePickerDialog dialog = RelTypePickerDialog.Companion.newInstance(
+        RelTypePickerDialog dialog = RelTypePickerDialog.Companion.create(
                 role,
                 this.availableRoles,
                 this.getGroups(),
@@ -279,7 +279,7 @@ public final class UserGroupPickPart extends ComponentPart {
                 Function1<? super List<UserRelGroup>, Unit> onUserGroupsChanged) {
 
             AppConfig appConfig = AppConfig.Companion.getInstance();
-            Iterable iterable = appConfig.getRoles();
+            Iterable iterable = appConfig.getSettingsRoles();
             Iterable roleSettings = appConfig.getEventSettings().getRoleSettings();
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roleSettings, 10));
             Iterator iterator = roleSettings.iterator();

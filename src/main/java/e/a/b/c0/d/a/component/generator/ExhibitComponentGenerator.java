@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.synopsis.FavoriteUtils;
-import biz.i20.campuzcore.ng.action.DCActionFactory;
+import app.entity.factory.ActionBuilder;
 import app.ui.component.DCComponent;
 import app.ui.component.DCEntityComponent;
 import app.home.cards.ListEntityComponent;
@@ -13,7 +13,7 @@ import screen.component.user.DefaultGenerateScreenComponent;
 import app.screen.component.GenerateScreenComponent;
 import app.menu.sections.MenuSectionsComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.campuzcore.util.LinkUtil;
+import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -161,7 +161,7 @@ public final class ExhibitComponentGenerator extends ObjectViewMapper {
 
          @Override
          public final void onClick(View it) {
-            DCActionObject action = DCActionFactory.createActionForIndoor(this.entity);
+            DCActionObject action = ActionBuilder.indoorPlace(this.entity);
             Intrinsics.checkExpressionValueIsNotNull(action, "DCActionFactory.createActionForIndoor(rightPlace)");
             FavoriteUtils.execute(action);
          }

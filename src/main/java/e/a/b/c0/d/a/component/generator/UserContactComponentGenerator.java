@@ -45,7 +45,7 @@ public final class UserContactComponentGenerator extends ObjectViewMapper {
       // Only obj is checked for null; parent may be null and is handed on unchanged.
       Intrinsics.checkParameterIsNotNull(obj, "obj");
       // the flag is read with the setting's own default value (mask 2)
-      if (DataObjectKt.getBoolean$default(obj.getSettings(), "IS_USER_CONTACT", false, 2, null)) {
+      if (obj.getBoolean("IS_USER_CONTACT", false)) {
          return new TitleListComponent(obj, parent);
       } else {
          // Any parent that is not a NoteListComponent gets a ListUserComponent, and a null parent

@@ -18,7 +18,7 @@ import app.client.core.R;
 import app.client.core.databinding.PhotoSliderVideoSlideBinding;
 import app.component.slider.exhibit.SlideBase;
 import exoplayer.delegate.ExoPlayerDelegate;
-import app.client.player.ExoPlayerDelegate.MediaSource;
+import exoplayer.delegate.ExoPlayerDelegate.VideoRequest;
 import exoplayer.delegate.ExoPlayerDelegate.OnPlayerPlayStateChangedListener;
 import exoplayer.delegate.ExoPlayerDelegate.OnPlayerStateChangedListener;
 import exoplayer.delegate.ExoPlayerDelegate.OnPlayerProgressChangedListener;
@@ -172,7 +172,7 @@ public final class VideoSlide extends SlideBase {
     }
 
     private final void resume() {
-        this.exoPlayerDelegate.resume();
+        this.exoPlayerDelegate.play();
     }
 
     private final void play() {
@@ -209,10 +209,10 @@ public final class VideoSlide extends SlideBase {
     private final void load(MediaItem mediaItem) {
         PhotoSliderVideoSlideBinding videoItemBinding = this.binding;
         if (videoItemBinding != null) {
-            MediaSource source = MediaSource.Companion.create(mediaItem.getUrl(), "");
+            VideoRequest source = ExoPlayerDelegate.UriVideoRequest.Companion.create(mediaItem.getUrl(), "");
             ExoPlayerDelegate delegate = this.exoPlayerDelegate;
             SimpleExoPlayerView videoView = videoItemBinding.video;
-            delegate.setup(source, videoView, null);
+            delegate.prepareExoPlayer(source, videoView, null);
             PlayerView playerView = this.exoPlayerDelegate.getPlayerView();
             if (playerView != null) {
                 Player player = playerView.getPlayer();
@@ -272,7 +272,7 @@ public final class VideoSlide extends SlideBase {
         // Clears the ended flag and pauses before release so the controls show the stopped state.
         this.ended = false;
         pause();
-        this.exoPlayerDelegate.release();
+        this.exoPlayerDelegate.releaseVideoPlayer();
     }
 
     @Override

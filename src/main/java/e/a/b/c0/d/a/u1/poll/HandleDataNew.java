@@ -1,6 +1,6 @@
 package e.a.b.c0.d.a.u1.poll;
 
-import app.client.core.ng.model.server.response.GetPollsAndQuizzesResponse;
+import app.broadcast.PollsAndQuizzesResponse;
 
 import biz.i20.data.database.entity.EntityObject;
 
@@ -33,11 +33,10 @@ final class HandleDataNew extends FunctionReference implements Function1 {
 
    @Override
    public final String getSignature() {
-      return "handleDataNew(Lbiz/i20/campuzcore/ng/model/server/response/GetPollsAndQuizzesResponse;)Ljava/util/List;";
+      return "handleDataNew(Lbiz/i20/campuzcore/ng/model/server/response/PollsAndQuizzesResponse;)Ljava/util/List;";
    }
 
-   @Override
-   public final List<EntityObject> invoke(GetPollsAndQuizzesResponse p1) {
+   public final List<EntityObject> invoke(PollsAndQuizzesResponse p1) {
       // A null response fails here with an exception before handleDataNew runs.
       Intrinsics.checkParameterIsNotNull(p1, "p1");
       return PollListComponent.access$handleDataNew((PollListComponent)this.receiver, p1);
@@ -45,6 +44,6 @@ final class HandleDataNew extends FunctionReference implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        return invoke((GetPollsAndQuizzesResponse) p1);
+        return invoke((PollsAndQuizzesResponse) p1);
     }
 }

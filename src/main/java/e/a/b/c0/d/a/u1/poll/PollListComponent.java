@@ -16,7 +16,7 @@ import e.a.b.c0.d.a.topbar.MenuIconFactory;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
 import app.settings.AppConfig;
 import app.event.Event;
-import app.client.core.ng.model.server.response.GetPollsAndQuizzesResponse;
+import app.broadcast.PollsAndQuizzesResponse;
 import app.zalvero.component.parser.ZalveroNgWrapper;
 
 import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
@@ -56,7 +56,7 @@ public final class PollListComponent extends ListComponent {
       this.onVoted = onVoted;
    }
 
-   private final Single<GetPollsAndQuizzesResponse> createPollQuery() {
+   private final Single<PollsAndQuizzesResponse> createPollQuery() {
       String sectionType = this.getSectionType();
       int sectionId = this.getSectionId();
       ApiManager apiManager = ApiManager.Companion.getInstance();
@@ -74,12 +74,12 @@ public final class PollListComponent extends ListComponent {
       return this.getComponentObject().getStringOrEmpty("PARAM_SECTION_TYPE");
    }
 
-   private final List<EntityObject> handleDataNew(GetPollsAndQuizzesResponse response) {
+   private final List<EntityObject> handleDataNew(PollsAndQuizzesResponse response) {
       String st = this.getSectionType();
       int id = this.getSectionId();
       ZalveroNgWrapper wrapper = ZalveroNgWrapper.Companion.getInstance();
-      List<DCEntityModel> polls = wrapper.parseEntitiesAndSave(response.getPolls(), "poll", false);
-      List<DCEntityModel> quizzes = wrapper.parseEntitiesAndSave(response.getQuizzes(), "quiz", false);
+      List<DCEntityModel> polls = wrapper.parseEntitiesAndSave(response.getPolls(), "poll");
+      List<DCEntityModel> quizzes = wrapper.parseEntitiesAndSave(response.getQuizzes(), "quiz");
       Iterator<DCEntityModel> quizIterator = quizzes.iterator();
 
       while(quizIterator.hasNext()) {
@@ -87,9 +87,9 @@ public final class PollListComponent extends ListComponent {
          // Quiz records are given the poll field names "status" and "question" so that poll and
          // quiz rows read the same keys. "active" is computed by Quiz, not read from the server
          // data.
-         e.put("status", (Object)e.getValue("quiz_status"));
-         e.put("active", Boolean.valueOf(new Quiz(new EntityObject(e)).isActive()));
-         e.put("question", (Object)e.getValue("name"));
+         biz.i20.data.database.model.ModelWithType.DefaultImpls.setParamAsync(e, "status", e.getString("quiz_status"));
+         biz.i20.data.database.model.ModelWithType.DefaultImpls.setParamAsync(e, "active", Boolean.valueOf(new Quiz(new EntityObject(e)).isActive()));
+         biz.i20.data.database.model.ModelWithType.DefaultImpls.setParamAsync(e, "question", e.getString("name"));
       }
 
       // Polls come first and quizzes follow, so the grouper receives them in that order within
@@ -116,7 +116,7 @@ public final class PollListComponent extends ListComponent {
       return entities;
    }
 
-   public static final List access$handleDataNew(PollListComponent component, GetPollsAndQuizzesResponse response) {
+   public static final List access$handleDataNew(PollListComponent component, PollsAndQuizzesResponse response) {
       return component.handleDataNew(response);
    }
 
@@ -181,7 +181,7 @@ public final class PollListComponent extends ListComponent {
       super.onViewCreated(v);
       // The question icon is added only when the guide is enabled and the current screen has a top
       // bar.
-      if (GuideProvider.Companion.getGuideManager().isEnabled()) {
+      if (GuideProvider.Companion.question().canShowGuide()) {
          TopBarComponent topBar = this.fetchCurrentScreen().getTopBar();
          if (topBar != null) {
             Context context = v.getContext();
@@ -208,8 +208,8 @@ public final class PollListComponent extends ListComponent {
             EntityObject poll = iterator.next();
             // A missing "active" or "voted" flag counts as false, and a missing "votes" count
             // counts as zero.
-            boolean active = SettingsBase.getBoolean$default(poll, "active", false, 2, null);
-            boolean voted = SettingsBase.getBoolean$default(poll, "voted", false, 2, null);
+            boolean active = poll.getBoolean("active", false);
+            boolean voted = poll.getBoolean("voted", false);
             boolean hasVotes = poll.getIntOrZero("votes") != 0;
             if (!active && hasVotes || voted) {
                result.add(poll);

@@ -1,7 +1,7 @@
 package e.a.b.c0.d.a.u1.poll;
 
 import app.databinding.StringIds;
-import app.base.core.ng.engine.component.collection.flow.view.list.item.section.SectionHeader;
+import app.ui.list.items.text.TextItemModel;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.zalvero.list.datagrouper.EntityGrouper;
 
@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PollListGrouper implements EntityGrouper {
    public static final PollListGrouper.Companion Companion = new PollListGrouper.Companion((DefaultConstructorMarker)null);
 
-   private final SectionHeader getSectionEntity(boolean isActiveVote) {
+   private final TextItemModel getSectionEntity(boolean isActiveVote) {
       int sectionNameId = isActiveVote ? StringIds.active_polls : StringIds.polls_result;
       // 2045 is the default-argument mask. Every argument except the section-name id takes its
       // default value.
-      return new SectionHeader(null, Integer.valueOf(sectionNameId), null, null, null, null, null, null, null, null, null, 2045, null);
+      return new TextItemModel(null, Integer.valueOf(sectionNameId), null, null, null, null, null, null, null, null, null, 2045, null);
    }
 
    @Override
@@ -79,7 +79,7 @@ public final class PollListGrouper implements EntityGrouper {
             return (new Quiz(e)).isActive();
          case "poll":
          default:
-            return SettingsBase.getBoolean$default(e, "active", false, 2, null);
+            return e.getBoolean("active", false);
          }
       }
 

@@ -46,7 +46,7 @@ public final class ListDocumentComponent extends ListEntityComponent {
     }
   }
 
-  private final AssetDocument document = new AssetDocument(getObj());
+  private final AssetDocument document = new AssetDocument(getEntity());
   private final DocumentMediaVm docVm;
 
   public ListDocumentComponent(ComponentObject<?, ?> obj, DCComponent parent) {

@@ -416,7 +416,6 @@ public final class AuthPhoneFragment extends BaseFragment<ComponentAuthNgPhoneSm
             return "onAdminEmailClick(Landroid/view/View;)V";
          }
 
-         @Override
          public Unit invoke(View p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((AuthPhoneFragment) this.receiver).onAdminEmailClick(p1);

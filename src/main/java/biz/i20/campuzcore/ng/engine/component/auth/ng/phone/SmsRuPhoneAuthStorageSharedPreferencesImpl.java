@@ -39,6 +39,6 @@ public final class SmsRuPhoneAuthStorageSharedPreferencesImpl extends KotprefMod
         SmsRuPhoneAuthStorageSharedPreferencesImpl instance = new SmsRuPhoneAuthStorageSharedPreferencesImpl();
         INSTANCE = instance;
         // String preference with an empty default value
-        preferences = KotprefModel.stringPref$default(instance, "", null, false, 6, null);
+        preferences = instance.stringPref("", null, instance.getCommitAllPropertiesByDefault());
     }
 }

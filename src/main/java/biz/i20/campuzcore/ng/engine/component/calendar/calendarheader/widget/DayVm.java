@@ -53,7 +53,7 @@ public final class DayVm {
      * non-null, or hashCode throws.
      */
     private final boolean matchesEventKind(EntityObject eo) {
-        String kind = eo.getKind();
+        String kind = eo.getType();
         int hashCode = kind.hashCode();
         // The hash comparison only pre-filters; equals confirms the match, so two kinds with the
         // same hash still fall through correctly.
@@ -61,7 +61,7 @@ public final class DayVm {
             if (hashCode == 942033467 && kind.equals("meeting")) {
                 // A meeting counts only through participation; being a favourite alone does not
                 // make it count.
-                return MeetingParticipationChecker.INSTANCE.isParticipating(eo);
+                return MeetingParticipationChecker.isParticipating(eo);
             }
         } else if (kind.equals("event")) {
             // An event counts when it is a favourite or when it passes the EventState check.
@@ -119,7 +119,7 @@ public final class DayVm {
         // Null entries mark absent flags and are dropped before joining. An example result is
         // "2020-01-05 events=3 (f)".
         Object[] elements = {this.date, "events=" + this.events.size(), hasEvents() ? "(f)" : null, this.selected ? "selected" : null};
-        return CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(elements), " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(CollectionsKt.listOfNotNull(elements), " ", "", "", -1, "...", null);
     }
 
     public DayVm(LocalDate date, List<EntityObject> events, boolean inMonth, boolean selected) {

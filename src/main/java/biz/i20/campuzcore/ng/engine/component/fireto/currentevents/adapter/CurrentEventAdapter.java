@@ -54,7 +54,7 @@ public final class CurrentEventAdapter
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return LayoutIds.item_current_event;
     }
 

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.fireto.currentevents.adapter;
 
 import app.fire.content.list.item.FireContentAdapter;
 
-import app.core.shared.network.model.ActivityModel;
+import biz.i20.ellero.network.response.ResponseData;
 
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
 
@@ -28,7 +28,7 @@ public final class CurrentEventItem extends FireContentAdapter {
         this.currentEvent = currentEvent;
     }
 
-    private static ActivityModel activityOf(CurrentEventData currentEvent) {
+    private static ResponseData activityOf(CurrentEventData currentEvent) {
         if (currentEvent == null) {
             // Reports the parameter name; the explicit throw follows in case the check returns.
             Intrinsics.checkParameterIsNotNull(currentEvent, "currentEvent");

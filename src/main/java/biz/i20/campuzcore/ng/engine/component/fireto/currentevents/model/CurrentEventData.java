@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model;
 
-import app.core.shared.network.model.ActivityModel;
+import biz.i20.ellero.network.response.ResponseData;
 
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.CurrentEvent;
 
@@ -15,16 +15,16 @@ import org.jetbrains.annotations.Nullable;
  * instances match only when activity and event both match.
  */
 public final class CurrentEventData {
-    @NotNull private final ActivityModel activity;
+    @NotNull private final ResponseData activity;
     @Nullable private final CurrentEvent currentEvent;
 
-    public CurrentEventData(@NotNull ActivityModel act, @Nullable CurrentEvent currentEvent) {
+    public CurrentEventData(@NotNull ResponseData act, @Nullable CurrentEvent currentEvent) {
         this.activity = act;
         this.currentEvent = currentEvent;
     }
 
     @NotNull
-    public final ActivityModel getActivity() {
+    public final ResponseData getActivity() {
         return this.activity;
     }
 
@@ -34,7 +34,7 @@ public final class CurrentEventData {
     }
 
     // Default-argument constructor: bit 2 of the mask leaves the current event out
-    public CurrentEventData(ActivityModel act, CurrentEvent currentEvent, int mask, DefaultConstructorMarker marker) {
+    public CurrentEventData(ResponseData act, CurrentEvent currentEvent, int mask, DefaultConstructorMarker marker) {
         // Bit 2 set in the mask drops the passed event and stores null, whatever was given.
         this(act, (mask & 2) != 0 ? null : currentEvent);
     }

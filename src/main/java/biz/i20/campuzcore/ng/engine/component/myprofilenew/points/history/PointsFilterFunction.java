@@ -3,7 +3,7 @@ package biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history;
 import java.util.List;
 
 import e.a.b.c0.d.a.userpoints.UserPointsUtils;
-import biz.i20.data.database.object.wrap.user.UserPointsWrapper;
+import biz.i20.data.database.entity.wrap.user.Points;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -18,7 +18,7 @@ final class PointsFilterFunction extends FunctionReference implements Function1 
         super(1, userPointsUtils);
     }
 
-    public final List<UserPointsWrapper> filterPoints(List<UserPointsWrapper> list) {
+    public final List<Points> filterPoints(List<Points> list) {
         Intrinsics.checkParameterIsNotNull(list, "p1");
         // Delegates the filtering to the receiver; this class only adapts the call to Function1.
         return ((UserPointsUtils) this.receiver).filterPointsByAllowedCategories(list);

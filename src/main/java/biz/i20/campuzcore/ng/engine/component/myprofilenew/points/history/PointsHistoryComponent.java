@@ -57,7 +57,7 @@ public final class PointsHistoryComponent extends CollectionComponent {
     public PointsHistoryComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
         Intrinsics.checkParameterIsNotNull(obj, "obj");
-        this.list = new ListComponent(ListComponent.Companion.createDefault(), this);
+        this.list = new ListComponent(ViewComponentObject.companion.create("list"), this);
         this.localPoints = getLocalPoints();
         this.distributedPoints = PointsHistorySectionsVm.factory.distributePoints(this.localPoints);
         this.sectionsVm = PointsHistorySectionsVm.factory.create(this.distributedPoints);
@@ -65,7 +65,7 @@ public final class PointsHistoryComponent extends CollectionComponent {
     }
 
     private final List<UserPoints> getLocalPoints() {
-        return new LocalPointsProvider(getComponentObject().getViewObject().getEntity(), null, 2, null).getPoints();
+        return new LocalPointsProvider(getViewObject().getEntity(), null, 2, null).getPoints();
     }
 
     private final String computeTitle(List<PointsHistorySection> list) {
@@ -101,7 +101,7 @@ public final class PointsHistoryComponent extends CollectionComponent {
             @Override
             public Observable<List<EntityObject>> generate(Unit params) {
                 Intrinsics.checkParameterIsNotNull(params, "params");
-                Single single = new UserPointsInteractor().getPoints(PointsHistoryComponent.this.getComponentObject().getViewObject().getEntity());
+                Single single = new UserPointsInteractor().getUserPointsFor(PointsHistoryComponent.this.getViewObject().getEntity().getId());
                 PointsFilterFunction filterFunction = new PointsFilterFunction(UserPointsUtils.INSTANCE);
                 Observable observable = single.map(new RxFunctionAdapter(filterFunction)).map(PointsEntityMapper.INSTANCE).toObservable();
                 Intrinsics.checkExpressionValueIsNotNull(observable, "UserPointsInteractor()\n \u2026          .toObservable()");
@@ -187,8 +187,8 @@ public final class PointsHistoryComponent extends CollectionComponent {
     protected Completable proceedDataFlowChain(List<EntityObject> list) {
         Intrinsics.checkParameterIsNotNull(list, "entities");
         ListComponent listComponent = this.list;
-        listComponent.getListModel().setEntities(CollectionsKt.toMutableList((Collection) list));
-        listComponent.updateList();
+        listComponent.getObj().setEntities(CollectionsKt.toMutableList((Collection) list));
+        listComponent.update();
         return super.proceedDataFlowChain(list);
     }
 

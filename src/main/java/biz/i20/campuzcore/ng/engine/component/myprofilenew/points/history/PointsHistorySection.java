@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history;
 
-import biz.i20.campuzcore.ng.event.settings.model.points.PointsSettings;
+import app.base.core.ng.model.server.response.instance.UserPointsSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Value holder of one category's point total; equality covers both fields.
  */
 public final class PointsHistorySection {
-    private final PointsSettings.Category category;
+    private final UserPointsSettings.UserPointsCategory category;
     private final int points;
 
-    public PointsHistorySection(PointsSettings.Category category, int points) {
+    public PointsHistorySection(UserPointsSettings.UserPointsCategory category, int points) {
         // Category must be non-null, so hashCode's null branch never yields 0 for instances built
         // here.
         Intrinsics.checkParameterIsNotNull(category, "category");
@@ -19,7 +19,7 @@ public final class PointsHistorySection {
         this.points = points;
     }
 
-    public final PointsSettings.Category getCategory() {
+    public final UserPointsSettings.UserPointsCategory getCategory() {
         return this.category;
     }
 
@@ -45,7 +45,7 @@ public final class PointsHistorySection {
 
     @Override
     public int hashCode() {
-        PointsSettings.Category category = this.category;
+        UserPointsSettings.UserPointsCategory category = this.category;
         // Combines fields as category hash * 31 + points; e.g. category hash 2 and 5 points gives
         // 67.
         return ((category != null ? category.hashCode() : 0) * 31) + this.points;

@@ -1,6 +1,6 @@
 package biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history;
 
-import static app.paging.appContext;
+import static app.paging.AppContextKt.appContext;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public final class UserPointsPart extends ComponentPart {
      * gives "A - 8\nB - 2". No points gives an empty string.
      */
     private CharSequence computeScoreText(List<UserPoints> points) {
-        points = UserPointsUtils.filterPointsByAllowedCategories(points);
+        points = UserPointsUtils.INSTANCE.filterPointsByAllowedCategories2(points);
         // group the points by their category id, keeping the original order
         final Map<Integer, List<UserPoints>> pointsById = new LinkedHashMap<>();
         for (UserPoints userPoints : points) {
@@ -144,8 +144,8 @@ public final class UserPointsPart extends ComponentPart {
         setLoading(true);
 
         final Observable<List<UserPoints>> observable =
-                UserInteractor.Companion.current()
-                        .subscribeToPoints(user.getId())
+                UserInteractor.Companion.getCurrent()
+                        .subscribeToPoints(user.getEntity())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new Consumer<List<UserPoints>>() {
                             @Override
@@ -176,7 +176,7 @@ public final class UserPointsPart extends ComponentPart {
         // Your own profile is governed by a separate permission from other users' profiles.
         boolean canShowPoints = user.isMe()
                 ? UserAccessPolicy.instance.canPerformByName("showPointsOnSelfProfile")
-                : UserAccessPolicy.instance.canSeePointsOfUser(user.getId());
+                : UserAccessPolicy.instance.canSeePointsOfUser(user.getEntity());
 
         // With no configured categories the part is hidden even when points could be shown.
         return canShowPoints && !categories.isEmpty();
@@ -184,7 +184,7 @@ public final class UserPointsPart extends ComponentPart {
 
     public final void onClick() {
         final String name = appContext().getString(R.string.history);
-        Navigator.execute(ActionResolver.INSTANCE.resolve(PointsHistoryComponent.Companion.forUser(user.getId()), name));
+        Navigator.execute(ActionResolver.INSTANCE.resolve(PointsHistoryComponent.Companion.createPointsHistory(user.getEntity()), name));
     }
 
 

@@ -4,9 +4,9 @@ import app.user.UserPoints;
 import app.prefs.PreferencesWrapper;
 
 import biz.i20.campuzcore.saas.AppInstance;
-import biz.i20.campuzcore.saas.AppInstances;
-import biz.i20.campuzcore.util.PrefsUtil;
-import biz.i20.campuzcore.util.Util;
+import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
+import biz.i20.campuzcore.util.ZalveroUtil;
+import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.campuzcore.util.dataobservable.cache.Cache;
 
 import java.lang.reflect.Type;
@@ -26,7 +26,7 @@ public final class UserPointsStorage extends PreferencesWrapper implements Cache
     }
 
     public final void savePoints(List<UserPoints> points) {
-        String asJson = points != null ? Util.gson.toJson(points) : null;
+        String asJson = points != null ? CommonUtils.GSON.toJson(points) : null;
         save(computeKeyFor(this.userId), asJson);
     }
 
@@ -34,21 +34,21 @@ public final class UserPointsStorage extends PreferencesWrapper implements Cache
         // When nothing has been stored yet, the "[]" default makes this return an empty list.
         String raw = getString(this.computeKeyFor(this.userId), "[]");
         Type type = new UserPointsTypeToken().getType();
-        return Util.gson.fromJson(raw, type);
+        return CommonUtils.GSON.fromJson(raw, type);
     }
 
     @Override
-    public List<UserPoints> getData() {
+    public List<UserPoints> getValue() {
         return this.getPoints();
     }
 
     @Override
-    public void setData(List<UserPoints> value) {
+    public void setValue(List<UserPoints> value) {
         this.savePoints(value);
     }
 
     public UserPointsStorage(int userId, AppInstance appInstance) {
-        super(PrefsUtil.INSTANCE.getPrefsForInstance("UserPoints_" + userId, appInstance));
+        super(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("UserPoints_" + userId, appInstance));
         this.userId = userId;
     }
 
@@ -57,6 +57,6 @@ public final class UserPointsStorage extends PreferencesWrapper implements Cache
      * used.
      */
     public UserPointsStorage(int i, AppInstance appInstance, int obj, DefaultConstructorMarker i2) {
-        this(i, (obj & 2) != 0 ? AppInstances.Companion.getDefault() : appInstance);
+        this(i, (obj & 2) != 0 ? ZalveroServerInfoStorage.INSTANCE.getCurrentServer() : appInstance);
     }
 }

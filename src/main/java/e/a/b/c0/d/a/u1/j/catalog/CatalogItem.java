@@ -39,7 +39,7 @@ public final class CatalogItem extends ListEntityComponent {
 
   @Override public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
     super.bindData(ctx, parentHolder, isSelected);
-    bindState(parentHolder, componentHolder.getState());
+    tryToHandleFavoriteCheckbox(parentHolder, componentHolder.getState());
 
     ItemCatalogComponentBinding binding = (ItemCatalogComponentBinding) parentHolder.getBinding();
 

@@ -32,7 +32,7 @@ import java.util.Objects;
  */
 public final class ChannelListItem extends ListEntityComponent {
   /**  для получения имени диалога. и аватарки*/
-  private final ChannelVm dataHolder = new ChannelVm(getHost(), getObj());
+  private final ChannelVm dataHolder = new ChannelVm(getContext(), getEntity());
 
   public ChannelListItem(ComponentObject<?, ?> obj, DCComponent parent) {
     super(obj, parent);
@@ -42,7 +42,7 @@ public final class ChannelListItem extends ListEntityComponent {
    * Opening a row builds a channel action from the same object the row displays.
    */
   @Override public DCActionObject buildActionForGenerateScreen() {
-    return ActionBuilder.channelAction(getObj());
+    return ActionBuilder.channelAction(getEntity());
   }
 
   /**
@@ -57,12 +57,12 @@ public final class ChannelListItem extends ListEntityComponent {
   @Override
   public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isSelected) {
     super.bindData(ctx, parentHolder, isSelected);
-    ComponentChannelListItemBinding binding = (ComponentChannelListItemBinding) parentHolder.getTaggedDisposables();
+    ComponentChannelListItemBinding binding = (ComponentChannelListItemBinding) parentHolder.getBinding();
     IMessage lastMessage = dataHolder.getLastMessage();
     binding.dialogTitle.setText(dataHolder.getDialogName());
     // A missing last message passes null, so the preview shows no text.
     ViewUtilsKt.setHtmlNonClickable(binding.lastMessage, lastMessage != null ? lastMessage.getText() : null);
-    AvatarImageLoader.instance.loadInto(binding.myAva, dataHolder.getDialogPhoto(), null);
+    AvatarImageLoader.INSTANCE.loadImage(binding.myAva, dataHolder.getDialogPhoto(), null);
 
     int unreadCount = dataHolder.getUnreadCount();
     // The next call overwrites this text and hides the badge when the count is zero or negative,
@@ -82,7 +82,7 @@ public final class ChannelListItem extends ListEntityComponent {
         DataBindingUtil.inflate(BindingContextKt.toInflater(context), R.layout.component_channel_list_item, parent, false);
     // The selection checkbox exists only under a MeetingMarker parent; elsewhere it stays gone, so
     // adjustToSelected changes only a hidden view.
-    ViewUtilsKt.setVisibleOrGone(binding.selectCb, getParent() instanceof MeetingMarker);
+    ViewUtilsKt.setVisibleOrGone(binding.selectCb, getParentComponent() instanceof MeetingMarker);
     return binding.getRoot();
   }
 

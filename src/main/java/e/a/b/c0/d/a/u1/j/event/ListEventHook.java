@@ -56,7 +56,7 @@ public final class ListEventHook extends ClickEventHook<ModelAdapter> {
       scheduleController.unregisterEventAsync(entity).subscribe(UnsubscribeResultConsumer.INSTANCE, new FunctionConsumer<Throwable>(UnsubscribeErrorLogger.INSTANCE));
     } else {
       scheduleController.registerEventAsync(entity).subscribe(SubscribeResultConsumer.INSTANCE, new FunctionConsumer<Throwable>(SubscribeErrorLogger.INSTANCE));
-      AlertManager.instance.showEventStatus(entity);
+      AlertManager.INSTANCE.showEventStatus(entity);
     }
     // Posts a FAVORITE event for this entity id right after the async call starts, before its
     // result arrives.

@@ -1,0 +1,83 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
+
+/**
+ * Runs the app as it starts on a device, under Robolectric, against the backend stand-in: the
+ * manifest's Application is already created; this points it at the stand-in, starts the launcher
+ * activity and follows the activities the app starts.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the stand-in (once per run) and points the app's server settings at it. */
+    public static String pointAtBackend() {
+        String base = BackendStandIn.isRunning() ? BackendStandIn.baseUrl() : BackendStandIn.start();
+        app().getSharedPreferences("keys", 0).edit()
+                .putString("DEFAULT_SERVER_URL", base)
+                .putString("zalvero_api_key", BackendStandIn.apiKey())
+                .commit();
+        return base;
+    }
+
+    /** Runs the main looper (and waits for the app's background work) until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity the app asked to start, waiting for it. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil("an activity to start", () ->
+                (next[0] = Shadows.shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The launch: the launcher activity, its init workflow, and the first screen it opens. */
+    public static Activity launch() {
+        pointAtBackend();
+        Robolectric.buildActivity(LaunchScreenActivity.class).setup();
+        return open(nextStarted());
+    }
+}
