@@ -112,7 +112,9 @@ final class InstanceApi {
     /** Copies the body's fields (all but id and type) onto the item. */
     private static void merge(JsonObject item, JsonObject body) {
         for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
-            if (!entry.getKey().equals("id") && !entry.getKey().equals("type") && !entry.getKey().startsWith("_")) {
+            // the app sends every field (serializeNulls); null = unchanged, as for news
+            if (!entry.getKey().equals("id") && !entry.getKey().equals("type") && !entry.getKey().startsWith("_")
+                    && !entry.getValue().isJsonNull()) {
                 item.add(entry.getKey(), entry.getValue().deepCopy());
             }
         }
@@ -435,7 +437,9 @@ final class InstanceApi {
             for (JsonElement entry : store.staticImages()) {
                 JsonObject image = entry.getAsJsonObject();
                 byte[] png = store.media(stringOf(image, "file"));
-                zip.putNextEntry(new ZipEntry(stringOf(image, "name") + ".png"));
+                ZipEntry file = new ZipEntry(stringOf(image, "name") + ".png");
+                file.setTime(0); // a fixed time keeps the ETag (hash of the zip) stable between calls
+                zip.putNextEntry(file);
                 zip.write(png == null ? new byte[0] : png);
                 zip.closeEntry();
             }
@@ -651,6 +655,14 @@ final class InstanceApi {
     private JsonObject itemView(String type, JsonObject item, Integer uid) {
         JsonObject out = view(item);
         out.addProperty("type", type);
+        if (out.get("participants") instanceof JsonArray) {
+            // the app reads participants as user objects (it sends their ids)
+            JsonArray people = new JsonArray();
+            for (JsonElement person : out.getAsJsonArray("participants")) {
+                people.add(person.isJsonPrimitive() ? author(person.getAsInt()) : person);
+            }
+            out.add("participants", people);
+        }
         String key = type + ":" + intOf(item, "id");
         JsonArray likedBy = arrayOf(item, "_likedBy");
         out.addProperty("likes", likedBy.size());
@@ -662,6 +674,7 @@ final class InstanceApi {
         if (type.equals("contest")) {
             JsonArray registered = arrayOf(item, "_registered");
             out.addProperty("registered", uid != null && contains(registered, uid));
+            out.addProperty("status", uid != null && contains(registered, uid) ? "registered" : "canceled");
             out.addProperty("participantsCount", registered.size());
         }
         if (type.equals("meeting") && uid != null) {

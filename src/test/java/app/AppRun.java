@@ -3,15 +3,27 @@ package app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.config.ApiKeyPreferences;
+import app.engine.manager.ScreenManager;
+
 import backend.BackendStandIn;
+import biz.i20.campuzcore.util.Foreground;
+import timber.log.Timber;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
 
 /**
@@ -30,11 +42,25 @@ public final class AppRun {
 
     /** Starts the stand-in (once per run) and points the app's server settings at it. */
     public static String pointAtBackend() {
+        // Foreground watches the activities of the process's first Application only; each test
+        // has its own Application, so it is watched here (once: unregistered before).
+        Foreground foreground = Foreground.Companion.getInstance();
+        app().unregisterActivityLifecycleCallbacks(foreground);
+        app().registerActivityLifecycleCallbacks(foreground);
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+            ShadowLog.stream = System.out;
+        }
+        // a device has an Android id; Robolectric's settings start without one
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         String base = BackendStandIn.isRunning() ? BackendStandIn.baseUrl() : BackendStandIn.start();
         app().getSharedPreferences("keys", 0).edit()
                 .putString("DEFAULT_SERVER_URL", base)
                 .putString("zalvero_api_key", BackendStandIn.apiKey())
                 .commit();
+        // the app keeps its preferences object from the first test of a run
+        ApiKeyPreferences.instance.save("DEFAULT_SERVER_URL", base);
+        ApiKeyPreferences.instance.save("zalvero_api_key", BackendStandIn.apiKey());
         return base;
     }
 
@@ -72,6 +98,28 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** What a screen shows: its components and the texts in view, as the start command prints them. */
+    public static String describe(Activity screen) {
+        StringBuilder out = new StringBuilder(screen.getClass().getSimpleName()).append(": ")
+                .append(ScreenManager.instance.getCurrentScreenComponent()).append('\n');
+        List<View> views = new ArrayList<>();
+        views.add(screen.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                    views.add(((ViewGroup) v).getChildAt(c));
+                }
+            } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.append("  \"").append(((TextView) v).getText()).append("\"\n");
+            }
+        }
+        return out.toString();
     }
 
     /** The launch: the launcher activity, its init workflow, and the first screen it opens. */

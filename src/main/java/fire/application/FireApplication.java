@@ -78,6 +78,7 @@ public final class FireApplication {
         MvpFacade.init();
         this.mainComponent = provideMainComponent();
         appComponent = new Injector(mainComponent);
+        FireZalveroDelegates.setFireUrl(() -> app.settings.AppConfig.get().getFireApiUrl());
         com.jakewharton.threetenabp.AndroidThreeTen.init(application);
     }
     

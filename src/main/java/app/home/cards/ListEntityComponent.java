@@ -211,9 +211,8 @@ public abstract class ListEntityComponent extends DCEntityComponent {
         public final Long resolveIdentifier(@NotNull EntityObject e) {
 
             Integer programId = e.getProgramId();
-            // Unboxing here throws if getProgramId returns null; only values above zero count as
-            // ids.
-            if (!((programId > 0))) {
+            // Only values above zero count as ids.
+            if (programId == null || !((programId > 0))) {
                 programId = null;
             }
             Integer value = programId;
@@ -221,7 +220,7 @@ public abstract class ListEntityComponent extends DCEntityComponent {
             if (value == null) {
                 Integer parentId = e.getParentId();
                 // Same rule as the program id: zero or negative parent ids are discarded.
-                if (!((parentId > 0))) {
+                if (parentId == null || !((parentId > 0))) {
                     parentId = null;
                 }
                 value = parentId;

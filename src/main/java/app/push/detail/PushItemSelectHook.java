@@ -37,7 +37,8 @@ public final class PushItemSelectHook extends ClickEventHook<ModelAdapter> {
 
     @Override
     public View onBind(RecyclerView.ViewHolder viewHolder) {
-        if (viewHolder instanceof ListEntityViewHolder) {
+        // push rows only: other rows of the list (the pager's) may have no binding
+        if (viewHolder instanceof PushItemViewHolder) {
             Object binding = ((ListEntityViewHolder) viewHolder).getCompositeDisposable();
             if (binding instanceof IconTextBinding2) {
                 return ((IconTextBinding2) binding).icon;
@@ -69,7 +70,7 @@ public final class PushItemSelectHook extends ClickEventHook<ModelAdapter> {
         } else if (actionId == ViewIds.delete) {
             ApiManager.Companion.getInstance().deletePush(push.getId())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(() -> fastAdapter.notifyAdapterItemRemoved(position), error -> {
+                    .subscribe(() -> ((com.mikepenz.fastadapter.IItemAdapter<?, ModelAdapter>) fastAdapter.getAdapter(position)).remove(position), error -> {
                         Timber.e(error);
                         AlertManager.INSTANCE.reportError(error, null);
                     });

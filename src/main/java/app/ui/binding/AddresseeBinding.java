@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of an option row, layout/partial_general_option (its icon, title and value), as the layouts
- * that include it hold it (access items, the push options, the channel type option).
+ * that include it hold it (access items, the push options, the channel type option); also a LabeledTextBinding.
  */
-public abstract class AddresseeBinding extends ViewDataBinding {
+public abstract class AddresseeBinding extends LabeledTextBinding {
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class AddresseeBinding extends ViewDataBinding {
             , android.widget.ImageView icon
             , android.widget.TextView title
             , android.widget.TextView value) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, icon, title, value);
         this.icon = icon;
         this.title = title;
         this.value = value;

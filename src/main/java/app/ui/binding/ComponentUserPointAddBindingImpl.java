@@ -23,9 +23,9 @@ public class ComponentUserPointAddBindingImpl extends ComponentUserPointAddBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_enter_comment_tv, 1);
         sViewsWithIds.put(biz.i20.campuzcore.R.id.option_group, 2);
-        sViewsWithIds.put(biz.i20.campuzcore.R.id.option_one, 3);
-        sViewsWithIds.put(biz.i20.campuzcore.R.id.option_two, 4);
-        sViewsWithIds.put(biz.i20.campuzcore.R.id.option_three, 5);
+        sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_button_dislike, 3);
+        sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_button_neutral, 4);
+        sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_button_like, 5);
         sViewsWithIds.put(biz.i20.campuzcore.R.id.option_four, 6);
         sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_vote_btn, 7);
         sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_button_dummy, 8);

@@ -122,7 +122,7 @@ public class EditProfileBinding extends ButtonListBinding implements OnClickList
     // own part of the bind.
     switch (localFieldId) {
       case 0 :
-        return onChangeLoading((BindableBoolean) object, fieldId);
+        return onChangeLoading((ObservableBoolean) object, fieldId);
       case 1 :
         return onChangeScreenMode((ObservableField<MyProfileScreenMode>) object, fieldId);
     }
@@ -232,7 +232,7 @@ public class EditProfileBinding extends ButtonListBinding implements OnClickList
     requestRebind();
   }
 
-  private boolean onChangeLoading(BindableBoolean loading, int fieldId) {
+  private boolean onChangeLoading(ObservableBoolean loading, int fieldId) {
     switch (fieldId) {
       // Only a change to the whole object marks loading dirty; a change to a single field returns
       // false and is ignored.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/fire_btn. The screen component places the button and handles its clicks, so nothing
+ * Binding of layout/fire_btn, whose root is the button. The screen component places the button and handles its clicks, so nothing
  * is bound.
  */
 public class ImageButtonBinding2 extends app.platform.core.databinding.FireBtnBinding {
@@ -20,22 +20,16 @@ public class ImageButtonBinding2 extends app.platform.core.databinding.FireBtnBi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.databinding.ViewIds.fire_btn, 1);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
-
     public ImageButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ImageButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[0]
             );
-        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.fireBtn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import app.databinding.ViewIds;
 /**
  * Binding for a general option row: icon, label and value, filled by the including binding.
  */
-public class PartialGeneralOptionBinding extends LabeledTextBinding {
+public class PartialGeneralOptionBinding extends AddresseeBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

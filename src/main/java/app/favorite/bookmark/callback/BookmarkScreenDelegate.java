@@ -63,7 +63,7 @@ public final class BookmarkScreenDelegate implements RxTrackable {
    }
 
    private final io.reactivex.disposables.Disposable checkBookmarkStateRemotely() {
-      Single<EntityResponse<StatusResponse>> statusRequest = ((ApiManager)ApiManager.Companion.getInstance()).checkBookmarkStatus(this.entityToBookmark.getType(), this.entityToBookmark.getModelVersion());
+      Single<EntityResponse<StatusResponse>> statusRequest = ((ApiManager)ApiManager.Companion.getInstance()).checkBookmarkStatus(this.entityToBookmark.getType(), this.entityToBookmark.getId());
       KProperty1 dataProperty = DataProperty.instance;
       Object mapper = dataProperty;
       if(dataProperty != null) {
@@ -129,7 +129,7 @@ public final class BookmarkScreenDelegate implements RxTrackable {
          AlertManager.INSTANCE.showBookmarked();
       }
 
-      Event event = EventFactory.INSTANCE.specialEntityUpdatedWithType(this.entityToBookmark.getModelVersion(), this.entityToBookmark.getType(), kotlin.collections.CollectionsKt.listOf("BOOKMARKED"));
+      Event event = EventFactory.INSTANCE.specialEntityUpdatedWithType(this.entityToBookmark.getId(), this.entityToBookmark.getType(), kotlin.collections.CollectionsKt.listOf("BOOKMARKED"));
       this.parentComponent.postToParent(event);
    }
 

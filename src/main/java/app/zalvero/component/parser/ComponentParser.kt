@@ -66,6 +66,7 @@ class ComponentParser(
         // Set after the when so every branch gets the JSON id and type, overriding what a branch
         // set itself.
         viewComponent.generatedId = componentId
+        viewComponent.id = componentId
         viewComponent.type = type
         viewComponent.action = actionParser.parseAction(component)
 

@@ -18,9 +18,9 @@ class RegionTemplateCache(private val realm: Realm) {
     }
 
     fun getRegionByName(name: String): ScreenRegion {
-        // Regions are looked up by name and created on first use, so templates naming the same
-        // region share one ScreenRegion.
-        return ScreenRegion.factory.getOrCreate(realm, name)
+        // Each screen and template gets its own region: the components linked into a region
+        // belong to one screen only.
+        return ScreenRegion.factory.create(realm, name)
     }
 
     fun getTemplate(id: Int): DCTemplateModel? {

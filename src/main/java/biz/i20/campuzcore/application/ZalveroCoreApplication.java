@@ -16,6 +16,9 @@ import biz.i20.campuzcore.util.Foreground;
 import com.evernote.android.job.JobManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.chibatching.kotpref.Kotpref;
+import com.chibatching.kotpref.gsonpref.KotprefGsonExtentionsKt;
+import com.google.gson.Gson;
 import fire.application.FireApplication;
 
 import zenviren.di.AppModule;
@@ -98,6 +101,8 @@ public final class ZalveroCoreApplication implements ApplicationDelegate {
 
     @Override
     public void onCreate() {
+        Kotpref.INSTANCE.init(application);
+        KotprefGsonExtentionsKt.setGson(Kotpref.INSTANCE, new Gson());
         Foreground.Companion.init(application);
         RealmInitializer.INSTANCE.init(application);
         ApiKeyPreferences.instance.refreshFromAssets();

@@ -66,6 +66,7 @@ public final class Foreground implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        app.engine.manager.ScreenManager.instance.onActivityCreated(activity);
     }
 
     @Override
@@ -82,6 +83,7 @@ public final class Foreground implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        app.engine.manager.ScreenManager.instance.onActivityDestroyed(activity);
     }
 
     public static final class Companion {

@@ -62,6 +62,8 @@ public final class ModelAdapter extends ModelItem<ListEntityComponent, ListEntit
     @Override
     public ListEntityViewHolder createViewHolder(@NotNull View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
+        // The rows inflate plain layouts; the holders read the row's binding, so it is bound here.
+        androidx.databinding.DataBindingUtil.bind(v);
         ListEntityComponent component = getModel();
         // Order matters only if a component is an instance of more than one listed type: the first
         // match wins. Unlisted types get the generic holder.

@@ -279,7 +279,7 @@ public final class ScreenActivity extends BaseActivity {
         component.onCreate(savedInstanceState);
         // The component's view is built against android.R.id.content, but setContentView then
         // moves it into the navigation content container.
-        setContentView(component.createView(this, (ViewGroup) findViewById(android.R.id.content)));
+        setContentView(component.getCachedView(this, (ViewGroup) findViewById(android.R.id.content)));
         onViewCreated();
     }
 

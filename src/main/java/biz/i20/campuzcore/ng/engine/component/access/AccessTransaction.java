@@ -98,8 +98,7 @@ public final class AccessTransaction {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof AccessTransaction && ((AccessTransaction) o).uuid.equals(uuid)
-                && ((AccessTransaction) o).status == status;
+        return o instanceof AccessTransaction && ((AccessTransaction) o).uuid.equals(uuid);
     }
 
     @Override

@@ -65,6 +65,7 @@ public final class AccessSectionAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         DCComponent component = getComponent(position);
         Context context = container.getContext();
+        component.onCreate(null);
         View view = component.buildView(context, container);
         container.addView(view);
         component.onViewCreated(view);
