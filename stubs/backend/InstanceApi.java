@@ -509,6 +509,20 @@ final class InstanceApi {
                 }
             }
             me.addProperty("fullName", (stringOf(me, "name") + " " + stringOf(me, "surName")).trim());
+            if (body.has("userEducation") && body.get("userEducation").isJsonArray()) {
+                // the sent list replaces the user's educations; new entries get the next free ids
+                JsonArray educations = body.getAsJsonArray("userEducation").deepCopy();
+                int next = 1;
+                for (JsonElement education : educations) {
+                    next = Math.max(next, intOf(education.getAsJsonObject(), "id") + 1);
+                }
+                for (JsonElement education : educations) {
+                    if (intOf(education.getAsJsonObject(), "id") == 0) {
+                        education.getAsJsonObject().addProperty("id", next++);
+                    }
+                }
+                me.add("userEducation", educations);
+            }
             return okReply();
         }
         if (c.is("PUT", "user", "avatar")) {
@@ -834,6 +848,8 @@ final class InstanceApi {
             asset.addProperty("accessType", stringOf(body, "accessType"));
             asset.addProperty("url", upload(body, "file"));
             asset.addProperty("image", stringOf(asset, "url"));
+            // an image asset's entity gives its file as "imageUrl" (AssetImage reads it)
+            asset.addProperty("imageUrl", stringOf(asset, "url"));
             asset.addProperty("authorId", uid);
             store.add("asset", asset);
             asset.addProperty("subType", "assetImage");
@@ -1676,6 +1692,9 @@ final class InstanceApi {
         if (c.is("GET", "assets", "*")) {
             return itemReply("asset", c.id(1), uid);
         }
+        if (c.is("GET", "assets", "*", "media")) {
+            return galleryMedia(c.id(1), uid);
+        }
         if (uid == null) {
             return needLogin();
         }
@@ -1706,6 +1725,32 @@ final class InstanceApi {
         JsonObject id = new JsonObject();
         id.addProperty("id", intOf(asset, "id"));
         return data(id);
+    }
+
+    /** A gallery's media: the assets its content relates to, then the images uploaded into it. */
+    private Reply galleryMedia(int galleryId, Integer uid) {
+        JsonObject gallery = store.item("gallery", galleryId);
+        if (gallery == null) {
+            return notFound();
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement relation : arrayOf(gallery, "relationships")) {
+            String type = stringOf(relation.getAsJsonObject(), "type");
+            for (JsonElement id : arrayOf(relation.getAsJsonObject(), "identifiers")) {
+                JsonObject asset = store.item(type, id.getAsInt());
+                if (asset != null && List.of("assetImage", "assetVideo", "video").contains(type)) {
+                    items.add(itemView(type, asset, uid));
+                }
+            }
+        }
+        for (JsonObject asset : store.items("asset")) {
+            for (JsonElement relation : arrayOf(asset, "relationships")) {
+                if ("gallery".equals(stringOf(relation.getAsJsonObject(), "type")) && intOf(relation.getAsJsonObject(), "id") == galleryId) {
+                    items.add(itemView(stringOf(asset, "subType"), asset, uid));
+                }
+            }
+        }
+        return list(items);
     }
 
     private Reply schedule(Call c, Integer uid) {

@@ -88,7 +88,9 @@ final class VideoPlatformApi {
         JsonArray likedBy = fragment.has("_likedBy") ? fragment.getAsJsonArray("_likedBy") : new JsonArray();
         int me = profile == null ? 0 : intOf(profile, "id");
         out.addProperty("likes_count", likedBy.size());
-        out.addProperty("was_liked", profile != null && contains(likedBy, me));
+        JsonObject external = new JsonObject();
+        external.addProperty("was_liked", profile != null && contains(likedBy, me));
+        out.add("external", external);
         out.addProperty("is_mine", profile != null && intOf(fragment, "profile_id") == me);
         return out;
     }

@@ -115,12 +115,12 @@ public final class ZenvirenApiManager extends BaseApiManager {
     
     @org.jetbrains.annotations.NotNull()
     public final Single<ListResponse<Synopsis>> getMySynopses(final int limit, final int offset) {
-        // The list request is sent only after the platform client id is known, so on a first run
-        // this costs two requests, one after the other.
+        // The list request is sent only after the profile is known (saved with the platform client
+        // id), so on a first run this costs two requests, one after the other.
         Single<ListResponse<Synopsis>> single = getAndSaveMyPlatformClientId().flatMap(new Function<Integer, SingleSource<ListResponse<Synopsis>>>() {
             @Override
             public final SingleSource<ListResponse<Synopsis>> apply(Integer myPlatformId) {
-                return api.getMySynopses(limit, offset, myPlatformId);
+                return api.getMySynopses(limit, offset, pbSettingsManager.getProfileId());
             }
         }).subscribeOn(Schedulers.io());
         return single;

@@ -226,6 +226,8 @@ class AppConfig(private val appInstance: AppInstance) :
     fun setCurrentInstance(response: ContentResponse) {
         val settings = CommonUtils.GSON.toJsonTree(response.content?.settings)
         source.setSettings(if (settings.isJsonObject) settings.asJsonObject else null)
+        // The instance's function access list; the parse that follows adds the entities' own (FunctionsUpdater).
+        source.put("FUNCTION_ACCESS", response.content?.settings?.json?.get("function_access")?.toString() ?: "[]")
         // The start screen, menu type and menu screen that ScreenManager, MenuProvider and
         // ScreenComponentResolver read from the screen settings.
         screenSettings.updateMenu(startScreenId, menuType.name, menuScreenId)

@@ -29,7 +29,7 @@ public final class DaggerZenvirenComponent implements ZenvirenComponent {
 
    @Override
    public SynopsisManager getSynopsisManager() {
-      return this.getRemoteManager();
+      return this.getOfflineManager();
    }
 
    @Override

@@ -12,7 +12,8 @@ public interface ZenvirenComponent {
    SynopsisRepository getRemoteManager();
 
    /**
-    * The manager the screens use: the remote repository.
+    * The manager the screens use: the user's own synopses (the offline repository), whose pages
+    * give the id registry the server ids of the synopses the user may edit and delete.
     */
    SynopsisManager getSynopsisManager();
 }

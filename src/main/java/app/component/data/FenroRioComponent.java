@@ -153,7 +153,8 @@ public final class FenroRioComponent extends ViewComponent {
         // layout.
         showProgress(true);
         Single streamsObservable = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance())
-            .getStreamsByDossier(getComponentObject().getIntOrZero("EXTRA_DOSSIER_ID"), 1000, 0);
+            .getStreamsByDossier(getComponentObject().getIntOrZero("EXTRA_DOSSIER_ID"), 1000, 0)
+            .observeOn(AndroidSchedulers.mainThread());
         Consumer<ListResponse<Synopsis>> addStreams = new Consumer<ListResponse<Synopsis>>() {
             @Override
             public final void accept(ListResponse<Synopsis> response) {

@@ -34,12 +34,12 @@ public abstract class EventFilter extends FilterObject {
     }
 
     /**
-     * Entities without a place attribute never match, whatever their events.
+     * Entities that are not places never match, whatever their events.
      */
     public boolean matchesPlace(EntityObject entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         final EntityWrapper<Place> place = new Place(entity);
-        if (entity.hasAttribute("place")) {
+        if (entity.isNamed("place")) {
             // A place matches when at least one of its events or contests matches
             final List<EntityObject> eventsAndContests = place.getAllRelated("event", "contest");
             for (EntityObject event : eventsAndContests) {

@@ -79,7 +79,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         // A null description from the server is logged as empty; the first argument is the text
         // before editing.
         val desc = synopsis.description ?: ""
-        EventLogger.instance.logEditFragment(componentObject.getStringOrEmpty("description"), desc)
+        EventLogger.instance.logEditFragment(componentObject.entity.getStringOrEmpty("description"), desc)
         postToParent(EventFactory.INSTANCE.synopsisEdited(synopsis))
         showSynopsisSaved()
     }
@@ -159,7 +159,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         // In create mode an untouched field falls back to the HINT text, so the hint itself can be
         // saved as the description. For example, with an empty field and hint "Goal", "Goal" is
         // sent.
-        val desc = (description.get().takeIf { it.isNotBlank() } ?: componentObject.getStringOrEmpty("HINT")).toString().trim()
+        val desc = (description.get().takeIf { it.isNotBlank() } ?: componentObject.entity.getStringOrEmpty("HINT")).toString().trim()
 
         if (desc.isBlank()) {
             showErrorEmptyDescription()
@@ -185,7 +185,7 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
         } else {
             progressVisible.set(true)
             val single = synopsisManager.editSynopsis(
-                    componentObject.getStringOrEmpty("uuid"),
+                    componentObject.entity.getStringOrEmpty("uuid"),
                     desc)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess{hideProgress()}
@@ -222,16 +222,16 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
 
         // Read before adjustMode below, because the CREATE interactor is built with streamId; if
         // the order is swapped, it receives 0.
-        streamId = componentObject.getIntOrZero("STREAM_ID")
+        streamId = componentObject.entity.getIntOrZero("STREAM_ID")
         // A modelVersion above zero marks an existing synopsis (buildEditRequest sets it), so the
         // screen edits; otherwise it creates.
         adjustMode(if(componentObject.modelVersion>0) Mode.EDIT else Mode.CREATE)
 
-        synopsisStartTime = componentObject.getLongOrZero( "SYNOPSIS_START_TIME")
-        synopsisLength = componentObject.getLongOrZero( "SYNOPSIS_LENGTH")
-        description.set(componentObject.getStringOrEmpty("description"))
+        synopsisStartTime = componentObject.entity.getLongOrZero( "SYNOPSIS_START_TIME")
+        synopsisLength = componentObject.entity.getLongOrZero( "SYNOPSIS_LENGTH")
+        description.set(componentObject.entity.getStringOrEmpty("description"))
 
-        b.description.setHint(componentObject.getStringOrEmpty("HINT"))
+        b.description.setHint(componentObject.entity.getStringOrEmpty("HINT"))
 
         // Only takes effect if adjustMode has already set interactor; the safe call skips it
         // otherwise.

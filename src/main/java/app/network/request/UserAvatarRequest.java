@@ -30,8 +30,7 @@ public final class UserAvatarRequest {
 		// type.
 		String name = FilesKt.getNameWithoutExtension(file);
 		String type = FilesKt.getExtension(file);
-		// The bytes are decoded as UTF-8 text as they stand, with no base64 step, so bytes that
-		// are not valid UTF-8 become replacement characters and cannot be restored from data.
+		// The bytes are the file's base64 text (the caller encodes them), decoded as UTF-8.
 		String data = new String(bytes, Charsets.UTF_8);
 
 		return new UploadFileDescription(name, type, data);

@@ -2,6 +2,10 @@ package app.network.request;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+import app.user.UserEducation;
+
 /**
  * Body of PUT user/info: the profile fields the user changed; null fields are left out.
  */
@@ -20,8 +24,10 @@ public final class UserInfoRequest {
     private final String city;
     @SerializedName("phone")
     private final String phone;
+    @SerializedName("userEducation")
+    private final List<UserEducation> userEducation;
 
-    public UserInfoRequest(String name, String surname, String info, String company, String profession, String city, String phone) {
+    public UserInfoRequest(String name, String surname, String info, String company, String profession, String city, String phone, List<UserEducation> userEducation) {
         this.name = name;
         this.surname = surname;
         this.info = info;
@@ -29,5 +35,6 @@ public final class UserInfoRequest {
         this.profession = profession;
         this.city = city;
         this.phone = phone;
+        this.userEducation = userEducation;
     }
 }

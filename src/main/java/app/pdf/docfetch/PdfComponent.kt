@@ -146,7 +146,7 @@ class PdfComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : Collectio
                 }
                 .filter(HasFileFilter)
                 .map(FileMapper)
-                .doOnComplete {
+                .doOnNext {
                     binding.pb.visibility = View.GONE
                     binding.web.visibility = View.VISIBLE
                 }

@@ -2,6 +2,7 @@ package app.profile.education;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.access.filter.ContentManager;
 import app.alert.AlertManager;
 import app.databinding.LayoutIds;
 import app.engine.manager.DCUserManager;
@@ -22,6 +24,7 @@ import app.paging.BindingContextKt;
 import app.ui.binding.ButtonListBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
+import app.user.UserEducation;
 import app.user.UserInfoResponse;
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker;
 import biz.i20.data.database.entity.ComponentObject;
@@ -33,7 +36,6 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Completable;
@@ -108,6 +110,7 @@ public final class MyProfileComponent extends ViewComponent {
     }
 
     public final void setUserEducationRequired(boolean required) {
+        educationManager.setEnabled(true);
         educationManager.setRequired(required);
     }
 
@@ -140,7 +143,10 @@ public final class MyProfileComponent extends ViewComponent {
                 ((EditableItem) item).setEditable(editable);
             }
         }
-        educationManager.setEnabled(editable);
+        if (avatarItem instanceof ProfileViewModel) {
+            ((ProfileViewModel) avatarItem).getEditVisible().set(getEditMode() != MyProfileScreenMode.EDIT_REQUIRED);
+            ((ProfileViewModel) avatarItem).getEditMode().set(editable);
+        }
     }
 
     /** Switches from viewing to editing (once the user touches a field). */
@@ -191,8 +197,8 @@ public final class MyProfileComponent extends ViewComponent {
 
     /** Lets the user pick the institution of an education entry. */
     public final void openInstitutionPicker(EntityObject current) {
-        List<EntityObject> selected = current == null ? Collections.emptyList() : Collections.singletonList(current);
-        addDisposable(goPickSingle(ActionResolver.INSTANCE.resolve("list", "", selected), current)
+        List<EntityObject> institutions = ContentManager.Companion.getEntitiesByType("education");
+        addDisposable(goPickSingle(ActionResolver.INSTANCE.resolve("list_picker", "", institutions), current)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(educationManager::institutionPicked, Timber::e));
     }
@@ -217,10 +223,18 @@ public final class MyProfileComponent extends ViewComponent {
     }
 
     private static Completable uploadAvatar(ApiManager api, File file, boolean old) {
-        return Single.fromCallable(() -> new UserAvatarRequest(file, old, FilesKt.readBytes(file)))
+        return Single.fromCallable(() -> new UserAvatarRequest(file, old, Base64.encode(FilesKt.readBytes(file), Base64.NO_WRAP)))
                 .subscribeOn(Schedulers.io())
                 .flatMap(api::updateAvatar)
                 .ignoreElement();
+    }
+
+    private List<UserEducation> educations(PendingUserProfile p) {
+        List<UserEducation> educations = new ArrayList<>();
+        for (PendingUserProfile.PendingEducation education : p.getEducations()) {
+            educations.add(education.toEducation());
+        }
+        return educations;
     }
 
     /** Sends the changed profile (and new photos) to the server. */
@@ -237,7 +251,8 @@ public final class MyProfileComponent extends ViewComponent {
                 p.getCompany() != null ? p.getCompany() : info.getCompany(),
                 p.getProfession() != null ? p.getProfession() : info.getProfession(),
                 p.getCity() != null ? p.getCity() : info.getCity(),
-                p.getPhone() != null ? p.getPhone() : info.getPhone());
+                p.getPhone() != null ? p.getPhone() : info.getPhone(),
+                educations(p));
         ApiManager api = ApiManager.Companion.getInstance();
         Completable save = api.updateUserInfo(request).ignoreElement();
         if (p.getAvatarNewPath() != null) {

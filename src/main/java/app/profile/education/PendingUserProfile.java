@@ -111,7 +111,7 @@ public final class PendingUserProfile {
 
         /** The entry as the server's user education (institution id and years). */
         public UserEducation toEducation() {
-            return new UserEducation(serverId, institution == null ? null : Integer.valueOf(institution.getModelId()),
+            return new UserEducation(serverId, institution == null ? null : Integer.valueOf(institution.getId()),
                     yearOfAdmission, yearOfGraduation);
         }
 

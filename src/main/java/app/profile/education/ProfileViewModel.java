@@ -18,6 +18,12 @@ public final class ProfileViewModel extends MyProfileItem<FlexTagsBinding> {
         super(avatarUrl, itemTitle, editVisible, photoStatusVisible, onAvatarClicked, onEditClicked);
     }
 
+    /** The big avatar block's layout (UserProfileBinding) takes this item as its "viewModel". */
+    @Override
+    public void bindView(FlexTagsBinding binding, java.util.List<Object> payloads) {
+        binding.setVariable(app.comment.binding.BR.viewModel, this);
+    }
+
     // The states the big avatar block's layout (UserProfileBinding) reads.
     private final ObservableBoolProperty editMode = new ObservableBoolProperty(false);
 

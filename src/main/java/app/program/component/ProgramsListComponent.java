@@ -1,5 +1,6 @@
 package app.program.component;
 
+import app.access.filter.ContentManager;
 import app.network.response.ListResponse;
 import app.ui.component.DCComponent;
 import collection.flow.model.CollectionModelFlowI;
@@ -68,21 +69,16 @@ public final class ProgramsListComponent extends ListComponent {
 
         @Override
         public Observable<List<EntityObject>> generate(Unit params) {
-            // The response is built in place with a null data payload instead of coming from a
-            // network call.
-            Single request = Single.just(Response.success(new ListResponse(null, 0, 3, null)));
-            // Steps run in order: map errors, parse, sort, then copy into a mutable list.
-            Observable observable = ErrorMappingKt.mapErrorsToNetworkException(request)
-                    .map(ParsePrograms.INSTANCE)
+            // The programs come with the instance content: they are read from the database, then
+            // sorted and copied into a mutable list.
+            Observable observable = Observable.fromCallable(() -> ContentManager.Companion.getEntitiesByType("program"))
                     .map(SortPrograms.INSTANCE)
-                    .map(CopyPrograms.INSTANCE)
-                    .toObservable();
+                    .map(CopyPrograms.INSTANCE);
             return observable;
         }
 
         @Override
         public boolean isRemoteGenerator() {
-            // Marked remote even though the response above is built locally.
             return true;
         }
 

@@ -50,10 +50,9 @@ public final class ScreenPartsComponent extends BaseComponent {
         parts[4] = getSubtitlePart();
         // The flag is read once per onViewCreated, so a change takes effect when the view is next
         // created.
-        Boolean hideHashtag = FeatureFlags.INSTANCE.getBoolean("hideHashtagOnResidentScreen", null);
+        Boolean hideHashtag = FeatureFlags.INSTANCE.getBoolean("hideHashtagOnResidentScreen", false);
         // the hashtag part is left out when the flag hides it
         HashtagPart hashtagPart;
-        // If the flag returns null, unboxing it here throws a NullPointerException.
         if (hideHashtag) {
             hashtagPart = null;
         } else {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_synopsis_edit. The editor component reads and edits the description from
- * code, so its model binds no expression.
+ * Binding of layout/component_synopsis_edit: the description field is bound both ways to the
+ * editor component's description (the component reads it when saving and sets it when editing).
  */
 public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databinding.ComponentSynopsisEditBinding {
 
@@ -32,7 +32,7 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ComponentSynopsisEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -44,7 +44,7 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
     public void setModel(@Nullable app.hashtag.dialog.EditSynopsisComponent model) {
         this.mModel = model;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(app.databinding.BindingConstants.model);
         super.requestRebind();
@@ -82,8 +82,21 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
+
+    // writes the edited text back into model.description
+    private androidx.databinding.InverseBindingListener descriptionWatcher = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mModel != null && mModel.getDescription() != null) {
+                mModel.getDescription().set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(description));
+            }
+        }
+    };
 
     @Override
     protected void executeBindings() {
@@ -92,12 +105,28 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        biz.i20.campuzcore.base.databinding.model.ObservableString modelDescription = null;
+        java.lang.String modelDescriptionGet = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (mModel != null) {
+                modelDescription = mModel.getDescription();
+            }
+            updateRegistration(0, modelDescription);
+            if (modelDescription != null) {
+                modelDescriptionGet = modelDescription.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, modelDescriptionGet);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.description, null, null, null, descriptionWatcher);
+        }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model
-        flag 1 (0x2L): null
+        flag 0 (0x1L): model.description
+        flag 1 (0x2L): model
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -28,6 +29,12 @@ public class ItemMyProfileEditableTextBinding extends RemovableEditBinding {
     @NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags;
+    /** Typed text goes back into the item's text (item.text two-way). */
+    private final InverseBindingListener textListener = () -> {
+        if (mItem != null) {
+            mItem.getText().set(TextViewBindingAdapter.getTextString(editText));
+        }
+    };
 
     static {
         sIncludes = null;
@@ -40,7 +47,7 @@ public class ItemMyProfileEditableTextBinding extends RemovableEditBinding {
     }
 
     private ItemMyProfileEditableTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (RemovableListenersEditText) bindings[2]);
+        super(bindingComponent, root, 1, (TextView) bindings[1], (RemovableListenersEditText) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.optionValue.setTag(null);
@@ -70,7 +77,11 @@ public class ItemMyProfileEditableTextBinding extends RemovableEditBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // local field 0: item.oEditable
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        return true;
     }
 
     @Override
@@ -83,6 +94,14 @@ public class ItemMyProfileEditableTextBinding extends RemovableEditBinding {
         EditableTextItem item = this.mItem;
         if ((dirtyFlags & 3L) != 0) {
             TextViewBindingAdapter.setText(this.optionValue, item != null ? item.getTitle() : null);
+            TextViewBindingAdapter.setText(this.editText, item != null ? item.getText().get() : null);
+        }
+        if ((dirtyFlags & 7L) != 0) {
+            updateRegistration(0, item != null ? item.getOEditable() : null);
+            this.editText.setEnabled(item != null && item.getOEditable().get());
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textListener);
         }
     }
 

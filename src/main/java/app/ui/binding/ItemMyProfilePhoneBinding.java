@@ -50,7 +50,7 @@ public class ItemMyProfilePhoneBinding extends PhoneInputBinding {
     }
 
     private ItemMyProfilePhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (CountryCodePicker) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (CheckBox) bindings[4]);
+        super(bindingComponent, root, 1, (CountryCodePicker) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (CheckBox) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.labelView = (TextView) bindings[2];
         this.rootLayout.setTag(null);
@@ -105,7 +105,11 @@ public class ItemMyProfilePhoneBinding extends PhoneInputBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // local field 0: item.oEditable
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        return true;
     }
 
     @Override
@@ -120,6 +124,13 @@ public class ItemMyProfilePhoneBinding extends PhoneInputBinding {
         boolean loading = this.mLoading;
         if ((dirtyFlags & 9L) != 0) {
             TextViewBindingAdapter.setText(this.labelView, item != null ? item.getTitle() : null);
+            if (item != null) {
+                this.ccp.setFullNumber(item.getOPhone().get());
+            }
+        }
+        if ((dirtyFlags & 25L) != 0) {
+            updateRegistration(0, item != null ? item.getOEditable() : null);
+            this.phoneInput.setEnabled(item != null && item.getOEditable().get());
         }
     }
 

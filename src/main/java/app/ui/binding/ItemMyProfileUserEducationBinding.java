@@ -14,6 +14,7 @@ import app.R;
 import app.databinding.BindingConstants;
 import app.databinding.LayoutIds;
 import app.profile.education.EducationItem;
+import app.profile.education.ObservableStringProperty;
 
 /**
  * Binding for one education entry of the profile: institution title, the years, and three
@@ -42,7 +43,7 @@ public class ItemMyProfileUserEducationBinding extends DoubleItemBinding {
     }
 
     private ItemMyProfileUserEducationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (ButtonItemBinding) bindings[2], (TextView) bindings[3], (ButtonItemBinding) bindings[4], (ButtonItemBinding) bindings[5]);
+        super(bindingComponent, root, 3, (TextView) bindings[1], (ButtonItemBinding) bindings[2], (TextView) bindings[3], (ButtonItemBinding) bindings[4], (ButtonItemBinding) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
         setContainedBinding(this.firstItem);
         setContainedBinding(this.secondItem);
@@ -74,13 +75,39 @@ public class ItemMyProfileUserEducationBinding extends DoubleItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // local fields 0..2: the item's institution title, admission year and graduation year
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        EducationItem item = this.itemModel;
+        ObservableStringProperty institution = item != null ? item.getOCurrentInstitutionTitle() : null;
+        ObservableStringProperty admission = item != null ? item.getOYearOfAdmission() : null;
+        ObservableStringProperty graduation = item != null ? item.getOYearOfGraduation() : null;
+        updateRegistration(0, institution);
+        updateRegistration(1, admission);
+        updateRegistration(2, graduation);
+        this.firstItem.setSecondText(institution != null ? institution.get() : null);
+        this.secondItem.setSecondText(admission != null ? admission.get() : null);
+        this.thirdItem.setSecondText(graduation != null ? graduation.get() : null);
+        if ((dirtyFlags & 3L) != 0) {
+            this.secondItem.setFirstText(getRoot().getResources().getString(R.string.component_my_profile_pick_admission_year));
+            this.thirdItem.setFirstText(getRoot().getResources().getString(R.string.component_my_profile_pick_graduation_year));
+            this.firstItem.setClickListener(item == null ? null : v -> item.getOnInstitutionClick().invoke(item));
+            this.secondItem.setClickListener(item == null ? null : v -> item.pickAdmissionYear());
+            this.thirdItem.setClickListener(item == null ? null : v -> item.pickGraduationYear());
+            this.firstItem.setEnabled(item != null);
+            this.secondItem.setEnabled(item != null);
+            this.thirdItem.setEnabled(item != null);
         }
         executeBindingsOn(this.firstItem);
         executeBindingsOn(this.secondItem);

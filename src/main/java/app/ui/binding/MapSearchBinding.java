@@ -13,7 +13,6 @@ import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.component.place.cluster.GeoMapComponent;
 import app.ui.listener.ItemClickListener;
-import app.binding.observable.BindableBoolean;
 
 import biz.i20.campuzcore.util.ViewUtils;
 
@@ -83,7 +82,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     requestRebind();
   }
   
-  private boolean onQueryChanged(BindableBoolean observable, int fieldId) {
+  private boolean onQueryChanged(ObservableBoolean observable, int fieldId) {
     if (fieldId == BindingConstants._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x1;
@@ -93,7 +92,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     return false;
   }
   
-  private boolean onSearchChanged(BindableBoolean observable, int fieldId) {
+  private boolean onSearchChanged(ObservableBoolean observable, int fieldId) {
     if (fieldId == BindingConstants._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x2;
@@ -123,7 +122,7 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
     return false;
   }
   
-  private boolean onSearchTextChanged(BindableBoolean observable, int fieldId) {
+  private boolean onSearchTextChanged(ObservableBoolean observable, int fieldId) {
     if (fieldId == BindingConstants._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x10;
@@ -196,15 +195,15 @@ public class MapSearchBinding extends MapBinding implements ItemClickListener.It
       default:
         return false;
       case 0:
-        return onQueryChanged((BindableBoolean)object, fieldId);
+        return onQueryChanged((ObservableBoolean)object, fieldId);
       case 1:
-        return onSearchChanged((BindableBoolean)object, fieldId);
+        return onSearchChanged((ObservableBoolean)object, fieldId);
       case 2:
         return onCardChanged((PlaceSnippetBinding)object, fieldId);
       case 3:
         return onPlaceChanged((ComposeFormBinding)object, fieldId);
       case 4:
-        return onSearchTextChanged((BindableBoolean)object, fieldId);
+        return onSearchTextChanged((ObservableBoolean)object, fieldId);
       case 5:
         break;
     } 

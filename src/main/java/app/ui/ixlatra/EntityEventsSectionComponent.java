@@ -167,7 +167,7 @@ public final class EntityEventsSectionComponent extends ListComponent {
             ViewComponentObject vco = new ViewComponentObject(null, 1, null);
             vco.setName("PLACE_EVENTS_SECTION_COMPONENT");
             vco.set("strategy", (Object) strategyType);
-            vco.addEntity(e);
+            vco.setEntity(e);
             return vco;
         }
 

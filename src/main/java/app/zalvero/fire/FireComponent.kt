@@ -16,6 +16,7 @@ import app.engine.manager.FireTagManager
 import app.engine.manager.TagManager
 import app.entity.factory.ActionResolver
 import app.entity.factory.ActionBuilder
+import app.event.Event
 import app.events.EventFactory
 import app.home.cards.NearestEventCard
 import app.network.ApiException
@@ -102,6 +103,12 @@ class FireComponent(
         eventComponent?.onPause()
         marksAmountComponent?.onPause()
 
+    }
+
+    /** The marks overlay hears the events too: a fire posts marksAmountUpdated for it. */
+    override fun onEvent(eventObject: Event) {
+        super.onEvent(eventObject)
+        marksAmountComponent?.onEvent(eventObject)
     }
 
     /**

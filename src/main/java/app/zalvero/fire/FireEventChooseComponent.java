@@ -44,12 +44,12 @@ public final class FireEventChooseComponent
     }
 
     /**
-     * Stores the entity's model version as current before building the action, so the opened
+     * Stores the entity's id as the current event before building the action, so the opened
      * screen reads the right event.
      */
     public final void openFireEvents() {
         EntityObject entityObject = this.getComponentObject().getEntity();
-        FireTagManager.getInstance().setEvent(entityObject.getModelVersion());
+        FireTagManager.getInstance().setEvent(entityObject.getId());
         DCActionObject dCActionObject = ActionBuilder.channelFromUser(entityObject);
         Intrinsics.checkExpressionValueIsNotNull(dCActionObject, "DCActionFactory.replaceByFireComponent(entity)");
         FavoriteUtils.execute(dCActionObject);

@@ -76,7 +76,7 @@ public final class FireEventsMarksAmountComponent extends ViewComponent {
             Intrinsics.throwNpe();
             throw null;
         }
-        this.statisticsWatcher = ErrorMappingKt.mapErrorsToNetworkException(apiManager.getEventStatistics(entityObject.getModelVersion())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<EventStatisticsResponse>(){
+        this.statisticsWatcher = ErrorMappingKt.mapErrorsToNetworkException(apiManager.getEventStatistics(entityObject.getId())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<EventStatisticsResponse>(){
 
             @Override
             public final void accept(EventStatisticsResponse eventStatisticsResponse) {

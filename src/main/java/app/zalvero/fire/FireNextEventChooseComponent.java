@@ -29,6 +29,7 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -98,7 +99,7 @@ public final class FireNextEventChooseComponent extends ViewComponent {
         // it.
         binding.setLoading(true);
         Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(
-                ZalveroApiManager.Companion.getCurrent().getActiveEvents(currentEventId)).doFinally(new Action() {
+                ZalveroApiManager.Companion.getCurrent().getActiveEvents(currentEventId)).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public final void run() {
                 binding.setLoading(false);

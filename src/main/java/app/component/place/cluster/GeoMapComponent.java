@@ -648,7 +648,7 @@ public final class GeoMapComponent extends CollectionComponent {
             geoMapComponent.put("SEARCH_FORCED", Boolean.valueOf(searchForced));
             geoMapComponent.addFilters((Collection) filters);
             if (initialPlace != null) {
-                geoMapComponent.put("INITIAL_PLACE_ID", Integer.valueOf(initialPlace.getModelVersion()));
+                geoMapComponent.put("INITIAL_PLACE_ID", Integer.valueOf(initialPlace.getId()));
             }
             return geoMapComponent;
         }

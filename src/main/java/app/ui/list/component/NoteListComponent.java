@@ -70,7 +70,7 @@ public final class NoteListComponent extends ListComponent {
    @Override
    public Observable<Unit> howToRefresh() {
       // Either the base refresh trigger or a notes update event causes a reload.
-      return Observable.merge((Iterable)CollectionsKt.listOf(new Observable[]{super.howToRefresh(), this.onNotesUpdated.hide()}));
+      return Observable.merge((Iterable)CollectionsKt.listOfNotNull(new Observable[]{super.howToRefresh(), this.onNotesUpdated.hide()}));
    }
 
    @Override

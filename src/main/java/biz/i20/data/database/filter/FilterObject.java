@@ -128,9 +128,9 @@ public abstract class FilterObject extends SettingsBase<FilterModel, FilterObjec
         if (!identifiers.isEmpty()) {
             // Explicit identifiers pick from the query result, in identifier order
             Map<Integer, EntityObject> entityObjectMap = new LinkedHashMap<>();
-            // A later entity with the same generated id replaces an earlier one.
+            // A later entity with the same id replaces an earlier one.
             for (EntityObject entity : entities) {
-                entityObjectMap.put(entity.getGeneratedId(), entity);
+                entityObjectMap.put(entity.getId(), entity);
             }
             filteredEntities = new ArrayList<>();
             // Identifiers not found in the result are dropped, and a repeated identifier adds its

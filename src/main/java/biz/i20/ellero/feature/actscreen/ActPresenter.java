@@ -22,6 +22,7 @@ import biz.i20.ellero.widget.firegram.model.Scene;
 import fire.application.FireApplication;
 import fire.network.acts.ActPageApi;
 import fire.network.acts.ActService;
+import fire.network.acts.EmojiServiceWrapper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import moxy.InjectViewState;
 import ru.terrakok.cicerone.Router;
@@ -30,7 +31,7 @@ import timber.log.Timber;
 
 /**
  * Presenter of the act screen (ActVm). It loads the act, its firegram and comments through the
- * interactor, keeps the playback position (of the whole act; a part starts at its own offset) and
+ * interactor and the emoji to react with through the page api, keeps the playback position (of the whole act; a part starts at its own offset) and
  * turns player, firegram and comment events into view calls, labels and navigation.
  */
 @InjectViewState
@@ -90,6 +91,9 @@ public final class ActPresenter extends BasePresenter<ActView> {
                         showComments();
                     }
                 }, Timber::e));
+        trackSubscription(new EmojiServiceWrapper(pageApi).getEmojiList(100, 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(emoji -> getViewState().setEmojiList(emoji), Timber::e));
         trackSubscription(interactor.onShareUrlObtained()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

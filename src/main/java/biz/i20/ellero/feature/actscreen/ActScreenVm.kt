@@ -29,7 +29,7 @@ class ActScreenVm : BaseActivity<ViewActScreenBinding>(), ActMessageView {
 
     override fun provideNavigator(): Navigator {
         return object : FragmentRouter(this, R.id.container) {
-            override fun createFragment(screenKey: String, o: Any?): Fragment {
+            override fun createFragment(screenKey: String, o: Any?): Fragment? {
                 when (screenKey) {
                     "ACT" -> return ActVm.newInstance(o as ActExtendedInfo)
                 }

@@ -28,12 +28,17 @@ public final class FiregramInfo {
         this.labels = labels;
     }
 
-    /** The firegram as the counts api answers it (labels as the server's label answers). */
+    /**
+     * The firegram as the counts api answers it (labels as the server's label answers): the user's
+     * own labels and the others'.
+     */
     public static FiregramInfo from(app.network.response2.TimelineResponse timeline) {
         List<UserLabel> labels = new java.util.ArrayList<>();
-        if (timeline.getUserLabels() != null) {
-            for (app.network.response2.LabelResponse response : timeline.getUserLabels()) {
-                labels.add(UserLabel.from(response));
+        for (List<app.network.response2.LabelResponse> part : java.util.Arrays.asList(timeline.getUserLabels(), timeline.getFriendsLabels())) {
+            if (part != null) {
+                for (app.network.response2.LabelResponse response : part) {
+                    labels.add(UserLabel.from(response));
+                }
             }
         }
         return new FiregramInfo(timeline.getFireBar(), timeline.getScenes(), labels);

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
+import app.access.UserAccessPolicy;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
@@ -27,5 +28,8 @@ public class LaunchScreenActivityTest {
         assertTrue(first.getClass().getName(), first instanceof ScreenActivity);
         ViewGroup content = first.getWindow().getDecorView().findViewWithTag("content");
         assertTrue("the content region has views", content.getChildCount() > 0);
+        // the instance's function access reached the access checks, beside the entities' own
+        assertTrue("global function", UserAccessPolicy.instance.isAllowed("canSharePDF"));
+        assertTrue("entity function", UserAccessPolicy.instance.isFunctionRegistered("showStructureOnPlace_place_51"));
     }
 }

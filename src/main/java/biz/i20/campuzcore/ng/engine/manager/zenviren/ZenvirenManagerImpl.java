@@ -82,8 +82,12 @@ public final class ZenvirenManagerImpl implements SynopsisRepository {
               });
    }
 
+   /**
+    * Loads the first page again (the list screens ask through this) and emits the list.
+    */
    @Override
    public Observable<List<Synopsis>> getSynopses() {
+      refreshSynopses();
       return getSynopsesList();
    }
 

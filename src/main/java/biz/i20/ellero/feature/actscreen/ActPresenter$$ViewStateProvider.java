@@ -1,0 +1,15 @@
+package biz.i20.ellero.feature.actscreen;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Moxy finds this by the presenter's name: a fresh ActViewState for each act presenter.
+ */
+public class ActPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ActViewState();
+    }
+}
