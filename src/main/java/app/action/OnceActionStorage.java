@@ -29,7 +29,7 @@ public final class OnceActionStorage extends PreferencesWrapper {
     private final AppInstance appInstance;
 
     /**
-     * Returns the first menu item whose action component has the given model version; null and 0
+     * Returns the first menu item whose action component has the given id; null and 0
      * count as no parent and skip the search.
      */
     private final EntityObject findParentMenuFor(Integer parentId) {
@@ -42,7 +42,7 @@ public final class OnceActionStorage extends PreferencesWrapper {
             EntityObject it = iterator.next();
             DCActionObject action = it.getAction();
             ModelObject component = action != null ? action.getComponent() : null;
-            if (Intrinsics.areEqual(component != null ? component.getModelVersion() : null, parentId)) {
+            if (Intrinsics.areEqual(component != null ? component.getId() : null, parentId)) {
                 result = it;
                 break;
             }
@@ -56,11 +56,11 @@ public final class OnceActionStorage extends PreferencesWrapper {
      */
     private final String computeKey(DCScreenComponentObject parent, DCActionObject action) {
         int instanceId = this.appInstance.info().getId();
-        Integer parentModelId = parent != null ? parent.getModelVersion() : null;
+        Integer parentModelId = parent != null ? parent.getId() : null;
         EntityObject mainMenu = findParentMenuFor(parentModelId);
-        Integer parentMenuId = mainMenu != null ? mainMenu.getModelVersion() : null;
+        Integer parentMenuId = mainMenu != null ? mainMenu.getId() : null;
         ModelObject component = action.getComponent();
-        Integer targetId = component != null ? component.getModelVersion() : null;
+        Integer targetId = component != null ? component.getId() : null;
         // The null entries are filtered out, so a missing parent or target shortens the key rather
         // than reading "null".
         List<String> keyParts = CollectionsKt.listOf(new String[]{"instanceId=" + instanceId, parentMenuId != null ? "parentMenuId=" + parentMenuId.intValue() : null, parentModelId != null ? "parentId=" + parentModelId.intValue() : null, targetId != null ? "targetId=" + targetId.intValue() : null});

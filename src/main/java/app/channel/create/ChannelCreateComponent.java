@@ -116,7 +116,7 @@ public final class ChannelCreateComponent extends ViewComponent {
       }).subscribe(new Consumer<EntityObject>() {
          @Override
          public final void accept(EntityObject entity) {
-            AlertManager.INSTANCE.showSuccess("Successfully created channel " + entity.getModelVersion());
+            AlertManager.INSTANCE.showSuccess("Successfully created channel " + entity.getId());
             ViewUtil.INSTANCE.hideProgressBar(ChannelCreateComponent.this.binding.getRoot());
             ChannelCreateComponent.this.goBack();
          }

@@ -44,14 +44,14 @@ public final class ParticipantsListComponent extends ListComponent {
          * Создает объект компонента списка участников событий.
          */
         public final ViewComponentObject createListObject(EntityObject entity) {
-            // The model version of each already-linked participant feeds the sorter, which orders
+            // The id of each already-linked participant feeds the sorter, which orders
             // them ahead of the rest.
             List<EntityObject> shownParticipants = entity.getRelationshipsOfType("user");
 
             // Идентификаторы уже связанных с объектом участников, по ним задается сортировка.
             List<Integer> shownParticipantIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) shownParticipants, 10));
             for (EntityObject participant : shownParticipants) {
-                int participantId = participant.getModelVersion();
+                int participantId = participant.getId();
                 shownParticipantIds.add(participantId);
             }
 
@@ -60,9 +60,9 @@ public final class ParticipantsListComponent extends ListComponent {
 
             participantsList.setSort(ParticipantsSorter.Companion.create(shownParticipantIds));
             // В конец списка добавляется объект, построенный по пути "user/list".
-            EntityObject listEntity = CollectionComponent.fromPath("user/list?" + entity.getType() + "=" + entity.getModelVersion());
+            EntityObject listEntity = CollectionComponent.fromPath("user/list?" + entity.getType() + "=" + entity.getId());
             // The already-linked participants come first, followed by a single entity loaded from
-            // user/list, filtered by this entity's key and model version.
+            // user/list, filtered by this entity's key and id.
             List<EntityObject> participants = kotlin.collections.CollectionsKt.toMutableList( kotlin.collections.CollectionsKt.plus((Collection<EntityObject>)shownParticipants, listEntity) );
             participantsList.setEntities(participants);
             return participantsList;

@@ -238,7 +238,7 @@ public final class ScreenManager {
                Iterator candidateIterator = candidates.iterator();
 
                while(candidateIterator.hasNext()) {
-                  if (((DCScreenComponentObject)candidateIterator.next()).getModelVersion() == defaultScreenId) {
+                  if (((DCScreenComponentObject)candidateIterator.next()).getId() == defaultScreenId) {
                      useDefault = true;
                      break search;
                   }

@@ -34,7 +34,7 @@ final class PollsForEntityConsumer<T> implements Consumer<PollsAndQuizzesRespons
         else {
             DCActionObject dcActionObject;
             if (n != 1) {
-                dcActionObject = ActionResolver.INSTANCE.pollsAction(this.entity.getModelVersion(), this.entity.getEntityType());
+                dcActionObject = ActionResolver.INSTANCE.pollsAction(this.entity.getId(), this.entity.getEntityType());
             }
             else {
                 // a single poll or quiz is opened directly

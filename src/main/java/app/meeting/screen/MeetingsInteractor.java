@@ -304,7 +304,7 @@ public final class MeetingsInteractor {
 
     private MeetingCreateRequest createMeetingCreateRequest(Event event) {
       return new MeetingCreateRequest(event.getName(), event.getInfo(),
-          event.getPlace() != null ? event.getPlace().getModelVersion() : null,
+          event.getPlace() != null ? event.getPlace().getId() : null,
           CollectionsKt.toList(CollectionsKt.map(event.getParticipants(), new Function1<EntityObject, Integer>() {
             @Override
             public Integer invoke(EntityObject it) {

@@ -24,8 +24,8 @@ public final class CalendarEventIdsStorage extends PreferencesWrapper {
 		return entity.getType() + "_generated_" + entity.getModelId();
 	}
 	private final String eventKey(final EntityObject entity) {
-		// Keyed by model version, e.g. "event_3"; a new version misses this key.
-		return entity.getType() + "_" + entity.getModelVersion();
+		// Keyed by the entity's id, e.g. "event_3".
+		return entity.getType() + "_" + entity.getId();
 	}
 	public final void removeEvent(final EntityObject entity) {
 		Intrinsics.checkParameterIsNotNull(entity, "entity");

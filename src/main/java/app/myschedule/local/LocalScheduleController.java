@@ -40,7 +40,7 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 	private final boolean addToSchedule(final EntityObject e) {
 		boolean b = true;
 		FavoriteUtils.putFavorite(e, true);
-		final int modelVersion = e.getModelVersion();
+		final int modelVersion = e.getId();
 		final String type = e.getType();
 		final List<Integer> ids = this.getIntList(type);
 		final List newIds = CollectionsKt.distinct((Iterable) CollectionsKt.plus((Collection) ids, (Object) Integer.valueOf(modelVersion)));
@@ -55,7 +55,7 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 	private final boolean removeFromSchedule(final EntityObject e) {
 		boolean b = false;
 		FavoriteUtils.putFavorite(e, false);
-		final int modelVersion = e.getModelVersion();
+		final int modelVersion = e.getId();
 		final String type = e.getType();
 		final List<Integer> ids = this.getIntList(type);
 		final List remaining = CollectionsKt.toMutableList((Collection) ids);
@@ -130,7 +130,7 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 	}
 	public final boolean isScheduled(final EntityObject e) {
 		Intrinsics.checkParameterIsNotNull(e, "e");
-		return this.getIntList(e.getType()).contains(e.getModelVersion());
+		return this.getIntList(e.getType()).contains(e.getId());
 	}
 
 	private final PreferencesWrapper prefs;

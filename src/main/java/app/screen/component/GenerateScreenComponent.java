@@ -25,10 +25,10 @@ public class GenerateScreenComponent extends ScreenComponent {
       Intrinsics.checkParameterIsNotNull(screen, "screen");
       String screenType = obj.getType();
       EntityObject entity = obj.getEntity();
-      // A blank entity type with a non-zero model version means the entity is fetched by screen
-      // type, using the model version as its id.
-      if (StringsKt.isBlank((CharSequence)entity.getType()) && obj.getModelVersion() != 0) {
-         this.content = ContentManager.companion.getEntityOfType(screenType, obj.getModelVersion());
+      // A blank entity type with a non-zero id means the entity is fetched by screen
+      // type, using its id.
+      if (StringsKt.isBlank((CharSequence)entity.getType()) && obj.getId() != 0) {
+         this.content = ContentManager.companion.getEntityOfType(screenType, obj.getId());
       } else if (entity.getType().length() > 0) {
          this.content = entity;
       }

@@ -77,8 +77,8 @@ public final class ScreenComponentHelper {
       }
 
       boolean isCurrentUser;
-      // No top bar is added when the screen's model version equals the current user's id.
-      if (app.engine.manager.DCUserManager.Companion.getInstance().getUserId() == screen.getModelVersion()) {
+      // No top bar is added when the screen's id equals the current user's id.
+      if (app.engine.manager.DCUserManager.Companion.getInstance().getUserId() == screen.getId()) {
          isCurrentUser = true;
       } else {
          isCurrentUser = false;

@@ -50,7 +50,7 @@ public class CollectionUpdateAgent extends ViewUpdateAgent<CollectionComponent> 
                 List<EntityObject> entities = CollectionUpdateAgent.this.getComponent().getModelFlow().getEntities();
                 for (EntityObject entity : entities) {
                     for (JsonObject json : changed) {
-                        if (JsonObjectExtensionsKt.getIdOrZero(json) == entity.getModelVersion()
+                        if (JsonObjectExtensionsKt.getIdOrZero(json) == entity.getId()
                                 && Intrinsics.areEqual((Object) JsonObjectExtensionsKt.getTypeOrEmpty(json), (Object) entity.getType())) {
                             return true;
                         }

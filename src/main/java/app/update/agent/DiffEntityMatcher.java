@@ -23,12 +23,12 @@ public final class DiffEntityMatcher {
     }
 
     /**
-     * The JSON id is compared with the entity's model version, not another field. An object
+     * The JSON id is compared with the entity's id, not another field. An object
      * without an id reads as zero and one without a type as empty, so it only matches entities
      * with those values.
      */
     private final boolean matchesEntity(EntityObject e, JsonObject json) {
-        return JsonObjectExtensionsKt.getIdOrZero(json) == e.getModelVersion() && Intrinsics.areEqual((Object) JsonObjectExtensionsKt.getTypeOrEmpty(json), (Object) e.getType());
+        return JsonObjectExtensionsKt.getIdOrZero(json) == e.getId() && Intrinsics.areEqual((Object) JsonObjectExtensionsKt.getTypeOrEmpty(json), (Object) e.getType());
     }
 
     public final boolean isDeleted(EntityObject e, InstanceContentDiff diff) {

@@ -131,7 +131,7 @@ public final class IndoorMapComponent extends CollectionComponent {
                         }
                     }
                     if (contains) {
-                        EntityKeeper initial = getPlaceKeepers(IndoorMapComponent.this).get(getStartRoom(IndoorMapComponent.this).getModelVersion());
+                        EntityKeeper initial = getPlaceKeepers(IndoorMapComponent.this).get(getStartRoom(IndoorMapComponent.this).getId());
                         if (initial != null) {
                             imageView.setCurrentEntity(initial);
                             imageView.animateToCurrentEntity();
@@ -156,7 +156,7 @@ public final class IndoorMapComponent extends CollectionComponent {
     private final ArrayList<EntityObject> rooms = new ArrayList<>();
 
     /**
-     * Only children with a "coordinates" field become clickable keepers, keyed by model version,
+     * Only children with a "coordinates" field become clickable keepers, keyed by id,
      * so two children sharing a version keep only the last one.
      */
     private void buildPlaceKeepers(Collection<EntityObject> entities) {
@@ -168,7 +168,7 @@ public final class IndoorMapComponent extends CollectionComponent {
             }
         })
         ) {
-            placeKeepers.put(position.getModelVersion(), new EntityKeeper(position));
+            placeKeepers.put(position.getId(), new EntityKeeper(position));
         }
     }
 

@@ -33,11 +33,11 @@ final class FavoriteStateUpdater implements Predicate<EntityObject> {
                 break;
             }
             candidate = iterator.next();
-        } while (!((EntityObject) candidate).hasRelationWith("event", eventThatChangedFavoriteState.getModelVersion()));
+        } while (!((EntityObject) candidate).hasRelationWith("event", eventThatChangedFavoriteState.getId()));
         ModelObject favoritePlace = (EntityObject) candidate;
         if (favoritePlace != null) {
             favoriteUpdatedPlace = ContentManager.Companion.getInstance().findEntity("place",
-                    Integer.valueOf(favoritePlace.getModelVersion()));
+                    Integer.valueOf(favoritePlace.getId()));
         }
         boolean updated = true;
         if (favoriteUpdatedPlace != null) {
@@ -51,7 +51,7 @@ final class FavoriteStateUpdater implements Predicate<EntityObject> {
                 }
                 // Finds the reloaded place by id; if it is absent, placeIdx becomes -1 and remove
                 // throws.
-                if (((EntityObject) placeIterator.next()).getModelVersion() == favoriteUpdatedPlace.getModelVersion()) {
+                if (((EntityObject) placeIterator.next()).getId() == favoriteUpdatedPlace.getId()) {
                     break;
                 }
                 placeIdx++;

@@ -18,7 +18,7 @@ final class PollIdSetter implements Consumer {
         Iterator iterator = pollsList.iterator();
         while (iterator.hasNext()) {
             Object poll = iterator.next();
-            ((EntityObject)poll).put("pollId", Integer.valueOf(((EntityObject)poll).getModelVersion()));
+            ((EntityObject)poll).put("pollId", Integer.valueOf(((EntityObject)poll).getId()));
         }
     }
 

@@ -135,9 +135,9 @@ public final class QuizComponent extends ViewComponent {
     }
 
     private final Single<PollInfoResponse> pollDataRequest(EntityObject entityObject) {
-        // The model version is used as the poll id. Entities named "quiz" use the newer polls
+        // The id is used as the poll id. Entities named "quiz" use the newer polls
         // endpoint.
-        int pollId = entityObject.getModelVersion();
+        int pollId = entityObject.getId();
         String type = entityObject.getName();
         ApiManager api = ApiManager.getInstance();
         return ThrowErrorsKt.throwErrorsIfExists(Intrinsics.areEqual((Object) type, (Object) "quiz") ? api.getPollsNew(type, pollId) : api.getPollInfo(pollId));

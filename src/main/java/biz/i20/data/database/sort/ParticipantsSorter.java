@@ -38,10 +38,10 @@ public final class ParticipantsSorter implements Comparator<EntityObject> {
     public int compare(EntityObject o1, EntityObject o2) {
         Intrinsics.checkParameterIsNotNull(o1, "o1");
         Intrinsics.checkParameterIsNotNull(o2, "o2");
-        // The object's model version is looked up in localIds; indexOf gives -1 when it is absent,
+        // The object's id is looked up in localIds; indexOf gives -1 when it is absent,
         // which the branches below treat as "not listed".
-        final int idx1 = localIds.indexOf(o1.getModelVersion());
-        final int idx2 = localIds.indexOf(o2.getModelVersion());
+        final int idx1 = localIds.indexOf(o1.getId());
+        final int idx2 = localIds.indexOf(o2.getId());
         final int result;
         // When both are listed, the result is idx2 - idx1, so the higher index sorts first. For
         // example, idx1 = 0 and idx2 = 2 give 2, which places o1 after o2.
