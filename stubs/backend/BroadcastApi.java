@@ -218,7 +218,12 @@ final class BroadcastApi {
 
     Reply handle(Call c) {
         if (c.is("GET", "act", "*")) {
+            // The broadcast screen polls its broadcast's state under the id it was opened with: the
+            // stream's (the one its "stream/{id}/file" takes), so an act is found by either id.
             JsonObject act = find("acts", c.id(1));
+            for (JsonObject candidate : store.list(SECTION, "acts")) {
+                act = act == null && intOf(candidate, "streamId") == c.id(1) ? candidate : act;
+            }
             return act == null ? notFound() : Reply.json(act(act));
         }
         if (c.is("GET", "act", "*", "full")) {

@@ -881,7 +881,6 @@ final class InstanceApi {
         if (c.is("POST", "entities", "news")) {
             news = new JsonObject();
             news.addProperty("authorId", uid);
-            news.add("author", author(uid));
             news.addProperty("dateCreate", now());
             news.addProperty("publicationStatus", "published");
             news.addProperty("publicationDate", now());

@@ -335,7 +335,7 @@ final class VideoPlatformApi {
         fragment.addProperty("offset_length", longOf(body, "length"));
         fragment.addProperty("created", created);
         fragment.addProperty("create_time", System.currentTimeMillis() / 1000);
-        fragment.addProperty("process_time", System.currentTimeMillis() / 1000);
+        fragment.addProperty("process_time", 0); // seconds the cut takes to process after create_time: none here
         fragment.addProperty("thumbnail", stringOf(stream, "thumbnail"));
         JsonObject data = new JsonObject();
         data.addProperty("url", stringOf(stream, "url"));

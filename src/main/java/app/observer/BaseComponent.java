@@ -31,8 +31,9 @@ public abstract class BaseComponent extends DCEntityComponent {
     public void onViewCreated(View v) {
         super.onViewCreated(v);
         bindView(v);
-        // Tagged, so the view built again by refreshView keeps a single subscription.
-        track("entityUpdates", onEntityUpdated()
+        // Tagged, so the view built again by refreshView keeps the live subscription (a new one
+        // would request the entity again and refresh again).
+        if (noSubscriptionOrDisposed("entityUpdates")) track("entityUpdates", onEntityUpdated()
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> onDataChanged(), AlertManager.INSTANCE::error));

@@ -14,12 +14,14 @@ import app.databinding.BindingConstants;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import app.synopsis.viewholder.SynopsisLikeVh;
+import app.ui.listener.ItemClickListener;
+import biz.i20.campuzcore.util.fragmentliker.SynopsisFragmentLiker;
 
 /**
  * Binding for the synopsis info header: the text and the included likes counter; the holder is
  * the model variable.
  */
-public class ItemSynopsisInfoBinding extends TitleHeaderBinding {
+public class ItemSynopsisInfoBinding extends TitleHeaderBinding implements ItemClickListener.ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -27,6 +29,7 @@ public class ItemSynopsisInfoBinding extends TitleHeaderBinding {
 
     @NonNull
     private final LinearLayout rootLayout;
+    private final View.OnClickListener likeClickListener;
     private long mDirtyFlags;
 
     static {
@@ -46,7 +49,17 @@ public class ItemSynopsisInfoBinding extends TitleHeaderBinding {
         setContainedBinding(this.header);
         this.rootLayout.setTag(null);
         setRootTag(root);
+        this.likeClickListener = new ItemClickListener(this, 1);
         invalidateAll();
+    }
+
+    /** A tap on the likes counter likes, or dislikes, the synopsis through the holder's current liker. */
+    @Override
+    public void onItemClick(int sourceId, View view) {
+        SynopsisFragmentLiker liker = this.model != null ? this.model.getDeleteEvents().get() : null;
+        if (liker != null) {
+            liker.onLikeClicked();
+        }
     }
 
     @Override
@@ -77,8 +90,13 @@ public class ItemSynopsisInfoBinding extends TitleHeaderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            this.header.getRoot().setOnClickListener(this.likeClickListener);
         }
         executeBindingsOn(this.header);
     }

@@ -12,6 +12,7 @@ import e.a.b.e0.d.h.synopsis.ConnectionErrorItem
 import e.a.b.e0.d.h.synopsis.EmptyDataItem
 import e.a.b.e0.d.h.synopsis.SynopsisItem2
 import e.a.b.e0.d.loadmore.LoadMoreItem
+import app.ui.list.items.loadmore.LoadMoreItem as ProgressItem
 import app.alert.AlertManager
 import biz.i20.campuzcore.base.databinding.model.ObservableBool
 import app.paging.ViewUtilsKt
@@ -98,7 +99,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
 
     private fun createVideoComponent(synopsis: EntityObject): VideoPlaybackComponent {
         val obj = ViewComponentObject()
-        obj.addEntity(synopsis)
+        obj.entity = synopsis
         // onDeleted is handed to the player component; a delete reported there closes this screen
         // via goBack.
         val videoComponent = VideoPlaybackComponent(obj, this, ::onDeleted)
@@ -195,6 +196,7 @@ class ShowEditorialSynopsisComponent(obj: ComponentObject<*, *>, parent: DCCompo
         initSynopsisData(componentObject.entity)
 
         infoHandler.setLoadMoreItem(LoadMoreItem())
+        infoHandler.setProgressItem(ProgressItem())
         infoHandler.setConnectionErrorItem(ConnectionErrorItem())
         infoHandler.setEmptyDataInfoItem(EmptyDataItem())
         initLoading()

@@ -43,7 +43,7 @@ final class NewsContentInit extends Lambda implements Function1{
 
 	final ScreenActivity activity;
 	/**
-	 * Its filter is passed to the nested news view component.
+	 * Its entity and filter are passed to the nested news view component.
 	 */
 	final DCScreenComponentObject obj;
 
@@ -74,7 +74,8 @@ final class NewsContentInit extends Lambda implements Function1{
 			}
 
 			public final void buildViewComponent(ViewComponentObject $receiver) {
-				// The view shows items selected by the outer screen object's filter.
+				// The view shows the outer screen object's news, with the screen's filter.
+				$receiver.setEntity(obj.getEntity());
 				$receiver.addFilter(obj.getFilter());
 			}
 

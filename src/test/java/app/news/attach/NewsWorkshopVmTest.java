@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import java.io.File;
@@ -12,12 +13,15 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
 
 import app.AppRun;
+import app.action.ActionExecutor;
 import app.engine.manager.DCUserManager;
+import app.entity.factory.ActionBuilder;
 import app.network.ApiManager;
 import app.network.request.EditNewsRequest;
 import app.zalvero.component.parser.ZalveroNgWrapper;
@@ -28,7 +32,7 @@ import biz.i20.data.database.news.News;
 /**
  * Job 14: the news workshop's state suggests a news item for review; an edit sends the changed
  * text, the new status (publish), the scheduled date in seconds and the attached photo; the item is
- * deleted (the calls its buttons make).
+ * deleted (the calls its buttons make); its page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWorkshopVmTest {
@@ -67,6 +71,12 @@ public class NewsWorkshopVmTest {
         assertEquals(4_000_000_000L, stored.get("publicationDate").getAsLong());
         String image = stored.get("image").getAsString();
         assertEquals(7, BackendStandIn.store().media(image.substring(image.lastIndexOf('/') + 1)).length);
+
+        // the news page shows the news (its title and date)
+        Robolectric.buildActivity(Activity.class).setup();
+        ActionExecutor.execute(ActionBuilder.defaultAction(news.getEntity()));
+        String page = AppRun.describe(AppRun.open(AppRun.nextStarted()));
+        assertTrue(page, page.contains("Workshop news") && !page.contains("01.01.1970"));
 
         api.deleteNews(id).blockingGet();
         assertNull(BackendStandIn.store().item("news", id));

@@ -25,7 +25,7 @@ public final class FilterContent extends FilterObject {
 
         return entities.stream()
                 .filter(e -> e.isNamed(entityType))
-                .filter(e -> identifiers.contains(e.getGeneratedId()))
+                .filter(e -> identifiers.contains(e.getId()))
                 .collect(Collectors.toList());
     }
 

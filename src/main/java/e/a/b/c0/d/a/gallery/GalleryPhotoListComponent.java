@@ -25,6 +25,7 @@ import app.ui.component.factory.GridComponentFactory;
 import app.ui.component.factory.ListComponentFactory;
 import app.alert.AlertManager;
 import app.synopsis.FavoriteUtils;
+import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
 
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker;
@@ -257,7 +258,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 
 	@Override
 	public boolean onItemClick(ListEntityComponent listEntityComponent) {
-		FavoriteUtils.execute(ActionResolver.INSTANCE.fromEntity(listEntityComponent.getEntityObject()));
+		FavoriteUtils.execute(ActionResolver.INSTANCE.resolve(PhotoSliderComponent.Companion.createEntity(getModelFlow().getEntities(), listEntityComponent.getEntityObject())));
 		// Returning true marks the click as handled.
 		return true;
 	}

@@ -43,8 +43,8 @@ import biz.i20.data.database.entity.ViewComponentObject;
 
 /**
  * Job 29: on a screen with one of the user's synopses ("synopsis_show") and the synopsis editor
- * ("synopsis_edit"), the user cuts a synopsis with a suggested hashtag, likes the shown one and
- * deletes it.
+ * ("synopsis_edit"), the user cuts a synopsis with a suggested hashtag, taps like on the shown one
+ * (and again to take it back) and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZenvirenManagerImplTest {
@@ -78,9 +78,12 @@ public class ZenvirenManagerImplTest {
         hashTagDialog(activity).onBtnClick();
         editor.onSaveBtnClick();
         RecyclerView header = shown.getRoot().findViewById(R.id.list);
-        ((SynopsisLikeVh) header.findViewHolderForAdapterPosition(0)).getDeleteEvents().get().onLikeClicked();
+        View like = ((SynopsisLikeVh) header.findViewHolderForAdapterPosition(0)).getBinding().header.getRoot();
+        like.performClick();
         AppRun.waitUntil("the new synopsis and the like", () -> children().stream().anyMatch(s -> "my cut #keynote".equals(s.getDescription()))
                 && children().stream().anyMatch(s -> s.getId() == mine.getId() && s.getLikesCount() == mine.getLikesCount() + 1));
+        like.performClick();
+        AppRun.waitUntil("the dislike", () -> children().stream().anyMatch(s -> s.getId() == mine.getId() && s.getLikesCount() == mine.getLikesCount()));
         View delete = shown.getRoot().findViewById(R.id.action_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();

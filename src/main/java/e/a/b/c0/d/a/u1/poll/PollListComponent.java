@@ -157,7 +157,7 @@ public final class PollListComponent extends ListComponent {
       // Three sources can trigger a reload: a periodic tick every POLL_TIMEOUT seconds, a vote
       // event from onEvent, and the parent's own refresh triggers. A timeout of zero would emit
       // ticks back to back.
-      return Observable.merge(Observable.interval(POLL_TIMEOUT, TimeUnit.SECONDS).map(TickMapper.INSTANCE), this.onVoted, super.howToRefresh());
+      return Observable.merge((Iterable)CollectionsKt.listOfNotNull(new Observable[]{Observable.interval(POLL_TIMEOUT, TimeUnit.SECONDS).map(TickMapper.INSTANCE), this.onVoted, super.howToRefresh()}));
    }
 
    @Override
