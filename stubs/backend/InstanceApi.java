@@ -213,6 +213,14 @@ final class InstanceApi {
             case "my-schedule":
                 return schedule(c, uid);
             case "groups":
+                if (c.is("GET", "groups")) {
+                    // the group picker lists every group (each item names its type)
+                    List<JsonObject> groups = new ArrayList<>();
+                    for (JsonObject group : store.items("group")) {
+                        groups.add(itemView("group", group, uid));
+                    }
+                    return list(groups);
+                }
                 return c.is("GET", "groups", "*") ? itemReply("group", c.id(1), uid) : null;
             default:
                 return c.is("GET", "*", "*") ? itemReply(c.seg(0), c.id(1), uid) : null;
@@ -693,6 +701,23 @@ final class InstanceApi {
         }
         if (type.equals("meeting") && uid != null) {
             out.addProperty("status", meetingStatus(item, uid));
+        }
+        if (type.equals("meeting")) {
+            // the app reads who takes part, and how, from "choices": the author and each participant with its status
+            JsonArray choices = new JsonArray();
+            List<Integer> people = new ArrayList<>(List.of(intOf(item, "authorId")));
+            for (JsonElement person : arrayOf(item, "participants")) {
+                int id = person.isJsonPrimitive() ? person.getAsInt() : intOf(person.getAsJsonObject(), "id");
+                if (!people.contains(id)) {
+                    people.add(id);
+                }
+            }
+            for (int person : people) {
+                JsonObject choice = author(person);
+                choice.addProperty("status", meetingStatus(item, person));
+                choices.add(choice);
+            }
+            out.add("choices", choices);
         }
         return out;
     }

@@ -206,7 +206,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
 
         for(ComponentPart part:  parts) {
             LinearLayout innerContent = binding.container;
-            part.setRoot(innerContent);
+            part.attach(innerContent);
         }
     }
 

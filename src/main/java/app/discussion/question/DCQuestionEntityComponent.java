@@ -415,7 +415,7 @@ public final class DCQuestionEntityComponent
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout layout = nameBinding.componentQuestionFooter;
+        View layout = nameBinding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(layout, "binding.root");
         return layout;
     }

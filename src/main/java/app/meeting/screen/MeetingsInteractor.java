@@ -70,9 +70,10 @@ public final class MeetingsInteractor {
     meetings = BehaviorSubject.createDefault(meetingsList);
     meetingsLoadingStatus = BehaviorSubject.create();
 
-    // Every user status change hands over to the reload requests; each request made while
-    // logged in loads the meetings again and falls back to an empty list on errors.
+    // The current status, then every user status change, hands over to the reload requests; each
+    // request made while logged in loads the meetings again and falls back to an empty list on errors.
     userManager.onUserStatusChanged()
+        .startWith(userManager.getCurrentStatus())
         .distinctUntilChanged()
         .flatMap(new Function<UserStatus, ObservableSource<? extends Unit>>() {
           @Override

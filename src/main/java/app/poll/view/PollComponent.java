@@ -39,10 +39,10 @@ public final class PollComponent extends ListEntityComponent {
     public DCActionObject buildActionForGenerateScreen() {
         List<EntityObject> participants = getEntity().getParticipants();
 
-        // True only when every participant has no relationships; an empty participant list yields
-        // false.
+        // True only when every participant has relationships (the entities the vote list shows); an
+        // empty participant list yields false.
         boolean supportsImages = !participants.isEmpty() && !participants.stream()
-                .filter((it) -> !it.getRelationships().isEmpty())
+                .filter((it) -> it.getRelationships().isEmpty())
                 .findFirst()
                 .isPresent();
         // mask 4: the third argument takes its default value

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * fields, the submit button and the included register line, whose click goes to the fragment's
  * onRegisterClick.
  */
-public class ComponentAuthNgPartnerBinding extends AuthFormBinding implements app.ui.listener.ItemClickListener.ItemClickCallback {
+public class ComponentAuthNgPartnerBinding extends AuthFormBinding implements app.ui.listener.ItemClickListener.ItemClickCallback, app.ui.listener.TextChangeListener.TextChangeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,6 +36,10 @@ public class ComponentAuthNgPartnerBinding extends AuthFormBinding implements ap
     // listeners
     @NonNull
     private final View.OnClickListener mCallback1;
+    // the submit button and the two fields go to the presenter
+    private final View.OnClickListener submitListener = new app.ui.listener.ItemClickListener(this, 2);
+    private final app.ui.listener.TextChangeListener loginWatcher = new app.ui.listener.TextChangeListener(this, 1);
+    private final app.ui.listener.TextChangeListener passwordWatcher = new app.ui.listener.TextChangeListener(this, 2);
 
     public ComponentAuthNgPartnerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -114,6 +118,9 @@ public class ComponentAuthNgPartnerBinding extends AuthFormBinding implements ap
         biz.i20.campuzcore.ng.engine.component.auth.ng.spbilf.AuthSpbilfFragment fragment = this.fragment;
         if ((dirtyFlags & 0x2L) != 0) {
             this.clickHandler.setClickHandler(mCallback1);
+            this.submit.setOnClickListener(submitListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, loginWatcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, passwordWatcher, null, null);
         }
         executeBindingsOn(clickHandler);
     }
@@ -121,8 +128,20 @@ public class ComponentAuthNgPartnerBinding extends AuthFormBinding implements ap
     @Override
     public final void onItemClick(int position, View view) {
         biz.i20.campuzcore.ng.engine.component.auth.ng.spbilf.AuthSpbilfFragment fragment = this.fragment;
-        if (fragment != null) {
+        if (fragment != null && position == 2) {
+            fragment.getPresenter().onLoginClick();
+        } else if (fragment != null) {
             fragment.onRegisterClick();
+        }
+    }
+
+    @Override
+    public final void onTextChangeAt(int position, CharSequence text, int start, int before, int count) {
+        biz.i20.campuzcore.ng.engine.component.auth.ng.spbilf.AuthSpbilfFragment fragment = this.fragment;
+        if (fragment != null && position == 1) {
+            fragment.getPresenter().loginChanged(text);
+        } else if (fragment != null) {
+            fragment.getPresenter().passwordChanged(text);
         }
     }
 

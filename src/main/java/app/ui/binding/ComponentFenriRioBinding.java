@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_push_workshop. The push view and its options fill the editor from code,
- * so the form variable binds no expression.
+ * Binding of layout/component_push_workshop. The push view and its options fill the editor from code;
+ * the form variable binds the save and cancel buttons to the form's buttons.
  */
 public class ComponentFenriRioBinding extends FormBinding {
 
@@ -113,6 +113,11 @@ public class ComponentFenriRioBinding extends FormBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.push.confirm.FenriRioView form = mForm;
+        if ((dirtyFlags & 0x1L) != 0 && form != null) {
+            save.setOnClickListener(v -> form.getButtonsVm().onReadyClick());
+            cancel.setOnClickListener(v -> form.getButtonsVm().onCancelClick());
         }
         executeBindingsOn(optionAddressee);
         executeBindingsOn(optionDate);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of layout/component_meeting_create, the meeting editor: the wrappers its title, type and
  * comment parts attach to, the included participant list and the create button. The component
- * drives them from code, so its variable binds no expression.
+ * fills them from code; its variable binds only the button's and the participant list's clicks.
  */
 public class ComponentMeetingCreateBinding extends ViewDataBinding {
 
@@ -124,6 +124,11 @@ public class ComponentMeetingCreateBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.meeting.create.MeetingCreateComponent component = mComponent;
+        if ((dirtyFlags & 0x3L) != 0 && component != null) {
+            btn.setOnClickListener(v -> component.onBtnClick());
+            participants.setClickHandler(v -> component.onAddParticipantClick());
         }
         executeBindingsOn(participants);
     }

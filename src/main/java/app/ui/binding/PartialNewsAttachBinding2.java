@@ -79,8 +79,14 @@ public class PartialNewsAttachBinding2 extends PartialNewsAttachBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        NewsAttachVm2 part = this.mPart;
+        if ((dirtyFlags & 3L) != 0 && part != null) {
+            modeIdle.setOnClickListener(v -> part.onAddClick());
         }
     }
 

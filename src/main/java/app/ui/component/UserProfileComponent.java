@@ -65,6 +65,7 @@ public final class UserProfileComponent extends ViewComponent {
     }
 
     public final void onGuideClick() {
+        FavoriteUtils.execute(ActionResolver.INSTANCE.forGuide(GuideType.ZALVERO));
     }
 
     public final void onLogoutClick() {

@@ -297,7 +297,7 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
             );
             component.put(
                     "POLL_ID",
-                    poll.getGeneratedId()
+                    poll.getId()
             );
             component.put(
                     "POLL_TYPE",

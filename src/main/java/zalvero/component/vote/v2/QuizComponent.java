@@ -89,25 +89,24 @@ public final class QuizComponent extends ViewComponent {
         EntityObject quiz = getComponentObject().getEntity();
         setProgressVisible(false);
         List<PollInfo> items = result.getPolls();
-        // An empty list counts as answered here, but the empty check below is tested first, so
-        // empty data still gets the empty state.
-        boolean hasVoted = items instanceof Collection && items.isEmpty();
-        if (!hasVoted) {
+        // True when some poll is still unanswered. An empty list counts as true here, but the
+        // empty check below is tested first, so empty data still gets the empty state.
+        boolean canVote = items instanceof Collection && items.isEmpty();
+        if (!canVote) {
             Iterator<PollInfo> it = items.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (((PollInfo) it.next()).isAnswered()) {
-                    hasVoted = true;
+                if (!((PollInfo) it.next()).isAnswered()) {
+                    canVote = true;
                     break;
                 }
             }
         }
-        // Priority order: no polls, then any answered poll, then results hidden by config, then
-        // results. For example, one answered poll shows the vote state even when display_results
-        // is "never".
-        QuizStatePart newState = items.isEmpty() ? new EmptyStatePart(this) : hasVoted ? new QuizComponentStateVote(quiz, items, this) : hideResults() ? new EndedStatePart(this) : new ResultStatePart(quiz, items, this);
+        // Priority order: no polls, then a poll still to answer (the vote state), then results
+        // hidden by config ("never"), then results.
+        QuizStatePart newState = items.isEmpty() ? new EmptyStatePart(this) : canVote ? new QuizComponentStateVote(quiz, items, this) : hideResults() ? new EndedStatePart(this) : new ResultStatePart(quiz, items, this);
         setState(newState);
     }
 

@@ -12,6 +12,7 @@ import app.list.counter.ListMenuCounterHandler;
 import app.list.holder.ListEntityViewHolder;
 import app.ui.component.DCComponent;
 import biz.i20.campuzcore.util.ImageLoader;
+import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.asset.AssetObjectWrapper;
@@ -40,6 +41,12 @@ public final class ItemViewModel extends ListEntityComponent {
 
     public final boolean getSleepBadgeOnStart() {
         return sleepBadgeOnStart;
+    }
+
+    /** A tap runs the menu's own action (not a screen of the menu entity). */
+    @Override
+    public DCActionObject buildActionForGenerateScreen() {
+        return getEntityObject().getAction();
     }
 
     @Override
