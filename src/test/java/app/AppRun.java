@@ -122,6 +122,19 @@ public final class AppRun {
         return out.toString();
     }
 
+    /** Whether a text view under the view shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The launch: the launcher activity, its init workflow, and the first screen it opens. */
     public static Activity launch() {
         pointAtBackend();

@@ -2,8 +2,6 @@ package app.feed.factory;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,21 +25,21 @@ public class ViewComponentFactoryListsTest {
         AppRun.waitUntil("the content", () -> ContentManager.Companion.getEntityOfType("program", 121) != null);
         Activity home = AppRun.open(ScreenActivity.Companion.createIntent(activity, ContentManager.Companion.getEntity(1), false));
         View root = home.getWindow().getDecorView();
-        AppRun.waitUntil("the sponsor card", () -> shows(root, "Acme Corp") && shows(root, "Until the workshop"));
+        AppRun.waitUntil("the sponsor card", () -> AppRun.shows(root, "Acme Corp") && AppRun.shows(root, "Until the workshop"));
     }
 
     /** list_program lists the instance's programs (they come with the content). */
     @Test
     public void programListShowsTheDemoProgram() {
         View root = openAlone(1, "list_program");
-        AppRun.waitUntil("the demo program", () -> shows(root, "Main program"));
+        AppRun.waitUntil("the demo program", () -> AppRun.shows(root, "Main program"));
     }
 
     /** list_note merges its notes-updated trigger with the list's refresh trigger, which a plain list lacks. */
     @Test
     public void noteListShowsTheDemoNote() {
         View root = openAlone(19, "list_note");
-        AppRun.waitUntil("the demo note", () -> shows(root, "Keynote notes"));
+        AppRun.waitUntil("the demo note", () -> AppRun.shows(root, "Keynote notes"));
     }
 
     /** Opens the demo screen's component of the type on a screen of its own. */
@@ -54,17 +52,5 @@ public class ViewComponentFactoryListsTest {
         screen.addToRegion("content", ContentManager.Companion.getEntity(demoScreenId).getRegion("content").getViewComponents()
                 .stream().filter(c -> componentType.equals(c.getType())).findFirst().get(), true);
         return AppRun.open(ScreenActivity.Companion.createIntent(activity, screen, false)).getWindow().getDecorView();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -2,8 +2,6 @@ package app.meeting.component;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +27,6 @@ public class MeetingListComponentTest {
         AppRun.waitUntil("the content", () -> ContentManager.Companion.getEntity(8) != null);
         View root = AppRun.open(ScreenActivity.Companion.createIntent(launch, ContentManager.Companion.getEntity(8), false))
                 .getWindow().getDecorView();
-        AppRun.waitUntil("the invitation", () -> shows(root, "Coffee chat"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        AppRun.waitUntil("the invitation", () -> AppRun.shows(root, "Coffee chat"));
     }
 }
