@@ -3,6 +3,8 @@ package app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -122,17 +126,74 @@ public final class AppRun {
         return out.toString();
     }
 
-    /** Whether a text view under the view shows the text. */
+    /** Whether a text view under the view shows the text, on screen and with a size. */
     public static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+        return text(view, text) != null;
+    }
+
+    /** The shown text view under the view that shows the text, with a size, or null. */
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The first view of the type under the view (the view itself included), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view as a user would: it must be shown, with a size, and enabled. */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.isEnabled()) {
+            throw new AssertionError("a user can't tap " + view + (view.isEnabled() ? " (not shown)" : " (disabled)"));
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the text that a user sees: the shown text view, or the clickable view that holds it. */
+    public static void tap(View root, String text) {
+        View view = text(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** Saves what the activity draws at 1080x1920 as a PNG, to look at. */
+    public static void shot(Activity activity, String file) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The launch: the launcher activity, its init workflow, and the first screen it opens. */

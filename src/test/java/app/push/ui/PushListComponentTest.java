@@ -47,7 +47,7 @@ public class PushListComponentTest {
         screen.addToRegion("content", list, true);
         ActionExecutor.execute(ActionBuilder.nextAction(screen));
         ScreenActivity activity = AppRun.open(AppRun.nextStarted());
-        RecyclerView rows = find(activity.getWindow().getDecorView(), RecyclerView.class); // pushes 362, 361
+        RecyclerView rows = AppRun.find(activity.getWindow().getDecorView(), RecyclerView.class); // pushes 362, 361
         AppRun.waitUntil("the pushes", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
         pick(rows, 0, ViewIds.edit);
         FenriRioView edit = workshop(AppRun.open(nextScreen()));
@@ -82,26 +82,11 @@ public class PushListComponentTest {
     private static void pick(RecyclerView rows, int position, int actionId) {
         ListEntityViewHolder row = (ListEntityViewHolder) rows.findViewHolderForAdapterPosition(position);
         ((IconTextBinding2) row.getCompositeDisposable()).icon.performClick();
-        ListView menu = find(Shadows.shadowOf(AppRun.app()).getLatestPopupWindow().getContentView(), ListView.class);
+        ListView menu = AppRun.find(Shadows.shadowOf(AppRun.app()).getLatestPopupWindow().getContentView(), ListView.class);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == actionId) {
                 menu.performItemClick(null, i, 0);
             }
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

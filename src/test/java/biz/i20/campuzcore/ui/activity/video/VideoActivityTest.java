@@ -50,28 +50,28 @@ public class VideoActivityTest {
         AppRun.nextStarted();
         ActionExecutor.execute(ActionResolver.INSTANCE.resolve("list", "Media", Arrays.asList(entity("video", 181), entity("audio", 184))));
         ScreenActivity list = AppRun.open(AppRun.nextStarted());
-        AppRun.waitUntil("the rows", () -> find(list.getWindow().getDecorView(), "Welcome message") != null);
+        AppRun.waitUntil("the rows", () -> AppRun.shows(list.getWindow().getDecorView(), "Welcome message"));
 
-        find(list.getWindow().getDecorView(), "Keynote recording").performClick();
+        AppRun.tap(list.getWindow().getDecorView(), "Keynote recording");
         VideoActivity video = AppRun.open(AppRun.nextStarted());
         AppRun.waitUntil("the video", () -> video.getBinding().pg.getVisibility() == View.GONE);
         assertEquals(BackendStandIn.rootUrl() + "/media/keynote.mp4", playerUri(video));
         assertTrue(video.getBinding().video.getPlayer().getPlayWhenReady());
 
-        find(list.getWindow().getDecorView(), "Welcome message").performClick();
+        AppRun.tap(list.getWindow().getDecorView(), "Welcome message");
         AppRun.waitUntil("the audio", () -> list.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AudioPlayerDialog && ((AudioPlayerDialog) f).getBinding().currentTime.length() > 0));
 
         ActionExecutor.execute(ActionBuilder.defaultAction(entity("video", 183)));
         ScreenActivity youtube = AppRun.open(AppRun.nextStarted());
-        WebView player = find(youtube.getWindow().getDecorView(), WebView.class);
+        WebView player = AppRun.find(youtube.getWindow().getDecorView(), WebView.class);
         assertTrue(Shadows.shadowOf(player).getLastLoadData().data.contains("'M7lc1UVf-VE'"));
 
         ActionExecutor.execute(ActionResolver.INSTANCE.forDocument(new AssetDocument(entity("document", 182))));
         ScreenActivity pdf = AppRun.open(AppRun.nextStarted());
-        View progress = find(pdf.getWindow().getDecorView(), CircularProgressView.class);
+        View progress = AppRun.find(pdf.getWindow().getDecorView(), CircularProgressView.class);
         AppRun.waitUntil("the document", () -> progress.getVisibility() == View.GONE);
-        assertTrue(Shadows.shadowOf(find(pdf.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith(":8080"));
+        assertTrue(Shadows.shadowOf(AppRun.find(pdf.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith(":8080"));
         pdf.getCurrentComponent().getComponents().stream().flatMap(region -> region.getComponents().stream())
                 .filter(c -> c instanceof PdfComponent).forEach(c -> ((PdfComponent) c).getServer().stop());
     }
@@ -89,32 +89,4 @@ public class VideoActivityTest {
         return String.valueOf(uri.get(delegate.get(activity)));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

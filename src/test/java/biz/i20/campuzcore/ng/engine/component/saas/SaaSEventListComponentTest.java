@@ -28,18 +28,6 @@ public class SaaSEventListComponentTest {
         Activity home = AppRun.open(ScreenActivity.Companion.createIntent(launch, ContentManager.Companion.getEntity(1), false));
         ActionExecutor.execute(ContentManager.Companion.getEntityOfType("menu", 218).getAction());
         View root = home.getWindow().getDecorView();
-        AppRun.waitUntil("the demo instance", () -> shows(root, "Demo Conf"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        AppRun.waitUntil("the demo instance", () -> AppRun.shows(root, "Demo Conf"));
     }
 }

@@ -36,7 +36,7 @@ public class GalleryPhotoListComponentTest {
                 new AssetGallery(ContentManager.Companion.getEntityOfType("gallery", 172))), true);
         View root = AppRun.open(ScreenActivity.Companion.createIntent(activity, screen, false)).getWindow().getDecorView();
         RecyclerView[] list = new RecyclerView[1];
-        AppRun.waitUntil("the photo", () -> (list[0] = find(root)) != null && list[0].getChildCount() > 1);
+        AppRun.waitUntil("the photo", () -> (list[0] = AppRun.find(root, RecyclerView.class)) != null && list[0].getChildCount() > 1);
         list[0].getChildAt(list[0].getChildCount() - 1).performClick();
         ScreenActivity slider = AppRun.open(AppRun.nextStarted());
         PhotoSliderComponent component = (PhotoSliderComponent) slider.getCurrentComponent().getComponents().stream()
@@ -44,18 +44,5 @@ public class GalleryPhotoListComponentTest {
                 .filter(c -> c instanceof PhotoSliderComponent).findFirst().get();
         AppRun.waitUntil("the slide", () -> component.getSelectedComponent() != null);
         assertEquals(171, component.getSelectedComponent().getEntity().getId());
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -22,26 +22,13 @@ public class DrawerNavigationControllerTest {
     public void menuItemOpensItsScreen() {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         home.getScreenDrawer().setOpened(true);
-        DrawerLayout drawer = find(home.getWindow().getDecorView(), DrawerLayout.class);
-        RecyclerView menu = find(drawer.getChildAt(1), RecyclerView.class);
+        DrawerLayout drawer = AppRun.find(home.getWindow().getDecorView(), DrawerLayout.class);
+        RecyclerView menu = AppRun.find(drawer.getChildAt(1), RecyclerView.class);
         AppRun.waitUntil("the menu items", () -> menu.findViewHolderForAdapterPosition(1) != null);
 
         // the demo menu's second item, "Schedule", replaces the content with screen 3
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppRun.waitUntil("the schedule screen", () ->
                 ScreenManager.instance.getCurrentScreenComponent().getComponentObject().getId() == 3);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
