@@ -51,6 +51,7 @@ public class EventFlow {
     private final ItemAdapter<ModelAdapter> itemAdapter = new ItemAdapter<>();
     private final FastAdapter<ModelAdapter> fastAdapter = FastAdapter.with(itemAdapter);
     private final List<RecyclerView.ItemDecoration> decorations = new ArrayList<>();
+    private final java.util.Set<Class<?>> hookTypes = new java.util.HashSet<>();
     private List<ModelAdapter> items = Collections.emptyList();
     private List<DCComponent> headerComponents = Collections.emptyList();
     private ListViewHolder viewHolder;
@@ -215,8 +216,11 @@ public class EventFlow {
         List<ModelAdapter> adapters = new ArrayList<>(components.size());
         for (ListEntityComponent component : components) {
             adapters.add(new ModelAdapter(component));
+            // One hook of a kind serves every row (FastAdapter binds each hook to each new row).
             for (ClickEventHook<ModelAdapter> hook : component.generateClickHooks(this)) {
-                fastAdapter.addEventHook(hook);
+                if (hookTypes.add(hook.getClass())) {
+                    fastAdapter.addEventHook(hook);
+                }
             }
         }
         showItems(adapters);

@@ -40,7 +40,7 @@ import kotlin.Unit;
 /**
  * A collection shown as a list (or a grid): the rows are list entity components built for the
  * entities of its model flow; the header components stay above the list, the footer components
- * are driven with it.
+ * below it.
  */
 public class ListComponent extends CollectionComponent {
     /** Color of the "no data" text of every list. */
@@ -216,6 +216,12 @@ public class ListComponent extends CollectionComponent {
                 headers.addView(header.buildView(ctx, headers));
             }
         }
+        // The footers go below the list, in the list layout's own (vertical) root.
+        if (listLayout instanceof ViewGroup) {
+            for (ViewComponent footer : mFooterComponents) {
+                ((ViewGroup) listLayout).addView(footer.buildView(ctx, (ViewGroup) listLayout));
+            }
+        }
         mViewHolder.getList().setLayoutManager(createLayoutManager(ctx));
         mViewHolder.setFabMenu(assembleFabMenu());
         return view;
@@ -226,6 +232,9 @@ public class ListComponent extends CollectionComponent {
         super.onViewCreated(v);
         for (ViewComponent header : mHeaderComponents) {
             header.notifyViewCreated();
+        }
+        for (ViewComponent footer : mFooterComponents) {
+            footer.notifyViewCreated();
         }
         if (mViewHolder.getRefresher() != null) {
             mViewHolder.getRefresher().setOnRefreshListener(this::update);
