@@ -19,8 +19,9 @@ public class ComponentTimeCounterVmCarouselBindingImpl extends CardItemBinding4 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(1, new String[] {"component_time_counter_plate", "component_time_counter_plate"}, new int[] {3, 4}, new int[] {app.databinding.LayoutIds.component_time_counter_plate, app.databinding.LayoutIds.component_time_counter_plate});
+        // The plates are included in the card's row (binding_5), after the title.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(5, new String[] {"component_time_counter_plate", "component_time_counter_plate"}, new int[] {3, 4}, new int[] {app.databinding.LayoutIds.component_time_counter_plate, app.databinding.LayoutIds.component_time_counter_plate});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(biz.i20.campuzcore.R.id.title_text, 2);
     }
@@ -29,7 +30,7 @@ public class ComponentTimeCounterVmCarouselBindingImpl extends CardItemBinding4 
     private final android.widget.FrameLayout mboundView0;
 
     public ComponentTimeCounterVmCarouselBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ComponentTimeCounterVmCarouselBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class ComponentTimeCounterVmCarouselBindingImpl extends CardItemBinding4 
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.cardView.setTag(null);
+        ((View) bindings[5]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

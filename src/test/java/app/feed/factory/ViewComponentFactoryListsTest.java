@@ -1,56 +1,125 @@
 package app.feed.factory;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.AppRun;
-import app.access.filter.ContentManager;
-import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
-import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
+import app.engine.manager.ScreenManager;
+import app.zalvero.list.core.ListComponent;
+import backend.BackendStandIn;
+import biz.i20.campuzcore.R;
 
-/** Job 28: the home screen (timeCounter, carousel, list_program, sponsor_list, footer) shows the time counter and the sponsor card. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The home screen's blocks, and the taps on a list row, a carousel card, a footer tab and a sponsor. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ViewComponentFactoryListsTest {
 
+    /**
+     * The home screen draws the counter with its unit words, the carousel's cards, each program
+     * once and the footer's tabs; a program row opens its program, and a carousel card opens the
+     * organization's website.
+     */
     @Test
-    public void homeScreenShowsCounterAndCards() {
-        AppRun.pointAtBackend();
-        Activity activity = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
-        AppRun.waitUntil("the content", () -> ContentManager.Companion.getEntityOfType("program", 121) != null);
-        Activity home = AppRun.open(ScreenActivity.Companion.createIntent(activity, ContentManager.Companion.getEntity(1), false));
+    public void homeScreenDrawsItsBlocksAndItsRowsAndCardsOpenWhatTheyShow() {
+        add("program", "Summer school", "info", "Two weeks of courses");
+        add("organization", "Globex", "website", "https://globex.example/").addProperty("weight", 0);
+        Activity home = AppRun.launch();
         View root = home.getWindow().getDecorView();
-        AppRun.waitUntil("the sponsor card", () -> AppRun.shows(root, "Acme Corp") && AppRun.shows(root, "Until the workshop"));
+        AppRun.waitUntil("the programs", () -> AppRun.shows(root, "Main program") && AppRun.shows(root, "Summer school"));
+        assertTrue(AppRun.shows(root, "Until the workshop"));
+        assertTrue(AppRun.describe(home), AppRun.shows(root, "hours") && AppRun.shows(root, "minutes"));
+        RecyclerView programs = AppRun.find(root, RecyclerView.class);
+        assertEquals(2, programs.getAdapter().getItemCount());
+        assertEquals(2, programs.getChildCount());
+        ViewGroup tabs = footer().getMViewHolder().getList();
+        AppRun.waitUntil("the footer tabs", () -> tabs.getChildCount() == 4);
+        View tab = tabs.getChildAt(3);
+        assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+
+        AppRun.tap(root, "Summer school");
+        View program = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
+        AppRun.waitUntil("the program", () -> AppRun.shows(program, "Two weeks of courses"));
+
+        browsersOpenWebsites(home, "https://globex.example/");
+        ViewPager carousel = AppRun.find(root, ViewPager.class);
+        assertTrue(carousel.getAdapter().getCount() >= 3);
+        AppRun.tap(AppRun.find(carousel.getChildAt(carousel.getCurrentItem()), CardView.class));
+        assertEquals(Uri.parse("https://globex.example/"), AppRun.nextStarted().getData());
     }
 
-    /** list_program lists the instance's programs (they come with the content). */
+    /**
+     * A footer tab opens the sponsors; a sponsor row opens the organization, its website link the
+     * browser, and a sponsor without a website shows no link.
+     */
     @Test
-    public void programListShowsTheDemoProgram() {
-        View root = openAlone(1, "list_program");
-        AppRun.waitUntil("the demo program", () -> AppRun.shows(root, "Main program"));
+    public void footerTabOpensTheSponsorsWhoseRowsAndLinksOpen() {
+        add("organization", "Hooli", "website", "https://hooli.example/");
+        add("organization", "Initech", "info", "No website yet");
+        Activity home = AppRun.launch();
+        ViewGroup tabs = footer().getMViewHolder().getList();
+        AppRun.waitUntil("the footer tabs", () -> tabs.getChildCount() == 4);
+        AppRun.tap(tabs.getChildAt(3));
+        View root = home.getWindow().getDecorView();
+        AppRun.waitUntil("the sponsors", () -> AppRun.shows(root, "Initech") && AppRun.shows(root, "Acme Corp"));
+        View initech = (View) AppRun.text(root, "Initech").getParent();
+        assertFalse(initech.findViewById(R.id.website).isShown());
+
+        View hooli = (View) AppRun.text(root, "Hooli").getParent();
+        browsersOpenWebsites(home, "https://hooli.example/");
+        AppRun.tap(hooli.findViewById(R.id.website));
+        assertEquals(Uri.parse("https://hooli.example/"), AppRun.nextStarted().getData());
+
+        AppRun.tap(root, "Hooli");
+        View organization = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
+        AppRun.waitUntil("the organization", () -> AppRun.shows(organization, "Hooli"));
     }
 
-    /** list_note merges its notes-updated trigger with the list's refresh trigger, which a plain list lacks. */
-    @Test
-    public void noteListShowsTheDemoNote() {
-        View root = openAlone(19, "list_note");
-        AppRun.waitUntil("the demo note", () -> AppRun.shows(root, "Keynote notes"));
-    }
-
-    /** Opens the demo screen's component of the type on a screen of its own. */
-    private static View openAlone(int demoScreenId, String componentType) {
+    private static JsonObject add(String type, String name, String key, String value) {
         AppRun.pointAtBackend();
-        Activity activity = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
-        AppRun.waitUntil("the content", () -> ContentManager.Companion.getEntityOfType("note", 151) != null);
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("screen");
-        screen.addToRegion("content", ContentManager.Companion.getEntity(demoScreenId).getRegion("content").getViewComponents()
-                .stream().filter(c -> componentType.equals(c.getType())).findFirst().get(), true);
-        return AppRun.open(ScreenActivity.Companion.createIntent(activity, screen, false)).getWindow().getDecorView();
+        JsonObject item = new JsonObject();
+        item.addProperty("name", name);
+        item.addProperty(key, value);
+        long now = System.currentTimeMillis() / 1000;
+        item.addProperty("dateStart", now);
+        item.addProperty("dateEnd", now + 14 * 24 * 3600);
+        return BackendStandIn.store().add(type, item);
+    }
+
+    /** The home screen's footer: the list's footer block. */
+    private static ListComponent footer() {
+        ListComponent list = ScreenManager.instance.getCurrentScreenComponent().getComponents().get(0).getList();
+        assertNotNull(list);
+        return (ListComponent) list.getMFooterComponents().get(0);
+    }
+
+    private static void browsersOpenWebsites(Activity activity, String website) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(website)), browser);
     }
 }

@@ -214,8 +214,20 @@ public class EventFlow {
 
     public final void setComponents(List<? extends ListEntityComponent> components) {
         List<ModelAdapter> adapters = new ArrayList<>(components.size());
+        List<ModelAdapter> previous = new ArrayList<>(items);
         for (ListEntityComponent component : components) {
-            adapters.add(new ModelAdapter(component));
+            ModelAdapter adapter = new ModelAdapter(component);
+            // A row that shows what a row showed before keeps that row's id, so a reload rebinds
+            // it in place instead of animating a new row in beside the old one.
+            for (java.util.Iterator<ModelAdapter> old = previous.iterator(); old.hasNext(); ) {
+                ModelAdapter row = old.next();
+                if (row.getModel().equals(component)) {
+                    adapter.setItemId(row.getItemId());
+                    old.remove();
+                    break;
+                }
+            }
+            adapters.add(adapter);
             // One hook of a kind serves every row (FastAdapter binds each hook to each new row).
             for (ClickEventHook<ModelAdapter> hook : component.generateClickHooks(this)) {
                 if (hookTypes.add(hook.getClass())) {
