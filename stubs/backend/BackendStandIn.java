@@ -6,7 +6,8 @@
 //                     ImagesApi) and the SaaS domain list (SaasApi: domain, domain/list);
 //   <root>/video/api/v1/  the video platform (ZenvirenApi; settings "zenvirenUrl" = <root>/video);
 //   <root>/fire/      the broadcast server (FireApi, LabelApi, FireToApi; settings "fireApiUrl");
-//   <root>/media/     images and uploads the content links to.
+//   <root>/media/     images and uploads the content links to;
+//   <base>auth/web, <root>/leader-id/  the sign-in web pages (WebSignIn).
 // "{{root}}" in the data file's texts becomes the server's root URL when sent.
 package backend;
 
@@ -42,6 +43,7 @@ public final class BackendStandIn {
     private final InstanceApi instanceApi;
     private final VideoPlatformApi videoApi;
     private final BroadcastApi broadcastApi;
+    private final WebSignIn webSignIn;
 
     private BackendStandIn(BackendStore store, int port) throws IOException {
         this.store = store;
@@ -50,6 +52,7 @@ public final class BackendStandIn {
         instanceApi = new InstanceApi(store, root + API_PATH);
         videoApi = new VideoPlatformApi(store);
         broadcastApi = new BroadcastApi(store);
+        webSignIn = new WebSignIn(store);
         executor = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "backend-stand-in");
             thread.setDaemon(true);
@@ -148,7 +151,11 @@ public final class BackendStandIn {
                 body = in.readAllBytes();
             }
             Call.Reply reply;
-            if (path.startsWith(API_PATH)) {
+            if (path.equals(API_PATH + "auth/web")) {
+                reply = webSignIn.web(call(exchange, "auth/web", body));
+            } else if (path.startsWith("/leader-id/")) {
+                reply = webSignIn.leaderId(call(exchange, path.substring("/leader-id/".length()), body));
+            } else if (path.startsWith(API_PATH)) {
                 reply = instanceApi.handle(call(exchange, path.substring(API_PATH.length()), body));
             } else if (path.startsWith("/video/api/v1/")) {
                 reply = videoApi.handle(call(exchange, path.substring("/video/api/v1/".length()), body));

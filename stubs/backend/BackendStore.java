@@ -31,6 +31,7 @@ public final class BackendStore {
     private final Map<String, String> devices = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, OneTimeCode> codes = new HashMap<>();
+    private final Map<String, String> mails = new HashMap<>();
     private int nextId;
     private long version = 1;
 
@@ -214,6 +215,11 @@ public final class BackendStore {
     /** The instance settings (the keys AppConfig reads); changes reach the app with the next project/info. */
     public synchronized JsonObject settings() {
         return obj("settings");
+    }
+
+    /** A list of the instance data ("components", "menu", ...), live: change it before the app downloads it. */
+    public synchronized JsonArray list(String key) {
+        return array(data, key);
     }
 
     /** Grows whenever the instance content changes; project/info's ETag is made from it. */
@@ -479,6 +485,16 @@ public final class BackendStore {
             }
         }
         return last;
+    }
+
+    /** Keeps the last mail sent to the address (what its inbox would show). */
+    public synchronized void mail(String address, String text) {
+        mails.put(address.toLowerCase(), text);
+    }
+
+    /** The last mail sent to the address, or null. */
+    public synchronized String lastMail(String address) {
+        return mails.get(address.toLowerCase());
     }
 
     /** Uses a code: 0 when it is valid for the owner (or any owner when null), else the auth error code. */

@@ -389,7 +389,7 @@ final class InstanceApi {
         return okReply();
     }
 
-    /** GET magic-link?email=: mails a login link (store().lastCode(email) reads its code). */
+    /** GET magic-link?email=: mails a login link (store().lastMail(email) reads it). */
     private Reply magicLink(String email) {
         if (email == null || !email.contains("@")) {
             return fail(40101, "Wrong e-mail format");
@@ -398,7 +398,10 @@ final class InstanceApi {
         if (user == null) {
             return fail(40020, "No user with this e-mail, contact the administrator");
         }
-        store.issueCode(stringOf(user, "email"), 8);
+        String code = store.issueCode(stringOf(user, "email"), 8);
+        // the mail's link opens the app (its manifest's filter for this scheme and host)
+        store.mail(email, "biz.i20.campuzcore://magic-link?code=" + code + "&email=" + email.replace("@", "%40")
+                + "&event=" + stringOf(store.instance(), "code"));
         return okReply();
     }
 

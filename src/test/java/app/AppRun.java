@@ -202,4 +202,31 @@ public final class AppRun {
         Robolectric.buildActivity(LaunchScreenActivity.class).setup();
         return open(nextStarted());
     }
+
+    /**
+     * Submits the form of the page a web view shows, as its browser would (Robolectric's web view
+     * loads nothing): posts the fields to the page's address and hands a redirect to the view's
+     * client. Returns the redirect, or the page that came back.
+     */
+    public static String submit(android.webkit.WebView web, String form) {
+        try {
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection)
+                    new java.net.URL(Shadows.shadowOf(web).getLastLoadedUrl()).openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            post.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String location = post.getHeaderField("Location");
+            if (location == null) {
+                return new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+            if (!Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, location)) {
+                web.loadUrl(location);
+            }
+            ShadowLooper.idleMainLooper();
+            return location;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

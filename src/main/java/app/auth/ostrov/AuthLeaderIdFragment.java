@@ -57,6 +57,7 @@ public final class AuthLeaderIdFragment extends BaseFragment<ComponentAuthNgOstr
     @java.lang.Override()
     protected void init(Bundle savedInstanceState) {
         getBinding().setLifecycleOwner(this);
+        getBinding().setViewModel(this);
         Context context = BindingContextKt.getContext(getBinding());
         CheckBox policy = getBinding().policy;
         policy.setMovementMethod(LinkMovementMethod.getInstance());

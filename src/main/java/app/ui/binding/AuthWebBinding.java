@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_auth_ng_web (the web login page). No code reads its views or sets a variable, so it binds nothing.
+ * Binding of layout/component_auth_ng_web (the web login page: a web view the fragment finds by id). It binds nothing.
  */
 public class AuthWebBinding extends ViewDataBinding {
 

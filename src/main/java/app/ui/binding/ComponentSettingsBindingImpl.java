@@ -17,7 +17,7 @@ import app.ui.listener.ItemClickListener;
 /**
  * Binding of layout/component_settings. The three switches are bound both ways to the settings'
  * push notifications, event notifications and event-to-calendar flags; the logout button shows while
- * the user is logged in; the language row, the guide line and the logout button call the settings'
+ * the user is logged in; the language row names the chosen language; the language row, the guide line and the logout button call the settings'
  * click handlers.
  */
 public class ComponentSettingsBindingImpl extends SettingsSwitchBinding implements ItemClickListener.ItemClickCallback {
@@ -205,6 +205,10 @@ public class ComponentSettingsBindingImpl extends SettingsSwitchBinding implemen
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.logout.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x30L) != 0 && settings != null && settings.getLanguage().get() != null) {
+            this.language.setText(getRoot().getContext().getString(biz.i20.campuzcore.R.string.component_settings_language,
+                    settings.getLanguage().get().getName()));
         }
         if ((dirtyFlags & 0x20L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.switch1, null, switch1androidCheckedAttrChanged);

@@ -1,74 +1,197 @@
 package app.auth.ng.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.config.ApiKeyPreferences;
 import app.engine.manager.DCUserManager;
-import app.entity.factory.ActionBuilder;
-import app.ui.binding.ComponentAuthNgBinding;
-import app.ui.binding.LoginPasswordBinding;
-import biz.i20.campuzcore.ng.engine.component.auth.ng.email.AuthLoginPasswordFragment;
+import backend.BackendStandIn;
+import backend.BackendStore;
+import biz.i20.campuzcore.ui.activity.MagicLinkActivity;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.ViewComponentObject;
 
-/** Job 7: VCF "auth" shows a tab per enabled login method; the e-mail tab logs the user in. */
+/**
+ * The login screen, opened from the menu, shows a tab per login method the instance enables; its
+ * register link refuses a weak password and then creates the account and signs in; the web and
+ * Leader-ID tabs sign in through their web pages (a wrong password keeps the page); an e-mailed
+ * link, opened, signs the user in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationNgComponentTest {
 
-    @Test
-    public void showsTheEnabledTabsAndLogsInByEmail() {
-        ApiKeyPreferences.instance.save("DEFAULT_SERVER_URL", AppRun.pointAtBackend());
-        Robolectric.buildActivity(Activity.class).setup();
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("screen");
-        ViewComponentObject auth = new ViewComponentObject();
-        auth.setName("auth");
-        auth.putParam("phoneLogin", false);
-        auth.putParam("spbilfLogin", false);
-        auth.putParam("isUsernameLogin", true);
-        screen.addToRegion("content", auth, true);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
-
-        ViewPager pager = activity.findViewById(app.databinding.ViewIds.pager);
-        LoginPagerAdapter tabs = (LoginPagerAdapter) pager.getAdapter();
-        assertEquals(2, tabs.getCount());
-        assertEquals(LoginMethod.USERNAME, tabs.getItems().get(0).getLoginMethod());
-        assertEquals(LoginMethod.EMAIL, tabs.getItems().get(1).getLoginMethod());
-
-        pager.setCurrentItem(1);
-        AppRun.waitUntil("the e-mail page", () -> emailPage(activity) != null);
-        AuthLoginPasswordFragment page = emailPage(activity);
-        LoginPasswordBinding form = page.getBinding();
-        form.emailInput.setText("user@demo.local");
-        form.passwordInput.setText("demo");
-        form.rememberCheck.setChecked(true);
-        form.loginButton.performClick();
-        AppRun.waitUntil("the login", () -> DCUserManager.getInstance().getUserId() == 2);
-    }
-
-    private static AuthLoginPasswordFragment emailPage(ScreenActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AuthLoginPasswordFragment && f.isResumed()
-                    && "email".equals(f.requireArguments().getString("type"))) {
-                return (AuthLoginPasswordFragment) f;
+    /** Gives the stand-in's login screen these tabs, a "Log in" row in the menu and a user of its own. */
+    private static void loginScreen() {
+        String[] tabs = {"emailLogin", "magicLogin", "redirectLogin", "university2035Login"};
+        AppRun.pointAtBackend();
+        BackendStore store = BackendStandIn.store();
+        for (JsonElement screen : store.list("components")) {
+            if (screen.getAsJsonObject().get("id").getAsInt() == 21) {
+                JsonObject auth = screen.getAsJsonObject().getAsJsonArray("regions").get(0).getAsJsonObject()
+                        .getAsJsonArray("components").get(0).getAsJsonObject();
+                for (String key : new String[]{"emailLogin", "magicLogin", "phoneLogin", "isUsernameLogin", "isCodeLogin",
+                        "spbilfLogin", "redirectLogin", "university2035Login"}) {
+                    auth.addProperty(key, java.util.Arrays.asList(tabs).contains(key));
+                }
             }
         }
-        return null;
+        store.touch();
+        if (store.userBy("email", "dora@demo.local") != null) {
+            return;
+        }
+        store.list("menu").add(JsonParser.parseString("{\"id\": 299, \"name\": \"Log in\", \"weight\": 0, "
+                + "\"image\": \"{{root}}/media/placeholder.png\", \"action\": {\"type\": \"next\", \"component\": {\"id\": 21}}}"));
+        JsonObject dora = JsonParser.parseString("{\"username\": \"dora\", \"email\": \"dora@demo.local\", \"phone\": \"+79000000077\","
+                + " \"name\": \"Dora\", \"surName\": \"Guest\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": [],"
+                + " \"uniqueNumber\": 100077, \"_password\": \"Dora-2024\"}").getAsJsonObject();
+        store.addUser(dora);
+    }
+
+    /** Runs the main looper and lays out and draws the screen at 1080x1920, as a frame would. */
+    private static void settle(android.app.Activity screen) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    private static ScreenActivity openLogin(ScreenActivity screen) {
+        screen.getScreenDrawer().setOpened(true);
+        DrawerLayout drawer = AppRun.find(screen.getWindow().getDecorView(), DrawerLayout.class);
+        AppRun.waitUntil("the menu", () -> {
+            settle(screen);
+            return AppRun.shows(drawer, "Log in");
+        });
+        AppRun.tap(drawer, "Log in");
+        ScreenActivity login = AppRun.open(AppRun.nextStarted());
+        settle(login);
+        return login;
+    }
+
+    /** Taps the tab and returns its page (the pager's child in view). */
+    private static View tab(ScreenActivity login, String title) {
+        ViewPager pager = login.findViewById(app.databinding.ViewIds.pager);
+        settle(login);
+        com.google.android.material.tabs.TabLayout tabs = login.findViewById(app.databinding.ViewIds.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                AppRun.tap(tabs.getTabAt(i).view);
+            }
+        }
+        View[] page = new View[1];
+        AppRun.waitUntil("the " + title + " page", () -> {
+            settle(login);
+            if (pager.getScrollX() != pager.getCurrentItem() * pager.getWidth()) {
+                return false;
+            }
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    page[0] = pager.getChildAt(i);
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    private static int userId() {
+        return DCUserManager.getInstance().isLoggedIn() ? DCUserManager.getInstance().getUserId() : 0;
+    }
+
+    @Test
+    public void registersWithAStrongPasswordOnlyAndSignsIn() {
+        loginScreen();
+        BackendStandIn.store().settings().addProperty("passwordStrengthRequired", true);
+        ScreenActivity login = openLogin((ScreenActivity) AppRun.launch());
+        ViewPager pager = login.findViewById(app.databinding.ViewIds.pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        View email = tab(login, "Email");
+        AppRun.shot(login, "/tmp/i21-auth-email.png");
+
+        AppRun.tap(email, "Register");
+        AppRun.waitUntil("the registration form", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ViewGroup fields = (ViewGroup) AppRun.find(form.getWindow().getDecorView(), EditText.class).getParent();
+        ((EditText) fields.getChildAt(0)).setText("Evans");
+        ((EditText) fields.getChildAt(1)).setText("Eve");
+        ((EditText) fields.getChildAt(2)).setText("eve@demo.local");
+        ((EditText) fields.getChildAt(3)).setText("eve12345");
+        settle(login);
+        AppRun.tap(fields.getChildAt(4));
+        settle(login);
+        AppRun.shot(login, "/tmp/i21-auth-weak.png");
+        assertTrue(AppRun.describe(login), AppRun.shows(login.getWindow().getDecorView(), "Wrong email format"));
+        assertNull(BackendStandIn.store().userBy("email", "eve@demo.local"));
+
+        ((EditText) fields.getChildAt(3)).setText("Eve-12345");
+        AppRun.tap(fields.getChildAt(4));
+        AppRun.waitUntil("the new account", () -> BackendStandIn.store().userBy("email", "eve@demo.local") != null);
+        JsonObject eve = BackendStandIn.store().userBy("email", "eve@demo.local");
+        assertEquals("Evans", eve.get("surName").getAsString());
+        AppRun.waitUntil("the new account's login", () -> userId() == eve.get("id").getAsInt());
+    }
+
+    @Test
+    public void signsInOnTheWebAndLeaderIdPagesAndByAMailedLink() {
+        loginScreen();
+        int dora = BackendStandIn.store().userBy("email", "dora@demo.local").get("id").getAsInt();
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        ScreenActivity login = openLogin(home);
+
+        WebView web = AppRun.find(tab(login, "Web"), WebView.class);
+        AppRun.shot(login, "/tmp/i21-auth-web.png");
+        assertTrue(AppRun.submit(web, "login=dora%40demo.local&password=wrong").contains("Login or password does not match"));
+        assertTrue(userId() != dora);
+        AppRun.submit(web, "login=dora%40demo.local&password=Dora-2024");
+        AppRun.waitUntil("the web login", () -> userId() == dora);
+
+        login = openLogin(home);
+        View leaderIdPage = tab(login, "Ostrov");
+        assertTrue(AppRun.find(leaderIdPage, android.widget.CheckBox.class).isChecked());
+        AppRun.tap(leaderIdPage, "Sign in with Leader-ID");
+        AppRun.waitUntil("the Leader-ID page", () -> ShadowDialog.getLatestDialog() != null);
+        WebView leaderId = AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+        AppRun.submit(leaderId, "login=speaker%40demo.local&password=demo");
+        AppRun.waitUntil("the Leader-ID login", () -> userId() == 3);
+
+        login = openLogin(home);
+        View magic = tab(login, "Link by email");
+        AppRun.find(magic, EditText.class).setText("dora@demo.local");
+        AppRun.tap(AppRun.text(magic, "I accept the privacy policy"));
+        settle(login);
+        AppRun.tap(magic, "Send me a link");
+        AppRun.waitUntil("the mail", () -> BackendStandIn.store().lastMail("dora@demo.local") != null);
+        Intent opened = new Intent(Intent.ACTION_VIEW, Uri.parse(BackendStandIn.store().lastMail("dora@demo.local")));
+        assertEquals(MagicLinkActivity.class.getName(),
+                AppRun.app().getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        AppRun.open(opened.setClassName(AppRun.app(), MagicLinkActivity.class.getName()));
+        AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the link's login", () -> userId() == dora);
     }
 }
