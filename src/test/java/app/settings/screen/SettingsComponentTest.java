@@ -1,68 +1,155 @@
 package app.settings.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.security.Permission;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.AppRun;
+import app.engine.manager.DCUserManager;
 import app.network.ApiManager;
 import app.settings.AppSettings;
-import app.ui.binding.SettingsSwitchBinding;
-import biz.i20.campuzcore.application.ZalveroCoreApplication;
-import biz.i20.campuzcore.util.SingleChoiceDialogFragment;
-import app.action.ActionExecutor;
-import app.engine.manager.DCUserManager;
-import app.entity.factory.ActionBuilder;
 import backend.BackendStandIn;
+import biz.i20.campuzcore.application.ZalveroCoreApplication;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.ViewComponentObject;
 
-/** Job 10: the settings (VCF "settings"): the push switch, the language dialog, the guide, log out. */
+/**
+ * The settings screen (opened from the menu) shows each switch with its label and the language in
+ * use; a switch changes its setting; the language dialog changes nothing when cancelled and applies
+ * a chosen language (kept, and the app restarted in it); log out logs the user out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsComponentTest {
 
-    @Test
-    public void switchesPushOpensLanguagesAndGuideAndLogsOut() {
-        AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        Robolectric.buildActivity(Activity.class).setup();
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("settings");
-        ViewComponentObject settings = new ViewComponentObject();
-        settings.setName("settings");
-        screen.addToRegion("content", settings, true);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
-        SettingsComponent component = (SettingsComponent) activity.getCurrentComponent().getComponents().stream()
-                .flatMap(region -> region.getComponents().stream())
-                .filter(c -> c instanceof SettingsComponent).findFirst().get();
-        SettingsSwitchBinding view = DataBindingUtil.getBinding(component.getRoot());
-        AppSettings prefs = ZalveroCoreApplication.Companion.getSettingsManager();
-        boolean push = prefs.getPushNotificationsEnabled();
+    /** Runs the main looper and lays out and draws the screen at 1080x1920, as a frame would. */
+    private static void settle(android.app.Activity screen) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    }
 
-        view.switch1.performClick();
+    /** Launches, signs in a user of the test's own and opens "Settings" from the menu. */
+    private static ScreenActivity openSettings() {
+        AppRun.pointAtBackend();
+        JsonObject fay = BackendStandIn.store().userBy("email", "fay@demo.local");
+        if (fay == null) {
+            fay = BackendStandIn.store().addUser(JsonParser.parseString("{\"username\": \"fay\", \"email\": \"fay@demo.local\","
+                    + " \"name\": \"Fay\", \"surName\": \"Setter\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": [],"
+                    + " \"_password\": \"demo\"}").getAsJsonObject());
+        }
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(fay.get("id").getAsInt()).accessToken);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        home.getScreenDrawer().setOpened(true);
+        DrawerLayout drawer = AppRun.find(home.getWindow().getDecorView(), DrawerLayout.class);
+        AppRun.waitUntil("the menu", () -> {
+            settle(home);
+            return AppRun.shows(drawer, "Settings");
+        });
+        AppRun.tap(drawer, "Settings");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        ScreenActivity settings = next == null ? home : AppRun.open(next);
+        AppRun.waitUntil("the settings", () -> {
+            settle(settings);
+            return AppRun.shows(settings.getWindow().getDecorView(), "Event reminders");
+        });
+        return settings;
+    }
+
+    /** The switch on the row of the label. */
+    private static SwitchCompat switchOf(ScreenActivity screen, String label) {
+        return AppRun.find((View) AppRun.text(screen.getWindow().getDecorView(), label).getParent(), SwitchCompat.class);
+    }
+
+    private static Dialog chooseLanguage(ScreenActivity screen, String language) {
+        AppRun.tap(screen.getWindow().getDecorView(), "Language: Русский");
+        AppRun.waitUntil("the language dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = AppRun.find(dialog.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (language.equals(list.getItemAtPosition(i).toString())) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        return dialog;
+    }
+
+    @Test
+    public void switchesAndAppliesAChosenLanguage() {
+        ScreenActivity settings = openSettings();
+        AppRun.shot(settings, "/tmp/i21-settings.png");
+        AppSettings prefs = ZalveroCoreApplication.Companion.getSettingsManager();
+        for (String label : new String[]{"Notifications", "Event reminders", "Add my events to the calendar"}) {
+            assertTrue(label, switchOf(settings, label).isShown());
+        }
+        boolean push = prefs.getPushNotificationsEnabled();
+        AppRun.tap(switchOf(settings, "Notifications"));
         assertEquals(!push, prefs.getPushNotificationsEnabled());
-        view.language.performClick();
-        AppRun.waitUntil("the language dialog", () -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof SingleChoiceDialogFragment));
-        view.guideBtn.performClick();
-        assertEquals(ScreenActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
-        assertEquals(View.VISIBLE, view.logout.getVisibility());
-        view.logout.performClick();
+        boolean calendar = prefs.getEventToCalendarEnabled();
+        AppRun.tap(switchOf(settings, "Add my events to the calendar"));
+        assertEquals(!calendar, prefs.getEventToCalendarEnabled());
+
+        String before = prefs.getCurrentLanguage();
+        Dialog dialog = chooseLanguage(settings, "English");
+        AppRun.tap(dialog.findViewById(android.R.id.button2));
+        assertEquals(before, prefs.getCurrentLanguage());
+
+        dialog = chooseLanguage(settings, "English");
+        // the restart ends the process: kept from ending the test's
+        SecurityManager saved = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            AppRun.tap(dialog.findViewById(android.R.id.button1));
+        } catch (SecurityException restarted) {
+            // the app asked for its restart
+        } finally {
+            System.setSecurityManager(saved);
+        }
+        assertEquals("en", prefs.getCurrentLanguage());
+        assertEquals("en", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void logsOut() {
+        ScreenActivity settings = openSettings();
+        assertTrue(DCUserManager.getInstance().isLoggedIn());
+        AppRun.tap(settings.getWindow().getDecorView(), "Log out");
         AppRun.waitUntil("the logout", () -> !DCUserManager.getInstance().isLoggedIn());
-        assertTrue(activity.isFinishing());
+        assertFalse(BackendStandIn.store().userBy("email", "fay@demo.local") == null);
     }
 }
