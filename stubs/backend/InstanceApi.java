@@ -836,6 +836,12 @@ final class InstanceApi {
 
     private Reply entities(Call c, Integer uid) {
         if (c.path.size() == 4 && c.seg(3).equals("favorite")) {
+            if (uid == null && c.method.equals("GET")) {
+                // a guest has bookmarked nothing; bookmarking needs a user
+                JsonObject status = new JsonObject();
+                status.addProperty("status", false);
+                return data(status);
+            }
             if (uid == null) {
                 return needLogin();
             }
@@ -1779,7 +1785,8 @@ final class InstanceApi {
 
     private Reply schedule(Call c, Integer uid) {
         if (uid == null) {
-            return needLogin();
+            // a guest's schedule is empty; changing it needs a user
+            return c.is("GET", "my-schedule", "list") ? list(new ArrayList<>()) : needLogin();
         }
         JsonArray marks = store.marks(uid, "schedule");
         if (c.is("GET", "my-schedule", "list")) {

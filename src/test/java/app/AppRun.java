@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,17 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.config.ApiKeyPreferences;
@@ -36,6 +41,10 @@ import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
  * activity and follows the activities the app starts.
  */
 public final class AppRun {
+
+    /** The activities launch() and open() started, to stop and start again in leaveAndReturn(). */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static final Set<ActivityController<?>> stopped = new HashSet<>();
 
     private AppRun() {
     }
@@ -98,7 +107,9 @@ public final class AppRun {
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
+            opened.add(activity);
+            return activity.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -199,7 +210,36 @@ public final class AppRun {
     /** The launch: the launcher activity, its init workflow, and the first screen it opens. */
     public static Activity launch() {
         pointAtBackend();
-        Robolectric.buildActivity(LaunchScreenActivity.class).setup();
+        opened.clear();
+        stopped.clear();
+        opened.add(Robolectric.buildActivity(LaunchScreenActivity.class).setup());
         return open(nextStarted());
+    }
+
+    /** Lets the screen's animations (a drawer sliding open) run to their end: a second passes, then one frame draws. */
+    public static void settle(Activity activity) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The user leaves the app (the home button) and comes back: its activities stop, the finished ones end, the top one starts again. */
+    public static void leaveAndReturn() {
+        ActivityController<?> top = null;
+        for (ActivityController<?> activity : opened) {
+            if (!activity.get().isDestroyed() && stopped.add(activity)) {
+                activity.pause().stop();
+            }
+            if (activity.get().isFinishing() && !activity.get().isDestroyed()) {
+                activity.destroy();
+            } else if (!activity.get().isDestroyed()) {
+                top = activity;
+            }
+        }
+        if (top != null) {
+            stopped.remove(top);
+            top.restart().resume();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -77,8 +77,10 @@ public final class ScreenComponentHelper {
       }
 
       boolean isCurrentUser;
-      // No top bar is added when the screen's id equals the current user's id.
-      if (app.engine.manager.DCUserManager.Companion.getInstance().getUserId() == screen.getId()) {
+      // No top bar is added when the screen's id equals the current user's id (a guest has no id:
+      // the 0 of a built screen is not theirs).
+      app.engine.manager.DCUserManager user = app.engine.manager.DCUserManager.Companion.getInstance();
+      if (user.isLoggedIn() && user.getUserId() == screen.getId()) {
          isCurrentUser = true;
       } else {
          isCurrentUser = false;

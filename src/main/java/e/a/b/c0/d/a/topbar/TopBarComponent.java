@@ -16,8 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.LayoutIds;
+import app.engine.manager.ScreenManager;
 import app.event.Event;
 import app.event.util.DateParser;
+import app.screen.navigation.ScreenNavigatorFull;
 import app.theme.ThemeManager;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
@@ -86,9 +88,19 @@ public class TopBarComponent extends ViewComponent {
         ScreenActivity screen = getCurrentActivity();
         if (MenuIconFactory.INSTANCE.shouldShowBackButton(screen)) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_act);
+            toolbar.setNavigationContentDescription(R.string.back);
             toolbar.setNavigationOnClickListener(view -> goBack());
+        } else if (MenuIconFactory.INSTANCE.shouldShowMenuButton(screen)) {
+            // the drawer's menu button: shouldShowMenuButton holds only under ScreenNavigatorFull
+            toolbar.setNavigationIcon(R.drawable.ic_menu_button);
+            toolbar.setNavigationContentDescription(R.string.menu_button);
+            toolbar.setNavigationOnClickListener(view -> ((ScreenNavigatorFull) ScreenManager.instance.getScreenStrategy()).openDrawer());
         }
+        // ScreenFactory.toTopbar names the bar after its screen ("name")
         String title = getComponentObject().getStringOrNull("title");
+        if (title == null) {
+            title = getComponentObject().getStringOrNull("name");
+        }
         if (title != null) {
             setTitle(title);
         }

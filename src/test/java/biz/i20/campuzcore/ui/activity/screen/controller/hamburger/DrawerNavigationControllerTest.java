@@ -1,34 +1,95 @@
 package biz.i20.campuzcore.ui.activity.screen.controller.hamburger;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import app.AppRun;
 import app.engine.manager.ScreenManager;
-import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import app.screen.actions.ScreenStack;
+import backend.BackendStandIn;
 
-/** Job 2: the start screen has the drawer the config names ("hamburger"); a tap on a menu item opens the item's screen. */
+/**
+ * A guest finds their way with the top bar's menu button and back button: the drawer's row
+ * replaces the screen, a list row opens the next screen and back returns to the list; liking
+ * news as a guest asks for a login in a modal screen, which back closes again. Reading news as a
+ * guest keeps the screens (the server's bookmark check answers a guest without a 401).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerNavigationControllerTest {
 
-    @Test
-    public void menuItemOpensItsScreen() {
-        ScreenActivity home = (ScreenActivity) AppRun.launch();
-        home.getScreenDrawer().setOpened(true);
-        DrawerLayout drawer = AppRun.find(home.getWindow().getDecorView(), DrawerLayout.class);
-        RecyclerView menu = AppRun.find(drawer.getChildAt(1), RecyclerView.class);
-        AppRun.waitUntil("the menu items", () -> menu.findViewHolderForAdapterPosition(1) != null);
+    private static View button(View root, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() ? null : found.get(0);
+    }
 
-        // the demo menu's second item, "Schedule", replaces the content with screen 3
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppRun.waitUntil("the schedule screen", () ->
-                ScreenManager.instance.getCurrentScreenComponent().getComponentObject().getId() == 3);
+    @Test
+    public void menuButtonRowsAndBack() {
+        AppRun.pointAtBackend();
+        for (String title : new String[]{"Lab opening tonight", "Bus times changed"}) {
+            JsonObject news = new JsonObject();
+            news.addProperty("name", title);
+            news.addProperty("info", title + ": details");
+            news.addProperty("publicationStatus", "published");
+            BackendStandIn.store().add("news", news);
+        }
+        Activity home = AppRun.launch();
+        View root = home.getWindow().getDecorView();
+        assertTrue(AppRun.shows(root, "Demo Conf"));
+        assertNull("the start screen has no back button", button(root, "Back"));
+
+        AppRun.tap(button(root, "Menu"));
+        AppRun.settle(home);
+        assertTrue("the menu button opens the drawer", AppRun.find(root, DrawerLayout.class).isDrawerOpen(Gravity.START));
+        AppRun.tap(root, "News");
+        AppRun.waitUntil("the news list", () -> AppRun.shows(root, "Lab opening tonight") && AppRun.shows(root, "Bus times changed"));
+        AppRun.settle(home);
+        assertTrue(AppRun.shows(root, "News"));
+        assertNotNull("a screen from the menu has the menu button", button(root, "Menu"));
+        assertEquals("replaced in place", 1, ScreenStack.INSTANCE.stackSize());
+
+        AppRun.tap(root, "Bus times changed");
+        Activity page = AppRun.open(AppRun.nextStarted());
+        View pageRoot = page.getWindow().getDecorView();
+        AppRun.waitUntil("the news page", () -> AppRun.shows(pageRoot, "Bus times changed"));
+        long checked = System.currentTimeMillis() + 1000;
+        AppRun.waitUntil("the page's server checks", () -> System.currentTimeMillis() > checked);
+        assertSame("the guest stays on the page", page, ScreenManager.instance.getTopScreen());
+        AppRun.shot(page, "/tmp/i20-nav-page.png");
+
+        CheckBox like = AppRun.find((View) AppRun.text(pageRoot, "0 comments").getParent(), CheckBox.class);
+        AppRun.tap(like);
+        Intent login = AppRun.nextStarted();
+        assertTrue("the login opens as a modal", login.getBooleanExtra("EXTRA_MODAL", false));
+        Activity modal = AppRun.open(login);
+        assertFalse("a guest's like is not kept", like.isChecked());
+        AppRun.shot(modal, "/tmp/i20-nav-modal.png");
+        AppRun.tap(button(modal.getWindow().getDecorView(), "Back"));
+        assertTrue(modal.isFinishing());
+        assertSame(page, ScreenManager.instance.getTopScreen());
+
+        AppRun.tap(button(pageRoot, "Back"));
+        assertTrue(page.isFinishing());
+        assertSame(home, ScreenManager.instance.getTopScreen());
     }
 }
