@@ -5,6 +5,10 @@ import app.network.ApiManager;
 import app.push.action.PushController;
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
+import biz.i20.campuzcore.util.CommonUtils;
+import biz.i20.campuzcore.util.instancestorage.InstanceStorage;
+import biz.i20.campuzcore.util.instancestorage.TemporaryInstanceStorage;
+import event.settings.model.DCInstance;
 import event.settings.model.ContentResponse;
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
@@ -58,18 +62,32 @@ public final class ZalveroInitProcess extends InitWorkflow {
     }
 
     private Completable loadContent() {
+        // A restart for a new instance (AppUpdateStrategy.resetAppWith) left it here: its content
+        // is loaded as it is, the server would answer 304 to the ETag it saved.
+        ContentResponse restartedWith = TemporaryInstanceStorage.companion.get(zalveroInstance).removeTemporaryInstance();
+        if (restartedWith != null) {
+            return Completable.fromAction(() -> loadInstance(restartedWith));
+        }
         return ApiManager.getInstance(zalveroInstance).loadProjectInfo().doOnSuccess(new Consumer<Response<ContentResponse>>() {
             @Override
             public void accept(Response<ContentResponse> response) {
                 ContentResponse content = response.body();
                 if (response.code() == 200 && content != null) {
-                    InitWorkflow.factory.loadInstanceDataList(zalveroInstance, content);
+                    loadInstance(content);
                     ApiManager.getInstance(zalveroInstance).handleResponse(response);
                 } else if (response.code() != 304) {
                     throw new HttpException(response);
                 }
             }
         }).ignoreElement();
+    }
+
+    /** Parses the content into the database and keeps it as the instance a soft update compares with. */
+    private void loadInstance(ContentResponse content) {
+        // kept as the server sent it: parsing changes the content's objects
+        InstanceStorage.Companion.getInstance(zalveroInstance)
+                .setStoredInstance(CommonUtils.GSON.fromJson(CommonUtils.GSON.toJson(content), DCInstance.class));
+        InitWorkflow.factory.loadInstanceDataList(zalveroInstance, content);
     }
 
     @Override

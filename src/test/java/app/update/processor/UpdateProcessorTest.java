@@ -2,50 +2,83 @@ package app.update.processor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+
 import app.AppRun;
-import app.engine.manager.LifecycleManager;
-import app.entity.factory.ActionBuilder;
-import app.entity.factory.ScreenFactory;
-import app.screen.actions.ActionReplacer;
-import app.screen.actions.ScreenStack;
-import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import io.reactivex.disposables.Disposable;
+import backend.BackendStandIn;
+import backend.BackendStore;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
 
 /**
- * Job 5: on return to the app new static images or a new instance restart it through the launch
- * screen; with nothing new on the server (ETag 304) nothing restarts.
+ * Returning to the app brings the server's changes: renamed news shows its new name on the open
+ * screen in place; with nothing new nothing restarts; changed settings (bottom tabs instead of the
+ * drawer) restart the app through the launch screen to a screen with the new menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProcessorTest {
 
-    @Test
-    public void restartsForNewContentOnly() {
-        AppRun.pointAtBackend();
-        Robolectric.buildActivity(Activity.class).setup();
-        ActionReplacer line = new ActionReplacer(ActionBuilder.nextAction(ScreenFactory.listScreen()));
-        line.setScreenActivity(Robolectric.buildActivity(ScreenActivity.class).get());
-        ScreenStack.INSTANCE.getStack().add(line);
-        UpdateProcessor updates = LifecycleManager.Companion.getInstance().getUpdateProcessor();
-        updates.wakeUp();
+    private static void tapMenuButton(Activity screen) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        AppRun.tap(found.get(0));
+        AppRun.settle(screen);
+    }
 
-        updates.onBecameForeground();
-        assertEquals(LaunchScreenActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
-        Disposable update = updates.tryToUpdate();
-        AppRun.waitUntil("the instance update", update::isDisposed);
-        assertEquals(LaunchScreenActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
-        Disposable nothingNew = updates.tryToUpdate();
-        AppRun.waitUntil("project/info", nothingNew::isDisposed);
+    @Test
+    public void returnUpdatesSoftlyOrRestarts() {
+        AppRun.pointAtBackend();
+        BackendStore store = BackendStandIn.store();
+        JsonObject changing = null;
+        for (String title : new String[]{"Library hours", "Canteen menu"}) {
+            changing = new JsonObject();
+            changing.addProperty("name", title);
+            changing.addProperty("publicationStatus", "published");
+            store.add("news", changing);
+        }
+        Activity home = AppRun.launch();
+        View root = home.getWindow().getDecorView();
+        tapMenuButton(home);
+        AppRun.tap(root, "News");
+        AppRun.waitUntil("the news list", () -> AppRun.shows(root, "Canteen menu"));
+
+        changing.addProperty("name", "Canteen menu for the week");
+        store.changed("news");
+        AppRun.leaveAndReturn();
+        AppRun.waitUntil("the renamed news", () -> AppRun.shows(root, "Canteen menu for the week"));
+        assertTrue(AppRun.shows(root, "Library hours"));
+        assertNull("updated in place", Shadows.shadowOf(AppRun.app()).getNextStartedActivity());
+
+        AppRun.leaveAndReturn(); // nothing new on the server
+        long asked = System.currentTimeMillis() + 1000;
+        AppRun.waitUntil("the server's answer", () -> System.currentTimeMillis() > asked);
         assertNull(Shadows.shadowOf(AppRun.app()).getNextStartedActivity());
-        ScreenStack.INSTANCE.getStack().clear(); // static: shared by the run's other tests
+
+        store.settings().addProperty("menuType", "tab_bar");
+        store.touch();
+        AppRun.leaveAndReturn();
+        Intent restart = AppRun.nextStarted();
+        assertEquals(LaunchScreenActivity.class.getName(), restart.getComponent().getClassName());
+        AppRun.open(restart);
+        Activity again = AppRun.open(AppRun.nextStarted());
+        View tabs = AppRun.find(again.getWindow().getDecorView(), BottomNavigationView.class);
+        assertTrue("the tab bar spans the screen", tabs.isShown() && tabs.getWidth() == root.getWidth() && tabs.getHeight() > 0);
+        AppRun.tap(tabs, "News");
+        View againRoot = again.getWindow().getDecorView();
+        AppRun.waitUntil("the news tab", () -> AppRun.shows(againRoot, "Canteen menu for the week"));
+        AppRun.shot(again, "/tmp/i20-update-tabs.png");
     }
 }

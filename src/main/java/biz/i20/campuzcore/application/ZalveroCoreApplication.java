@@ -12,6 +12,7 @@ import app.settings.AppSettings;
 import app.settings.LanguageManager;
 import app.synopsis.UploadJobCreator;
 import biz.i20.campuzcore.util.Foreground;
+import app.engine.manager.LifecycleManager;
 
 import com.evernote.android.job.JobManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -104,6 +105,8 @@ public final class ZalveroCoreApplication implements ApplicationDelegate {
         Kotpref.INSTANCE.init(application);
         KotprefGsonExtentionsKt.setGson(Kotpref.INSTANCE, new Gson());
         Foreground.Companion.init(application);
+        // its update processor listens from the first activity on: the start wakes it, returns update
+        LifecycleManager.Companion.getInstance();
         RealmInitializer.INSTANCE.init(application);
         ApiKeyPreferences.instance.refreshFromAssets();
         JobManager.create(application).addJobCreator(new UploadJobCreator());
