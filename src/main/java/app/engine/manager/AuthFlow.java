@@ -6,7 +6,7 @@ import app.model.auth.AuthorizeAnswer;
 import app.network.ApiManager;
 import app.network.response2.AuthTokenResponse;
 import app.paging.ErrorMappingKt;
-import app.client.core.synopsis.storage.entity.EntityRepository;
+import app.synopsis.schedule.sync.EntityRepository;
 import app.user.UserInfoResponse;
 import biz.i20.campuzcore.saas.AppInstance;
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;

@@ -42,7 +42,7 @@ public final class EntityApplier extends RealmTransaction {
     */
    private final void bindResults(Realm realm) {
       List collection = this.entityParser.getEntityMap().getAllEntities();
-      EntityRepository.Companion.getInstance().save(collection);
+      EntityRepository.Companion.getInstance(EntityRepository.DEFAULT, null, 1, null).save(collection);
       realm.insertOrUpdate(collection);
       realm.insertOrUpdate(this.adopter.getActions());
    }

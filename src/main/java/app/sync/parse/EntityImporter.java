@@ -73,7 +73,7 @@ public final class EntityImporter extends RealmTransaction {
 
    private final void bindAfterParsing() {
       List collection = this.entityParser.getEntityMap().getAllEntities();
-      EntityRepository.Companion.getInstance().save(collection);
+      EntityRepository.Companion.getInstance(EntityRepository.DEFAULT, null, 1, null).save(collection);
       this.getRealm().insertOrUpdate(collection);
       this.getRealm().insertOrUpdate(this.adopter.getActions());
       this.getRealm().insertOrUpdate(this.templateParser.getTemplates());

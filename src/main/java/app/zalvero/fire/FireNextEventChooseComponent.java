@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.action.ActionHandler;
 import app.alert.AlertManager;
-import app.client.core.synopsis.storage.entity.EntityRepository;
+import app.data.repository.EntityRepository;
 import app.databinding.LayoutIds;
 import app.databinding.StringIds;
 import app.engine.manager.FireTagManager;

@@ -4,24 +4,23 @@ import java.util.List;
 
 import app.access.filter.ContentManager;
 import app.engine.manager.UserTagManager;
-import app.network.ApiManager;
 import biz.i20.campuzcore.saas.AppInstance;
-import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 import biz.i20.campuzcore.util.instancecarrier.AppInstanceCarrier;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.model.DCEntityModel;
 import kotlin.Pair;
-import timber.log.Timber;
 
 /**
- * Keeps the user's schedule of an instance in step with the stored entities: parsed entities get
- * new generated ids, so the favourite and bookmark marks of the stored entity with the same type
- * and id move to the new one; when a guest logs in, the guest's favourite events go to the user's
- * schedule on the server.
+ * Keeps the user's marks of an instance on the stored entities: parsed entities get new generated
+ * ids, so the favourite and bookmark marks of the stored entity with the same type and id move to
+ * the new one.
  */
 public final class EntityRepository {
 
     public static final Companion Companion = new Companion();
+
+    /** The companion, which Kotlin's default-argument form of getInstance takes first. */
+    public static final Companion DEFAULT = Companion;
 
     private final AppInstance appInstance;
 
@@ -56,39 +55,17 @@ public final class EntityRepository {
         });
     }
 
-    /** A guest (prevUserId 0) who logs in keeps the favourite events in the user's schedule. */
-    public void onLogin(int prevUserId, int userId) {
-        if (prevUserId != 0 || userId == 0) {
-            return;
-        }
-        ApiManager api = ApiManager.getInstance(appInstance);
-        for (Pair<String, Integer> favorite : UserTagManager.Companion.getInstance(appInstance).getFavorites()) {
-            if (!"event".equals(favorite.getFirst())) {
-                continue;
-            }
-            EntityObject event = ContentManager.Companion.getTransactor().getObjectByGeneratedId(favorite.getSecond().intValue());
-            if (event != null) {
-                try {
-                    api.addEventToMySchedule(event.getId()).blockingGet();
-                } catch (RuntimeException e) {
-                    Timber.e(e);
-                }
-            }
-        }
-    }
-
     public static final class Companion extends AppInstanceCarrier<EntityRepository> {
         private Companion() {
             super(EntityRepository::new);
         }
 
-        public EntityRepository get(AppInstance appInstance) {
-            return getInstance(appInstance);
-        }
-
-        /** The stored entity of the type and server id, or null. */
-        public EntityObject findById(String type, int id) {
-            return ContentManager.Companion.getEntityOfType(type, id);
+        /**
+         * Kotlin's default-argument form of getInstance(appInstance = the current instance): the
+         * receiver, the argument, then a mask whose set bit leaves the argument at its default.
+         */
+        public EntityRepository getInstance(Companion receiver, AppInstance appInstance, int mask, Object marker) {
+            return (mask & 1) != 0 ? receiver.getInstance() : receiver.getInstance(appInstance);
         }
     }
 }
