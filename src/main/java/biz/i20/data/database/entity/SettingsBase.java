@@ -439,8 +439,12 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
         return contains2(key);
     }
 
+    /**
+     * Whether the object is keyed by the name: it is of that type (a channel or user entity that
+     * a chat screen is handed) or holds a value under that key (an education's "from").
+     */
     public final boolean hasKey(String key) {
-        return contains2(key);
+        return isNamed(key) || contains2(key);
     }
 
     public final boolean containsKey(String key) {
