@@ -50,6 +50,10 @@ public final class ActionExecutor {
                 // send on this event.
                 top.onEvent(EventFactory.INSTANCE.questionSent());
                 break;
+            case "save":
+                // the top bar's "ready" item of an editor (NoteScreen): the editor on the top screen saves
+                top.onEvent(new app.event.Event("save", null));
+                break;
             case "ACTION_TYPE_MESSAGE":
                 ScreenManager.instance.show(MessagePushAction.fromAction(action));
                 break;

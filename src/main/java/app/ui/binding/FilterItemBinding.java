@@ -14,8 +14,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import biz.i20.campuzcore.ng.engine.component.parts.headers.EventEntityHeader;
 
 /**
- * Filter row bound to an EventEntityHeader. The subtitle, count cardRoot, state and divider views
- * are passed in but dropped; only eight views are exposed as fields.
+ * Filter row bound to an EventEntityHeader. The views come in the order of their names (badge,
+ * date, ..., title, titleSubstrate); the place, tags wrapper, time and title substrate views are
+ * passed in but dropped; only eight views are exposed as fields.
  */
 public abstract class FilterItemBinding extends ViewDataBinding {
   public final ImageView headerImage;
@@ -36,10 +37,10 @@ public abstract class FilterItemBinding extends ViewDataBinding {
   public final TextView countView;
 
   protected FilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView headerImage, TextView title, CheckBox favoriteBtn, CheckBox favoriteBtnDummy,
-      ConstraintLayout cardRoot, ImageView badge, TextView date,
+      ImageView badge, TextView date, CheckBox favoriteBtn, CheckBox favoriteBtnDummy,
+      ConstraintLayout cardRoot, ImageView headerImage, TextView place,
       FlexboxLayout tags, FrameLayout countContainer, TextView stateView,
-      TextView countView, View divider) {
+      TextView title, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerImage = headerImage;
     this.title = title;
@@ -49,7 +50,7 @@ public abstract class FilterItemBinding extends ViewDataBinding {
     this.cardRoot = cardRoot;
     this.badge = badge;
     this.tags = tags;
-    this.countView = countView;
+    this.countView = title;
   }
 
   /**

@@ -69,11 +69,12 @@ public class EntityListPart extends ListPart {
         private static Map<String, List<EntityObject>> groupByRelTypes(EntityObject entity, String type) {
             Map<String, List<EntityObject>> groups = new java.util.LinkedHashMap<>();
             for (RelationshipObject relationship : entity.getRelationships()) {
+                // the relation type ("speaker") is in getType(), as ParticipantsGrouper reads it
                 if (type.equals(relationship.getEntityType())) {
-                    List<EntityObject> group = groups.get(relationship.getRelType());
+                    List<EntityObject> group = groups.get(relationship.getType());
                     if (group == null) {
                         group = new ArrayList<>();
-                        groups.put(relationship.getRelType(), group);
+                        groups.put(relationship.getType(), group);
                     }
                     group.addAll(relationship.getEntities());
                 }
