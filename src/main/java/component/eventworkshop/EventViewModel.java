@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * The event as the event workshop edits it: name, description, comment, schedule, places and
- * addressed user groups. A new event has an entity without id.
+ * addressed user groups. A new event has an entity without id (and no date: it starts at the next hour).
  */
 public final class EventViewModel {
     private final Event event;
@@ -76,7 +76,9 @@ public final class EventViewModel {
 
         public static EventViewModel map(Event event) {
             EntityObject entity = event.getEntity();
-            long start = entity.getLongOrZero("dateStart");
+            // a new event starts at the next full hour, which the user changes in the date picker
+            long start = entity.contains2("dateStart") ? entity.getLongOrZero("dateStart")
+                    : (System.currentTimeMillis() / 3_600_000 + 1) * 3600;
             Long end = entity.contains2("dateEnd") ? Long.valueOf(entity.getLongOrZero("dateEnd")) : null;
             boolean allDay = entity.getBoolean("isAllDayEvent", false);
             List<Place> places = new ArrayList<>();
