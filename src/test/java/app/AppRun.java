@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,6 +30,9 @@ import backend.BackendStandIn;
 import biz.i20.campuzcore.util.Foreground;
 import timber.log.Timber;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Runs the app as it starts on a device, under Robolectric, against the backend stand-in: the
@@ -201,5 +205,30 @@ public final class AppRun {
         pointAtBackend();
         Robolectric.buildActivity(LaunchScreenActivity.class).setup();
         return open(nextStarted());
+    }
+
+    /** Hands the text to the shown QR scanner under the view, as the scanner library does once it decodes a frame. */
+    public static void scan(View root, String text) {
+        ZXingScannerView scanner = find(root, ZXingScannerView.class);
+        if (scanner == null || !scanner.isShown()) {
+            throw new AssertionError("no scanner is shown");
+        }
+        try {
+            Field handler = ZXingScannerView.class.getDeclaredField("mResultHandler");
+            handler.setAccessible(true);
+            waitUntil("the scanner to listen", () -> {
+                try {
+                    return handler.get(scanner) != null;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            ZXingScannerView.ResultHandler listener = (ZXingScannerView.ResultHandler) handler.get(scanner);
+            handler.set(scanner, null);
+            listener.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -11,8 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_user_point_add, the points vote form: the four point options in their group
- * (with the hidden dummy the group checks to clear them), the comment field and the vote button.
+ * Binding of layout/component_user_point_add, the points vote form: the user's name and number, the four
+ * point options in their group (with the hidden dummy the group checks to clear them), the comment field
+ * and the vote button.
  */
 public abstract class ComponentUserPointAddBinding extends ViewDataBinding {
     @NonNull
@@ -29,6 +30,10 @@ public abstract class ComponentUserPointAddBinding extends ViewDataBinding {
     public final android.widget.RadioButton optionFour;
     @NonNull
     public final android.widget.TextView componentUserPointAddVoteBtn;
+    @NonNull
+    public final android.widget.TextView componentUserPointAddUsername;
+    @NonNull
+    public final android.widget.TextView componentUserPointAddYourNumberValue;
 
     @Bindable
     protected app.userpoint.vote.UserPointAddComponent mFormModel;
@@ -40,7 +45,9 @@ public abstract class ComponentUserPointAddBinding extends ViewDataBinding {
             , android.widget.RadioButton optionTwo
             , android.widget.RadioButton optionThree
             , android.widget.RadioButton optionFour
-            , android.widget.TextView componentUserPointAddVoteBtn) {
+            , android.widget.TextView componentUserPointAddVoteBtn
+            , android.widget.TextView componentUserPointAddUsername
+            , android.widget.TextView componentUserPointAddYourNumberValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.componentUserPointAddEnterCommentTv = componentUserPointAddEnterCommentTv;
         this.optionGroup = optionGroup;
@@ -49,6 +56,8 @@ public abstract class ComponentUserPointAddBinding extends ViewDataBinding {
         this.optionThree = optionThree;
         this.optionFour = optionFour;
         this.componentUserPointAddVoteBtn = componentUserPointAddVoteBtn;
+        this.componentUserPointAddUsername = componentUserPointAddUsername;
+        this.componentUserPointAddYourNumberValue = componentUserPointAddYourNumberValue;
     }
 
     public abstract void setFormModel(@Nullable app.userpoint.vote.UserPointAddComponent formModel);

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_user_point_add. The component drives the options, the comment and the vote
- * button from code, so its form model binds no expression.
+ * Binding of layout/component_user_point_add: the user's name and number show the form model's
+ * userName and userNumber, and the vote button runs its onVoteClick; the component drives the
+ * options and reads the comment from code.
  */
 public class ComponentUserPointAddBindingImpl extends ComponentUserPointAddBinding {
 
@@ -29,6 +30,8 @@ public class ComponentUserPointAddBindingImpl extends ComponentUserPointAddBindi
         sViewsWithIds.put(biz.i20.campuzcore.R.id.option_four, 6);
         sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_vote_btn, 7);
         sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_button_dummy, 8);
+        sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_username, 9);
+        sViewsWithIds.put(app.databinding.ViewIds.component_user_point_add_your_number_value, 10);
     }
     // views
     @NonNull
@@ -38,10 +41,10 @@ public class ComponentUserPointAddBindingImpl extends ComponentUserPointAddBindi
     // variables
 
     public ComponentUserPointAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ComponentUserPointAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             , (android.widget.RadioGroup) bindings[2]
             , (android.widget.RadioButton) bindings[3]
@@ -49,6 +52,8 @@ public class ComponentUserPointAddBindingImpl extends ComponentUserPointAddBindi
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioButton) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -99,7 +104,10 @@ public class ComponentUserPointAddBindingImpl extends ComponentUserPointAddBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -109,12 +117,23 @@ public class ComponentUserPointAddBindingImpl extends ComponentUserPointAddBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final app.userpoint.vote.UserPointAddComponent formModel = mFormModel;
+        if ((dirtyFlags & 0x3L) != 0 && formModel != null) {
+            updateRegistration(0, formModel.getUserName());
+            updateRegistration(1, formModel.getUserNumber());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.componentUserPointAddUsername, formModel.getUserName().get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.componentUserPointAddYourNumberValue,
+                    String.valueOf(formModel.getUserNumber().get()));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.componentUserPointAddVoteBtn.setOnClickListener(formModel == null ? null : v -> formModel.onVoteClick());
+        }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): formModel
+        flag 0 (0x1L): formModel, formModel.userName, formModel.userNumber
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -30,7 +30,7 @@ public final class UserPointRateScreen extends GenerateScreenComponent {
         ViewComponentObject viewComponent = new ViewComponentObject(null, 1, null);
         // This type string selects the component to build, here the vote form.
         viewComponent.setType("pointUserAdd");
-        viewComponent.setEntities(java.util.Collections.singletonList(entity));
+        viewComponent.setEntity(entity);
         return viewComponent;
     }
 }

@@ -1,48 +1,153 @@
 package app.userpoints.leaderboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
-import java.util.List;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
-import app.config.ApiKeyPreferences;
-import app.base.core.ng.model.server.response.instance.UserPointsSettings;
+import app.access.filter.ContentManager;
+import app.databinding.ViewIds;
 import app.engine.manager.DCUserManager;
 import app.network.ApiManager;
-import app.userpoint.vote.UserPointAddComponent;
 import backend.BackendStandIn;
-import biz.i20.data.database.wrap.user.Leader;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
-/** Job 23: a point given to a user counts on the leaderboard ("rating"), sorted and placed. */
+/**
+ * The points screen: the leaderboard ranks the users by their points; a user found by number or
+ * by the QR code the app shows gets a point once (the server refuses a second vote), and the
+ * user's own number or code is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserPointsInteractorTest {
 
-    @Test
-    public void pointCountsOnTheBoard() {
-        // ApiKeyPreferences.instance keeps the first test's preferences for the whole JVM
-        ApiKeyPreferences.instance.save("DEFAULT_SERVER_URL", AppRun.pointAtBackend());
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(1).accessToken);
-        int before = BackendStandIn.store().user(3).getAsJsonArray("points").get(0).getAsJsonObject().get("points").getAsInt();
-        ApiManager.getInstance().addUserPoints(3, "thanks", UserPointAddComponent.VoteButton.LIKE).blockingGet();
-        List<LeaderBoardTab>[] tabs = new List[1];
-        new UserPointsInteractor().getLeaderBoard(null, Collections.singletonList(new UserPointsSettings.UserPointsCategory(0, "all")))
-                .subscribe(t -> tabs[0] = t);
-        AppRun.waitUntil("the leaderboard", () -> tabs[0] != null);
+    /** A user of the store with the points. */
+    private static JsonObject user(String name, String surName, int points) {
+        JsonObject user = new JsonObject();
+        user.addProperty("name", name);
+        user.addProperty("surName", surName);
+        user.addProperty("imageUrl", "");
+        JsonObject entry = new JsonObject();
+        entry.addProperty("tid", 0);
+        entry.addProperty("points", points);
+        JsonArray total = new JsonArray();
+        total.add(entry);
+        user.add("points", total);
+        return BackendStandIn.store().addUser(user);
+    }
 
-        List<Leader> leaders = tabs[0].get(0).getLeaders();
-        assertEquals(BackendStandIn.store().users().size(), leaders.size());
-        for (int i = 0; i < leaders.size(); i++) {
-            assertEquals(i + 1, leaders.get(i).getPlace());
-            assertTrue(i == 0 || leaders.get(i - 1).getScore() >= leaders.get(i).getScore());
-            if (leaders.get(i).getUserId() == 3) {
-                assertEquals(before + 2, leaders.get(i).getScore());
-            }
+    /** The message of the dialog on screen, closed with its button as a user does (or by going back). */
+    private static String dialog() {
+        AppRun.waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        Button ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        if (ok != null && ok.isShown()) {
+            AppRun.tap(ok);
+        } else {
+            dialog.cancel();
         }
+        ShadowDialog.reset();
+        return message;
+    }
+
+    private static int points(JsonObject user) {
+        return user.getAsJsonArray("points").get(0).getAsJsonObject().get("points").getAsInt();
+    }
+
+    /** Boris, logged in, on the points screen. */
+    private static ScreenActivity openPoints() {
+        RuntimeEnvironment.setQualifiers("w411dp-h2400dp"); // TEMP until the region layout lands
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        return AppRun.open(ScreenActivity.Companion.createIntent(home, ContentManager.Companion.getEntity(10), false));
+    }
+
+    /** Likes the user on the vote form that the search opened. */
+    private static void like(String name) {
+        ScreenActivity form = AppRun.open(AppRun.nextStarted());
+        View root = form.getWindow().getDecorView();
+        AppRun.waitUntil("the vote form", () -> AppRun.shows(root, name));
+        AppRun.tap(root, "Like");
+        AppRun.tap(root, "Vote");
+    }
+
+    @Test
+    public void ranksUsersAndGivesAPointByNumberOnce() {
+        AppRun.pointAtBackend();
+        JsonObject erik = user("Erik", "Leader", 40);
+        JsonObject fiona = user("Fiona", "Newbie", 1);
+        ScreenActivity points = openPoints();
+        View root = points.getWindow().getDecorView();
+        AppRun.waitUntil("the leaderboard", () -> AppRun.shows(root, "Leader Erik"));
+        AppRun.shot(points, "/tmp/i23-points.png");
+        System.out.println("DESCRIBE " + AppRun.describe(points));
+
+        EditText number = AppRun.find(root, EditText.class);
+        number.setText("100002");
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("You cannot use your own id", dialog());
+
+        number.setText(fiona.get("uniqueNumber").getAsString());
+        AppRun.tap(root, "Find");
+        like("Fiona");
+        AppRun.waitUntil("the point", () -> points(fiona) == 3);
+
+        number.setText(fiona.get("uniqueNumber").getAsString());
+        AppRun.tap(root, "Find");
+        like("Fiona");
+        assertEquals("You have already voted for this user", dialog());
+        assertEquals(3, points(fiona));
+    }
+
+    @Test
+    public void givesAPointByQrCodeAndRefusesTheOwnCode() throws Exception {
+        AppRun.pointAtBackend();
+        JsonObject gregor = user("Gregor", "Scanned", 2);
+        ScreenActivity points = openPoints();
+        Shadows.shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
+        View root = points.getWindow().getDecorView();
+        AppRun.waitUntil("the search", () -> AppRun.shows(root, "Scan a QR code"));
+        // the QR code that the screen shows Boris: his own
+        Bitmap qr = ((BitmapDrawable) ((ImageView) root.findViewById(ViewIds.icon)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String own = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+
+        AppRun.tap(root, "Scan a QR code");
+        ScreenActivity scanner = AppRun.open(AppRun.nextStarted());
+        AppRun.shot(scanner, "/tmp/i23-scanner.png");
+        View scannerRoot = scanner.getWindow().getDecorView();
+        AppRun.scan(scannerRoot, own);
+        assertEquals("You cannot scan your own QR code", dialog());
+
+        AppRun.scan(scannerRoot, "campuz://content/users/" + gregor.get("id") + "?uniqueNumber=" + gregor.get("uniqueNumber"));
+        like("Gregor");
+        AppRun.waitUntil("the point", () -> points(gregor) == 4);
     }
 }

@@ -7,7 +7,7 @@ import app.settings.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the QR link for a user as "<qrPrefix>:/content/users/<userId>", with an optional
+ * Builds the QR link for a user as "<qrPrefix>://content/users/<userId>", with an optional
  * uniqueNumber query parameter.
  */
 public final class UserUriBuilder {
@@ -47,9 +47,9 @@ public final class UserUriBuilder {
 
     public final String buildUserUri(String qrPrefix, int userId, Integer uniqueNumber) {
         Intrinsics.checkParameterIsNotNull(qrPrefix, "qrPrefix");
-        // The prefix is used as the URI scheme, so it has to be a valid scheme string; the path
-        // segments are appended already encoded.
-        Uri.Builder appendQueryParameter = new Uri.Builder().scheme(qrPrefix).appendEncodedPath("/content/users").appendEncodedPath("/" + userId);
+        // The prefix is used as the URI scheme, so it has to be a valid scheme string; "content"
+        // is the host that the scanners (QrUriParser) read.
+        Uri.Builder appendQueryParameter = new Uri.Builder().scheme(qrPrefix).authority("content").appendEncodedPath("users").appendEncodedPath(String.valueOf(userId));
         // A null unique number leaves the query out entirely rather than writing an empty value.
         if (uniqueNumber != null) {
             appendQueryParameter.appendQueryParameter("uniqueNumber", String.valueOf(uniqueNumber.intValue()));
