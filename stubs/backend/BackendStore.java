@@ -529,7 +529,7 @@ public final class BackendStore {
     }
 
     /** A list in a section of the data (e.g. the video platform's "fragments"). */
-    synchronized List<JsonObject> list(String section, String key) {
+    public synchronized List<JsonObject> list(String section, String key) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : array(obj(section), key)) {
             items.add(element.getAsJsonObject());
@@ -537,7 +537,7 @@ public final class BackendStore {
         return items;
     }
 
-    synchronized JsonObject addTo(String section, String key, JsonObject item) {
+    public synchronized JsonObject addTo(String section, String key, JsonObject item) {
         item.addProperty("id", nextId++);
         array(obj(section), key).add(item);
         return item;

@@ -331,9 +331,11 @@ final class VideoPlatformApi {
         fragment.addProperty("profile_id", intOf(profile, "id"));
         fragment.addProperty("platform_client_id", intOf(profile, "platformClientId"));
         fragment.addProperty("length", longOf(body, "length"));
-        fragment.addProperty("offset_position", Math.max(0, created - longOf(stream, "started")));
+        // "created" comes as the time in milliseconds the user marked; a fragment keeps its
+        // times and offsets in seconds
+        fragment.addProperty("offset_position", Math.max(0, created - longOf(stream, "started")) / 1000);
         fragment.addProperty("offset_length", longOf(body, "length"));
-        fragment.addProperty("created", created);
+        fragment.addProperty("created", created / 1000);
         fragment.addProperty("create_time", System.currentTimeMillis() / 1000);
         fragment.addProperty("process_time", 0); // seconds the cut takes to process after create_time: none here
         fragment.addProperty("thumbnail", stringOf(stream, "thumbnail"));

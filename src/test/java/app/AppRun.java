@@ -202,4 +202,46 @@ public final class AppRun {
         Robolectric.buildActivity(LaunchScreenActivity.class).setup();
         return open(nextStarted());
     }
+
+    /** Signs the user in as a login answer does: the app's token and the video platform's one. */
+    public static void signIn(int userId) {
+        backend.BackendStore.Session session = BackendStandIn.store().login(userId);
+        app.engine.manager.DCUserManager.getInstance().setAccessToken(session.accessToken);
+        biz.i20.campuzcore.saas.ZalveroServerInfoStorage.INSTANCE.getCurrentServer().zenvirenSettings()
+                .save("ACCESS_TOKEN", session.videoToken);
+    }
+
+    /** Chooses the item that shows the text in the open popup menu, as a user's tap on it does. */
+    public static void choose(String text) {
+        android.widget.PopupWindow popup = Shadows.shadowOf(app()).getLatestPopupWindow();
+        android.widget.ListView list = popup == null || !popup.isShowing() ? null : find(popup.getContentView(), android.widget.ListView.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, list.getItemIdAtPosition(i));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no open menu shows \"" + text + "\"");
+    }
+
+    /** Opens the screen's drawer menu and taps the item that shows the text, waiting out the drawer. */
+    public static void openFromMenu(Activity screen, String item) {
+        View root = screen.getWindow().getDecorView();
+        ((biz.i20.campuzcore.ui.activity.screen.ScreenActivity) screen).getScreenDrawer().setOpened(true);
+        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && shows(root, item));
+        tap(root, item);
+        androidx.drawerlayout.widget.DrawerLayout drawer = find(root, androidx.drawerlayout.widget.DrawerLayout.class);
+        waitUntil("the closed menu", () -> frame(root) && !drawer.isDrawerVisible(androidx.core.view.GravityCompat.START));
+    }
+
+    /** Lets 100 ms pass and lays out and draws a frame, which moves what slides (a drawer). */
+    private static boolean frame(View root) {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        return true;
+    }
 }

@@ -26,17 +26,34 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // "#", "@", the progress while saving and Save
+    @NonNull
+    private final android.view.View hashButton;
+    @NonNull
+    private final android.view.View mentionButton;
+    @NonNull
+    private final android.view.View progress;
+    @NonNull
+    private final android.view.View saveButton;
     // variables
 
     public ComponentSynopsisEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ComponentSynopsisEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.hashButton = (android.view.View) bindings[2];
+        this.hashButton.setTag(null);
+        this.mentionButton = (android.view.View) bindings[3];
+        this.mentionButton.setTag(null);
+        this.progress = (android.view.View) bindings[4];
+        this.progress.setTag(null);
+        this.saveButton = (android.view.View) bindings[5];
+        this.saveButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +100,7 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x8L;
         }
         return true;
     }
@@ -120,6 +137,15 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.description, null, null, null, descriptionWatcher);
         }
+        if ((dirtyFlags & 0xaL) != 0) {
+            app.hashtag.dialog.EditSynopsisComponent model = mModel;
+            androidx.databinding.ObservableBoolean progressVisible = model != null ? model.getProgressVisible() : null;
+            updateRegistration(1, progressVisible);
+            this.progress.setVisibility(progressVisible != null && progressVisible.get() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.hashButton.setOnClickListener(model == null ? null : v -> model.onHashClick());
+            this.mentionButton.setOnClickListener(model == null ? null : v -> model.onEtClick());
+            this.saveButton.setOnClickListener(model == null ? null : v -> model.onSaveBtnClick());
+        }
     }
 
     // dirty flag
@@ -128,5 +154,6 @@ public class ComponentSynopsisEditBindingImpl extends biz.i20.campuzcore.databin
         flag 0 (0x1L): model.description
         flag 1 (0x2L): model
         flag 2 (0x4L): null
+        flag 3 (0x8L): model.progressVisible
     flag mapping end*/
 }

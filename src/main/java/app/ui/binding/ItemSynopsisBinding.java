@@ -101,10 +101,22 @@ public class ItemSynopsisBinding extends SynopsisSimpleBinding {
         return false;
     }
 
+    /** Shows the holder's title, length and creation time; the owner gets the "more" button. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        SynopsisItemViewHolder viewModel = this.mViewModel;
+        if ((dirtyFlags & 6L) != 0 && viewModel != null) {
+            this.text.setText(viewModel.getTitle().get());
+            this.descriptionView.setText(viewModel.getDuration().get());
+            this.hashTagsView.setText(viewModel.getHashTags().get());
+            this.dateView.setText(viewModel.getCreatedDate().get());
+            this.actionMore.setVisibility(viewModel.getMoreBtnVisible().get() ? View.VISIBLE : View.GONE);
+            this.actionMore.setOnClickListener(v -> viewModel.bindMoreMenu());
         }
     }
 

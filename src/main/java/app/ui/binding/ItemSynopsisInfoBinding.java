@@ -44,7 +44,7 @@ public class ItemSynopsisInfoBinding extends TitleHeaderBinding implements ItemC
     }
 
     private ItemSynopsisInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageTitleBinding) bindings[2]);
+        super(bindingComponent, root, 2, (TextView) bindings[1], (ImageTitleBinding) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         setContainedBinding(this.header);
         this.rootLayout.setTag(null);
@@ -85,9 +85,13 @@ public class ItemSynopsisInfoBinding extends TitleHeaderBinding implements ItemC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        return true;
     }
 
+    /** The title is the holder's formatted text; the likes counter shows the holder's liker. */
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -97,6 +101,13 @@ public class ItemSynopsisInfoBinding extends TitleHeaderBinding implements ItemC
         }
         if ((dirtyFlags & 2L) != 0) {
             this.header.getRoot().setOnClickListener(this.likeClickListener);
+        }
+        if ((dirtyFlags & 7L) != 0) {
+            SynopsisLikeVh model = this.model;
+            updateRegistration(0, model != null ? model.getShareState() : null);
+            updateRegistration(1, model != null ? model.getDeleteEvents() : null);
+            this.title.setText(model != null ? model.getShareState().get() : null);
+            this.header.setModel(model != null ? model.getDeleteEvents().get() : null);
         }
         executeBindingsOn(this.header);
     }

@@ -40,7 +40,7 @@ public class PartialLikesCounterBinding extends ImageTitleBinding {
     }
 
     private PartialLikesCounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 2, (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -70,13 +70,26 @@ public class PartialLikesCounterBinding extends ImageTitleBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        return true;
     }
 
+    /** The count of likes, and the icon checked while the user likes it. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 7L) != 0) {
+            FragmentLiker model = this.model;
+            updateRegistration(0, model != null ? model.getLikeAmount() : null);
+            updateRegistration(1, model != null ? model.getLiked() : null);
+            this.title.setText(model != null ? model.getLikeAmount().get() : null);
+            this.icon.setActivated(model != null && model.getLiked().get());
         }
     }
 

@@ -34,6 +34,8 @@ public class ViewHashTagDialogBinding extends ViewDataBinding {
     public final RecyclerView hashTagsList;
     @Nullable
     private HashTagDialog mDialog;
+    // OK once the tag was changed, else Cancel
+    private final android.widget.Button button;
     private long mDirtyFlags;
 
     static {
@@ -44,14 +46,16 @@ public class ViewHashTagDialogBinding extends ViewDataBinding {
     }
 
     public ViewHashTagDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewHashTagDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.rootLayout = (LinearLayout) bindings[0];
         this.inputEditText = (EditText) bindings[1];
         this.hashTagsList = (RecyclerView) bindings[2];
+        this.button = (android.widget.Button) bindings[3];
+        this.button.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,13 +83,40 @@ public class ViewHashTagDialogBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        return true;
     }
 
+    // writes the typed tag back into dialog.text
+    private final androidx.databinding.InverseBindingListener inputWatcher = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mDialog != null) {
+                mDialog.getText().set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText));
+            }
+        }
+    };
+
+    /** The input shows the dialog's text both ways; the button shows its label and closes it. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        HashTagDialog dialog = this.mDialog;
+        if ((dirtyFlags & 7L) != 0) {
+            updateRegistration(0, dialog != null ? dialog.getText() : null);
+            updateRegistration(1, dialog != null ? dialog.getBtnText() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, dialog != null ? dialog.getText().get() : null);
+            this.button.setText(dialog != null ? dialog.getBtnText().get() : null);
+            this.button.setOnClickListener(dialog == null ? null : v -> dialog.onBtnClick());
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputWatcher);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.entity.factory.ActionBuilder;
 import app.synopsis.request.Synopsis;
 import app.ui.list.items.loadmore.LoadMoreItem;
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager;
@@ -68,12 +69,22 @@ public abstract class ListSynopsesComponent extends ViewComponent {
         return FastAdapter.Companion.with(CollectionsKt.listOf(itemsAdapter, footerAdapter));
     }
 
+    /** A tap on a synopsis row opens its screen, with this list's screen as the source. */
+    private boolean onItemClick(IItem<?> item) {
+        if (item instanceof SynopsisItem2) {
+            execute(ActionBuilder.synopsisShow(((SynopsisItem2) item).getSynopsis(), getScreenName()));
+        }
+        return false;
+    }
+
     @Override
     public View createView(Context ctx, ViewGroup parent) {
         RecyclerView list = new RecyclerView(ctx);
-        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         list.setLayoutManager(new LinearLayoutManager(ctx));
-        list.setAdapter(getListAdapter());
+        FastAdapter<IItem<?>> adapter = getListAdapter();
+        adapter.setOnClickListener((view, itemAdapter, item, position) -> onItemClick(item));
+        list.setAdapter(adapter);
         // Reaching the end of the list asks for more rows.
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

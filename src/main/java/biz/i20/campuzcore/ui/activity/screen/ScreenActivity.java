@@ -39,6 +39,9 @@ import biz.i20.data.database.entity.ModelObject;
 import biz.i20.data.database.entity.wrap.assets.AssetAudio;
 import app.entity.cache.EntityCache;
 import app.access.filter.ContentManager;
+import app.action.ActionExecutor;
+import biz.i20.campuzcore.ng.engine.component.createsynopsiscomponent.FragmentCreatedPrefs;
+import biz.i20.data.database.entity.DCActionObject;
 import app.table.ScreenComponentTable;
 
 import java.util.List;
@@ -334,6 +337,11 @@ public final class ScreenActivity extends BaseActivity {
         debugTools.onResume();
         ScreenActivityTracker.INSTANCE.onResumed(this);
         ContentManager.Companion.onActivityResumed();
+        // the synopsis that a tap on the "fragment created" notification saved opens its editor
+        DCActionObject fragmentCreated = FragmentCreatedPrefs.Companion.getInstance().pollAction();
+        if (fragmentCreated != null) {
+            ActionExecutor.execute(fragmentCreated);
+        }
     }
 
     @java.lang.Override()

@@ -1,103 +1,136 @@
 package biz.i20.campuzcore.ng.engine.manager.zenviren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
+import android.app.AlarmManager;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.entity.factory.ActionBuilder;
-import app.hashtag.dialog.EditSynopsisComponent;
 import app.hashtag.dialog.HashTagDialog;
-import app.network.ZenvirenApiManager;
-import app.paging.ViewUtilsKt;
-import app.synopsis.request.Synopsis;
-import app.synopsis.viewholder.SynopsisLikeVh;
-import app.ui.component.DCComponent;
-import app.ui.component.ShowSynopsisComponent;
 import backend.BackendStandIn;
-import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
-import biz.i20.campuzcore.saas.AppInstance;
-import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.ViewComponentObject;
 
 /**
- * Job 29: on a screen with one of the user's synopses ("synopsis_show") and the synopsis editor
- * ("synopsis_edit"), the user cuts a synopsis with a suggested hashtag, taps like on the shown one
- * (and again to take it back) and deletes it.
+ * The user's synopses on the videos screen: one is opened from its row, liked, edited with a
+ * suggested hashtag (an empty description is refused) and deleted; a synopsis marked on the
+ * broadcast screen is saved from the "fragment created" notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZenvirenManagerImplTest {
 
     @Test
-    public void synopsisIsCutWithHashtagAndShownOneIsLikedAndDeleted() {
-        String base = AppRun.pointAtBackend();
-        AppInstance instance = ZalveroServerInfoStorage.INSTANCE.getCurrentServer();
-        JsonObject settings = DCSettingsManager.getInstance(instance).getSettings().deepCopy();
-        settings.addProperty("zenvirenUrl", base.replace("/api/", "/video"));
-        DCSettingsManager.getInstance(instance).setSettings(settings);
-        instance.zenvirenSettings().save("ACCESS_TOKEN", BackendStandIn.store().login(2).videoToken);
-        SynopsisManager manager = ViewUtilsKt.getZalveroApplication().getManagers().getSynopsisManager();
-        Synopsis mine = manager.getSynopses().filter(list -> !list.isEmpty()).timeout(30, TimeUnit.SECONDS).blockingFirst().get(0);
-        Robolectric.buildActivity(Activity.class).setup();
-        DCScreenComponentObject screen = EditSynopsisComponent.buildCreateRequest(601, System.currentTimeMillis(), 30_000, "");
-        ViewComponentObject show = new ViewComponentObject(ActionBuilder.mediaParams(mine));
-        show.setName("synopsis_show");
-        screen.addToRegion("content", show, true);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
-        List<DCComponent> parts = new ArrayList<>();
-        activity.getCurrentComponent().getComponents().forEach(region -> parts.addAll(region.getComponents()));
-        EditSynopsisComponent editor = (EditSynopsisComponent) parts.stream().filter(c -> c instanceof EditSynopsisComponent).findFirst().get();
-        ShowSynopsisComponent shown = (ShowSynopsisComponent) parts.stream().filter(c -> c instanceof ShowSynopsisComponent).findFirst().get();
+    public void ownSynopsisIsOpenedLikedEditedAndDeleted() throws Exception {
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.signIn(2);
+        JsonObject robots = cut("Robots in class #ai");
+        cut("The quiz part #keynote");
+        AppRun.openFromMenu(home, "Videos");
+        View videos = home.getWindow().getDecorView();
+        AppRun.waitUntil("my synopses", () -> AppRun.shows(videos, "Robots in class #ai") && AppRun.shows(videos, "The quiz part #keynote"));
+        AppRun.shot(home, "/tmp/i24-videos.png");
 
-        EditText field = editor.getRoot().findViewById(R.id.description);
-        field.getText().insert(field.getSelectionStart(), "my cut #k");
-        AppRun.waitUntil("the hashtag dialog", () -> hashTagDialog(activity) != null);
-        hashTagDialog(activity).onHashTagClick("#keynote");
-        hashTagDialog(activity).onBtnClick();
-        editor.onSaveBtnClick();
-        RecyclerView header = shown.getRoot().findViewById(R.id.list);
-        View like = ((SynopsisLikeVh) header.findViewHolderForAdapterPosition(0)).getBinding().header.getRoot();
-        like.performClick();
-        AppRun.waitUntil("the new synopsis and the like", () -> children().stream().anyMatch(s -> "my cut #keynote".equals(s.getDescription()))
-                && children().stream().anyMatch(s -> s.getId() == mine.getId() && s.getLikesCount() == mine.getLikesCount() + 1));
-        like.performClick();
-        AppRun.waitUntil("the dislike", () -> children().stream().anyMatch(s -> s.getId() == mine.getId() && s.getLikesCount() == mine.getLikesCount()));
-        View delete = shown.getRoot().findViewById(R.id.action_delete);
-        assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
-        AppRun.waitUntil("the deletion", () -> children().stream().noneMatch(s -> s.getId() == mine.getId()));
-        assertTrue(activity.isFinishing());
+        AppRun.tap(videos, "Robots in class #ai");
+        ScreenActivity synopsis = AppRun.open(AppRun.nextStarted());
+        View screen = synopsis.getWindow().getDecorView();
+        AppRun.waitUntil("the synopsis", () -> AppRun.shows(screen, "Robots in class #ai") && AppRun.shows(screen, "0"));
+        AppRun.tap(screen, "0");
+        AppRun.waitUntil("the like", () -> AppRun.shows(screen, "1") && robots.getAsJsonArray("_likedBy").size() == 1);
+        AppRun.shot(synopsis, "/tmp/i24-synopsis.png");
+
+        AppRun.tap(screen, "More");
+        AppRun.choose("Edit");
+        ScreenActivity editor = AppRun.open(AppRun.nextStarted());
+        View form = editor.getWindow().getDecorView();
+        EditText description = AppRun.find(form, EditText.class);
+        assertEquals("Robots in class #ai", description.getText().toString());
+        description.setText(" ");
+        AppRun.tap(form, "Save");
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.shows(refused.getWindow().getDecorView(), "Fill in the description"));
+        refused.dismiss();
+        description.setText("Robots and ");
+        AppRun.tap(form, "#");
+        AppRun.waitUntil("the hashtags", () -> hashTags(editor) != null && AppRun.shows(hashTags(editor), "#keynote"));
+        AppRun.tap(hashTags(editor), "#keynote");
+        AppRun.tap(hashTags(editor), "OK");
+        assertEquals("Robots and #keynote ", description.getText().toString());
+        AppRun.shot(editor, "/tmp/i24-editor.png");
+        AppRun.tap(form, "Save");
+        AppRun.waitUntil("the edit at the server", () -> "Robots and #keynote".equals(robots.get("description").getAsString()));
+        assertTrue(editor.isFinishing());
+
+        AppRun.tap(screen, "Delete");
+        AppRun.waitUntil("the deletion", () -> BackendStandIn.store().list("video", "fragments").stream()
+                .noneMatch(f -> f.get("id").getAsInt() == robots.get("id").getAsInt()));
+        assertTrue(synopsis.isFinishing());
     }
 
-    private static HashTagDialog hashTagDialog(FragmentActivity activity) {
-        return (HashTagDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HashTagDialog).findFirst().orElse(null);
+    @Test
+    public void markedSynopsisIsSavedFromItsNotification() throws Exception {
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.signIn(2);
+        AppRun.openFromMenu(home, "Broadcast");
+        AppRun.shot(home, "/tmp/i24-broadcast.png");
+        System.out.println(AppRun.describe(home));
+        AppRun.waitUntil("the synopsis button", () -> AppRun.shows(home.getWindow().getDecorView(), "New synopsis"));
+        AppRun.tap(home.getWindow().getDecorView(), "New synopsis");
+
+        // a minute later the alarm shows the notification, which the user taps
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) AppRun.app().getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        NotificationManager notifications = (NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.waitUntil("the notification", () -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification notification = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        notification.contentIntent.send();
+        AppRun.open(AppRun.nextStarted());
+        AppRun.open(AppRun.nextStarted());
+
+        ScreenActivity editor = AppRun.open(AppRun.nextStarted());
+        View form = editor.getWindow().getDecorView();
+        EditText description = AppRun.find(form, EditText.class);
+        assertEquals("Keynote stream", description.getHint().toString());
+        description.setText("The demo at the start");
+        AppRun.tap(form, "Save");
+        AppRun.waitUntil("the new synopsis at the server", () -> BackendStandIn.store().list("video", "fragments").stream()
+                .anyMatch(f -> "The demo at the start".equals(f.get("description").getAsString())
+                        && f.get("stream_id").getAsInt() == 601 && f.get("profile_id").getAsInt() == 502));
+        assertFalse(Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
-    /** The users' synopses cut from the stream's editorial fragment, as the server now has them. */
-    private static List<Synopsis> children() {
-        return ZenvirenApiManager.Companion.getInstance().getSynopses(701, 20, 0).blockingGet().getData();
+    /** A synopsis of user 2 cut from the demo stream, added to the video platform. */
+    private static JsonObject cut(String description) {
+        JsonObject cut = BackendStandIn.store().list("video", "fragments").stream()
+                .filter(f -> f.get("id").getAsInt() == 703).findFirst().get().deepCopy();
+        cut.addProperty("uuid", "cut-" + description.hashCode());
+        cut.addProperty("description", description);
+        cut.addProperty("created", System.currentTimeMillis() / 1000);
+        cut.remove("_likedBy");
+        cut.add("_likedBy", new com.google.gson.JsonArray());
+        return BackendStandIn.store().addTo("video", "fragments", cut);
+    }
+
+    /** What the open hashtag dialog shows, or null. */
+    private static View hashTags(ScreenActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HashTagDialog && ((HashTagDialog) f).getDialog() != null && ((HashTagDialog) f).getDialog().isShowing())
+                .map(f -> ((HashTagDialog) f).getDialog().getWindow().getDecorView()).findFirst().orElse(null);
     }
 }
