@@ -31,6 +31,7 @@ public final class BackendStore {
     private final Map<String, String> devices = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, OneTimeCode> codes = new HashMap<>();
+    private final Map<String, String> mails = new HashMap<>();
     private int nextId;
     private long version = 1;
 
@@ -214,6 +215,11 @@ public final class BackendStore {
     /** The instance settings (the keys AppConfig reads); changes reach the app with the next project/info. */
     public synchronized JsonObject settings() {
         return obj("settings");
+    }
+
+    /** A list of the instance data ("components", "menu", ...), live: change it before the app downloads it. */
+    public synchronized JsonArray list(String key) {
+        return array(data, key);
     }
 
     /** Grows whenever the instance content changes; project/info's ETag is made from it. */
@@ -481,6 +487,16 @@ public final class BackendStore {
         return last;
     }
 
+    /** Keeps the last mail sent to the address (what its inbox would show). */
+    public synchronized void mail(String address, String text) {
+        mails.put(address.toLowerCase(), text);
+    }
+
+    /** The last mail sent to the address, or null. */
+    public synchronized String lastMail(String address) {
+        return mails.get(address.toLowerCase());
+    }
+
     /** Uses a code: 0 when it is valid for the owner (or any owner when null), else the auth error code. */
     synchronized int useCode(String code, String owner) {
         OneTimeCode known = code == null ? null : codes.get(code);
@@ -529,7 +545,7 @@ public final class BackendStore {
     }
 
     /** A list in a section of the data (e.g. the video platform's "fragments"). */
-    synchronized List<JsonObject> list(String section, String key) {
+    public synchronized List<JsonObject> list(String section, String key) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : array(obj(section), key)) {
             items.add(element.getAsJsonObject());
@@ -537,7 +553,7 @@ public final class BackendStore {
         return items;
     }
 
-    synchronized JsonObject addTo(String section, String key, JsonObject item) {
+    public synchronized JsonObject addTo(String section, String key, JsonObject item) {
         item.addProperty("id", nextId++);
         array(obj(section), key).add(item);
         return item;
