@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The home screen's blocks, and the taps on a list row, a carousel card, a footer tab and a sponsor. */
+/** The home screen's blocks; the taps on a list row, a carousel card, a footer tab, a sponsor and a note; the search bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ViewComponentFactoryListsTest {
@@ -94,6 +95,43 @@ public class ViewComponentFactoryListsTest {
         AppRun.tap(root, "Hooli");
         View organization = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
         AppRun.waitUntil("the organization", () -> AppRun.shows(organization, "Hooli"));
+    }
+
+    /** The menu's notes list shows every note, and a note row opens the note with its text. */
+    @Test
+    public void noteRowsOpenTheirNotes() {
+        add("note", "Lunch ideas", "text", "Try the campus cafe.").addProperty("title", "Lunch ideas");
+        add("note", "Questions for Clara", "text", "Ask about offline sync.").addProperty("title", "Questions for Clara");
+        Activity home = AppRun.launch();
+        AppRun.openFromMenu(home, "Notes");
+        View root = home.getWindow().getDecorView();
+        AppRun.waitUntil("the notes", () -> AppRun.shows(root, "Lunch ideas") && AppRun.shows(root, "Questions for Clara")
+                && AppRun.shows(root, "Keynote notes"));
+        AppRun.tap(root, "Questions for Clara");
+        View note = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
+        AppRun.waitUntil("the note", () -> AppRun.shows(note, "Ask about offline sync."));
+    }
+
+    /**
+     * The news screen's search bar opens the search, whose text filters the news list below it;
+     * a blank text shows every news item again.
+     */
+    @Test
+    public void searchFiltersTheListBelowIt() {
+        JsonObject news = add("news", "Library hours extended", "info", "Open until midnight.");
+        news.addProperty("publicationStatus", "published");
+        news.addProperty("publicationDate", System.currentTimeMillis() / 1000);
+        Activity home = AppRun.launch();
+        AppRun.openFromMenu(home, "News");
+        View root = home.getWindow().getDecorView();
+        AppRun.waitUntil("the news", () -> AppRun.shows(root, "Library hours extended") && AppRun.shows(root, "Welcome to Demo Conf"));
+        AppRun.tap(AppRun.find(root, EditText.class));
+        Activity search = AppRun.open(AppRun.nextStarted());
+        EditText field = AppRun.find(search.getWindow().getDecorView(), EditText.class);
+        field.setText("library");
+        AppRun.waitUntil("the filtered news", () -> !AppRun.shows(root, "Welcome to Demo Conf") && AppRun.shows(root, "Library hours extended"));
+        field.setText("  ");
+        AppRun.waitUntil("all the news", () -> AppRun.shows(root, "Welcome to Demo Conf") && AppRun.shows(root, "Library hours extended"));
     }
 
     private static JsonObject add(String type, String name, String key, String value) {

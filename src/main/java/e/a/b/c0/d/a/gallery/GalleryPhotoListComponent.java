@@ -241,16 +241,16 @@ public final class GalleryPhotoListComponent extends ListComponent {
 	protected ListEntityComponent createItem(ViewComponentObject viewComponentObject) {
 		ComponentFactory componentFactory;
 		String typeName = viewComponentObject.getType();
-		// Media entities use list items; every other type falls back to grid items.
+		// Media entities are the grid's photo and video tiles; every other type gets a list item.
 		switch (typeName) {
 			case "image":
 			case "video":
 			case "assetImage":
 			case "assetVideo":
-				componentFactory = new ListComponentFactory();
+				componentFactory = new GridComponentFactory();
 				break;
 			default:
-				componentFactory = new GridComponentFactory();
+				componentFactory = new ListComponentFactory();
 				break;
 		}
 		return componentFactory.createComponent(viewComponentObject, this);
