@@ -1,55 +1,98 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.AppRun;
-import app.config.ApiKeyPreferences;
-import app.engine.manager.AuthFlow;
-import app.feed.factory.ViewComponentFactory;
-import app.model.auth.AuthRequest;
+import app.engine.manager.DCUserManager;
+import app.network.ApiManager;
 import app.ui.binding.ComponentListQrCodeBinding;
-import app.ui.component.ViewComponent;
 import app.userpoint.qr.QrUriParser;
 import backend.BackendStandIn;
-import biz.i20.data.database.entity.ViewComponentObject;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
-/** Job 9: VCF "qr_code" shows the logged-in user's URI as a readable QR code. */
+/** "My profile" (opened from the menu) shows the signed-in user's URI as a QR code that reads back as the user. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeComponentTest {
 
-    @Test
-    public void showsTheUsersUriAsQrCode() throws Exception {
-        String base = AppRun.pointAtBackend();
-        ApiKeyPreferences.instance.save("DEFAULT_SERVER_URL", base);
-        new AuthFlow().authorize(AuthRequest.fromEmail("user@demo.local", "demo")).blockingAwait();
-        ViewComponentObject obj = new ViewComponentObject();
-        obj.setType("qr_code");
-        ViewComponent component = ViewComponentFactory.INSTANCE.create(obj, null);
+    /** Runs the main looper and lays out and draws the screen at 1080x1920, as a frame would. */
+    private static void settle(android.app.Activity screen) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    }
 
-        View view = component.createView(AppRun.app(), null);
-        ImageView image = DataBindingUtil.<ComponentListQrCodeBinding>getBinding(view).image;
-        Bitmap qr = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    @Test
+    public void showsTheSignedInUsersQrCode() throws Exception {
+        AppRun.pointAtBackend();
+        JsonObject gus = BackendStandIn.store().addUser(JsonParser.parseString("{\"username\": \"gus\", \"email\": \"gus@demo.local\","
+                + " \"name\": \"Gus\", \"surName\": \"Scanner\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": [],"
+                + " \"_password\": \"demo\"}").getAsJsonObject());
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(gus.get("id").getAsInt()).accessToken);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        home.getScreenDrawer().setOpened(true);
+        DrawerLayout drawer = AppRun.find(home.getWindow().getDecorView(), DrawerLayout.class);
+        AppRun.waitUntil("the menu", () -> {
+            settle(home);
+            return AppRun.shows(drawer, "My profile");
+        });
+        AppRun.tap(drawer, "My profile");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        ScreenActivity profile = next == null ? home : AppRun.open(next);
+        ImageView[] image = new ImageView[1];
+        AppRun.waitUntil("the QR code", () -> {
+            settle(profile);
+            // the content region lists its blocks in a list: the QR code is the image of a qr_code block's view
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+            views.add(profile.getWindow().getDecorView());
+            while (!views.isEmpty() && image[0] == null) {
+                View v = views.poll();
+                if (v instanceof ImageView && DataBindingUtil.findBinding(v) instanceof ComponentListQrCodeBinding) {
+                    image[0] = (ImageView) v;
+                }
+                for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+            return image[0] != null && image[0].isShown() && image[0].getWidth() > 0;
+        });
+        AppRun.shot(profile, "/tmp/i21-qr.png");
+
+        Bitmap qr = ((BitmapDrawable) image[0].getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        // the code the scanners read back (QrUriParser) is Boris's unique number
-        assertEquals(text, 100002, QrUriParser.INSTANCE.parseUniqueNumberFromUri(text));
+        // the code the scanners read back (QrUriParser) is the user's unique number
+        assertEquals(text, gus.get("uniqueNumber").getAsInt(), QrUriParser.INSTANCE.parseUniqueNumberFromUri(text));
     }
 }
