@@ -699,6 +699,19 @@ final class InstanceApi {
             out.addProperty("status", uid != null && contains(registered, uid) ? "registered" : "canceled");
             out.addProperty("participantsCount", registered.size());
         }
+        if (type.equals("channel")) {
+            // the channel list shows the newest post of each channel
+            JsonArray posts = new JsonArray();
+            store.items("post").stream().filter(p -> intOf(p, "channelId") == intOf(item, "id"))
+                    .max(Comparator.comparingLong((JsonObject p) -> longOf(p, "created")).thenComparingInt(p -> intOf(p, "id")))
+                    .ifPresent(p -> posts.add(itemView("post", p, uid)));
+            out.add("posts", posts);
+        }
+        if (type.equals("post")) {
+            // a post names its author by id, with the author's name and photo beside it
+            out.addProperty("author", intOf(item, "authorId"));
+            out.addProperty("viewed", uid != null && (intOf(item, "authorId") == uid || contains(arrayOf(item, "_viewedBy"), uid)));
+        }
         if (type.equals("meeting") && uid != null) {
             out.addProperty("status", meetingStatus(item, uid));
         }
@@ -1212,6 +1225,11 @@ final class InstanceApi {
             for (JsonObject post : store.items("post")) {
                 if (intOf(post, "channelId") == c.id(1)) {
                     posts.add(itemView("post", post, uid));
+                    if (uid != null && !contains(arrayOf(post, "_viewedBy"), uid)) {
+                        JsonArray viewedBy = arrayOf(post, "_viewedBy");
+                        viewedBy.add(uid);
+                        post.add("_viewedBy", viewedBy);
+                    }
                 }
             }
             posts.sort(Comparator.comparingLong((JsonObject p) -> longOf(p, "created")).thenComparingInt(p -> intOf(p, "id")).reversed());
@@ -1353,6 +1371,7 @@ final class InstanceApi {
             JsonObject asset = store.item("asset", body.get("image").getAsInt());
             post.addProperty("imageId", body.get("image").getAsInt());
             post.addProperty("image", asset != null ? stringOf(asset, "url") : "");
+            post.addProperty("imageUrl", asset != null ? stringOf(asset, "url") : "");
         }
     }
 

@@ -44,7 +44,7 @@ public final class ChannelVm {
     /** The newest post as a chat message; null for a channel without posts. */
     public IMessage getLastMessage() {
         List<Post> posts = channel.getPosts();
-        return posts.isEmpty() ? null : new PostMessage(posts.get(posts.size() - 1));
+        return posts.isEmpty() ? null : new PostMessage(posts.get(0));
     }
 
     /** The posts the user has not seen yet. */

@@ -6,8 +6,10 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
+import app.access.filter.DataDelegates;
 import app.config.ApiKeyPreferences;
 import app.database.migration.RealmInitializer;
+import app.engine.manager.DCUserManager;
 import app.settings.AppSettings;
 import app.settings.LanguageManager;
 import app.synopsis.UploadJobCreator;
@@ -108,6 +110,9 @@ public final class ZalveroCoreApplication implements ApplicationDelegate {
         ApiKeyPreferences.instance.refreshFromAssets();
         JobManager.create(application).addJobCreator(new UploadJobCreator());
         FireApplication.Companion.create(application);
+        // the data layer asks who the user is (whose posts are "mine", who "me" is) through these
+        DataDelegates.UserDelegates.INSTANCE.setUserId(() -> DCUserManager.getInstance().getUserId());
+        DataDelegates.UserDelegates.INSTANCE.setLoggedIn(() -> DCUserManager.getInstance().isLoggedIn());
     }
 
     @Override

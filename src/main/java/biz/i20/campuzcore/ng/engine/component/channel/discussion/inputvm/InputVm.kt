@@ -133,6 +133,7 @@ abstract class InputVm(
      */
     open fun bindWith(binding: ComponentChannelPersonalBinding) {
         this.binding = binding
+        binding.editPostInfo.root.visibility = if (isEditMode) View.VISIBLE else View.GONE
         binding.action.setImageResource(actionIcon)
         binding.action.setOnClickListener { doAction() }
         binding.addImage.setOnClickListener { onAttachClick() }
