@@ -389,7 +389,7 @@ final class InstanceApi {
         return okReply();
     }
 
-    /** GET magic-link?email=: mails a login link (store().lastCode(email) reads its code). */
+    /** GET magic-link?email=: mails a login link (store().lastMail(email) reads it). */
     private Reply magicLink(String email) {
         if (email == null || !email.contains("@")) {
             return fail(40101, "Wrong e-mail format");
@@ -398,7 +398,10 @@ final class InstanceApi {
         if (user == null) {
             return fail(40020, "No user with this e-mail, contact the administrator");
         }
-        store.issueCode(stringOf(user, "email"), 8);
+        String code = store.issueCode(stringOf(user, "email"), 8);
+        // the mail's link opens the app (its manifest's filter for this scheme and host)
+        store.mail(email, "biz.i20.campuzcore://magic-link?code=" + code + "&email=" + email.replace("@", "%40")
+                + "&event=" + stringOf(store.instance(), "code"));
         return okReply();
     }
 
@@ -849,6 +852,12 @@ final class InstanceApi {
 
     private Reply entities(Call c, Integer uid) {
         if (c.path.size() == 4 && c.seg(3).equals("favorite")) {
+            if (uid == null && c.method.equals("GET")) {
+                // a guest has bookmarked nothing; bookmarking needs a user
+                JsonObject status = new JsonObject();
+                status.addProperty("status", false);
+                return data(status);
+            }
             if (uid == null) {
                 return needLogin();
             }
@@ -1798,7 +1807,8 @@ final class InstanceApi {
 
     private Reply schedule(Call c, Integer uid) {
         if (uid == null) {
-            return needLogin();
+            // a guest's schedule is empty; changing it needs a user
+            return c.is("GET", "my-schedule", "list") ? list(new ArrayList<>()) : needLogin();
         }
         JsonArray marks = store.marks(uid, "schedule");
         if (c.is("GET", "my-schedule", "list")) {
