@@ -661,7 +661,10 @@ final class InstanceApi {
             List<JsonObject> transactions = new ArrayList<>();
             for (JsonObject transaction : store.items("transaction")) {
                 if (intOf(transaction, "uid") == c.id(2)) {
-                    transactions.add(view(transaction));
+                    // what the points were given for: the giver's comment
+                    JsonObject row = view(transaction);
+                    row.addProperty("description", stringOf(transaction, "comment"));
+                    transactions.add(row);
                 }
             }
             return list(transactions);

@@ -101,9 +101,17 @@ public class UserPointsInteractorTest {
         AppRun.pointAtBackend();
         JsonObject erik = user("Erik", "Leader", 40);
         JsonObject fiona = user("Fiona", "Newbie", 1);
+        JsonObject given = new JsonObject();
+        given.addProperty("uid", 2);
+        given.addProperty("points", 3);
+        given.addProperty("comment", "Helpful answer");
+        given.addProperty("created", System.currentTimeMillis() / 1000);
+        BackendStandIn.store().add("transaction", given);
         ScreenActivity points = openPoints();
         View root = points.getWindow().getDecorView();
         AppRun.waitUntil("the leaderboard", () -> AppRun.shows(root, "Leader Erik"));
+        // Boris's points history
+        AppRun.waitUntil("the points history", () -> AppRun.shows(root, "Helpful answer"));
         AppRun.shot(points, "/tmp/i23-points.png");
         System.out.println("DESCRIBE " + AppRun.describe(points));
 
