@@ -14,6 +14,7 @@ import java.util.List;
  * with the full name per user.
  */
 public final class UserEmbeddedListDelegate {
+    private static final String ROW = "participant";
     private final boolean clickable;
 
     public UserEmbeddedListDelegate(boolean clickable) {
@@ -21,9 +22,15 @@ public final class UserEmbeddedListDelegate {
     }
 
     public void renderParticipants(List<EntityObject> users, LinearLayout container) {
-        container.removeAllViews();
+        // only the earlier rows go: the container's own views (its "add" label) stay above them
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (ROW.equals(container.getChildAt(i).getTag())) {
+                container.removeViewAt(i);
+            }
+        }
         for (EntityObject user : users) {
             TextView row = new TextView(container.getContext());
+            row.setTag(ROW);
             row.setText(UserNameFormatter.format(user));
             row.setClickable(clickable);
             int padding = (int) (8 * container.getResources().getDisplayMetrics().density);
