@@ -207,6 +207,23 @@ public final class BackendStore {
         return obj("instance");
     }
 
+    /** Every instance the SaaS domain list offers: this one, then those added (addInstance). */
+    public synchronized List<JsonObject> instances() {
+        List<JsonObject> instances = new ArrayList<>();
+        instances.add(instance());
+        for (JsonElement other : array(data, "instances")) {
+            instances.add(other.getAsJsonObject());
+        }
+        return instances;
+    }
+
+    /** Lists another instance (name, code, dates...) under a fresh id and returns it. */
+    public synchronized JsonObject addInstance(JsonObject instance) {
+        instance.addProperty("id", nextId++);
+        array(data, "instances").add(instance);
+        return instance;
+    }
+
     public synchronized String apiKey() {
         return stringOf(data, "apiKey");
     }

@@ -129,15 +129,18 @@ final class InstanceApi {
         // The SaaS list is asked with a key of its own, so it is served before the key check.
         if (c.is("GET", "domain")) {
             String code = c.query("code");
-            JsonObject instance = store.instance();
-            if (code == null || !code.trim().equalsIgnoreCase(stringOf(instance, "code"))) {
-                return fail(404, "No event with this code");
+            for (JsonObject instance : store.instances()) {
+                if (code != null && code.trim().equalsIgnoreCase(stringOf(instance, "code"))) {
+                    return data(domain(instance));
+                }
             }
-            return data(domain(instance));
+            return fail(404, "No event with this code");
         }
         if (c.is("GET", "domain", "list")) {
             List<JsonObject> instances = new ArrayList<>();
-            instances.add(domain(store.instance()));
+            for (JsonObject instance : store.instances()) {
+                instances.add(domain(instance));
+            }
             return list(instances);
         }
         if (!("Api-key " + store.apiKey()).equals(c.header("Authorization"))) {
@@ -227,6 +230,7 @@ final class InstanceApi {
         }
     }
 
+    /** An instance as the domain list shows it; every listed instance is served by this server (its URL and key). */
     private JsonObject domain(JsonObject instance) {
         JsonObject dto = view(instance);
         dto.remove("code");

@@ -195,11 +195,16 @@ public final class AppRun {
     /** Saves what the activity draws at 1080x1920 as a PNG, to look at. */
     public static void shot(Activity activity, String file) {
         View root = activity.getWindow().getDecorView();
+        int width = root.getWidth(), height = root.getHeight();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        // the window keeps its own size (its drawer and lists go on from it)
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
@@ -216,10 +221,13 @@ public final class AppRun {
         return open(nextStarted());
     }
 
-    /** Lets the screen's animations (a drawer sliding open) run to their end: a second passes, then one frame draws. */
+    /** Lets the screen's animations (a drawer sliding open) run to their end: a second of frames draws. */
     public static void settle(Activity activity) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            activity.getWindow().getDecorView().draw(frame);
+        }
         ShadowLooper.idleMainLooper();
     }
 

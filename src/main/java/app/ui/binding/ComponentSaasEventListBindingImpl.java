@@ -88,6 +88,8 @@ public class ComponentSaasEventListBindingImpl extends biz.i20.campuzcore.databi
     @Override
     public void setModel(@Nullable biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent model) {
         this.mModel = model;
+        // the include's bind:model
+        searchBar.setModel(model);
     }
 
     @Override

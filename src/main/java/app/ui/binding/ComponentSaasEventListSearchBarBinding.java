@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the binding of layout/component_saas_event_list_search_bar, the search bar over the event
- * list: the search field, its icon and its progress.
+ * list: the search field, its icon and its progress, bound to the event list (model).
  */
 public abstract class ComponentSaasEventListSearchBarBinding extends ViewDataBinding {
     @NonNull
@@ -27,4 +27,10 @@ public abstract class ComponentSaasEventListSearchBarBinding extends ViewDataBin
         this.searchInput = searchInput;
         this.searchPb = searchPb;
     }
+
+    @Nullable
+    protected biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent mModel;
+
+    /** The event list that the typed text and the search icon's tap go to (bind:model of the include). */
+    public abstract void setModel(@Nullable biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent model);
 }

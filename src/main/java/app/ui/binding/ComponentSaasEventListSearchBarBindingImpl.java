@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_saas_event_list_search_bar. The event list drives it from code, so nothing
- * is bound.
+ * Binding of layout/component_saas_event_list_search_bar: the typed text goes to the model's
+ * onSearchInputChanged, a tap on the search icon to its onSearchClick.
  */
 public class ComponentSaasEventListSearchBarBindingImpl extends ComponentSaasEventListSearchBarBinding {
 
@@ -65,7 +65,22 @@ public class ComponentSaasEventListSearchBarBindingImpl extends ComponentSaasEve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (app.databinding.BindingConstants.model == variableId) {
+            setModel((biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -80,11 +95,18 @@ public class ComponentSaasEventListSearchBarBindingImpl extends ComponentSaasEve
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        biz.i20.campuzcore.ng.engine.component.saas.SaaSEventListComponent model = mModel;
+        if ((dirtyFlags & 0x2L) != 0 && model != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null,
+                    (text, start, before, count) -> model.onSearchInputChanged(text), null, null);
+            this.searchIcon.setOnClickListener(view -> model.onSearchClick());
+        }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): model
     flag mapping end*/
 }
