@@ -85,7 +85,10 @@ public final class ScreenManager {
 
    private final void replaceWithDefaultOrProfile() {
       DCUserManager userManager = DCUserManager.Companion.getInstance();
-      if (!AppConfig.Companion.getInstance().isProfileEditRequired() || userManager.isCurrentUserFilledItsProfile() || !userManager.isLoggedIn()) {
+      if (SessionManager.companion.getCurrent().needShowRequiredEnterCodeDialog()) {
+         // an instance with an access code asks for it first; its screen replaces all again
+         ActionExecutor.INSTANCE.execute(ActionBuilder.replaceAllWith(ScreenFactory.requiredInputScreen()));
+      } else if (!AppConfig.Companion.getInstance().isProfileEditRequired() || userManager.isCurrentUserFilledItsProfile() || !userManager.isLoggedIn()) {
          this.replaceWithDefaultScreen();
       } else {
          this.replaceAllWithAuthScreen();

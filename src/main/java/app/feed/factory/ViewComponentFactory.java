@@ -460,7 +460,8 @@ public final class ViewComponentFactory {
             case "INSTANCE":
                 return new ContentSynopsisMapper(obj, parent);
             case "INPUT_CODE":
-                return new InputCodeComponent(obj, parent);
+                // the instance code (InstanceFetcher); the session's access code is REQUIRED_INPUT_CODE's
+                return new app.menu.saas.image.InputCodeComponent(obj, parent);
             case "REQUIRED_INPUT_CODE":
                 return new InputCodeComponent(obj, parent);
             case "PARTICIPANTS_LIST":

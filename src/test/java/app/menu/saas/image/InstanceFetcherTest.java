@@ -1,36 +1,107 @@
 package app.menu.saas.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.AppRun;
-import io.reactivex.observers.TestObserver;
-import app.databinding.StringIds;
-import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo;
+import java.util.ArrayList;
 
-/** Job 6: joining by code finds the instance the code names; an unknown code says so. */
+import app.AppRun;
+import backend.BackendStandIn;
+import backend.BackendStore;
+import biz.i20.campuzcore.saas.SaasServerInfoStorage;
+import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
+
+/**
+ * The events screen lists the server's instances; a code typed into its search field (or its
+ * code field) joins that instance, and the app restarts into it; a blank code is asked for, a
+ * wrong one is refused. An instance with an access code asks for it before its first screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InstanceFetcherTest {
 
-    @Test
-    public void joinsByCode() {
-        String base = AppRun.pointAtBackend();
-        ZalveroInstanceInfo found = InstanceFetcher.INSTANCE.getInstanceByCode("DEMO").blockingGet();
-        assertEquals(base, found.getServerUrl());
+    private static View described(View root, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
 
-        TestObserver<ZalveroInstanceInfo> unknown = InstanceFetcher.INSTANCE.getInstanceByCode("NOPE").test();
-        unknown.awaitTerminalEvent();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InstanceFetcher.INSTANCE.handleError(activity, unknown.errors().get(0));
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(activity.getString(StringIds.event_code_is_wrong), message.getText().toString());
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void listsSearchesAndJoinsByCode() {
+        AppRun.pointAtBackend();
+        BackendStore store = BackendStandIn.store();
+        for (String[] instance : new String[][]{{"Spring School", "SPRING"}, {"Winter Forum", "WINTER"}}) {
+            JsonObject listed = new JsonObject();
+            listed.addProperty("name", instance[0]);
+            listed.addProperty("code", instance[1]);
+            store.addInstance(listed);
+        }
+        Activity home = AppRun.launch();
+        View root = home.getWindow().getDecorView();
+        AppRun.tap(described(root, "Menu"));
+        AppRun.settle(home);
+        RecyclerView menu = AppRun.find(AppRun.find(root, DrawerLayout.class).getChildAt(1), RecyclerView.class);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        AppRun.waitUntil("the events row", () -> AppRun.shows(root, "Events"));
+        AppRun.tap(root, "Events");
+        AppRun.waitUntil("the instances", () -> AppRun.shows(root, "Spring School") && AppRun.shows(root, "Winter Forum")
+                && AppRun.shows(root, "Demo Conf"));
+        AppRun.settle(home);
+        AppRun.shot(home, "/tmp/i20-instances.png");
+
+        AppRun.tap(root, "Join");
+        assertTrue("a blank code is asked for", AppRun.shows(root, home.getString(app.databinding.StringIds.component_input_code_enter_code_please)));
+        EditText code = AppRun.find((View) AppRun.text(root, "Join").getParent(), EditText.class);
+        code.setText("AUTUMN");
+        AppRun.tap(root, "Join");
+        AppRun.waitUntil("the answer", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("The event code is wrong", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        View search = described(root, "Search");
+        assertFalse("nothing to search yet", search.isEnabled());
+        AppRun.find((View) search.getParent(), EditText.class).setText("winter");
+        AppRun.tap(search);
+        Intent restart = AppRun.nextStarted();
+        assertEquals(LaunchScreenActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("Winter Forum", SaasServerInfoStorage.INSTANCE.getCurrentServer().getName());
+
+        store.settings().addProperty("accessCode", "OPEN-42");
+        store.touch();
+        AppRun.open(restart);
+        Activity required = AppRun.open(AppRun.nextStarted());
+        View requiredRoot = required.getWindow().getDecorView();
+        AppRun.waitUntil("the access code screen", () -> AppRun.shows(requiredRoot, "Join"));
+        AppRun.shot(required, "/tmp/i20-access-code.png");
+        EditText accessCode = AppRun.find(requiredRoot, EditText.class);
+        accessCode.setText("OPEN-41");
+        AppRun.tap(requiredRoot, "Join");
+        assertEquals("The event code is wrong", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        accessCode.setText(" OPEN-42 ");
+        AppRun.tap(requiredRoot, "Join");
+        Activity first = AppRun.open(AppRun.nextStarted());
+        assertTrue(required.isFinishing());
+        AppRun.waitUntil("the first screen", () -> !AppRun.shows(first.getWindow().getDecorView(), "Join"));
     }
 }
