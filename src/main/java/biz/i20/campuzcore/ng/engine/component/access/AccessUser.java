@@ -27,7 +27,7 @@ public final class AccessUser {
     @SerializedName("surName")
     private String surName;
 
-    @SerializedName("fio")
+    @SerializedName("fullName")
     private String fio;
 
     @SerializedName("email")
@@ -119,7 +119,7 @@ public final class AccessUser {
         public final AccessUser from(EntityWrapper<?> user) {
             EntityObject entity = user.getEntity();
             return new AccessUser(entity.getId(), entity.getStringOrNull("name"), entity.getStringOrNull("surName"),
-                    entity.getStringOrNull("fio"), entity.getStringOrNull("email"), entity.getStringOrNull("phone"),
+                    entity.getStringOrNull("fullName"), entity.getStringOrNull("email"), entity.getStringOrNull("phone"),
                     entity.getStringOrNull("imageUrl"), new ArrayList<>(entity.getRoles()), null, null);
         }
     }

@@ -108,7 +108,7 @@ public final class UserInfoDialogFragment extends BaseDialogFragment<RecyclerBin
         // Role ids resolve to "term" entities whose names are joined with ", ", e.g. roles named
         // Student and Staff give "Student, Staff".
         String roles = CollectionsKt.joinToString(ContentManager.Companion.getEntitiesOrEmpty("term", this.user.getRoles()), ", ", "", "", -1, "...", NameSelector.INSTANCE);
-        IItem[] items = new IItem[]{new ProfileViewModel(null, name, false, verified, null, null), new EditableTextItem(fioTitle, fio, null, false, null, false, 60, null), new EditableTextItem(rolesTitle, roles, null, false, null, false, 28, null)};
+        IItem[] items = new IItem[]{new ProfileViewModel("", name, false, verified, null, null), new EditableTextItem(fioTitle, fio, null, false, null, false, 60, null), new EditableTextItem(rolesTitle, roles, null, false, null, false, 28, null)};
         itemAdapter.add(items);
         ModelAdapter actionsAdapter;
         IItem actionItem;
