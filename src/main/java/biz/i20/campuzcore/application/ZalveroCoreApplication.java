@@ -6,12 +6,15 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
+import app.access.filter.DataDelegates;
 import app.config.ApiKeyPreferences;
 import app.database.migration.RealmInitializer;
+import app.engine.manager.DCUserManager;
 import app.settings.AppSettings;
 import app.settings.LanguageManager;
 import app.synopsis.UploadJobCreator;
 import biz.i20.campuzcore.util.Foreground;
+import app.engine.manager.LifecycleManager;
 
 import com.evernote.android.job.JobManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -104,10 +107,15 @@ public final class ZalveroCoreApplication implements ApplicationDelegate {
         Kotpref.INSTANCE.init(application);
         KotprefGsonExtentionsKt.setGson(Kotpref.INSTANCE, new Gson());
         Foreground.Companion.init(application);
+        // its update processor listens from the first activity on: the start wakes it, returns update
+        LifecycleManager.Companion.getInstance();
         RealmInitializer.INSTANCE.init(application);
         ApiKeyPreferences.instance.refreshFromAssets();
         JobManager.create(application).addJobCreator(new UploadJobCreator());
         FireApplication.Companion.create(application);
+        // the data layer asks who the user is (whose posts are "mine", who "me" is) through these
+        DataDelegates.UserDelegates.INSTANCE.setUserId(() -> DCUserManager.getInstance().getUserId());
+        DataDelegates.UserDelegates.INSTANCE.setLoggedIn(() -> DCUserManager.getInstance().isLoggedIn());
     }
 
     @Override
