@@ -1,6 +1,7 @@
 package app.broadcast;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,11 +25,19 @@ public final class BroadcastLiveComponent extends EntityComponent {
         super(obj, parent);
     }
 
+    /** Opens the broadcast screen once, when the screen is first created (not when it is restored). */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            EntityObject entity = getEntityObject();
+            ScreenActivity activity = getCurrentActivity();
+            activity.startActivity(ZalveroBroadcastScreenVm.Companion.createIntent(activity, entity.getId(), entity.getIntOrZero("STREAM_ID")));
+        }
+    }
+
     @Override
     public View createView(Context ctx, ViewGroup parent) {
-        EntityObject entity = getEntityObject();
-        ScreenActivity activity = getCurrentActivity();
-        activity.startActivity(ZalveroBroadcastScreenVm.Companion.createIntent(activity, entity.getId(), entity.getIntOrZero("STREAM_ID")));
         return BindingContextKt.toInflater(ctx).inflate(LayoutIds.component_broadcast_live, parent, false);
     }
 }

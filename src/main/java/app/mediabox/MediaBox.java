@@ -3,8 +3,8 @@ package app.mediabox;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A media box (a streaming device at a venue): its name, a subtitle, how many streams it made and
- * whether it streams now.
+ * A media box (a streaming device at a venue): its picture, a subtitle (where it stands, or the
+ * title of the stream it sends), its number, which names it on its card, and whether it streams now.
  */
 public final class MediaBox {
     @SerializedName("id")

@@ -292,6 +292,16 @@ public class NearestEventCard extends ListEntityComponent {
 
     }
 
+    /** Placed outside a list (the fire screens add it themselves), the card binds its own view. */
+    @Override
+    public void onViewCreated(View v) {
+        super.onViewCreated(v);
+        if (binding == null) {
+            androidx.databinding.DataBindingUtil.bind(v);
+            bindData(v.getContext(), new ListEntityViewHolder(v), false);
+        }
+    }
+
     @Override
     public View generateView(Context context, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);

@@ -33,7 +33,7 @@ public class ComponentFireBinding extends LottieControlsBinding implements app.u
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView10;
     // variables
@@ -56,7 +56,7 @@ public class ComponentFireBinding extends LottieControlsBinding implements app.u
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.fireButton.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];

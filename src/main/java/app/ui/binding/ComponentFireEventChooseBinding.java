@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_fire_event_choose. No code reads its views and the component binds no
- * expression.
+ * Binding of layout/component_fire_event_choose: its accept button opens the fire of the
+ * component's event, its reject button the list of the nearest events.
  */
 public class ComponentFireEventChooseBinding extends FireEventChooseBinding {
 
@@ -24,17 +24,25 @@ public class ComponentFireEventChooseBinding extends FireEventChooseBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View accept;
+    @NonNull
+    private final android.view.View reject;
     // variables
 
     public ComponentFireEventChooseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ComponentFireEventChooseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.accept = (android.view.View) bindings[1];
+        this.accept.setTag(null);
+        this.reject = (android.view.View) bindings[2];
+        this.reject.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +97,11 @@ public class ComponentFireEventChooseBinding extends FireEventChooseBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.zalvero.fire.FireEventChooseComponent component = mComponent;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.accept.setOnClickListener(component == null ? null : v -> component.openFireEvents());
+            this.reject.setOnClickListener(component == null ? null : v -> component.openNearestList());
         }
     }
 

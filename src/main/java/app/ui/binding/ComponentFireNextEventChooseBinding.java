@@ -39,7 +39,7 @@ public class ComponentFireNextEventChooseBinding extends ViewDataBinding {
     public final android.widget.FrameLayout previousEventMarksComponentLayout;
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ProgressBar mboundView5;
     // variables
@@ -55,7 +55,7 @@ public class ComponentFireNextEventChooseBinding extends ViewDataBinding {
         this.chooseEventComponentLayout = (android.widget.FrameLayout) bindings[2];
         this.previousEventComponentLayout = (android.widget.FrameLayout) bindings[3];
         this.previousEventMarksComponentLayout = (android.widget.FrameLayout) bindings[4];
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.ProgressBar) bindings[5];
         this.mboundView5.setTag(null);

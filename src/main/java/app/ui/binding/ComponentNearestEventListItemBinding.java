@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout/component_nearest_event_list_item, the nearest event card: the title in the counter
  * line, the status (description) and its colour (progressMax) on the included owner badge, the on-air
  * icon shown while expanded, and the progress of the event on the bar. The place name and the image
- * are set by the card from code; defaultItem, loading and selectedItem bind nothing.
+ * are set by the card from code; the event's name shows the selected item's name; defaultItem and
+ * loading bind nothing.
  */
 public class ComponentNearestEventListItemBinding extends ItemProgressBinding2 {
 
@@ -35,12 +36,14 @@ public class ComponentNearestEventListItemBinding extends ItemProgressBinding2 {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView eventName;
     // variables
     @Nullable
     private biz.i20.data.database.entity.EntityObject mSelectedItem;
 
     public ComponentNearestEventListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ComponentNearestEventListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +58,8 @@ public class ComponentNearestEventListItemBinding extends ItemProgressBinding2 {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.eventName = (android.widget.TextView) bindings[9];
+        this.eventName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -217,6 +222,9 @@ public class ComponentNearestEventListItemBinding extends ItemProgressBinding2 {
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.bar.setProgress(progress);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            this.eventName.setText(mSelectedItem != null ? mSelectedItem.getStringOrEmpty("name") : null);
         }
         executeBindingsOn(owner);
     }

@@ -81,7 +81,7 @@ public final class FireEventsMarksAmountComponent extends ViewComponent {
             @Override
             public final void accept(EventStatisticsResponse eventStatisticsResponse) {
                 FireEventsMarksAmountComponent.access$getBinding$p(FireEventsMarksAmountComponent.this).setIndex(eventStatisticsResponse.getData().getCountMyLabels());
-                FireEventsMarksAmountComponent.access$getBinding$p(FireEventsMarksAmountComponent.this).setMode(eventStatisticsResponse.getData().getIsFiredByMyself());
+                FireEventsMarksAmountComponent.access$getBinding$p(FireEventsMarksAmountComponent.this).setMode(eventStatisticsResponse.getData().getCountAllPeople());
                 FireEventsMarksAmountComponent.access$getBinding$p(FireEventsMarksAmountComponent.this).setCount(eventStatisticsResponse.getData().getCountAllLabels());
             }
         }, ServerErrorConsumer.INSTANCE);

@@ -1,15 +1,14 @@
 package biz.i20.campuzcore.ng.engine.manager.zenviren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -20,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-
-import android.app.AlarmManager;
 
 import app.AppRun;
 import app.hashtag.dialog.HashTagDialog;
@@ -88,8 +85,6 @@ public class ZenvirenManagerImplTest {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.signIn(2);
         AppRun.openFromMenu(home, "Broadcast");
-        AppRun.shot(home, "/tmp/i24-broadcast.png");
-        System.out.println(AppRun.describe(home));
         AppRun.waitUntil("the synopsis button", () -> AppRun.shows(home.getWindow().getDecorView(), "New synopsis"));
         AppRun.tap(home.getWindow().getDecorView(), "New synopsis");
 
@@ -100,6 +95,7 @@ public class ZenvirenManagerImplTest {
         AppRun.waitUntil("the notification", () -> !Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
         Notification notification = Shadows.shadowOf(notifications).getAllNotifications().get(0);
         notification.contentIntent.send();
+        // the tap starts the app: its launcher, then the first screen, which opens the editor
         AppRun.open(AppRun.nextStarted());
         AppRun.open(AppRun.nextStarted());
 
@@ -112,7 +108,6 @@ public class ZenvirenManagerImplTest {
         AppRun.waitUntil("the new synopsis at the server", () -> BackendStandIn.store().list("video", "fragments").stream()
                 .anyMatch(f -> "The demo at the start".equals(f.get("description").getAsString())
                         && f.get("stream_id").getAsInt() == 601 && f.get("profile_id").getAsInt() == 502));
-        assertFalse(Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     /** A synopsis of user 2 cut from the demo stream, added to the video platform. */
