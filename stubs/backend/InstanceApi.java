@@ -129,15 +129,18 @@ final class InstanceApi {
         // The SaaS list is asked with a key of its own, so it is served before the key check.
         if (c.is("GET", "domain")) {
             String code = c.query("code");
-            JsonObject instance = store.instance();
-            if (code == null || !code.trim().equalsIgnoreCase(stringOf(instance, "code"))) {
-                return fail(404, "No event with this code");
+            for (JsonObject instance : store.instances()) {
+                if (code != null && code.trim().equalsIgnoreCase(stringOf(instance, "code"))) {
+                    return data(domain(instance));
+                }
             }
-            return data(domain(instance));
+            return fail(404, "No event with this code");
         }
         if (c.is("GET", "domain", "list")) {
             List<JsonObject> instances = new ArrayList<>();
-            instances.add(domain(store.instance()));
+            for (JsonObject instance : store.instances()) {
+                instances.add(domain(instance));
+            }
             return list(instances);
         }
         if (!("Api-key " + store.apiKey()).equals(c.header("Authorization"))) {
@@ -227,6 +230,7 @@ final class InstanceApi {
         }
     }
 
+    /** An instance as the domain list shows it; every listed instance is served by this server (its URL and key). */
     private JsonObject domain(JsonObject instance) {
         JsonObject dto = view(instance);
         dto.remove("code");
@@ -664,7 +668,10 @@ final class InstanceApi {
             List<JsonObject> transactions = new ArrayList<>();
             for (JsonObject transaction : store.items("transaction")) {
                 if (intOf(transaction, "uid") == c.id(2)) {
-                    transactions.add(view(transaction));
+                    // what the points were given for: the giver's comment
+                    JsonObject row = view(transaction);
+                    row.addProperty("description", stringOf(transaction, "comment"));
+                    transactions.add(row);
                 }
             }
             return list(transactions);
@@ -701,6 +708,19 @@ final class InstanceApi {
             out.addProperty("registered", uid != null && contains(registered, uid));
             out.addProperty("status", uid != null && contains(registered, uid) ? "registered" : "canceled");
             out.addProperty("participantsCount", registered.size());
+        }
+        if (type.equals("channel")) {
+            // the channel list shows the newest post of each channel
+            JsonArray posts = new JsonArray();
+            store.items("post").stream().filter(p -> intOf(p, "channelId") == intOf(item, "id"))
+                    .max(Comparator.comparingLong((JsonObject p) -> longOf(p, "created")).thenComparingInt(p -> intOf(p, "id")))
+                    .ifPresent(p -> posts.add(itemView("post", p, uid)));
+            out.add("posts", posts);
+        }
+        if (type.equals("post")) {
+            // a post names its author by id, with the author's name and photo beside it
+            out.addProperty("author", intOf(item, "authorId"));
+            out.addProperty("viewed", uid != null && (intOf(item, "authorId") == uid || contains(arrayOf(item, "_viewedBy"), uid)));
         }
         if (type.equals("meeting") && uid != null) {
             out.addProperty("status", meetingStatus(item, uid));
@@ -1221,6 +1241,11 @@ final class InstanceApi {
             for (JsonObject post : store.items("post")) {
                 if (intOf(post, "channelId") == c.id(1)) {
                     posts.add(itemView("post", post, uid));
+                    if (uid != null && !contains(arrayOf(post, "_viewedBy"), uid)) {
+                        JsonArray viewedBy = arrayOf(post, "_viewedBy");
+                        viewedBy.add(uid);
+                        post.add("_viewedBy", viewedBy);
+                    }
                 }
             }
             posts.sort(Comparator.comparingLong((JsonObject p) -> longOf(p, "created")).thenComparingInt(p -> intOf(p, "id")).reversed());
@@ -1362,6 +1387,7 @@ final class InstanceApi {
             JsonObject asset = store.item("asset", body.get("image").getAsInt());
             post.addProperty("imageId", body.get("image").getAsInt());
             post.addProperty("image", asset != null ? stringOf(asset, "url") : "");
+            post.addProperty("imageUrl", asset != null ? stringOf(asset, "url") : "");
         }
     }
 
