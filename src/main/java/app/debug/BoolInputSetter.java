@@ -25,7 +25,7 @@ final class BoolInputSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // A null argument would throw on unboxing.
-        invoke((Boolean) o);
+        invoke(((Boolean) o).booleanValue());
         return Unit.INSTANCE;
     }
 }

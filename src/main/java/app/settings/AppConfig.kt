@@ -5,8 +5,11 @@ import app.access.labels.RatingLabels
 import app.access.labels.InstanceFunction
 import app.base.core.ng.model.server.response.instance.UserPointsSettings
 import app.event.model.MenuType
+import app.prefs.BoolPref
+import app.prefs.IntPref
 import app.prefs.PreferencesWrapper
 import app.prefs.PropertyDelegate
+import app.prefs.StringPref
 import app.suite.core.next.model.access.labels.AccessLabel
 import app.user.SettingsRole
 import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager
@@ -26,7 +29,7 @@ import event.settings.model.UserRelType
  * The configuration of one instance: the feature flags and values of the instance settings that
  * its server sent (kept by [DCSettingsManager]). Each flag is a preference delegate, so the debug
  * settings screen finds it by reflection and can override it at runtime; the override wins over
- * the server's value until it is reset. The settings key of a flag is its property name.
+ * the server's value until it is reset. A flag's settings key is the name it is made with.
  */
 class AppConfig(private val appInstance: AppInstance) :
     PreferencesWrapper(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("AppConfig", appInstance)) {
@@ -34,17 +37,22 @@ class AppConfig(private val appInstance: AppInstance) :
     private val source: DCSettingsManager
         get() = DCSettingsManager.getInstance(appInstance)
 
-    private fun flag(key: String, default: Boolean = false) =
-        PropertyDelegate<Boolean>(this, key) { source.getSettingBoolean(it, default) }
+    // The flags are the preference types the debug settings dialog knows (BoolPref, IntPref,
+    // StringPref); what they read is the server's settings.
+    override fun getBool(key: String, defValue: Boolean): Boolean = source.getSettingBoolean(key, defValue)
 
-    private fun int(key: String, default: Int = 0) =
-        PropertyDelegate<Int>(this, key) { source.getSettingInt(it, default) }
+    override fun getInt(key: String, defValue: Int): Int = source.getSettingInt(key, defValue)
+
+    override fun getString(key: String, defValue: String): String = source.getSettingString(key, defValue)
+
+    private fun flag(key: String, default: Boolean = false) = BoolPref(this, key, default)
+
+    private fun int(key: String, default: Int = 0) = IntPref(this, key, default)
 
     private fun long(key: String, default: Long = 0L) =
         PropertyDelegate<Long>(this, key) { source.getSettingLong(it, default) }
 
-    private fun text(key: String, default: String = "") =
-        PropertyDelegate<String>(this, key) { source.getSettingString(it, default) }
+    private fun text(key: String, default: String = "") = StringPref(this, key, default)
 
     private inline fun <reified T> parsed(key: String, default: () -> T): T {
         val element: JsonElement = source.getSettingElement(key) ?: return default()
