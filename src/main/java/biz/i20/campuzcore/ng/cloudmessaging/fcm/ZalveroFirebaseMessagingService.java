@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import biz.i20.campuzcore.application.ZalveroCoreApplication;
-import app.config.ApiKeyPreferences;
 import app.engine.manager.ScreenManager;
 import app.push.PushMessage;
 import app.push.PushUtils;
@@ -20,12 +19,6 @@ import com.google.firebase.messaging.RemoteMessage;
 public final class ZalveroFirebaseMessagingService extends FirebaseMessagingService {
 
     private final AppSettings settings = ZalveroCoreApplication.Companion.getSettingsManager();
-
-    public ZalveroFirebaseMessagingService() {
-
-        // A push can start the process: the default instance's keys are read from the assets.
-        ApiKeyPreferences.instance.refreshFromAssets();
-    }
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {

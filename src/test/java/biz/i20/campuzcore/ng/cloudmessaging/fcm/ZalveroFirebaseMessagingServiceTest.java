@@ -2,54 +2,77 @@ package biz.i20.campuzcore.ng.cloudmessaging.fcm;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import app.AppRun;
 import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.ng.cloudmessaging.gcm.RegistrationIntentService;
 import biz.i20.campuzcore.util.ZalveroUtil;
-import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
-import biz.i20.campuzcore.ui.activity.StartTransparentActivity;
 
-/** Job 4: the push token is registered; a push for news 111 posts a notification; opening it fetches the news and relaunches the app. */
+/**
+ * A push about news posts a notification (one without content posts none); tapping it opens that
+ * news on the open app, whose requests registered the device's push token at the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ZalveroFirebaseMessagingServiceTest {
 
     @Test
-    public void pushNotifiesAndOpensTheEntity() {
-        ZalveroFirebaseMessagingService service = Robolectric.buildService(ZalveroFirebaseMessagingService.class).create().get();
-        AppRun.pointAtBackend(); // after the service re-read the assets' keys
-        Robolectric.buildService(RegistrationIntentService.class).create().startCommand(0, 1);
+    public void pushNotifiesAndOpensTheNews() {
+        AppRun.pointAtBackend();
+        JsonObject news = new JsonObject();
+        news.addProperty("name", "Room 5 is open again");
+        news.addProperty("info", "The heating works.");
+        news.addProperty("publicationStatus", "published");
+        int newsId = BackendStandIn.store().add("news", news).get("id").getAsInt();
+        AppRun.launch();
+
+        Intent registration;
+        do {
+            registration = Shadows.shadowOf(AppRun.app()).getNextStartedService();
+        } while (!registration.getComponent().getClassName().equals(RegistrationIntentService.class.getName()));
+        Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
         AppRun.waitUntil("the push token", () -> !ApiManager.Companion.getInstance().getPushToken().isEmpty());
 
+        ZalveroFirebaseMessagingService service = Robolectric.buildService(ZalveroFirebaseMessagingService.class).create().get();
+        Bundle empty = new Bundle();
+        empty.putString("title", "Nothing to open");
+        service.onMessageReceived(new RemoteMessage(empty));
         Bundle data = new Bundle();
-        data.putString("title", "News");
-        data.putString("params", "{\"component\":{\"entity\":{\"id\":111,\"type\":\"news\"}}}");
+        data.putString("title", "Campus news");
+        data.putString("params", "{\"component\":{\"entity\":{\"id\":" + newsId + ",\"type\":\"news\"}}}");
         service.onMessageReceived(new RemoteMessage(data));
-        NotificationManager manager = (NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        AppRun.waitUntil("the notification", () -> Shadows.shadowOf(manager).size() == 1);
-        Notification notification = Shadows.shadowOf(manager).getAllNotifications().get(0);
-        Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(StartTransparentActivity.class.getName(), open.getComponent().getClassName());
+        ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE));
+        AppRun.waitUntil("the notification", () -> notifications.size() > 0);
+        assertEquals(1, notifications.size());
+        Notification notification = notifications.getAllNotifications().get(0);
+        assertEquals("Campus news", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        Robolectric.buildActivity(StartTransparentActivity.class, open).setup();
-        assertEquals(LaunchScreenActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
-        // the request for the news registered the device with its push token
+        AppRun.open(Shadows.shadowOf(notification.contentIntent).getSavedIntent());
+        Activity page = AppRun.open(AppRun.nextStarted());
+        View root = page.getWindow().getDecorView();
+        AppRun.waitUntil("the news page", () -> AppRun.shows(root, "Room 5 is open again"));
+        assertEquals("the tap cleared the notifications", 0, notifications.size());
+        // the app's next requests registered the device with its push token
         assertEquals("fcm-" + FirebaseInstanceId.getInstance().getId(),
                 BackendStandIn.store().pushToken(ZalveroUtil.INSTANCE.androidId()));
+        AppRun.shot(page, "/tmp/i20-push-news.png");
     }
 }
