@@ -393,7 +393,7 @@ final class InstanceApi {
         return okReply();
     }
 
-    /** GET magic-link?email=: mails a login link (store().lastCode(email) reads its code). */
+    /** GET magic-link?email=: mails a login link (store().lastMail(email) reads it). */
     private Reply magicLink(String email) {
         if (email == null || !email.contains("@")) {
             return fail(40101, "Wrong e-mail format");
@@ -402,7 +402,10 @@ final class InstanceApi {
         if (user == null) {
             return fail(40020, "No user with this e-mail, contact the administrator");
         }
-        store.issueCode(stringOf(user, "email"), 8);
+        String code = store.issueCode(stringOf(user, "email"), 8);
+        // the mail's link opens the app (its manifest's filter for this scheme and host)
+        store.mail(email, "biz.i20.campuzcore://magic-link?code=" + code + "&email=" + email.replace("@", "%40")
+                + "&event=" + stringOf(store.instance(), "code"));
         return okReply();
     }
 
@@ -665,7 +668,10 @@ final class InstanceApi {
             List<JsonObject> transactions = new ArrayList<>();
             for (JsonObject transaction : store.items("transaction")) {
                 if (intOf(transaction, "uid") == c.id(2)) {
-                    transactions.add(view(transaction));
+                    // what the points were given for: the giver's comment
+                    JsonObject row = view(transaction);
+                    row.addProperty("description", stringOf(transaction, "comment"));
+                    transactions.add(row);
                 }
             }
             return list(transactions);
@@ -702,6 +708,19 @@ final class InstanceApi {
             out.addProperty("registered", uid != null && contains(registered, uid));
             out.addProperty("status", uid != null && contains(registered, uid) ? "registered" : "canceled");
             out.addProperty("participantsCount", registered.size());
+        }
+        if (type.equals("channel")) {
+            // the channel list shows the newest post of each channel
+            JsonArray posts = new JsonArray();
+            store.items("post").stream().filter(p -> intOf(p, "channelId") == intOf(item, "id"))
+                    .max(Comparator.comparingLong((JsonObject p) -> longOf(p, "created")).thenComparingInt(p -> intOf(p, "id")))
+                    .ifPresent(p -> posts.add(itemView("post", p, uid)));
+            out.add("posts", posts);
+        }
+        if (type.equals("post")) {
+            // a post names its author by id, with the author's name and photo beside it
+            out.addProperty("author", intOf(item, "authorId"));
+            out.addProperty("viewed", uid != null && (intOf(item, "authorId") == uid || contains(arrayOf(item, "_viewedBy"), uid)));
         }
         if (type.equals("meeting") && uid != null) {
             out.addProperty("status", meetingStatus(item, uid));
@@ -1222,6 +1241,11 @@ final class InstanceApi {
             for (JsonObject post : store.items("post")) {
                 if (intOf(post, "channelId") == c.id(1)) {
                     posts.add(itemView("post", post, uid));
+                    if (uid != null && !contains(arrayOf(post, "_viewedBy"), uid)) {
+                        JsonArray viewedBy = arrayOf(post, "_viewedBy");
+                        viewedBy.add(uid);
+                        post.add("_viewedBy", viewedBy);
+                    }
                 }
             }
             posts.sort(Comparator.comparingLong((JsonObject p) -> longOf(p, "created")).thenComparingInt(p -> intOf(p, "id")).reversed());
@@ -1363,6 +1387,7 @@ final class InstanceApi {
             JsonObject asset = store.item("asset", body.get("image").getAsInt());
             post.addProperty("imageId", body.get("image").getAsInt());
             post.addProperty("image", asset != null ? stringOf(asset, "url") : "");
+            post.addProperty("imageUrl", asset != null ? stringOf(asset, "url") : "");
         }
     }
 
