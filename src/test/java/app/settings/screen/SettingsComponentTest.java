@@ -6,26 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.Permission;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
@@ -43,16 +38,6 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsComponentTest {
 
-    /** Runs the main looper and lays out and draws the screen at 1080x1920, as a frame would. */
-    private static void settle(android.app.Activity screen) {
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-    }
-
     /** Launches, signs in a user of the test's own and opens "Settings" from the menu. */
     private static ScreenActivity openSettings() {
         AppRun.pointAtBackend();
@@ -65,17 +50,11 @@ public class SettingsComponentTest {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(fay.get("id").getAsInt()).accessToken);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        home.getScreenDrawer().setOpened(true);
-        DrawerLayout drawer = AppRun.find(home.getWindow().getDecorView(), DrawerLayout.class);
-        AppRun.waitUntil("the menu", () -> {
-            settle(home);
-            return AppRun.shows(drawer, "Settings");
-        });
-        AppRun.tap(drawer, "Settings");
+        AppRun.openFromMenu(home, "Settings");
         Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
         ScreenActivity settings = next == null ? home : AppRun.open(next);
         AppRun.waitUntil("the settings", () -> {
-            settle(settings);
+            AppRun.settle(settings);
             return AppRun.shows(settings.getWindow().getDecorView(), "Event reminders");
         });
         return settings;

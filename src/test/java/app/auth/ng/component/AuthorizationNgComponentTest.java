@@ -1,6 +1,7 @@
 package app.auth.ng.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,14 +20,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
@@ -39,7 +37,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
  * The login screen, opened from the menu, shows a tab per login method the instance enables; its
  * register link refuses a weak password and then creates the account and signs in; the web and
  * Leader-ID tabs sign in through their web pages (a wrong password keeps the page); an e-mailed
- * link, opened, signs the user in.
+ * link, opened, signs the user in; the single e-mail form signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationNgComponentTest {
@@ -71,33 +69,27 @@ public class AuthorizationNgComponentTest {
         store.addUser(dora);
     }
 
-    /** Runs the main looper and lays out and draws the screen at 1080x1920, as a frame would. */
-    private static void settle(android.app.Activity screen) {
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+    private static ScreenActivity openLogin(ScreenActivity screen) {
+        return openLogin(screen, "Log in");
     }
 
-    private static ScreenActivity openLogin(ScreenActivity screen) {
+    private static ScreenActivity openLogin(ScreenActivity screen, String row) {
         screen.getScreenDrawer().setOpened(true);
         DrawerLayout drawer = AppRun.find(screen.getWindow().getDecorView(), DrawerLayout.class);
         AppRun.waitUntil("the menu", () -> {
-            settle(screen);
-            return AppRun.shows(drawer, "Log in");
+            AppRun.settle(screen);
+            return AppRun.shows(drawer, row);
         });
-        AppRun.tap(drawer, "Log in");
+        AppRun.tap(drawer, row);
         ScreenActivity login = AppRun.open(AppRun.nextStarted());
-        settle(login);
+        AppRun.settle(login);
         return login;
     }
 
     /** Taps the tab and returns its page (the pager's child in view). */
     private static View tab(ScreenActivity login, String title) {
         ViewPager pager = login.findViewById(app.databinding.ViewIds.pager);
-        settle(login);
+        AppRun.settle(login);
         com.google.android.material.tabs.TabLayout tabs = login.findViewById(app.databinding.ViewIds.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTabAt(i).getText())) {
@@ -106,7 +98,7 @@ public class AuthorizationNgComponentTest {
         }
         View[] page = new View[1];
         AppRun.waitUntil("the " + title + " page", () -> {
-            settle(login);
+            AppRun.settle(login);
             if (pager.getScrollX() != pager.getCurrentItem() * pager.getWidth()) {
                 return false;
             }
@@ -142,9 +134,9 @@ public class AuthorizationNgComponentTest {
         ((EditText) fields.getChildAt(1)).setText("Eve");
         ((EditText) fields.getChildAt(2)).setText("eve@demo.local");
         ((EditText) fields.getChildAt(3)).setText("eve12345");
-        settle(login);
+        AppRun.settle(login);
         AppRun.tap(fields.getChildAt(4));
-        settle(login);
+        AppRun.settle(login);
         AppRun.shot(login, "/tmp/i21-auth-weak.png");
         assertTrue(AppRun.describe(login), AppRun.shows(login.getWindow().getDecorView(), "Wrong email format"));
         assertNull(BackendStandIn.store().userBy("email", "eve@demo.local"));
@@ -184,7 +176,7 @@ public class AuthorizationNgComponentTest {
         View magic = tab(login, "Link by email");
         AppRun.find(magic, EditText.class).setText("dora@demo.local");
         AppRun.tap(AppRun.text(magic, "I accept the privacy policy"));
-        settle(login);
+        AppRun.settle(login);
         AppRun.tap(magic, "Send me a link");
         AppRun.waitUntil("the mail", () -> BackendStandIn.store().lastMail("dora@demo.local") != null);
         Intent opened = new Intent(Intent.ACTION_VIEW, Uri.parse(BackendStandIn.store().lastMail("dora@demo.local")));
@@ -193,5 +185,53 @@ public class AuthorizationNgComponentTest {
         AppRun.open(opened.setClassName(AppRun.app(), MagicLinkActivity.class.getName()));
         AppRun.open(AppRun.nextStarted());
         AppRun.waitUntil("the link's login", () -> userId() == dora);
+    }
+
+    /**
+     * The single e-mail form (an auth block with bmLogin) keeps Sign in off while a field is empty,
+     * answers a wrong password, and signs the user in with the right one, back on the first screen.
+     */
+    @Test
+    public void signsInOnTheEmailForm() {
+        loginScreen();
+        if (BackendStandIn.store().list("menu").toString().indexOf("E-mail login") < 0) {
+            BackendStandIn.store().list("components").add(JsonParser.parseString("{\"id\": 27, \"type\": \"screen\", \"name\": \"E-mail login\","
+                    + " \"title\": \"E-mail login\", \"template\": {\"id\": 1}, \"regions\": [{\"name\": \"content\","
+                    + " \"components\": [{\"id\": 1270, \"type\": \"auth\", \"bmLogin\": true}]}]}"));
+            BackendStandIn.store().list("menu").add(JsonParser.parseString("{\"id\": 298, \"name\": \"E-mail login\", \"weight\": 0, "
+                    + "\"image\": \"{{root}}/media/placeholder.png\", \"action\": {\"type\": \"next\", \"component\": {\"id\": 27}}}"));
+            BackendStandIn.store().touch();
+        }
+        JsonObject ida = BackendStandIn.store().userBy("email", "ida@demo.local");
+        if (ida == null) {
+            ida = BackendStandIn.store().addUser(JsonParser.parseString("{\"username\": \"ida\", \"email\": \"ida@demo.local\", \"name\": \"Ida\","
+                    + " \"surName\": \"Mailer\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": [], \"_password\": \"Ida-2024\"}").getAsJsonObject());
+        }
+        int id = ida.get("id").getAsInt();
+        ScreenActivity login = openLogin((ScreenActivity) AppRun.launch(), "E-mail login");
+        View root = login.getWindow().getDecorView();
+        View submit = login.findViewById(biz.i20.campuzcore.R.id.submit_button);
+        EditText email = login.findViewById(app.databinding.ViewIds.email);
+        EditText password = login.findViewById(app.databinding.ViewIds.password);
+        email.setText("Ida@demo.local");
+        AppRun.settle(login);
+        AppRun.shot(login, "/tmp/i21-bm-login.png");
+        assertTrue(AppRun.shows(root, "Password"));
+        assertFalse(submit.isEnabled());
+
+        password.setText("Ida-2023");
+        AppRun.settle(login);
+        AppRun.tap(submit);
+        AppRun.waitUntil("the answer", () -> AppRun.shows(root, "Wrong login or password"));
+        AppRun.shot(login, "/tmp/i21-bm-wrong.png");
+        assertTrue(userId() != id);
+
+        password.setText("Ida-2024");
+        AppRun.settle(login);
+        AppRun.tap(submit);
+        AppRun.waitUntil("the login", () -> userId() == id);
+        ScreenActivity home = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(home);
+        assertTrue(AppRun.describe(home), AppRun.shows(home.getWindow().getDecorView(), "Demo Conf"));
     }
 }

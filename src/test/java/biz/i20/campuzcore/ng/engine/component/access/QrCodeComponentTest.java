@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,13 +18,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
@@ -40,16 +35,6 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeComponentTest {
 
-    /** Runs the main looper and lays out and draws the screen at 1080x1920, as a frame would. */
-    private static void settle(android.app.Activity screen) {
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-    }
-
     @Test
     public void showsTheSignedInUsersQrCode() throws Exception {
         AppRun.pointAtBackend();
@@ -59,18 +44,12 @@ public class QrCodeComponentTest {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(gus.get("id").getAsInt()).accessToken);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        home.getScreenDrawer().setOpened(true);
-        DrawerLayout drawer = AppRun.find(home.getWindow().getDecorView(), DrawerLayout.class);
-        AppRun.waitUntil("the menu", () -> {
-            settle(home);
-            return AppRun.shows(drawer, "My profile");
-        });
-        AppRun.tap(drawer, "My profile");
+        AppRun.openFromMenu(home, "My profile");
         Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
         ScreenActivity profile = next == null ? home : AppRun.open(next);
         ImageView[] image = new ImageView[1];
         AppRun.waitUntil("the QR code", () -> {
-            settle(profile);
+            AppRun.settle(profile);
             // the content region lists its blocks in a list: the QR code is the image of a qr_code block's view
             java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
             views.add(profile.getWindow().getDecorView());
