@@ -1,8 +1,10 @@
 package app.userpoints.leaderboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -20,16 +22,16 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
-import app.access.filter.ContentManager;
 import app.databinding.ViewIds;
 import app.engine.manager.DCUserManager;
 import app.network.ApiManager;
@@ -42,6 +44,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
  * user's own number or code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class UserPointsInteractorTest {
 
     /** A user of the store with the points. */
@@ -80,24 +83,31 @@ public class UserPointsInteractorTest {
 
     /** Boris, logged in, on the points screen. */
     private static ScreenActivity openPoints() {
-        RuntimeEnvironment.setQualifiers("w411dp-h2400dp"); // TEMP until the region layout lands
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
+        AppRun.signIn(2);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        return AppRun.open(ScreenActivity.Companion.createIntent(home, ContentManager.Companion.getEntity(10), false));
+        return openFromMenu(home, "Points");
+    }
+
+    /** The screen that the menu item opens. */
+    private static ScreenActivity openFromMenu(ScreenActivity screen, String item) {
+        AppRun.openFromMenu(screen, item);
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        return next == null ? screen : AppRun.open(next);
     }
 
     /** Likes the user on the vote form that the search opened. */
-    private static void like(String name) {
+    private static ScreenActivity like(String name) {
         ScreenActivity form = AppRun.open(AppRun.nextStarted());
         View root = form.getWindow().getDecorView();
         AppRun.waitUntil("the vote form", () -> AppRun.shows(root, name));
         AppRun.tap(root, "Like");
         AppRun.tap(root, "Vote");
+        return form;
     }
 
     @Test
-    public void ranksUsersAndGivesAPointByNumberOnce() {
+    public void givesAPointByNumberOnceAndRanksTheUsers() {
         AppRun.pointAtBackend();
         JsonObject erik = user("Erik", "Leader", 40);
         JsonObject fiona = user("Fiona", "Newbie", 1);
@@ -109,11 +119,10 @@ public class UserPointsInteractorTest {
         BackendStandIn.store().add("transaction", given);
         ScreenActivity points = openPoints();
         View root = points.getWindow().getDecorView();
-        AppRun.waitUntil("the leaderboard", () -> AppRun.shows(root, "Leader Erik"));
-        // Boris's points history
-        AppRun.waitUntil("the points history", () -> AppRun.shows(root, "Helpful answer"));
+        // Boris's number and points, his points history and the leader list
+        AppRun.waitUntil("the points history", () -> AppRun.shows(root, "Helpful answer") && AppRun.shows(root, "100002")
+                && AppRun.shows(root, "Speaker Clara"));
         AppRun.shot(points, "/tmp/i23-points.png");
-        System.out.println("DESCRIBE " + AppRun.describe(points));
 
         EditText number = AppRun.find(root, EditText.class);
         number.setText("100002");
@@ -127,9 +136,23 @@ public class UserPointsInteractorTest {
 
         number.setText(fiona.get("uniqueNumber").getAsString());
         AppRun.tap(root, "Find");
-        like("Fiona");
+        ScreenActivity refused = like("Fiona");
         assertEquals("You have already voted for this user", dialog());
         assertEquals(3, points(fiona));
+        refused.onBackPressed();
+
+        // the rating ranks the users by their points: Erik first, Fiona with the point she got
+        ScreenActivity rating = openFromMenu(points, "Rating");
+        View board = rating.getWindow().getDecorView();
+        AppRun.waitUntil("the rating", () -> AppRun.shows(board, "Leader Erik"));
+        AppRun.shot(rating, "/tmp/i23-rating.png");
+        RecyclerView rows = AppRun.find(board, RecyclerView.class);
+        assertTrue(AppRun.shows(rows.getChildAt(0), "Leader Erik") && AppRun.shows(rows.getChildAt(0), "40"));
+        boolean fionaHas3 = false;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            fionaHas3 |= AppRun.shows(rows.getChildAt(i), "Newbie Fiona") && AppRun.shows(rows.getChildAt(i), "3");
+        }
+        assertTrue(fionaHas3);
     }
 
     @Test

@@ -3,6 +3,7 @@ package biz.i20.campuzcore.ng.engine.component.access;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,13 +17,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import app.AppRun;
-import app.access.filter.ContentManager;
 import app.engine.manager.DCUserManager;
 import app.network.ApiManager;
 import backend.BackendStandIn;
@@ -35,6 +35,7 @@ import qr.access.QrAccessCheckComponent;
  * opens its event.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class UploadTransactionsJobTest {
 
     private static <T> T component(ScreenActivity screen, Class<T> type) {
@@ -52,7 +53,6 @@ public class UploadTransactionsJobTest {
     @Test
     public void checksAUserInUploadsItAndOpensAScannedEvent() {
         AppRun.pointAtBackend();
-        RuntimeEnvironment.setQualifiers("w411dp-h2400dp"); // TEMP until the region layout lands
         JsonObject hanna = new JsonObject();
         hanna.addProperty("name", "Hanna");
         hanna.addProperty("surName", "Guest");
@@ -66,10 +66,13 @@ public class UploadTransactionsJobTest {
         int checkins = BackendStandIn.store().items("checkin").size();
 
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(1).accessToken);
+        AppRun.signIn(1);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
         Shadows.shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
-        ScreenActivity check = AppRun.open(ScreenActivity.Companion.createIntent(home, ContentManager.Companion.getEntity(22), false));
+        AppRun.openFromMenu(home, "Access check");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        ScreenActivity check = next == null ? home : AppRun.open(next);
+        AppRun.shot(check, "/tmp/i23-access.png");
         View users = component(check, AccessCheckByQrComponent.class).getRoot();
 
         AppRun.scan(users, "campuz://content/users/99999?uniqueNumber=199999");
