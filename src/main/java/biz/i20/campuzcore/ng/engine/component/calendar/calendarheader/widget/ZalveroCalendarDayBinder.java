@@ -50,7 +50,8 @@ public final class ZalveroCalendarDayBinder implements DayBinder<ZalveroDayViewC
         LocalDate date = day.getDate();
         DayVm vm = dayVms.get(date);
         if (vm == null) {
-            vm = new DayVm(date, Collections.emptyList(), day.getOwner() == DayOwner.THIS_MONTH, false);
+            // the flag marks a day of a neighbouring month (ZalveroDayViewContainer hides those)
+            vm = new DayVm(date, Collections.emptyList(), day.getOwner() != DayOwner.THIS_MONTH, false);
         }
         vm.setSelected(selected != null && date.equals(selected.getDate()));
         container.bind(vm, showOtherDays);

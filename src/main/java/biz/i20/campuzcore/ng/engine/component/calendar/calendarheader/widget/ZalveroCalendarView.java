@@ -52,7 +52,8 @@ public final class ZalveroCalendarView extends FrameLayout {
     public ZalveroCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.zalvero_calendar_view, this, true);
-        calendarMonth = createCalendar(context, 6, RecyclerView.VERTICAL);
+        // months page sideways, so the grid is one month high
+        calendarMonth = createCalendar(context, 6, RecyclerView.HORIZONTAL);
         calendarWeek = createCalendar(context, 1, RecyclerView.HORIZONTAL);
         binding.frame.addView(calendarMonth);
         binding.listLayout.addView(calendarWeek);
