@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,18 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.config.ApiKeyPreferences;
@@ -29,6 +35,9 @@ import backend.BackendStandIn;
 import biz.i20.campuzcore.util.Foreground;
 import timber.log.Timber;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Runs the app as it starts on a device, under Robolectric, against the backend stand-in: the
@@ -36,6 +45,10 @@ import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
  * activity and follows the activities the app starts.
  */
 public final class AppRun {
+
+    /** The activities launch() and open() started, to stop and start again in leaveAndReturn(). */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static final Set<ActivityController<?>> stopped = new HashSet<>();
 
     private AppRun() {
     }
@@ -98,7 +111,9 @@ public final class AppRun {
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
+            opened.add(activity);
+            return activity.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -199,7 +214,130 @@ public final class AppRun {
     /** The launch: the launcher activity, its init workflow, and the first screen it opens. */
     public static Activity launch() {
         pointAtBackend();
-        Robolectric.buildActivity(LaunchScreenActivity.class).setup();
+        opened.clear();
+        stopped.clear();
+        opened.add(Robolectric.buildActivity(LaunchScreenActivity.class).setup());
         return open(nextStarted());
+    }
+
+    /** Lets the screen's animations (a drawer sliding open) run to their end: a second passes, then one frame draws. */
+    public static void settle(Activity activity) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The user leaves the app (the home button) and comes back: its activities stop, the finished ones end, the top one starts again. */
+    public static void leaveAndReturn() {
+        ActivityController<?> top = null;
+        for (ActivityController<?> activity : opened) {
+            if (!activity.get().isDestroyed() && stopped.add(activity)) {
+                activity.pause().stop();
+            }
+            if (activity.get().isFinishing() && !activity.get().isDestroyed()) {
+                activity.destroy();
+            } else if (!activity.get().isDestroyed()) {
+                top = activity;
+            }
+        }
+        if (top != null) {
+            stopped.remove(top);
+            top.restart().resume();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Submits the form of the page a web view shows, as its browser would (Robolectric's web view
+     * loads nothing): posts the fields to the page's address and hands a redirect to the view's
+     * client. Returns the redirect, or the page that came back.
+     */
+    public static String submit(android.webkit.WebView web, String form) {
+        try {
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection)
+                    new java.net.URL(Shadows.shadowOf(web).getLastLoadedUrl()).openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            post.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String location = post.getHeaderField("Location");
+            if (location == null) {
+                return new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+            if (!Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, location)) {
+                web.loadUrl(location);
+            }
+            ShadowLooper.idleMainLooper();
+            return location;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the text to the shown QR scanner under the view, as the scanner library does once it decodes a frame. */
+    public static void scan(View root, String text) {
+        ZXingScannerView scanner = find(root, ZXingScannerView.class);
+        if (scanner == null || !scanner.isShown()) {
+            throw new AssertionError("no scanner is shown");
+        }
+        try {
+            Field handler = ZXingScannerView.class.getDeclaredField("mResultHandler");
+            handler.setAccessible(true);
+            waitUntil("the scanner to listen", () -> {
+                try {
+                    return handler.get(scanner) != null;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            ZXingScannerView.ResultHandler listener = (ZXingScannerView.ResultHandler) handler.get(scanner);
+            handler.set(scanner, null);
+            listener.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Signs the user in as a login answer does: the app's token and the video platform's one. */
+    public static void signIn(int userId) {
+        backend.BackendStore.Session session = BackendStandIn.store().login(userId);
+        app.engine.manager.DCUserManager.getInstance().setAccessToken(session.accessToken);
+        biz.i20.campuzcore.saas.ZalveroServerInfoStorage.INSTANCE.getCurrentServer().zenvirenSettings()
+                .save("ACCESS_TOKEN", session.videoToken);
+    }
+
+    /** Chooses the item that shows the text in the open popup menu, as a user's tap on it does. */
+    public static void choose(String text) {
+        android.widget.PopupWindow popup = Shadows.shadowOf(app()).getLatestPopupWindow();
+        android.widget.ListView list = popup == null || !popup.isShowing() ? null : find(popup.getContentView(), android.widget.ListView.class);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, list.getItemIdAtPosition(i));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no open menu shows \"" + text + "\"");
+    }
+
+    /** Opens the screen's drawer menu and taps the item that shows the text, waiting out the drawer. */
+    public static void openFromMenu(Activity screen, String item) {
+        View root = screen.getWindow().getDecorView();
+        ((biz.i20.campuzcore.ui.activity.screen.ScreenActivity) screen).getScreenDrawer().setOpened(true);
+        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && shows(root, item));
+        tap(root, item);
+        androidx.drawerlayout.widget.DrawerLayout drawer = find(root, androidx.drawerlayout.widget.DrawerLayout.class);
+        waitUntil("the closed menu", () -> frame(root) && !drawer.isDrawerVisible(androidx.core.view.GravityCompat.START));
+    }
+
+    /** Lets 100 ms pass and lays out and draws a frame, which moves what slides (a drawer). */
+    private static boolean frame(View root) {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        return true;
     }
 }
