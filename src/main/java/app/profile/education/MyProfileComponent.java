@@ -123,6 +123,8 @@ public final class MyProfileComponent extends ViewComponent {
         adapter.addAdapter(1, (ItemAdapter) educationManager.getAdapter());
         adapter.addAdapter(2, educationManager.getFooterAdapter());
         binding.list.setLayoutManager(new LinearLayoutManager(ctx));
+        // the form's rows are rebuilt on each mode change: shown at once, not cross-faded
+        binding.list.setItemAnimator(null);
         binding.list.setAdapter(adapter);
         fill();
         return binding.getRoot();
@@ -198,26 +200,29 @@ public final class MyProfileComponent extends ViewComponent {
     /** Lets the user pick the institution of an education entry. */
     public final void openInstitutionPicker(EntityObject current) {
         List<EntityObject> institutions = ContentManager.Companion.getEntitiesByType("education");
-        addDisposable(goPickSingle(ActionResolver.INSTANCE.resolve("list_picker", "", institutions), current)
+        addDisposable(goPickSingle(ActionResolver.INSTANCE.resolve("list_picker",
+                getCurrentActivity().getString(app.R.string.component_my_profile_pick_institution), institutions), current)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(educationManager::institutionPicked, Timber::e));
     }
 
+    /** Checks the required fields (the generator marks a required field's item enabled); an empty one is named in an error. */
     private boolean validate() {
-        boolean valid = true;
+        List<String> empty = new ArrayList<>();
         for (IItem<?> item : fields) {
-            if (item instanceof ValidatableItem && !((ValidatableItem) item).validate()) {
-                valid = false;
-            }
-            if (item instanceof EducationEditListener && !((EducationEditListener) item).validate()) {
-                valid = false;
+            boolean wrong = item instanceof ValidatableItem && ((ValidatableItem) item).getRequired() && !((ValidatableItem) item).validate()
+                    || item instanceof EducationEditListener && item.isEnabled() && !((EducationEditListener) item).validate();
+            if (wrong) {
+                empty.add(item instanceof EditableTextItem ? ((EditableTextItem) item).getTitle()
+                        : item instanceof PhoneEditItem ? ((PhoneEditItem) item).getTitle() : "");
             }
         }
-        if (!educationManager.validate()) {
-            valid = false;
-        }
+        boolean valid = educationManager.validate() && empty.isEmpty();
         if (checkYourDataItem != null) {
             checkYourDataItem.setWrong(!valid);
+        }
+        if (!empty.isEmpty()) {
+            AlertManager.INSTANCE.showError(getCurrentActivity().getString(app.R.string.component_my_profile_fill_in, String.join(", ", empty)));
         }
         return valid;
     }

@@ -100,6 +100,7 @@ public class ItemMyProfileUserEducationBinding extends DoubleItemBinding {
         this.secondItem.setSecondText(admission != null ? admission.get() : null);
         this.thirdItem.setSecondText(graduation != null ? graduation.get() : null);
         if ((dirtyFlags & 3L) != 0) {
+            this.firstItem.setFirstText(getRoot().getResources().getString(R.string.component_my_profile_pick_institution));
             this.secondItem.setFirstText(getRoot().getResources().getString(R.string.component_my_profile_pick_admission_year));
             this.thirdItem.setFirstText(getRoot().getResources().getString(R.string.component_my_profile_pick_graduation_year));
             this.firstItem.setClickListener(item == null ? null : v -> item.getOnInstitutionClick().invoke(item));

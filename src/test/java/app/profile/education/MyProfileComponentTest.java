@@ -1,23 +1,27 @@
 package app.profile.education;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,131 +30,141 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.google.gson.JsonObject;
-
 import app.AppRun;
-import app.action.ActionExecutor;
 import app.engine.manager.DCUserManager;
-import app.entity.factory.ActionBuilder;
 import app.network.ApiManager;
-import app.ui.binding.FlexTagsBinding;
-import app.ui.binding.ItemMyProfileEditableTextBinding;
-import app.ui.binding.ItemMyProfileUserEducationBinding;
-import app.ui.binding.PhoneInputBinding;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuDialogFragment;
-import biz.i20.data.database.entity.DCScreenComponentObject;
 
 /**
- * Job 8: edit my profile (SCF "privateOffice_EDIT"): the form shows the instance's profile fields
- * with the user's values; edit, a new name, a new photo from the gallery, a changed and an added
- * education go to the server on save, and the user is updated.
+ * "Edit profile" (opened from the menu) shows the signed-in user's fields; in edit mode an empty
+ * required last name is named in an error and nothing is saved; a new last name, city and phone,
+ * a changed and an added education and a photo from the gallery are saved to the server and shown
+ * back in view mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileComponentTest {
 
-    private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    /** The text field under the label. */
+    private static EditText field(View root, String label) {
+        return AppRun.find((View) AppRun.text(root, label).getParent(), EditText.class);
     }
 
-    private static void click(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+    /** Taps the labelled row under the view and picks the year in the dialog it opens. */
+    private static void pickYear(ScreenActivity screen, View row, String label, String year) {
+        AppRun.tap(row, label);
+        AppRun.waitUntil("the year dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (year.equals(list.getItemAtPosition(i).toString())) {
+                list.performItemClick(null, i, i);
+            }
         }
-        view.performClick();
-    }
-
-    private static void pickYear(View button, int index) {
-        button.performClick();
-        AppRun.waitUntil("the year dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ListView years = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        years.performItemClick(null, index, 0);
         ShadowDialog.reset();
-    }
-
-    /** Logs the user in and opens the screen "privateOffice_EDIT" (as its screen type) for them. */
-    private static MyProfileComponent openProfile(int userId) {
-        AppRun.launch();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(userId).accessToken);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("privateOffice_EDIT");
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
-        return (MyProfileComponent) activity.getCurrentComponent().getComponents().stream()
-                .flatMap(region -> region.getComponents().stream())
-                .filter(c -> c instanceof MyProfileComponent).findFirst().get();
+        AppRun.settle(screen);
     }
 
     @Test
-    public void showsEditsAndSavesTheProfile() throws Exception {
-        MyProfileComponent component = openProfile(2);
-        ScreenActivity activity = component.getActivity();
-        assertTrue(AppRun.describe(activity).contains("\"Last name\"\n  \"Participant\"\n  \"First name\"\n  \"Boris\"\n"
-                + "  \"Phone\"\n  \"900 000-00-02\"\n  \"City\"\n  \"Demo City\"\n  \"Add education\"\n"
-                + "  \"Computer Science\"\n  \"Admission year\"\n  \"2019\"\n  \"Graduation year\"\n  \"2023\"\n"));
+    public void savesEachFieldAndShowsItBack() throws Exception {
+        AppRun.pointAtBackend();
+        int maths = BackendStandIn.store().add("education", JsonParser.parseString("{\"name\": \"Mathematics\"}").getAsJsonObject())
+                .get("id").getAsInt();
+        JsonObject hana = BackendStandIn.store().addUser(JsonParser.parseString("{\"username\": \"hana\", \"email\": \"hana@demo.local\","
+                + " \"name\": \"Hana\", \"surName\": \"Fielder\", \"phone\": \"\", \"city\": \"Old Town\", \"imageUrl\": \"\", \"roles\": [2],"
+                + " \"groups\": [], \"points\": [], \"userEducation\": [{\"id\": 1, \"education\": 161, \"from\": 2015, \"to\": 2019}],"
+                + " \"_password\": \"demo\"}").getAsJsonObject());
+        int id = hana.get("id").getAsInt();
+        BackendStandIn.store().list("menu").add(JsonParser.parseString("{\"id\": 297, \"name\": \"Edit profile\", \"weight\": 0, "
+                + "\"image\": \"{{root}}/media/placeholder.png\", \"action\": {\"type\": \"replace\", \"component\": {\"id\": 26}}}"));
+        BackendStandIn.store().touch();
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(id).accessToken);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.openFromMenu(home, "Edit profile");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        ScreenActivity screen = next == null ? home : AppRun.open(next);
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the profile", () -> {
+            AppRun.settle(screen);
+            return AppRun.shows(root, "Fielder") && AppRun.shows(root, "Old Town") && AppRun.shows(root, "Computer Science");
+        });
+        AppRun.shot(screen, "/tmp/i21-profile-view.png");
+        assertTrue(AppRun.text(root, "Save") == null);
 
-        // rows: photo, last name, first name, phone, city, the education, "Add education"
-        RecyclerView list = component.getBinding().list;
-        FlexTagsBinding photo = row(list, 0);
-        photo.editButton.performClick();
-        assertEquals(MyProfileScreenMode.EDIT, component.getEditMode());
-        assertFalse(((PhoneInputBinding) row(list, 3)).phoneInput.isEnabled());
-        ItemMyProfileEditableTextBinding firstName = row(list, 2);
-        firstName.editText.setText("Borya");
-        pickYear(((ItemMyProfileUserEducationBinding) row(list, 5)).thirdItem.getRoot(), 2025 - 1950);
-        click(row(list, 6).getRoot(), "Add education");
-        AppRun.waitUntil("a new education", () -> list.getAdapter().getItemCount() == 8);
-        ItemMyProfileUserEducationBinding added = row(list, 6);
-        added.firstItem.getRoot().performClick();
+        AppRun.tap(root, "Edit");
+        field(root, "Last name").setText(" ");
+        AppRun.settle(screen);
+        AppRun.tap(root, "Save");
+        AppRun.settle(screen);
+        AppRun.shot(screen, "/tmp/i21-profile-empty.png");
+        assertTrue(AppRun.describe(screen), AppRun.shows(root, "Fill in: Last name"));
+        assertTrue(AppRun.shows(root, "Save"));
+        assertEquals("Fielder", BackendStandIn.store().user(id).get("surName").getAsString());
+
+        field(root, "Last name").setText("Fields");
+        field(root, "City").setText("New Town");
+        field(root, "Phone").setText("9001234567");
+        pickYear(screen, root, "Graduation year", "2020");
+        AppRun.tap(root, "Add education");
+        AppRun.settle(screen);
+        // the new education is the row above "Add education"
+        View addRow = (View) AppRun.text(root, "Add education").getParent();
+        ViewGroup list = (ViewGroup) addRow.getParent();
+        View added = list.getChildAt(list.indexOfChild(addRow) - 1);
+        AppRun.tap(added, "Institution");
         ScreenActivity picker = AppRun.open(AppRun.nextStarted());
-        click(picker.getWindow().getDecorView(), "Computer Science");
+        AppRun.waitUntil("the institutions", () -> {
+            AppRun.settle(picker);
+            return AppRun.shows(picker.getWindow().getDecorView(), "Mathematics");
+        });
+        AppRun.shot(picker, "/tmp/i21-profile-institutions.png");
+        AppRun.tap(picker.getWindow().getDecorView(), "Mathematics");
         AppRun.waitUntil("the institution pick", picker::isFinishing);
-        pickYear(added.secondItem.getRoot(), 2020 - 1950);
-        pickYear(added.thirdItem.getRoot(), 2024 - 1950);
+        AppRun.settle(screen);
+        pickYear(screen, added, "Admission year", "2021");
+        pickYear(screen, added, "Graduation year", "2025");
 
-        photo.avatarImage.performClick();
-        AppRun.waitUntil("the photo menu", () -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BottomMenuDialogFragment));
-        click(activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottomMenuDialogFragment).findFirst().get().getView(), "Choose from gallery");
-        ShadowActivity shadow = Shadows.shadowOf(activity);
+        AppRun.tap(AppRun.find((View) AppRun.text(root, "Photo").getParent(), ImageView.class));
+        AppRun.waitUntil("the photo menu", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose from gallery"));
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Choose from gallery");
+        ShadowActivity shadow = Shadows.shadowOf(screen);
         AppRun.waitUntil("the gallery", () -> shadow.peekNextStartedActivityForResult() != null);
-        File image = new File(AppRun.app().getCacheDir(), "me.png");
-        Files.write(image.toPath(), new byte[]{'P', 'N', 'G', 4, 5, 6});
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(image)));
-        AppRun.waitUntil("the picked photo", () -> activity.getSupportFragmentManager().findFragmentByTag("RxPaparazzo") == null);
+        File image = new File(AppRun.app().getCacheDir(), "hana.png");
+        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF8E24AA);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        AppRun.settle(screen);
+        AppRun.shot(screen, "/tmp/i21-profile-filled.png");
+        AppRun.tap(root, "Save");
+        AppRun.waitUntil("view mode", () -> {
+            AppRun.settle(screen);
+            return AppRun.shows(root, "Edit");
+        });
+        AppRun.settle(screen);
+        AppRun.shot(screen, "/tmp/i21-profile-saved.png");
 
-        component.getBinding().save.performClick();
-        AppRun.waitUntil("the saved profile", () -> component.getEditMode() == MyProfileScreenMode.VIEW);
-        JsonObject stored = BackendStandIn.store().user(2);
-        assertEquals("Borya", stored.get("name").getAsString());
-        assertEquals("[{\"id\":1,\"education\":161,\"from\":2019,\"to\":2025},{\"id\":2,\"education\":161,\"from\":2020,\"to\":2024}]",
+        JsonObject stored = BackendStandIn.store().user(id);
+        assertEquals("Fields", stored.get("surName").getAsString());
+        assertEquals("New Town", stored.get("city").getAsString());
+        assertEquals("919001234567", stored.get("phone").getAsString());
+        assertEquals("[{\"id\":1,\"education\":161,\"from\":2015,\"to\":2020},{\"id\":2,\"education\":" + maths + ",\"from\":2021,\"to\":2025}]",
                 stored.get("userEducation").toString());
         String url = stored.get("imageUrl").getAsString();
-        assertEquals(6, BackendStandIn.store().media(url.substring(url.lastIndexOf('/') + 1)).length);
-        assertEquals("Borya", DCUserManager.getInstance().getUserInfo().getName());
-        assertEquals(2, DCUserManager.getInstance().getUserInfo().getEducations().size());
-    }
-
-    /** Only a missing phone can be entered (a present one stays read-only); the entered number is saved. */
-    @Test
-    public void entersAMissingPhone() {
-        AppRun.pointAtBackend();
-        BackendStandIn.store().user(3).addProperty("phone", "");
-        MyProfileComponent component = openProfile(3);
-        RecyclerView list = component.getBinding().list;
-        ((FlexTagsBinding) row(list, 0)).editButton.performClick();
-        PhoneInputBinding phone = row(list, 3);
-        AppRun.waitUntil("the phone input", phone.phoneInput::isEnabled);
-        phone.phoneInput.setText("9001234567");
-        component.getBinding().save.performClick();
-        AppRun.waitUntil("the saved profile", () -> component.getEditMode() == MyProfileScreenMode.VIEW);
-        assertEquals(phone.ccp.getSelectedCountryCode() + "9001234567", BackendStandIn.store().user(3).get("phone").getAsString());
+        assertArrayEquals(Files.readAllBytes(image.toPath()), BackendStandIn.store().media(url.substring(url.lastIndexOf('/') + 1)));
+        for (String shown : new String[]{"Fields", "New Town", "90012 34567", "2020", "Mathematics", "2021", "2025"}) {
+            assertTrue(shown, AppRun.shows(root, shown));
+        }
+        assertTrue(AppRun.text(root, "Save") == null);
+        ImageView avatar = AppRun.find((View) AppRun.text(root, "Photo").getParent(), ImageView.class);
+        AppRun.waitUntil("the saved photo", () -> {
+            AppRun.settle(screen);
+            return avatar.getDrawable() instanceof BitmapDrawable;
+        });
+        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        assertEquals(0xFF8E24AA, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 }
