@@ -348,4 +348,14 @@ public final class AppRun {
         root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         return true;
     }
+
+    /** Ends the activities the app finished, as Android does once they close (the screen below comes back). */
+    public static void endFinished() {
+        for (ActivityController<?> activity : opened) {
+            if (activity.get().isFinishing() && !activity.get().isDestroyed()) {
+                activity.pause().stop().destroy();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
 }

@@ -65,10 +65,10 @@ public final class ChannelCreateComponent extends ViewComponent {
       this.channelParticipantsDelegate = new UserEmbeddedListDelegate(false);
    }
 
-   public final ObservableValue<ScreenState> getOScreenState() {
+   public final ObservableValue<ChannelMode> getOScreenState() {
       Lazy delegate = this.oScreenState$delegate;
       KProperty property = $$delegatedProperties[0];
-      ObservableValue<ScreenState> value = (ObservableValue<ScreenState>) delegate.getValue();
+      ObservableValue<ChannelMode> value = (ObservableValue<ChannelMode>) delegate.getValue();
       return value;
    }
 

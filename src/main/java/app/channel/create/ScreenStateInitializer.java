@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the screen-state holder lazily on first access from ChannelCreateComponent; one shared
  * stateless instance, starting every new component in CREATE state.
  */
-final class ScreenStateInitializer extends Lambda<ObservableValue<ScreenState>> implements Function0<ObservableValue<ScreenState>> {
+final class ScreenStateInitializer extends Lambda<ObservableValue<ChannelMode>> implements Function0<ObservableValue<ChannelMode>> {
    public static final ScreenStateInitializer INSTANCE = new ScreenStateInitializer();
 
    ScreenStateInitializer() {
@@ -17,7 +17,7 @@ final class ScreenStateInitializer extends Lambda<ObservableValue<ScreenState>> 
    }
 
    @Override
-   public final ObservableValue<ScreenState> invoke() {
-      return new ObservableValue<>(ScreenState.CREATE);
+   public final ObservableValue<ChannelMode> invoke() {
+      return new ObservableValue<>(ChannelMode.CREATE);
    }
 }

@@ -36,6 +36,8 @@ public final class WorkshopArchiveSection extends ChildBase implements ChannelMo
 
     public final void createView(SingleLabelBinding v) {
         this.binding = v;
+        // the row shows only for a channel that exists (the layout hides it for a new one)
+        v.getRoot().setVisibility(android.view.View.VISIBLE);
         v.setVariable(BindingConstants.model, this);
         showState();
         v.label.setOnClickListener(view -> toggle());

@@ -10,12 +10,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
@@ -31,11 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
-import app.engine.manager.ScreenManager;
 import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
@@ -46,8 +44,9 @@ import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuDialogFragme
 /**
  * The channel list shows the user's channels with their newest message; a tapped channel opens its
  * chat with the posts, where the user sends (an empty message can't be sent), edits, deletes and
- * likes posts, attaches an image, and sees a post that another user wrote after a push; a user's
- * "Message" option opens a personal chat with them.
+ * likes posts, attaches an image, and sees a post that another user wrote after a push; the list's
+ * new chat button opens a personal chat with a picked user; a new channel is created with its
+ * participants, and in the channel workshop once it has a name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelComponentTest {
@@ -61,7 +60,6 @@ public class ChannelComponentTest {
         ScreenActivity screen = openChannels(2);
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the channels", () -> AppRun.shows(root, "Robotics club") && AppRun.shows(root, "Meeting at five"));
-        AppRun.shot(screen, "/tmp/i22-channels.png");
 
         AppRun.tap(root, "Robotics club");
         ScreenActivity chat = AppRun.open(AppRun.nextStarted());
@@ -79,7 +77,6 @@ public class ChannelComponentTest {
         assertEquals("See you there", sent.get("info").getAsString());
         assertEquals(2, sent.get("authorId").getAsInt());
         assertEquals("", input.getText().toString());
-        AppRun.shot(chat, "/tmp/i22-chat.png");
 
         longPress(chatRoot, "See you there", "Edit");
         assertEquals("See you there", input.getText().toString());
@@ -124,17 +121,84 @@ public class ChannelComponentTest {
         AppRun.waitUntil("the post of the push", () -> AppRun.shows(chatRoot, "Doors are open"));
     }
 
-    /** Logs the user in, launches the app and opens "Channels" from the drawer menu. */
-    static ScreenActivity openChannels(int userId) {
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(userId).accessToken);
+    @Test
+    public void startsAPersonalChat() {
+        AppRun.pointAtBackend();
+        ScreenActivity channels = openChannels(2);
+        Toolbar bar = AppRun.find(channels.findViewById(R.id.topbar), Toolbar.class);
+        LinearLayout icons = AppRun.find(bar, LinearLayout.class);
+        AppRun.waitUntil("the new chat icon", () -> icons.getChildCount() == 1);
+        AppRun.tap(icons.getChildAt(0));
+        ScreenActivity picker = AppRun.open(AppRun.nextStarted());
+        View users = picker.getWindow().getDecorView();
+        AppRun.waitUntil("the users", () -> AppRun.shows(users, "Speaker Clara"));
+        AppRun.tap(users, "Speaker Clara");
+        ScreenActivity chat = AppRun.open(AppRun.nextStarted());
+        EditText input = chat.findViewById(R.id.input);
+        input.setText("Hello Clara");
+        AppRun.tap(chat.findViewById(R.id.action));
+        AppRun.waitUntil("the message", () -> AppRun.shows(chat.findViewById(R.id.list), "Hello Clara"));
+        JsonObject personal = BackendStandIn.store().items("channel").stream()
+                .filter(c -> "personal".equals(c.get("channelType").getAsString())).findFirst().get();
+        assertEquals("[2,3]", personal.get("participants").toString());
+        assertEquals("Hello Clara", post(personal, 0).get("info").getAsString());
+    }
+
+    @Test
+    public void createsChannels() {
+        AppRun.pointAtBackend();
+        ScreenActivity create = openNewChannel(2);
+        View form = create.getWindow().getDecorView();
+        ((EditText) create.findViewById(R.id.topic_input)).setText("Book club");
+        ((EditText) create.findViewById(R.id.description_input)).setText("One book a month");
+        AppRun.tap(form, "Choose participants");
+        ScreenActivity picker = AppRun.open(AppRun.nextStarted());
+        View users = picker.getWindow().getDecorView();
+        AppRun.waitUntil("the users", () -> AppRun.shows(users, "Speaker Clara"));
+        AppRun.tap(users, "Speaker Clara");
+        AppRun.waitUntil("the picked participant", () -> picker.isFinishing() && AppRun.shows(form, "Speaker Clara"));
+        AppRun.endFinished();
+        AppRun.tap(form, "Create");
+        AppRun.waitUntil("the created channel", create::isFinishing);
+        JsonObject book = BackendStandIn.store().items("channel").stream()
+                .filter(c -> "Book club".equals(c.get("title").getAsString())).findFirst().get();
+        assertEquals("One book a month", book.get("description").getAsString());
+        assertEquals("[2,3]", book.get("participants").toString());
+
+        create = openNewChannel(2);
+        View workshop = create.findViewById(R.id.primary_section);
+        View createChannel = create.findViewById(R.id.positive_button);
+        assertFalse("a channel without a name can't be created", createChannel.isEnabled());
+        EditText title = AppRun.find(workshop, EditText.class);
+        title.setText("Campus news");
+        CompoundButton publicity = create.findViewById(R.id.publicity_switcher);
+        assertTrue(publicity.isChecked());
+        AppRun.tap(publicity);
+        AppRun.tap(createChannel);
+        AppRun.waitUntil("the workshop's channel", () -> BackendStandIn.store().items("channel").stream()
+                .anyMatch(c -> "Campus news".equals(c.get("title").getAsString())));
+        JsonObject news = BackendStandIn.store().items("channel").stream()
+                .filter(c -> "Campus news".equals(c.get("title").getAsString())).findFirst().get();
+        assertEquals("private", news.get("accessType").getAsString());
+    }
+
+    /** Signs the user in, launches the app and opens "New channel" from the drawer menu. */
+    static ScreenActivity openNewChannel(int userId) {
+        AppRun.signIn(userId);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        DrawerLayout drawer = AppRun.find(home.getWindow().getDecorView(), DrawerLayout.class);
-        drawer.openDrawer(GravityCompat.START, false);
-        AppRun.waitUntil("the menu", () -> AppRun.shows(drawer, "Channels"));
-        AppRun.tap(drawer, "Channels");
-        drawer.closeDrawer(GravityCompat.START, false); // the drawer's slide, which only a drawn screen runs
-        AppRun.waitUntil("the channels screen", () -> ScreenManager.instance.getCurrentScreenComponent().getComponentObject().getId() == 5);
+        home.getScreenDrawer().setOpened(true);
+        AppRun.settle(home);
+        AppRun.tap(home.getWindow().getDecorView(), "New channel");
+        return AppRun.open(AppRun.nextStarted());
+    }
+
+    /** Signs the user in, launches the app and opens "Channels" from the drawer menu. */
+    static ScreenActivity openChannels(int userId) {
+        AppRun.signIn(userId);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.openFromMenu(home, "Channels");
         return home;
     }
 
