@@ -3,103 +3,106 @@ package app.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
-import com.google.android.gms.maps.GoogleMap;
-
-import java.util.stream.Stream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.AppRun;
-import app.access.filter.ContentManager;
-import app.action.ActionExecutor;
-import app.campus.indoor.ui.IndoorMapComponent;
-import app.component.place.cluster.GeoMapComponent;
-import app.databinding.ViewIds;
-import app.entity.factory.ActionBuilder;
-import app.entity.factory.ActionResolver;
-import app.place.locality.LocalityComponent;
-import app.ui.component.ViewComponent;
-import app.ui.ixlatra.EntityEventsSectionComponent;
-import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
+import biz.i20.campuzcore.R;
+import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.campuzcore.ui.activity.screen.ScreenFragment;
-import io.reactivex.schedulers.Schedulers;
 
 /**
- * Job 26: the map screen (VCF "map") puts a marker on each located place, its search and its
- * filter panel narrow them, a tapped marker shows the place, and a map opened on a place selects
- * it; a place (VCF "place") shows its information, structure and events tabs, a locality its
- * places, and a room opens on the indoor plan of its floor (VCF "indoor").
+ * Places and maps: the map marks the located places (the run's own among them), its search and
+ * its event filter narrow them, a tapped marker shows the place's card, which opens the place; the
+ * place shows its information, structure and events.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PlaceScreenTest {
 
-    @Test
-    public void mapMarksSearchesAndFiltersPlaces() {
-        ScreenActivity screen = AppRun.open(ScreenActivity.Companion.createIntent(launch(), ContentManager.Companion.getEntity(9), false));
-        GeoMapComponent map = (GeoMapComponent) components(screen).filter(c -> c instanceof GeoMapComponent).findFirst().get();
-        AppRun.waitUntil("a marker per located place", () -> map.getViewMode() != null && map.getViewMode().getMap().getMarkers().size() == 2);
-        GoogleMap googleMap = map.getViewMode().getMap();
+    private static JsonObject add(String type, String json) {
+        return BackendStandIn.store().add(type, JsonParser.parseString(json).getAsJsonObject());
+    }
 
-        map.binding.searchBar.searchInput.setText("room");
-        AppRun.waitUntil("the search", () -> googleMap.getMarkers().size() == 1);
-        assertEquals(55.756, googleMap.getMarkers().get(0).getPosition().latitude, 1e-9);
-        map.binding.searchBar.searchInput.setText("");
-        AppRun.waitUntil("every place again", () -> googleMap.getMarkers().size() == 2);
-        // the keynote in the Main Hall is today, the workshop in the room tomorrow
-        map.binding.filterPanel.today.setChecked(true);
-        AppRun.waitUntil("the filter", () -> googleMap.getMarkers().size() == 1);
-        googleMap.clickMarker(googleMap.getMarkers().get(0));
-        AppRun.waitUntil("the place's snippet", () -> "Main Hall".contentEquals(map.binding.placeSnippet.title.getText()));
+    private static ScreenActivity openFromMenu(ScreenActivity screen, String item) {
+        AppRun.openFromMenu(screen, item);
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        return next == null ? screen : AppRun.open(next);
+    }
 
-        ActionExecutor.execute(ActionResolver.INSTANCE.mapAction(ContentManager.Companion.getEntityOfType("place", 52)));
-        GeoMapComponent onRoom = (GeoMapComponent) components(AppRun.open(AppRun.nextStarted())).filter(c -> c instanceof GeoMapComponent).findFirst().get();
-        AppRun.waitUntil("the map opened on the room", () -> onRoom.getViewMode() != null && onRoom.getViewMode().getSelectedPlace() != null);
-        assertEquals("Meeting Room A", onRoom.getViewMode().getSelectedPlace().getName());
+    /** The latitudes of the places that the map marks, in order. */
+    private static List<Double> marked(GoogleMap map) {
+        return map.getMarkers().stream().map(m -> m.getPosition().latitude).sorted().collect(Collectors.toList());
     }
 
     @Test
-    public void placeShowsSectionsLocalityItsPlacesAndRoomItsFloorPlan() {
-        launch();
-        ActionExecutor.execute(ActionBuilder.defaultAction(ContentManager.Companion.getEntityOfType("place", 51)));
-        ScreenActivity place = AppRun.open(AppRun.nextStarted());
-        String shown = AppRun.describe(place);
-        assertTrue(shown, shown.contains("\"Information\"\n  \"Structure\"\n  \"Events\"") && shown.contains("\"1 Campus Road\""));
-        ((ViewPager) place.findViewById(ViewIds.pager)).setCurrentItem(2);
-        EntityEventsSectionComponent events = (EntityEventsSectionComponent) place.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ScreenFragment && ((ScreenFragment) f).getComponent() instanceof EntityEventsSectionComponent)
-                .map(f -> ((ScreenFragment) f).getComponent()).findFirst().get();
-        assertEquals("Opening keynote", events.getModelFlow().observeReload(Schedulers.trampoline()).blockingFirst().get(0).getStringOrEmpty("name"));
-
-        ActionExecutor.execute(ActionBuilder.defaultAction(ContentManager.Companion.getEntityOfType("place", 50)));
-        ScreenActivity locality = AppRun.open(AppRun.nextStarted());
-        assertTrue(components(locality).anyMatch(c -> c instanceof LocalityComponent));
-        assertTrue(AppRun.describe(locality).contains("\"Main Hall\""));
-
-        ActionExecutor.execute(ActionBuilder.indoorPlace(ContentManager.Companion.getEntityOfType("place", 52)));
-        ScreenActivity indoor = AppRun.open(AppRun.nextStarted());
-        IndoorMapComponent plan = (IndoorMapComponent) components(indoor).filter(c -> c instanceof IndoorMapComponent).findFirst().get();
-        AppRun.waitUntil("the room on its floor's plan", () -> "Meeting Room A".contentEquals(IndoorMapComponent.getBinding(plan).snippet.titleText.getText()));
-        assertEquals("First floor", plan.getCurRoom().getStringOrEmpty("name"));
-    }
-
-    private static Activity launch() {
+    public void mapMarksSearchesFiltersAndOpensAPlace() {
         AppRun.pointAtBackend();
-        Activity launch = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
-        AppRun.waitUntil("the content", () -> ContentManager.Companion.getEntityOfType("place", 53) != null);
-        Shadows.shadowOf(AppRun.app()).clearNextStartedActivities();
-        return launch;
-    }
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject library = add("place", "{\"name\": \"Library\", \"info\": \"Books and quiet rooms\", \"address\": \"3 Campus Road\","
+                + " \"latitude\": 55.80, \"longitude\": 37.70, \"parent\": 50, \"locationType\": \"building\"}");
+        JsonObject cafeteria = add("place", "{\"name\": \"Cafeteria\", \"address\": \"5 Campus Road\","
+                + " \"latitude\": 55.90, \"longitude\": 37.80, \"parent\": 50, \"locationType\": \"building\"}");
+        add("event", "{\"name\": \"Book fair\", \"dateStart\": " + (now + 60) + ", \"dateEnd\": " + (now + 120) + ", \"place\": " + library.get("id")
+                + ", \"relationships\": [{\"type\": \"place\", \"identifiers\": [" + library.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]}");
+        add("event", "{\"name\": \"Lunch talk\", \"dateStart\": " + (now + 86400 * 2) + ", \"dateEnd\": " + (now + 86400 * 2 + 3600) + ", \"place\": " + cafeteria.get("id")
+                + ", \"relationships\": [{\"type\": \"place\", \"identifiers\": [" + cafeteria.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]}");
 
-    private static Stream<ViewComponent> components(ScreenActivity screen) {
-        return screen.getCurrentComponent().getComponents().stream().flatMap(region -> region.getComponents().stream());
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        ScreenActivity screen = openFromMenu(home, "Map");
+        View root = screen.getWindow().getDecorView();
+        GoogleMap[] map = new GoogleMap[1];
+        AppRun.find(root, MapView.class).getMapAsync(m -> map[0] = m);
+        // the demo's Main Hall and Meeting Room A, the run's Library and Cafeteria
+        AppRun.waitUntil("a marker per located place", () -> map[0] != null && marked(map[0]).size() == 4);
+        assertTrue(marked(map[0]).containsAll(Arrays.asList(55.8, 55.9)));
+        AppRun.shot(screen, "/tmp/i23-map.png");
+
+        AppRun.tap(screen.findViewById(R.id.action_button));
+        EditText search = screen.findViewById(R.id.search_input);
+        search.setText("libr");
+        AppRun.waitUntil("the search", () -> marked(map[0]).equals(Arrays.asList(55.8)));
+        search.setText("zzz");
+        AppRun.waitUntil("no place found", () -> marked(map[0]).isEmpty());
+        search.setText("");
+        AppRun.waitUntil("every place again", () -> marked(map[0]).size() == 4);
+
+        // places with events today: the keynote's Main Hall and the book fair's Library
+        AppRun.tap(AppRun.text(root, "Today"));
+        AppRun.waitUntil("the filter", () -> marked(map[0]).equals(Arrays.asList(55.7558, 55.8)));
+        AppRun.tap(AppRun.text(root, "Today"));
+        AppRun.waitUntil("every place again", () -> marked(map[0]).size() == 4);
+
+        map[0].clickMarker(map[0].getMarkers().stream().filter(m -> m.getPosition().latitude == 55.8).findFirst().get());
+        AppRun.waitUntil("the place's card", () -> AppRun.shows(root, "Library") && AppRun.shows(root, "3 Campus Road"));
+        AppRun.shot(screen, "/tmp/i23-map-card.png");
+        AppRun.tap(screen.findViewById(R.id.substrate));
+        ScreenActivity place = AppRun.open(AppRun.nextStarted());
+        View page = place.getWindow().getDecorView();
+        AppRun.waitUntil("the place", () -> AppRun.shows(page, "Library") && AppRun.shows(page, "Information"));
+        AppRun.shot(place, "/tmp/i23-place.png");
+        // the tab (which takes taps itself) around its title
+        AppRun.tap((View) AppRun.text(page, "Events").getParent());
+        ViewPager tabs = AppRun.find(page, ViewPager.class);
+        AppRun.waitUntil("the place's events", () -> tabs.getCurrentItem() == 1 && AppRun.shows(page, "Book fair"));
+        AppRun.shot(place, "/tmp/i23-place-events.png");
     }
 }

@@ -34,7 +34,7 @@ public class ComponentMapPlaceSnippetBinding extends PlaceSnippetBinding impleme
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // listeners
     @NonNull
@@ -57,7 +57,7 @@ public class ComponentMapPlaceSnippetBinding extends PlaceSnippetBinding impleme
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.substrate.setTag(null);
         setRootTag(root);

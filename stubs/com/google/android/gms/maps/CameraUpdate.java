@@ -9,13 +9,22 @@ public final class CameraUpdate {
         CameraPosition from(CameraPosition position);
     }
 
-    private final Move move;
+    /** A move that depends on the size (in pixels) of the map it is made on. */
+    interface SizedMove {
+        CameraPosition from(CameraPosition position, android.view.View map);
+    }
+
+    private final SizedMove move;
 
     CameraUpdate(Move move) {
+        this.move = (position, map) -> move.from(position);
+    }
+
+    CameraUpdate(SizedMove move) {
         this.move = move;
     }
 
-    CameraPosition applyTo(CameraPosition position) {
-        return move.from(position);
+    CameraPosition applyTo(CameraPosition position, android.view.View map) {
+        return move.from(position, map);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (see MapView): no drawing, only the state the
 // app and android-maps-utils keep on a map: the camera (moves take effect at once, the zoom kept
-// within 2..21, and then tell the move and idle listeners), the markers added and the listeners.
+// within 2..21, a move to bounds fits them to the map view's size, and then tell the move and idle
+// listeners), the markers added and the listeners.
 // getMarkers(), clickMarker() and clickMap() are the stand-in's own: what is on the map, and taps.
 package com.google.android.gms.maps;
 
@@ -35,7 +36,11 @@ public final class GoogleMap {
     private OnMapClickListener onMapClick;
     private OnMarkerClickListener onMarkerClick;
 
-    GoogleMap() {
+    /** The view the map is shown in: moves that fit bounds read its size. */
+    private final View view;
+
+    GoogleMap(View view) {
+        this.view = view;
     }
 
     public final CameraPosition getCameraPosition() {
@@ -51,7 +56,7 @@ public final class GoogleMap {
     }
 
     public final void moveCamera(CameraUpdate update) {
-        CameraPosition moved = update.applyTo(camera);
+        CameraPosition moved = update.applyTo(camera, view);
         float zoom = Math.max(getMinZoomLevel(), Math.min(getMaxZoomLevel(), moved.zoom));
         camera = new CameraPosition(moved.target, zoom, moved.tilt, moved.bearing);
         if (onCameraMove != null) {

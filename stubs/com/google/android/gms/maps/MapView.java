@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MapView extends FrameLayout {
-    private final GoogleMap map = new GoogleMap();
+    private final GoogleMap map = new GoogleMap(this);
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private boolean created;
 
