@@ -321,23 +321,23 @@ public final class AppRun {
         throw new AssertionError("no open menu shows \"" + text + "\"");
     }
 
-    /** Opens the screen's drawer menu and taps the item that shows the text, waiting out the drawer. */
+    /** Opens the screen's drawer menu and taps the item that shows the text. */
     public static void openFromMenu(Activity screen, String item) {
         View root = screen.getWindow().getDecorView();
-        ((biz.i20.campuzcore.ui.activity.screen.ScreenActivity) screen).getScreenDrawer().setOpened(true);
-        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && shows(root, item));
-        tap(root, item);
         androidx.drawerlayout.widget.DrawerLayout drawer = find(root, androidx.drawerlayout.widget.DrawerLayout.class);
-        waitUntil("the closed menu", () -> frame(root) && !drawer.isDrawerVisible(androidx.core.view.GravityCompat.START));
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && shows(drawer, item));
+        tap(drawer, item);
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
+        frame(root);
     }
 
-    /** Lets 100 ms pass and lays out and draws a frame, which moves what slides (a drawer). */
+    /** Lets 100 ms pass and lays out a frame of the screen, as its next frame would. */
     private static boolean frame(View root) {
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         return true;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.exoplayer2.SimpleExoPlayer (ExoPlayer 2.9-era API; the served
 // 2.14 and 2.19 no longer have the factories, views and media source constructors the app calls): a
 // player that decodes nothing but keeps playback's state as a real one would. prepare() goes to
-// buffering and then, on the main thread, to ready; while ready and set to play, the position runs
+// buffering, reads the source and then, on the main thread, goes to ready, or back to idle with a
+// source error when the source can't be read; while ready and set to play, the position runs
 // with the clock up to the source's length (known only for clipped sources), where playback ends.
 // Listeners hear each change of state or of play-when-ready.
 package com.google.android.exoplayer2;
@@ -13,6 +14,7 @@ import android.view.SurfaceView;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,6 +24,7 @@ public class SimpleExoPlayer implements Player {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable onEnd = this::checkEnded;
     private int playbackState = STATE_IDLE;
+    private int preparations;
     private boolean playWhenReady;
     private long durationMs = C.TIME_UNSET;
     private long positionMs;
@@ -37,11 +40,30 @@ public class SimpleExoPlayer implements Player {
         durationMs = durationUs == C.TIME_UNSET ? C.TIME_UNSET : durationUs / 1000;
         positionMs = 0;
         setState(STATE_BUFFERING);
-        handler.post(() -> {
-            if (playbackState == STATE_BUFFERING) {
-                setState(STATE_READY);
+        int preparation = ++preparations;
+        // the source is read off the main thread, as a player's loader does
+        new Thread(() -> {
+            IOException failure = null;
+            try {
+                mediaSource.open();
+            } catch (IOException e) {
+                failure = e;
             }
-        });
+            IOException error = failure;
+            handler.post(() -> {
+                if (preparation != preparations || playbackState != STATE_BUFFERING) {
+                    return;
+                }
+                if (error == null) {
+                    setState(STATE_READY);
+                } else {
+                    setState(STATE_IDLE);
+                    for (EventListener listener : listeners) {
+                        listener.onPlayerError(ExoPlaybackException.createForSource(error));
+                    }
+                }
+            });
+        }, "player-source").start();
     }
 
     public void clearVideoSurface() {

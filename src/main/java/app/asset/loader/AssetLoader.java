@@ -266,8 +266,9 @@ public final class AssetLoader {
         AssetProcess nextAsset = (AssetProcess) candidate;
 
         if (nextAsset != null) { // If found asset thing to load
+            // A failure is this asset's own: it is not resumed by loading the next one (which would
+            // mark that one LOADING now and give its image to this asset).
             Single loading = loadAsset(nextAsset)
-                    .onErrorResumeNext(this.loadNextAsset())
                     .doOnSuccess(new SetAssetConsumer(nextAsset))
                     .map(new ProcessPassthrough(nextAsset))
                     .doOnError(new Consumer<Throwable>() {
@@ -299,14 +300,14 @@ public final class AssetLoader {
                 }
             };
             ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-            Object errorHandler = errorLogger;
-            if (errorLogger != null) {
-                errorHandler = new FunctionConsumer(errorLogger);
-            }
+            Consumer<Throwable> errorHandler = new FunctionConsumer(errorLogger);
 
-            // onLoaded restarts the loop only on success; after a failure the loop stops until
-            // putToQuery or reload.
-            Disposable disposable = loading.subscribe(onLoaded, (Consumer) errorHandler);
+            // The loop goes on after a success and after a failure, so the assets queued behind
+            // one that can't be read still load.
+            Disposable disposable = loading.subscribe(onLoaded, error -> {
+                errorHandler.accept((Throwable) error);
+                loadAllAssets();
+            });
             Intrinsics.checkExpressionValueIsNotNull(disposable, "loadAsset(nextAsset)\n   …AllAssets() }, Timber::e)");
             // Set after subscribe, so it names the process in the chain just started.
             curProcessLoading = TuplesKt.to(nextAsset, disposable);

@@ -46,7 +46,7 @@ public class FireComponentTest {
         assertEquals("3", count(screen, "Marks"));
         AppRun.shot(home, "/tmp/i24-broadcast.png");
 
-        ImageButton fire = AppRun.find(screen, ImageButton.class);
+        ImageButton fire = AppRun.find((View) AppRun.text(screen, "Fire!").getParent(), ImageButton.class);
         AppRun.tap(fire);
         AppRun.waitUntil("the counted fire", () -> "1".equals(count(screen, "Your marks"))
                 && "4".equals(count(screen, "Marks")) && "3".equals(count(screen, "People")));

@@ -24,4 +24,9 @@ public final class ClippingMediaSource implements MediaSource {
         long whole = mediaSource.getDurationUs();
         return whole == C.TIME_UNSET ? C.TIME_UNSET : whole - startUs;
     }
+
+    @Override
+    public void open() throws java.io.IOException {
+        mediaSource.open();
+    }
 }

@@ -32,4 +32,11 @@ public final class ConcatenatingMediaSource implements MediaSource {
         }
         return total;
     }
+
+    @Override
+    public void open() throws java.io.IOException {
+        for (MediaSource source : mediaSources) {
+            source.open();
+        }
+    }
 }

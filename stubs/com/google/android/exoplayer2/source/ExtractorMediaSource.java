@@ -6,11 +6,21 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
+import java.io.IOException;
+
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class ExtractorMediaSource implements MediaSource {
+    private final Uri uri;
+
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory,
                                 Handler eventHandler, MediaSourceEventListener eventListener) {
+        this.uri = uri;
+    }
+
+    @Override
+    public void open() throws IOException {
+        MediaSource.read(uri);
     }
 }

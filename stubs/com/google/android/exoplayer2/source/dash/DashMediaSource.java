@@ -6,13 +6,23 @@ package com.google.android.exoplayer2.source.dash;
 import android.net.Uri;
 import android.os.Handler;
 
+import java.io.IOException;
+
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DashMediaSource implements MediaSource {
+    private final Uri uri;
+
     public DashMediaSource(Uri manifestUri, DataSource.Factory manifestDataSourceFactory,
                            DefaultDashChunkSource.Factory chunkSourceFactory, Handler eventHandler,
                            MediaSourceEventListener eventListener) {
+        this.uri = manifestUri;
+    }
+
+    @Override
+    public void open() throws IOException {
+        MediaSource.read(uri);
     }
 }

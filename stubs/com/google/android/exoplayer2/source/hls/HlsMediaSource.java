@@ -6,12 +6,22 @@ package com.google.android.exoplayer2.source.hls;
 import android.net.Uri;
 import android.os.Handler;
 
+import java.io.IOException;
+
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class HlsMediaSource implements MediaSource {
+    private final Uri uri;
+
     public HlsMediaSource(Uri manifestUri, DataSource.Factory dataSourceFactory, Handler eventHandler,
                           MediaSourceEventListener eventListener) {
+        this.uri = manifestUri;
+    }
+
+    @Override
+    public void open() throws IOException {
+        MediaSource.read(uri);
     }
 }

@@ -68,6 +68,11 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
         SimpleExoPlayerView simpleExoPlayerView = getBinding().video;
         Intrinsics.checkExpressionValueIsNotNull(simpleExoPlayerView, "binding.video");
         delegate.prepareExoPlayer(source, simpleExoPlayerView, null);
+        // a video that can't be played (no address, nothing there) closes with the app's message
+        this.exoPlayerDelegate.addOnPlayerErrorListener(error -> {
+            finish();
+            AlertManager.showErrorResource$default(AlertManager.INSTANCE, StringIds.audio_play_error, null, 2, null);
+        });
         this.exoPlayerDelegate.addOnPlayerStateChangedListener(new ExoPlayerDelegate.OnPlayerStateChangedListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
