@@ -312,19 +312,6 @@ public final class BackendStore {
         return null;
     }
 
-    /** Finds an item by id whatever its type (the generic {type}/{id} lookups use it). */
-    public synchronized JsonObject anyItem(int id) {
-        for (String group : new String[]{"content", "records"}) {
-            for (Map.Entry<String, JsonElement> type : obj(group).entrySet()) {
-                JsonObject item = item(type.getKey(), id);
-                if (item != null) {
-                    return item;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Stores a new item of the type under a fresh id and returns it. */
     public synchronized JsonObject add(String type, JsonObject item) {
         item.addProperty("id", nextId++);
@@ -474,11 +461,6 @@ public final class BackendStore {
     /** The push token a device registered with, or null. */
     public synchronized String pushToken(String fingerprint) {
         return devices.get(fingerprint);
-    }
-
-    /** Forgets every device: the app's next call gets 40499 and registers again. */
-    public synchronized void forgetDevices() {
-        devices.clear();
     }
 
     /** Issues a one-time code for the owner (an e-mail or a phone number), valid for ten minutes. */

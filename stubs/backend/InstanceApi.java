@@ -282,12 +282,12 @@ final class InstanceApi {
      */
     private Reply login(Call c) {
         JsonObject payload = c.body().has("user") && c.body().get("user").isJsonObject() ? c.body().getAsJsonObject("user") : c.body();
-        String password = first(payload, "password", "secret", "pass");
+        String password = first(payload, "password");
         String code = first(payload, "code", "accessCode");
-        String token = first(payload, "accessToken", "access_token", "token", "idToken");
-        String email = first(payload, "email", "mail");
+        String token = first(payload, "accessToken", "access_token", "token");
+        String email = first(payload, "email");
         String firstName = first(payload, "firstName", "first_name", "name");
-        String surname = first(payload, "surname", "surName", "lastName", "last_name");
+        String surname = first(payload, "surname", "surName", "last_name");
         if (token != null && code == null) {
             if (token.startsWith("firebase-phone:")) {
                 JsonObject user = userByPhone(token.substring("firebase-phone:".length()));
@@ -319,7 +319,7 @@ final class InstanceApi {
             return user != null && password.equals(stringOf(user, "_password")) ? loggedIn(user) : fail(35860, "Code or password does not match");
         }
         String login = first(payload, "username", "login");
-        String phone = first(payload, "phone", "phoneNumber");
+        String phone = first(payload, "phone");
         if (email == null && login == null && phone == null) {
             return fail(40000, "Nothing to log in with");
         }

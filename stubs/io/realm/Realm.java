@@ -151,10 +151,6 @@ public class Realm implements Closeable {
         }
     }
 
-    public boolean isClosed() {
-        return openCount == 0;
-    }
-
     private void checkOpen() {
         if (openCount == 0) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");

@@ -166,11 +166,6 @@ final class RealmStore {
         }
     }
 
-    synchronized void deleteAll() {
-        List<Object> all = new ArrayList<>(managed);
-        delete(all);
-    }
-
     /** Removes that very object: models may define equals otherwise. */
     static void removeSame(List<?> list, Object object) {
         for (int i = 0; i < list.size(); i++) {

@@ -41,8 +41,6 @@ import kotlin.jvm.functions.Function1;
 public class CalendarView extends RecyclerView {
     private int maxRowCount = 6;
     private int dayViewResource;
-    private int dayWidth = -1;
-    private int dayHeight = -1;
     private InDateStyle inDateStyle = InDateStyle.ALL_MONTHS;
     private OutDateStyle outDateStyle = OutDateStyle.END_OF_ROW;
     private ScrollMode scrollMode = ScrollMode.CONTINUOUS;
@@ -65,57 +63,29 @@ public class CalendarView extends RecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
-    public int getMaxRowCount() {
-        return maxRowCount;
-    }
-
     public void setMaxRowCount(int maxRowCount) {
         this.maxRowCount = Math.max(1, Math.min(6, maxRowCount));
-    }
-
-    public int getDayViewResource() {
-        return dayViewResource;
     }
 
     public void setDayViewResource(int dayViewResource) {
         this.dayViewResource = dayViewResource;
     }
 
-    public InDateStyle getInDateStyle() {
-        return inDateStyle;
-    }
-
     public void setInDateStyle(InDateStyle inDateStyle) {
         this.inDateStyle = inDateStyle;
-    }
-
-    public OutDateStyle getOutDateStyle() {
-        return outDateStyle;
     }
 
     public void setOutDateStyle(OutDateStyle outDateStyle) {
         this.outDateStyle = outDateStyle;
     }
 
-    public ScrollMode getScrollMode() {
-        return scrollMode;
-    }
-
     public void setScrollMode(ScrollMode scrollMode) {
         this.scrollMode = scrollMode;
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 
     /** LinearLayout.HORIZONTAL or VERTICAL: the direction the pages scroll in. */
     public void setOrientation(int orientation) {
         this.orientation = orientation;
-    }
-
-    public DayBinder<?> getDayBinder() {
-        return dayBinder;
     }
 
     public void setDayBinder(DayBinder<?> dayBinder) {
@@ -125,30 +95,13 @@ public class CalendarView extends RecyclerView {
         }
     }
 
-    public Function1<? super CalendarMonth, Unit> getMonthScrollListener() {
-        return monthScrollListener;
-    }
-
     public void setMonthScrollListener(Function1<? super CalendarMonth, Unit> monthScrollListener) {
         this.monthScrollListener = monthScrollListener;
     }
 
-    /** The width of a day cell: as set, else a seventh of the calendar's width. */
-    public int getDayWidth() {
-        return dayWidth >= 0 ? dayWidth : getWidth() / 7;
-    }
-
-    public void setDayWidth(int dayWidth) {
-        this.dayWidth = dayWidth;
-    }
-
-    /** The height of a day cell: as set, else the cell's width (square cells). */
+    /** The height of a day cell: its width, a seventh of the calendar's (square cells). */
     public int getDayHeight() {
-        return dayHeight >= 0 ? dayHeight : getDayWidth();
-    }
-
-    public void setDayHeight(int dayHeight) {
-        this.dayHeight = dayHeight;
+        return getWidth() / 7;
     }
 
     /** Shows the months from startMonth to endMonth, weeks starting on firstDayOfWeek. */
@@ -296,7 +249,7 @@ public class CalendarView extends RecyclerView {
                 for (int c = 0; c < 7; c++) {
                     View cell = inflater.inflate(dayViewResource, row, false);
                     cell.setLayoutParams(new LinearLayout.LayoutParams(0,
-                            dayHeight >= 0 ? dayHeight : ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+                            ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                     row.addView(cell);
                     containers.add(dayBinder != null ? dayBinder.create(cell) : new ViewContainer(cell));
                 }

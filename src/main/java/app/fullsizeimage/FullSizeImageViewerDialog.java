@@ -82,20 +82,6 @@ public final class FullSizeImageViewerDialog extends DialogFragment {
         return frame;
     }
 
-    /** Previous arrow: the page before the current one, if any. */
-    public final void onPreviousClick() {
-        if (pager != null && pager.getCurrentItem() > 0) {
-            pager.setCurrentItem(pager.getCurrentItem() - 1);
-        }
-    }
-
-    /** Next arrow: the page after the current one, if any. */
-    public final void onNextClick() {
-        if (pager != null && pager.getCurrentItem() < images.size() - 1) {
-            pager.setCurrentItem(pager.getCurrentItem() + 1);
-        }
-    }
-
     private final class ImagesAdapter extends PagerAdapter {
         @Override
         public int getCount() {

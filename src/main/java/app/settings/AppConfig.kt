@@ -170,9 +170,6 @@ class AppConfig(private val appInstance: AppInstance) :
     val baseUrl: String
         get() = appInstance.info().serverUrl
 
-    val instanceKey: String
-        get() = appInstance.info().id.toString()
-
     val menuType: MenuType
         get() = MenuType.Companion.findByName(source.getSettingString("menuType", MenuType.HAMBURGER.name))
 

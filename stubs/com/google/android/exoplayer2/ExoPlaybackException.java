@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.exoplayer2.ExoPlaybackException (ExoPlayer 2.9-era API; the
 // served 2.14 and 2.19 no longer have the factories, views and media source constructors the app
-// calls): why playback failed: the source (type 0), a renderer (1, with the renderer's exception)
-// or something unexpected (2).
+// calls): why playback failed: here always the source (type 0), which the player stand-in can't
+// read; the app also reads a renderer's failure (1, with the renderer's exception).
 package com.google.android.exoplayer2;
 
 import java.io.IOException;
@@ -20,14 +20,6 @@ public final class ExoPlaybackException extends Exception {
 
     public static ExoPlaybackException createForSource(IOException cause) {
         return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public static ExoPlaybackException createForRenderer(Exception cause) {
-        return new ExoPlaybackException(TYPE_RENDERER, cause);
-    }
-
-    public IOException getSourceException() {
-        return (IOException) getCause();
     }
 
     public Exception getRendererException() {

@@ -22,10 +22,6 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    public void signOut() {
-        currentUser = null;
-    }
-
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         if (!(credential instanceof PhoneAuthCredential)) {
             return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "Only phone sign-in is supported."));

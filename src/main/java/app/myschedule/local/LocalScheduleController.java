@@ -40,10 +40,10 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 	private final boolean addToSchedule(final EntityObject e) {
 		boolean b = true;
 		FavoriteUtils.putFavorite(e, true);
-		final int modelVersion = e.getId();
+		final int id = e.getId();
 		final String type = e.getType();
 		final List<Integer> ids = this.getIntList(type);
-		final List newIds = CollectionsKt.distinct((Iterable) CollectionsKt.plus((Collection) ids, (Object) Integer.valueOf(modelVersion)));
+		final List newIds = CollectionsKt.distinct((Iterable) CollectionsKt.plus((Collection) ids, (Object) Integer.valueOf(id)));
 		if (Intrinsics.areEqual(ids, newIds)) {
 			b = false;
 		}
@@ -55,11 +55,11 @@ public final class LocalScheduleController implements CrudPref, ScheduleControll
 	private final boolean removeFromSchedule(final EntityObject e) {
 		boolean b = false;
 		FavoriteUtils.putFavorite(e, false);
-		final int modelVersion = e.getId();
+		final int id = e.getId();
 		final String type = e.getType();
 		final List<Integer> ids = this.getIntList(type);
 		final List remaining = CollectionsKt.toMutableList((Collection) ids);
-		CollectionsKt.removeAll(remaining, new IdMatcher(modelVersion));
+		CollectionsKt.removeAll(remaining, new IdMatcher(id));
 		if (!Intrinsics.areEqual(ids, remaining)) {
 			this.setIds(type, remaining);
 			b = true;

@@ -20,10 +20,6 @@ public final class CameraUpdateFactory {
         return zoomBy(-1);
     }
 
-    public static CameraUpdate scrollBy(float xPixel, float yPixel) {
-        return new CameraUpdate(p -> p);
-    }
-
     public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(p -> new CameraPosition(p.target, zoom, p.tilt, p.bearing));
     }
@@ -34,14 +30,6 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate zoomBy(float amount, Point focus) {
         return zoomBy(amount);
-    }
-
-    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
-        return new CameraUpdate(p -> cameraPosition);
-    }
-
-    public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate(p -> new CameraPosition(latLng, p.zoom, p.tilt, p.bearing));
     }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {

@@ -5,7 +5,6 @@
 // getMarkers(), clickMarker() and clickMap() are the stand-in's own: what is on the map, and taps.
 package com.google.android.gms.maps;
 
-import android.location.Location;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -18,17 +17,10 @@ import java.util.Collections;
 import java.util.List;
 
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
-    public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
-
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection();
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    private int mapType = MAP_TYPE_NORMAL;
     private boolean buildingsEnabled = true;
     private boolean myLocationEnabled;
     private OnCameraMoveListener onCameraMove;
@@ -82,9 +74,6 @@ public final class GoogleMap {
         animateCamera(update, callback);
     }
 
-    public final void stopAnimation() {
-    }
-
     public final Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(markers, options);
         markers.add(marker);
@@ -95,32 +84,12 @@ public final class GoogleMap {
         markers.clear();
     }
 
-    public final int getMapType() {
-        return mapType;
-    }
-
-    public final void setMapType(int type) {
-        mapType = type;
-    }
-
-    public final boolean isBuildingsEnabled() {
-        return buildingsEnabled;
-    }
-
     public final void setBuildingsEnabled(boolean enabled) {
         buildingsEnabled = enabled;
     }
 
-    public final boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public final void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
-    }
-
-    public final Location getMyLocation() {
-        return null;
     }
 
     public final UiSettings getUiSettings() {
@@ -144,9 +113,6 @@ public final class GoogleMap {
 
     public final void setOnMapClickListener(OnMapClickListener listener) {
         onMapClick = listener;
-    }
-
-    public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -204,10 +170,6 @@ public final class GoogleMap {
 
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
-    }
-
-    public interface OnMapLongClickListener {
-        void onMapLongClick(LatLng point);
     }
 
     public interface OnMarkerClickListener {

@@ -2,8 +2,6 @@
 // world is in view.
 package com.google.android.gms.maps;
 
-import android.graphics.Point;
-
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.VisibleRegion;
@@ -13,14 +11,6 @@ public final class Projection {
     private static final LatLng NORTH_EAST = new LatLng(85, 180);
 
     Projection() {
-    }
-
-    public final LatLng fromScreenLocation(Point point) {
-        return new LatLng(0, 0);
-    }
-
-    public final Point toScreenLocation(LatLng location) {
-        return new Point(0, 0);
     }
 
     public final VisibleRegion getVisibleRegion() {

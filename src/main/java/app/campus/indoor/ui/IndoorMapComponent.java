@@ -156,8 +156,7 @@ public final class IndoorMapComponent extends CollectionComponent {
     private final ArrayList<EntityObject> rooms = new ArrayList<>();
 
     /**
-     * Only children with a "coordinates" field become clickable keepers, keyed by id,
-     * so two children sharing a version keep only the last one.
+     * Only children with a "coordinates" field become clickable keepers, keyed by id.
      */
     private void buildPlaceKeepers(Collection<EntityObject> entities) {
         placeKeepers.clear();

@@ -26,14 +26,6 @@ public final class BitmapDescriptorFactory {
         return new BitmapDescriptor(ObjectWrapper.wrap(source));
     }
 
-    public static BitmapDescriptor fromResource(int resourceId) {
-        return wrap(resourceId);
-    }
-
-    public static BitmapDescriptor fromAsset(String assetName) {
-        return wrap(assetName);
-    }
-
     public static BitmapDescriptor fromFile(String fileName) {
         return wrap(fileName);
     }

@@ -90,15 +90,6 @@ public final class ResponseData {
         return broadcast;
     }
 
-    /** The act as the act screens take it (id, title, the fire count summed over its parts). */
-    public final ActInfo toActInfo() {
-        int fires = 0;
-        for (ActPart part : getParts()) {
-            fires += part.getVideoSample() != null ? part.getVideoSample().getCount() : 0;
-        }
-        return new ActInfo(id, title, fires);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -44,10 +44,6 @@ public class CircleAnimationBackground extends View {
         animateTo(0f);
     }
 
-    public boolean isCircleShown() {
-        return scale > 0f;
-    }
-
     private void animateTo(float target) {
         if (animator != null) {
             animator.cancel();

@@ -17,8 +17,4 @@ public final class ScreenActivityTracker {
     public final void onResumed(ScreenActivity screen) {
         resumedScreen = new WeakReference<>(screen);
     }
-
-    public final ScreenActivity getResumedScreen() {
-        return resumedScreen.get();
-    }
 }

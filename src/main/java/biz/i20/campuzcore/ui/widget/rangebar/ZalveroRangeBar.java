@@ -122,14 +122,6 @@ public class ZalveroRangeBar extends View {
         this.listener = listener;
     }
 
-    public final int getLeftIndex() {
-        return leftIndex;
-    }
-
-    public final int getRightIndex() {
-        return rightIndex;
-    }
-
     private int getTickCount() {
         return maxValue - minValue + 1;
     }

@@ -261,18 +261,16 @@ public abstract class CommentDelegate implements app.fire.content.view.AddCommen
     }
 
     /**
-     * recordEnabled shows the audio record button, emojiEnabled the emoji row, collapsible lets
-     * the act screen turn the fire button into a send button while the field is expanded.
+     * recordEnabled shows the audio record button, emojiEnabled the emoji row; collapsible is
+     * taken from the callers and not read.
      */
     public static final class Options {
         private final boolean recordEnabled;
         private final boolean emojiEnabled;
-        private final boolean collapsible;
 
         public Options(boolean recordEnabled, boolean emojiEnabled, boolean collapsible) {
             this.recordEnabled = recordEnabled;
             this.emojiEnabled = emojiEnabled;
-            this.collapsible = collapsible;
         }
 
         public final boolean isRecordEnabled() {
@@ -281,10 +279,6 @@ public abstract class CommentDelegate implements app.fire.content.view.AddCommen
 
         public final boolean isEmojiEnabled() {
             return emojiEnabled;
-        }
-
-        public final boolean isCollapsible() {
-            return collapsible;
         }
     }
 }

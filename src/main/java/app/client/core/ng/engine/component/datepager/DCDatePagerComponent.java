@@ -86,7 +86,6 @@ public final class DCDatePagerComponent extends CollectionComponent {
         curDate = date.getLocalDate();
         FilterDate filter = FilterDate.Companion.fromDate(date.getLocalDate());
         FilterState filterState = fetchInputContext().getFilters();
-        // The filter must be set before apply(), otherwise the previous filter is applied.
         filterState.addOrReplaceFilter(filter);
         filterState.notifyChanged();
     }

@@ -35,10 +35,6 @@ public final class ItemViewModel extends ListEntityComponent {
         this.badgeHandler = new ListMenuCounterHandler(this, menu.isMessagesCounter(), menu.isEventsCounter(), sleepBadgeOnStart);
     }
 
-    public final ItemViewModelSettings getRowSettings() {
-        return settings;
-    }
-
     public final boolean getSleepBadgeOnStart() {
         return sleepBadgeOnStart;
     }
