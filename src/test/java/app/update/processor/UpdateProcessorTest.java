@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
  * drawer) restart the app through the launch screen to a screen with the new menu.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class UpdateProcessorTest {
 
     private static void tapMenuButton(Activity screen) {

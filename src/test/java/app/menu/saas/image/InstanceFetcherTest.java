@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -58,12 +56,7 @@ public class InstanceFetcherTest {
         }
         Activity home = AppRun.launch();
         View root = home.getWindow().getDecorView();
-        AppRun.tap(described(root, "Menu"));
-        AppRun.settle(home);
-        RecyclerView menu = AppRun.find(AppRun.find(root, DrawerLayout.class).getChildAt(1), RecyclerView.class);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        AppRun.waitUntil("the events row", () -> AppRun.shows(root, "Events"));
-        AppRun.tap(root, "Events");
+        AppRun.openFromMenu(home, "Events");
         AppRun.waitUntil("the instances", () -> AppRun.shows(root, "Spring School") && AppRun.shows(root, "Winter Forum")
                 && AppRun.shows(root, "Demo Conf"));
         AppRun.settle(home);

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -35,6 +36,7 @@ import backend.BackendStandIn;
  * guest keeps the screens (the server's bookmark check answers a guest without a 401).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class DrawerNavigationControllerTest {
 
     private static View button(View root, String description) {
