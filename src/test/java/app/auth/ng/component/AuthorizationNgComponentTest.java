@@ -195,11 +195,15 @@ public class AuthorizationNgComponentTest {
     public void signsInOnTheEmailForm() {
         loginScreen();
         if (BackendStandIn.store().list("menu").toString().indexOf("E-mail login") < 0) {
-            BackendStandIn.store().list("components").add(JsonParser.parseString("{\"id\": 27, \"type\": \"screen\", \"name\": \"E-mail login\","
+            int screenId = 0; // a screen id of its own, above the demo's
+            for (JsonElement screen : BackendStandIn.store().list("components")) {
+                screenId = Math.max(screenId, screen.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            BackendStandIn.store().list("components").add(JsonParser.parseString("{\"id\": " + screenId + ", \"type\": \"screen\", \"name\": \"E-mail login\","
                     + " \"title\": \"E-mail login\", \"template\": {\"id\": 1}, \"regions\": [{\"name\": \"content\","
                     + " \"components\": [{\"id\": 1270, \"type\": \"auth\", \"bmLogin\": true}]}]}"));
             BackendStandIn.store().list("menu").add(JsonParser.parseString("{\"id\": 298, \"name\": \"E-mail login\", \"weight\": 0, "
-                    + "\"image\": \"{{root}}/media/placeholder.png\", \"action\": {\"type\": \"next\", \"component\": {\"id\": 27}}}"));
+                    + "\"image\": \"{{root}}/media/placeholder.png\", \"action\": {\"type\": \"next\", \"component\": {\"id\": " + screenId + "}}}"));
             BackendStandIn.store().touch();
         }
         JsonObject ida = BackendStandIn.store().userBy("email", "ida@demo.local");
