@@ -334,10 +334,24 @@ public final class AppRun {
         View root = screen.getWindow().getDecorView();
         androidx.drawerlayout.widget.DrawerLayout drawer = find(root, androidx.drawerlayout.widget.DrawerLayout.class);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
-        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && shows(drawer, item));
+        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && showsScrolling(drawer, item));
         tap(drawer, item);
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
         frame(root);
+    }
+
+    /** Whether the drawer shows the item; if not, scrolls its menu list on by half its height (from the top again at its end), as a user looks for a row. */
+    private static boolean showsScrolling(View drawer, String item) {
+        if (shows(drawer, item)) {
+            return true;
+        }
+        androidx.recyclerview.widget.RecyclerView list = find(((ViewGroup) drawer).getChildAt(1), androidx.recyclerview.widget.RecyclerView.class);
+        if (list != null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        } else if (list != null) {
+            list.scrollToPosition(0);
+        }
+        return false;
     }
 
     /** Lets 100 ms pass and lays out a frame of the screen, as its next frame would. */
