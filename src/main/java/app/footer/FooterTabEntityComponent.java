@@ -6,10 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.widget.ImageViewCompat;
 
 import app.databinding.LayoutIds;
+import biz.i20.campuzcore.R;
 import app.ui.binding.AvatarBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.DatabaseScreenView;
@@ -45,6 +47,8 @@ public final class FooterTabEntityComponent extends ListEntityComponent {
         imageLoader.displayImage(imageView, image2 != null ? new AssetObjectWrapper(image2) : null);
         // The tint is reapplied on every bind, since recycled views keep the previous tint.
         ImageViewCompat.setImageTintList(avatarBinding.image, createTintList());
+        // the tab's word under its icon
+        ((TextView) listEntityViewHolder.getRoot().findViewById(R.id.title)).setText(this.entityWrapper.getName());
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,14 +39,16 @@ import static org.junit.Assert.assertTrue;
 public class ViewComponentFactoryListsTest {
 
     /**
-     * The home screen draws the counter with its unit words, the carousel's cards, each program
-     * once and the footer's tabs; a program row opens its program, and a carousel card opens the
+     * The home screen draws the counter with its unit words, the carousel's cards with their logos,
+     * each program once and the footer's tabs with their names; a program row opens its program, and a carousel card opens the
      * organization's website.
      */
     @Test
     public void homeScreenDrawsItsBlocksAndItsRowsAndCardsOpenWhatTheyShow() {
         add("program", "Summer school", "info", "Two weeks of courses");
-        add("organization", "Globex", "website", "https://globex.example/").addProperty("weight", 0);
+        JsonObject globex = add("organization", "Globex", "website", "https://globex.example/");
+        globex.addProperty("weight", 0);
+        globex.addProperty("image", 192);
         Activity home = AppRun.launch();
         View root = home.getWindow().getDecorView();
         AppRun.waitUntil("the programs", () -> AppRun.shows(root, "Main program") && AppRun.shows(root, "Summer school"));
@@ -58,6 +61,7 @@ public class ViewComponentFactoryListsTest {
         AppRun.waitUntil("the footer tabs", () -> tabs.getChildCount() == 4);
         View tab = tabs.getChildAt(3);
         assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+        AppRun.waitUntil("the tabs' names", () -> AppRun.shows(tab, "Sponsors") && AppRun.shows(tabs, "Schedule"));
 
         AppRun.tap(root, "Summer school");
         View program = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
@@ -66,6 +70,8 @@ public class ViewComponentFactoryListsTest {
         browsersOpenWebsites(home, "https://globex.example/");
         ViewPager carousel = AppRun.find(root, ViewPager.class);
         assertTrue(carousel.getAdapter().getCount() >= 3);
+        ImageView logo = AppRun.find(carousel.getChildAt(carousel.getCurrentItem()), ImageView.class);
+        AppRun.waitUntil("a logo", () -> logo.isShown() && logo.getWidth() > 0 && logo.getDrawable() != null);
         AppRun.tap(AppRun.find(carousel.getChildAt(carousel.getCurrentItem()), CardView.class));
         assertEquals(Uri.parse("https://globex.example/"), AppRun.nextStarted().getData());
     }
