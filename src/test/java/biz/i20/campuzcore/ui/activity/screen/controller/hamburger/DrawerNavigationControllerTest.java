@@ -32,7 +32,8 @@ import backend.BackendStandIn;
 /**
  * A guest finds their way with the top bar's menu button and back button: the drawer's row
  * replaces the screen, a list row opens the next screen and back returns to the list; liking
- * news as a guest asks for a login in a modal screen, which back closes again. Reading news as a
+ * news as a guest asks for a login in a modal screen, which back closes again; each back shows the
+ * screen before as it was, and the drawer's Home row replaces the list with the start screen again. Reading news as a
  * guest keeps the screens (the server's bookmark check answers a guest without a 401).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,10 +89,18 @@ public class DrawerNavigationControllerTest {
         AppRun.shot(modal, "/tmp/i20-nav-modal.png");
         AppRun.tap(button(modal.getWindow().getDecorView(), "Back"));
         assertTrue(modal.isFinishing());
+        AppRun.endFinished();
         assertSame(page, ScreenManager.instance.getTopScreen());
+        assertTrue("the page is back", AppRun.shows(pageRoot, "Bus times changed") && AppRun.shows(pageRoot, "0 comments"));
 
         AppRun.tap(button(pageRoot, "Back"));
         assertTrue(page.isFinishing());
+        AppRun.endFinished();
         assertSame(home, ScreenManager.instance.getTopScreen());
+        assertTrue("the list is back", AppRun.shows(root, "Lab opening tonight") && AppRun.shows(root, "Bus times changed"));
+
+        AppRun.openFromMenu(home, "Home");
+        AppRun.waitUntil("the start screen again", () -> AppRun.shows(root, "Main program") && !AppRun.shows(root, "Bus times changed"));
+        assertEquals(1, ScreenStack.INSTANCE.stackSize());
     }
 }
