@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -56,7 +58,14 @@ public class InstanceFetcherTest {
         }
         Activity home = AppRun.launch();
         View root = home.getWindow().getDecorView();
-        AppRun.openFromMenu(home, "Events");
+        AppRun.tap(described(root, "Menu"));
+        AppRun.settle(home);
+        RecyclerView menu = AppRun.find(AppRun.find(root, DrawerLayout.class).getChildAt(1), RecyclerView.class);
+        AppRun.waitUntil("the events row", () -> { // the user scrolls the menu down to the row
+            menu.scrollBy(0, AppRun.shows(menu, "Events") ? 0 : menu.getHeight() / 2);
+            return AppRun.shows(menu, "Events");
+        });
+        AppRun.tap(menu, "Events");
         AppRun.waitUntil("the instances", () -> AppRun.shows(root, "Spring School") && AppRun.shows(root, "Winter Forum")
                 && AppRun.shows(root, "Demo Conf"));
         AppRun.settle(home);

@@ -99,7 +99,9 @@ public class DrawerNavigationControllerTest {
         assertSame(home, ScreenManager.instance.getTopScreen());
         assertTrue("the list is back", AppRun.shows(root, "Lab opening tonight") && AppRun.shows(root, "Bus times changed"));
 
-        AppRun.openFromMenu(home, "Home");
+        AppRun.tap(button(root, "Menu"));
+        AppRun.settle(home);
+        AppRun.tap(root, "Home");
         AppRun.waitUntil("the start screen again", () -> AppRun.shows(root, "Main program") && !AppRun.shows(root, "Bus times changed"));
         assertEquals(1, ScreenStack.INSTANCE.stackSize());
     }
