@@ -717,6 +717,10 @@ final class InstanceApi {
                     .ifPresent(p -> posts.add(itemView("post", p, uid)));
             out.add("posts", posts);
         }
+        if (type.equals("news") || type.equals("post")) {
+            out.addProperty("commentsCount", store.items("comment").stream().filter(m -> type.equals(stringOf(m, "entityType"))
+                    && intOf(m, "entityId") == intOf(item, "id") && !(m.has("private") && m.get("private").getAsBoolean())).count());
+        }
         if (type.equals("post")) {
             // a post names its author by id, with the author's name and photo beside it
             out.addProperty("author", intOf(item, "authorId"));

@@ -431,6 +431,11 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.postComment(type, id, comment).subscribeOn(Schedulers.io());
     }
 
+    /** The comments of the entity as the server holds them ("data": the comments). */
+    public final Single<JsonObject> getComments(String type, int id) {
+        return api.getComments(type, id).subscribeOn(Schedulers.io());
+    }
+
     // Events
 
     @Override

@@ -28,6 +28,8 @@ import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.wrap.comment.Comment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
@@ -44,7 +46,8 @@ import timber.log.Timber;
  */
 public class CommentsComponent extends ViewComponent {
     private final BindableString message = new BindableString();
-    private final BindableBoolean sendVisible = new BindableBoolean(false);
+    /** Whether the input takes a comment (false while one is being sent). */
+    private final BindableBoolean sendVisible = new BindableBoolean(true);
     private final ItemAdapter<CommentItem> itemAdapter = new ItemAdapter<>();
     private final List<Comment> comments = new ArrayList<>();
     private SearchListBinding binding;
@@ -86,12 +89,30 @@ public class CommentsComponent extends ViewComponent {
         return binding.getRoot();
     }
 
+    /** Loads the comments of the entity from the server (the author in the flattened fields a Comment reads). */
     private void loadComments() {
-        comments.clear();
-        for (EntityObject entity : getTargetEntity().getRelated("comment")) {
-            comments.add(new Comment(entity));
-        }
-        showComments();
+        EntityObject entity = getTargetEntity();
+        addDisposable(ApiManager.Companion.getInstance().getComments(entity.getName(), entity.getId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    comments.clear();
+                    for (JsonElement element : response.getAsJsonArray("data")) {
+                        JsonObject json = element.getAsJsonObject();
+                        EntityObject comment = EntityObject.Companion.create(json.get("id").getAsInt(), "comment");
+                        comment.put("info", json.get("message").getAsString());
+                        comment.put("created", json.get("created").getAsLong());
+                        if (json.has("authorId") && !json.get("authorId").isJsonNull()) {
+                            comment.put("author", json.get("authorId").getAsInt());
+                            comment.put("authorName", json.get("authorName").getAsString());
+                            comment.put("authorImageUrl", json.has("authorImageUrl") ? json.get("authorImageUrl").getAsString() : "");
+                        }
+                        comments.add(new Comment(comment));
+                    }
+                    showComments();
+                }, error -> {
+                    Timber.e(error);
+                    AlertManager.INSTANCE.reportError(error, null);
+                }));
     }
 
     private void showComments() {
@@ -122,12 +143,10 @@ public class CommentsComponent extends ViewComponent {
     }
 
     public void onMessageChanged(CharSequence text) {
-        String value = text == null ? "" : text.toString();
-        message.set(value);
-        sendVisible.set(!value.trim().isEmpty());
+        message.set(text == null ? "" : text.toString());
     }
 
-    /** Sends the typed comment; on success it is added to the list and the input is cleared. */
+    /** Sends the typed comment; on success the input is cleared and the list loaded again. */
     public void onSendClicked() {
         String text = message.get().trim();
         if (text.isEmpty()) {
@@ -142,19 +161,10 @@ public class CommentsComponent extends ViewComponent {
                 .addComment(entity.getName(), entity.getId(), new CommentAdd(authorName, text, created))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    EntityObject added = EntityObject.Companion.create(0, "comment");
-                    added.put("info", text);
-                    added.put("created", created);
-                    if (me != null) {
-                        added.put("author", me.getId());
-                        added.put("authorName", me.getStringOrEmpty("name"));
-                        added.put("authorSurName", me.getStringOrEmpty("surName"));
-                        added.put("authorImageUrl", me.getStringOrEmpty("imageUrl"));
-                    }
-                    comments.add(new Comment(added));
+                    sendVisible.set(true);
                     message.set("");
                     binding.commentInput.setText("");
-                    showComments();
+                    loadComments();
                 }, error -> {
                     Timber.e(error);
                     sendVisible.set(true);
