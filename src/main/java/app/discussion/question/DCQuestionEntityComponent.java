@@ -467,7 +467,7 @@ public final class DCQuestionEntityComponent
                 String text = textField.getText().toString();
                 sendDiscussionRequest(
                         theme,
-                        getObj()
+                        getEntity()
                                 .getId(),
                         name,
                         text

@@ -52,7 +52,8 @@ public class ScreenFactory {
 
     public static DCScreenComponentObject questionScreen(EntityObject item) {
         DCScreenComponentObject screen = new DCScreenComponentObject(item);
-        screen.setTemplate(ContentManager.Companion.getTemplate("content_fullscreen"));
+        // the app's own fullscreen template: DCQuestionGenerateScreenComponent puts its top bar (the send icon) there
+        screen.setTemplate(TemplateFactory.create("content_fullscreen"));
         screen.setName("question");
         return screen;
     }

@@ -115,6 +115,8 @@ public final class DCQuestionGenerateScreenComponent extends GenerateScreenCompo
                     // The question view inherits the filter of the screen object passed to
                     // FullscreenInit.
                     viewComponent.addFilter(obj.getFilter());
+                    // the question goes to the screen's entity, the expert
+                    viewComponent.setEntity(obj.getEntity());
                 }
 
                 @Override

@@ -1,0 +1,93 @@
+package app.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.AppRun;
+import app.engine.manager.DCUserManager;
+import app.network.ApiManager;
+import backend.BackendStandIn;
+import biz.i20.campuzcore.R;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+
+/**
+ * The questions screen: a question to the organisers needs its text and a theme (the events) and
+ * is stored as a comment on the chosen event; "Ask an expert" opens the expert's form, whose
+ * question is stored as a discussion with the expert and opens the chat with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionsScreenTest {
+
+    @Test
+    public void asksTheOrganisersAndAnExpert() {
+        AppRun.pointAtBackend();
+        JsonObject panel = new JsonObject();
+        panel.addProperty("name", "Robot ethics panel");
+        panel.addProperty("dateStart", System.currentTimeMillis() / 1000 + 3600);
+        panel.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 7200);
+        BackendStandIn.store().add("event", panel);
+        AppRun.signIn(2);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        ScreenActivity screen = (ScreenActivity) AppRun.launch();
+        AppRun.openFromMenu(screen, "Questions");
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the question form", () -> AppRun.shows(root, "Ask an expert") && AppRun.shows(root, "Boris"));
+
+        EditText text = screen.findViewById(R.id.component_question_text);
+        text.setText("Is there a vegetarian lunch?");
+        AppRun.tap(sendIcon(screen));
+        AppRun.waitUntil("the app's answer to a missing theme", () -> AppRun.shows(root, "Choose a theme"));
+        AppRun.tap(screen.findViewById(R.id.component_question_theme));
+        AlertDialog themes = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = themes.getListView();
+        AppRun.waitUntil("the themes", () -> AppRun.shows(list, "Robot ethics panel"));
+        int row = list.indexOfChild(AppRun.text(list, "Robot ethics panel"));
+        list.performItemClick(list.getChildAt(row), row, row);
+        assertEquals("Robot ethics panel", ((EditText) screen.findViewById(R.id.component_question_theme)).getText().toString());
+        AppRun.tap(sendIcon(screen));
+        AppRun.waitUntil("the question", () -> BackendStandIn.store().items("comment").stream()
+                .anyMatch(c -> "Is there a vegetarian lunch?".equals(c.get("message").getAsString())));
+        JsonObject comment = BackendStandIn.store().items("comment").stream()
+                .filter(c -> "Is there a vegetarian lunch?".equals(c.get("message").getAsString())).findFirst().get();
+        assertEquals("event:" + panel.get("id").getAsInt(), comment.get("entityType").getAsString() + ":" + comment.get("entityId").getAsInt());
+        assertEquals(2, comment.get("authorId").getAsInt());
+        AppRun.waitUntil("the cleared form", () -> text.getText().length() == 0);
+
+        AppRun.tap(root, "Ask an expert");
+        ScreenActivity expert = AppRun.open(AppRun.nextStarted());
+        View form = expert.getWindow().getDecorView();
+        AppRun.waitUntil("the expert's form", () -> AppRun.shows(form, "Ask an expert") && AppRun.shows(form, "Boris"));
+        ((EditText) expert.findViewById(R.id.component_question_theme)).setText("Slides");
+        ((EditText) expert.findViewById(R.id.component_question_text)).setText("Will you share the slides?");
+        AppRun.tap(sendIcon(expert));
+        ScreenActivity chat = AppRun.open(AppRun.nextStarted());
+        JsonObject message = BackendStandIn.store().items("message").get(0);
+        assertEquals("Will you share the slides?", message.get("message").getAsString());
+        assertEquals("Slides", message.get("thread").getAsString());
+        assertEquals(3, message.get("companionId").getAsInt());
+        AppRun.waitUntil("the chat with the expert", () -> AppRun.shows(chat.getWindow().getDecorView(), "Clara Speaker"));
+        assertTrue(AppRun.shows(chat.getWindow().getDecorView(), "No messages yet"));
+    }
+
+    /** The send icon of the screen's top bar. */
+    private static View sendIcon(ScreenActivity screen) {
+        Toolbar bar = AppRun.find(screen.findViewById(R.id.topbar), Toolbar.class);
+        LinearLayout icons = AppRun.find(bar, LinearLayout.class);
+        AppRun.waitUntil("the send icon", () -> icons.getChildCount() > 0);
+        return icons.getChildAt(icons.getChildCount() - 1);
+    }
+}
