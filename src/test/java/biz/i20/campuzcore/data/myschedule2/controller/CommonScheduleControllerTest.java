@@ -4,50 +4,112 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
+import app.network.ApiManager;
 import app.myschedule.local.LocalScheduleController;
-import app.myschedule.local.ScheduleControllerI;
-import app.user.UserInfoResponse;
+import app.settings.AppSettings;
 import backend.BackendStandIn;
+import backend.DeviceCalendar;
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
-import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.data.database.entity.EntityObject;
-import io.reactivex.Single;
 
-/** Job 17: adding an event to my schedule marks it locally and on the server; removing undoes both. */
+/**
+ * My schedule (the menu's "Schedule") lists the events of the user's server schedule; an event's
+ * "To my schedule" adds it at the server, on the device and in the device calendar, and the list
+ * shows it; tapping it again takes it out of all three.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonScheduleControllerTest {
 
-    private static Boolean await(Single<Boolean> call) {
-        Object[] result = new Object[1];
-        call.subscribe(r -> result[0] = r, e -> result[0] = e);
-        AppRun.waitUntil("the schedule controllers", () -> result[0] != null);
-        if (result[0] instanceof Throwable) {
-            throw new AssertionError((Throwable) result[0]);
-        }
-        return (Boolean) result[0];
+    private static int event(String name, long start) {
+        return BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"" + name + "\", \"info\": \"Room 4\", \"dateStart\": "
+                + start + ", \"dateEnd\": " + (start + 3600) + "}").getAsJsonObject()).get("id").getAsInt();
+    }
+
+    private static Activity openFromMenu(Activity screen, String item) {
+        AppRun.openFromMenu(screen, item);
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        Activity opened = next == null ? screen : AppRun.open(next);
+        AppRun.settle(opened);
+        return opened;
     }
 
     @Test
-    public void addsAndRemovesAnEvent() {
+    public void schedulesAnEvent() {
         AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        DCUserManager.getInstance().saveUser(CommonUtils.GSON.fromJson("{\"id\":2}", UserInfoResponse.UserInfo.class));
-        ScheduleControllerI schedule = CommonScheduleController.Companion.createDefault(null);
+        long now = System.currentTimeMillis() / 1000;
+        // days of this month (the calendar opens on it)
+        int sign = LocalDate.now().getDayOfMonth() > 24 ? -1 : 1;
+        int poster = event("Poster session", now + sign * 2 * 86400);
+        int tour = event("Robotics lab tour", now + sign * 3 * 86400);
+        JsonArray marks = new JsonArray();
+        marks.add("event:" + poster);
+        BackendStandIn.store().user(2).add("_schedule", marks);
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        Shadows.shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        // the settings' "Add my events to the calendar" switch (its own test taps it)
+        new AppSettings(AppRun.app()).setEventToCalendarEnabled(true);
+
+        Activity home = AppRun.launch();
+        AppRun.signIn(2);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        Activity schedule = openFromMenu(home, "Schedule");
+        View list = schedule.getWindow().getDecorView();
+        AppRun.waitUntil("the schedule", () -> AppRun.shows(list, "Poster session"));
+        assertFalse(AppRun.shows(list, "Robotics lab tour"));
+        AppRun.shot(schedule, "/tmp/i26-schedule.png");
+
+        // the calendar lists a day's events: the poster session's day has no tour, the next day has
+        Activity days = openFromMenu(schedule, "Calendar");
+        View month = days.getWindow().getDecorView();
+        AppRun.tap(month, String.valueOf(LocalDate.now().plusDays(sign * 2).getDayOfMonth()));
+        AppRun.waitUntil("the day's events", () -> AppRun.shows(month, "Poster session"));
+        assertFalse(AppRun.shows(month, "Robotics lab tour"));
+        AppRun.tap(month, String.valueOf(LocalDate.now().plusDays(sign * 3).getDayOfMonth()));
+        AppRun.waitUntil("the day's events", () -> AppRun.shows(month, "Robotics lab tour"));
+        AppRun.shot(days, "/tmp/i26-calendar.png");
+        AppRun.tap(month, "Robotics lab tour");
+        Activity event = AppRun.open(AppRun.nextStarted());
+        View page = event.getWindow().getDecorView();
+        AppRun.settle(event);
         LocalScheduleController local = new LocalScheduleController(ZalveroServerInfoStorage.INSTANCE.getCurrentServer(), 2);
-        EntityObject event = EntityObject.Companion.create(102, "event");
+        EntityObject entity = EntityObject.Companion.create(tour, "event");
 
-        assertTrue(await(schedule.registerEventAsync(event)));
-        assertTrue(local.isScheduled(event));
-        assertEquals("[\"event:102\"]", BackendStandIn.store().user(2).get("_schedule").toString());
+        AppRun.tap(page, "To my schedule");
+        AppRun.waitUntil("the server's schedule", () -> marks.size() == 2);
+        assertEquals("event:" + tour, marks.get(1).getAsString());
+        assertTrue(local.isScheduled(entity));
+        assertEquals("[Robotics lab tour]", titles(calendar));
+        AppRun.settle(event);
 
-        assertTrue(await(schedule.unregisterEventAsync(event)));
-        assertFalse(local.isScheduled(event));
-        assertEquals("[]", BackendStandIn.store().user(2).get("_schedule").toString());
+        AppRun.tap(page, "Added to your schedule");
+        AppRun.waitUntil("the server's schedule", () -> marks.size() == 1);
+        assertFalse(local.isScheduled(entity));
+        assertEquals("[]", titles(calendar));
+    }
+
+    private static String titles(DeviceCalendar calendar) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        calendar.events.values().forEach(v -> titles.add(v.getAsString(CalendarContract.Events.TITLE)));
+        return titles.toString();
     }
 }
