@@ -6,6 +6,7 @@ package app.databinding;
  */
 public final class StringIds {
     public static final int active_polls = R.string.active_polls;
+    public static final int meeting_accept = R.string.meeting_accept;
     public static final int add_news_photo = R.string.add_news_photo;
     public static final int addressees = R.string.addressees;
     public static final int addressees_selected = R.string.addressees_selected;

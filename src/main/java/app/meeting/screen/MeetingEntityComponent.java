@@ -129,6 +129,31 @@ public final class MeetingEntityComponent extends BaseComponent {
         for (ComponentPart part : CollectionsKt.listOf(new ComponentPart[]{this.eventHandler, createTitlePart(), createDatesPart(), DividerPart.Companion.createDefault(this), createDescriptionPart(), createParticipantsBlock(meeting)})) {
             part.attach(table);
         }
+        // an invited participant (not the author) answers the invitation here
+        MeetingStatus status = MeetingStatus.Companion.fromEntity(app.meeting.list.MeetingParticipationChecker.myEntry(getEntity()));
+        if (status != null && status != MeetingStatus.AUTHOR) {
+            LinearLayout answers = new LinearLayout(table.getContext());
+            answers.addView(createAnswerButton(StringIds.meeting_accept, MeetingStatus.ACCEPTED, status));
+            answers.addView(createAnswerButton(StringIds.reject, MeetingStatus.DECLINED, status));
+            table.addView(answers);
+        }
+    }
+
+    /** Accept or Decline: sends the answer and shows the page with it, or the app's error. */
+    private View createAnswerButton(int text, MeetingStatus answer, MeetingStatus current) {
+        android.widget.Button button = new com.google.android.material.button.MaterialButton(table.getContext());
+        button.setText(text);
+        button.setEnabled(answer != current);
+        button.setOnClickListener(v -> {
+            MeetingsInteractor interactor = MeetingsInteractor.Companion.getInstance();
+            addDisposable((answer == MeetingStatus.ACCEPTED ? interactor.acceptMeeting(getEntity()) : interactor.declineMeeting(getEntity()))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        app.meeting.list.MeetingParticipationChecker.myEntry(getEntity()).setValue("status", answer.toString());
+                        bindTo(new biz.i20.data.database.wrap.Event(getEntity()));
+                    }, error -> app.alert.AlertManager.INSTANCE.reportError(error, null)));
+        });
+        return button;
     }
 
     private final ComponentPart createParticipantsBlock(biz.i20.data.database.wrap.Event meeting) {

@@ -1,32 +1,74 @@
 package app.meeting.component;
 
+import static org.junit.Assert.assertFalse;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.AppRun;
-import app.access.filter.ContentManager;
 import app.engine.manager.DCUserManager;
+import app.network.ApiManager;
 import backend.BackendStandIn;
-import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
-import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
-/** Job 16: MEETING_LIST on the demo's Meetings screen lists the invitation of the user who was logged in at launch. */
+/**
+ * The Meetings screen lists the user's meetings; a meeting's page accepts and declines its
+ * invitation at the server, and shows the server's refusal for a meeting that is gone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingListComponentTest {
 
+    private static int meeting(String name, long start, String status) {
+        JsonObject meeting = JsonParser.parseString("{\"name\": \"" + name + "\", \"info\": \"Bring the notes\", \"place\": 52,"
+                + " \"participants\": [2], \"dateStart\": " + start + ", \"dateEnd\": " + (start + 3600) + ", \"meetingCategory\": \"business\","
+                + " \"authorId\": 1, \"author\": {\"id\": 1, \"name\": \"Anna\", \"surName\": \"Admin\", \"imageUrl\": \"\"},"
+                + " \"_statuses\": {\"2\": \"" + status + "\"}}").getAsJsonObject();
+        return BackendStandIn.store().add("meeting", meeting).get("id").getAsInt();
+    }
+
     @Test
-    public void listsTheInvitationOfTheLoggedInUser() {
+    public void acceptsAndDeclinesAnInvitation() {
         AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        Activity launch = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
-        AppRun.waitUntil("the content", () -> ContentManager.Companion.getEntity(8) != null);
-        View root = AppRun.open(ScreenActivity.Companion.createIntent(launch, ContentManager.Companion.getEntity(8), false))
-                .getWindow().getDecorView();
-        AppRun.waitUntil("the invitation", () -> AppRun.shows(root, "Coffee chat"));
+        long now = System.currentTimeMillis() / 1000;
+        int review = meeting("Budget review", now + 7200, "invited");
+        meeting("Team sync", now + 90000, "accepted");
+        Activity home = AppRun.launch();
+        AppRun.signIn(2);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.openFromMenu(home, "Meetings");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        Activity meetings = next == null ? home : AppRun.open(next);
+        View list = meetings.getWindow().getDecorView();
+        AppRun.waitUntil("the meetings", () -> AppRun.shows(list, "Budget review") && AppRun.shows(list, "Team sync"));
+
+        AppRun.tap(list, "Budget review");
+        Activity page = AppRun.open(AppRun.nextStarted());
+        View invitation = page.getWindow().getDecorView();
+        AppRun.settle(page);
+        AppRun.tap(invitation, "Accept");
+        AppRun.waitUntil("the answer", () -> "accepted".equals(status(review)));
+        AppRun.settle(page);
+        assertFalse(AppRun.text(invitation, "Accept").isEnabled());
+        AppRun.shot(page, "/tmp/i26-meeting.png");
+        AppRun.tap(invitation, "Decline");
+        AppRun.waitUntil("the answer", () -> "declined".equals(status(review)));
+
+        // a meeting its author has called off meanwhile: the server refuses the answer
+        AppRun.settle(page);
+        BackendStandIn.store().remove("meeting", review);
+        AppRun.tap(invitation, "Accept");
+        AppRun.waitUntil("the app's answer", () -> AppRun.shows(invitation, "Not found"));
+    }
+
+    private static String status(int meeting) {
+        return BackendStandIn.store().item("meeting", meeting).getAsJsonObject("_statuses").get("2").getAsString();
     }
 }
