@@ -29,9 +29,9 @@ import biz.i20.campuzcore.saas.SaasServerInfoStorage;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
 
 /**
- * The events screen lists the server's instances; a code typed into its search field (or its
- * code field) joins that instance, and the app restarts into it; a blank code is asked for, a
- * wrong one is refused. An instance with an access code asks for it before its first screen.
+ * The events screen lists the server's instances; a tap on a row, or a code typed into its search
+ * field (or its code field), joins that instance, and the app restarts into it; a blank code is
+ * asked for, a wrong one is refused. An instance with an access code asks for it before its first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstanceFetcherTest {
@@ -46,6 +46,19 @@ public class InstanceFetcherTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** The top bar's menu button, the menu scrolled down to Events, its row. */
+    private static void openEvents(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        AppRun.tap(described(root, "Menu"));
+        AppRun.settle(screen);
+        RecyclerView menu = AppRun.find(AppRun.find(root, DrawerLayout.class).getChildAt(1), RecyclerView.class);
+        AppRun.waitUntil("the events row", () -> {
+            menu.scrollBy(0, AppRun.shows(menu, "Events") ? 0 : menu.getHeight() / 2);
+            return AppRun.shows(menu, "Events");
+        });
+        AppRun.tap(menu, "Events");
+    }
+
     @Test
     public void listsSearchesAndJoinsByCode() {
         AppRun.pointAtBackend();
@@ -58,14 +71,7 @@ public class InstanceFetcherTest {
         }
         Activity home = AppRun.launch();
         View root = home.getWindow().getDecorView();
-        AppRun.tap(described(root, "Menu"));
-        AppRun.settle(home);
-        RecyclerView menu = AppRun.find(AppRun.find(root, DrawerLayout.class).getChildAt(1), RecyclerView.class);
-        AppRun.waitUntil("the events row", () -> { // the user scrolls the menu down to the row
-            menu.scrollBy(0, AppRun.shows(menu, "Events") ? 0 : menu.getHeight() / 2);
-            return AppRun.shows(menu, "Events");
-        });
-        AppRun.tap(menu, "Events");
+        openEvents(home);
         AppRun.waitUntil("the instances", () -> AppRun.shows(root, "Spring School") && AppRun.shows(root, "Winter Forum")
                 && AppRun.shows(root, "Demo Conf"));
         AppRun.settle(home);
@@ -80,7 +86,17 @@ public class InstanceFetcherTest {
         assertEquals("The event code is wrong", dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
-        View search = described(root, "Search");
+        AppRun.tap(root, "Spring School");
+        Intent picked = AppRun.nextStarted();
+        assertEquals(LaunchScreenActivity.class.getName(), picked.getComponent().getClassName());
+        assertEquals("a row picks its instance", "Spring School", SaasServerInfoStorage.INSTANCE.getCurrentServer().getName());
+        AppRun.open(picked);
+        Activity spring = AppRun.open(AppRun.nextStarted());
+        View springRoot = spring.getWindow().getDecorView();
+        openEvents(spring);
+        AppRun.waitUntil("the instances again", () -> AppRun.shows(springRoot, "Winter Forum"));
+
+        View search = described(springRoot, "Search");
         assertFalse("nothing to search yet", search.isEnabled());
         AppRun.find((View) search.getParent(), EditText.class).setText("winter");
         AppRun.tap(search);
