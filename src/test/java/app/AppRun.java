@@ -336,6 +336,12 @@ public final class AppRun {
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
         waitUntil("the menu's \"" + item + "\"", () -> frame(root) && shows(drawer, item));
         tap(drawer, item);
+        // the closing drawer slides at this frame's size (drawn, as its animation runs on draws): a
+        // slide left to run on in the window's own size would push the screen off it
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30 && frame(root) && drawer.isDrawerVisible(androidx.core.view.GravityCompat.START); i++) {
+            root.draw(canvas);
+        }
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
         frame(root);
     }

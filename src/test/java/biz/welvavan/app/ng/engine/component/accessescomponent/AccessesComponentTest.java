@@ -1,42 +1,96 @@
 package biz.welvavan.app.ng.engine.component.accessescomponent;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.engine.manager.DCUserManager;
-import app.entity.factory.ActionBuilder;
 import backend.BackendStandIn;
+import backend.BackendStore;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.welvavan.app.R;
 
-/** Job 11: the accesses screen (VCF "accessList") shows a course and a video page. */
+/**
+ * The accesses block of the settings screen (opened from the menu) lists on its Course tab the
+ * programs the signed-in user has access to and on its Video tab the videos of those programs, not
+ * those of a program the user has no access to; a user without accesses sees the empty pages' messages.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AccessesComponentTest {
 
-    @Test
-    public void showsTheCourseAndVideoPages() {
-        AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        Robolectric.buildActivity(Activity.class).setup();
-        ActionExecutor.execute(ActionBuilder.nextAction(AccessesComponent.companion.buildScreenObject()));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
+    private static JsonObject add(String type, String json) {
+        return BackendStandIn.store().add(type, JsonParser.parseString(json).getAsJsonObject());
+    }
 
-        ViewPager pager = activity.findViewById(R.id.pager);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("Course", pager.getAdapter().getPageTitle(0));
-        assertEquals("Video", pager.getAdapter().getPageTitle(1));
-        AppRun.waitUntil("the course page", () -> pager.getChildCount() > 0);
+    /** Opens the settings from the menu as the user, on the accesses block's Course tab. */
+    private static ScreenActivity openAccesses(int userId) {
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.signIn(userId);
+        AppRun.openFromMenu(home, "Settings");
+        android.content.Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        ScreenActivity settings = next == null ? home : AppRun.open(next);
+        AppRun.waitUntil("the Course tab", () -> {
+            AppRun.settle(settings);
+            return AppRun.shows(settings.getWindow().getDecorView(), "Course");
+        });
+        return settings;
+    }
+
+    /** Taps the Video tab and waits for the pager to rest on its page. */
+    private static void openVideoTab(ScreenActivity settings) {
+        ViewPager pager = AppRun.find(settings.getWindow().getDecorView(), ViewPager.class);
+        com.google.android.material.tabs.TabLayout tabs = AppRun.find(settings.getWindow().getDecorView(),
+                com.google.android.material.tabs.TabLayout.class);
+        AppRun.tap(tabs.getTabAt(1).view); // a tab handles its tap in performClick, with no click listener
+        AppRun.waitUntil("the Video page", () -> {
+            AppRun.settle(settings);
+            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+        });
+    }
+
+    @Test
+    public void listsTheCoursesAndVideosTheUserHasAccessTo() {
+        AppRun.pointAtBackend();
+        int art = add("program", "{\"name\": \"Art course\", \"info\": \"\", \"dateStart\": \"@now-1d\", \"dateEnd\": \"@now+9d\"}").get("id").getAsInt();
+        int law = add("program", "{\"name\": \"Law course\", \"info\": \"\", \"dateStart\": \"@now-1d\", \"dateEnd\": \"@now+9d\"}").get("id").getAsInt();
+        int closed = add("program", "{\"name\": \"Closed course\", \"info\": \"\"}").get("id").getAsInt();
+        add("video", "{\"name\": \"Art lecture\", \"programId\": " + art + ", \"videoUrl\": \"{{root}}/media/keynote.mp4\", \"image\": \"{{root}}/media/photo.png\"}");
+        add("video", "{\"name\": \"Law lecture\", \"programId\": " + law + ", \"videoUrl\": \"{{root}}/media/keynote.mp4\", \"image\": \"{{root}}/media/photo.png\"}");
+        add("video", "{\"name\": \"Closed lecture\", \"programId\": " + closed + ", \"videoUrl\": \"{{root}}/media/keynote.mp4\", \"image\": \"{{root}}/media/photo.png\"}");
+        BackendStore store = BackendStandIn.store();
+        JsonObject gil = store.addUser(JsonParser.parseString("{\"username\": \"gil\", \"email\": \"gil@demo.local\", \"name\": \"Gil\","
+                + " \"surName\": \"Learner\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": [], \"_password\": \"demo\","
+                + " \"programAccess\": [" + art + ", " + law + "]}").getAsJsonObject());
+
+        ScreenActivity settings = openAccesses(gil.get("id").getAsInt());
+        View root = settings.getWindow().getDecorView();
+        ViewPager pager = AppRun.find(root, ViewPager.class);
+        AppRun.waitUntil("the courses", () -> AppRun.shows(pager, "Art course") && AppRun.shows(pager, "Law course"));
+        assertFalse(AppRun.shows(pager, "Closed course"));
+        AppRun.shot(settings, "/tmp/i21-accesses-course.png");
+
+        openVideoTab(settings);
+        assertTrue(AppRun.shows(pager, "Art lecture") && AppRun.shows(pager, "Law lecture"));
+        assertFalse(AppRun.shows(pager, "Closed lecture"));
+        AppRun.shot(settings, "/tmp/i21-accesses-video.png");
+
+        JsonObject hal = store.addUser(JsonParser.parseString("{\"username\": \"hal\", \"email\": \"hal@demo.local\", \"name\": \"Hal\","
+                + " \"surName\": \"Newcomer\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": [], \"_password\": \"demo\"}").getAsJsonObject());
+        ScreenActivity empty = openAccesses(hal.get("id").getAsInt());
+        AppRun.waitUntil("the empty course page", () -> AppRun.shows(empty.getWindow().getDecorView(), "No courses open to you yet"));
+        openVideoTab(empty);
+        assertTrue(AppRun.shows(empty.getWindow().getDecorView(), "No videos open to you yet"));
     }
 }
