@@ -13,7 +13,8 @@ import biz.i20.data.database.entity.EntityObject
 class UserTagManager(appInstance: AppInstance) :
     PreferencesWrapper(ZalveroUtil.INSTANCE.getPrefsForZalveroInstance("UserTagManager", appInstance)) {
 
-    private fun keyOf(entity: EntityObject) = "${entity.name}:${entity.modelId}"
+    // the server's id: the stored entity gets a new generated id each time it is parsed again
+    private fun keyOf(entity: EntityObject) = "${entity.name}:${entity.id}"
 
     private fun pairs(setKey: String): List<Pair<String, Int>> =
         getStringSet(setKey).mapNotNull { item ->

@@ -33,7 +33,7 @@ public final class EntityRepository {
             if (!"event".equals(favorite.getFirst())) {
                 continue;
             }
-            EntityObject event = ContentManager.Companion.getTransactor().getObjectByGeneratedId(favorite.getSecond().intValue());
+            EntityObject event = ContentManager.Companion.getTransactor().getObject("event", favorite.getSecond());
             if (event != null) {
                 try {
                     api.addEventToMySchedule(event.getId()).blockingGet();

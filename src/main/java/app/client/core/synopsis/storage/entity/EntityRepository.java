@@ -12,8 +12,8 @@ import kotlin.Pair;
 
 /**
  * Keeps the user's marks of an instance on the stored entities: parsed entities get new generated
- * ids, so the favourite and bookmark marks of the stored entity with the same type and id move to
- * the new one.
+ * ids, and the favourite and bookmark marks (kept by type and server id) of the stored entity with
+ * the same type and id stay on the new one.
  */
 public final class EntityRepository {
 
@@ -42,7 +42,7 @@ public final class EntityRepository {
                 if (stored == null || stored.getGeneratedId() == model.getGeneratedId()) {
                     continue;
                 }
-                Pair<String, Integer> storedKey = new Pair<>(model.getType(), Integer.valueOf(stored.getGeneratedId()));
+                Pair<String, Integer> storedKey = new Pair<>(model.getType(), Integer.valueOf(stored.getId()));
                 EntityObject parsed = new EntityObject(model);
                 if (favorites.contains(storedKey)) {
                     tags.setFavorite(parsed, true);
