@@ -88,6 +88,8 @@ public class ItemFilterViewmodeCheckboxesCheckboxBinding extends CheckBoxItemBin
         FilterCheckboxItem option = this.mOption;
         if ((dirtyFlags & 6L) != 0) {
             TextViewBindingAdapter.setText(this.checkBox, option != null ? option.getText() : null);
+            // a tap on the box toggles the option (its state and the filter it feeds)
+            this.checkBox.setOnClickListener(option != null ? v -> option.toggle() : null);
         }
         if ((dirtyFlags & 7L) != 0) {
             BindableBoolean checked = option != null ? option.getChecked() : null;

@@ -1,0 +1,86 @@
+package app.filter;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import app.AppRun;
+import app.databinding.ViewIds;
+import backend.BackendStandIn;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+
+/**
+ * The list's filter screen (VCF "filter", opened from the list's top bar): the ticked track narrows
+ * the list to the events of that track; Clear gives the whole list back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class FilterComponentTest {
+
+    private static void event(String name, int track) {
+        long now = System.currentTimeMillis() / 1000;
+        BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"" + name + "\", \"dateStart\": " + (now + 3600)
+                + ", \"dateEnd\": " + (now + 7200) + ", \"relationships\": [{\"type\": \"term\", \"identifiers\": [" + track
+                + "], \"weight\": 0, \"relType\": \"track\"}]}").getAsJsonObject());
+    }
+
+    /** The check box of the option that shows the text. */
+    private static CheckBox option(View root, String text) {
+        return (CheckBox) AppRun.text(root, text);
+    }
+
+    @Test
+    public void theTickedTrackNarrowsTheList() {
+        AppRun.pointAtBackend();
+        event("Robot lab", 42);
+        event("Poster studio", 43);
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.openFromMenu(home, "Talks");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        ScreenActivity talks = next == null ? home : AppRun.open(next);
+        View list = talks.getWindow().getDecorView();
+        AppRun.waitUntil("the talks", () -> AppRun.shows(list, "Robot lab") && AppRun.shows(list, "Poster studio"));
+
+        AppRun.tap(list.findViewWithTag("filter"));
+        ScreenActivity filter = AppRun.open(AppRun.nextStarted());
+        View root = filter.getWindow().getDecorView();
+        AppRun.waitUntil("the tracks", () -> AppRun.shows(root, "Technology") && AppRun.shows(root, "Design"));
+        AppRun.tap(option(root, "Design"));
+        AppRun.settle(filter);
+        AppRun.shot(filter, "/tmp/i23-filter.png");
+        Button apply = root.findViewById(ViewIds.confirm_button);
+        assertTrue(apply.getText().length() > 0 && ((Button) root.findViewById(ViewIds.cancel_button)).getText().length() > 0);
+        AppRun.tap(apply);
+        AppRun.endFinished();
+
+        // the Design track: the run's poster studio and the demo's workshop
+        AppRun.waitUntil("the narrowed list", () -> !AppRun.shows(list, "Robot lab") && !AppRun.shows(list, "Opening keynote"));
+        assertTrue(AppRun.shows(list, "Poster studio") && AppRun.shows(list, "Workshop: building apps"));
+        AppRun.shot(talks, "/tmp/i23-filtered.png");
+
+        // Clear takes the filter off again
+        AppRun.tap(list.findViewWithTag("filter"));
+        ScreenActivity again = AppRun.open(AppRun.nextStarted());
+        View root2 = again.getWindow().getDecorView();
+        AppRun.waitUntil("the tracks", () -> AppRun.shows(root2, "Design"));
+        assertTrue(option(root2, "Design").isChecked());
+        AppRun.tap(root2.findViewById(ViewIds.cancel_button));
+        assertFalse(option(root2, "Design").isChecked());
+        AppRun.tap(root2.findViewById(ViewIds.confirm_button));
+        AppRun.endFinished();
+        AppRun.waitUntil("the whole list", () -> AppRun.shows(list, "Robot lab") && AppRun.shows(list, "Poster studio"));
+    }
+}
