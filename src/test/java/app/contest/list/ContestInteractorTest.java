@@ -1,40 +1,87 @@
 package app.contest.list;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.ViewIds;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
+import app.network.ApiManager;
 import backend.BackendStandIn;
-import biz.i20.data.database.wrap.Contest;
 
-/** Job 15: the contests list loads; registering and unregistering reach the server and the list. */
+/**
+ * The Contests screen lists the contests; a contest's page registers the user by its Participate
+ * button and cancels by Cancel participation and the dialog's confirmation, at the server; a
+ * contest whose registration has closed offers no Participate.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContestInteractorTest {
+
+    private static int contest(String name, long registrationEnd) {
+        long now = System.currentTimeMillis() / 1000;
+        return BackendStandIn.store().add("contest", JsonParser.parseString("{\"name\": \"" + name + "\", \"info\": \"Teams of three\","
+                + " \"image\": \"\", \"dateStart\": " + (now + 86400) + ", \"dateEnd\": " + (now + 2 * 86400) + ", \"registrationStart\": " + (now - 86400)
+                + ", \"registrationEnd\": " + registrationEnd + ", \"participantLimit\": 5, \"status\": \"open\", \"_registered\": []}").getAsJsonObject()).get("id").getAsInt();
+    }
 
     @Test
     public void registersAndUnregisters() {
         AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        ContestInteractor contests = ContestInteractor.Companion.getInstance();
-        contests.loadContests();
-        AppRun.waitUntil("the contests", () -> !contests.getContests().isEmpty());
-        Contest contest = contests.getContests().get(0);
-        assertEquals(301, contest.getId());
+        long now = System.currentTimeMillis() / 1000;
+        int hackathon = contest("Hackathon", now + 86400);
+        contest("Logo contest", now - 3600);
+        Activity home = AppRun.launch();
+        AppRun.signIn(2);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.openFromMenu(home, "Contests");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        Activity contests = next == null ? home : AppRun.open(next);
+        View list = contests.getWindow().getDecorView();
+        AppRun.waitUntil("the contests", () -> AppRun.shows(list, "Hackathon") && AppRun.shows(list, "Logo contest"));
+        AppRun.tap(list, "Hackathon");
+        Activity page = AppRun.open(AppRun.nextStarted());
+        View contest = page.getWindow().getDecorView();
+        AppRun.settle(page);
+        AppRun.tap(contest, "Participate");
+        AppRun.waitUntil("the registration", () -> registered(hackathon).equals("[2]"));
+        AppRun.settle(page);
+        assertTrue(AppRun.shows(contest, "You are registered"));
 
-        assertEquals(Contest.Status.REGISTERED, contest.getStatus2());
+        AppRun.tap(contest, "Cancel participation");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.settle(page);
+        assertTrue(AppRun.shows(dialog, "Cancel your participation in this contest?"));
+        AppRun.tap(dialog.findViewById(ViewIds.confirm_button));
+        AppRun.waitUntil("the cancellation", () -> registered(hackathon).equals("[]"));
+        AppRun.settle(page);
+        assertTrue(AppRun.shows(contest, "Participate"));
+        assertTrue(AppRun.shows(contest, "Places available: 5"));
 
-        Contest left = contests.unregister(contest).blockingGet();
-        assertEquals(Contest.Status.CANCELED, contests.getContests().get(0).getStatus2());
-        assertEquals("[]", BackendStandIn.store().item("contest", 301).get("_registered").toString());
-        assertEquals(0, left.getParticipants2());
+        // registration closed an hour ago: the page says so and offers no Participate
+        page.finish();
+        AppRun.endFinished();
+        AppRun.tap(list, "Logo contest");
+        Activity late = AppRun.open(AppRun.nextStarted());
+        View lateContest = late.getWindow().getDecorView();
+        AppRun.waitUntil("the closed contest", () -> AppRun.shows(lateContest, "Registration is closed"));
+        assertFalse(AppRun.shows(lateContest, "Participate"));
+        assertTrue(AppRun.shows(lateContest, "Vote"));
+    }
 
-        contests.register(left).blockingGet();
-        assertEquals(Contest.Status.REGISTERED, contests.getContests().get(0).getStatus2());
-        assertEquals("[2]", BackendStandIn.store().item("contest", 301).get("_registered").toString());
-        assertEquals(1, contests.getContests().size());
+    private static String registered(int contest) {
+        return BackendStandIn.store().item("contest", contest).get("_registered").toString();
     }
 }
