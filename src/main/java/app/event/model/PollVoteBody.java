@@ -101,9 +101,12 @@ public final class PollVoteBody {
             return writeInText;
         }
 
-        /** Whether the answer carries non-blank write-in text. */
+        /**
+         * Whether the choice is answered as its kind asks: a plain choice (no write-in) always is,
+         * a write-in choice once its text is not blank (UnansweredCheck reads false as unanswered).
+         */
         public final boolean getHasWriteInText() {
-            return writeInText != null && !writeInText.trim().isEmpty();
+            return isValid();
         }
         
         // Valid when there is no write-in text, or when it is not blank.

@@ -19,8 +19,9 @@ public class ComponentQuizStateVoteBindingImpl extends ButtonPanelBinding2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {"component_quiz_header"}, new int[] {5}, new int[] {app.databinding.LayoutIds.component_quiz_header});
+        // the header is included in the column (binding_6) that stacks it over the polls
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(6, new String[] {"component_quiz_header"}, new int[] {5}, new int[] {app.databinding.LayoutIds.component_quiz_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.databinding.ViewIds.btn_vote, 1);
         sViewsWithIds.put(app.databinding.ViewIds.content_frame, 2);
@@ -35,7 +36,7 @@ public class ComponentQuizStateVoteBindingImpl extends ButtonPanelBinding2 {
     private app.quiz.state.vote.QuizComponentStateVote mBottomSheetModel;
 
     public ComponentQuizStateVoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ComponentQuizStateVoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class ComponentQuizStateVoteBindingImpl extends ButtonPanelBinding2 {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -77,6 +77,10 @@ public class PartialPollResultTextBinding extends TextResultBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        // the row reads its result: the share and the choice's title
+        if (mCardModel != null) {
+            title.setText(mCardModel.getTitle());
+        }
     }
 
     @Override

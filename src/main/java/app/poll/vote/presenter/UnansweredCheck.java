@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * True when at least one choice has no write-in text. An empty list gives false here, because
+ * True when at least one choice is not answered (a write-in left blank). An empty list gives false here, because
  * emptiness is reported by EmptyAnswersCheck.
  */
 final class UnansweredCheck extends Lambda implements Function0 {
@@ -30,7 +30,7 @@ final class UnansweredCheck extends Lambda implements Function0 {
         } else {
             Iterator<PollVoteBody.Choice> iterator = choices.iterator();
 
-            // Stops at the first choice without write-in text, so later choices are not inspected.
+            // Stops at the first unanswered choice, so later choices are not inspected.
             do {
                 if (!iterator.hasNext()) {
                     allAnswered = true;

@@ -1,35 +1,77 @@
 package e.a.b.c0.d.a.u1.poll;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.engine.manager.DCUserManager;
-import app.entity.factory.ActionBuilder;
 import backend.BackendStandIn;
+import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
 
-/** Job 20: a "list_poll" screen lists the demo's polls and quizzes. */
+/**
+ * The Polls screen lists the polls the server holds; a poll opened from its row takes no vote
+ * without a choice, stores the chosen one at the server and then shows the results.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PollListComponentTest {
 
     @Test
-    public void listsThePollsAndQuizzes() {
+    public void votesInAPollFromTheList() {
         AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        Robolectric.buildActivity(Activity.class).setup();
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("screen");
-        screen.addToRegion("content", PollListComponent.Companion.createPollEntity(null, null), true);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
-        AppRun.waitUntil("the polls listed", () -> AppRun.describe(activity).contains("How do you like the keynote?")
-                && AppRun.describe(activity).contains("Campus trivia"));
+        JsonObject track = poll("Which track do you prefer?", true, "AI", "Robotics");
+        poll("Lunch or dinner?", true, "Lunch", "Dinner");
+        AppRun.signIn(2);
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.openFromMenu(home, "Polls");
+        View list = home.getWindow().getDecorView();
+        AppRun.waitUntil("the polls", () -> AppRun.shows(list, "Which track do you prefer?") && AppRun.shows(list, "Lunch or dinner?"));
+        AppRun.shot(home, "/tmp/i22a-polls.png");
+
+        AppRun.tap(list, "Which track do you prefer?");
+        ScreenActivity screen = AppRun.open(AppRun.nextStarted());
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the choices", () -> AppRun.shows(root, "AI") && AppRun.shows(root, "Robotics"));
+        AppRun.shot(screen, "/tmp/i22a-poll.png");
+        Button vote = screen.findViewById(R.id.btn_vote);
+        assertFalse("no vote without a choice", vote.isEnabled());
+        AppRun.tap(AppRun.text(root, "Robotics"));
+        AppRun.tap(vote);
+        AppRun.waitUntil("the results", () -> AppRun.shows(root, "100% Robotics") && AppRun.shows(root, "0% AI"));
+        AppRun.shot(screen, "/tmp/i22a-poll-result.png");
+        JsonObject stored = BackendStandIn.store().item("poll", track.get("id").getAsInt());
+        assertEquals("[2]", stored.get("_voters").toString());
+        assertEquals(1, stored.getAsJsonArray("choices").get(1).getAsJsonObject().get("votes").getAsInt());
+    }
+
+    private static JsonObject poll(String name, boolean active, String... choices) {
+        JsonObject poll = new JsonObject();
+        poll.addProperty("name", name);
+        poll.addProperty("title", name);
+        poll.addProperty("description", "");
+        poll.addProperty("type", "text");
+        poll.addProperty("max_choices", 1);
+        poll.addProperty("active", active);
+        JsonArray options = new JsonArray();
+        for (int i = 0; i < choices.length; i++) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("id", String.valueOf(i + 1));
+            choice.addProperty("title", choices[i]);
+            choice.addProperty("position", i);
+            choice.addProperty("votes", 0);
+            options.add(choice);
+        }
+        poll.add("choices", options);
+        poll.add("_voters", new JsonArray());
+        return BackendStandIn.store().add("poll", poll);
     }
 }
