@@ -1744,7 +1744,8 @@ final class InstanceApi {
         }
         long when = longOf(push, "fixedDate");
         push.addProperty("status", when > 0 && when > now() ? "scheduled" : "sent");
-        push.addProperty("isEditLocked", "sent".equals(stringOf(push, "status")));
+        // the app reads the flag as "may still be edited"
+        push.addProperty("isEditLocked", !"sent".equals(stringOf(push, "status")));
     }
 
     private Reply assets(Call c, Integer uid) {

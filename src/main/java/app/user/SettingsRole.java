@@ -64,7 +64,8 @@ public final class SettingsRole implements Parcelable {
 
     @Override
     public String toString() {
-        return "SettingsRole(id=" + id + ", key=" + key + ", defaultValue=" + defaultValue + ")";
+        // the role as the app shows it (PushTextFormatter.joinRoles and the role picker print roles)
+        return getName();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class DateOption extends BaseOption {
     }
 
     private final void lockIfNeed() {
-        if (!getParent().isEditable()) {
+        if (getParent().getCard()) {
             binding.sendNowSwitcher.setClickable(false);
             binding.sendNowSwitcher.setEnabled(false);
             binding.optionBody.getRoot().setEnabled(false);

@@ -39,8 +39,9 @@ public final class EventData {
     private List<String> emails = new ArrayList<>();
     @SerializedName("tokens")
     private List<String> tokens = new ArrayList<>();
+    // as the workshop reads it: the push may still be edited (a new push may; a sent one may not)
     @SerializedName("isEditLocked")
-    private boolean isEditLocked;
+    private boolean isEditLocked = true;
     // the push as loaded, to tell whether the workshop changed it
     private transient String initial;
 

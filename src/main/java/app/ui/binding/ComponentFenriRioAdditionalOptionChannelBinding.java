@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/component_push_workshop_additional_option_channel. The channel option drives the
- * views from code, so its model binds no expression.
+ * views from code; its model takes the switch's clicks and the post text as it is typed.
  */
 public class ComponentFenriRioAdditionalOptionChannelBinding extends SwitchFieldBinding {
 
@@ -101,6 +101,24 @@ public class ComponentFenriRioAdditionalOptionChannelBinding extends SwitchField
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.push.channeloption.ChannelOption model = mModel;
+        if ((dirtyFlags & 0x1L) != 0 && model != null) {
+            duplicateSwitcher.setOnClickListener(v -> model.onSwitcherClick());
+            channelMessage.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    model.onTitleChanged(s);
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                }
+            });
         }
         executeBindingsOn(optionBody);
     }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/component_push_workshop_addressee, the addressee customiser of a push: the role and
- * special addressee options (included) and the save and cancel buttons. The fragment drives them from
- * code, so its model binds no expression.
+ * special addressee options (included) and the save and cancel buttons. The fragment drives the options
+ * from code; its model takes the clicks of the save and cancel buttons.
  */
 public class ComponentFenriRioAddresseeBinding extends ViewDataBinding {
 
@@ -124,6 +124,11 @@ public class ComponentFenriRioAddresseeBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.push.workshop.option.addressee.AddresseeFragment model = mModel;
+        if ((dirtyFlags & 0x1L) != 0 && model != null) {
+            save.setOnClickListener(v -> model.onSaveClick());
+            cancel.setOnClickListener(v -> model.onCancelClick());
         }
         executeBindingsOn(optionRole);
         executeBindingsOn(optionSpecial);

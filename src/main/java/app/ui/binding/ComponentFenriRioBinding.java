@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/component_push_workshop. The push view and its options fill the editor from code;
- * the form variable binds the save and cancel buttons to the form's buttons.
+ * the form variable binds the save and cancel buttons to the form's buttons and the title field to its onTitleChanged.
  */
 public class ComponentFenriRioBinding extends FormBinding {
 
@@ -118,6 +118,20 @@ public class ComponentFenriRioBinding extends FormBinding {
         if ((dirtyFlags & 0x1L) != 0 && form != null) {
             save.setOnClickListener(v -> form.getButtonsVm().onReadyClick());
             cancel.setOnClickListener(v -> form.getButtonsVm().onCancelClick());
+            title.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    form.onTitleChanged(s);
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                }
+            });
         }
         executeBindingsOn(optionAddressee);
         executeBindingsOn(optionDate);
