@@ -334,10 +334,23 @@ public final class AppRun {
         View root = screen.getWindow().getDecorView();
         androidx.drawerlayout.widget.DrawerLayout drawer = find(root, androidx.drawerlayout.widget.DrawerLayout.class);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
-        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && shows(drawer, item));
+        waitUntil("the menu's \"" + item + "\"", () -> frame(root) && (shows(drawer, item) || scrollMenu(drawer)));
         tap(drawer, item);
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
         frame(root);
+    }
+
+    /** Scrolls the drawer's list on by half its height, as a user's swipe does (false: the item is still to be seen). */
+    private static boolean scrollMenu(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            View panel = drawer.getChildAt(i);
+            androidx.recyclerview.widget.RecyclerView list = ((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) panel.getLayoutParams()).gravity == 0
+                    ? null : find(panel, androidx.recyclerview.widget.RecyclerView.class);
+            if (list != null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+        }
+        return false;
     }
 
     /** Lets 100 ms pass and lays out a frame of the screen, as its next frame would. */

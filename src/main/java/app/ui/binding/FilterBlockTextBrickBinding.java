@@ -24,7 +24,6 @@ public class FilterBlockTextBrickBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.databinding.ViewIds.card, 1);
         sViewsWithIds.put(biz.i20.campuzcore.R.id.info_layout, 2);
         sViewsWithIds.put(biz.i20.campuzcore.R.id.icon_view, 3);
         sViewsWithIds.put(app.databinding.ViewIds.title, 4);
@@ -40,22 +39,19 @@ public class FilterBlockTextBrickBinding extends ViewDataBinding {
     public final android.widget.TextView title;
     @NonNull
     public final android.widget.TextView text;
-    // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
     public FilterBlockTextBrickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FilterBlockTextBrickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.card = (com.google.android.material.card.MaterialCardView) bindings[1];
+        // the card is the layout's root: the brick adds it to the block's grid on its own
+        this.card = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.infoLayout = (android.widget.LinearLayout) bindings[2];
         this.iconView = (android.widget.ImageView) bindings[3];
         this.title = (android.widget.TextView) bindings[4];
         this.text = (android.widget.TextView) bindings[5];
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,66 @@
+package app.filterblock.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import app.AppRun;
+import backend.BackendStandIn;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+
+/**
+ * The filter block (VCF "filterBlock"): its bricks show their track, and a tapped brick opens the
+ * list of that track's events only.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class FilterBlockComponentTest {
+
+    private static void event(String name, int track) {
+        long now = System.currentTimeMillis() / 1000;
+        BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"" + name + "\", \"dateStart\": " + (now + 3600)
+                + ", \"dateEnd\": " + (now + 7200) + ", \"relationships\": [{\"type\": \"term\", \"identifiers\": [" + track
+                + "], \"weight\": 0, \"relType\": \"track\"}]}").getAsJsonObject());
+    }
+
+    /** The list that the brick showing the text opens. */
+    private static View open(View block, String brick) {
+        AppRun.tap(block, brick);
+        ScreenActivity list = AppRun.open(AppRun.nextStarted());
+        AppRun.shot(list, "/tmp/i23-filterblock-" + brick + ".png");
+        return list.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aBrickOpensItsTracksEvents() {
+        AppRun.pointAtBackend();
+        event("Robot lab", 42);
+        event("Poster studio", 43);
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.openFromMenu(home, "Tracks");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        ScreenActivity tracks = next == null ? home : AppRun.open(next);
+        View block = tracks.getWindow().getDecorView();
+        AppRun.waitUntil("the bricks", () -> AppRun.shows(block, "Technology") && AppRun.shows(block, "Design"));
+        AppRun.settle(tracks);
+        AppRun.shot(tracks, "/tmp/i23-filterblock.png");
+
+        View design = open(block, "Design");
+        AppRun.waitUntil("the design talks", () -> AppRun.shows(design, "Poster studio") && AppRun.shows(design, "Workshop: building apps"));
+        assertFalse(AppRun.shows(design, "Robot lab") || AppRun.shows(design, "Opening keynote"));
+
+        View technology = open(block, "Technology");
+        AppRun.waitUntil("the technology talks", () -> AppRun.shows(technology, "Robot lab") && AppRun.shows(technology, "Opening keynote"));
+        assertTrue(!AppRun.shows(technology, "Poster studio"));
+    }
+}
