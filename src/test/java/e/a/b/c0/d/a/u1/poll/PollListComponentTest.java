@@ -19,8 +19,9 @@ import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
- * The Polls screen lists the polls the server holds; a poll opened from its row takes no vote
- * without a choice, stores the chosen one at the server and then shows the results.
+ * The Polls screen lists the polls and quizzes the server holds; a poll or quiz opened from its row
+ * takes no vote without a choice and stores the chosen one at the server; then the poll shows its
+ * results and a quiz that hides them its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollListComponentTest {
@@ -51,6 +52,43 @@ public class PollListComponentTest {
         JsonObject stored = BackendStandIn.store().item("poll", track.get("id").getAsInt());
         assertEquals("[2]", stored.get("_voters").toString());
         assertEquals(1, stored.getAsJsonArray("choices").get(1).getAsJsonObject().get("votes").getAsInt());
+    }
+
+    @Test
+    public void votesInAQuizThatHidesItsResults() {
+        AppRun.pointAtBackend();
+        JsonObject quiz = new JsonObject();
+        quiz.addProperty("name", "Robot facts");
+        quiz.addProperty("info", "One question on robots");
+        quiz.addProperty("quiz_status", "open");
+        quiz.addProperty("quiz_viewmode", "trivia");
+        quiz.addProperty("display_results", "never");
+        BackendStandIn.store().add("quiz", quiz);
+        JsonObject question = poll("How many legs has a hexapod?", true, "Four", "Six");
+        JsonArray relationships = new JsonArray();
+        JsonObject toQuiz = new JsonObject();
+        toQuiz.addProperty("type", "quiz");
+        toQuiz.addProperty("id", quiz.get("id").getAsInt());
+        relationships.add(toQuiz);
+        question.add("relationships", relationships);
+        AppRun.signIn(2);
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.openFromMenu(home, "Polls");
+        View list = home.getWindow().getDecorView();
+        AppRun.waitUntil("the quiz", () -> AppRun.shows(list, "Robot facts") && AppRun.shows(list, "One question on robots"));
+
+        AppRun.tap(list, "Robot facts");
+        ScreenActivity screen = AppRun.open(AppRun.nextStarted());
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the question", () -> AppRun.shows(root, "Four") && AppRun.shows(root, "Six"));
+        AppRun.shot(screen, "/tmp/i22a-quiz.png");
+        Button vote = screen.findViewById(R.id.btn_vote);
+        assertFalse("no answer without a choice", vote.isEnabled());
+        AppRun.tap(AppRun.text(root, "Six"));
+        AppRun.tap(vote);
+        AppRun.waitUntil("the quiz's end without results", () -> AppRun.shows(root, "Thank you for your answers. This quiz does not show its results."));
+        AppRun.shot(screen, "/tmp/i22a-quiz-ended.png");
+        assertEquals("[2]", BackendStandIn.store().item("poll", question.get("id").getAsInt()).get("_voters").toString());
     }
 
     private static JsonObject poll(String name, boolean active, String... choices) {
