@@ -101,7 +101,7 @@ public class TopBarComponent extends ViewComponent {
         if (title == null) {
             title = getComponentObject().getStringOrNull("name");
         }
-        if (title != null) {
+        if (title != null && !title.isEmpty()) {
             setTitle(title);
         }
         for (EntityObject params : getViewComponentObject().getEntities()) {
