@@ -81,7 +81,7 @@ public final class GarteRixGroupsComponent implements RxTrackable {
      */
     private final void showSelectedGroups(List<Integer> ids) {
 
-        Iterable groups = ContentManager.Companion.getInstance().getEntities("group", ids);
+        Iterable groups = ContentManager.Companion.getInstance().getEntitiesOrEmpty("group", ids);
         // The capacity hint is the group count, falling back to 10 when the iterable's size is
         // unknown.
         Collection<Group> selectedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));

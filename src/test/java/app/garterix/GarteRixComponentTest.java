@@ -2,52 +2,79 @@ package app.garterix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.entity.factory.ActionBuilder;
-import app.settings.AppConfig;
-import app.ui.binding.TripleBinding;
+import app.engine.manager.DCUserManager;
+import app.network.ApiManager;
 import backend.BackendStandIn;
-import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.ViewComponentObject;
 
-/** Job 11: the access rule picker (VCF "PICK_ACCESS_COMPONENT") opens on the rule it is given. */
+/**
+ * The access rule picker, opened from a new channel's "Add access": confirming the role dialog
+ * (its button reads OK) with no role leaves the rule unset (Not selected); a picked role and a
+ * picked user each show on their row.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class GarteRixComponentTest {
 
-    @Test
-    public void showsTheGivenRulesRoles() {
-        AppRun.pointAtBackend();
-        DCSettingsManager.Companion.getInstance().setSettings(BackendStandIn.store().settings());
-        Robolectric.buildActivity(Activity.class).setup();
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("screen");
-        ViewComponentObject picker = new ViewComponentObject();
-        picker.setName("PICK_ACCESS_COMPONENT");
-        picker.putParam("operators", "view:write");
-        picker.putParam("model", "{operation:write,roles:{roles:[1,3],allRoles:false},users:[],groups:[]}");
-        screen.addToRegion("content", picker, true);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
-        GarteRixComponent component = (GarteRixComponent) activity.getCurrentComponent().getComponents().stream()
-                .flatMap(region -> region.getComponents().stream())
-                .filter(c -> c instanceof GarteRixComponent).findFirst().get();
+    /** The dialog the row's tap opens, once it shows the text. */
+    private static View dialogOf(ScreenActivity picker, String row, String text) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.tap(picker.getWindow().getDecorView(), row);
+        AppRun.waitUntil("the dialog with " + text, () -> {
+            AppRun.settle(picker);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog != before && dialog.isShowing() && AppRun.shows(dialog.getWindow().getDecorView(), text);
+        });
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
 
-        TripleBinding view = DataBindingUtil.getBinding(component.getRoot());
-        String admin = AppConfig.Companion.getInstance().getSettingsRoles().get(0).getName();
-        String speaker = AppConfig.Companion.getInstance().getSettingsRoles().get(2).getName();
-        assertEquals(admin + ", " + speaker, view.byRole.subtitle.getText().toString());
+    /** The text under the row's title. */
+    private static String subtitle(ScreenActivity picker, String row) {
+        AppRun.settle(picker);
+        View title = AppRun.text(picker.getWindow().getDecorView(), row);
+        return ((android.widget.TextView) ((View) title.getParent()).findViewById(app.databinding.ViewIds.subtitle)).getText().toString();
+    }
+
+    @Test
+    public void setsTheRuleByRoleAndUser() {
+        AppRun.pointAtBackend();
+        BackendStandIn.store().settings().getAsJsonArray("roles").add(JsonParser.parseString(
+                "{\"id\": 7, \"key\": \"volunteer\", \"defaultValue\": \"Volunteer\"}"));
+        BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Ivy\", \"surName\": \"Picked\"}").getAsJsonObject());
+        BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Jon\", \"surName\": \"Passed\"}").getAsJsonObject());
+        AppRun.signIn(1);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.openFromMenu(home, "New channel");
+        ScreenActivity workshop = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(workshop);
+        AppRun.tap(workshop.getWindow().getDecorView(), "Add access");
+        ScreenActivity picker = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(picker);
+
+        AppRun.tap(dialogOf(picker, "Roles", "Volunteer"), "OK");
+        assertEquals("Not selected", subtitle(picker, "Roles"));
+        View roles = dialogOf(picker, "Roles", "Volunteer");
+        AppRun.tap(roles, "Volunteer");
+        AppRun.tap(roles, "OK");
+        assertEquals("Volunteer", subtitle(picker, "Roles"));
+
+        View users = dialogOf(picker, "By user", "Picked Ivy");
+        AppRun.tap(users, "Picked Ivy");
+        AppRun.tap(users, "Done");
+        assertEquals("Picked Ivy", subtitle(picker, "By user"));
+        AppRun.shot(picker, "/tmp/i21-gr-picker.png");
     }
 }

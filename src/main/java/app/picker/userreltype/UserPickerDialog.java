@@ -70,7 +70,7 @@ public final class UserPickerDialog extends BaseDialogFragment<SaasDialogWrapMat
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
-        return new UserPickerVm(activity, this, CollectionsKt.toSet(integerArrayList), new OnSelectedReference(this));
+        return new UserPickerVm(activity, this, CollectionsKt.toMutableSet(integerArrayList), new OnSelectedReference(this));
     }
 
     private final UserPickerVm getVm() {
