@@ -2,47 +2,70 @@ package app.question;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import android.content.DialogInterface;
+import android.view.View;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppRun;
+import app.access.filter.ContentManager;
+import app.action.ActionExecutor;
 import app.engine.manager.DCUserManager;
-import app.rxtrackable.RxDisposableTracker;
+import app.entity.factory.ActionBuilder;
+import app.network.ApiManager;
 import backend.BackendStandIn;
-import biz.i20.data.database.entity.EntityObject;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
-/** Job 21: asking a question about an event posts it to the event's feedback channel. */
+/**
+ * The event screen's "Ask a question" asks in a dialog; an empty question is refused with the
+ * app's message, a written one is stored as a post in the event's feedback channel.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDelegateTest {
 
     @Test
     public void asksAQuestionAboutAnEvent() {
         AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        BackendStandIn.store().settings().getAsJsonArray("function_access").add(JsonParser.parseString(
+                "{\"machine_name\": \"showQuestionOnEventScreen\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}"));
+        JsonObject panel = new JsonObject();
+        panel.addProperty("name", "Robot ethics panel");
+        panel.addProperty("dateStart", System.currentTimeMillis() / 1000 + 3600);
+        panel.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 7200);
+        BackendStandIn.store().add("event", panel);
+        AppRun.signIn(2);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.launch();
+        // the event's screen as its list row opens it (the program and schedule lists show no rows here yet)
+        ActionExecutor.execute(ActionBuilder.defaultAction(ContentManager.Companion.getEntityOfType("event", panel.get("id").getAsInt())));
+        ScreenActivity event = AppRun.open(AppRun.nextStarted());
+        View screen = event.getWindow().getDecorView();
+        AppRun.waitUntil("the event", () -> AppRun.shows(screen, "Robot ethics panel") && AppRun.shows(screen, "Ask a question"));
 
-        QuestionDelegate.INSTANCE.invokeActionQuestionFor(screen, new RxDisposableTracker(), EntityObject.Companion.create(101, "event"));
+        AppRun.tap(screen, "Ask a question");
         AppRun.waitUntil("the question dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.getInputEditText().setText("Is there a recording?");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Enter your question", ShadowToast.getTextOfLatestToast());
+
+        AppRun.tap(screen, "Ask a question");
+        AppRun.waitUntil("the question dialog again", () -> ShadowDialog.getLatestDialog() != dialog);
+        MaterialDialog again = (MaterialDialog) ShadowDialog.getLatestDialog();
+        again.getInputEditText().setText("Is there a recording?");
+        AppRun.tap(again.getButton(DialogInterface.BUTTON_POSITIVE));
         JsonObject[] asked = new JsonObject[1];
         AppRun.waitUntil("the question", () -> (asked[0] = BackendStandIn.store().items("post").stream()
                 .filter(p -> p.get("info").getAsString().equals("Is there a recording?")).findFirst().orElse(null)) != null);
-
-        JsonObject question = asked[0];
-        JsonObject channel = BackendStandIn.store().item("channel", question.get("channelId").getAsInt());
-        assertEquals("Is there a recording?", question.get("info").getAsString());
-        assertEquals(2, question.get("authorId").getAsInt());
-        assertEquals("event:101", channel.get("entityType").getAsString() + ":" + channel.get("entityId").getAsInt());
+        JsonObject channel = BackendStandIn.store().item("channel", asked[0].get("channelId").getAsInt());
+        assertEquals(2, asked[0].get("authorId").getAsInt());
+        assertEquals("event:" + panel.get("id").getAsInt(), channel.get("entityType").getAsString() + ":" + channel.get("entityId").getAsInt());
     }
 }
