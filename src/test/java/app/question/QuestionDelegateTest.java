@@ -68,4 +68,32 @@ public class QuestionDelegateTest {
         assertEquals(2, asked[0].get("authorId").getAsInt());
         assertEquals("event:" + panel.get("id").getAsInt(), channel.get("entityType").getAsString() + ":" + channel.get("entityId").getAsInt());
     }
+
+    /** A speaker's screen opens a personal chat with them from its "Message" option, where the message is stored. */
+    @Test
+    public void opensAChatWithASpeaker() {
+        AppRun.pointAtBackend();
+        AppRun.signIn(2);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.launch();
+        ActionExecutor.execute(ActionBuilder.defaultAction(ContentManager.Companion.getEntityOfType("event", 101)));
+        ScreenActivity event = AppRun.open(AppRun.nextStarted());
+        View screen = event.getWindow().getDecorView();
+        AppRun.waitUntil("the speaker", () -> AppRun.shows(screen, "Speaker Clara"));
+        AppRun.tap(screen, "Speaker Clara");
+        ScreenActivity speaker = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the speaker's options", () -> AppRun.shows(speaker.getWindow().getDecorView(), "Message"));
+        AppRun.tap(speaker.getWindow().getDecorView(), "Message");
+        ScreenActivity chat = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the chat with the speaker", () -> AppRun.shows(chat.getWindow().getDecorView(), "Clara Speaker"));
+        ((android.widget.EditText) chat.findViewById(biz.i20.campuzcore.R.id.input)).setText("Thank you for the keynote");
+        AppRun.tap(chat.findViewById(biz.i20.campuzcore.R.id.action));
+        AppRun.waitUntil("the message", () -> BackendStandIn.store().items("post").stream()
+                .anyMatch(p -> "Thank you for the keynote".equals(p.get("info").getAsString())));
+        JsonObject post = BackendStandIn.store().items("post").stream()
+                .filter(p -> "Thank you for the keynote".equals(p.get("info").getAsString())).findFirst().get();
+        JsonObject channel = BackendStandIn.store().item("channel", post.get("channelId").getAsInt());
+        assertEquals("personal", channel.get("channelType").getAsString());
+        assertEquals("[2,3]", channel.get("participants").toString());
+    }
 }

@@ -97,7 +97,7 @@ public class UserEntityComponent extends app.ui.component.DCEntityComponent {
     }
 
     public final void startChat() {
-        MessageInteractor.getInstance().goToChat(entityWrapper);
+        MessageInteractor.Companion.getInstance().goToChat(entityWrapper);
     }
 
     public final void goToMeetings() {
