@@ -23,8 +23,9 @@ import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
- * The list's filter screen (VCF "filter", opened from the list's top bar): the ticked track narrows
- * the list to the events of that track; Clear gives the whole list back.
+ * The list's filter screen (VCF "filter", opened from the list's top bar): the ticked track (check
+ * boxes) narrows the list to the events of that track, Clear gives the whole list back, and a
+ * chosen place (a list of names) narrows it to the events there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -82,5 +83,17 @@ public class FilterComponentTest {
         AppRun.tap(root2.findViewById(ViewIds.confirm_button));
         AppRun.endFinished();
         AppRun.waitUntil("the whole list", () -> AppRun.shows(list, "Robot lab") && AppRun.shows(list, "Poster studio"));
+
+        // the places, shown as a list of names: Meeting Room A holds the demo's workshop only
+        AppRun.tap(list.findViewWithTag("filter"));
+        ScreenActivity places = AppRun.open(AppRun.nextStarted());
+        View root3 = places.getWindow().getDecorView();
+        AppRun.waitUntil("the places", () -> AppRun.shows(root3, "Meeting Room A"));
+        AppRun.tap(root3, "Meeting Room A");
+        AppRun.shot(places, "/tmp/i23-filter-places.png");
+        AppRun.tap(root3.findViewById(ViewIds.confirm_button));
+        AppRun.endFinished();
+        AppRun.waitUntil("the room's talks", () -> !AppRun.shows(list, "Poster studio") && !AppRun.shows(list, "Robot lab"));
+        assertTrue(AppRun.shows(list, "Workshop: building apps") && !AppRun.shows(list, "Opening keynote"));
     }
 }

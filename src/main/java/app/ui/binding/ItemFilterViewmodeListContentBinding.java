@@ -79,6 +79,12 @@ public class ItemFilterViewmodeListContentBinding extends StatusBinding {
         ViewmodeListEntry model = this.model;
         if ((dirtyFlags & 3L) != 0) {
             TextViewBindingAdapter.setText(this.textView, model != null ? model.getText() : null);
+            // the option's tint shows whether it is chosen; a tap toggles it (and the filter it feeds)
+            this.textView.setBackgroundColor(model != null ? model.getTint().get() : 0);
+            this.textView.setOnClickListener(model == null ? null : v -> {
+                model.toggle();
+                v.setBackgroundColor(model.getTint().get());
+            });
         }
     }
 
