@@ -25,7 +25,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 /**
  * The map's event filters narrow the marked places: All events keeps the places that have events,
  * Coming those whose events have not ended, Today with Coming those whose events start later
- * today; none ticked shows every place again.
+ * today, Favourites those with an event in the user's schedule; none ticked shows every place again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -42,6 +42,12 @@ public class EventFilterTest {
                 + (now + startFromNow) + ", \"dateEnd\": " + (now + endFromNow) + ", \"place\": " + place.get("id")
                 + ", \"relationships\": [{\"type\": \"place\", \"identifiers\": [" + place.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]}")
                 .getAsJsonObject());
+    }
+
+    private static ScreenActivity open(ScreenActivity screen, String item) {
+        AppRun.openFromMenu(screen, item);
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        return next == null ? screen : AppRun.open(next);
     }
 
     /** The latitudes of the places that the map marks, in order. */
@@ -63,9 +69,18 @@ public class EventFilterTest {
         place("Depot", 56.4);
 
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        AppRun.openFromMenu(home, "Map");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ScreenActivity screen = next == null ? home : AppRun.open(next);
+        AppRun.signIn(2);
+        // the Bistro's event goes to the user's schedule from its screen
+        ScreenActivity talks = open(home, "Talks");
+        AppRun.waitUntil("the talks", () -> AppRun.shows(talks.getWindow().getDecorView(), "At Bistro"));
+        AppRun.tap(talks.getWindow().getDecorView(), "At Bistro");
+        ScreenActivity event = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the event", () -> AppRun.shows(event.getWindow().getDecorView(), "To my schedule"));
+        AppRun.tap(event.getWindow().getDecorView(), "To my schedule");
+        event.onBackPressed();
+        AppRun.endFinished();
+
+        ScreenActivity screen = open(talks, "Map");
         View root = screen.getWindow().getDecorView();
         GoogleMap[] map = new GoogleMap[1];
         AppRun.find(root, MapView.class).getMapAsync(m -> map[0] = m);
@@ -79,10 +94,12 @@ public class EventFilterTest {
         expect(map[0], 55.7558, 55.756, 56.2, 56.3);
         AppRun.tap(AppRun.text(root, "Today"));
         expect(map[0], 56.3);
-        AppRun.settle(screen);
         AppRun.shot(screen, "/tmp/i23-map-filters.png");
         AppRun.tap(AppRun.text(root, "Today"));
         AppRun.tap(AppRun.text(root, "Coming"));
+        AppRun.tap(AppRun.text(root, "Favourites"));
+        expect(map[0], 56.2);
+        AppRun.tap(AppRun.text(root, "Favourites"));
         expect(map[0], every.toArray(new Double[0]));
     }
 }
