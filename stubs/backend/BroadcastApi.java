@@ -1,7 +1,7 @@
 // Stand-in for the broadcast ("fire") server the instance settings name ("fireApiUrl"; the app's
 // FireApi, LabelApi and FireToApi): acts (talks, live or recorded) with their parts and playlists,
 // labels the viewers set on them, their firegrams, the emoji a label can carry, share links, the
-// video files behind them and the media boxes that stream them, from the store's "fire" section. Writes need the user's video token
+// video files behind them, the media boxes that stream them and the viewers' reports of acts, from the store's "fire" section. Writes need the user's video token
 // ("Authorization: Bearer <zenviren access_token>").
 package backend;
 
@@ -273,6 +273,23 @@ final class BroadcastApi {
                 return notFound();
             }
             act.addProperty("views", intOf(act, "views") + 1);
+            return status("ok");
+        }
+        if (c.is("POST", "act", "*", "report")) {
+            JsonObject act = find("acts", c.id(1));
+            String email = stringOf(c.body(), "email");
+            String text = stringOf(c.body(), "report");
+            if (act == null) {
+                return notFound();
+            }
+            if (email == null || !email.contains("@") || text == null || text.trim().isEmpty()) {
+                return Reply.error(400, 400, "An e-mail and a report are needed");
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("act_id", c.id(1));
+            report.addProperty("email", email);
+            report.addProperty("report", text);
+            store.addTo(SECTION, "reports", report);
             return status("ok");
         }
         if (c.is("GET", "emoji")) {

@@ -342,6 +342,10 @@ public final class AppComponent implements MainComponent {
         @Override public void injectScreenPresenter(ActScreenPresenter presenter) {
             this.injectScreenPresenterMembers(presenter);
         }
+
+        @Override public void injectReportPresenter(biz.i20.ellero.feature.actscreen.reportdialog.ReportPresenter presenter) {
+            presenter.setInteractor(this.actInteractorProvider.get());
+        }
     }
 
     /**

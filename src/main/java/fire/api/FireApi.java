@@ -96,6 +96,10 @@ public interface FireApi {
     @POST("act/{id}/view")
     Observable<OkResponse> viewAct(@Path("id") int actId);
 
+    /** A viewer's report of the act: {email, report}. */
+    @POST("act/{id}/report")
+    Observable<OkResponse> sendActReport(@Path("id") int actId, @Body java.util.Map<String, String> report);
+
     @GET("emoji")
     Single<CountedListResponse<FieldOption>> getEmojiPage(@Query("offset") int offset, @Query("limit") int limit);
 }

@@ -162,7 +162,7 @@ public class ItemCurrentEventBinding extends ProgressItemBinding {
         int progress = this.mProgress;
         int maxProgress = this.mMaxProgress;
         if ((dirtyFlags & 65L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, item != null ? item.getName() : null);
+            TextViewBindingAdapter.setText(this.titleView, item != null ? item.getStringOrEmpty("name") : null);
         }
         if ((dirtyFlags & 66L) != 0) {
             TextViewBindingAdapter.setText(this.detailView, subtitle);

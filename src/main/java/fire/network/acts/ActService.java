@@ -34,6 +34,9 @@ public interface ActService {
    /** Counts a view of the act. */
    Observable<OkResponse> viewAct(int actId);
 
+   /** Reports the act: the reporter's e-mail and what is wrong with it. */
+   Observable<OkResponse> sendActReport(int actId, String email, String report);
+
    Single<VimeoVideoConfigFilesResponse> getVimeoVideoConfig(String videoId);
 
    boolean begin$ = begin$();

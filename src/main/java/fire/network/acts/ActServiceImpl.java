@@ -68,6 +68,14 @@ public final class ActServiceImpl extends BasePresenter implements ActService {
       return this.callFireApi(api -> api.viewAct(actId));
    }
 
+   @Override
+   public Observable<OkResponse> sendActReport(int actId, String email, String report) {
+      java.util.Map<String, String> body = new java.util.HashMap<>();
+      body.put("email", email);
+      body.put("report", report);
+      return this.callFireApi(api -> api.sendActReport(actId, body));
+   }
+
    public ActServiceImpl() {
       // the fingerprint is fetched but not kept
       Utils.getFingerprint();

@@ -108,6 +108,11 @@ public abstract interface ActInteractor {
     public abstract io.reactivex.Observable<kotlin.Unit> getKeyboardCloseEvents();
     
     public abstract void release();
+    /** Reports the act: the reporter's e-mail and what is wrong with it. */
+    @org.jetbrains.annotations.NotNull()
+    public abstract io.reactivex.Observable<biz.i20.ellero.network.response.OkResponse> sendActReport(@org.jetbrains.annotations.NotNull()
+    java.lang.String email, @org.jetbrains.annotations.NotNull()
+    java.lang.String report);
     
     public static enum VideoState {
         PLAY,

@@ -363,4 +363,9 @@ public final class ActInteractorImpl implements ActInteractor {
     public void release() {
         disposables.clear();
     }
+
+    @Override
+    public Observable<OkResponse> sendActReport(String email, String report) {
+        return actService.sendActReport(actId, email, report);
+    }
 }

@@ -40,6 +40,7 @@ import biz.i20.ellero.feature.actscreen.components.actcomment.AudioCommentRecord
 import biz.i20.ellero.feature.actscreen.actinfo.ActInfoItem
 import biz.i20.ellero.feature.actscreen.player.ExoPlayerVideoPlayerImpl
 import biz.i20.ellero.feature.actscreen.player.VideoPlayer
+import biz.i20.ellero.feature.actscreen.reportdialog.ReportDialog
 import biz.i20.ellero.feature.firebutton.components.CommentDelegate
 import app.firebutton.model.FireButtonCommentsInteractor
 import biz.i20.ellero.feature.main.section.general.item.actinfo.ActExtendedInfo
@@ -421,6 +422,10 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
             presenter.onShareUrlObtained()
             return true
         }
+        if (item.itemId == R.id.menu_act_report) {
+            ReportDialog.newInstance(arguments!!.getParcelable(EXTRA_ACT_INFO)!!).show(childFragmentManager, null)
+            return true
+        }
         return super.onOptionsItemSelected(item)
     }
 
@@ -429,6 +434,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         // The share item shows only when the presenter has enabled sharing and the app setting
         // allows video sharing.
         item.isVisible = shareMenuItemVisible && videoSharingEnabled
+        menu.findItem(R.id.menu_act_report).isVisible = true
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

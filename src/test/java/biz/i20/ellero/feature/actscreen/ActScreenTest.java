@@ -3,84 +3,108 @@ package biz.i20.ellero.feature.actscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.entity.factory.ActionBuilder;
-import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.CurrentEventsVm;
-import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
+import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.ViewComponentObject;
+import biz.i20.ellero.feature.actscreen.reportdialog.ReportDialog;
 
 /**
- * Job 31: the current events of playlist 921 (VCF "playlist") open the act screen for the act's
- * first part: its title, the ExoPlayer with the part's length, the emoji to react with, the
- * comments left on the act, and its share item.
+ * The act screen, opened from an act's row on the Acts screen: the act's video plays with its
+ * part's length, the firegram shows its fires and people and the comments left on it, share opens
+ * the chooser, and a report from the menu (a wrong e-mail refused first) reaches the broadcast
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ActScreenTest {
 
     @Test
-    public void currentEventOpensTheActWithVideoEmojiCommentsAndShare() {
-        String base = AppRun.pointAtBackend();
-        JsonObject settings = DCSettingsManager.getInstance().getSettings().deepCopy();
-        settings.addProperty("fireApiUrl", base.replace("/api/", "/fire/"));
-        DCSettingsManager.getInstance().setSettings(settings);
-        Robolectric.buildActivity(Activity.class).setup();
-        ViewComponentObject playlist = new ViewComponentObject();
-        playlist.setName("playlist");
-        EntityObject tab = EntityObject.create(921, "playlist");
-        tab.setValue("name", "Keynotes");
-        tab.setValue("playlist", 921);
-        playlist.addEntity(tab);
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("playlist");
-        screen.addToRegion("content", playlist, true);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity events = AppRun.open(AppRun.nextStarted());
-        CurrentEventsVm tabView = (CurrentEventsVm) events.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CurrentEventsVm).findFirst().get();
-        RecyclerView acts = (RecyclerView) ((ViewGroup) ((ViewGroup) tabView.getView()).getChildAt(0)).getChildAt(0);
-        AppRun.waitUntil("the playlist's act", () -> acts.getChildCount() > 0);
-        acts.getChildAt(0).performClick();
+    public void actIsWatchedSharedAndReported() {
+        AppRun.pointAtBackend();
+        JsonObject panel = JsonParser.parseString("{\"title\": \"Closing panel\", \"status\": \"online\", \"alias\": \"panel\","
+                + " \"parts\": [{\"id\": 951, \"title\": \"Panel opening\", \"start\": 0, \"duration\": 300}],"
+                + " \"speaker\": {\"first_name\": \"Anna\", \"last_name\": \"Admin\", \"avatar\": \"/share/panel\"},"
+                + " \"file\": {\"url\": \"" + BackendStandIn.rootUrl() + "/media/keynote.mp4\"}}").getAsJsonObject();
+        int actId = BackendStandIn.store().addTo("fire", "acts", panel).get("id").getAsInt();
+        BackendStandIn.store().list("fire", "playlists").get(0).getAsJsonArray("acts").add(actId);
+        comment(actId, 3, "Loved the demo");
+        comment(actId, 1, "Which slides?");
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.signIn(2);
+        AppRun.openFromMenu(home, "Acts");
+        View acts = home.getWindow().getDecorView();
+        AppRun.waitUntil("the playlist's acts", () -> AppRun.shows(acts, "Opening keynote") && AppRun.shows(acts, "Closing panel - Anna Admin"));
+        AppRun.shot(home, "/tmp/i24-acts.png");
 
-        ActScreenVm actScreen = AppRun.open(AppRun.nextStarted());
-        ActVm act = (ActVm) actScreen.getSupportFragmentManager().findFragmentById(biz.i20.ellero.R.id.container);
-        AppRun.waitUntil("the act's video and comments", () -> "10:00".equals(act.getDuration().get())
-                && act.getBinding().list.getAdapter().getItemCount() == 3);
+        AppRun.tap(acts, "Closing panel - Anna Admin");
+        ActScreenVm screen = AppRun.open(AppRun.nextStarted());
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the act and its comments", () -> AppRun.shows(root, "Panel opening") && AppRun.shows(root, "5:00")
+                && AppRun.shows(root, "Loved the demo") && AppRun.shows(root, "Which slides?"));
+        PlayerView player = AppRun.find(root, PlayerView.class);
+        assertTrue(player.isShown() && player.getPlayer().getPlaybackState() == Player.STATE_READY);
+        assertEquals("2", next(AppRun.text(root, "Fires")));
+        assertEquals("2", next(AppRun.text(root, "People")));
+        AppRun.shot(screen, "/tmp/i24-act.png");
 
-        assertEquals("Introduction", act.getActTitle().get());
-        View player = act.getBinding().content.videoViewWrapper.getChildAt(0);
-        assertTrue(player instanceof PlayerView);
-        assertEquals(3, act.getBinding().commentComponent.commentEmojiContainer.getChildCount());
-        assertTrue(AppRun.describe(actScreen).contains("\"Great start!\""));
-
-        // the share item opens the chooser of the other apps that take text
         ResolveInfo messenger = new ResolveInfo();
         messenger.activityInfo = new ActivityInfo();
         messenger.activityInfo.packageName = "com.example.messenger";
-        Shadows.shadowOf(actScreen.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
-        assertTrue(Shadows.shadowOf(actScreen).clickMenuItem(biz.i20.ellero.R.id.menu_act_share));
+        Shadows.shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+        assertTrue(Shadows.shadowOf(screen).clickMenuItem(biz.i20.ellero.R.id.menu_act_share));
         assertEquals(Intent.ACTION_CHOOSER, AppRun.nextStarted().getAction());
+
+        assertTrue(Shadows.shadowOf(screen).clickMenuItem(biz.i20.ellero.R.id.menu_act_report));
+        AppRun.settle(screen);
+        ReportDialog report = (ReportDialog) screen.getSupportFragmentManager().findFragmentById(biz.i20.ellero.R.id.container)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ReportDialog).findFirst().get();
+        View form = report.requireDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(biz.i20.ellero.R.id.email)).setText("boris");
+        ((EditText) form.findViewById(biz.i20.ellero.R.id.report)).setText("The sound is off");
+        AppRun.tap(form, "Send");
+        assertTrue(AppRun.shows(form, "Enter your e-mail"));
+        ((EditText) form.findViewById(biz.i20.ellero.R.id.email)).setText("boris@demo.local");
+        AppRun.tap(form, "Send");
+        AppRun.waitUntil("the report at the server", () -> BackendStandIn.store().list("fire", "reports").stream()
+                .anyMatch(r -> r.get("act_id").getAsInt() == actId && "boris@demo.local".equals(r.get("email").getAsString())
+                        && "The sound is off".equals(r.get("report").getAsString())));
+        AppRun.waitUntil("the dialog to close", () -> report.getDialog() == null || !report.getDialog().isShowing());
+    }
+
+    /** A comment of the user on the act, with an applause. */
+    private static void comment(int actId, int userId, String text) {
+        JsonObject label = new JsonObject();
+        label.addProperty("act_id", actId);
+        label.addProperty("type", "emoji");
+        label.addProperty("emoji", "applause");
+        label.addProperty("position", 60);
+        label.addProperty("profile_id", userId);
+        label.addProperty("comment", text);
+        label.addProperty("created", System.currentTimeMillis() / 1000 - 600);
+        BackendStandIn.store().addTo("fire", "labels", label);
+    }
+
+    /** The text shown after the label in its row. */
+    private static String next(View label) {
+        ViewGroup row = (ViewGroup) label.getParent();
+        return ((android.widget.TextView) row.getChildAt(row.indexOfChild(label) + 1)).getText().toString();
     }
 }

@@ -10,4 +10,6 @@ public interface ActScreenInjector {
     void injectPresenter(ActPresenter presenter);
 
     void injectScreenPresenter(ActScreenPresenter screenPresenter);
+
+    void injectReportPresenter(biz.i20.ellero.feature.actscreen.reportdialog.ReportPresenter reportPresenter);
 }
