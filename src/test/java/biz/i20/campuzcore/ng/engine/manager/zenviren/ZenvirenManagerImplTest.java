@@ -60,8 +60,9 @@ public class ZenvirenManagerImplTest {
         assertEquals("Robots in class #ai", description.getText().toString());
         description.setText(" ");
         AppRun.tap(form, "Save");
+        AppRun.waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fill in the description"));
         Dialog refused = ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.shows(refused.getWindow().getDecorView(), "Fill in the description"));
         refused.dismiss();
         description.setText("Robots and ");
         AppRun.tap(form, "#");
