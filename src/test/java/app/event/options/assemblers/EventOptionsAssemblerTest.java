@@ -1,58 +1,93 @@
 package app.event.options.assemblers;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.Shadows;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
-import app.event.admin.EventEntityComponent;
-import app.feed.factory.ViewComponentFactory;
-import app.synopsis.FavoriteUtils;
 import app.network.ApiManager;
-import app.option.model.Option;
-import app.settings.AppConfig;
-import app.zalvero.component.parser.ZalveroNgWrapper;
 import backend.BackendStandIn;
-import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.ViewComponentObject;
 
 /**
- * Job 12: the event screen (VCF "event", its entity as the server sends it) offers its options as
- * the instance settings and the local schedule mark allow.
+ * An event's screen, reached from a day of the calendar, shows its place, track tag and speaker;
+ * its option row scrolls to Share, which shares the event's name and link; Notes writes a note that
+ * puts the event on the Notes screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventOptionsAssemblerTest {
 
-    /** The titles of the options that the event screen of the event offers. */
-    private static List<String> titles(EntityObject event) {
-        ViewComponentObject obj = new ViewComponentObject(event);
-        obj.setName("event");
-        EventEntityComponent component = (EventEntityComponent) ViewComponentFactory.INSTANCE.create(obj, null);
-        List<String> titles = new ArrayList<>();
-        for (Option option : new EventOptionsAssembler(component).assemble(AppRun.app(), event)) {
-            titles.add(option.getTitle());
-        }
-        return titles;
-    }
-
     @Test
-    public void eventOffersItsOptions() {
+    public void showsAnEvent() {
         AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(2).accessToken);
-        ApiManager api = ApiManager.companion.getCurrent();
-        AppConfig.getInstance().setCurrentInstance(api.loadInstance().blockingGet().body());
-        EntityObject event = new EntityObject(ZalveroNgWrapper.Companion.createDefault()
-                .parseEntityOutside("event", api.getEvent(101).blockingGet()));
-        assertEquals("[To my schedule, Polls, Notes, Share]", titles(event).toString());
+        long start = LocalDate.now().atTime(23, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"Robots on campus\", \"info\": \"Live demos in the hall.\", \"dateStart\": "
+                + start + ", \"dateEnd\": " + (start + 1800) + ", \"place\": 52, \"tags\": [\"robots\"], \"relationships\": ["
+                + "{\"type\": \"place\", \"identifiers\": [52], \"weight\": 0, \"relType\": \"place\"},"
+                + "{\"type\": \"term\", \"identifiers\": [43], \"weight\": 0, \"relType\": \"track\"},"
+                + "{\"type\": \"user\", \"identifiers\": [1], \"weight\": 0, \"relType\": \"speaker\"}]}").getAsJsonObject());
+        // the device's share chooser
+        android.content.ComponentName chooser = new android.content.ComponentName("android", "com.android.internal.app.ChooserActivity");
+        Shadows.shadowOf(AppRun.app().getPackageManager()).addActivityIfNotPresent(chooser);
+        android.content.IntentFilter chooses = new android.content.IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(AppRun.app().getPackageManager()).addIntentFilterForActivity(chooser, chooses);
+        Activity home = AppRun.launch();
+        AppRun.signIn(2);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.openFromMenu(home, "Calendar");
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        Activity calendar = next == null ? home : AppRun.open(next);
+        View month = calendar.getWindow().getDecorView();
+        AppRun.settle(calendar);
+        AppRun.tap(month, String.valueOf(LocalDate.now().getDayOfMonth()));
+        AppRun.waitUntil("the day's events", () -> AppRun.shows(month, "Robots on campus"));
+        AppRun.tap(month, "Robots on campus");
+        Activity event = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(event);
+        AppRun.shot(event, "/tmp/i26-event.png");
+        View page = event.getWindow().getDecorView();
+        // the place, the track's tag and the speaker
+        for (String shown : new String[]{"Meeting Room A, First floor", "Design", "Speaker", "Admin Anna", "Live demos in the hall."}) {
+            assertTrue(shown, AppRun.shows(page, shown));
+        }
+        // the option row scrolls sideways to Share, whose text carries the event link
+        androidx.recyclerview.widget.RecyclerView options = (androidx.recyclerview.widget.RecyclerView) AppRun.text(page, "Polls").getParent();
+        assertFalse(AppRun.shows(page, "Share"));
+        options.scrollBy(1000, 0);
+        AppRun.settle(event);
+        AppRun.tap(page, "Share");
+        Intent share = Shadows.shadowOf(event).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches("Robots on campus: http://\\S+/media/about\\.html\\. Get the app: http://\\S+/share"));
 
-        // what "To my schedule" marks locally (EventEntityComponent.invokeActionToSchedule)
-        FavoriteUtils.setFavorite(event, true);
-        assertEquals("Added to your schedule", titles(event).get(0));
+        // Notes: a note written for the event puts it on the Notes screen
+        options.scrollBy(-1000, 0);
+        AppRun.settle(event);
+        AppRun.tap(page, "Notes");
+        Activity note = AppRun.open(AppRun.nextStarted());
+        View editor = note.getWindow().getDecorView();
+        AppRun.settle(note);
+        AppRun.find(editor, android.widget.EditText.class).setText("Ask about the arm");
+        AppRun.tap(AppRun.find(AppRun.find(editor, androidx.appcompat.widget.Toolbar.class), android.widget.ImageView.class));
+        assertTrue(note.isFinishing());
+        event.finish();
+        AppRun.endFinished();
+        AppRun.openFromMenu(calendar, "Notes");
+        Intent notesScreen = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        Activity notes = notesScreen == null ? calendar : AppRun.open(notesScreen);
+        AppRun.waitUntil("the notes", () -> AppRun.shows(notes.getWindow().getDecorView(), "Robots on campus"));
     }
 }
