@@ -35,6 +35,7 @@ import backend.BackendStandIn;
 import biz.i20.campuzcore.util.Foreground;
 import timber.log.Timber;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -327,6 +328,13 @@ public final class AppRun {
             }
         }
         throw new AssertionError("no open menu shows \"" + text + "\"");
+    }
+
+    /** Opens the item from the screen's drawer menu: the screen it starts, or this one where it replaced the content. */
+    public static ScreenActivity screenFromMenu(Activity screen, String item) {
+        openFromMenu(screen, item);
+        Intent next = Shadows.shadowOf(app()).getNextStartedActivity();
+        return next == null ? (ScreenActivity) screen : open(next);
     }
 
     /** Opens the screen's drawer menu and taps the item that shows the text. */

@@ -18,7 +18,7 @@ import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.EntityObject;
 
-/** Job 31: the SCF "broadcastLive" screen of stream 601 opens the broadcast screen, which shows the stream's act live. */
+/** The SCF "broadcastLive" screen of stream 601 opens the broadcast screen, which shows the stream's act live. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastLiveComponentTest {
 

@@ -3,7 +3,6 @@ package app.filter;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -14,7 +13,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.AppRun;
@@ -49,9 +47,7 @@ public class FilterComponentTest {
         event("Robot lab", 42);
         event("Poster studio", 43);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        AppRun.openFromMenu(home, "Talks");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ScreenActivity talks = next == null ? home : AppRun.open(next);
+        ScreenActivity talks = AppRun.screenFromMenu(home, "Talks");
         View list = talks.getWindow().getDecorView();
         AppRun.waitUntil("the talks", () -> AppRun.shows(list, "Robot lab") && AppRun.shows(list, "Poster studio"));
 

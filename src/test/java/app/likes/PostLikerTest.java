@@ -15,7 +15,7 @@ import backend.BackendStandIn;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.post.Post;
 
-/** Job 18: liking and unliking a channel post reach the server and count locally. */
+/** Liking and unliking a channel post reach the server and count locally. */
 @RunWith(RobolectricTestRunner.class)
 public class PostLikerTest {
 

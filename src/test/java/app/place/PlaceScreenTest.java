@@ -3,7 +3,6 @@ package app.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,7 +16,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -42,12 +40,6 @@ public class PlaceScreenTest {
         return BackendStandIn.store().add(type, JsonParser.parseString(json).getAsJsonObject());
     }
 
-    private static ScreenActivity openFromMenu(ScreenActivity screen, String item) {
-        AppRun.openFromMenu(screen, item);
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        return next == null ? screen : AppRun.open(next);
-    }
-
     /** The latitudes of the places that the map marks, in order. */
     private static List<Double> marked(GoogleMap map) {
         return map.getMarkers().stream().map(m -> m.getPosition().latitude).sorted().collect(Collectors.toList());
@@ -67,7 +59,7 @@ public class PlaceScreenTest {
                 + ", \"relationships\": [{\"type\": \"place\", \"identifiers\": [" + cafeteria.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]}");
 
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        ScreenActivity screen = openFromMenu(home, "Map");
+        ScreenActivity screen = AppRun.screenFromMenu(home, "Map");
         View root = screen.getWindow().getDecorView();
         GoogleMap[] map = new GoogleMap[1];
         AppRun.find(root, MapView.class).getMapAsync(m -> map[0] = m);

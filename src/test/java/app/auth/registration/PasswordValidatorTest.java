@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import auth.error.ApiAuthException;
 
-/** Job 7 register: the e-mail is checked before the password; a blank password is refused. */
+/** The e-mail is checked before the password; a blank password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordValidatorTest {
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
@@ -12,7 +11,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.ViewIds;
@@ -46,9 +44,7 @@ public class ContestInteractorTest {
         Activity home = AppRun.launch();
         AppRun.signIn(2);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        AppRun.openFromMenu(home, "Contests");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        Activity contests = next == null ? home : AppRun.open(next);
+        Activity contests = AppRun.screenFromMenu(home, "Contests");
         View list = contests.getWindow().getDecorView();
         AppRun.waitUntil("the contests", () -> AppRun.shows(list, "Hackathon") && AppRun.shows(list, "Logo contest"));
         AppRun.tap(list, "Hackathon");

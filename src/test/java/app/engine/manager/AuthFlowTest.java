@@ -18,7 +18,7 @@ import backend.BackendStandIn;
 import backend.BackendStore;
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 
-/** Job 7: log in through AuthFlow, the 401 refresh in AccessTokenInterceptor, the 40104 logout. */
+/** Log in through AuthFlow, the 401 refresh in AccessTokenInterceptor, the 40104 logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthFlowTest {
 

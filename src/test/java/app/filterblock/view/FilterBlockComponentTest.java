@@ -3,7 +3,6 @@ package app.filterblock.view;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
@@ -11,7 +10,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.AppRun;
@@ -47,9 +45,7 @@ public class FilterBlockComponentTest {
         event("Robot lab", 42);
         event("Poster studio", 43);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        AppRun.openFromMenu(home, "Tracks");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ScreenActivity tracks = next == null ? home : AppRun.open(next);
+        ScreenActivity tracks = AppRun.screenFromMenu(home, "Tracks");
         View block = tracks.getWindow().getDecorView();
         AppRun.waitUntil("the bricks", () -> AppRun.shows(block, "Technology") && AppRun.shows(block, "Design"));
         AppRun.settle(tracks);

@@ -3,7 +3,6 @@ package app.meeting.component;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -12,7 +11,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
@@ -43,9 +41,7 @@ public class MeetingListComponentTest {
         Activity home = AppRun.launch();
         AppRun.signIn(2);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        AppRun.openFromMenu(home, "Meetings");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        Activity meetings = next == null ? home : AppRun.open(next);
+        Activity meetings = AppRun.screenFromMenu(home, "Meetings");
         View list = meetings.getWindow().getDecorView();
         AppRun.waitUntil("the meetings", () -> AppRun.shows(list, "Budget review") && AppRun.shows(list, "Team sync"));
 

@@ -14,7 +14,7 @@ import app.meeting.create.Event;
 import backend.BackendStandIn;
 import biz.i20.data.database.entity.EntityObject;
 
-/** Job 16: a meeting is created, edited and deleted on the server; the listed invitation is accepted and declined. */
+/** A meeting is created, edited and deleted on the server; the listed invitation is accepted and declined. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsInteractorTest {
 

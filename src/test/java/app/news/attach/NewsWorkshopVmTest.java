@@ -30,7 +30,7 @@ import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.news.News;
 
 /**
- * Job 14: the news workshop's state suggests a news item for review; an edit sends the changed
+ * The news workshop's state suggests a news item for review; an edit sends the changed
  * text, the new status (publish), the scheduled date in seconds and the attached photo; the item is
  * deleted (the calls its buttons make); its page shows it.
  */

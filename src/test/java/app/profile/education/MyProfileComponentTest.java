@@ -80,9 +80,7 @@ public class MyProfileComponentTest {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(id).accessToken);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        AppRun.openFromMenu(home, "Edit profile");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ScreenActivity screen = next == null ? home : AppRun.open(next);
+        ScreenActivity screen = AppRun.screenFromMenu(home, "Edit profile");
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the profile", () -> {
             AppRun.settle(screen);

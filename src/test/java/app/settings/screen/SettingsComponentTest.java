@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,7 +18,6 @@ import java.security.Permission;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
@@ -50,9 +48,7 @@ public class SettingsComponentTest {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(fay.get("id").getAsInt()).accessToken);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        AppRun.openFromMenu(home, "Settings");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ScreenActivity settings = next == null ? home : AppRun.open(next);
+        ScreenActivity settings = AppRun.screenFromMenu(home, "Settings");
         AppRun.waitUntil("the settings", () -> {
             AppRun.settle(settings);
             return AppRun.shows(settings.getWindow().getDecorView(), "Event reminders");

@@ -19,7 +19,7 @@ import event.settings.model.DCInstance;
 import app.network.ApiManager;
 
 /**
- * Job 5 (soft update): changed content gives a diff (updated and deleted items); no stored
+ * Changed content gives a diff (updated and deleted items); no stored
  * instance or changed settings reset the app.
  */
 @RunWith(RobolectricTestRunner.class)

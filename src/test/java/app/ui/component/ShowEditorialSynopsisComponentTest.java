@@ -34,7 +34,7 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 import e.a.b.e0.d.h.synopsis.SynopsisItem2;
 
-/** Job 29: an editorial synopsis ("editorial_synopsis_show") goes to its player and lists the users' synopses cut from it. */
+/** An editorial synopsis ("editorial_synopsis_show") goes to its player and lists the users' synopses cut from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowEditorialSynopsisComponentTest {
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -86,14 +85,7 @@ public class UserPointsInteractorTest {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.signIn(2);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        return openFromMenu(home, "Points");
-    }
-
-    /** The screen that the menu item opens. */
-    private static ScreenActivity openFromMenu(ScreenActivity screen, String item) {
-        AppRun.openFromMenu(screen, item);
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        return next == null ? screen : AppRun.open(next);
+        return AppRun.screenFromMenu(home, "Points");
     }
 
     /** Likes the user on the vote form that the search opened. */
@@ -142,7 +134,7 @@ public class UserPointsInteractorTest {
         refused.onBackPressed();
 
         // the rating ranks the users by their points: Erik first, Fiona with the point she got
-        ScreenActivity rating = openFromMenu(points, "Rating");
+        ScreenActivity rating = AppRun.screenFromMenu(points, "Rating");
         View board = rating.getWindow().getDecorView();
         AppRun.waitUntil("the rating", () -> AppRun.shows(board, "Leader Erik"));
         AppRun.shot(rating, "/tmp/i23-rating.png");

@@ -47,9 +47,7 @@ public class EventOptionsAssemblerTest {
         Activity home = AppRun.launch();
         AppRun.signIn(2);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        AppRun.openFromMenu(home, "Calendar");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        Activity calendar = next == null ? home : AppRun.open(next);
+        Activity calendar = AppRun.screenFromMenu(home, "Calendar");
         View month = calendar.getWindow().getDecorView();
         AppRun.settle(calendar);
         AppRun.tap(month, String.valueOf(LocalDate.now().getDayOfMonth()));
@@ -85,9 +83,7 @@ public class EventOptionsAssemblerTest {
         assertTrue(note.isFinishing());
         event.finish();
         AppRun.endFinished();
-        AppRun.openFromMenu(calendar, "Notes");
-        Intent notesScreen = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        Activity notes = notesScreen == null ? calendar : AppRun.open(notesScreen);
+        Activity notes = AppRun.screenFromMenu(calendar, "Notes");
         AppRun.waitUntil("the notes", () -> AppRun.shows(notes.getWindow().getDecorView(), "Robots on campus"));
     }
 }

@@ -21,7 +21,7 @@ import biz.i20.data.database.wrap.Event;
 import component.eventworkshop.EventViewModel;
 
 /**
- * Job 13: the event workshop (VCF "EVENT_WORKSHOP") publishes a new event, updates it with the
+ * The event workshop (VCF "EVENT_WORKSHOP") publishes a new event, updates it with the
  * changed fields and deletes it, through the calls and mappings its publish, update and delete
  * buttons run (the buttons' dialogs need a screen).
  */

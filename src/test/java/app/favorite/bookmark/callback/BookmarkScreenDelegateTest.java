@@ -3,7 +3,6 @@ package app.favorite.bookmark.callback;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.AppRun;
@@ -37,12 +35,6 @@ public class BookmarkScreenDelegateTest {
         event.addProperty("dateStart", now + startFromNow);
         event.addProperty("dateEnd", now + startFromNow + 3600);
         return BackendStandIn.store().add("event", event);
-    }
-
-    private static ScreenActivity openFromMenu(ScreenActivity screen, String item) {
-        AppRun.openFromMenu(screen, item);
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        return next == null ? screen : AppRun.open(next);
     }
 
     /** The bookmark box of the event that the list's row opens. */
@@ -74,7 +66,7 @@ public class BookmarkScreenDelegateTest {
         JsonObject other = event("Unmarked lecture", 7200);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.signIn(2);
-        ScreenActivity events = openFromMenu(home, "Talks");
+        ScreenActivity events = AppRun.screenFromMenu(home, "Talks");
         View eventsRoot = events.getWindow().getDecorView();
         AppRun.waitUntil("the events", () -> AppRun.shows(eventsRoot, "Bookmark seminar") && AppRun.shows(eventsRoot, "Unmarked lecture"));
         AppRun.shot(events, "/tmp/i23-talks.png");
@@ -89,7 +81,7 @@ public class BookmarkScreenDelegateTest {
         AppRun.endFinished();
 
         // My profile's Favourites show the bookmarked event only; its row opens the event, whose box is ticked
-        ScreenActivity profile = openFromMenu(events, "My profile");
+        ScreenActivity profile = AppRun.screenFromMenu(events, "My profile");
         ScreenActivity favourites = openFavourites(profile);
         View list = favourites.getWindow().getDecorView();
         AppRun.waitUntil("the favourites", () -> AppRun.shows(list, "Bookmark seminar"));

@@ -19,7 +19,7 @@ import app.network.ApiManager;
 import app.network.response.VoteResponse;
 import backend.BackendStandIn;
 
-/** Job 20: a vote reaches the server and shows in the poll's results; a second vote on the poll is refused. */
+/** A vote reaches the server and shows in the poll's results; a second vote on the poll is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerSubmitMapperTest {
 

@@ -23,7 +23,7 @@ import app.table.EntityTable;
 import app.zalvero.component.parser.ZalveroNgWrapper;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
 
-/** Job 20: a poll whose choices stand for entities opens as ENTITY_VOTE_INTERCEPTION_LIST, which finds the poll and lists them. */
+/** A poll whose choices stand for entities opens as ENTITY_VOTE_INTERCEPTION_LIST, which finds the poll and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class EntityVoteInterceptionListComponentTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.AppRun;
 import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
 
-/** Job 31: the broadcast screen loads the act of stream 601 from the broadcast server and opens its live mode. */
+/** The broadcast screen loads the act of stream 601 from the broadcast server and opens its live mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastScreenPresenterTest {
 

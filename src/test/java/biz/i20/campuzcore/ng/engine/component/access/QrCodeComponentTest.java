@@ -3,7 +3,6 @@ package biz.i20.campuzcore.ng.engine.component.access;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
@@ -44,9 +42,7 @@ public class QrCodeComponentTest {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(gus.get("id").getAsInt()).accessToken);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
-        AppRun.openFromMenu(home, "My profile");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ScreenActivity profile = next == null ? home : AppRun.open(next);
+        ScreenActivity profile = AppRun.screenFromMenu(home, "My profile");
         ImageView[] image = new ImageView[1];
         AppRun.waitUntil("the QR code", () -> {
             AppRun.settle(profile);

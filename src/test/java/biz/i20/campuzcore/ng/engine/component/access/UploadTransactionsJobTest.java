@@ -3,7 +3,6 @@ package biz.i20.campuzcore.ng.engine.component.access;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -69,9 +68,7 @@ public class UploadTransactionsJobTest {
         AppRun.signIn(1);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
         Shadows.shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
-        AppRun.openFromMenu(home, "Access check");
-        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
-        ScreenActivity check = next == null ? home : AppRun.open(next);
+        ScreenActivity check = AppRun.screenFromMenu(home, "Access check");
         AppRun.shot(check, "/tmp/i23-access.png");
         View users = component(check, AccessCheckByQrComponent.class).getRoot();
 

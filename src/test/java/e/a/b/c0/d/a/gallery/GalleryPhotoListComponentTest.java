@@ -21,7 +21,7 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.photo.AssetGallery;
 import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
 
-/** Job 28: tapping a photo of a gallery's photo list (GALLERY_PHOTO_LIST_COMPONENT) opens the photo slider at it. */
+/** Tapping a photo of a gallery's photo list (GALLERY_PHOTO_LIST_COMPONENT) opens the photo slider at it. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPhotoListComponentTest {
 
