@@ -316,6 +316,12 @@ public final class AppRun {
                 .save("ACCESS_TOKEN", session.videoToken);
     }
 
+    /** Signs the user in and keeps the user's profile, as the app's login does. */
+    public static void logIn(int userId) {
+        signIn(userId);
+        app.engine.manager.DCUserManager.getInstance().saveUser(app.network.ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+    }
+
     /** Chooses the item that shows the text in the open popup menu, as a user's tap on it does. */
     public static void choose(String text) {
         android.widget.PopupWindow popup = Shadows.shadowOf(app()).getLatestPopupWindow();

@@ -18,9 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.AppRun;
 import app.access.filter.ContentManager;
 import app.action.ActionExecutor;
-import app.engine.manager.DCUserManager;
 import app.entity.factory.ActionBuilder;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
@@ -41,8 +39,7 @@ public class QuestionDelegateTest {
         panel.addProperty("dateStart", System.currentTimeMillis() / 1000 + 3600);
         panel.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 7200);
         BackendStandIn.store().add("event", panel);
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         AppRun.launch();
         // the event's screen as its list row opens it (the program and schedule lists show no rows here yet)
         ActionExecutor.execute(ActionBuilder.defaultAction(ContentManager.Companion.getEntityOfType("event", panel.get("id").getAsInt())));
@@ -73,8 +70,7 @@ public class QuestionDelegateTest {
     @Test
     public void opensAChatWithASpeaker() {
         AppRun.pointAtBackend();
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         AppRun.launch();
         ActionExecutor.execute(ActionBuilder.defaultAction(ContentManager.Companion.getEntityOfType("event", 101)));
         ScreenActivity event = AppRun.open(AppRun.nextStarted());

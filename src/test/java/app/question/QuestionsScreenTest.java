@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -40,8 +38,7 @@ public class QuestionsScreenTest {
         panel.addProperty("dateStart", System.currentTimeMillis() / 1000 + 3600);
         panel.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 7200);
         BackendStandIn.store().add("event", panel);
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         ScreenActivity screen = (ScreenActivity) AppRun.launch();
         AppRun.openFromMenu(screen, "Questions");
         View root = screen.getWindow().getDecorView();

@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.databinding.ViewIds;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 
 /**
@@ -42,8 +40,7 @@ public class ContestInteractorTest {
         int hackathon = contest("Hackathon", now + 86400);
         contest("Logo contest", now - 3600);
         Activity home = AppRun.launch();
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         Activity contests = AppRun.screenFromMenu(home, "Contests");
         View list = contests.getWindow().getDecorView();
         AppRun.waitUntil("the contests", () -> AppRun.shows(list, "Hackathon") && AppRun.shows(list, "Logo contest"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -13,8 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
+import biz.i20.campuzcore.ng.engine.component.channel.discussion.ChannelComponentTest;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -32,17 +30,7 @@ public class CommentsComponentTest {
         AppRun.pointAtBackend();
         comment("news", 112, 1, "Room A is on the first floor");
         comment("news", 112, 3, "Thanks for the notice");
-        JsonObject channel = new JsonObject();
-        channel.addProperty("name", "Robotics club");
-        channel.addProperty("title", "Robotics club");
-        channel.addProperty("channelType", "discussion");
-        channel.addProperty("accessType", "private");
-        channel.addProperty("authorId", 1);
-        JsonArray participants = new JsonArray();
-        participants.add(1);
-        participants.add(2);
-        channel.add("participants", participants);
-        BackendStandIn.store().add("channel", channel);
+        JsonObject channel = ChannelComponentTest.channel("Robotics club");
         JsonObject post = new JsonObject();
         post.addProperty("channelId", channel.get("id").getAsInt());
         post.addProperty("info", "Meeting at five");
@@ -52,8 +40,7 @@ public class CommentsComponentTest {
         BackendStandIn.store().add("post", post);
         comment("post", post.get("id").getAsInt(), 3, "I will bring the robot");
         comment("post", post.get("id").getAsInt(), 1, "Great");
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
 
         AppRun.openFromMenu(home, "News");

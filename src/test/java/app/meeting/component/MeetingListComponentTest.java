@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 
 /**
@@ -39,8 +37,7 @@ public class MeetingListComponentTest {
         int review = meeting("Budget review", now + 7200, "invited");
         meeting("Team sync", now + 90000, "accepted");
         Activity home = AppRun.launch();
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         Activity meetings = AppRun.screenFromMenu(home, "Meetings");
         View list = meetings.getWindow().getDecorView();
         AppRun.waitUntil("the meetings", () -> AppRun.shows(list, "Budget review") && AppRun.shows(list, "Team sync"));

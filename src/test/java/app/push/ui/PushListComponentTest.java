@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
@@ -48,8 +46,7 @@ public class PushListComponentTest {
         bus.addProperty("postChannelId", -1);
         bus.addProperty("isEditLocked", true);
         BackendStandIn.store().add("push", bus);
-        AppRun.signIn(1);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(1);
         ScreenActivity manager = (ScreenActivity) AppRun.launch();
         AppRun.openFromMenu(manager, "Push manager");
         View list = manager.getWindow().getDecorView();

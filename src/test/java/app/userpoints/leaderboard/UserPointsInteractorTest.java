@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
 import app.databinding.ViewIds;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
@@ -83,8 +81,7 @@ public class UserPointsInteractorTest {
     /** Boris, logged in, on the points screen. */
     private static ScreenActivity openPoints() {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         return AppRun.screenFromMenu(home, "Points");
     }
 

@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 
 /**
@@ -45,8 +43,7 @@ public class EventOptionsAssemblerTest {
         chooses.addCategory(Intent.CATEGORY_DEFAULT);
         Shadows.shadowOf(AppRun.app().getPackageManager()).addIntentFilterForActivity(chooser, chooses);
         Activity home = AppRun.launch();
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         Activity calendar = AppRun.screenFromMenu(home, "Calendar");
         View month = calendar.getWindow().getDecorView();
         AppRun.settle(calendar);

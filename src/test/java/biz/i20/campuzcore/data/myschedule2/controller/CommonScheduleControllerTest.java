@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import app.myschedule.local.LocalScheduleController;
 import app.settings.AppSettings;
 import backend.BackendStandIn;
@@ -70,8 +68,7 @@ public class CommonScheduleControllerTest {
         new AppSettings(AppRun.app()).setEventToCalendarEnabled(true);
 
         Activity home = AppRun.launch();
-        AppRun.signIn(2);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(2);
         Activity schedule = openFromMenu(home, "Schedule");
         View list = schedule.getWindow().getDecorView();
         AppRun.waitUntil("the schedule", () -> AppRun.shows(list, "Poster session"));

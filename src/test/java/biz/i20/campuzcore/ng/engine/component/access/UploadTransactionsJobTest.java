@@ -22,8 +22,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import qr.access.QrAccessCheckComponent;
@@ -65,8 +63,7 @@ public class UploadTransactionsJobTest {
         int checkins = BackendStandIn.store().items("checkin").size();
 
         ScreenActivity home = (ScreenActivity) AppRun.launch();
-        AppRun.signIn(1);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(1);
         Shadows.shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
         ScreenActivity check = AppRun.screenFromMenu(home, "Access check");
         AppRun.shot(check, "/tmp/i23-access.png");

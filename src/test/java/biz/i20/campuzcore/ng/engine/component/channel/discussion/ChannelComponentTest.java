@@ -33,8 +33,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.AppRun;
-import app.engine.manager.DCUserManager;
-import app.network.ApiManager;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ng.cloudmessaging.fcm.ZalveroFirebaseMessagingService;
@@ -184,8 +182,7 @@ public class ChannelComponentTest {
 
     /** Signs the user in, launches the app and opens "New channel" from the drawer menu. */
     static ScreenActivity openNewChannel(int userId) {
-        AppRun.signIn(userId);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(userId);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         home.getScreenDrawer().setOpened(true);
         AppRun.settle(home);
@@ -195,8 +192,7 @@ public class ChannelComponentTest {
 
     /** Signs the user in, launches the app and opens "Channels" from the drawer menu. */
     static ScreenActivity openChannels(int userId) {
-        AppRun.signIn(userId);
-        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.logIn(userId);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.openFromMenu(home, "Channels");
         return home;
@@ -219,7 +215,7 @@ public class ChannelComponentTest {
     }
 
     /** A discussion channel of users 1 and 2. */
-    static JsonObject channel(String name) {
+    public static JsonObject channel(String name) {
         JsonObject channel = new JsonObject();
         channel.addProperty("name", name);
         channel.addProperty("title", name);
