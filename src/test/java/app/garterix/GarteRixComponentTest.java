@@ -21,8 +21,8 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
  * The access rule picker, opened from a new channel's "Add access": confirming the role dialog
- * (its button reads OK) with no role leaves the rule unset (Not selected); a picked role and a
- * picked user each show on their row.
+ * (its button reads OK) with no role leaves the rule unset (Not selected); a picked role, a
+ * picked user and a group picked by tapping its named row each show on their row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -48,12 +48,14 @@ public class GarteRixComponentTest {
     }
 
     @Test
-    public void setsTheRuleByRoleAndUser() {
+    public void setsTheRuleByRoleUserAndGroup() {
         AppRun.pointAtBackend();
         BackendStandIn.store().settings().getAsJsonArray("roles").add(JsonParser.parseString(
                 "{\"id\": 7, \"key\": \"volunteer\", \"defaultValue\": \"Volunteer\"}"));
         BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Ivy\", \"surName\": \"Picked\"}").getAsJsonObject());
         BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Jon\", \"surName\": \"Passed\"}").getAsJsonObject());
+        BackendStandIn.store().add("group", JsonParser.parseString("{\"name\": \"Choir\"}").getAsJsonObject());
+        BackendStandIn.store().add("group", JsonParser.parseString("{\"name\": \"Chess club\"}").getAsJsonObject());
         AppRun.signIn(1);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
         ScreenActivity home = (ScreenActivity) AppRun.launch();
@@ -75,6 +77,11 @@ public class GarteRixComponentTest {
         AppRun.tap(users, "Picked Ivy");
         AppRun.tap(users, "Done");
         assertEquals("Picked Ivy", subtitle(picker, "By user"));
+
+        View groups = dialogOf(picker, "By group", "Chess club");
+        AppRun.tap(groups, "Chess club");
+        AppRun.tap(groups, "Done");
+        assertEquals("Chess club", subtitle(picker, "By group"));
         AppRun.shot(picker, "/tmp/i21-gr-picker.png");
     }
 }

@@ -57,7 +57,7 @@ public final class GroupPickerDialog extends biz.i20.ellero.base.component.BaseD
             integerArrayList = new ArrayList<>();
         }
         // Duplicate ids in the argument list collapse to one entry.
-        Set<Integer> set = CollectionsKt.toSet(integerArrayList);
+        Set<Integer> set = CollectionsKt.toMutableSet(integerArrayList);
         FragmentActivity activity = getActivity();
         if (activity == null) {
             // The view model needs a host activity; computing it while detached fails here.

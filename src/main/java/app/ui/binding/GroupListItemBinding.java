@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ import app.core.databinding.ViewGroupPickerItemBinding;
 import app.databinding.ViewIds;
 
 /**
- * Binding for a group of the group picker: its image and check box, filled by the holder.
+ * Binding for a group of the group picker: its image, name and check box, filled by the holder.
  */
 public class GroupListItemBinding extends ViewGroupPickerItemBinding {
     @Nullable
@@ -32,14 +33,15 @@ public class GroupListItemBinding extends ViewGroupPickerItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.inner, 1);
         sViewsWithIds.put(ViewIds.checkbox, 2);
+        sViewsWithIds.put(ViewIds.name, 3);
     }
 
     public GroupListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private GroupListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (CheckBox) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (CheckBox) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
