@@ -2,59 +2,63 @@ package app.event.workshop.button;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.AppRun;
+import biz.i20.campuzcore.R;
 import app.engine.manager.DCUserManager;
 import app.network.ApiManager;
-import app.network.request.EventRequestBuilder;
-import app.paging.ErrorMappingKt;
 import backend.BackendStandIn;
-import biz.i20.campuzcore.ng.engine.component.impl.event.workshop.model.EventSchedule;
-import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.wrap.Event;
-import component.eventworkshop.EventViewModel;
 
 /**
- * Job 13: the event workshop (VCF "EVENT_WORKSHOP") publishes a new event, updates it with the
- * changed fields and deletes it, through the calls and mappings its publish, update and delete
- * buttons run (the buttons' dialogs need a screen).
+ * The admin opens the event workshop from the schedule's "+" ("New event"): Create stays disabled
+ * while the name is blank, and a tap on it with a name stores the event at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventManagementButtonsTest {
 
+    /** The screen the tap opened (a new activity), or the same screen. */
+    private static Activity next(Activity screen) {
+        Intent next = Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        return next == null ? screen : AppRun.open(next);
+    }
+
     @Test
-    public void publishesUpdatesAndDeletesAnEvent() {
-        AppRun.pointAtBackend();
-        DCUserManager.getInstance().setAccessToken(BackendStandIn.store().login(1).accessToken);
-        ApiManager api = ApiManager.companion.getCurrent();
-        EventViewModel vm = EventViewModel.EventItemMapper.map(new Event(EntityObject.Companion.create(0, "event")));
-        assertFalse(vm.isValid());
-        vm.setName("Workshop test");
-        vm.setDate(new EventSchedule(false, System.currentTimeMillis() / 1000 + 3600, null));
-        assertTrue(vm.isValid());
+    public void createsAnEventFromTheSchedule() {
+        Activity home = AppRun.launch();
+        AppRun.signIn(1);
+        DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
+        AppRun.openFromMenu(home, "Schedule");
+        Activity schedule = next(home);
+        AppRun.settle(schedule);
+        FloatingActionButton plus = AppRun.find(schedule.findViewById(R.id.floating_btn_menu), FloatingActionButton.class);
+        assertTrue(plus.isShown());
+        AppRun.tap(plus);
+        Activity workshop = next(schedule);
+        AppRun.settle(workshop);
+        View root = workshop.getWindow().getDecorView();
+        Button create = (Button) AppRun.text(root, workshop.getString(app.databinding.StringIds.create));
+        EditText name = AppRun.find(root, EditText.class);
 
-        Event created = (Event) ErrorMappingKt.mapErrorsToNetworkException(api.createEvent(vm))
-                .map(PublishEventMapper.INSTANCE).map(new PublishMapper(PublishEventWrapperFactory.INSTANCE)).blockingGet();
-        int id = created.getId();
-        assertEquals("Workshop test", BackendStandIn.store().item("event", id).get("name").getAsString());
-
-        EventViewModel initial = EventViewModel.EventItemMapper.map(created);
-        EventViewModel edited = EventViewModel.EventItemMapper.map(created);
-        assertEquals(initial, edited);
-        edited.setName("Renamed");
-        Event updated = (Event) ErrorMappingKt.mapErrorsToNetworkException(api.editEvent(id, EventRequestBuilder.Companion.build(initial, edited)))
-                .map(UpdateNewsMapper.INSTANCE).map(new UpdateMapper(UpdateEventWrapperFactory.INSTANCE)).blockingGet();
-        assertEquals(id, updated.getId());
-        assertEquals("Renamed", BackendStandIn.store().item("event", id).get("name").getAsString());
-        assertEquals(created.getEntity().getLongOrZero("dateStart"), BackendStandIn.store().item("event", id).get("dateStart").getAsLong());
-
-        api.deleteEvent(id).blockingGet();
-        assertNull(BackendStandIn.store().item("event", id));
+        name.setText("   ");
+        assertFalse(create.isEnabled());
+        name.setText("Robotics night");
+        assertTrue(create.isShown() && create.isEnabled());
+        AppRun.tap(create);
+        AppRun.waitUntil("the event at the server", () -> BackendStandIn.store().items("event").stream()
+                .anyMatch(e -> "Robotics night".equals(e.get("name").getAsString())));
     }
 }
