@@ -1,6 +1,5 @@
 package app.event.workshop.button;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -59,6 +58,7 @@ public class EventManagementButtonsTest {
         assertTrue(create.isShown() && create.isEnabled());
         AppRun.tap(create);
         AppRun.waitUntil("the event at the server", () -> BackendStandIn.store().items("event").stream()
-                .anyMatch(e -> "Robotics night".equals(e.get("name").getAsString())));
+                .anyMatch(e -> "Robotics night".equals(e.get("name").getAsString())
+                        && e.get("dateStart").getAsLong() > System.currentTimeMillis() / 1000));
     }
 }
