@@ -29,7 +29,8 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 @Config(qualifiers = "w411dp-h891dp")
 public class FilterComponentTest {
 
-    private static void event(String name, int track) {
+    /** An event an hour from now on the track (a term id), stored at the server. */
+    public static void event(String name, int track) {
         long now = System.currentTimeMillis() / 1000;
         BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"" + name + "\", \"dateStart\": " + (now + 3600)
                 + ", \"dateEnd\": " + (now + 7200) + ", \"relationships\": [{\"type\": \"term\", \"identifiers\": [" + track

@@ -29,16 +29,22 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDelegateTest {
 
-    @Test
-    public void asksAQuestionAboutAnEvent() {
-        AppRun.pointAtBackend();
-        BackendStandIn.store().settings().getAsJsonArray("function_access").add(JsonParser.parseString(
-                "{\"machine_name\": \"showQuestionOnEventScreen\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}"));
+    /** An event an hour from now, "Robot ethics panel", stored at the server. */
+    static JsonObject panel() {
         JsonObject panel = new JsonObject();
         panel.addProperty("name", "Robot ethics panel");
         panel.addProperty("dateStart", System.currentTimeMillis() / 1000 + 3600);
         panel.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 7200);
         BackendStandIn.store().add("event", panel);
+        return panel;
+    }
+
+    @Test
+    public void asksAQuestionAboutAnEvent() {
+        AppRun.pointAtBackend();
+        BackendStandIn.store().settings().getAsJsonArray("function_access").add(JsonParser.parseString(
+                "{\"machine_name\": \"showQuestionOnEventScreen\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}"));
+        JsonObject panel = panel();
         AppRun.logIn(2);
         AppRun.launch();
         // the event's screen as its list row opens it (the program and schedule lists show no rows here yet)

@@ -33,11 +33,7 @@ public class QuestionsScreenTest {
     @Test
     public void asksTheOrganisersAndAnExpert() {
         AppRun.pointAtBackend();
-        JsonObject panel = new JsonObject();
-        panel.addProperty("name", "Robot ethics panel");
-        panel.addProperty("dateStart", System.currentTimeMillis() / 1000 + 3600);
-        panel.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 7200);
-        BackendStandIn.store().add("event", panel);
+        JsonObject panel = QuestionDelegateTest.panel();
         AppRun.logIn(2);
         ScreenActivity screen = (ScreenActivity) AppRun.launch();
         AppRun.openFromMenu(screen, "Questions");

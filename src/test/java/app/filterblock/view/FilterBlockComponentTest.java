@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.AppRun;
-import backend.BackendStandIn;
+import app.filter.FilterComponentTest;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
@@ -23,13 +22,6 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class FilterBlockComponentTest {
-
-    private static void event(String name, int track) {
-        long now = System.currentTimeMillis() / 1000;
-        BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"" + name + "\", \"dateStart\": " + (now + 3600)
-                + ", \"dateEnd\": " + (now + 7200) + ", \"relationships\": [{\"type\": \"term\", \"identifiers\": [" + track
-                + "], \"weight\": 0, \"relType\": \"track\"}]}").getAsJsonObject());
-    }
 
     /** The list that the brick showing the text opens. */
     private static View open(View block, String brick) {
@@ -42,8 +34,8 @@ public class FilterBlockComponentTest {
     @Test
     public void aBrickOpensItsTracksEvents() {
         AppRun.pointAtBackend();
-        event("Robot lab", 42);
-        event("Poster studio", 43);
+        FilterComponentTest.event("Robot lab", 42);
+        FilterComponentTest.event("Poster studio", 43);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         ScreenActivity tracks = AppRun.screenFromMenu(home, "Tracks");
         View block = tracks.getWindow().getDecorView();
