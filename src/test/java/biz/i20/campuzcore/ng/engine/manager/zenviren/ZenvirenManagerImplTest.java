@@ -73,7 +73,8 @@ public class ZenvirenManagerImplTest {
         AppRun.shot(editor, "/tmp/i24-editor.png");
         AppRun.tap(form, "Save");
         AppRun.waitUntil("the edit at the server", () -> "Robots and #keynote".equals(robots.get("description").getAsString()));
-        assertTrue(editor.isFinishing());
+        // the server holds the edit before the app has its answer, on which the editor closes
+        AppRun.waitUntil("the editor to close", editor::isFinishing);
 
         AppRun.tap(screen, "Delete");
         AppRun.waitUntil("the deletion", () -> BackendStandIn.store().list("video", "fragments").stream()
