@@ -33,7 +33,8 @@ import biz.i20.data.database.entity.EntityObject;
 /**
  * My schedule (the menu's "Schedule") lists the events of the user's server schedule; an event's
  * "To my schedule" adds it at the server, on the device and in the device calendar, and the list
- * shows it; tapping it again takes it out of all three.
+ * shows it; tapping it again takes it out of all three. The calendar lists today's events until a
+ * day is tapped, then that day's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonScheduleControllerTest {
@@ -59,6 +60,7 @@ public class CommonScheduleControllerTest {
         int sign = LocalDate.now().getDayOfMonth() > 24 ? -1 : 1;
         int poster = event("Poster session", now + sign * 2 * 86400);
         int tour = event("Robotics lab tour", now + sign * 3 * 86400);
+        event("Breakfast talk", now);
         JsonArray marks = new JsonArray();
         marks.add("event:" + poster);
         BackendStandIn.store().user(2).add("_schedule", marks);
@@ -78,6 +80,9 @@ public class CommonScheduleControllerTest {
         // the calendar lists a day's events: the poster session's day has no tour, the next day has
         Activity days = openFromMenu(schedule, "Calendar");
         View month = days.getWindow().getDecorView();
+        // before a day is tapped, it lists today's
+        AppRun.waitUntil("today's events", () -> AppRun.shows(month, "Breakfast talk"));
+        assertFalse(AppRun.shows(month, "Poster session"));
         AppRun.tap(month, String.valueOf(LocalDate.now().plusDays(sign * 2).getDayOfMonth()));
         AppRun.waitUntil("the day's events", () -> AppRun.shows(month, "Poster session"));
         assertFalse(AppRun.shows(month, "Robotics lab tour"));

@@ -106,11 +106,16 @@ public final class ZalveroCalendarView extends FrameLayout {
         return calendarMonth;
     }
 
-    /** The days to show, each with its entities; the one flagged selected (else none) is selected. */
+    /** The days to show, each with its entities; the one flagged selected (else none) is selected and reported as a tap on it is. */
     public final void setDays(List<DayVm> days) {
         this.days = days;
         monthBinder.fillWith(days, null);
         weekBinder.fillWith(days, null);
+        for (DayVm day : days) {
+            if (day.isSelected() && onDateSelectListener != null) {
+                onDateSelectListener.invoke(day.getDate());
+            }
+        }
     }
 
     /** An entity of the shown days changed (favorite, status): the cells are drawn again. */
