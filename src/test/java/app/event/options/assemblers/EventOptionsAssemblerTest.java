@@ -20,7 +20,8 @@ import app.AppRun;
 import backend.BackendStandIn;
 
 /**
- * An event's screen, reached from a day of the calendar, shows its place, track tag and speaker;
+ * An event's screen, reached from a day of the calendar, shows its place, track tag and speaker,
+ * whose page lists the event under Activity;
  * its option row scrolls to Share, which shares the event's name and link; Notes writes a note that
  * puts the event on the Notes screen.
  */
@@ -31,11 +32,13 @@ public class EventOptionsAssemblerTest {
     public void showsAnEvent() {
         AppRun.pointAtBackend();
         long start = LocalDate.now().atTime(23, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
-        BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"Robots on campus\", \"info\": \"Live demos in the hall.\", \"dateStart\": "
+        int id = BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"Robots on campus\", \"info\": \"Live demos in the hall.\", \"dateStart\": "
                 + start + ", \"dateEnd\": " + (start + 1800) + ", \"place\": 52, \"tags\": [\"robots\"], \"relationships\": ["
                 + "{\"type\": \"place\", \"identifiers\": [52], \"weight\": 0, \"relType\": \"place\"},"
                 + "{\"type\": \"term\", \"identifiers\": [43], \"weight\": 0, \"relType\": \"track\"},"
-                + "{\"type\": \"user\", \"identifiers\": [1], \"weight\": 0, \"relType\": \"speaker\"}]}").getAsJsonObject());
+                + "{\"type\": \"user\", \"identifiers\": [1], \"weight\": 0, \"relType\": \"speaker\"}]}").getAsJsonObject()).get("id").getAsInt();
+        // the speaker's own relation to the event (their page's Activity tab lists it)
+        BackendStandIn.store().user(1).add("relationships", JsonParser.parseString("[{\"type\": \"event\", \"identifiers\": [" + id + "], \"weight\": 0, \"relType\": \"speaker\"}]"));
         // the device's share chooser
         android.content.ComponentName chooser = new android.content.ComponentName("android", "com.android.internal.app.ChooserActivity");
         Shadows.shadowOf(AppRun.app().getPackageManager()).addActivityIfNotPresent(chooser);
@@ -58,6 +61,14 @@ public class EventOptionsAssemblerTest {
         for (String shown : new String[]{"Meeting Room A, First floor", "Design", "Speaker", "Admin Anna", "Live demos in the hall."}) {
             assertTrue(shown, AppRun.shows(page, shown));
         }
+        // the speaker's page lists the event under Activity
+        AppRun.tap(page, "Admin Anna");
+        Activity speaker = AppRun.open(AppRun.nextStarted());
+        View profile = speaker.getWindow().getDecorView();
+        AppRun.waitUntil("the speaker's tabs", () -> AppRun.shows(profile, "Activity"));
+        AppRun.tap((View) AppRun.text(profile, "Activity").getParent());
+        AppRun.waitUntil("the speaker's events", () -> AppRun.shows(profile, "Robots on campus"));
+        AppRun.shot(speaker, "/tmp/i26-speaker.png");
         // the option row scrolls sideways to Share, whose text carries the event link
         androidx.recyclerview.widget.RecyclerView options = (androidx.recyclerview.widget.RecyclerView) AppRun.text(page, "Polls").getParent();
         assertFalse(AppRun.shows(page, "Share"));
