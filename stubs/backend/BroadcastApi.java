@@ -384,7 +384,7 @@ final class BroadcastApi {
             for (int i = 0; i < count; i++) {
                 label = body.deepCopy();
                 label.addProperty("profile_id", userId);
-                label.addProperty("created", body.has("created") ? body.get("created").getAsLong() : System.currentTimeMillis() / 1000);
+                label.addProperty("created", body.has("created") && !body.get("created").isJsonNull() ? body.get("created").getAsLong() : System.currentTimeMillis() / 1000);
                 store.addTo(SECTION, "labels", label);
             }
             return Reply.json(view(label));

@@ -1,50 +1,82 @@
 package app.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.entity.factory.ActionBuilder;
 import backend.BackendStandIn;
+import backend.BackendStore;
 import biz.i20.campuzcore.ng.engine.fireto.broadcast.ZalveroBroadcastLiveVm;
+import biz.i20.campuzcore.ng.engine.fireto.broadcast.ZalveroBroadcastOnlineVm;
 import biz.i20.campuzcore.ng.engine.fireto.broadcast.ZalveroBroadcastScreenVm;
-import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
-import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.EntityObject;
+import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 
-/** The SCF "broadcastLive" screen of stream 601 opens the broadcast screen, which shows the stream's act live. */
+/**
+ * The menu's Live broadcast row opens the broadcast screen of the stream the Live screen names:
+ * refused while the server has no such stream, then live with the stream's act, and online once
+ * the status the screen polls every 3 minutes says the stream was recorded.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastLiveComponentTest {
 
     @Test
-    public void theLiveScreenShowsTheStreamsAct() {
-        AppRun.launch();
-        String base = BackendStandIn.baseUrl();
-        JsonObject settings = DCSettingsManager.getInstance().getSettings().deepCopy();
-        settings.addProperty("fireApiUrl", base.replace("/api/", "/fire/"));
-        DCSettingsManager.getInstance().setSettings(settings);
-        EntityObject stream = new EntityObject();
-        stream.setId(101);
-        stream.putParam("STREAM_ID", 601);
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("broadcastLive");
-        screen.addEntity(stream);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        AppRun.open(AppRun.nextStarted());
+    public void theLiveRowOpensTheStreamLiveThenOnline() {
+        AppRun.pointAtBackend();
+        BackendStore store = BackendStandIn.store();
+        for (JsonElement screen : store.list("components")) {
+            if (screen.getAsJsonObject().get("id").getAsInt() == 80) {
+                screen.getAsJsonObject().getAsJsonArray("regions").get(0).getAsJsonObject().getAsJsonArray("components")
+                        .get(0).getAsJsonObject().getAsJsonObject("entity").addProperty("STREAM_ID", 7201);
+            }
+        }
+        store.touch();
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        // the status poll's clock is the main looper's, which the test moves on
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
+        try {
+            AppRun.openFromMenu(home, "Live broadcast");
+            ZalveroBroadcastScreenVm unknown = AppRun.open(AppRun.nextStarted());
+            AppRun.waitUntil("the refusal", () -> unknown.isFinishing());
+            assertEquals(unknown.getString(biz.i20.ellero.R.string.act_cannot_be_loaded), ShadowToast.getTextOfLatestToast());
+            AppRun.endFinished();
 
-        ZalveroBroadcastScreenVm broadcast = AppRun.open(AppRun.nextStarted());
-        AppRun.waitUntil("the live broadcast", () -> broadcast.getSupportFragmentManager()
-                .findFragmentById(biz.i20.ellero.R.id.container) instanceof ZalveroBroadcastLiveVm);
-        ZalveroBroadcastLiveVm live = (ZalveroBroadcastLiveVm) broadcast.getSupportFragmentManager()
-                .findFragmentById(biz.i20.ellero.R.id.container);
-        AppRun.waitUntil("the act's title", () -> "Opening keynote".equals(live.getTitle().get()));
+            JsonObject act = JsonParser.parseString("{\"title\": \"Evening stream\", \"status\": \"live\", \"streamId\": 7201,"
+                    + " \"parts\": [{\"id\": 7202, \"title\": \"Evening\", \"start\": 0, \"duration\": 600}],"
+                    + " \"file\": {\"id\": 7201, \"provider\": \"video_wowza\", \"url\": \"" + BackendStandIn.rootUrl() + "/media/keynote.mp4\"}}").getAsJsonObject();
+            store.addTo("fire", "acts", act);
+            AppRun.openFromMenu(home, "Live broadcast");
+            ZalveroBroadcastScreenVm broadcast = AppRun.open(AppRun.nextStarted());
+            assertEquals(null, org.robolectric.Shadows.shadowOf(AppRun.app()).peekNextStartedActivity());
+            AppRun.waitUntil("the live broadcast", () -> shown(broadcast) instanceof ZalveroBroadcastLiveVm
+                    && "Evening stream".equals(((ZalveroBroadcastLiveVm) shown(broadcast)).getTitle().get()));
+            AppRun.shot(broadcast, "/tmp/i24-live.png");
 
-        assertEquals("2", live.getBinding().fireCounter.getText().toString());
+            act.addProperty("status", "online");
+            ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+            assertTrue(shown(broadcast) instanceof ZalveroBroadcastLiveVm);
+            ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+            AppRun.waitUntil("the recorded broadcast", () -> shown(broadcast) instanceof ZalveroBroadcastOnlineVm);
+            AppRun.shot(broadcast, "/tmp/i24-online.png");
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    private static Object shown(ZalveroBroadcastScreenVm broadcast) {
+        return broadcast.getSupportFragmentManager().findFragmentById(biz.i20.ellero.R.id.container);
     }
 }

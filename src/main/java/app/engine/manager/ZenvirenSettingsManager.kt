@@ -74,6 +74,8 @@ class ZenvirenSettingsManager(appInstance: AppInstance) :
         }
         save("ACCESS_TOKEN", response.accessToken)
         save("TOKEN_TYPE", response.tokenType.ifBlank { "Bearer" })
+        // the broadcast server takes the same token: its own session (AuthSession) keeps it too
+        fire.application.FireApplication.instance.mainComponent.userManager.saveTokens(response)
     }
 
     companion object : AppInstanceCarrier<ZenvirenSettingsManager>({ ZenvirenSettingsManager(it) })

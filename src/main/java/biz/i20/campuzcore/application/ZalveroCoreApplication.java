@@ -112,7 +112,16 @@ public final class ZalveroCoreApplication implements ApplicationDelegate {
         RealmInitializer.INSTANCE.init(application);
         ApiKeyPreferences.instance.refreshFromAssets();
         JobManager.create(application).addJobCreator(new UploadJobCreator());
-        FireApplication.Companion.create(application);
+        // the broadcast screens' commands the app answers itself (AUTHORIZATION opens its login,
+        // ZALVERO_FIRE_GUIDE its fire guide) go to CommandGuideHandler, the others to their screen
+        FireApplication.Companion.create(application).setCustomRouter(new ru.terrakok.cicerone.Router() {
+            @Override
+            protected void executeCommand(ru.terrakok.cicerone.commands.Command command) {
+                if (!new app.command.CommandGuideHandler().handleCommand(command)) {
+                    super.executeCommand(command);
+                }
+            }
+        });
         // the data layer asks who the user is (whose posts are "mine", who "me" is) through these
         DataDelegates.UserDelegates.INSTANCE.setUserId(() -> DCUserManager.getInstance().getUserId());
         DataDelegates.UserDelegates.INSTANCE.setLoggedIn(() -> DCUserManager.getInstance().isLoggedIn());

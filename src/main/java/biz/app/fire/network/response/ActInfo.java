@@ -37,6 +37,13 @@ public final class ActInfo implements Parcelable {
         this.fireCount = fireCount;
     }
 
+    /** An act of a playlist, its parts as its scenes (the act's scene list). */
+    public ActInfo(int id, String title, List<ActPart> parts) {
+        this.id = id;
+        this.title = title;
+        this.scenes = new Scenes(parts);
+    }
+
     public final int getFireCount() {
         return fireCount;
     }

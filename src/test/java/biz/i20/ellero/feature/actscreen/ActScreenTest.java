@@ -23,14 +23,15 @@ import org.robolectric.annotation.Config;
 
 import app.AppRun;
 import backend.BackendStandIn;
+import biz.i20.campuzcore.ng.engine.component.actscenes.ActScenesVm;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.ellero.feature.actscreen.reportdialog.ReportDialog;
 
 /**
- * The act screen, opened from an act's row on the Acts screen: the act's video plays with its
- * part's length, the firegram shows its fires and people and the comments left on it, share opens
- * the chooser, and a report from the menu (a wrong e-mail refused first) reaches the broadcast
- * server.
+ * The act screen, opened from the first of the scenes an act's row on the Acts screen lists: the
+ * act's video plays with its part's length, the firegram shows its fires and people and the
+ * comments left on it, share opens the chooser, and a report from the menu (a wrong e-mail refused
+ * first) reaches the broadcast server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -39,12 +40,7 @@ public class ActScreenTest {
     @Test
     public void actIsWatchedSharedAndReported() {
         AppRun.pointAtBackend();
-        JsonObject panel = JsonParser.parseString("{\"title\": \"Closing panel\", \"status\": \"online\", \"alias\": \"panel\","
-                + " \"parts\": [{\"id\": 951, \"title\": \"Panel opening\", \"start\": 0, \"duration\": 300}],"
-                + " \"speaker\": {\"first_name\": \"Anna\", \"last_name\": \"Admin\", \"avatar\": \"/share/panel\"},"
-                + " \"file\": {\"url\": \"" + BackendStandIn.rootUrl() + "/media/keynote.mp4\"}}").getAsJsonObject();
-        int actId = BackendStandIn.store().addTo("fire", "acts", panel).get("id").getAsInt();
-        BackendStandIn.store().list("fire", "playlists").get(0).getAsJsonArray("acts").add(actId);
+        int actId = panel();
         comment(actId, 3, "Loved the demo");
         comment(actId, 1, "Which slides?");
         ScreenActivity home = (ScreenActivity) AppRun.launch();
@@ -54,8 +50,7 @@ public class ActScreenTest {
         AppRun.waitUntil("the playlist's acts", () -> AppRun.shows(acts, "Opening keynote") && AppRun.shows(acts, "Closing panel - Anna Admin"));
         AppRun.shot(home, "/tmp/i24-acts.png");
 
-        AppRun.tap(acts, "Closing panel - Anna Admin");
-        ActScreenVm screen = AppRun.open(AppRun.nextStarted());
+        ActScreenVm screen = openScene(acts);
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the act and its comments", () -> AppRun.shows(root, "Panel opening") && AppRun.shows(root, "5:00")
                 && AppRun.shows(root, "Loved the demo") && AppRun.shows(root, "Which slides?"));
@@ -87,6 +82,30 @@ public class ActScreenTest {
                 .anyMatch(r -> r.get("act_id").getAsInt() == actId && "boris@demo.local".equals(r.get("email").getAsString())
                         && "The sound is off".equals(r.get("report").getAsString())));
         AppRun.waitUntil("the dialog to close", () -> report.getDialog() == null || !report.getDialog().isShowing());
+    }
+
+    /** The act's row on the Acts screen opens the act's scenes, whose first scene opens the act screen. */
+    static ActScreenVm openScene(View acts) {
+        AppRun.tap(acts, "Closing panel - Anna Admin");
+        ActScenesVm scenes = AppRun.open(AppRun.nextStarted());
+        View list = scenes.getWindow().getDecorView();
+        AppRun.waitUntil("the act's scenes", () -> AppRun.shows(list, "Closing panel") && AppRun.shows(list, "Panel opening")
+                && AppRun.shows(list, "Audience questions"));
+        AppRun.shot(scenes, "/tmp/i24-scenes.png");
+        AppRun.tap(list, "Panel opening");
+        return AppRun.open(AppRun.nextStarted());
+    }
+
+    /** The test's act, in the playlist the Acts screen shows. */
+    static int panel() {
+        JsonObject panel = JsonParser.parseString("{\"title\": \"Closing panel\", \"status\": \"online\", \"alias\": \"panel\","
+                + " \"parts\": [{\"id\": 951, \"title\": \"Panel opening\", \"start\": 0, \"duration\": 300},"
+                + " {\"id\": 952, \"title\": \"Audience questions\", \"start\": 300, \"duration\": 300}],"
+                + " \"speaker\": {\"first_name\": \"Anna\", \"last_name\": \"Admin\", \"avatar\": \"/share/panel\"},"
+                + " \"file\": {\"url\": \"" + BackendStandIn.rootUrl() + "/media/keynote.mp4\"}}").getAsJsonObject();
+        int actId = BackendStandIn.store().addTo("fire", "acts", panel).get("id").getAsInt();
+        BackendStandIn.store().list("fire", "playlists").get(0).getAsJsonArray("acts").add(actId);
+        return actId;
     }
 
     /** A comment of the user on the act, with an applause. */

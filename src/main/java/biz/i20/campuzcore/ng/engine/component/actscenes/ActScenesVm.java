@@ -83,6 +83,8 @@ public final class ActScenesVm extends BaseActivity<ViewActScenesBinding> implem
 	@Override
 	protected void init(Bundle savedInstanceState) {
 		super.init(savedInstanceState);
+		// the toolbar shows the title and colour held here
+		getBinding().setVariable(app.databinding.BindingConstants.model, this);
 		// The title colour is read once from the theme at init and is not refreshed afterwards.
 		oTitleColor.set(ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.TINT_COLOR));
 

@@ -20,8 +20,8 @@ import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.adapter.Curre
 import biz.i20.campuzcore.ng.engine.component.fireto.currentevents.model.CurrentEventData;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.ellero.base.component.BaseFragment;
-import biz.i20.ellero.feature.actscreen.ActScreenVm;
-import biz.i20.ellero.feature.main.section.general.item.actinfo.ActExtendedInfo;
+import biz.app.fire.network.response.ActInfo;
+import biz.i20.campuzcore.ng.engine.component.actscenes.ActScenesVm;
 import biz.i20.ellero.network.response.ResponseData;
 import fire.network.acts.ActServiceImpl;
 
@@ -34,7 +34,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -43,8 +42,9 @@ import moxy.presenter.ProvidePresenter;
  * One tab of the fire "current events" screen (FiretoEventsAdapter): the acts of a playlist, by id
  * or by url, pulled to refresh. An act streamed from a room where a campus event runs now shows
  * that event (CurrentEventAdapter, a click opens the event); any other act shows its own row
- * (CurrentEventItem, a click opens the act screen). view_current_events is a bare frame: the
- * refresh layout, the list and the empty text are added to it.
+ * (CurrentEventItem, a click opens the act's scenes, ActScenesVm, where a scene opens the act
+ * screen at its part). view_current_events is a bare frame: the refresh layout, the list and the
+ * empty text are added to it.
  */
 public final class CurrentEventsVm extends BaseFragment<ViewCurrentEventsBinding> implements CurrentEventsView {
     public static final Companion Companion = new Companion();
@@ -105,8 +105,7 @@ public final class CurrentEventsVm extends BaseFragment<ViewCurrentEventsBinding
             FavoriteUtils.execute(ActionBuilder.openContent(event, event.getStringOrEmpty("name"), "content"));
         } else if (item instanceof CurrentEventItem && getContext() != null) {
             ResponseData act = ((CurrentEventItem) item).getCurrentEvent().getActivity();
-            startActivity(ActScreenVm.Companion.createIntent(getContext(),
-                    new ActExtendedInfo(act.getId(), CollectionsKt.firstOrNull(act.getParts()))));
+            startActivity(ActScenesVm.Companion.createIntent(getContext(), new ActInfo(act.getId(), act.getTitle(), act.getParts())));
         }
     }
 
