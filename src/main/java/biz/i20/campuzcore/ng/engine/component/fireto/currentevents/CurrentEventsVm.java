@@ -34,7 +34,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
