@@ -63,14 +63,12 @@ public class BroadcastLiveComponentTest {
             assertEquals(null, org.robolectric.Shadows.shadowOf(AppRun.app()).peekNextStartedActivity());
             AppRun.waitUntil("the live broadcast", () -> shown(broadcast) instanceof ZalveroBroadcastLiveVm
                     && "Evening stream".equals(((ZalveroBroadcastLiveVm) shown(broadcast)).getTitle().get()));
-            AppRun.shot(broadcast, "/tmp/i24-live.png");
 
             act.addProperty("status", "online");
             ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
             assertTrue(shown(broadcast) instanceof ZalveroBroadcastLiveVm);
             ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
             AppRun.waitUntil("the recorded broadcast", () -> shown(broadcast) instanceof ZalveroBroadcastOnlineVm);
-            AppRun.shot(broadcast, "/tmp/i24-online.png");
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }

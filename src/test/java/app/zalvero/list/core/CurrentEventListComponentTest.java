@@ -53,7 +53,6 @@ public class CurrentEventListComponentTest {
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
             AppRun.waitUntil("the events on air", () -> AppRun.shows(screen, "Robotics lab") && AppRun.shows(screen, "Poster session"));
             assertFalse(AppRun.shows(screen, "Evening talk"));
-            AppRun.shot(home, "/tmp/i24-current.png");
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }

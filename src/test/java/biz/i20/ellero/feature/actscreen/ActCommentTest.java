@@ -84,7 +84,6 @@ public class ActCommentTest {
         View send = screen.findViewById(biz.i20.ellero.R.id.record_button);
         AppRun.tap(send);
         AppRun.waitUntil("the comment at the server", () -> labels(actId).stream().anyMatch(l -> ("\"Clear slides, thanks\"").equals(String.valueOf(l.get("comment")))));
-        AppRun.shot(screen, "/tmp/i24-act-comment.png");
         int sent = labels(actId).size();
         touch(comment);
         comment.setText("");

@@ -91,7 +91,6 @@ public class ActScreenTest {
         View list = scenes.getWindow().getDecorView();
         AppRun.waitUntil("the act's scenes", () -> AppRun.shows(list, "Closing panel") && AppRun.shows(list, "Panel opening")
                 && AppRun.shows(list, "Audience questions"));
-        AppRun.shot(scenes, "/tmp/i24-scenes.png");
         AppRun.tap(list, "Panel opening");
         return AppRun.open(AppRun.nextStarted());
     }
