@@ -28,4 +28,10 @@ public final class MeetingCreateComponent2 extends GenerateScreenComponent {
             return Unit.INSTANCE;
         });
     }
+
+    /** The form edits the meeting it gets: the meeting's own page is not shown above it. */
+    @Override
+    protected boolean addDefaultHeaderComponent() {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.BoldTextStyle;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.EntityObject;
-import biz.i20.data.database.entity.DCScreenComponentObject;
+import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.wrap.user.Participant;
 import biz.i20.data.database.object.wrap.user.User;
 
@@ -25,7 +25,6 @@ import app.databinding.StringIds;
 import app.ui.component.DCComponent;
 import app.observer.BaseComponent;
 import e.a.b.c0.d.a.topbar.TopBarComponent;
-import app.engine.manager.DCUserManager;
 import app.event.Event;
 import app.network.ApiManager;
 import app.paging.ScreenDslKt;
@@ -37,7 +36,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
@@ -96,18 +94,8 @@ public final class MeetingEntityComponent extends BaseComponent {
         // Registered so the subscription ends with the component; errors are only logged.
         addDisposable(subscription);
 
-        // The current user's participant entry, if any
-        EntityObject currentUserParticipant = null;
-        Iterator<EntityObject> iterator = getEntity().getParticipants().iterator();
-        while (iterator.hasNext()) {
-            EntityObject participant = iterator.next();
-            // Ids are compared with ==, so this is a match by value only if getId returns a
-            // primitive.
-            if (participant.getId() == DCUserManager.Companion.getInstance().getUserId()) {
-                currentUserParticipant = participant;
-                break;
-            }
-        }
+        // The current user's participant entry (among the choices), if any
+        EntityObject currentUserParticipant = app.meeting.list.MeetingParticipationChecker.myEntry(getEntity());
         // Only the meeting's author gets the edit action
         if (MeetingStatus.Companion.fromEntity(currentUserParticipant) == MeetingStatus.AUTHOR) {
             TopBarComponent topBar = getScreen().getTopBar();
@@ -263,16 +251,14 @@ public final class MeetingEntityComponent extends BaseComponent {
             super(1);
         }
 
-        public final void invoke(DCScreenComponentObject screen) {
-            ComponentObject component = screen.getComponentOrNull("MEETING_CREATE");
-            if (component != null) {
-                component.setEntity(getEntity());
-            }
+        // the MEETING_CREATE screen hands its entity to the form (MeetingCreateComponent2)
+        public final void invoke(DCActionObject action) {
+            action.getComponent().setEntity(getEntity());
         }
 
         @Override
         public Object invoke(Object o) {
-            invoke((DCScreenComponentObject) o);
+            invoke((DCActionObject) o);
             return Unit.INSTANCE;
         }
     }
