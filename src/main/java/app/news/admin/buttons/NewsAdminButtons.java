@@ -37,6 +37,8 @@ public final class NewsAdminButtons implements RxTrackable {
         TopBarComponent topBar = this.parent.fetchCurrentScreen().getTopBar();
         if (NewsStatusHelper.INSTANCE.canEditNews(this.news)) {
             if (topBar != null) {
+                // the icon of an earlier run (the entity updated) is replaced, not doubled
+                topBar.removeIcon("edit");
                 // The lambda returns Unit.INSTANCE because the top bar expects a Kotlin function
                 // returning Unit.
                 topBar.addIcon(DrawableIds.ic_edit_new_24dp, () -> {
