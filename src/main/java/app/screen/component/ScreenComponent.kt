@@ -53,7 +53,9 @@ open class ScreenComponent(
             "playlist",
             "auth",
             "guide",
-            "fireguide"
+            "fireguide",
+            // the push manager's own add button sits where the fire button would
+            "pushManager"
         )
 
         private val adExcludedTypes = listOf(

@@ -56,7 +56,10 @@ public class PushListComponentTest {
         assertFalse("the menu icon covers the title", Rect.intersects(bounds(row.findViewById(R.id.icon)), bounds(row.findViewById(R.id.title))));
         assertFalse("the date runs into the title", Rect.intersects(bounds(row.findViewById(R.id.schedule)), bounds(row.findViewById(R.id.title))));
 
-        AppRun.tap(((ViewGroup) manager.findViewById(R.id.floating_btn_menu)).getChildAt(0));
+        View add = ((ViewGroup) manager.findViewById(R.id.floating_btn_menu)).getChildAt(0);
+        View fire = manager.findViewById(R.id.fire_btn);
+        assertTrue("the fire button covers the add button", fire == null || !Rect.intersects(bounds(add), bounds(fire)));
+        AppRun.tap(add);
         ScreenActivity create = AppRun.open(AppRun.nextStarted());
         View form = create.getWindow().getDecorView();
         Button send = create.findViewById(R.id.save);
