@@ -23,6 +23,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -43,18 +44,34 @@ public final class DossierComponent extends ViewComponent {
     private ItemAdapter<ModelItem<?, ?>> themeAdapter;
     private DualListBinding binding;
     private final DossierInteractor interactor;
-    /**
-     * Empty: a new days list reaches this handler but nothing is put into daysAdapter here.
-     */
-    private final void onDaysUpdated(){
+    private List<Object> days = new java.util.ArrayList<>();
 
+    /** A new days list: one row per day with its title; the first day's themes come with it. */
+    private final void onDaysUpdated(List<Object> newDays){
+        this.days = newDays;
+        daysAdapter.set(titleItems(newDays));
+        if (!newDays.isEmpty()) {
+            themeTitle.set(titleOf(newDays.get(0)));
+        }
+    }
+
+    private static String titleOf(Object record) {
+        return String.valueOf(((java.util.Map<?, ?>) record).get("title"));
+    }
+
+    private static List<ModelItem<?, ?>> titleItems(List<Object> records) {
+        List<ModelItem<?, ?>> items = new java.util.ArrayList<>();
+        for (Object record : records) {
+            items.add(new e.a.b.e0.d.loadmore.TitleItem(titleOf(record)));
+        }
+        return items;
     }
 
     /**
      * Static bridge so the anonymous Rx consumer can reach the private handler.
      */
-    public static final void forwardDaysUpdated(DossierComponent dossierComponent) {
-        dossierComponent.onDaysUpdated();
+    public static final void forwardDaysUpdated(DossierComponent dossierComponent, List<Object> newDays) {
+        dossierComponent.onDaysUpdated(newDays);
     }
 
     /**
@@ -62,11 +79,11 @@ public final class DossierComponent extends ViewComponent {
      * instead of ending the stream unhandled.
      */
     private final Disposable subscribeToNewDays(){
-        Disposable disposable = interactor.getOnDaysUpdated().subscribe(new Consumer<List<Object>>(){
+        Disposable disposable = interactor.getOnDaysUpdated().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Object>>(){
 
             @Override
             public void accept(List<Object> newDays) {
-                DossierComponent.forwardDaysUpdated(DossierComponent.this);
+                DossierComponent.forwardDaysUpdated(DossierComponent.this, newDays);
             }
         }, DaysErrorLogger.INSTANCE);
         return disposable;
@@ -87,31 +104,31 @@ public final class DossierComponent extends ViewComponent {
         return themeTitle;
     }
     private final void onDayClicked(@NotNull Object day) {
+        themeTitle.set(titleOf(day));
         interactor.requestThemesFor(day);
     }
     public static final void forwardDayClicked(DossierComponent dossierComponent, Object day) {
     dossierComponent.onDayClicked(day);
 }
 
-    /**
-     * Empty: the themes list is received but themeAdapter is not filled here.
-     */
-    private final void onThemesUpdated() {
+    /** The chosen day's themes: one row per theme with its title. */
+    private final void onThemesUpdated(List<Object> themes) {
+        themeAdapter.set(titleItems(themes));
     }
 
-    public static final void forwardThemesUpdated(DossierComponent dossierComponent) {
-        dossierComponent.onThemesUpdated();
+    public static final void forwardThemesUpdated(DossierComponent dossierComponent, List<Object> themes) {
+        dossierComponent.onThemesUpdated(themes);
     }
 
     /**
      * Same pattern as subscribeToNewDays, with errors sent to ThemesErrorLogger.
      */
     private final Disposable subscribeToNewThemes() {
-        Disposable disposable = interactor.getOnThemesUpdated()
+        Disposable disposable = interactor.getOnThemesUpdated().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> newDays) {
-                        DossierComponent.forwardThemesUpdated(DossierComponent.this);
+                        DossierComponent.forwardThemesUpdated(DossierComponent.this, newDays);
                     }
 
                 }, ThemesErrorLogger.INSTANCE);
@@ -141,12 +158,11 @@ public final class DossierComponent extends ViewComponent {
         currentBinding = this.binding;
 
         RecyclerView daysView = currentBinding.days;
-        // The day click listener forwards the clicked item, which is a ModelItem rather than the
-        // raw day, to requestThemesFor.
+        // The day click listener forwards the day record at the clicked row to requestThemesFor.
         final FastAdapter daysFastAdapter = FastAdapter.Companion.with(this.daysAdapter);
         daysFastAdapter.setOnClickListener(new Function4() {
             public Boolean onItemClick(@Nullable View view, @NotNull IAdapter<ModelItem<?, ?>> adapter, @NotNull ModelItem<?, ?> item, int position) {
-                DossierComponent.forwardDayClicked(DossierComponent.this, item);
+                DossierComponent.forwardDayClicked(DossierComponent.this, days.get(position));
                 // Returning true tells FastAdapter the click was handled.
                 return true;
             }

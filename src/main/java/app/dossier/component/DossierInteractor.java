@@ -56,7 +56,8 @@ public final class DossierInteractor {
             }
             this.onThemesUpdated.onNext(themes);
         } else {
-            this.zenvirenApi.getThemesByDay(day).subscribe(new Consumer<ListResponse<Object>>() {
+            // the API takes the day's id
+            this.zenvirenApi.getThemesByDay(((Number) ((Map<?, ?>) day).get("id")).intValue()).subscribe(new Consumer<ListResponse<Object>>() {
                 @Override
                 public final void accept(ListResponse<Object> response) {
                     forwardThemesLoaded(DossierInteractor.this,  day, response.getDataList());

@@ -140,6 +140,35 @@ public class ViewComponentFactoryListsTest {
         AppRun.waitUntil("all the news", () -> AppRun.shows(root, "Welcome to Demo Conf") && AppRun.shows(root, "Library hours extended"));
     }
 
+    /**
+     * The dossier lists its days with the first day's themes; tapping another day shows that day's
+     * themes, and a day without themes shows none.
+     */
+    @Test
+    public void dossierShowsItsDaysAndTheChosenDaysThemes() {
+        AppRun.pointAtBackend();
+        JsonObject dossier = BackendStandIn.store().list("video", "dossiers").get(0);
+        dossier.getAsJsonArray("_parts").add(record("id", 7001, "title", "Second day"));
+        dossier.getAsJsonArray("_parts").add(record("id", 7002, "title", "Closing day"));
+        BackendStandIn.store().addTo("video", "themes", record("day", "811", "title", "Tutoring bots"));
+        BackendStandIn.store().addTo("video", "themes", record("day", "7001", "title", "Robots in class"));
+        View root = AppRun.screenFromMenu(AppRun.launch(), "Dossier").getWindow().getDecorView();
+        AppRun.waitUntil("the days and the first day's themes", () -> AppRun.shows(root, "Second day")
+                && AppRun.shows(root, "Closing day") && AppRun.shows(root, "Tutoring bots") && AppRun.shows(root, "AI in education"));
+        assertFalse(AppRun.shows(root, "Robots in class"));
+        AppRun.tap(root, "Second day");
+        AppRun.waitUntil("the second day's themes", () -> AppRun.shows(root, "Robots in class") && !AppRun.shows(root, "Tutoring bots"));
+        AppRun.tap(root, "Closing day");
+        AppRun.waitUntil("no themes", () -> !AppRun.shows(root, "Robots in class") && !AppRun.shows(root, "AI in education"));
+    }
+
+    private static JsonObject record(String key, Object value, String key2, String value2) {
+        JsonObject record = new JsonObject();
+        record.add(key, new com.google.gson.Gson().toJsonTree(value));
+        record.addProperty(key2, value2);
+        return record;
+    }
+
     private static JsonObject add(String type, String name, String key, String value) {
         AppRun.pointAtBackend();
         JsonObject item = new JsonObject();
