@@ -52,7 +52,12 @@ public class FilterComponentTest {
         View list = talks.getWindow().getDecorView();
         AppRun.waitUntil("the talks", () -> AppRun.shows(list, "Robot lab") && AppRun.shows(list, "Poster studio"));
 
-        AppRun.tap(list.findViewWithTag("filter"));
+        View icon = list.findViewWithTag("filter");
+        // the top bar's icon is drawn whole, clear of the screen's right edge
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        assertTrue(at[0] + icon.getWidth() - icon.getPaddingRight() < list.getWidth());
+        AppRun.tap(icon);
         ScreenActivity filter = AppRun.open(AppRun.nextStarted());
         View root = filter.getWindow().getDecorView();
         AppRun.waitUntil("the tracks", () -> AppRun.shows(root, "Technology") && AppRun.shows(root, "Design"));

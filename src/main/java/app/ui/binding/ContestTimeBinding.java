@@ -57,8 +57,15 @@ public class ContestTimeBinding extends PartialDateTimeIntervalBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        // the rows' labels (the layout's include sets them from its strings)
+        if (dirtyFlags != 0) {
+            this.datetimeStart.setLabel(getRoot().getResources().getString(app.databinding.StringIds.component_instance_time_start));
+            this.datetimeEnd.setLabel(getRoot().getResources().getString(app.databinding.StringIds.component_instance_time_end));
         }
         executeBindingsOn(this.datetimeStart);
         executeBindingsOn(this.datetimeEnd);

@@ -40,8 +40,8 @@ public class ViewComponentFactoryListsTest {
 
     /**
      * The home screen draws the counter with its unit words, the carousel's cards with their logos,
-     * each program once and the footer's tabs with their names; a program row opens its program, and a carousel card opens the
-     * organization's website.
+     * each program once and the footer's tabs with their names; a program row opens its program (its
+     * start and end rows labelled), and a carousel card opens the organization's website.
      */
     @Test
     public void homeScreenDrawsItsBlocksAndItsRowsAndCardsOpenWhatTheyShow() {
@@ -65,7 +65,8 @@ public class ViewComponentFactoryListsTest {
 
         AppRun.tap(root, "Summer school");
         View program = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
-        AppRun.waitUntil("the program", () -> AppRun.shows(program, "Two weeks of courses"));
+        AppRun.waitUntil("the program with its start and end rows", () -> AppRun.shows(program, "Two weeks of courses")
+                && AppRun.shows(program, "Start") && AppRun.shows(program, "End"));
 
         browsersOpenWebsites(home, "https://globex.example/");
         ViewPager carousel = AppRun.find(root, ViewPager.class);
