@@ -163,6 +163,53 @@ public class ViewComponentFactoryListsTest {
         AppRun.waitUntil("no themes", () -> !AppRun.shows(root, "Robots in class") && !AppRun.shows(root, "AI in education"));
     }
 
+    /**
+     * The web page, PDF, payment and video blocks each lay out their web view with a size and load
+     * their page: the block's address, the app's local PDF page, the player page of the block's
+     * video (Robolectric's web view draws nothing and is given no frame, so its measured size is
+     * what the layout gives it); a video address the player can't take loads nothing.
+     */
+    @Test
+    public void webBlocksLoadTheirPages() {
+        AppRun.pointAtBackend();
+        String root = BackendStandIn.rootUrl();
+        block(1181).addProperty("url", root + "/media/photo.png");
+        block(1192).addProperty("url", root + "/media/placeholder.png");
+        block(1185).getAsJsonObject("entity").addProperty("videoUrl", "https://youtu.be/runKeynote1");
+        Activity home = AppRun.launch();
+        assertEquals(root + "/media/photo.png", loaded(home, "Website").getLastLoadedUrl());
+        org.robolectric.shadows.ShadowWebView pdf = loaded(home, "Program PDF");
+        AppRun.waitUntil("the local PDF page", () -> String.valueOf(pdf.getLastLoadedUrl()).endsWith(":8080"));
+        assertEquals(root + "/media/placeholder.png", loaded(home, "Payment").getLastLoadedUrl());
+        assertTrue(loaded(home, "Media blocks").getLastLoadData().data.contains("runKeynote1"));
+
+        block(1185).getAsJsonObject("entity").addProperty("videoUrl", root + "/media/keynote.mp4");
+        BackendStandIn.store().touch();
+        assertEquals(null, loaded(AppRun.launch(), "Media blocks").getLastLoadData());
+    }
+
+    /** The web view of the screen the menu row opens, laid out with a size. */
+    private static org.robolectric.shadows.ShadowWebView loaded(Activity home, String row) {
+        View screen = AppRun.screenFromMenu(home, row).getWindow().getDecorView();
+        android.webkit.WebView web = AppRun.find(screen, android.webkit.WebView.class);
+        AppRun.waitUntil("the block's web view", () -> web.isShown() && web.getMeasuredWidth() > 0 && web.getMeasuredHeight() > 0);
+        return Shadows.shadowOf(web);
+    }
+
+    /** The block with the id in the instance's screens. */
+    private static JsonObject block(int id) {
+        for (com.google.gson.JsonElement screen : BackendStandIn.store().list("components")) {
+            for (com.google.gson.JsonElement region : screen.getAsJsonObject().has("regions") ? screen.getAsJsonObject().getAsJsonArray("regions") : new com.google.gson.JsonArray()) {
+                for (com.google.gson.JsonElement block : region.getAsJsonObject().has("components") ? region.getAsJsonObject().getAsJsonArray("components") : new com.google.gson.JsonArray()) {
+                    if (block.getAsJsonObject().get("id").getAsInt() == id) {
+                        return block.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no block " + id);
+    }
+
     private static JsonObject record(String key, Object value, String key2, String value2) {
         JsonObject record = new JsonObject();
         record.add(key, new com.google.gson.Gson().toJsonTree(value));
