@@ -188,6 +188,33 @@ public class ViewComponentFactoryListsTest {
         assertEquals(null, loaded(AppRun.launch(), "Media blocks").getLastLoadData());
     }
 
+    /**
+     * The education list asks the server for its signed-in users, so a guest is sent to the
+     * profile screen to sign in; a signed-in user sees the users, and ticking an education keeps
+     * those who studied it.
+     */
+    @Test
+    public void educationListsTheUsersAndTheTickedEducationNarrowsThem() {
+        AppRun.pointAtBackend();
+        JsonObject erin = record("name", "Erin", "surName", "Graduate");
+        erin.addProperty("_authorized", true);
+        erin.add("userEducation", new com.google.gson.Gson().toJsonTree(java.util.List.of(java.util.Map.of("education", 161))));
+        BackendStandIn.store().addUser(erin);
+        JsonObject finn = record("name", "Finn", "surName", "Newcomer");
+        finn.addProperty("_authorized", true);
+        BackendStandIn.store().addUser(finn);
+        Activity home = AppRun.launch();
+        AppRun.screenFromMenu(home, "Education");
+        AppRun.waitUntil("the profile screen", () -> ScreenManager.instance.getCurrentScreenComponent().toString().contains("userProfile"));
+
+        home = AppRun.launch();
+        AppRun.logIn(2);
+        View root = AppRun.screenFromMenu(home, "Education").getWindow().getDecorView();
+        AppRun.waitUntil("the users", () -> AppRun.shows(root, "Graduate Erin") && AppRun.shows(root, "Newcomer Finn"));
+        AppRun.tap(AppRun.text(root, "Computer Science"));
+        AppRun.waitUntil("the users who studied it", () -> AppRun.shows(root, "Graduate Erin") && !AppRun.shows(root, "Newcomer Finn"));
+    }
+
     /** The web view of the screen the menu row opens, laid out with a size. */
     private static org.robolectric.shadows.ShadowWebView loaded(Activity home, String row) {
         View screen = AppRun.screenFromMenu(home, row).getWindow().getDecorView();
