@@ -176,6 +176,7 @@ public class ViewComponentFactoryListsTest {
         block(1181).addProperty("url", root + "/media/photo.png");
         block(1192).addProperty("url", root + "/media/placeholder.png");
         block(1185).getAsJsonObject("entity").addProperty("videoUrl", "https://youtu.be/runKeynote1");
+        BackendStandIn.store().touch();
         Activity home = AppRun.launch();
         assertEquals(root + "/media/photo.png", loaded(home, "Website").getLastLoadedUrl());
         org.robolectric.shadows.ShadowWebView pdf = loaded(home, "Program PDF");
