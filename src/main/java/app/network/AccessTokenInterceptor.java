@@ -69,7 +69,8 @@ public final class AccessTokenInterceptor implements okhttp3.Interceptor {
                     String refreshToken = this.userManager.getRefreshToken();
                     if (kotlin.text.StringsKt.isBlank((CharSequence) refreshToken)) {
                         this.userManager.init();
-                        throw new IOException();
+                        // no session to renew (a guest): the app's own words for what the request needs
+                        throw new IOException(app.paging.ViewUtilsKt.getAppContext().getString(biz.i20.campuzcore.R.string.sign_in_required));
                     }
 
                     AuthorizeAnswer authorizeAnswer = (AuthorizeAnswer) this.authApi.loginCall(new RefreshTokenRequest(refreshToken)).execute().body();

@@ -64,4 +64,30 @@ public class ShowEditorialSynopsisComponentTest {
         AppRun.waitUntil("the synopses cut from it", () -> IntStream.range(0, list.getItemCount()).mapToObj(list::getItem)
                 .anyMatch(item -> item instanceof SynopsisItem2 && ((SynopsisItem2) item).getSynopsis().getId() == 703));
     }
+
+    /**
+     * The Videos screen's banner asks for the user's programs: a guest, whom the server doesn't
+     * know, is told in the app's words to sign in; a signed-in user sees the banner open to all,
+     * its info line and its button.
+     */
+    @Test
+    public void theBannerTellsAGuestToSignInAndShowsASignedInUserItsBanner() {
+        AppRun.pointAtBackend();
+        JsonObject banner = new JsonObject();
+        banner.addProperty("name", "Library tour");
+        banner.addProperty("info", "Every Friday at noon");
+        banner.addProperty("buttonText", "Join the tour");
+        banner.addProperty("programAccessType", "");
+        banner.addProperty("weight", 0);
+        BackendStandIn.store().add("banner", banner);
+        Activity guest = AppRun.launch();
+        AppRun.openFromMenu(guest, "Videos");
+        AppRun.waitUntil("the app's message", () -> AppRun.shows(guest.getWindow().getDecorView(), "Sign in to see this"));
+
+        Activity home = AppRun.launch();
+        AppRun.logIn(2);
+        AppRun.openFromMenu(home, "Videos");
+        AppRun.waitUntil("the banner", () -> AppRun.shows(home.getWindow().getDecorView(), "Every Friday at noon")
+                && AppRun.shows(home.getWindow().getDecorView(), "Join the tour"));
+    }
 }
