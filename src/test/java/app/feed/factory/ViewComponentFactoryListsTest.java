@@ -40,8 +40,8 @@ public class ViewComponentFactoryListsTest {
 
     /**
      * The home screen draws the counter with its unit words, the carousel's cards with their logos,
-     * each program once and the footer's tabs with their names; a program row opens its program, and a carousel card opens the
-     * organization's website.
+     * each program once and the footer's tabs with their names; a program row opens its program (its
+     * start and end rows labelled), and a carousel card opens the organization's website.
      */
     @Test
     public void homeScreenDrawsItsBlocksAndItsRowsAndCardsOpenWhatTheyShow() {
@@ -65,7 +65,8 @@ public class ViewComponentFactoryListsTest {
 
         AppRun.tap(root, "Summer school");
         View program = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
-        AppRun.waitUntil("the program", () -> AppRun.shows(program, "Two weeks of courses"));
+        AppRun.waitUntil("the program with its start and end rows", () -> AppRun.shows(program, "Two weeks of courses")
+                && AppRun.shows(program, "Start") && AppRun.shows(program, "End"));
 
         browsersOpenWebsites(home, "https://globex.example/");
         ViewPager carousel = AppRun.find(root, ViewPager.class);
@@ -138,6 +139,110 @@ public class ViewComponentFactoryListsTest {
         AppRun.waitUntil("the filtered news", () -> !AppRun.shows(root, "Welcome to Demo Conf") && AppRun.shows(root, "Library hours extended"));
         field.setText("  ");
         AppRun.waitUntil("all the news", () -> AppRun.shows(root, "Welcome to Demo Conf") && AppRun.shows(root, "Library hours extended"));
+    }
+
+    /**
+     * The dossier lists its days with the first day's themes; tapping another day shows that day's
+     * themes, and a day without themes shows none.
+     */
+    @Test
+    public void dossierShowsItsDaysAndTheChosenDaysThemes() {
+        AppRun.pointAtBackend();
+        JsonObject dossier = BackendStandIn.store().list("video", "dossiers").get(0);
+        dossier.getAsJsonArray("_parts").add(record("id", 7001, "title", "Second day"));
+        dossier.getAsJsonArray("_parts").add(record("id", 7002, "title", "Closing day"));
+        BackendStandIn.store().addTo("video", "themes", record("day", "811", "title", "Tutoring bots"));
+        BackendStandIn.store().addTo("video", "themes", record("day", "7001", "title", "Robots in class"));
+        View root = AppRun.screenFromMenu(AppRun.launch(), "Dossier").getWindow().getDecorView();
+        AppRun.waitUntil("the days and the first day's themes", () -> AppRun.shows(root, "Second day")
+                && AppRun.shows(root, "Closing day") && AppRun.shows(root, "Tutoring bots") && AppRun.shows(root, "AI in education"));
+        assertFalse(AppRun.shows(root, "Robots in class"));
+        AppRun.tap(root, "Second day");
+        AppRun.waitUntil("the second day's themes", () -> AppRun.shows(root, "Robots in class") && !AppRun.shows(root, "Tutoring bots"));
+        AppRun.tap(root, "Closing day");
+        AppRun.waitUntil("no themes", () -> !AppRun.shows(root, "Robots in class") && !AppRun.shows(root, "AI in education"));
+    }
+
+    /**
+     * The web page, PDF, payment and video blocks each lay out their web view with a size and load
+     * their page: the block's address, the app's local PDF page, the player page of the block's
+     * video (Robolectric's web view draws nothing and is given no frame, so its measured size is
+     * what the layout gives it); a video address the player can't take loads nothing.
+     */
+    @Test
+    public void webBlocksLoadTheirPages() {
+        AppRun.pointAtBackend();
+        String root = BackendStandIn.rootUrl();
+        block(1181).addProperty("url", root + "/media/photo.png");
+        block(1192).addProperty("url", root + "/media/placeholder.png");
+        block(1185).getAsJsonObject("entity").addProperty("videoUrl", "https://youtu.be/runKeynote1");
+        BackendStandIn.store().touch();
+        Activity home = AppRun.launch();
+        assertEquals(root + "/media/photo.png", loaded(home, "Website").getLastLoadedUrl());
+        org.robolectric.shadows.ShadowWebView pdf = loaded(home, "Program PDF");
+        AppRun.waitUntil("the local PDF page", () -> String.valueOf(pdf.getLastLoadedUrl()).endsWith(":8080"));
+        assertEquals(root + "/media/placeholder.png", loaded(home, "Payment").getLastLoadedUrl());
+        assertTrue(loaded(home, "Media blocks").getLastLoadData().data.contains("runKeynote1"));
+
+        block(1185).getAsJsonObject("entity").addProperty("videoUrl", root + "/media/keynote.mp4");
+        BackendStandIn.store().touch();
+        assertEquals(null, loaded(AppRun.launch(), "Media blocks").getLastLoadData());
+    }
+
+    /**
+     * The education list asks the server for its signed-in users, so a guest is sent to the
+     * profile screen to sign in; a signed-in user sees the users, and ticking an education keeps
+     * those who studied it.
+     */
+    @Test
+    public void educationListsTheUsersAndTheTickedEducationNarrowsThem() {
+        AppRun.pointAtBackend();
+        JsonObject erin = record("name", "Erin", "surName", "Graduate");
+        erin.addProperty("_authorized", true);
+        erin.add("userEducation", new com.google.gson.Gson().toJsonTree(java.util.List.of(java.util.Map.of("education", 161))));
+        BackendStandIn.store().addUser(erin);
+        JsonObject finn = record("name", "Finn", "surName", "Newcomer");
+        finn.addProperty("_authorized", true);
+        BackendStandIn.store().addUser(finn);
+        Activity home = AppRun.launch();
+        AppRun.screenFromMenu(home, "Education");
+        AppRun.waitUntil("the profile screen", () -> ScreenManager.instance.getCurrentScreenComponent().toString().contains("userProfile"));
+
+        home = AppRun.launch();
+        AppRun.logIn(2);
+        View root = AppRun.screenFromMenu(home, "Education").getWindow().getDecorView();
+        AppRun.waitUntil("the users", () -> AppRun.shows(root, "Graduate Erin") && AppRun.shows(root, "Newcomer Finn"));
+        AppRun.tap(AppRun.text(root, "Computer Science"));
+        AppRun.waitUntil("the users who studied it", () -> AppRun.shows(root, "Graduate Erin") && !AppRun.shows(root, "Newcomer Finn"));
+    }
+
+    /** The web view of the screen the menu row opens, laid out with a size. */
+    private static org.robolectric.shadows.ShadowWebView loaded(Activity home, String row) {
+        View screen = AppRun.screenFromMenu(home, row).getWindow().getDecorView();
+        android.webkit.WebView web = AppRun.find(screen, android.webkit.WebView.class);
+        AppRun.waitUntil("the block's web view", () -> web.isShown() && web.getMeasuredWidth() > 0 && web.getMeasuredHeight() > 0);
+        return Shadows.shadowOf(web);
+    }
+
+    /** The block with the id in the instance's screens. */
+    private static JsonObject block(int id) {
+        for (com.google.gson.JsonElement screen : BackendStandIn.store().list("components")) {
+            for (com.google.gson.JsonElement region : screen.getAsJsonObject().has("regions") ? screen.getAsJsonObject().getAsJsonArray("regions") : new com.google.gson.JsonArray()) {
+                for (com.google.gson.JsonElement block : region.getAsJsonObject().has("components") ? region.getAsJsonObject().getAsJsonArray("components") : new com.google.gson.JsonArray()) {
+                    if (block.getAsJsonObject().get("id").getAsInt() == id) {
+                        return block.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no block " + id);
+    }
+
+    private static JsonObject record(String key, Object value, String key2, String value2) {
+        JsonObject record = new JsonObject();
+        record.add(key, new com.google.gson.Gson().toJsonTree(value));
+        record.addProperty(key2, value2);
+        return record;
     }
 
     private static JsonObject add(String type, String name, String key, String value) {
