@@ -224,6 +224,16 @@ final class InstanceApi {
                     }
                     return list(groups);
                 }
+                if (c.is("GET", "groups", "*", "users")) {
+                    // the group's members: the users whose groups name it
+                    List<JsonObject> members = new ArrayList<>();
+                    for (JsonObject user : store.users()) {
+                        if (arrayOf(user, "groups").contains(new JsonPrimitive(c.id(1)))) {
+                            members.add(itemView("user", user, uid));
+                        }
+                    }
+                    return list(members);
+                }
                 return c.is("GET", "groups", "*") ? itemReply("group", c.id(1), uid) : null;
             default:
                 return c.is("GET", "*", "*") ? itemReply(c.seg(0), c.id(1), uid) : null;
