@@ -58,6 +58,9 @@ public class EventWorkshopEditTest {
         name.setText("Drone race final");
         AppRun.tap(update);
         AppRun.waitUntil("the new name at the server", () -> "Drone race final".equals(BackendStandIn.store().item("event", id).get("name").getAsString()));
+        AppRun.waitUntil("the app's answer", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), workshop.getString(StringIds.event_edit_title)));
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
 
         AppRun.tap(root, workshop.getString(StringIds.delete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
