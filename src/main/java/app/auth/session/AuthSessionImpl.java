@@ -38,6 +38,8 @@ public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
         // sees the new one.
         save("PREFS_ACCESS_TOKEN", tokens.getAccessToken());
         save("PREFS_REFRESH_TOKEN", tokens.getRefreshToken());
+        // the user the tokens belong to: the login (AuthFlow.saveUserInfo) saved them just before
+        save("PREF_USER_ID", app.engine.manager.DCUserManager.getInstance().getUserId());
         loginStateSubject.onNext(AuthState.LOGGED_IN);
     }
 

@@ -27,12 +27,14 @@ public class ActCommentTest {
 
     /**
      * A guest who taps into an act's comment field is taken to the login; signed in there, the
-     * user's emoji and comment reach the broadcast server, and Send with no text sends nothing.
+     * user's emoji and comment reach the broadcast server, and Send with no text sends nothing;
+     * "Only mine" then leaves the user's comment and hides another user's.
      */
     @Test
     public void signedInUserSendsAnEmojiAndAComment() {
         AppRun.pointAtBackend();
         int actId = ActScreenTest.panel();
+        ActScreenTest.comment(actId, 1, "Too quiet at the back");
         BackendStandIn.store().addTo("fire", "emoji", JsonParser.parseString("{\"name\": \"Idea\", \"field_machine_name\": \"idea\","
                 + " \"weight\": 9, \"field_image\": {\"url\": \"" + BackendStandIn.rootUrl() + "/media/photo.png\"}}").getAsJsonObject());
         ScreenActivity home = (ScreenActivity) AppRun.launch();
@@ -92,6 +94,11 @@ public class ActCommentTest {
         AppRun.waitUntil("a moment", () -> System.currentTimeMillis() > moment);
         assertEquals(sent, labels(actId).size());
         assertTrue(comment.hasFocus());
+
+        AppRun.waitUntil("both comments", () -> AppRun.shows(root, "Clear slides, thanks") && AppRun.shows(root, "Too quiet at the back"));
+        AppRun.tap(AppRun.text(root, "Only mine"));
+        AppRun.settle(screen);
+        assertTrue(AppRun.shows(root, "Clear slides, thanks") && !AppRun.shows(root, "Too quiet at the back"));
     }
 
     /** The labels user 2 left on the act at the broadcast server. */

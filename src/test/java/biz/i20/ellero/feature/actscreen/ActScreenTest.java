@@ -108,7 +108,7 @@ public class ActScreenTest {
     }
 
     /** A comment of the user on the act, with an applause. */
-    private static void comment(int actId, int userId, String text) {
+    static void comment(int actId, int userId, String text) {
         JsonObject label = new JsonObject();
         label.addProperty("act_id", actId);
         label.addProperty("type", "emoji");
