@@ -116,7 +116,7 @@ public abstract class FireButtonDelegate {
         int size = fireButton.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
         for (int i = 0; i < emojiList.size(); i++) {
             ImageView view = new ImageView(activity);
-            Glide.with(view).load(emojiList.get(i).getUri()).into(view);
+            Glide.with(view).load(emojiList.get(i).getUri()).placeholder(new android.graphics.drawable.ColorDrawable(0xFFBDBDBD)).into(view);
             view.setVisibility(View.GONE);
             parent.addView(view, new ViewGroup.LayoutParams(size, size));
             double angle = Math.PI * (i + 1) / (emojiList.size() + 1);

@@ -483,7 +483,7 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
             if (videoProvider == ActMeta.VideoProvider.VIDEO_WOWZA
                     || videoProvider == ActMeta.VideoProvider.STREAM_WOWZA) {
                 subscription = api.getStreamFile(meta.getId())
-
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 file -> {
                                     // The stream URL must be set on meta before setActInfo, which

@@ -394,6 +394,7 @@ open class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), Broad
             ?.parent
         viewParent?.apply { (this as ViewGroup).removeView(playerView) }
 
+        binding.fullscreen.root.setVisibleOrGone(isFullscreen)
         if (isFullscreen) {
             binding.fullscreen
                 .containerLayout

@@ -208,7 +208,7 @@ public abstract class CommentDelegate implements app.fire.content.view.AddCommen
         for (EmojiData emoji : emojiList) {
             ImageView view = new ImageView(activity);
             view.setLayoutParams(new ViewGroup.LayoutParams(size, size));
-            Glide.with(view).load(emoji.getUri()).into(view);
+            Glide.with(view).load(emoji.getUri()).placeholder(new android.graphics.drawable.ColorDrawable(0xFFBDBDBD)).into(view);
             view.setOnClickListener(v -> onEmojiTap(emoji));
             binding.commentEmojiContainer.addView(view);
             emojiViews.put(emoji.getTag(), view);
