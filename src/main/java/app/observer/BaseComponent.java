@@ -66,11 +66,14 @@ public abstract class BaseComponent extends DCEntityComponent {
         execute(action);
     }
 
-    /** Votes for the choice of the poll; when the vote is accepted the components are told. */
+    /** Votes for the choice of the poll; when the vote is accepted the components, and a vote list that opened this screen, are told. */
     public final void vote(int pollId, String choiceId) {
         addDisposable(ApiManager.getInstance()
                 .sendPollVotes(CollectionsKt.listOf(PollVoteBody.Companion.createVote(pollId, choiceId)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> postToParent(EventFactory.INSTANCE.pollVoted()), AlertManager.INSTANCE::error));
+                .subscribe(response -> {
+                    postToParent(EventFactory.INSTANCE.pollVoted());
+                    fetchInputContext().getResultVotes().onNext(choiceId);
+                }, AlertManager.INSTANCE::error));
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import app.zalvero.component.parser.ActionParser;
 import app.zalvero.component.parser.EntityParser;
+import app.zalvero.component.parser.EntityRelationshipLinker;
 import app.zalvero.component.parser.FunctionsUpdater;
 import app.zalvero.component.parser.NoteLinker;
 import app.client.core.synopsis.storage.entity.EntityRepository;
@@ -63,6 +64,8 @@ public final class EntityApplier extends RealmTransaction {
          }
       }
 
+      // the relationships the entities name (a poll's choices to the entities they stand for)
+      new EntityRelationshipLinker(this.getRealm(), this.entityParser.getEntityMap()).linkAllRelationships();
       // The entity map may hold more than the returned models, and all of it is saved.
       this.bindResults(this.getRealm());
       return resultList;

@@ -149,9 +149,9 @@ public final class PlaceEntityComponent extends BaseComponent {
                 pager.setCurrentItem(posStructure);
             }
         }
-        // Header, contacts and comment parts are attached in this order, so they stack in that
-        // order inside contentLayout.
-        Iterable<ComponentPart> parts = CollectionsKt.listOf(new ComponentPart[]{(ComponentPart) new PlaceEntityHeader(this), (ComponentPart) getContactsPart(), (ComponentPart) getCommentPart()});
+        // Header, options (PlaceOptionsAssembler's), contacts and comment parts are attached in
+        // this order, so they stack in that order inside contentLayout.
+        Iterable<ComponentPart> parts = CollectionsKt.listOf(new ComponentPart[]{(ComponentPart) new PlaceEntityHeader(this), new biz.i20.campuzcore.ng.engine.component.parts.EntityOptionsPart(this), (ComponentPart) getContactsPart(), (ComponentPart) getCommentPart()});
         for (ComponentPart part : parts) {
             AppBarTabsBinding binding3 = this.binding;
             if (binding3 == null) {

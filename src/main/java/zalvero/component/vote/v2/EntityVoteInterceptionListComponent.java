@@ -247,7 +247,7 @@ public final class EntityVoteInterceptionListComponent extends ListComponent {
             e.setParam(
                     r,
                     "poll_id",
-                    getPoll().getGeneratedId()
+                    getPoll().getId()
             );
             e.setParam(
                     r,

@@ -16,6 +16,7 @@ import app.event.options.assemblers.OptionsAssembler
 import app.event.options.assemblers.PlaceOptionsAssembler
 import app.event.options.assemblers.UserOptionsAssembler
 import app.option.model.Option
+import app.option.model.OptionUtils
 import app.place.entity.section.PlaceEntityComponent
 import app.ui.binding.OptionItemBinding
 import app.ui.binding.OptionsListBinding
@@ -59,7 +60,9 @@ class EntityOptionsPart(parent: ViewComponent) : ComponentPart(parent) {
     override fun isDisplayable(): Boolean = assembler != null
 
     fun refresh() {
-        adapter.options = assembler?.assemble(context, database) ?: emptyList()
+        // with the vote for the entity's choice where a vote list opened the screen
+        adapter.options = (assembler?.assemble(context, database) ?: emptyList()) +
+            listOfNotNull(parentComponent?.let { OptionUtils.INSTANCE.tryToCreateVoteOption(it, database) })
     }
 
     private class OptionsAdapter : RecyclerView.Adapter<OptionVh>() {
