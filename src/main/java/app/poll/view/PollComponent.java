@@ -12,7 +12,6 @@ import app.access.UserAccessPolicy;
 import app.databinding.ColorRes;
 import app.databinding.LayoutIds;
 import app.entity.factory.ActionBuilder;
-import app.entity.factory.ActionResolver;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
 import app.ui.binding.PollItemBinding;
@@ -55,13 +54,13 @@ public final class PollComponent extends ListEntityComponent {
                 null
         );
 
-        // Content replacement needs both conditions; otherwise the default action for the entity
-        // is used.
+        // Content replacement needs both conditions; otherwise the poll or quiz opens on a content
+        // screen (the "content" template, with its top bar: title and back).
         if (supportsImages && canNaviateToPollEntity) {
             return ActionBuilder.contentReplacement(getEntity());
         }
 
-        return ActionResolver.INSTANCE.fromEntity(getEntity());
+        return ActionBuilder.openContent(getEntity(), getEntity().getStringOrEmpty("name"), "content");
     }
 
     @Override

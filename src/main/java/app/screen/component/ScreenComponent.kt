@@ -88,6 +88,8 @@ open class ScreenComponent(
         ): ScreenComponent {
             val componentInfo = DCScreenComponentObject(template)
             componentInfo.template = screenComponent.template
+            // the screen keeps its values too: its top bar is named after its "name"
+            componentInfo.addEntries(screenComponent.entries)
             componentInfo.addToRegion(
                 "content",
                 ViewComponentObject(screenComponent.entity).apply {

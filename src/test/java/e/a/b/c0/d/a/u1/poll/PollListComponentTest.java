@@ -71,7 +71,7 @@ public class PollListComponentTest {
         toQuiz.addProperty("id", quiz.get("id").getAsInt());
         relationships.add(toQuiz);
         question.add("relationships", relationships);
-        AppRun.signIn(2);
+        AppRun.logIn(2);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.openFromMenu(home, "Polls");
         View list = home.getWindow().getDecorView();
@@ -81,6 +81,7 @@ public class PollListComponentTest {
         ScreenActivity screen = AppRun.open(AppRun.nextStarted());
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the question", () -> AppRun.shows(root, "Four") && AppRun.shows(root, "Six"));
+        assertEquals("the top bar's title", "Robot facts", AppRun.find(root, androidx.appcompat.widget.Toolbar.class).getTitle().toString());
         AppRun.shot(screen, "/tmp/i22a-quiz.png");
         Button vote = screen.findViewById(R.id.btn_vote);
         assertFalse("no answer without a choice", vote.isEnabled());
