@@ -65,6 +65,10 @@ public class ChannelComponentTest {
         AppRun.waitUntil("the posts", () -> AppRun.shows(chatRoot, "Welcome to the club") && AppRun.shows(chatRoot, "Meeting at five"));
         EditText input = chat.findViewById(R.id.input);
         View send = chat.findViewById(R.id.action);
+        android.graphics.Rect sendBox = new android.graphics.Rect(), fireBox = new android.graphics.Rect();
+        send.getGlobalVisibleRect(sendBox);
+        chat.findViewById(R.id.fire_btn).getGlobalVisibleRect(fireBox);
+        assertFalse("the fire button leaves the send button free", android.graphics.Rect.intersects(sendBox, fireBox));
 
         input.setText("   ");
         assertFalse("an empty message can't be sent", send.isClickable());
