@@ -1073,7 +1073,7 @@ final class InstanceApi {
         if (c.is("GET", "content", "*")) {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject item : store.items(c.seg(1))) {
-                items.add(itemView(c.seg(1), item, uid));
+                items.add("poll".equals(c.seg(1)) ? pollView(item, uid) : itemView(c.seg(1), item, uid));
             }
             return list(page(items, c));
         }
@@ -1100,8 +1100,18 @@ final class InstanceApi {
         return false;
     }
 
+    /** Whether the poll takes votes: with dates, from its start to its end; without, its "active" flag (true where it has none). */
+    private static boolean running(JsonObject poll) {
+        long now = System.currentTimeMillis() / 1000;
+        if (poll.has("dateStart") || poll.has("dateEnd")) {
+            return (!poll.has("dateStart") || longOf(poll, "dateStart") <= now) && (!poll.has("dateEnd") || now <= longOf(poll, "dateEnd"));
+        }
+        return !poll.has("active") || poll.get("active").getAsBoolean();
+    }
+
     private JsonObject pollView(JsonObject poll, Integer uid) {
         JsonObject out = view(poll);
+        out.addProperty("active", running(poll));
         out.addProperty("answered", uid != null && contains(arrayOf(poll, "_voters"), uid));
         out.addProperty("voted", uid != null && contains(arrayOf(poll, "_voters"), uid));
         return out;
@@ -1175,7 +1185,7 @@ final class InstanceApi {
             return 404;
         }
         JsonArray voters = arrayOf(poll, "_voters");
-        if ((poll.has("active") && !poll.get("active").getAsBoolean()) || contains(voters, uid)) {
+        if (!running(poll) || contains(voters, uid)) {
             return 40300;
         }
         int max = poll.has("max_choices") && !poll.get("max_choices").isJsonNull() ? intOf(poll, "max_choices")
