@@ -89,8 +89,9 @@ public final class QuizComponent extends ViewComponent {
         EntityObject quiz = getComponentObject().getEntity();
         setProgressVisible(false);
         List<PollInfo> items = result.getPolls();
-        // True when some poll is still unanswered. An empty list counts as true here, but the
-        // empty check below is tested first, so empty data still gets the empty state.
+        // True when some poll is still unanswered and running (active). An empty list counts as
+        // true here, but the empty check below is tested first, so empty data still gets the empty
+        // state.
         boolean canVote = items instanceof Collection && items.isEmpty();
         if (!canVote) {
             Iterator<PollInfo> it = items.iterator();
@@ -98,7 +99,8 @@ public final class QuizComponent extends ViewComponent {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (!((PollInfo) it.next()).isAnswered()) {
+                PollInfo poll = (PollInfo) it.next();
+                if (!poll.isAnswered() && poll.isActive()) {
                     canVote = true;
                     break;
                 }

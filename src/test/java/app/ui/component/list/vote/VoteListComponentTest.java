@@ -16,7 +16,7 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
  * The Votes screen lists the server's polls by their dates: a running poll under Active polls, one
- * that has ended and one not started yet under Poll results.
+ * that has ended and one not started yet under Poll results; the ended one opens on its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoteListComponentTest {
@@ -33,12 +33,16 @@ public class VoteListComponentTest {
         AppRun.waitUntil("the polls", () -> AppRun.shows(root, "Breakfast vote") && AppRun.shows(root, "Keynote vote") && AppRun.shows(root, "Lunch vote"));
         assertTrue("the running poll is active", top(root, "Active polls") < top(root, "Keynote vote") && top(root, "Keynote vote") < top(root, "Poll results"));
         assertTrue("the ended poll and the one to come are results", top(root, "Poll results") < top(root, "Breakfast vote") && top(root, "Poll results") < top(root, "Lunch vote"));
+
+        AppRun.tap(root, "Breakfast vote");
+        View ended = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
+        AppRun.waitUntil("the ended poll's results", () -> AppRun.shows(ended, "0% Yes") && AppRun.shows(ended, "0% No"));
     }
 
     /** A poll of the server from the seconds from now to the seconds from now. */
     private static void poll(String name, long start, long end) {
         long now = System.currentTimeMillis() / 1000;
-        BackendStandIn.store().add("poll", JsonParser.parseString("{\"name\": \"" + name + "\", \"type\": \"text\", \"max_choices\": 1,"
+        BackendStandIn.store().add("poll", JsonParser.parseString("{\"name\": \"" + name + "\", \"title\": \"" + name + "\", \"description\": \"\", \"type\": \"text\", \"max_choices\": 1,"
                 + " \"dateStart\": " + (now + start) + ", \"dateEnd\": " + (now + end) + ", \"_voters\": [],"
                 + " \"choices\": [{\"id\": \"1\", \"title\": \"Yes\", \"votes\": 0}, {\"id\": \"2\", \"title\": \"No\", \"votes\": 0}]}").getAsJsonObject());
     }
