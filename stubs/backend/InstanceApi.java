@@ -1125,7 +1125,14 @@ final class InstanceApi {
             JsonArray polls = new JsonArray();
             JsonArray quizzes = new JsonArray();
             store.items("poll").stream().filter(p -> related(p, c)).forEach(p -> polls.add(pollView(p, uid)));
-            store.items("quiz").stream().filter(q -> related(q, c)).forEach(q -> quizzes.add(itemView("quiz", q, uid)));
+            store.items("quiz").stream().filter(q -> related(q, c)).forEach(q -> {
+                JsonObject quiz = itemView("quiz", q, uid);
+                // a quiz with dates is open while it runs
+                if (q.has("dateStart") || q.has("dateEnd")) {
+                    quiz.addProperty("quiz_status", running(q) ? "open" : "closed");
+                }
+                quizzes.add(quiz);
+            });
             JsonObject body = ok();
             body.add("polls", polls);
             body.add("quizzes", quizzes);
