@@ -1,7 +1,6 @@
 package app.event.workshop.button;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -66,6 +65,6 @@ public class EventWorkshopEditTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         AppRun.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitUntil("the event gone from the server", () -> BackendStandIn.store().item("event", id) == null);
-        assertTrue(workshop.isFinishing());
+        AppRun.waitUntil("the workshop closed", workshop::isFinishing);
     }
 }
