@@ -45,6 +45,11 @@ public class PollListComponentTest {
         AppRun.shot(screen, "/tmp/i22a-poll.png");
         Button vote = screen.findViewById(R.id.btn_vote);
         assertFalse("no vote without a choice", vote.isEnabled());
+        // a choice picked and taken back leaves none: Vote turns off again and nothing reaches the server
+        AppRun.tap(AppRun.text(root, "Robotics"));
+        AppRun.tap(AppRun.text(root, "Robotics"));
+        assertFalse("no vote once the choice is taken back", vote.isEnabled());
+        assertEquals("[]", BackendStandIn.store().item("poll", track.get("id").getAsInt()).get("_voters").toString());
         AppRun.tap(AppRun.text(root, "Robotics"));
         AppRun.tap(vote);
         AppRun.waitUntil("the results", () -> AppRun.shows(root, "100% Robotics") && AppRun.shows(root, "0% AI"));
