@@ -202,6 +202,7 @@ final class BroadcastApi {
         }
         JsonObject counter = new JsonObject();
         counter.addProperty("title", stringOf(act, "title"));
+        counter.addProperty("description", stringOf(act, "description"));
         counter.addProperty("count", count);
         counter.addProperty("authors", authors.size());
         out.add("video", counter);

@@ -54,7 +54,7 @@ public class BroadcastLiveComponentTest {
             assertEquals(unknown.getString(biz.i20.ellero.R.string.act_cannot_be_loaded), ShadowToast.getTextOfLatestToast());
             AppRun.endFinished();
 
-            JsonObject act = JsonParser.parseString("{\"title\": \"Evening stream\", \"status\": \"live\", \"streamId\": 7201,"
+            JsonObject act = JsonParser.parseString("{\"title\": \"Evening stream\", \"description\": \"Talks of the evening\", \"status\": \"live\", \"streamId\": 7201,"
                     + " \"parts\": [{\"id\": 7202, \"title\": \"Evening\", \"start\": 0, \"duration\": 600}],"
                     + " \"file\": {\"id\": 7201, \"provider\": \"video_wowza\", \"url\": \"" + BackendStandIn.rootUrl() + "/media/keynote.mp4\"}}").getAsJsonObject();
             store.addTo("fire", "acts", act);
@@ -69,6 +69,12 @@ public class BroadcastLiveComponentTest {
             assertTrue(shown(broadcast) instanceof ZalveroBroadcastLiveVm);
             ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
             AppRun.waitUntil("the recorded broadcast", () -> shown(broadcast) instanceof ZalveroBroadcastOnlineVm);
+            // the player area keeps its height; the info row shows the act's title (with its expand icon) and description
+            android.view.View player = broadcast.findViewById(biz.i20.ellero.R.id.video_view_wrapper);
+            AppRun.waitUntil("the info row", () -> AppRun.shows(broadcast.getWindow().getDecorView(), "Talks of the evening"));
+            assertTrue(player.isShown() && player.getHeight() > 0);
+            android.widget.TextView title = AppRun.text(broadcast.getWindow().getDecorView(), "Evening stream");
+            assertTrue(title.getCompoundDrawablesRelative()[0] != null);
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }

@@ -42,7 +42,7 @@ public class BroadcastInfoBinding extends ItemBroadcastInfoBinding implements It
     }
 
     private BroadcastInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observable fields: local 0 is actTitle and local 1 is actDescription.
+        // 2 observable fields: local 0 is vm.actDescription and local 1 is vm.actTitle.
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
@@ -169,7 +169,7 @@ public class BroadcastInfoBinding extends ItemBroadcastInfoBinding implements It
         String actDescriptionValue = null;
         // vm.actDescription
         ParcelableString actDescription = null;
-        // expand icon beside the title, only when the act title has text
+        // expand icon beside the title, only when the act has a description
         Drawable actTitleExpandIcon = null;
         // vm.actTitle
         ParcelableString actTitle = null;
@@ -181,8 +181,8 @@ public class BroadcastInfoBinding extends ItemBroadcastInfoBinding implements It
             // alone skips the title work.
             if (((dirtyFlags & 0xdL) != 0)) {
                     if (vm != null) {
-                        // read vm.actTitle
-                        actTitle = vm.getActTitle();
+                        // read vm.actDescription (the expand icon and the description view go by it)
+                        actTitle = vm.getActDescription();
                     }
                     updateRegistration(0, actTitle);
 
@@ -215,8 +215,8 @@ public class BroadcastInfoBinding extends ItemBroadcastInfoBinding implements It
             // 0xe is field 1, vm and full rebind.
             if (((dirtyFlags & 0xeL) != 0)) {
                     if (vm != null) {
-                        // read vm.actDescription
-                        actDescription = vm.getActDescription();
+                        // read vm.actTitle (the title view's text)
+                        actDescription = vm.getActTitle();
                     }
                     updateRegistration(1, actDescription);
 

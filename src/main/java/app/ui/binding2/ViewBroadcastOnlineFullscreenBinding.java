@@ -11,10 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.R;
 import app.comment.binding.BR;
 import app.databinding.ViewIds;
+import observable.ParcelableString;
 import biz.ellero.feature.broadcast.online.BroadcastOnlineVm;
 
 /**
@@ -47,7 +49,7 @@ public class ViewBroadcastOnlineFullscreenBinding extends BroadcastOnlineContent
     }
 
     private ViewBroadcastOnlineFullscreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[6], (FrameLayout) bindings[5]);
+        super(bindingComponent, root, 1, (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[6], (FrameLayout) bindings[5]);
         this.contentLayout = (ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
         setRootTag(root);
@@ -58,7 +60,7 @@ public class ViewBroadcastOnlineFullscreenBinding extends BroadcastOnlineContent
     public void setVm(@Nullable BroadcastOnlineVm vm) {
         this.viewModel = vm;
         synchronized (this) {
-            this.mDirtyFlags |= 1L;
+            this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -77,13 +79,28 @@ public class ViewBroadcastOnlineFullscreenBinding extends BroadcastOnlineContent
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local field 0 is vm.actTitle, dirty bit 0x1
+        if (localFieldId == 0 && fieldId == BR.all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        // 0x1 is vm.actTitle, 0x2 the vm and 0x4 the full rebind
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ParcelableString vmActTitle = this.viewModel != null ? this.viewModel.getActTitle() : null;
+            updateRegistration(0, vmActTitle);
+            TextViewBindingAdapter.setText(this.titleView, vmActTitle != null ? vmActTitle.getValue() : null);
         }
     }
 
@@ -100,7 +117,7 @@ public class ViewBroadcastOnlineFullscreenBinding extends BroadcastOnlineContent
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 2L;
+            this.mDirtyFlags = 4L;
         }
         requestRebind();
     }

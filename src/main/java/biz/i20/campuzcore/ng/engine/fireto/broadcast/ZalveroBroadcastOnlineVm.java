@@ -32,13 +32,13 @@ public final class ZalveroBroadcastOnlineVm extends BroadcastOnlineVm {
    @Override
    protected void init(Bundle savedInstanceState) {
       super.init(savedInstanceState);
-      // the video wrapper is hidden when the app config disables the switcher
+      // the switcher is hidden when the app config disables it
       if(!AppConfig.Companion.getInstance().isBroadcastSwitcherEnabled()) {
          BroadcastOnlineBaseBinding binding = this.getItemBinding();
          if(binding != null) {
-            FrameLayout videoWrapper = binding.videoViewWrapper;
-            if(videoWrapper != null) {
-               videoWrapper.setVisibility(8);
+            FrameLayout switcher = binding.switcherContainer;
+            if(switcher != null) {
+               switcher.setVisibility(8);
             }
          }
       }
