@@ -951,8 +951,6 @@ final class InstanceApi {
             news.addProperty("authorId", uid);
             news.addProperty("dateCreate", now());
             news.addProperty("publicationStatus", "published");
-            news.addProperty("publicationDate", now());
-            store.add("news", news);
         } else {
             if (c.path.size() != 3) {
                 return null;
@@ -989,6 +987,14 @@ final class InstanceApi {
             if (url != null) {
                 news.addProperty(field[1], url);
             }
+        }
+        if (!news.has("publicationDate") && "published".equals(stringOf(news, "publicationStatus"))) {
+            // published with no date of its own: now (a suggestion gets its date when published)
+            news.addProperty("publicationDate", now());
+        }
+        if (!news.has("id")) {
+            // a new item is stored once filled in (the list would show it half made)
+            store.add("news", news);
         }
         store.changed("news");
         return data(itemView("news", news, uid));

@@ -37,7 +37,8 @@ import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuDialogFragme
 /**
  * The news workshop run by taps: the admin edits a news item's text from its page (whose body web
  * view loaded the text) and deletes it; with moderation on, a participant suggests news with a
- * photo from the menu's Write news (Suggest stays disabled without a title), each seen at the server.
+ * photo from the menu's Write news (Suggest stays disabled without a title) and the admin, who
+ * moderates, publishes it from the News list, each seen at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWorkshopComponentTest {
@@ -114,6 +115,23 @@ public class NewsWorkshopComponentTest {
         assertEquals(2, mugs[0].get("authorId").getAsInt());
         String image = mugs[0].get("image").getAsString();
         assertEquals(6, BackendStandIn.store().media(image.substring(image.lastIndexOf('/') + 1)).length);
+
+        // the admin, who moderates, finds the suggestion in the News list and publishes it
+        int mugsId = mugs[0].get("id").getAsInt();
+        // (the gallery the participant was sent to is no screen of the app)
+        Shadows.shadowOf(AppRun.app()).getNextStartedActivity();
+        Activity again = AppRun.launch();
+        AppRun.logIn(1);
+        View news = AppRun.screenFromMenu(again, "News").getWindow().getDecorView();
+        AppRun.waitUntil("the suggestion in the list", () -> AppRun.shows(news, "Mugs please"));
+        AppRun.tap(news, "Mugs please");
+        Activity review = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(review);
+        AppRun.tap(topBarIcon(review));
+        Activity moderate = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(moderate);
+        AppRun.tap(moderate.getWindow().getDecorView(), "Publish");
+        AppRun.waitUntil("the publication at the server", () -> "published".equals(BackendStandIn.store().item("news", mugsId).get("publicationStatus").getAsString()));
     }
 
     /** The last icon of the screen's top bar. */
