@@ -53,9 +53,7 @@ open class ScreenComponent(
             "playlist",
             "auth",
             "guide",
-            "fireguide",
-            // the push manager's own add button sits where the fire button would
-            "pushManager"
+            "fireguide"
         )
 
         private val adExcludedTypes = listOf(

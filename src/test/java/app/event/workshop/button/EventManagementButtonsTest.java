@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,6 +34,12 @@ public class EventManagementButtonsTest {
         return next == null ? screen : AppRun.open(next);
     }
 
+    private static Rect bounds(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
     @Test
     public void createsAnEventFromTheSchedule() {
         Activity home = AppRun.launch();
@@ -41,6 +48,7 @@ public class EventManagementButtonsTest {
         AppRun.settle(schedule);
         FloatingActionButton plus = AppRun.find(schedule.findViewById(R.id.floating_btn_menu), FloatingActionButton.class);
         assertTrue(plus.isShown());
+        assertFalse("the fire button covers the add button", Rect.intersects(bounds(plus), bounds(schedule.findViewById(R.id.fire_btn))));
         AppRun.tap(plus);
         Activity workshop = next(schedule);
         AppRun.settle(workshop);
