@@ -141,11 +141,11 @@ public final class FilterComponent extends CollectionComponent {
                         timelineChanged(filter, event);
                     }
                 },
-                filter.getIntOrZero("timeStep"),
                 filter.getIntOrZero("startTime"),
                 filter.getIntOrZero("endTime"),
                 leftPinValueVisible,
-                rightPinValueVisible
+                rightPinValueVisible,
+                filter.getIntOrZero("timeStep")
         );
     }
 

@@ -10,10 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
+import app.filter.viewmode.timeline.TimelineModel;
 import app.filter.viewmode.timeline.TimelineViewHolder;
+import biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar;
+import biz.i20.campuzcore.util.ViewUtils;
 
 /**
- * Binding for the timeline block of a filter; the holder is the model variable, no view is bound.
+ * Binding for the timeline block of a filter; the holder is the model variable, and its model's
+ * bounds, pins, step, formatter and listener go to the range bar.
  */
 public class ItemFilterViewmodeTimelineBinding extends ViewDataBinding {
     @Nullable
@@ -23,6 +27,8 @@ public class ItemFilterViewmodeTimelineBinding extends ViewDataBinding {
 
     @NonNull
     private final FrameLayout rootLayout;
+    @NonNull
+    public final ZalveroRangeBar rangeBar;
     @Nullable
     private TimelineViewHolder mModel;
     private long mDirtyFlags;
@@ -33,13 +39,15 @@ public class ItemFilterViewmodeTimelineBinding extends ViewDataBinding {
     }
 
     public ItemFilterViewmodeTimelineBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemFilterViewmodeTimelineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.rangeBar = (ZalveroRangeBar) bindings[1];
+        this.rangeBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,8 +79,17 @@ public class ItemFilterViewmodeTimelineBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        TimelineModel model = this.mModel != null ? this.mModel.getModel() : null;
+        if ((dirtyFlags & 3L) != 0 && model != null) {
+            ViewUtils.RangeBarUtils.setRangeInterval(this.rangeBar, model.getStepCount());
+            this.rangeBar.setFormatter(model.getFormatter());
+            this.rangeBar.setOnRangeBarChangeListenerFormatted(model.getListener());
+            ViewUtils.RangeBarUtils.setRangeValues(this.rangeBar, model.getMinValue(), model.getMaxValue(), model.getStartIndex(), model.getEndIndex());
         }
     }
 

@@ -195,7 +195,7 @@ public class RangeBarBinding extends ComponentTimelineBinding  {
         // and lowerValue. The four are set in one call so the bar never sees a partial update.
         if ((dirtyFlags & 0xf1L) != 0) {
 
-            ViewUtils.RangeBarUtils.setRangeValues(this.rangeBar, minimum, maximum, step, lowerValue);
+            ViewUtils.RangeBarUtils.setRangeValues(this.rangeBar, lowerValue, minimum, maximum, step);
         }
     }
     // dirty flag: 0x1 lowerValue, 0x2 colorValue, 0x4 upperValue, 0x8 rangeValue,

@@ -1,10 +1,15 @@
 package app.filter.event;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -13,19 +18,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.AppRun;
+import app.databinding.ViewIds;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.campuzcore.ui.widget.rangebar.ZalveroRangeBar;
 
 /**
  * The map's event filters narrow the marked places: All events keeps the places that have events,
  * Coming those whose events have not ended, Today with Coming those whose events start later
  * today, Favourites those with an event in the user's schedule; none ticked shows every place again.
+ * The Schedule's timeline block narrows its list to the hours between its pins.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -101,5 +112,51 @@ public class EventFilterTest {
         expect(map[0], 56.2);
         AppRun.tap(AppRun.text(root, "Favourites"));
         expect(map[0], every.toArray(new Double[0]));
+    }
+
+    /** An event of the user's schedule today, from the hour to the next. */
+    private static int scheduled(String name, int hour) {
+        long start = LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        return BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"" + name + "\", \"dateStart\": " + start
+                + ", \"dateEnd\": " + (start + 3600) + "}").getAsJsonObject()).get("id").getAsInt();
+    }
+
+    /** A finger drags a pin of the range bar from one tick to another (ticks counted from the first, the last given). */
+    public static void drag(View bar, int from, int to, int last) {
+        float pad = 16 * bar.getResources().getDisplayMetrics().density;
+        float step = (bar.getWidth() - 2 * pad) / last, y = bar.getHeight() / 4f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pad + from * step, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, pad + to * step, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, pad + to * step, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The Schedule's timeline block (8h to 20h): its left pin moved to 12h leaves the afternoon's events. */
+    @Test
+    public void theTimelineNarrowsTheScheduleByHour() {
+        AppRun.pointAtBackend();
+        JsonArray marks = new JsonArray();
+        marks.add("event:" + scheduled("Morning yoga", 9));
+        marks.add("event:" + scheduled("Evening panel", 17));
+        BackendStandIn.store().user(2).add("_schedule", marks);
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.logIn(2);
+        ScreenActivity schedule = open(home, "Schedule");
+        View root = schedule.getWindow().getDecorView();
+        AppRun.waitUntil("the schedule", () -> AppRun.shows(root, "Morning yoga") && AppRun.shows(root, "Evening panel"));
+        ZalveroRangeBar bar = AppRun.find(root, ZalveroRangeBar.class);
+        // the bar is shown whole, clear of the fire button at the bottom right
+        View fire = root.findViewById(ViewIds.fire_btn);
+        int[] at = new int[2], fireAt = new int[2];
+        bar.getLocationInWindow(at);
+        fire.getLocationInWindow(fireAt);
+        assertTrue(bar.isShown() && bar.getHeight() > 0 && at[0] + bar.getWidth() <= fireAt[0]);
+
+        drag(bar, 0, 4, 12);
+        AppRun.waitUntil("the afternoon", () -> !AppRun.shows(root, "Morning yoga"));
+        assertTrue(AppRun.shows(root, "Evening panel"));
+        AppRun.settle(schedule);
+        AppRun.shot(schedule, "/tmp/i33a-schedule.png");
     }
 }

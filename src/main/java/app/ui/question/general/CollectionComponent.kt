@@ -126,6 +126,7 @@ abstract class CollectionComponent(obj: ComponentObject<*, *>, parent: DCCompone
         when (eventObject.eventType) {
             "SPECIAL_ENTITY_DELETED" -> modelFlow.applyFilter(eventObject.payload as BasicEntityFilter)
             "SPECIAL_ENTITY_UPDATED" -> modelFlow.applyFlaggedFilter(eventObject.payload as FlaggedEntityFilter)
+            "filterEventTime" -> addDynamicFilter(eventObject.payload as FilterObject)
         }
     }
 
