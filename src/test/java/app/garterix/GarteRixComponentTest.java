@@ -1,10 +1,13 @@
 package app.garterix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -22,7 +25,8 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 /**
  * The access rule picker, opened from a new channel's "Add access": confirming the role dialog
  * (its button reads OK) with no role leaves the rule unset (Not selected); a picked role, a
- * picked user and a group picked by tapping its named row each show on their row.
+ * picked user and a group picked by tapping its named row each show on their row; done puts the rule
+ * on the channel form, and Create channel stores it with the channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -52,10 +56,10 @@ public class GarteRixComponentTest {
         AppRun.pointAtBackend();
         BackendStandIn.store().settings().getAsJsonArray("roles").add(JsonParser.parseString(
                 "{\"id\": 7, \"key\": \"volunteer\", \"defaultValue\": \"Volunteer\"}"));
-        BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Ivy\", \"surName\": \"Picked\"}").getAsJsonObject());
+        int ivy = BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Ivy\", \"surName\": \"Picked\"}").getAsJsonObject()).get("id").getAsInt();
         BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Jon\", \"surName\": \"Passed\"}").getAsJsonObject());
         BackendStandIn.store().add("group", JsonParser.parseString("{\"name\": \"Choir\"}").getAsJsonObject());
-        BackendStandIn.store().add("group", JsonParser.parseString("{\"name\": \"Chess club\"}").getAsJsonObject());
+        int chess = BackendStandIn.store().add("group", JsonParser.parseString("{\"name\": \"Chess club\"}").getAsJsonObject()).get("id").getAsInt();
         AppRun.signIn(1);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
         ScreenActivity home = (ScreenActivity) AppRun.launch();
@@ -83,5 +87,27 @@ public class GarteRixComponentTest {
         AppRun.tap(groups, "Done");
         assertEquals("Chess club", subtitle(picker, "By group"));
         AppRun.shot(picker, "/tmp/i21-gr-picker.png");
+
+        View done = picker.getWindow().getDecorView().findViewWithTag("ICON_DONE_TAG");
+        assertTrue(done.isShown() && done.isEnabled());
+        AppRun.tap(done);
+        AppRun.settle(workshop);
+        AppRun.shot(workshop, "/tmp/i31-gr-workshop.png");
+        assertTrue(AppRun.shows(workshop.getWindow().getDecorView(), "Roles: 1, By user: 1, By group: 1"));
+
+        AppRun.find(workshop.findViewById(biz.i20.campuzcore.R.id.title_wrapper), EditText.class).setText("Choir room");
+        AppRun.settle(workshop);
+        AppRun.tap(workshop.getWindow().getDecorView(), "Create channel");
+        JsonObject[] made = new JsonObject[1];
+        AppRun.waitUntil("the channel", () -> {
+            for (JsonObject channel : BackendStandIn.store().items("channel")) {
+                made[0] = channel.toString().contains("\"Choir room\"") ? channel : made[0];
+            }
+            return made[0] != null;
+        });
+        JsonObject rule = made[0].getAsJsonArray("access").get(0).getAsJsonObject();
+        assertEquals("[7]", rule.getAsJsonObject("roles").get("roles").toString());
+        assertEquals("[" + ivy + "]", rule.get("users").toString());
+        assertEquals("[" + chess + "]", rule.get("groups").toString());
     }
 }

@@ -48,6 +48,11 @@ public final class AccessItem extends ModelItem<AccessItemModel, AccessViewHolde
     }
 
     @Override
+    public int getLayoutRes() {
+        return this.layoutRes;
+    }
+
+    @Override
     public int getType() {
         // The layout resource doubles as the view type, so all access rows share one view type.
         return this.layoutRes;
