@@ -20,7 +20,7 @@ import app.ui.R;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
 import biz.i20.campuzcore.base.databinding.model.ObservableBool;
-import app.view.BindingAdapters;
+import app.comment.binding.ViewBindings;
 
 import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.AuthPhoneFragment;
 import biz.i20.campuzcore.ng.engine.component.auth.ng.phone.AuthPhonePresenter;
@@ -253,7 +253,8 @@ public class AuthPhoneBinding extends ComponentAuthNgPhoneSms1Binding implements
       // viewModel.registrationEnabled
       ObservableBoolean viewModelRegistrationEnabled;
       if (vm != null) {
-        viewModelRegistrationEnabled = vm.getRegistrationEnabled();
+        // the picker's verdict on the number, as the keyboard's Done checks it
+        viewModelRegistrationEnabled = vm.getPhoneValid();
       } else {
         viewModelRegistrationEnabled = null;
       }
@@ -282,7 +283,8 @@ public class AuthPhoneBinding extends ComponentAuthNgPhoneSms1Binding implements
       CompoundButtonBindingAdapter.setListeners(policy, null, this.checkedListener);
     }
     if (loadingFlags != 0) {
-      BindingAdapters.setLoading(this.container, loading);
+      // "loading" is the step being shown (the code step's binding shows and hides the same way)
+      ViewBindings.setVisible(this.container, loading);
     }
     if (enabledFlags != 0) {
       this.nextButton.setEnabled((nextButtonEnabled));

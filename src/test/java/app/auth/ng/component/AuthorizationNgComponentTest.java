@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppRun;
 import app.engine.manager.DCUserManager;
@@ -42,9 +43,12 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationNgComponentTest {
 
-    /** Gives the stand-in's login screen these tabs, a "Log in" row in the menu and a user of its own. */
     private static void loginScreen() {
-        String[] tabs = {"emailLogin", "magicLogin", "redirectLogin", "university2035Login"};
+        loginScreen("emailLogin", "magicLogin", "redirectLogin", "university2035Login");
+    }
+
+    /** Gives the stand-in's login screen these tabs, a "Log in" row in the menu and a user of its own. */
+    private static void loginScreen(String... tabs) {
         AppRun.pointAtBackend();
         BackendStore store = BackendStandIn.store();
         for (JsonElement screen : store.list("components")) {
@@ -125,6 +129,11 @@ public class AuthorizationNgComponentTest {
         assertEquals(4, pager.getAdapter().getCount());
         View email = tab(login, "Email");
         AppRun.shot(login, "/tmp/i21-auth-email.png");
+        AppRun.tap(AppRun.text(email, "I accept the privacy policy"));
+        AppRun.settle(login);
+        AppRun.tap(email, "Sign in");
+        AppRun.waitUntil("the empty form's answer", () -> AppRun.shows(login.getWindow().getDecorView(), "Fill in all the fields"));
+        AppRun.shot(login, "/tmp/i31-auth-email-empty.png");
 
         AppRun.tap(email, "Register");
         AppRun.waitUntil("the registration form", () -> ShadowDialog.getLatestDialog() != null);
@@ -185,6 +194,58 @@ public class AuthorizationNgComponentTest {
         AppRun.open(opened.setClassName(AppRun.app(), MagicLinkActivity.class.getName()));
         AppRun.open(AppRun.nextStarted());
         AppRun.waitUntil("the link's login", () -> userId() == dora);
+    }
+
+    /**
+     * The Phone tab asks for the number (Next), shows the code step in its place, answers an empty
+     * code and signs the user in with the code the SMS carried.
+     */
+    @Test
+    public void signsInWithTheCodeSentToThePhone() {
+        loginScreen("phoneLogin", "spbilfLogin");
+        JsonObject fay = BackendStandIn.store().addUser(JsonParser.parseString("{\"username\": \"fay\", \"phone\": \"+919876543210\", \"name\": \"Fay\","
+                + " \"surName\": \"Caller\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": []}").getAsJsonObject());
+        ScreenActivity login = openLogin((ScreenActivity) AppRun.launch());
+        View page = tab(login, "Phone");
+        AppRun.shot(login, "/tmp/i31-auth-phone.png");
+        EditText phone = page.findViewById(biz.i20.campuzcore.R.id.phone);
+        phone.setText("98765 43210");
+        AppRun.settle(login);
+        AppRun.tap(page, "Next");
+        AppRun.waitUntil("the code step", () -> {
+            AppRun.settle(login);
+            return page.findViewById(biz.i20.campuzcore.R.id.code).isShown();
+        });
+        assertFalse(phone.isShown());
+        AppRun.shot(login, "/tmp/i31-auth-code.png");
+        AppRun.tap(page, "Sign in");
+        AppRun.waitUntil("the empty code's answer", () -> AppRun.shows(login.getWindow().getDecorView(), "Enter the code"));
+
+        String sent = null;
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("PhoneAuthProvider")) {
+            sent = item.msg.substring(item.msg.length() - 6);
+        }
+        ((EditText) page.findViewById(biz.i20.campuzcore.R.id.code)).setText(sent);
+        AppRun.settle(login);
+        AppRun.tap(page, "Sign in");
+        AppRun.waitUntil("the phone login", () -> userId() == fay.get("id").getAsInt());
+    }
+
+    /** The SPBILF tab refuses an empty login and signs the user in with the login and password. */
+    @Test
+    public void signsInOnTheSpbilfForm() {
+        loginScreen("phoneLogin", "spbilfLogin");
+        int dora = BackendStandIn.store().userBy("email", "dora@demo.local").get("id").getAsInt();
+        ScreenActivity login = openLogin((ScreenActivity) AppRun.launch());
+        View page = tab(login, "SPBILF");
+        AppRun.shot(login, "/tmp/i31-auth-spbilf.png");
+        AppRun.tap(page, "Sign in");
+        assertEquals("Enter your login", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(app.databinding.ViewIds.input)).setText("dora");
+        ((EditText) page.findViewById(biz.i20.campuzcore.R.id.secondary_input)).setText("Dora-2024");
+        AppRun.settle(login);
+        AppRun.tap(page, "Sign in");
+        AppRun.waitUntil("the SPBILF login", () -> userId() == dora);
     }
 
     /**
