@@ -126,6 +126,13 @@ public final class ZenvirenApiManager extends BaseApiManager {
         return single;
     }
     
+    /** The users' synopses of every profile: the user video fragment list without a profile condition. */
+    @org.jetbrains.annotations.NotNull()
+    public final Single<ListResponse<Synopsis>> getUserSynopses(int limit, int offset) {
+        Single<ListResponse<Synopsis>> single = api.getMySynopses(limit, offset, null).subscribeOn(Schedulers.io());
+        return single;
+    }
+    
     @org.jetbrains.annotations.NotNull()
     public final Single<ListResponse<Synopsis>> getMainScreenEditorialFragments(int limit, int offset) {
         Single<ListResponse<Synopsis>> single = api.getMainScreenEditorialFragments(limit, offset).subscribeOn(Schedulers.io());

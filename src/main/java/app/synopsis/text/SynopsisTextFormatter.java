@@ -78,20 +78,8 @@ public final class SynopsisTextFormatter {
 
         int urlColor = ContextCompat.getColor(ctx, R.color.hash_tag);
         int urlColorPressed = ContextCompat.getColor(ctx, R.color.hash_tag_pressed);
-        // Each character becomes its own one-character string, so every part passed to
-        // splitByDelimiters has length one.
-        List<String> chars = new ArrayList<>(str.length());
-
-        for(int i = 0; i < str.length(); ++i) {
-            chars.add(String.valueOf(str.charAt(i)));
-        }
-
-        List<CharSequence> parts = new ArrayList<>();
-        for (String part : chars) {
-            // Since every part is a single character, isHashtag below sees nothing longer than one
-            // character and returns false for all of them.
-            CollectionsKt.addAll(parts, INSTANCE.splitByDelimiters(part));
-        }
+        // The whole text is cut into parts, so a hashtag stays one part for isHashtag below.
+        List<CharSequence> parts = new ArrayList<>(INSTANCE.splitByDelimiters(str));
 
         List<Spannable> spannables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (CharSequence part : parts) {

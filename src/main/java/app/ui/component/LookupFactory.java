@@ -14,6 +14,12 @@ import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.application.ZalveroCoreApplication;
 import app.binding.observable.BindableBoolean;
 import app.binding.recycler.ModelItem;
+import app.alert.AlertManager;
+import app.entity.factory.ActionBuilder;
+import app.network.ZenvirenApiManager;
+import app.synopsis.request.Synopsis;
+import e.a.b.e0.d.h.synopsis.EmptyConspectsItem;
+import e.a.b.e0.d.h.synopsis.SynopsisItem2;
 import biz.i20.campuzcore.databinding.ComponentSearchSynopsesBinding;
 import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.campuzcore.util.ViewStyles;
@@ -33,6 +39,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 /**
  * Search component for the component_search_synopses layout. The public BindableBoolean fields are
@@ -86,14 +93,52 @@ public class LookupFactory extends ViewComponent {
         reset();
     }
 
+    /**
+     * Loads the users' synopses and lists those whose text holds the searched hashtag as a whole
+     * word, or the empty text when none does. A blank query searches nothing.
+     */
     private void reset() {
+        String query = this.binding.searchInput.getText().toString().trim();
+        if (query.isEmpty()) {
+            this.loading.set(false);
+            return;
+        }
+        Pattern hashtag = Pattern.compile("(?<![\\p{L}\\p{N}_])" + Pattern.quote(query) + "(?![\\p{L}\\p{N}_])", Pattern.CASE_INSENSITIVE);
+        track("search", ZenvirenApiManager.Companion.getCurrent().getUserSynopses(1000, 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    this.loading.set(false);
+                    this.adapter.clear();
+                    for (Synopsis synopsis : response.getData()) {
+                        if (synopsis.getDescription() != null && hashtag.matcher(synopsis.getDescription()).find()) {
+                            this.adapter.add(new SynopsisItem2(this, synopsis, uuid -> {
+                                search();
+                                return Unit.INSTANCE;
+                            }));
+                        }
+                    }
+                    if (this.adapter.getAdapterItemCount() == 0) {
+                        this.adapter.add(new EmptyConspectsItem(R.string.search_synopses_empty));
+                    }
+                }, error -> {
+                    this.loading.set(false);
+                    AlertManager.INSTANCE.error(error);
+                }));
     }
 
     @Override
     public View createView(Context context, ViewGroup viewGroup) {
         this.binding = (ComponentSearchSynopsesBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_search_synopses, viewGroup, false);
         this.binding.setComponent(this);
-        this.binding.list.setAdapter(FastAdapter.with(this.adapter));
+        FastAdapter<ModelItem<?, ?>> listAdapter = FastAdapter.with(this.adapter);
+        // A tap on a synopsis row opens that synopsis.
+        listAdapter.setOnClickListener((view, itemAdapter, item, position) -> {
+            if (item instanceof SynopsisItem2) {
+                execute(ActionBuilder.synopsisShow(((SynopsisItem2) item).getSynopsis(), "SCREEN_SEARCH"));
+            }
+            return false;
+        });
+        this.binding.list.setAdapter(listAdapter);
         this.binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

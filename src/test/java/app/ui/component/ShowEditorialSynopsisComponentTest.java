@@ -3,6 +3,7 @@ package app.ui.component;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,56 +14,50 @@ import com.mikepenz.fastadapter.FastAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.stream.IntStream;
 
 import app.AppRun;
-import app.action.ActionExecutor;
-import app.entity.factory.ActionBuilder;
-import app.network.ZenvirenApiManager;
-import app.synopsis.request.Synopsis;
 import app.ui.binding.ComponentFragmentPlaybackBinding;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
-import biz.i20.campuzcore.ng.engine.manager.settings.DCSettingsManager;
-import biz.i20.campuzcore.saas.AppInstance;
-import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import biz.i20.data.database.entity.DCScreenComponentObject;
-import biz.i20.data.database.entity.ViewComponentObject;
 import e.a.b.e0.d.h.synopsis.SynopsisItem2;
 
-/** An editorial synopsis ("editorial_synopsis_show") goes to its player and lists the users' synopses cut from it. */
+/** An editorial synopsis ("editorial_synopsis_show"), opened from its row in a video set, goes to its player and lists the users' synopses cut from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowEditorialSynopsisComponentTest {
 
     @Test
     public void playsTheEditorialSynopsisAndListsItsCuts() {
-        String base = AppRun.pointAtBackend();
-        AppInstance instance = ZalveroServerInfoStorage.INSTANCE.getCurrentServer();
-        JsonObject settings = DCSettingsManager.getInstance(instance).getSettings().deepCopy();
-        settings.addProperty("zenvirenUrl", base.replace("/api/", "/video"));
-        DCSettingsManager.getInstance(instance).setSettings(settings);
-        instance.zenvirenSettings().save("ACCESS_TOKEN", BackendStandIn.store().login(2).videoToken);
-        Synopsis editorial = ZenvirenApiManager.Companion.getInstance().getMainScreenEditorialFragments(20, 0).blockingGet().getData().get(0);
-        Robolectric.buildActivity(Activity.class).setup();
-        DCScreenComponentObject screen = new DCScreenComponentObject();
-        screen.setName("screen");
-        ViewComponentObject show = new ViewComponentObject(ActionBuilder.mediaParams(editorial));
-        show.setName("editorial_synopsis_show");
-        screen.addToRegion("content", show, true);
-        ActionExecutor.execute(ActionBuilder.nextAction(screen));
-        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        JsonObject editorial = copyOf(701, "Robotics highlights");
+        JsonObject cut = copyOf(703, "Robots cut from the highlights #robots");
+        cut.addProperty("parent_id", editorial.get("id").getAsInt());
+        AppRun.openFromMenu(home, "Video set");
+        View set = home.getWindow().getDecorView();
+        AppRun.waitUntil("the editorial synopses", () -> AppRun.shows(set, "Robotics highlights") && AppRun.shows(set, "Keynote highlights"));
+        AppRun.shot(home, "/tmp/i34a-videoset.png");
 
+        AppRun.tap(set, "Robotics highlights");
+        ScreenActivity activity = AppRun.open(AppRun.nextStarted());
         ViewGroup player = activity.findViewById(R.id.video_container);
         ComponentFragmentPlaybackBinding playback = DataBindingUtil.getBinding(player.getChildAt(0));
-        assertEquals(editorial.getId(), playback.getComponent().getEntity().getId());
+        assertEquals(editorial.get("id").getAsInt(), playback.getComponent().getEntity().getId());
         FastAdapter<?> list = (FastAdapter<?>) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
-        // the demo's user synopsis 703 is cut from it
         AppRun.waitUntil("the synopses cut from it", () -> IntStream.range(0, list.getItemCount()).mapToObj(list::getItem)
-                .anyMatch(item -> item instanceof SynopsisItem2 && ((SynopsisItem2) item).getSynopsis().getId() == 703));
+                .anyMatch(item -> item instanceof SynopsisItem2 && ((SynopsisItem2) item).getSynopsis().getId() == cut.get("id").getAsInt()));
+        AppRun.shot(activity, "/tmp/i34a-editorial.png");
+    }
+
+    /** A copy of the demo's video fragment under a new id, with the title and text. */
+    private static JsonObject copyOf(int id, String text) {
+        JsonObject copy = BackendStandIn.store().list("video", "fragments").stream()
+                .filter(f -> f.get("id").getAsInt() == id).findFirst().get().deepCopy();
+        copy.addProperty("short_title", text);
+        copy.addProperty("description", text);
+        return BackendStandIn.store().addTo("video", "fragments", copy);
     }
 
     /**

@@ -8,8 +8,12 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -80,6 +84,66 @@ public class ZenvirenManagerImplTest {
         AppRun.waitUntil("the deletion", () -> BackendStandIn.store().list("video", "fragments").stream()
                 .noneMatch(f -> f.get("id").getAsInt() == robots.get("id").getAsInt()));
         assertTrue(synopsis.isFinishing());
+    }
+
+    /**
+     * A tap on a hashtag in a synopsis opens the search by it: the synopses of every user with
+     * that hashtag, not the others; a hashtag no synopsis has finds nothing; a row opens its
+     * synopsis.
+     */
+    @Test
+    public void hashtagInASynopsisFindsTheSynopsesWithIt() throws Exception {
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.logIn(2);
+        cut("Robots in class #robots");
+        cut("The quiz part #keynote");
+        cut("Robot arms #robots").addProperty("profile_id", 501);
+        cut("Robotsss everywhere #robotsss");
+        AppRun.openFromMenu(home, "Videos");
+        View videos = home.getWindow().getDecorView();
+        AppRun.waitUntil("my synopses", () -> AppRun.shows(videos, "Robots in class #robots"));
+        AppRun.tap(videos, "Robots in class #robots");
+        ScreenActivity synopsis = AppRun.open(AppRun.nextStarted());
+        View screen = synopsis.getWindow().getDecorView();
+        AppRun.waitUntil("the synopsis", () -> AppRun.shows(screen, "Robots in class #robots"));
+
+        tapPart(AppRun.text(screen, "Robots in class #robots"), "#robots");
+        ScreenActivity search = AppRun.open(AppRun.nextStarted());
+        View found = search.getWindow().getDecorView();
+        AppRun.waitUntil("the synopses with #robots", () -> AppRun.shows(found, "Robots in class #robots") && AppRun.shows(found, "Robot arms #robots"));
+        assertTrue(!AppRun.shows(found, "The quiz part #keynote") && !AppRun.shows(found, "Robotsss everywhere #robotsss")
+                && !AppRun.shows(found, "My favourite part #ai"));
+        assertEquals("#robots", AppRun.find(found, EditText.class).getText().toString());
+        AppRun.shot(search, "/tmp/i34a-search.png");
+
+        EditText input = AppRun.find(found, EditText.class);
+        input.setText("#nosuchtag");
+        AppRun.waitUntil("the search button", () -> search.findViewById(biz.i20.campuzcore.R.id.search_button).isEnabled());
+        AppRun.tap(search.findViewById(biz.i20.campuzcore.R.id.search_button));
+        AppRun.waitUntil("the empty text", () -> AppRun.shows(found, "No synopses with this hashtag"));
+        assertTrue(!AppRun.shows(found, "Robot arms #robots"));
+        AppRun.shot(search, "/tmp/i34a-search-empty.png");
+
+        input.setText("#robots");
+        Thread.sleep(1100); // the button takes one tap a second
+        AppRun.tap(search.findViewById(biz.i20.campuzcore.R.id.search_button));
+        AppRun.waitUntil("the synopses with #robots", () -> AppRun.shows(found, "Robot arms #robots"));
+        AppRun.tap(found, "Robot arms #robots");
+        ScreenActivity other = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the other user's synopsis", () -> AppRun.shows(other.getWindow().getDecorView(), "Robot arms #robots"));
+    }
+
+    /** Touches the part of the text view's text where a user sees it, down and up. */
+    private static void tapPart(TextView view, String part) {
+        int at = view.getText().toString().indexOf(part) + 1;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.waitUntil("the tap", () -> true);
     }
 
     @Test
