@@ -145,8 +145,8 @@ public final class FenroRioComponent extends ViewComponent {
     }
 
     /**
-     * Two subscriptions share one Single, so the request is made twice: one fills streams, the
-     * other builds tabs.
+     * Two subscriptions share one cached Single, so the request is made once: one fills streams,
+     * then the other builds tabs (a cached Single answers its subscribers in the order they came).
      */
     private final void initGetStreams() {
         // Needs binding already set, so this must run only after createView has inflated the
@@ -154,7 +154,7 @@ public final class FenroRioComponent extends ViewComponent {
         showProgress(true);
         Single streamsObservable = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance())
             .getStreamsByDossier(getComponentObject().getIntOrZero("EXTRA_DOSSIER_ID"), 1000, 0)
-            .observeOn(AndroidSchedulers.mainThread());
+            .observeOn(AndroidSchedulers.mainThread()).cache();
         Consumer<ListResponse<Synopsis>> addStreams = new Consumer<ListResponse<Synopsis>>() {
             @Override
             public final void accept(ListResponse<Synopsis> response) {
