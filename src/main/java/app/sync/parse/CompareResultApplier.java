@@ -49,7 +49,7 @@ public final class CompareResultApplier extends RealmTransaction {
     * Passing null as the URL here; parseEntities is the path for newly created entities.
     */
    private final void bindEntities(List<JsonObject> entities) {
-      this.entityParser.parseEntities(entities, null);
+      this.getRealm().insertOrUpdate(this.entityParser.parseEntities(entities, null));
    }
 
    private final void deleteEntities(List<JsonObject> entities) {

@@ -59,10 +59,16 @@ public class UpdateProcessorTest {
 
         changing.addProperty("name", "Canteen menu for the week");
         store.changed("news");
+        JsonObject added = new JsonObject();
+        added.addProperty("name", "Lecture hall moved");
+        added.addProperty("publicationStatus", "published");
+        store.add("news", added);
         AppRun.leaveAndReturn();
         AppRun.waitUntil("the renamed news", () -> AppRun.shows(root, "Canteen menu for the week"));
+        AppRun.waitUntil("the added news", () -> AppRun.shows(root, "Lecture hall moved"));
         assertTrue(AppRun.shows(root, "Library hours"));
         assertNull("updated in place", Shadows.shadowOf(AppRun.app()).getNextStartedActivity());
+        AppRun.shot(home, "/tmp/i30-news-added.png");
 
         AppRun.leaveAndReturn(); // nothing new on the server
         long asked = System.currentTimeMillis() + 1000;

@@ -12,8 +12,9 @@ import kotlin.Pair;
 
 /**
  * Keeps the user's marks of an instance on the stored entities: parsed entities get new generated
- * ids, and the favourite and bookmark marks (kept by type and server id) of the stored entity with
- * the same type and id stay on the new one.
+ * ids, so one with a server id takes the generated id of the stored entity with the same type and
+ * id (written over it, the entity stays one row), and the favourite and bookmark marks (kept by
+ * type and server id) of that entity stay on it.
  */
 public final class EntityRepository {
 
@@ -33,15 +34,13 @@ public final class EntityRepository {
         UserTagManager tags = UserTagManager.Companion.getInstance(appInstance);
         List<Pair<String, Integer>> favorites = tags.getFavorites();
         List<Pair<String, Integer>> bookmarks = tags.getBookmarks();
-        if (favorites.isEmpty() && bookmarks.isEmpty()) {
-            return;
-        }
         ContentManager.Companion.withRealm(realm -> {
             for (DCEntityModel model : models) {
                 DCEntityModel stored = ContentManager.Companion.getModel(realm, model.getType(), model.getId());
-                if (stored == null || stored.getGeneratedId() == model.getGeneratedId()) {
+                if (stored == null || model.getId() == 0 || stored.getGeneratedId() == model.getGeneratedId()) {
                     continue;
                 }
+                model.setGeneratedId(stored.getGeneratedId());
                 Pair<String, Integer> storedKey = new Pair<>(model.getType(), Integer.valueOf(stored.getId()));
                 EntityObject parsed = new EntityObject(model);
                 if (favorites.contains(storedKey)) {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -55,7 +57,8 @@ public class CommonScheduleControllerTest {
     @Test
     public void schedulesAnEvent() {
         AppRun.pointAtBackend();
-        long now = System.currentTimeMillis() / 1000;
+        // noon today: an hour's event stays within its day (one started late in the evening ran into the next day's list)
+        long now = LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
         // days of this month (the calendar opens on it)
         int sign = LocalDate.now().getDayOfMonth() > 24 ? -1 : 1;
         int poster = event("Poster session", now + sign * 2 * 86400);
@@ -86,6 +89,8 @@ public class CommonScheduleControllerTest {
         AppRun.tap(month, String.valueOf(LocalDate.now().plusDays(sign * 2).getDayOfMonth()));
         AppRun.waitUntil("the day's events", () -> AppRun.shows(month, "Poster session"));
         assertFalse(AppRun.shows(month, "Robotics lab tour"));
+        // one row per event: the schedule's sync stored the poster session (of my schedule) again
+        assertEquals(1, count(month, "Poster session"));
         AppRun.tap(month, String.valueOf(LocalDate.now().plusDays(sign * 3).getDayOfMonth()));
         AppRun.waitUntil("the day's events", () -> AppRun.shows(month, "Robotics lab tour"));
         AppRun.shot(days, "/tmp/i26-calendar.png");
@@ -107,6 +112,26 @@ public class CommonScheduleControllerTest {
         AppRun.waitUntil("the server's schedule", () -> marks.size() == 1);
         assertFalse(local.isScheduled(entity));
         assertEquals("[]", titles(calendar));
+
+        // the event's page fetched it again: the calendar still lists it once
+        event.finish();
+        AppRun.endFinished();
+        Activity again = openFromMenu(days, "Calendar");
+        View month2 = again.getWindow().getDecorView();
+        AppRun.waitUntil("today's events", () -> AppRun.shows(month2, "Breakfast talk"));
+        AppRun.tap(month2, String.valueOf(LocalDate.now().plusDays(sign * 3).getDayOfMonth()));
+        AppRun.waitUntil("the day's events", () -> AppRun.shows(month2, "Robotics lab tour"));
+        AppRun.shot(again, "/tmp/i30-calendar.png");
+        assertEquals(1, count(month2, "Robotics lab tour"));
+    }
+
+    /** How many shown rows under the view show the text. */
+    private static int count(View view, String text) {
+        int found = view instanceof TextView && AppRun.shows(view, text) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
     }
 
     private static String titles(DeviceCalendar calendar) {
