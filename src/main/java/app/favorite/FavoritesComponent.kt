@@ -29,8 +29,6 @@ class FavoritesComponent(obj: ViewComponentObject, parent: DCComponent?) : ListC
                 return Observable.fromCallable {
                     BookmarkUtils.instance.bookmarkedEntities
                         .filter { types == null || types.contains(it.type) }
-                        // an entity parsed again (its screen fetched it) is stored once more under a new generated id
-                        .distinctBy { Pair(it.type, it.id) }
                         .sortedWith(TypeOrderSorter(types))
                 }
             }
