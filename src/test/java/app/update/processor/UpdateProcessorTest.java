@@ -68,6 +68,7 @@ public class UpdateProcessorTest {
         AppRun.waitUntil("the added news", () -> AppRun.shows(root, "Lecture hall moved"));
         assertTrue(AppRun.shows(root, "Library hours"));
         assertNull("updated in place", Shadows.shadowOf(AppRun.app()).getNextStartedActivity());
+        AppRun.settle(home);
         AppRun.shot(home, "/tmp/i30-news-added.png");
 
         AppRun.leaveAndReturn(); // nothing new on the server
