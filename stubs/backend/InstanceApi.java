@@ -805,6 +805,7 @@ final class InstanceApi {
         if (c.is("POST", "events")) {
             JsonObject event = new JsonObject();
             merge(event, c.body());
+            placeEvent(event);
             event.addProperty("authorId", uid);
             store.add("event", event);
             return data(itemView("event", event, uid));
@@ -818,6 +819,7 @@ final class InstanceApi {
         }
         if (c.method.equals("PUT")) {
             merge(event, c.body());
+            placeEvent(event);
             store.changed("event");
             return data(itemView("event", event, uid));
         }
@@ -826,6 +828,31 @@ final class InstanceApi {
             return okReply();
         }
         return null;
+    }
+
+    /** The workshop sends the picked places as "places" (ids); an event names its place in "place" and its place relationships. */
+    private static void placeEvent(JsonObject event) {
+        JsonElement places = event.remove("places");
+        if (places == null || !places.isJsonArray()) {
+            return;
+        }
+        JsonArray relationships = new JsonArray();
+        for (JsonElement relationship : arrayOf(event, "relationships")) {
+            if (!"place".equals(stringOf(relationship.getAsJsonObject(), "type"))) {
+                relationships.add(relationship);
+            }
+        }
+        event.remove("place");
+        if (places.getAsJsonArray().size() > 0) {
+            event.add("place", places.getAsJsonArray().get(0));
+            JsonObject place = new JsonObject();
+            place.addProperty("type", "place");
+            place.add("identifiers", places);
+            place.addProperty("weight", 0);
+            place.addProperty("relType", "place");
+            relationships.add(place);
+        }
+        event.add("relationships", relationships);
     }
 
     private Reply contests(Call c, Integer uid) {
