@@ -559,9 +559,10 @@ final class InstanceApi {
         }
         if (c.is("GET", "user", "list")) {
             boolean authorizedOnly = "true".equals(c.query("authorized"));
+            JsonArray of = of(c);
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject user : store.users()) {
-                if (!authorizedOnly || user.has("_authorized")) {
+                if ((!authorizedOnly || user.has("_authorized")) && (of == null || contains(of, intOf(user, "id")))) {
                     users.add(view(user));
                 }
             }
@@ -853,6 +854,25 @@ final class InstanceApi {
             relationships.add(place);
         }
         event.add("relationships", relationships);
+    }
+
+    /** The users a user list is asked for (?contest=: its registered users, ?event=: its users), or null for all. */
+    private JsonArray of(Call c) {
+        if (c.query("contest") != null) {
+            JsonObject contest = store.item("contest", Integer.parseInt(c.query("contest")));
+            return contest == null ? new JsonArray() : arrayOf(contest, "_registered");
+        }
+        if (c.query("event") != null) {
+            JsonObject event = store.item("event", Integer.parseInt(c.query("event")));
+            JsonArray users = new JsonArray();
+            for (JsonElement relationship : event == null ? new JsonArray() : arrayOf(event, "relationships")) {
+                if ("user".equals(stringOf(relationship.getAsJsonObject(), "type"))) {
+                    users.addAll(arrayOf(relationship.getAsJsonObject(), "identifiers"));
+                }
+            }
+            return users;
+        }
+        return null;
     }
 
     private Reply contests(Call c, Integer uid) {

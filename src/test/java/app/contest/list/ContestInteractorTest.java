@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -20,7 +21,8 @@ import backend.BackendStandIn;
 
 /**
  * The Contests screen lists the contests; a contest's page registers the user by its Participate
- * button and cancels by Cancel participation and the dialog's confirmation, at the server; a
+ * button and cancels by Cancel participation and the dialog's confirmation, at the server; its
+ * Participants lists the contest's registered users only; a
  * contest whose registration has closed offers no Participate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,8 @@ public class ContestInteractorTest {
         long now = System.currentTimeMillis() / 1000;
         return BackendStandIn.store().add("contest", JsonParser.parseString("{\"name\": \"" + name + "\", \"info\": \"Teams of three\","
                 + " \"image\": \"\", \"dateStart\": " + (now + 86400) + ", \"dateEnd\": " + (now + 2 * 86400) + ", \"registrationStart\": " + (now - 86400)
-                + ", \"registrationEnd\": " + registrationEnd + ", \"participantLimit\": 5, \"status\": \"open\", \"_registered\": []}").getAsJsonObject()).get("id").getAsInt();
+                + ", \"registrationEnd\": " + registrationEnd + ", \"participantLimit\": 5, \"status\": \"open\", \"_registered\": [],"
+                + " \"function_access\": [{\"machine_name\": \"showUserListOnEvent\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}]}").getAsJsonObject()).get("id").getAsInt();
     }
 
     @Test
@@ -38,6 +41,11 @@ public class ContestInteractorTest {
         AppRun.pointAtBackend();
         long now = System.currentTimeMillis() / 1000;
         int hackathon = contest("Hackathon", now + 86400);
+        JsonObject guest = new JsonObject();
+        guest.addProperty("name", "Dora");
+        guest.addProperty("surName", "Guest");
+        int dora = BackendStandIn.store().addUser(guest).get("id").getAsInt();
+        BackendStandIn.store().item("contest", hackathon).getAsJsonArray("_registered").add(dora);
         contest("Logo contest", now - 3600);
         Activity home = AppRun.launch();
         AppRun.logIn(2);
@@ -49,19 +57,29 @@ public class ContestInteractorTest {
         View contest = page.getWindow().getDecorView();
         AppRun.settle(page);
         AppRun.tap(contest, "Participate");
-        AppRun.waitUntil("the registration", () -> registered(hackathon).equals("[2]"));
+        AppRun.waitUntil("the registration", () -> registered(hackathon).equals("[" + dora + ",2]"));
         AppRun.settle(page);
         assertTrue(AppRun.shows(contest, "You are registered"));
+
+        // the contest's participants: the registered users only
+        AppRun.tap(contest, "Participants");
+        Activity participants = AppRun.open(AppRun.nextStarted());
+        View people = participants.getWindow().getDecorView();
+        AppRun.waitUntil("the participants", () -> AppRun.shows(people, "Dora") && AppRun.shows(people, "Boris"));
+        AppRun.shot(participants, "/tmp/i32-participants.png");
+        assertFalse(AppRun.shows(people, "Anna"));
+        participants.finish();
+        AppRun.endFinished();
 
         AppRun.tap(contest, "Cancel participation");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.settle(page);
         assertTrue(AppRun.shows(dialog, "Cancel your participation in this contest?"));
         AppRun.tap(dialog.findViewById(ViewIds.confirm_button));
-        AppRun.waitUntil("the cancellation", () -> registered(hackathon).equals("[]"));
+        AppRun.waitUntil("the cancellation", () -> registered(hackathon).equals("[" + dora + "]"));
         AppRun.settle(page);
         assertTrue(AppRun.shows(contest, "Participate"));
-        assertTrue(AppRun.shows(contest, "Places available: 5"));
+        assertTrue(AppRun.shows(contest, "Places available: 4"));
 
         // registration closed an hour ago: the page says so and offers no Participate
         page.finish();
