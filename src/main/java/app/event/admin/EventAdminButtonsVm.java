@@ -72,6 +72,8 @@ public final class EventAdminButtonsVm implements RxTrackable {
         if (EventPermissions.INSTANCE.canCreateOrEditEvents()) {
             if (topBar != null) {
                 scaffold = topBar;
+                // the icon of an earlier run (bindTo runs on each entity update) is replaced, not doubled
+                scaffold.removeIcon("edit");
                 scaffold.addIcon(DrawableIds.ic_edit_new_24dp, new InvokeEditActionFunction(this.parent), "edit");
             }
         } else if (topBar != null) {

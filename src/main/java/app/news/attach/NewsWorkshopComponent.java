@@ -263,9 +263,9 @@ public final class NewsWorkshopComponent extends ViewComponent {
             Context ctx = BindingContextKt.getContext(binding);
             String title = ctx.getString(R.string.publish_time);
             String nowLabel = ctx.getString(R.string.publish_now);
-            org.threeten.bp.LocalDateTime publishDate = news != null ? news.getPublishDateTime() : null;
             // Without a stored publish date the news goes out right away.
-            boolean publishNow = news == null || news.getPublishDateTime() == null;
+            boolean publishNow = news == null || news.getPublishDateSecondsNullable() == null;
+            org.threeten.bp.LocalDateTime publishDate = publishNow ? null : news.getPublishDateTime();
             final class ScheduleChangedReference extends FunctionReference implements Function1 {
                 ScheduleChangedReference(NewsWorkshopComponent component) {
                     super(1, component);

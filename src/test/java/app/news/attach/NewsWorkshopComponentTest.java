@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,7 +39,8 @@ import biz.i20.campuzcore.ui.widget.bottomsheetdialogmenu.BottomMenuDialogFragme
  * The news workshop run by taps: the admin edits a news item's text from its page (whose body web
  * view loaded the text) and deletes it; with moderation on, a participant suggests news with a
  * photo from the menu's Write news (Suggest stays disabled without a title) and the admin, who
- * moderates, publishes it from the News list, each seen at the server.
+ * moderates, publishes it from the News list (its form set to publish now), then publishes news of
+ * its own, each seen at the server, with the app's answer to each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWorkshopComponentTest {
@@ -79,6 +81,7 @@ public class NewsWorkshopComponentTest {
         text.setText("Doors open at one.");
         AppRun.tap(edit.getWindow().getDecorView(), "Save");
         AppRun.waitUntil("the edit at the server", () -> "Doors open at one.".equals(BackendStandIn.store().item("news", openDay).get("info").getAsString()));
+        AppRun.waitUntil("the app's answer", () -> AppRun.shows(edit.getWindow().getDecorView(), "News saved"));
         // then deletes it
         View removal = edit.getWindow().getDecorView();
         AppRun.tap(removal, "Delete");
@@ -112,6 +115,8 @@ public class NewsWorkshopComponentTest {
         AppRun.waitUntil("the suggestion at the server", () -> (mugs[0] = BackendStandIn.store().items("news").stream()
                 .filter(n -> "Mugs please".equals(n.get("name").getAsString())).findFirst().orElse(null)) != null);
         assertEquals("needs_review", mugs[0].get("publicationStatus").getAsString());
+        AppRun.waitUntil("the app's answer", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The news is sent for review"));
         assertEquals(2, mugs[0].get("authorId").getAsInt());
         String image = mugs[0].get("image").getAsString();
         assertEquals(6, BackendStandIn.store().media(image.substring(image.lastIndexOf('/') + 1)).length);
@@ -130,8 +135,21 @@ public class NewsWorkshopComponentTest {
         AppRun.tap(topBarIcon(review));
         Activity moderate = AppRun.open(AppRun.nextStarted());
         AppRun.settle(moderate);
+        // the suggestion came with no date: the form offers to publish it now
+        assertTrue(AppRun.find(moderate.getWindow().getDecorView(), CompoundButton.class).isChecked());
         AppRun.tap(moderate.getWindow().getDecorView(), "Publish");
         AppRun.waitUntil("the publication at the server", () -> "published".equals(BackendStandIn.store().item("news", mugsId).get("publicationStatus").getAsString()));
+
+        // the admin's own news from Write news is published at once, and the app says so
+        Activity own = AppRun.screenFromMenu(again, "Write news");
+        AppRun.settle(own);
+        ((EditText) own.findViewById(R.id.title_input)).setText("Lab closed Friday");
+        ((EditText) own.findViewById(R.id.text_input)).setText("Back on Monday.");
+        AppRun.tap(own.getWindow().getDecorView(), "Publish");
+        AppRun.waitUntil("the news published at the server", () -> BackendStandIn.store().items("news").stream()
+                .anyMatch(n -> "Lab closed Friday".equals(n.get("name").getAsString()) && "published".equals(n.get("publicationStatus").getAsString())));
+        AppRun.waitUntil("the app's answer", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The news is published"));
     }
 
     /** The last icon of the screen's top bar. */

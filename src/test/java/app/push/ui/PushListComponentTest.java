@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,8 +29,9 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
  * The push manager lists the pushes readably; a new push can't be sent without its text and is
- * created with its addressee roles, date and channel post; a scheduled push is edited (sent now)
- * and duplicated from its row menu; a sent push opens read-only with the reason shown.
+ * created with its addressee roles (the bar's title back once they are saved), date and channel
+ * post; a scheduled push is edited (sent now) and duplicated from its row menu; a sent push opens
+ * read-only with the reason shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushListComponentTest {
@@ -76,6 +78,9 @@ public class PushListComponentTest {
         items.performItemClick(items.getChildAt(speaker), speaker, speaker);
         AppRun.tap(roles.getButton(AlertDialog.BUTTON_POSITIVE));
         AppRun.tap(form, "Save");
+        AppRun.settle(create);
+        assertEquals("the bar's title once the addressees are saved", create.getString(R.string.push_notifications),
+                AppRun.find(form, Toolbar.class).getTitle().toString());
         ((EditText) create.findViewById(R.id.channel_message)).setText("Dinner is served at seven");
         AppRun.tap(send);
         JsonObject dinner = stored("Dinner at the main hall");

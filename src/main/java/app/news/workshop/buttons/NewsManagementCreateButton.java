@@ -73,7 +73,9 @@ public class NewsManagementCreateButton extends app.news.workshop.buttons.NewsMa
         AlertWindowBuilder.iconBg$default(builder, Integer.valueOf(DrawableIds.white_circle), null, null, null, null, 30, null);
         AlertWindowBuilder.iconBgTint$default(builder, Integer.valueOf(ColorRes.saas_blue), null, 2, null);
         AlertWindowBuilder.title$default(builder, Integer.valueOf(StringIds.news_created_title), null, 2, null);
-        AlertWindowBuilder.message$default(builder, Integer.valueOf(StringIds.news_created_message_admin), null, 2, null);
+        // a participant's suggestion waits for review; the admin's news is out
+        AlertWindowBuilder.message$default(builder, Integer.valueOf(news.getStatus() == News.Status.IDLE_FOR_REVIEW
+                ? app.R.string.news_suggested_message : StringIds.news_created_message_admin), null, 2, null);
         builder.onDismiss(CloseOnDismissListener.INSTANCE);
         builder.create().show(getActivity());
     }

@@ -60,7 +60,7 @@ public final class SaveNewsManagementButton extends NewsManagementButton {
         getWorkshop().setCancellationConfirmed(true);
         initialVm = NewsWorkshopVm.Companion.fromNews(saved);
         workshopVm = NewsWorkshopVm.Companion.fromNews(saved);
-        AlertManager.INSTANCE.showSuccessResource(StringIds.save);
+        AlertManager.INSTANCE.showSuccessResource(app.R.string.news_saved);
     }
 
     @Override

@@ -91,14 +91,12 @@ public class EventManagementButtonsTest {
         AppRun.tap(list, "Robotics night");
         Activity event = AppRun.open(AppRun.nextStarted());
         AppRun.settle(event);
-        AppRun.shot(event, "/tmp/i32-event.png");
         AppRun.waitUntil("the place on the event's page", () -> AppRun.shows(event.getWindow().getDecorView(), "Meeting Room A, 1 Campus Road"));
         ViewGroup icons = (ViewGroup) AppRun.find(event.getWindow().getDecorView(), Toolbar.class).getChildAt(0);
         assertEquals("one edit icon in the top bar", 1, IntStream.range(0, icons.getChildCount()).filter(i -> "edit".equals(icons.getChildAt(i).getTag())).count());
         AppRun.tap(event.getWindow().getDecorView(), "Edit");
         Activity edit = AppRun.open(AppRun.nextStarted());
         AppRun.settle(edit);
-        AppRun.shot(edit, "/tmp/i32-edit.png");
         assertTrue(AppRun.shows(edit.getWindow().getDecorView(), "Meeting Room A"));
     }
 }

@@ -121,6 +121,11 @@ public final class AddresseeOption extends BaseOption {
         // The flag is cleared before removal, so a Back press after dismiss falls through to the
         // caller.
         customizerShown = false;
+        TopBarComponent topBar = getParent().fetchCurrentScreen().getTopBar();
+        // The top bar can be null; the title is reset only when it exists.
+        if (topBar != null) {
+            topBar.setTitleRes(StringIds.push_notifications);
+        }
         final FragmentActivity activity = getParent().getActivity();
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.remove(getCustomizer());
@@ -142,16 +147,11 @@ public final class AddresseeOption extends BaseOption {
     }
 
     /**
-     * Returns true when Back was consumed, after restoring the top bar title and closing the
-     * customizer. Returns false so the caller handles Back itself.
+     * Returns true when Back was consumed, after closing the customizer (which restores the top
+     * bar title). Returns false so the caller handles Back itself.
      */
     public final boolean interceptBackPressed() {
         if (customizerShown) {
-            TopBarComponent topBar = getParent().fetchCurrentScreen().getTopBar();
-            // The top bar can be null; the title is reset only when it exists.
-            if (topBar != null) {
-                topBar.setTitleRes(StringIds.push_notifications);
-            }
             dismiss();
             return true;
         } else {

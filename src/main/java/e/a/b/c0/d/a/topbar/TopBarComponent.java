@@ -175,8 +175,6 @@ public class TopBarComponent extends ViewComponent {
     }
 
     public final ImageView addIcon(int iconRes, Function0<Unit> onClick, String tag) {
-        // an icon of the same tag is replaced (a screen binds its icons again on each update)
-        removeIcon(tag);
         ImageView icon = createIcon(toolbar.getContext(), tag, true);
         icon.setImageResource(iconRes);
         icon.setOnClickListener(view -> onClick.invoke());
