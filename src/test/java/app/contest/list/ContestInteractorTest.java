@@ -66,7 +66,6 @@ public class ContestInteractorTest {
         Activity participants = AppRun.open(AppRun.nextStarted());
         View people = participants.getWindow().getDecorView();
         AppRun.waitUntil("the participants", () -> AppRun.shows(people, "Dora") && AppRun.shows(people, "Boris"));
-        AppRun.shot(participants, "/tmp/i32-participants.png");
         assertFalse(AppRun.shows(people, "Anna"));
         participants.finish();
         AppRun.endFinished();
