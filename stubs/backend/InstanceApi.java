@@ -559,9 +559,10 @@ final class InstanceApi {
         }
         if (c.is("GET", "user", "list")) {
             boolean authorizedOnly = "true".equals(c.query("authorized"));
+            JsonArray of = of(c);
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject user : store.users()) {
-                if (!authorizedOnly || user.has("_authorized")) {
+                if ((!authorizedOnly || user.has("_authorized")) && (of == null || contains(of, intOf(user, "id")))) {
                     users.add(view(user));
                 }
             }
@@ -805,6 +806,7 @@ final class InstanceApi {
         if (c.is("POST", "events")) {
             JsonObject event = new JsonObject();
             merge(event, c.body());
+            placeEvent(event);
             event.addProperty("authorId", uid);
             store.add("event", event);
             return data(itemView("event", event, uid));
@@ -818,12 +820,57 @@ final class InstanceApi {
         }
         if (c.method.equals("PUT")) {
             merge(event, c.body());
+            placeEvent(event);
             store.changed("event");
             return data(itemView("event", event, uid));
         }
         if (c.method.equals("DELETE")) {
             store.remove("event", c.id(1));
             return okReply();
+        }
+        return null;
+    }
+
+    /** The workshop sends the picked places as "places" (ids); an event names its place in "place" and its place relationships. */
+    private static void placeEvent(JsonObject event) {
+        JsonElement places = event.remove("places");
+        if (places == null || !places.isJsonArray()) {
+            return;
+        }
+        JsonArray relationships = new JsonArray();
+        for (JsonElement relationship : arrayOf(event, "relationships")) {
+            if (!"place".equals(stringOf(relationship.getAsJsonObject(), "type"))) {
+                relationships.add(relationship);
+            }
+        }
+        event.remove("place");
+        if (places.getAsJsonArray().size() > 0) {
+            event.add("place", places.getAsJsonArray().get(0));
+            JsonObject place = new JsonObject();
+            place.addProperty("type", "place");
+            place.add("identifiers", places);
+            place.addProperty("weight", 0);
+            place.addProperty("relType", "place");
+            relationships.add(place);
+        }
+        event.add("relationships", relationships);
+    }
+
+    /** The users a user list is asked for (?contest=: its registered users, ?event=: its users), or null for all. */
+    private JsonArray of(Call c) {
+        if (c.query("contest") != null) {
+            JsonObject contest = store.item("contest", Integer.parseInt(c.query("contest")));
+            return contest == null ? new JsonArray() : arrayOf(contest, "_registered");
+        }
+        if (c.query("event") != null) {
+            JsonObject event = store.item("event", Integer.parseInt(c.query("event")));
+            JsonArray users = new JsonArray();
+            for (JsonElement relationship : event == null ? new JsonArray() : arrayOf(event, "relationships")) {
+                if ("user".equals(stringOf(relationship.getAsJsonObject(), "type"))) {
+                    users.addAll(arrayOf(relationship.getAsJsonObject(), "identifiers"));
+                }
+            }
+            return users;
         }
         return null;
     }
