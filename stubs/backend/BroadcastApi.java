@@ -242,7 +242,9 @@ final class BroadcastApi {
             JsonObject share = new JsonObject();
             share.addProperty("id", c.id(1));
             share.addProperty("type", "act");
-            share.add("data", act.has("speaker") ? act.get("speaker").deepCopy() : new JsonObject());
+            JsonObject link = new JsonObject();
+            link.addProperty("avatar", "/fire/act/" + c.id(1));
+            share.add("data", link);
             return Reply.json(share);
         }
         if (c.is("GET", "playlist", "*", "acts")) {

@@ -30,6 +30,7 @@ import biz.i20.campuzcore.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -210,10 +211,15 @@ public class ViewComponentFactoryListsTest {
 
         home = AppRun.launch();
         AppRun.logIn(2);
-        View root = AppRun.screenFromMenu(home, "Education").getWindow().getDecorView();
+        Activity education = AppRun.screenFromMenu(home, "Education");
+        View root = education.getWindow().getDecorView();
         AppRun.waitUntil("the users", () -> AppRun.shows(root, "Graduate Erin") && AppRun.shows(root, "Newcomer Finn"));
-        AppRun.tap(AppRun.text(root, "Computer Science"));
+        android.widget.CheckBox box = (android.widget.CheckBox) AppRun.text(root, "Computer Science");
+        int unticked = ((android.graphics.drawable.GradientDrawable) box.getBackground().getCurrent()).getColor().getDefaultColor();
+        AppRun.tap(box);
         AppRun.waitUntil("the users who studied it", () -> AppRun.shows(root, "Graduate Erin") && !AppRun.shows(root, "Newcomer Finn"));
+        assertNotEquals(unticked, ((android.graphics.drawable.GradientDrawable) box.getBackground().getCurrent()).getColor().getDefaultColor());
+        AppRun.shot(education, "/tmp/i34b-education.png");
     }
 
     /** The web view of the screen the menu row opens, laid out with a size. */

@@ -14,6 +14,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +31,8 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 /**
  * The broadcast screen: the current and the next event by name; a tap on the fire marks the
  * current event and the counts show the user's marks, all marks and the people who marked; the media box starts a stream only with a title and stops it;
- * "I am at this event" on the next event opens its fire.
+ * the stand-alone marks block counts the current event too, and the stand-alone "I am at this event"
+ * opens the next event's fire.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FireComponentTest {
@@ -44,6 +49,7 @@ public class FireComponentTest {
         AppRun.waitUntil("the events and their marks", () -> AppRun.shows(screen, "Opening keynote")
                 && AppRun.shows(screen, "Workshop: building apps") && "2".equals(count(screen, "People")));
         assertEquals("3", count(screen, "Marks"));
+        assertEquals(List.of("3", "3", "3"), all(screen, "Marks").stream().map(FireComponentTest::value).collect(Collectors.toList()));
         AppRun.shot(home, "/tmp/i24-broadcast.png");
 
         ImageButton fire = AppRun.find((View) AppRun.text(screen, "Fire!").getParent(), ImageButton.class);
@@ -69,7 +75,8 @@ public class FireComponentTest {
         AppRun.tap(streaming.stop);
         AppRun.waitUntil("the stopped box", () -> "idle".equals(mediaBox().get("state").getAsString()));
 
-        AppRun.tap(screen, "I am at this event");
+        List<TextView> accept = all(screen, "I am at this event");
+        AppRun.tap(accept.get(accept.size() - 1));
         AppRun.waitUntil("the next event's fire", () -> !AppRun.shows(screen, "Opening keynote")
                 && AppRun.shows(screen, "Workshop: building apps"));
         AppRun.shot(home, "/tmp/i24-next-fire.png");
@@ -87,7 +94,24 @@ public class FireComponentTest {
     /** The value of the first marks row with the title. */
     private static String count(View screen, String title) {
         TextView row = AppRun.text(screen, title);
-        return row == null ? null : ((TextView) ((ViewGroup) row.getParent()).getChildAt(2)).getText().toString();
+        return row == null ? null : value(row);
+    }
+
+    /** The value beside a marks row's title. */
+    private static String value(TextView title) {
+        return ((TextView) ((ViewGroup) title.getParent()).getChildAt(2)).getText().toString();
+    }
+
+    /** The shown text views under the view that show the text, top to bottom. */
+    private static List<TextView> all(View view, String text) {
+        List<TextView> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && text.contentEquals(((TextView) view).getText())) {
+            found.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), text));
+        }
+        return found;
     }
 
     private static JsonObject mediaBox() {

@@ -30,8 +30,8 @@ import biz.i20.ellero.feature.actscreen.reportdialog.ReportDialog;
 /**
  * The act screen, opened from the first of the scenes an act's row on the Acts screen lists: the
  * act's video plays with its part's length, the firegram shows its fires and people and the
- * comments left on it, share opens the chooser, and a report from the menu (a wrong e-mail refused
- * first) reaches the broadcast server.
+ * comments left on it, share opens the chooser with the act's address (not its speaker's photo),
+ * and a report from the menu (a wrong e-mail refused first) reaches the broadcast server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -65,7 +65,10 @@ public class ActScreenTest {
         messenger.activityInfo.packageName = "com.example.messenger";
         Shadows.shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
         assertTrue(Shadows.shadowOf(screen).clickMenuItem(biz.i20.ellero.R.id.menu_act_share));
-        assertEquals(Intent.ACTION_CHOOSER, AppRun.nextStarted().getAction());
+        Intent chooser = AppRun.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("https://localhost/fire/act/" + actId,
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         assertTrue(Shadows.shadowOf(screen).clickMenuItem(biz.i20.ellero.R.id.menu_act_report));
         AppRun.settle(screen);
@@ -100,7 +103,7 @@ public class ActScreenTest {
         JsonObject panel = JsonParser.parseString("{\"title\": \"Closing panel\", \"status\": \"online\", \"alias\": \"panel\","
                 + " \"parts\": [{\"id\": 951, \"title\": \"Panel opening\", \"start\": 0, \"duration\": 300},"
                 + " {\"id\": 952, \"title\": \"Audience questions\", \"start\": 300, \"duration\": 300}],"
-                + " \"speaker\": {\"first_name\": \"Anna\", \"last_name\": \"Admin\", \"avatar\": \"/share/panel\"},"
+                + " \"speaker\": {\"first_name\": \"Anna\", \"last_name\": \"Admin\", \"avatar\": \"" + BackendStandIn.rootUrl() + "/media/photo.png\"},"
                 + " \"file\": {\"url\": \"" + BackendStandIn.rootUrl() + "/media/keynote.mp4\"}}").getAsJsonObject();
         int actId = BackendStandIn.store().addTo("fire", "acts", panel).get("id").getAsInt();
         BackendStandIn.store().list("fire", "playlists").get(0).getAsJsonArray("acts").add(actId);

@@ -1,12 +1,15 @@
 package e.a.b.c0.d.a.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
 import app.access.filter.ContentManager;
+import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -44,5 +48,43 @@ public class GalleryPhotoListComponentTest {
                 .filter(c -> c instanceof PhotoSliderComponent).findFirst().get();
         AppRun.waitUntil("the slide", () -> component.getSelectedComponent() != null);
         assertEquals(171, component.getSelectedComponent().getEntity().getId());
+    }
+
+    /**
+     * The Media blocks screen keeps its bar (title and menu) beside its gallery's photos; a tap on a
+     * photo opens the slider on a screen of its own, at that photo.
+     */
+    @Test
+    public void mediaBlocksKeepTheirBarAndAPhotoOpensTheSlider() {
+        AppRun.pointAtBackend();
+        JsonObject poster = new JsonObject();
+        poster.addProperty("name", "Poster wall");
+        poster.addProperty("url", BackendStandIn.rootUrl() + "/media/placeholder.png");
+        poster.addProperty("imageUrl", BackendStandIn.rootUrl() + "/media/placeholder.png");
+        poster.addProperty("date", System.currentTimeMillis() / 1000 - 60);
+        int posterId = BackendStandIn.store().add("assetImage", poster).get("id").getAsInt();
+        com.google.gson.JsonArray photos = BackendStandIn.store().item("gallery", 172).getAsJsonArray("relationships")
+                .get(0).getAsJsonObject().getAsJsonArray("identifiers");
+        photos.add(posterId);
+        ScreenActivity blocks = AppRun.screenFromMenu(AppRun.launch(), "Media blocks");
+        View root = blocks.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        AppRun.waitUntil("the bar and the photos", () -> AppRun.shows(root, "Media blocks")
+                && (list[0] = AppRun.find(root, RecyclerView.class)) != null && list[0].getChildCount() > 2);
+        androidx.appcompat.widget.Toolbar bar = AppRun.find(root, androidx.appcompat.widget.Toolbar.class);
+        assertTrue(bar.isShown() && AppRun.shows(bar, "Media blocks"));
+        AppRun.shot(blocks, "/tmp/i34b-media-blocks.png");
+        AppRun.tap(list[0].getChildAt(list[0].getChildCount() - 1));
+        ScreenActivity slider = AppRun.open(AppRun.nextStarted());
+        PhotoSliderComponent component = (PhotoSliderComponent) slider.getCurrentComponent().getComponents().stream()
+                .flatMap(region -> region.getComponents().stream())
+                .filter(c -> c instanceof PhotoSliderComponent).findFirst().get();
+        AppRun.waitUntil("the slide", () -> component.getSelectedComponent() != null);
+        assertEquals(posterId, component.getSelectedComponent().getEntity().getId());
+        AppRun.settle(slider);
+        AppRun.shot(slider, "/tmp/i34b-slider.png");
+        // the gallery is the demo's own: the other test counts on its one photo
+        photos.remove(photos.size() - 1);
+        BackendStandIn.store().remove("assetImage", posterId);
     }
 }
