@@ -61,6 +61,7 @@ public class GalleryPhotoListComponentTest {
         poster.addProperty("name", "Poster wall");
         poster.addProperty("url", BackendStandIn.rootUrl() + "/media/placeholder.png");
         poster.addProperty("imageUrl", BackendStandIn.rootUrl() + "/media/placeholder.png");
+        poster.addProperty("image", 191);
         poster.addProperty("date", System.currentTimeMillis() / 1000 - 60);
         int posterId = BackendStandIn.store().add("assetImage", poster).get("id").getAsInt();
         com.google.gson.JsonArray photos = BackendStandIn.store().item("gallery", 172).getAsJsonArray("relationships")
@@ -81,7 +82,8 @@ public class GalleryPhotoListComponentTest {
                 .filter(c -> c instanceof PhotoSliderComponent).findFirst().get();
         AppRun.waitUntil("the slide", () -> component.getSelectedComponent() != null);
         assertEquals(posterId, component.getSelectedComponent().getEntity().getId());
-        AppRun.settle(slider);
+        android.widget.ImageView photo = AppRun.find(component.getSelectedComponent().getRoot(), android.widget.ImageView.class);
+        AppRun.waitUntil("the photo", () -> photo.getDrawable() != null);
         AppRun.shot(slider, "/tmp/i34b-slider.png");
         // the gallery is the demo's own: the other test counts on its one photo
         photos.remove(photos.size() - 1);
