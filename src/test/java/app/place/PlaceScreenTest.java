@@ -50,7 +50,13 @@ public class PlaceScreenTest {
         AppRun.pointAtBackend();
         long now = System.currentTimeMillis() / 1000;
         JsonObject library = add("place", "{\"name\": \"Library\", \"info\": \"Books and quiet rooms\", \"address\": \"3 Campus Road\","
-                + " \"latitude\": 55.80, \"longitude\": 37.70, \"parent\": 50, \"locationType\": \"building\"}");
+                + " \"latitude\": 55.80, \"longitude\": 37.70, \"parent\": 50, \"locationType\": \"building\","
+                + " \"function_access\": [{\"machine_name\": \"showStructureOnPlace\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}]}");
+        // inside the library: a floor with its plan, and a room on it
+        JsonObject floor = add("place", "{\"name\": \"Reading floor\", \"image\": 192, \"locationType\": \"floor\", \"parent\": " + library.get("id") + "}");
+        add("place", "{\"name\": \"Quiet room\", \"locationType\": \"room\", \"parent\": " + floor.get("id")
+                + ", \"coordinates\": [{\"x\": 1, \"y\": 1}, {\"x\": 5, \"y\": 1}, {\"x\": 5, \"y\": 4}]}");
+        library.add("relationships", JsonParser.parseString("[{\"type\": \"place\", \"identifiers\": [" + floor.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]"));
         JsonObject cafeteria = add("place", "{\"name\": \"Cafeteria\", \"address\": \"5 Campus Road\","
                 + " \"latitude\": 55.90, \"longitude\": 37.80, \"parent\": 50, \"locationType\": \"building\"}");
         add("event", "{\"name\": \"Book fair\", \"dateStart\": " + (now + 60) + ", \"dateEnd\": " + (now + 120) + ", \"place\": " + library.get("id")
@@ -94,7 +100,23 @@ public class PlaceScreenTest {
         // the tab (which takes taps itself) around its title
         AppRun.tap((View) AppRun.text(page, "Events").getParent());
         ViewPager tabs = AppRun.find(page, ViewPager.class);
-        AppRun.waitUntil("the place's events", () -> tabs.getCurrentItem() == 1 && AppRun.shows(page, "Book fair"));
+        AppRun.waitUntil("the place's events", () -> tabs.getCurrentItem() == 2 && AppRun.shows(page, "Book fair"));
         AppRun.shot(place, "/tmp/i23-place-events.png");
+
+        // the structure: the library's floor inside it, which opens the floor, whose plan opens indoors
+        AppRun.tap((View) AppRun.text(page, "Structure").getParent());
+        AppRun.waitUntil("the place's structure", () -> tabs.getCurrentItem() == 1 && AppRun.shows(page, "Inside") && AppRun.shows(page, "Reading floor"));
+        AppRun.shot(place, "/tmp/i33b-structure.png");
+        AppRun.tap(page, "Reading floor");
+        ScreenActivity floorPage = AppRun.open(AppRun.nextStarted());
+        View floorRoot = floorPage.getWindow().getDecorView();
+        AppRun.waitUntil("the floor", () -> AppRun.shows(floorRoot, "Reading floor") && AppRun.shows(floorRoot, "Room"));
+        AppRun.shot(floorPage, "/tmp/i33b-floor.png");
+        AppRun.tap(floorRoot, "Room");
+        ScreenActivity indoor = AppRun.open(AppRun.nextStarted());
+        biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView plan = AppRun.find(indoor.getWindow().getDecorView(),
+                biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView.class);
+        AppRun.waitUntil("the floor plan", () -> plan.isReady() && plan.isShown());
+        AppRun.shot(indoor, "/tmp/i33b-indoor.png");
     }
 }

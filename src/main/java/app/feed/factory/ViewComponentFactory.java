@@ -62,7 +62,7 @@ import channel.picker.RemovalComponent;
 import app.place.entity.section.PlaceEntityComponent;
 import app.place.entity.section.PlaceInformationComponent;
 import app.place.locality.LocalityComponent;
-import app.place.structure2.PlaceStructureComponent;
+import app.place.structure.PlaceStructureComponent;
 import app.place.util.Place;
 import app.product.ProductComponent;
 import app.profile.education.MyProfileComponent;

@@ -138,10 +138,11 @@ public final class PlaceStructureComponent extends DCEntityComponent {
         }
         // The gap is shown only when no titled section was attached.
         ViewUtilsKt.setVisibleOrGone(binding.gap, !hasAttachedTitle);
-        // ListEntityComponent listeners are skipped here; all other listeners get onViewCreated
-        // after the sections are attached.
+        // ListEntityComponent listeners are skipped here, and the parts too (attach ran their
+        // onViewCreated: a second run would list their rows twice); all other listeners get
+        // onViewCreated after the sections are attached.
         for (DCComponent comp : (Iterable<DCComponent>) getLifeCycleListeners()) {
-            if (!(comp instanceof ListEntityComponent)) {
+            if (!(comp instanceof ListEntityComponent) && !(comp instanceof ComponentPart)) {
                 comp.onViewCreated();
             }
         }
