@@ -96,6 +96,6 @@ final class UserFieldsWriter extends Lambda implements Function2 {
 
         // Group ids from the server are combined with the entity's current education entries, in
         // the same way as roles.
-        m.setUserEducation(CollectionsKt.distinct((Iterable)CollectionsKt.plus((Collection)groupIds, (Iterable)this.entityToUpdate.getUserEducation())));
+        m.setGroups(CollectionsKt.distinct((Iterable)CollectionsKt.plus((Collection)groupIds, (Iterable)this.entityToUpdate.getUserEducation())));
     }
 }

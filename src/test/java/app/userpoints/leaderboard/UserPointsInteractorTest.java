@@ -108,9 +108,8 @@ public class UserPointsInteractorTest {
         BackendStandIn.store().add("transaction", given);
         ScreenActivity points = openPoints();
         View root = points.getWindow().getDecorView();
-        // Boris's number and points, his points history and the leader list
-        AppRun.waitUntil("the points history", () -> AppRun.shows(root, "Helpful answer") && AppRun.shows(root, "100002")
-                && AppRun.shows(root, "Speaker Clara"));
+        // Boris's number and the leader list (his history opens from his page, below)
+        AppRun.waitUntil("the leader list", () -> AppRun.shows(root, "100002") && AppRun.shows(root, "Speaker Clara"));
         AppRun.shot(points, "/tmp/i23-points.png");
 
         EditText number = AppRun.find(root, EditText.class);
@@ -142,6 +141,19 @@ public class UserPointsInteractorTest {
             fionaHas3 |= AppRun.shows(rows.getChildAt(i), "Newbie Fiona") && AppRun.shows(rows.getChildAt(i), "3");
         }
         assertTrue(fionaHas3);
+
+        // Boris's own page from his row: his points, whose history shows the point he got
+        AppRun.tap(board, "Participant Boris");
+        ScreenActivity page = AppRun.open(AppRun.nextStarted());
+        View pageRoot = page.getWindow().getDecorView();
+        AppRun.waitUntil("his points", () -> AppRun.shows(pageRoot, "Points")
+                && ((TextView) pageRoot.findViewById(ViewIds.score)).getText().toString().endsWith(" points"));
+        AppRun.shot(page, "/tmp/i33b-user-points.png");
+        AppRun.tap(pageRoot, "Points");
+        ScreenActivity history = AppRun.open(AppRun.nextStarted());
+        View historyRoot = history.getWindow().getDecorView();
+        AppRun.waitUntil("his points history", () -> AppRun.shows(historyRoot, "Helpful answer"));
+        AppRun.shot(history, "/tmp/i33b-history.png");
     }
 
     @Test
