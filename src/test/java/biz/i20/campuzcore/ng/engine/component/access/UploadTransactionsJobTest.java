@@ -1,6 +1,7 @@
 package biz.i20.campuzcore.ng.engine.component.access;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.view.View;
@@ -76,6 +77,11 @@ public class UploadTransactionsJobTest {
         AppRun.waitUntil("the user's dialog", () -> check.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof UserInfoDialogFragment && ((DialogFragment) f).getDialog() != null
                         && AppRun.shows(((DialogFragment) f).getDialog().getWindow().getDecorView(), "Hanna Guest")));
+        View dialog = ((DialogFragment) check.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserInfoDialogFragment).findFirst().get()).getDialog().getWindow().getDecorView();
+        // wide enough to read the name whole
+        android.widget.TextView name = AppRun.text(dialog, "Hanna Guest");
+        assertTrue(name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight() >= name.getPaint().measureText("Hanna Guest"));
         runScheduledJobs("UploadTransactionsJob");
         AppRun.waitUntil("the upload", () -> BackendStandIn.store().items("checkin").size() == checkins + 1);
         List<JsonObject> sent = BackendStandIn.store().items("checkin");
