@@ -49,6 +49,8 @@ public class PlaceScreenTest {
     public void mapMarksSearchesFiltersAndOpensAPlace() {
         AppRun.pointAtBackend();
         long now = System.currentTimeMillis() / 1000;
+        // the book fair starts today, a minute ahead unless that is past midnight
+        long fair = day(now + 60).equals(day(now)) ? now + 60 : now - 60;
         JsonObject library = add("place", "{\"name\": \"Library\", \"info\": \"Books and quiet rooms\", \"address\": \"3 Campus Road\","
                 + " \"latitude\": 55.80, \"longitude\": 37.70, \"parent\": 50, \"locationType\": \"building\","
                 + " \"function_access\": [{\"machine_name\": \"showStructureOnPlace\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}]}");
@@ -59,7 +61,7 @@ public class PlaceScreenTest {
         library.add("relationships", JsonParser.parseString("[{\"type\": \"place\", \"identifiers\": [" + floor.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]"));
         JsonObject cafeteria = add("place", "{\"name\": \"Cafeteria\", \"address\": \"5 Campus Road\","
                 + " \"latitude\": 55.90, \"longitude\": 37.80, \"parent\": 50, \"locationType\": \"building\"}");
-        add("event", "{\"name\": \"Book fair\", \"dateStart\": " + (now + 60) + ", \"dateEnd\": " + (now + 120) + ", \"place\": " + library.get("id")
+        add("event", "{\"name\": \"Book fair\", \"dateStart\": " + fair + ", \"dateEnd\": " + (fair + 60) + ", \"place\": " + library.get("id")
                 + ", \"relationships\": [{\"type\": \"place\", \"identifiers\": [" + library.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]}");
         add("event", "{\"name\": \"Lunch talk\", \"dateStart\": " + (now + 86400 * 2) + ", \"dateEnd\": " + (now + 86400 * 2 + 3600) + ", \"place\": " + cafeteria.get("id")
                 + ", \"relationships\": [{\"type\": \"place\", \"identifiers\": [" + cafeteria.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]}");
@@ -83,9 +85,12 @@ public class PlaceScreenTest {
         search.setText("");
         AppRun.waitUntil("every place again", () -> marked(map[0]).size() == 4);
 
-        // places with events today: the keynote's Main Hall and the book fair's Library
+        // places with events starting today: the book fair's Library, and the demo's keynote's Main Hall
+        // (it started half an hour before the stand-in) unless that was yesterday
+        long keynote = BackendStandIn.store().item("event", 101).get("dateStart").getAsLong();
+        List<Double> today = day(keynote).equals(day(now)) ? Arrays.asList(55.7558, 55.8) : Arrays.asList(55.8);
         AppRun.tap(AppRun.text(root, "Today"));
-        AppRun.waitUntil("the filter", () -> marked(map[0]).equals(Arrays.asList(55.7558, 55.8)));
+        AppRun.waitUntil("the filter", () -> marked(map[0]).equals(today));
         AppRun.tap(AppRun.text(root, "Today"));
         AppRun.waitUntil("every place again", () -> marked(map[0]).size() == 4);
 
@@ -118,5 +123,9 @@ public class PlaceScreenTest {
                 biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView.class);
         AppRun.waitUntil("the floor plan", () -> plan.isReady() && plan.isShown());
         AppRun.shot(indoor, "/tmp/i33b-indoor.png");
+    }
+
+    private static java.time.LocalDate day(long seconds) {
+        return java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 }
