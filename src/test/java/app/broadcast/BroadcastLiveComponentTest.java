@@ -3,6 +3,10 @@ package app.broadcast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,6 +14,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +33,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * The menu's Live broadcast row opens the broadcast screen of the stream the Live screen names:
  * refused while the server has no such stream, then live with the stream's act, and online once
- * the status the screen polls every 3 minutes says the stream was recorded.
+ * the status the screen polls every 3 minutes says the stream was recorded; its Share offers the act's
+ * address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastLiveComponentTest {
@@ -54,10 +60,14 @@ public class BroadcastLiveComponentTest {
             assertEquals(unknown.getString(biz.i20.ellero.R.string.act_cannot_be_loaded), ShadowToast.getTextOfLatestToast());
             AppRun.endFinished();
 
-            JsonObject act = JsonParser.parseString("{\"title\": \"Evening stream\", \"description\": \"Talks of the evening\", \"status\": \"live\", \"streamId\": 7201,"
+            JsonObject act = JsonParser.parseString("{\"title\": \"Evening stream\", \"description\": \"Talks of the evening\", \"status\": \"live\", \"streamId\": 7201, \"alias\": \"evening\","
                     + " \"parts\": [{\"id\": 7202, \"title\": \"Evening\", \"start\": 0, \"duration\": 600}],"
                     + " \"file\": {\"id\": 7201, \"provider\": \"video_wowza\", \"url\": \"" + BackendStandIn.rootUrl() + "/media/keynote.mp4\"}}").getAsJsonObject();
             store.addTo("fire", "acts", act);
+            JsonObject share = new JsonObject();
+            share.addProperty("alias", "evening");
+            share.addProperty("redirect", "/fire/act/" + act.get("id").getAsInt());
+            store.addTo("fire", "shares", share);
             AppRun.openFromMenu(home, "Live broadcast");
             ZalveroBroadcastScreenVm broadcast = AppRun.open(AppRun.nextStarted());
             assertEquals(null, org.robolectric.Shadows.shadowOf(AppRun.app()).peekNextStartedActivity());
@@ -75,6 +85,18 @@ public class BroadcastLiveComponentTest {
             assertTrue(player.isShown() && player.getHeight() > 0);
             android.widget.TextView title = AppRun.text(broadcast.getWindow().getDecorView(), "Evening stream");
             assertTrue(title.getCompoundDrawablesRelative()[0] != null);
+            AppRun.shot(broadcast, "/tmp/r2-broadcast-online.png");
+
+            // Share offers the act's one address: the app's host before the path the server gave
+            ResolveInfo messenger = new ResolveInfo();
+            messenger.activityInfo = new ActivityInfo();
+            messenger.activityInfo.packageName = "com.example.messenger";
+            Shadows.shadowOf(broadcast.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+            AppRun.tap(broadcast.findViewById(biz.i20.ellero.R.id.menu_act_share));
+            Intent chooser = AppRun.nextStarted();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("https://localhost/fire/act/" + act.get("id").getAsInt(),
+                    ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }

@@ -1,6 +1,7 @@
 package app.zalvero.fire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -29,7 +30,7 @@ import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
- * The broadcast screen: the current and the next event by name; a tap on the fire marks the
+ * The broadcast screen: the current and the next event by name, the current one on air till its end; a tap on the fire marks the
  * current event and the counts show the user's marks, all marks and the people who marked; the media box starts a stream only with a title and stops it;
  * the stand-alone marks block counts the current event too, and the stand-alone "I am at this event"
  * opens the next event's fire.
@@ -39,6 +40,15 @@ public class FireComponentTest {
 
     @Test
     public void fireIsCountedAndTheBoxStreams() {
+        AppRun.pointAtBackend();
+        // the current event ends on a later day than today: till then it is on air, not over
+        for (com.google.gson.JsonElement screen : BackendStandIn.store().list("components")) {
+            if (screen.getAsJsonObject().get("id").getAsInt() == 12) {
+                screen.getAsJsonObject().getAsJsonArray("regions").get(0).getAsJsonObject().getAsJsonArray("components").get(0)
+                        .getAsJsonObject().getAsJsonObject("entity").addProperty("dateEnd", System.currentTimeMillis() / 1000 + 24 * 3600);
+            }
+        }
+        BackendStandIn.store().touch();
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.signIn(2);
         mark(1);
@@ -49,6 +59,7 @@ public class FireComponentTest {
         AppRun.waitUntil("the events and their marks", () -> AppRun.shows(screen, "Opening keynote")
                 && AppRun.shows(screen, "Workshop: building apps") && "2".equals(count(screen, "People")));
         assertEquals("3", count(screen, "Marks"));
+        assertTrue(AppRun.shows(screen, "On air") && !AppRun.shows(screen, "Expired"));
         assertEquals(List.of("3", "3", "3"), all(screen, "Marks").stream().map(FireComponentTest::value).collect(Collectors.toList()));
         AppRun.shot(home, "/tmp/i24-broadcast.png");
 

@@ -74,7 +74,7 @@ public final class ZalveroUtil {
         // percent, clamped to 0..100. For example, 3 of 12 hours elapsed gives 25. The ratio is
         // only reached when the second comparison is false, and a zero-length span divides float
         // by zero, which the clamp then bounds.
-        return Math.min(Math.max(startValue > current.getDayOfMonth() ? 0 : end.getDayOfMonth() > current.getDayOfMonth() ? 100 : (int) (((float) org.threeten.bp.Duration.between(start, current).toMinutes()) / ((float) org.threeten.bp.Duration.between(start, end).toMinutes()) * 100), 0), 100);
+        return Math.min(Math.max(startValue > current.getDayOfMonth() ? 0 : current.isAfter(end) ? 100 : (int) (((float) org.threeten.bp.Duration.between(start, current).toMinutes()) / ((float) org.threeten.bp.Duration.between(start, end).toMinutes()) * 100), 0), 100);
     }
 
     public static void sendEmail$default(ZalveroUtil zalveroUtil, Activity activity, String recipient, String text, int mask, Object marker) {

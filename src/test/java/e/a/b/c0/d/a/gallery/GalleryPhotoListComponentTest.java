@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,8 +86,25 @@ public class GalleryPhotoListComponentTest {
         android.widget.ImageView photo = AppRun.find(component.getSelectedComponent().getRoot(), android.widget.ImageView.class);
         AppRun.waitUntil("the photo", () -> photo.getDrawable() != null);
         AppRun.shot(slider, "/tmp/i34b-slider.png");
+        // the info panel's icons stand clear of the fire button pinned bottom-right
+        Rect fire = bounds(slider.findViewById(biz.i20.campuzcore.R.id.fire_btn));
+        assertTrue(!fire.isEmpty());
+        java.util.ArrayList<View> icons = new java.util.ArrayList<>();
+        for (String icon : new String[] {"More", "Download", "Share"}) {
+            slider.getWindow().getDecorView().findViewsWithText(icons, icon, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        }
+        assertTrue(icons.size() >= 2);
+        for (View icon : icons) {
+            assertTrue(icon.getContentDescription().toString(), icon.getWidth() > 0 && !Rect.intersects(bounds(icon), fire));
+        }
         // the gallery is the demo's own: the other test counts on its one photo
         photos.remove(photos.size() - 1);
         BackendStandIn.store().remove("assetImage", posterId);
+    }
+
+    private static Rect bounds(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 }
