@@ -53,7 +53,7 @@ public class PlaceScreenTest {
                 + " \"latitude\": 55.80, \"longitude\": 37.70, \"parent\": 50, \"locationType\": \"building\","
                 + " \"function_access\": [{\"machine_name\": \"showStructureOnPlace\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}]}");
         // inside the library: a floor with its plan, and a room on it
-        JsonObject floor = add("place", "{\"name\": \"Reading floor\", \"image\": 192, \"locationType\": \"floor\", \"parent\": " + library.get("id") + "}");
+        JsonObject floor = add("place", "{\"name\": \"Reading floor\", \"image\": 8800, \"locationType\": \"floor\", \"parent\": " + library.get("id") + "}");
         add("place", "{\"name\": \"Quiet room\", \"locationType\": \"room\", \"parent\": " + floor.get("id")
                 + ", \"coordinates\": [{\"x\": 1, \"y\": 1}, {\"x\": 5, \"y\": 1}, {\"x\": 5, \"y\": 4}]}");
         library.add("relationships", JsonParser.parseString("[{\"type\": \"place\", \"identifiers\": [" + floor.get("id") + "], \"weight\": 0, \"relType\": \"place\"}]"));
@@ -106,6 +106,9 @@ public class PlaceScreenTest {
         // the structure: the library's floor inside it, which opens the floor, whose plan opens indoors
         AppRun.tap((View) AppRun.text(page, "Structure").getParent());
         AppRun.waitUntil("the place's structure", () -> tabs.getCurrentItem() == 1 && AppRun.shows(page, "Inside") && AppRun.shows(page, "Reading floor"));
+        // the pager slides to the tab's page over the next frames: the shot waits until it rests there
+        AppRun.settle(place);
+        AppRun.waitUntil("the page at rest", () -> tabs.getScrollX() == tabs.getCurrentItem() * tabs.getWidth());
         AppRun.shot(place, "/tmp/i33b-structure.png");
         AppRun.tap(page, "Reading floor");
         ScreenActivity floorPage = AppRun.open(AppRun.nextStarted());
@@ -116,7 +119,8 @@ public class PlaceScreenTest {
         ScreenActivity indoor = AppRun.open(AppRun.nextStarted());
         biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView plan = AppRun.find(indoor.getWindow().getDecorView(),
                 biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView.class);
-        AppRun.waitUntil("the floor plan", () -> plan.isReady() && plan.isShown());
+        // the plan (the demo's 600x400 placeholder) takes a visible part of the screen
+        AppRun.waitUntil("the floor plan", () -> plan.isReady() && plan.isShown() && plan.getWidth() >= 300 && plan.getHeight() >= 200);
         AppRun.shot(indoor, "/tmp/i33b-indoor.png");
     }
 }
