@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,6 +151,18 @@ public class NewsWorkshopComponentTest {
                 .anyMatch(n -> "Lab closed Friday".equals(n.get("name").getAsString()) && "published".equals(n.get("publicationStatus").getAsString())));
         AppRun.waitUntil("the app's answer", () -> ShadowDialog.getLatestDialog() != null
                 && AppRun.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The news is published"));
+        // the alert lays out its title above its message and OK below both, none over another
+        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Rect title = bounds(AppRun.text(alert, "News created")), message = bounds(AppRun.text(alert, "The news is published"));
+        Rect ok = bounds(AppRun.text(alert, "OK"));
+        assertTrue(title.bottom <= message.top && message.bottom <= ok.top && alert.getWidth() > ok.width() * 2);
+    }
+
+    /** Where the view is in its window. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The last icon of the screen's top bar. */
