@@ -26,7 +26,8 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
  * The access rule picker, opened from a new channel's "Add access": confirming the role dialog
  * (its button reads OK) with no role leaves the rule unset (Not selected); a picked role, a
  * picked user and a group picked by tapping its named row each show on their row; done puts the rule
- * on the channel form, and Create channel stores it with the channel.
+ * on the channel form, and Create channel stores it with the channel (flat, as channels are read):
+ * the form closes with no error, and Channels lists the new channel beside the user's other one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -34,8 +35,10 @@ public class GarteRixComponentTest {
 
     /** The dialog the row's tap opens, once it shows the text. */
     private static View dialogOf(ScreenActivity picker, String row, String text) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        AppRun.tap(picker.getWindow().getDecorView(), row);
+        Dialog before = row == null ? null : ShadowDialog.getLatestDialog();
+        if (row != null) {
+            AppRun.tap(picker.getWindow().getDecorView(), row);
+        }
         AppRun.waitUntil("the dialog with " + text, () -> {
             AppRun.settle(picker);
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -60,6 +63,7 @@ public class GarteRixComponentTest {
         BackendStandIn.store().add("user", JsonParser.parseString("{\"name\": \"Jon\", \"surName\": \"Passed\"}").getAsJsonObject());
         BackendStandIn.store().add("group", JsonParser.parseString("{\"name\": \"Choir\"}").getAsJsonObject());
         int chess = BackendStandIn.store().add("group", JsonParser.parseString("{\"name\": \"Chess club\"}").getAsJsonObject()).get("id").getAsInt();
+        biz.i20.campuzcore.ng.engine.component.channel.discussion.ChannelComponentTest.channel("Chess evenings");
         AppRun.signIn(1);
         DCUserManager.getInstance().saveUser(ApiManager.Companion.getInstance().getUserInfo().blockingGet().body().getData());
         ScreenActivity home = (ScreenActivity) AppRun.launch();
@@ -106,8 +110,19 @@ public class GarteRixComponentTest {
             return made[0] != null;
         });
         JsonObject rule = made[0].getAsJsonArray("access").get(0).getAsJsonObject();
-        assertEquals("[7]", rule.getAsJsonObject("roles").get("roles").toString());
+        assertEquals("[7]", rule.get("roles").toString());
         assertEquals("[" + ivy + "]", rule.get("users").toString());
         assertEquals("[" + chess + "]", rule.get("groups").toString());
+
+        // the form closes as without a rule: the confirmation, whose OK leads to the menu's screen
+        View created = dialogOf(workshop, null, "Channel created");
+        assertEquals(0, AppRun.find(workshop.findViewById(biz.i20.campuzcore.R.id.alert_overlay),
+                androidx.recyclerview.widget.RecyclerView.class).getAdapter().getItemCount());
+        AppRun.tap(created, "OK");
+        View root = workshop.getWindow().getDecorView();
+        AppRun.waitUntil("the menu's screen", () -> !AppRun.shows(root, "Create channel") && AppRun.shows(root, "Channels"));
+        AppRun.tap(root, "Channels");
+        AppRun.waitUntil("the channels", () -> AppRun.shows(root, "Choir room") && AppRun.shows(root, "Chess evenings"));
+        AppRun.shot(workshop, "/tmp/h37b-channels.png");
     }
 }

@@ -1,6 +1,6 @@
 package app.channel.modify.request;
 
-import app.garterix.FensaTecAccessModel;
+import app.access.labels.FunctionAccess;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,7 +28,7 @@ public final class ChannelRequest {
     @SerializedName("sendNotificationOnPostCreation")
     private final Boolean sendNotificationOnPostCreation;
     @SerializedName("access")
-    private final List<FensaTecAccessModel> access;
+    private final List<FunctionAccess> access;
 
     public ChannelRequest(String title, String description, String type, String image, List<Integer> participants, List<Integer> groups) {
         this(title, description, type, image, participants, groups, null, null, null);
@@ -37,7 +37,7 @@ public final class ChannelRequest {
     /** The channel workshop's request: also the access type, the notification flag and the access rules. */
     public ChannelRequest(String title, String description, String type, String image, List<Integer> participants,
                           List<Integer> groups, String accessType, Boolean sendNotificationOnPostCreation,
-                          List<FensaTecAccessModel> access) {
+                          List<FunctionAccess> access) {
         this.title = title;
         this.description = description;
         this.type = type;

@@ -1,9 +1,12 @@
 package com.app.core.ng.engine.component.channel.workshop.mapper.json;
 
+import app.access.labels.FunctionAccess;
 import app.channel.modify.request.ChannelRequest;
+import app.garterix.FensaTecAccessModel;
 import app.lib.base.ng.engine.component.channel.workshop.model.WorkshopModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Turns the workshop model into the body of POST channel / PUT channel/{id}.
@@ -16,8 +19,13 @@ public final class WorkshopModelMapper {
 
     public ChannelRequest toJson(WorkshopModel model) {
         String type = model.getChannelType() == null ? null : model.getChannelType().getMachineName();
+        // Sent flat ("roles":[…], "allRoles"), as the channels are read back (FunctionAccess)
+        List<FunctionAccess> accesses = new ArrayList<>();
+        for (FensaTecAccessModel access : model.getAccesses()) {
+            accesses.add(access.toFunctionAccess());
+        }
         return new ChannelRequest(model.getTitle(), model.getDescription(), type, null, new ArrayList<>(),
                 new ArrayList<>(), model.getAccessType(), model.isSendNotificationOnPostCreation(),
-                model.getAccesses());
+                accesses);
     }
 }
