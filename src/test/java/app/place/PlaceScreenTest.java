@@ -129,6 +129,41 @@ public class PlaceScreenTest {
         AppRun.shot(indoor, "/tmp/i33b-indoor.png");
     }
 
+    @Test
+    public void structureNamesAPlacesExhibitAndOpensIt() {
+        AppRun.pointAtBackend();
+        JsonObject robot = BackendStandIn.store().addTo("content", "exhibit",
+                JsonParser.parseString("{\"type\": \"exhibit\", \"name\": \"Robot arm\", \"info\": \"Sorts parcels by colour\"}").getAsJsonObject());
+        JsonObject lab = add("place", "{\"name\": \"Robotics lab\", \"latitude\": 55.60, \"longitude\": 37.50, \"parent\": 50, \"locationType\": \"building\","
+                + " \"function_access\": [{\"machine_name\": \"showStructureOnPlace\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}],"
+                + " \"relationships\": [{\"type\": \"exhibit\", \"identifiers\": [" + robot.get("id") + "], \"weight\": 0, \"relType\": \"exhibit\"}]}");
+        try {
+            ScreenActivity screen = AppRun.screenFromMenu((ScreenActivity) AppRun.launch(), "Map");
+            GoogleMap[] map = new GoogleMap[1];
+            AppRun.find(screen.getWindow().getDecorView(), MapView.class).getMapAsync(m -> map[0] = m);
+            AppRun.waitUntil("the lab's marker", () -> map[0] != null && marked(map[0]).contains(55.6));
+            map[0].clickMarker(map[0].getMarkers().stream().filter(m -> m.getPosition().latitude == 55.6).findFirst().get());
+            AppRun.waitUntil("the lab's card", () -> AppRun.shows(screen.getWindow().getDecorView(), "Robotics lab"));
+            AppRun.tap(screen.findViewById(R.id.substrate));
+            ScreenActivity place = AppRun.open(AppRun.nextStarted());
+            View page = place.getWindow().getDecorView();
+            AppRun.waitUntil("the lab", () -> AppRun.shows(page, "Structure"));
+            AppRun.tap((View) AppRun.text(page, "Structure").getParent());
+            ViewPager tabs = AppRun.find(page, ViewPager.class);
+            AppRun.waitUntil("the exhibit's row", () -> tabs.getCurrentItem() == 1 && AppRun.shows(page, "Robot arm"));
+            AppRun.settle(place);
+            AppRun.shot(place, "/tmp/i39-exhibit-row.png");
+            AppRun.tap(page, "Robot arm");
+            ScreenActivity exhibit = AppRun.open(AppRun.nextStarted());
+            AppRun.waitUntil("the exhibit", () -> AppRun.shows(exhibit.getWindow().getDecorView(), "Robot arm")
+                    && AppRun.shows(exhibit.getWindow().getDecorView(), "Sorts parcels by colour"));
+            AppRun.shot(exhibit, "/tmp/i39-exhibit.png");
+        } finally {
+            // the other map test counts the markers
+            BackendStandIn.store().remove("place", lab.get("id").getAsInt());
+        }
+    }
+
     private static java.time.LocalDate day(long seconds) {
         return java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/component_exhibit_list_item, one exhibit of a list; its favourite button is the
- * holder's item view (ExhibitListHolder). Nothing is bound.
+ * Binding of layout/component_exhibit_list_item, one exhibit of a list: its name, and its favourite
+ * button, the holder's item view (ExhibitListHolder). Nothing is bound.
  */
 public class ComponentExhibitListItemBinding extends ViewDataBinding {
 
@@ -25,19 +25,23 @@ public class ComponentExhibitListItemBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.databinding.ViewIds.favorite_btn, 1);
+        sViewsWithIds.put(app.databinding.ViewIds.name, 2);
     }
     @NonNull
     public final android.widget.CheckBox favoriteBtn;
+    @NonNull
+    public final android.widget.TextView name;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ComponentExhibitListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ComponentExhibitListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.favoriteBtn = (android.widget.CheckBox) bindings[1];
+        this.name = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

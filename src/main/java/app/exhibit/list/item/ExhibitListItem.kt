@@ -16,14 +16,16 @@ import app.ui.util.setVisibleOrGone
 import biz.i20.data.database.entity.ComponentObject
 
 /**
- * One exhibit in a list: its row carries the favourite button (ExhibitListHolder's item view),
- * shown when exhibits may be bookmarked and checked when the exhibit is a favourite.
+ * One exhibit in a list: its row shows the exhibit's name and carries the favourite button
+ * (ExhibitListHolder's item view), shown when exhibits may be bookmarked and checked when the
+ * exhibit is a favourite.
  */
 class ExhibitListItem(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntityComponent(obj, parent) {
 
     override fun bindData(ctx: Context, parentHolder: ListEntityViewHolder, adjustSelection: Boolean) {
         super.bindData(ctx, parentHolder, adjustSelection)
         tryToHandleFavoriteCheckbox(parentHolder, FavoriteUtils.isFavorite(entityObject))
+        parentHolder.getTaggedDisposables<ComponentExhibitListItemBinding>().name.text = entityObject.getStringOrEmpty("name")
     }
 
     override fun generateView(ctx: Context, parent: ViewGroup?): View {
