@@ -41,11 +41,14 @@ public class FireComponentTest {
     @Test
     public void fireIsCountedAndTheBoxStreams() {
         AppRun.pointAtBackend();
-        // the current event ends on a later day than today: till then it is on air, not over
+        // the current event began at noon on last month's last day and ends on a later day than today: on air, not soon or over
         for (com.google.gson.JsonElement screen : BackendStandIn.store().list("components")) {
             if (screen.getAsJsonObject().get("id").getAsInt() == 12) {
                 screen.getAsJsonObject().getAsJsonArray("regions").get(0).getAsJsonObject().getAsJsonArray("components").get(0)
                         .getAsJsonObject().getAsJsonObject("entity").addProperty("dateEnd", System.currentTimeMillis() / 1000 + 24 * 3600);
+                screen.getAsJsonObject().getAsJsonArray("regions").get(0).getAsJsonObject().getAsJsonArray("components").get(0)
+                        .getAsJsonObject().getAsJsonObject("entity").addProperty("dateStart", java.time.LocalDate.now().withDayOfMonth(1)
+                                .minusDays(1).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
             }
         }
         BackendStandIn.store().touch();
@@ -60,6 +63,7 @@ public class FireComponentTest {
                 && AppRun.shows(screen, "Workshop: building apps") && "2".equals(count(screen, "People")));
         assertEquals("3", count(screen, "Marks"));
         assertTrue(AppRun.shows(screen, "On air") && !AppRun.shows(screen, "Expired"));
+        assertEquals(List.of(2, 1), List.of(all(screen, "On air").size(), all(screen, "Soon").size())); // Soon: the next event's card
         assertEquals(List.of("3", "3", "3"), all(screen, "Marks").stream().map(FireComponentTest::value).collect(Collectors.toList()));
         AppRun.shot(home, "/tmp/i24-broadcast.png");
 

@@ -68,13 +68,12 @@ public final class ZalveroUtil {
         org.threeten.bp.ZonedDateTime start = eventEntity.getZonedDateTime("dateStart");
         org.threeten.bp.ZonedDateTime end = eventEntity.getZonedDateTime("dateEnd");
         org.threeten.bp.ZonedDateTime current = org.threeten.bp.ZonedDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(TimeManager.currentTime()), org.threeten.bp.ZoneId.systemDefault());
-        int startValue = start.getDayOfMonth();
         Intrinsics.checkExpressionValueIsNotNull(current, "current");
         // Returns 0 before the start, otherwise the elapsed share of the start-to-end span as a
         // percent, clamped to 0..100. For example, 3 of 12 hours elapsed gives 25. The ratio is
         // only reached when the second comparison is false, and a zero-length span divides float
         // by zero, which the clamp then bounds.
-        return Math.min(Math.max(startValue > current.getDayOfMonth() ? 0 : current.isAfter(end) ? 100 : (int) (((float) org.threeten.bp.Duration.between(start, current).toMinutes()) / ((float) org.threeten.bp.Duration.between(start, end).toMinutes()) * 100), 0), 100);
+        return Math.min(Math.max(start.isAfter(current) ? 0 : current.isAfter(end) ? 100 : (int) (((float) org.threeten.bp.Duration.between(start, current).toMinutes()) / ((float) org.threeten.bp.Duration.between(start, end).toMinutes()) * 100), 0), 100);
     }
 
     public static void sendEmail$default(ZalveroUtil zalveroUtil, Activity activity, String recipient, String text, int mask, Object marker) {

@@ -1,6 +1,7 @@
 package biz.i20.campuzcore.ng.engine.manager.zenviren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
@@ -87,30 +88,34 @@ public class ZenvirenManagerImplTest {
     }
 
     /**
-     * A tap on a hashtag in a synopsis opens the search by it: the synopses of every user with
-     * that hashtag, not the others; a hashtag no synopsis has finds nothing; a row opens its
-     * synopsis.
+     * A tap on a hashtag in a synopsis, the second of two too, opens the search by it: the synopses
+     * of every user with that hashtag, not the others; the words after a hashtag open nothing; a
+     * hashtag no synopsis has finds nothing; a row opens its synopsis.
      */
     @Test
     public void hashtagInASynopsisFindsTheSynopsesWithIt() throws Exception {
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.logIn(2);
-        cut("Robots in class #robots");
+        cut("Robots #keynote in class #robots");
         cut("The quiz part #keynote");
         cut("Robot arms #robots").addProperty("profile_id", 501);
         cut("Robotsss everywhere #robotsss");
         AppRun.openFromMenu(home, "Videos");
         View videos = home.getWindow().getDecorView();
-        AppRun.waitUntil("my synopses", () -> AppRun.shows(videos, "Robots in class #robots"));
-        AppRun.tap(videos, "Robots in class #robots");
+        AppRun.waitUntil("my synopses", () -> AppRun.shows(videos, "Robots #keynote in class #robots"));
+        AppRun.tap(videos, "Robots #keynote in class #robots");
         ScreenActivity synopsis = AppRun.open(AppRun.nextStarted());
         View screen = synopsis.getWindow().getDecorView();
-        AppRun.waitUntil("the synopsis", () -> AppRun.shows(screen, "Robots in class #robots"));
+        AppRun.waitUntil("the synopsis", () -> AppRun.shows(screen, "Robots #keynote in class #robots"));
 
-        tapPart(AppRun.text(screen, "Robots in class #robots"), "#robots");
+        // a hashtag's link covers it alone: the words after it open nothing, the second hashtag its own search
+        tapPart(AppRun.text(screen, "Robots #keynote in class #robots"), "class");
+        assertNull(Shadows.shadowOf(AppRun.app()).peekNextStartedActivity());
+        AppRun.shot(synopsis, "/tmp/i39-synopsis.png");
+        tapPart(AppRun.text(screen, "Robots #keynote in class #robots"), "#robots");
         ScreenActivity search = AppRun.open(AppRun.nextStarted());
         View found = search.getWindow().getDecorView();
-        AppRun.waitUntil("the synopses with #robots", () -> AppRun.shows(found, "Robots in class #robots") && AppRun.shows(found, "Robot arms #robots"));
+        AppRun.waitUntil("the synopses with #robots", () -> AppRun.shows(found, "Robots #keynote in class #robots") && AppRun.shows(found, "Robot arms #robots"));
         assertTrue(!AppRun.shows(found, "The quiz part #keynote") && !AppRun.shows(found, "Robotsss everywhere #robotsss")
                 && !AppRun.shows(found, "My favourite part #ai"));
         assertEquals("#robots", AppRun.find(found, EditText.class).getText().toString());
