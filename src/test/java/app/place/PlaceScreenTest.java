@@ -129,6 +129,54 @@ public class PlaceScreenTest {
         AppRun.shot(indoor, "/tmp/i33b-indoor.png");
     }
 
+    @Test
+    public void aRoomKeepsItsFloorOnceItsPageWasOpened() {
+        AppRun.pointAtBackend();
+        // a floor with its plan in the demo's Main Hall, and a room on it
+        String structure = ", \"function_access\": [{\"machine_name\": \"showStructureOnPlace\", \"access\": [{\"operation\": \"view\", \"allRoles\": true}]}]";
+        JsonObject floor = add("place", "{\"name\": \"Gym floor\", \"image\": 8800, \"locationType\": \"floor\", \"parent\": 51" + structure + "}");
+        add("place", "{\"name\": \"Weights room\", \"locationType\": \"room\", \"parent\": " + floor.get("id")
+                + ", \"coordinates\": [{\"x\": 200, \"y\": 100}, {\"x\": 400, \"y\": 100}, {\"x\": 400, \"y\": 300}, {\"x\": 200, \"y\": 300}]" + structure + "}");
+
+        ScreenActivity screen = AppRun.screenFromMenu(AppRun.launch(), "Map");
+        View root = screen.getWindow().getDecorView();
+        GoogleMap[] map = new GoogleMap[1];
+        AppRun.find(root, MapView.class).getMapAsync(m -> map[0] = m);
+        AppRun.waitUntil("the Main Hall's marker", () -> map[0] != null && marked(map[0]).contains(55.7558));
+        map[0].clickMarker(map[0].getMarkers().stream().filter(m -> m.getPosition().latitude == 55.7558).findFirst().get());
+        AppRun.waitUntil("the Main Hall's card", () -> AppRun.shows(root, "Main Hall"));
+        AppRun.tap(screen.findViewById(R.id.substrate));
+        AppRun.tap(structure(AppRun.open(AppRun.nextStarted()), "Gym floor"), "Gym floor");
+        ScreenActivity floorPage = AppRun.open(AppRun.nextStarted());
+        AppRun.tap(structure(floorPage, "Weights room"), "Weights room");
+        // the room's page (which fetches the room), back to the floor's, and the room again
+        ScreenActivity roomPage = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the room's page", () -> AppRun.shows(roomPage.getWindow().getDecorView(), "Information"));
+        roomPage.onBackPressed();
+        AppRun.endFinished();
+        AppRun.tap(structure(floorPage, "Weights room"), "Weights room");
+        ScreenActivity again = AppRun.open(AppRun.nextStarted());
+        // located in the floor and in the building, and on the floor's plan
+        View page = structure(again, "Gym floor", "Main Hall");
+        AppRun.settle(again);
+        AppRun.shot(again, "/tmp/h38b-room.png");
+        AppRun.tap(page, "Room");
+        ScreenActivity indoor = AppRun.open(AppRun.nextStarted());
+        biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView plan = AppRun.find(indoor.getWindow().getDecorView(),
+                biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView.class);
+        AppRun.waitUntil("the floor's plan", () -> plan.isReady() && plan.isShown() && plan.getWidth() >= 300 && plan.getHeight() >= 200);
+        AppRun.shot(indoor, "/tmp/h38b-indoor.png");
+    }
+
+    /** The place page's Structure tab, once it shows the names. */
+    private static View structure(ScreenActivity place, String... names) {
+        View page = place.getWindow().getDecorView();
+        AppRun.waitUntil("the place's tabs", () -> AppRun.shows(page, "Structure"));
+        AppRun.tap((View) AppRun.text(page, "Structure").getParent());
+        AppRun.waitUntil("the structure's " + Arrays.toString(names), () -> Arrays.stream(names).allMatch(n -> AppRun.shows(page, n)));
+        return page;
+    }
+
     private static java.time.LocalDate day(long seconds) {
         return java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }

@@ -202,10 +202,10 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
         return children;
     }
 
+    /** A child kept from the stored row of the same entity (same generated id) gives way to this one. */
     public final void addChild(DCEntityModel child) {
-        if (!children.contains(child)) {
-            children.add(child);
-        }
+        children.removeIf(it -> it.getGeneratedId() == child.getGeneratedId());
+        children.add(child);
     }
 
     public final RealmList<DCEntityModel> getChoices() {

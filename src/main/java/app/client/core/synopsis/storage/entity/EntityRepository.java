@@ -13,7 +13,8 @@ import kotlin.Pair;
 /**
  * Keeps the user's marks of an instance on the stored entities: parsed entities get new generated
  * ids, so one with a server id takes the generated id of the stored entity with the same type and
- * id (written over it, the entity stays one row), and the favourite and bookmark marks (kept by
+ * id (written over it, the entity stays one row, keeping the parent, children and relationships of
+ * the stored one where the parsed one has none), and the favourite and bookmark marks (kept by
  * type and server id) of that entity stay on it.
  */
 public final class EntityRepository {
@@ -41,6 +42,16 @@ public final class EntityRepository {
                     continue;
                 }
                 model.setGeneratedId(stored.getGeneratedId());
+                // the links a copy doesn't make itself (a page's fetch has no floor to link a room to)
+                if (model.getParent() == null) {
+                    model.setParent(stored.getParent());
+                }
+                if (model.getChildren().isEmpty()) {
+                    model.getChildren().addAll(stored.getChildren());
+                }
+                if (model.getRelationships().isEmpty()) {
+                    model.getRelationships().addAll(stored.getRelationships());
+                }
                 Pair<String, Integer> storedKey = new Pair<>(model.getType(), Integer.valueOf(stored.getId()));
                 EntityObject parsed = new EntityObject(model);
                 if (favorites.contains(storedKey)) {
