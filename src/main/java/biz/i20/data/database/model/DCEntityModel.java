@@ -202,10 +202,14 @@ public class DCEntityModel extends RealmObject implements ModelWithType {
         return children;
     }
 
+    /** A child kept from the stored row of the same entity (same generated id) gives way to this one. */
     public final void addChild(DCEntityModel child) {
-        if (!children.contains(child)) {
-            children.add(child);
+        for (int i = children.size() - 1; i >= 0; i--) {
+            if (children.get(i).getGeneratedId() == child.getGeneratedId()) {
+                children.remove(i);
+            }
         }
+        children.add(child);
     }
 
     public final RealmList<DCEntityModel> getChoices() {
