@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import app.access.filter.ContentManager;
 import app.zalvero.component.parser.ActionParser;
 import app.zalvero.component.parser.EntityParser;
+import app.zalvero.component.parser.EntityRelationshipLinker;
 import app.zalvero.component.parser.FunctionsUpdater;
 import app.zalvero.component.parser.NoteLinker;
 import app.content.model.InstanceContentDiff;
@@ -105,5 +106,8 @@ public final class CompareResultApplier extends RealmTransaction {
       this.deleteEntities(compareResult.getToDelete());
       this.bindEntities(compareResult.getToCreate());
       this.linkEntities(compareResult.getToUpdate());
+      // the relationships the created and updated entities name, as the content import links them
+      new EntityRelationshipLinker(this.getRealm(), this.entityParser.getEntityMap()).linkAllRelationships();
+      this.getRealm().insertOrUpdate(this.entityParser.getEntityMap().getAllEntities());
    }
 }

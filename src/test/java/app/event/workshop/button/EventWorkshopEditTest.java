@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
@@ -24,9 +25,12 @@ import backend.BackendStandIn;
 /**
  * The admin opens an event of the schedule (the admin speaks at it), its "Edit" opens the event
  * workshop: Update stays disabled while the name is blank, a new name is stored at the server, and
- * Delete, once confirmed, removes the event there.
+ * Delete, once confirmed, removes the event there. An event moved to another place through its
+ * form names the new place on its Talks row once the app is back (the soft update), and on its
+ * page opened again from there (the page open during the edit is not shown again by the app).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class EventWorkshopEditTest {
 
     @Test
@@ -66,5 +70,54 @@ public class EventWorkshopEditTest {
         AppRun.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitUntil("the event gone from the server", () -> BackendStandIn.store().item("event", id) == null);
         AppRun.waitUntil("the workshop closed", workshop::isFinishing);
+    }
+
+    @Test
+    public void movesAnEventToAnotherPlace() {
+        AppRun.pointAtBackend();
+        int boathouse = BackendStandIn.store().add("place", JsonParser.parseString("{\"name\": \"Boathouse\", \"address\": \"2 River Lane\"}").getAsJsonObject()).get("id").getAsInt();
+        int glasshouse = BackendStandIn.store().add("place", JsonParser.parseString("{\"name\": \"Glasshouse\", \"address\": \"3 Garden Walk\"}").getAsJsonObject()).get("id").getAsInt();
+        long start = System.currentTimeMillis() / 1000 + 7200;
+        int id = BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"Kite show\", \"dateStart\": " + start + ", \"dateEnd\": " + (start + 1800)
+                + ", \"place\": " + boathouse + ", \"relationships\": [{\"type\": \"place\", \"identifiers\": [" + boathouse + "], \"weight\": 0, \"relType\": \"place\"},"
+                + " {\"type\": \"user\", \"identifiers\": [1], \"weight\": 0, \"relType\": \"speaker\"}]}").getAsJsonObject()).get("id").getAsInt();
+        Activity home = AppRun.launch();
+        AppRun.logIn(1);
+        Activity talks = AppRun.screenFromMenu(home, "Talks");
+        View list = talks.getWindow().getDecorView();
+        AppRun.waitUntil("the talk", () -> AppRun.shows(list, "Kite show"));
+        AppRun.tap(list, "Kite show");
+        Activity event = AppRun.open(AppRun.nextStarted());
+        View page = event.getWindow().getDecorView();
+        AppRun.waitUntil("the old place on its page", () -> AppRun.shows(page, "Boathouse, 2 River Lane"));
+        AppRun.tap(page, "Edit");
+        Activity workshop = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(workshop);
+        View root = workshop.getWindow().getDecorView();
+        AppRun.tap(root, workshop.getString(biz.i20.campuzcore.R.string.component_access_setting_place));
+        Activity picker = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the places", () -> AppRun.shows(picker.getWindow().getDecorView(), "Glasshouse"));
+        AppRun.tap(picker.getWindow().getDecorView(), "Glasshouse");
+        AppRun.endFinished();
+        AppRun.settle(workshop);
+        AppRun.tap(root, workshop.getString(StringIds.update));
+        AppRun.waitUntil("the new place at the server", () -> BackendStandIn.store().item("event", id).get("place").getAsInt() == glasshouse);
+        AppRun.waitUntil("the app's answer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        workshop.onBackPressed();
+        AppRun.endFinished();
+        AppRun.leaveAndReturn();
+        event.onBackPressed();
+        AppRun.endFinished();
+        AppRun.waitUntil("the new place on the Talks row", () -> {
+            AppRun.settle(talks);
+            return AppRun.shows(list, "Glasshouse") && !AppRun.shows(list, "Boathouse");
+        });
+        AppRun.shot(talks, "/tmp/h38a-talks.png");
+        AppRun.tap(list, "Kite show");
+        Activity again = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the new place on its page", () -> AppRun.shows(again.getWindow().getDecorView(), "Glasshouse, 3 Garden Walk"));
+        AppRun.settle(again);
+        AppRun.shot(again, "/tmp/h38a-event.png");
     }
 }
