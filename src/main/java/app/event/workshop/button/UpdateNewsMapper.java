@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.functions.Function;
 
 /**
- * Maps the edit response to an EntityObject, but parses its data as type "news", not "event".
+ * Maps the edit response to an EntityObject, parsing its data as the event it is.
  */
 final class UpdateNewsMapper<T, R> implements Function {
     public static final UpdateNewsMapper INSTANCE = new UpdateNewsMapper();
@@ -20,7 +20,7 @@ final class UpdateNewsMapper<T, R> implements Function {
 
     public final EntityObject toEntityObject(EntityResponse<JsonObject> entityResponse) {
         // The Event2 built later wraps whatever this parse returns.
-        return new EntityObject(ZalveroNgWrapper.Companion.getAppInstance().parseEntityOutside("news", entityResponse.getData()));
+        return new EntityObject(ZalveroNgWrapper.Companion.getAppInstance().parseEntityOutside("event", entityResponse.getData()));
     }
 
     @Override

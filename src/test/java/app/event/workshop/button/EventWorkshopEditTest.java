@@ -119,5 +119,11 @@ public class EventWorkshopEditTest {
         AppRun.waitUntil("the new place on its page", () -> AppRun.shows(again.getWindow().getDecorView(), "Glasshouse, 3 Garden Walk"));
         AppRun.settle(again);
         AppRun.shot(again, "/tmp/h38a-event.png");
+        again.onBackPressed();
+        AppRun.endFinished();
+        Activity news = AppRun.screenFromMenu(talks, "News");
+        AppRun.settle(news);
+        // the edited event is no news item
+        assertFalse(AppRun.shows(news.getWindow().getDecorView(), "Kite show"));
     }
 }
