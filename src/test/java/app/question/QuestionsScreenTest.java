@@ -76,6 +76,31 @@ public class QuestionsScreenTest {
         assertTrue(AppRun.shows(chat.getWindow().getDecorView(), "No messages yet"));
     }
 
+    /** A screen's question form (component "question"): the signed-in sender beside its label, the question field below them. */
+    @Test
+    public void questionFormShowsTheSenderAboveTheQuestion() {
+        AppRun.pointAtBackend();
+        BackendStandIn.store().list("components").add(com.google.gson.JsonParser.parseString("{\"id\": 122, \"type\": \"screen\", \"name\": \"Ask\","
+                + " \"title\": \"Ask\", \"template\": {\"id\": 1}, \"regions\": [{\"name\": \"content\", \"components\": [{\"id\": 3600, \"type\": \"question\"}]}]}"));
+        BackendStandIn.store().list("menu").add(com.google.gson.JsonParser.parseString("{\"id\": 460, \"name\": \"Ask organisers\", \"weight\": 99,"
+                + " \"action\": {\"type\": \"replace\", \"component\": {\"id\": 122}}}"));
+        BackendStandIn.store().touch();
+        AppRun.logIn(2);
+        ScreenActivity screen = AppRun.screenFromMenu(AppRun.launch(), "Ask organisers");
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the question form", () -> AppRun.shows(root, "From") && AppRun.shows(root, "Participant Boris"));
+        AppRun.shot(screen, "/tmp/g1-ask.png");
+        android.graphics.Rect label = bounds(AppRun.text(root, "From")), sender = bounds(AppRun.text(root, "Participant Boris"));
+        android.graphics.Rect question = bounds(AppRun.find(screen.findViewById(R.id.question_form), EditText.class));
+        assertTrue(label.right <= sender.left && label.bottom <= question.top && sender.bottom <= question.top);
+    }
+
+    private static android.graphics.Rect bounds(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
     /** The send icon of the screen's top bar. */
     private static View sendIcon(ScreenActivity screen) {
         Toolbar bar = AppRun.find(screen.findViewById(R.id.topbar), Toolbar.class);
