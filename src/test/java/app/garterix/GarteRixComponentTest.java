@@ -87,6 +87,11 @@ public class GarteRixComponentTest {
         assertEquals("Picked Ivy", subtitle(picker, "By user"));
 
         View groups = dialogOf(picker, "By group", "Chess club");
+        // the dialog's title stands above the groups' search and list, not over them
+        int[] title = new int[2], search = new int[2];
+        AppRun.text(groups, "Select from the list").getLocationInWindow(title);
+        AppRun.find(groups, androidx.appcompat.widget.SearchView.class).getLocationInWindow(search);
+        assertTrue(title[1] + AppRun.text(groups, "Select from the list").getHeight() <= search[1]);
         AppRun.tap(groups, "Chess club");
         AppRun.tap(groups, "Done");
         assertEquals("Chess club", subtitle(picker, "By group"));

@@ -92,10 +92,10 @@ public final class GroupPickerDialog extends biz.i20.ellero.base.component.BaseD
     android.os.Bundle savedInstanceState) {
         TextView title = getBinding().title;
         title.setText(getString(app.zalvero_core.R.string.select_from_list));
-        android.view.ViewGroup container = getBinding().container;
+        android.view.ViewGroup container = getBinding().frame;
         GroupPickerVm vm = getVm();
         LayoutInflater layoutInflater = getLayoutInflater();
-        container.addView(vm.onCreateView(layoutInflater, getBinding().container));
+        container.addView(vm.onCreateView(layoutInflater, getBinding().frame));
     }
     
     @java.lang.Override()
