@@ -82,6 +82,15 @@ public class GarteRixComponentTest {
         assertEquals("Volunteer", subtitle(picker, "Roles"));
 
         View users = dialogOf(picker, "By user", "Picked Ivy");
+        // a user row holds its avatar, name and check box in one line, the name beside the avatar
+        View ivyName = AppRun.text(users, "Picked Ivy"), ivyRow = (View) ivyName.getParent().getParent();
+        View ivyAvatar = ivyRow.findViewById(app.databinding.ViewIds.avatar);
+        int[] avatar = new int[2], name = new int[2], box = new int[2];
+        ivyAvatar.getLocationInWindow(avatar);
+        ivyName.getLocationInWindow(name);
+        ivyRow.findViewById(app.databinding.ViewIds.checkbox).getLocationInWindow(box);
+        assertTrue(avatar[0] + ivyAvatar.getWidth() <= name[0] && name[0] + ivyName.getWidth() <= box[0]
+                && name[1] < avatar[1] + ivyAvatar.getHeight() && box[1] < avatar[1] + ivyAvatar.getHeight());
         AppRun.tap(users, "Picked Ivy");
         AppRun.tap(users, "Done");
         assertEquals("Picked Ivy", subtitle(picker, "By user"));
