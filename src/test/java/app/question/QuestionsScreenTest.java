@@ -76,7 +76,7 @@ public class QuestionsScreenTest {
         assertTrue(AppRun.shows(chat.getWindow().getDecorView(), "No messages yet"));
     }
 
-    /** A screen's question form (component "question"): the signed-in sender beside its label, the question field below them. */
+    /** A screen's question form (component "question"): the signed-in sender beside its label, the question field below them, the Send button under the form. */
     @Test
     public void questionFormShowsTheSenderAboveTheQuestion() {
         AppRun.pointAtBackend();
@@ -93,6 +93,7 @@ public class QuestionsScreenTest {
         android.graphics.Rect label = bounds(AppRun.text(root, "From")), sender = bounds(AppRun.text(root, "Participant Boris"));
         android.graphics.Rect question = bounds(AppRun.find(screen.findViewById(R.id.question_form), EditText.class));
         assertTrue(label.right <= sender.left && label.bottom <= question.top && sender.bottom <= question.top);
+        assertTrue(bounds(AppRun.text(root, "Send")).top >= bounds(screen.findViewById(R.id.question_form)).bottom);
     }
 
     private static android.graphics.Rect bounds(View view) {
