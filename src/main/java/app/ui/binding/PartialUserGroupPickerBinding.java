@@ -84,6 +84,8 @@ public class PartialUserGroupPickerBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+        UserGroupPickPart model = this.mTextModel;
+        this.add.setOnClickListener(model == null ? null : v -> model.onAddClick());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.event.workshop.button;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -10,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -28,6 +31,8 @@ import backend.BackendStandIn;
  * Delete, once confirmed, removes the event there. An event moved to another place through its
  * form names the new place on its Talks row once the app is back (the soft update), and on its
  * page opened again from there (the page open during the edit is not shown again by the app).
+ * Addressees opens the role chooser; a role and a user picked there show on the form and reach the
+ * server with Update.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -70,6 +75,41 @@ public class EventWorkshopEditTest {
         AppRun.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitUntil("the event gone from the server", () -> BackendStandIn.store().item("event", id) == null);
         AppRun.waitUntil("the workshop closed", workshop::isFinishing);
+    }
+
+    @Test
+    public void addsAnAddresseeThroughTheRoleChooser() {
+        AppRun.pointAtBackend();
+        long start = System.currentTimeMillis() / 1000 + 7200;
+        int id = BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"Tea party\", \"dateStart\": " + start + ", \"dateEnd\": " + (start + 1800)
+                + ", \"relationships\": [{\"type\": \"user\", \"identifiers\": [1], \"weight\": 0, \"relType\": \"speaker\"}]}").getAsJsonObject()).get("id").getAsInt();
+        Activity home = AppRun.launch();
+        AppRun.logIn(1);
+        Activity schedule = AppRun.screenFromMenu(home, "Schedule");
+        View list = schedule.getWindow().getDecorView();
+        AppRun.waitUntil("the schedule", () -> AppRun.shows(list, "Tea party"));
+        AppRun.tap(list, "Tea party");
+        Activity event = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(event);
+        AppRun.tap(event.getWindow().getDecorView(), "Edit");
+        Activity workshop = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(workshop);
+        View root = workshop.getWindow().getDecorView();
+        AppRun.tap(root, workshop.getString(StringIds.addressees));
+        AppRun.settle(workshop);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.tap(dialog, "Admin");
+        AppRun.tap(dialog, "Select");
+        AppRun.waitUntil("the users", () -> AppRun.shows(dialog, "Participant Boris"));
+        AppRun.tap(dialog, "Participant Boris");
+        AppRun.tap(dialog, "Done");
+        AppRun.settle(workshop);
+        assertTrue(AppRun.shows(root, "Admin"));
+        AppRun.tap(root, workshop.getString(StringIds.update));
+        AppRun.waitUntil("the addressee at the server", () -> BackendStandIn.store().item("event", id).has("userGroups"));
+        JsonObject group = BackendStandIn.store().item("event", id).getAsJsonArray("userGroups").get(0).getAsJsonObject();
+        assertEquals("admin", group.getAsJsonObject("role").get("key").getAsString());
+        assertEquals("[2]", group.get("userIds").toString());
     }
 
     @Test
