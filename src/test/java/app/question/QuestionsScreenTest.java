@@ -76,12 +76,17 @@ public class QuestionsScreenTest {
         assertTrue(AppRun.shows(chat.getWindow().getDecorView(), "No messages yet"));
     }
 
-    /** A screen's question form (component "question"): the signed-in sender beside its label, the question field below them, the Send button under the form. */
+    /**
+     * A screen's question form (component "question"): the signed-in sender beside its label, the question field below them, the Send button under the form;
+     * Send posts the theme and question to the feedback channel of the form's one addressee (an event) and says the question was sent.
+     */
     @Test
     public void questionFormShowsTheSenderAboveTheQuestion() {
         AppRun.pointAtBackend();
+        int panel = QuestionDelegateTest.panel().get("id").getAsInt();
         BackendStandIn.store().list("components").add(com.google.gson.JsonParser.parseString("{\"id\": 122, \"type\": \"screen\", \"name\": \"Ask\","
-                + " \"title\": \"Ask\", \"template\": {\"id\": 1}, \"regions\": [{\"name\": \"content\", \"components\": [{\"id\": 3600, \"type\": \"question\"}]}]}"));
+                + " \"title\": \"Ask\", \"template\": {\"id\": 1}, \"regions\": [{\"name\": \"content\", \"components\": [{\"id\": 3600, \"type\": \"question\","
+                + " \"themeEnabled\": true, \"entities\": [{\"type\": \"event\", \"id\": " + panel + "}]}]}]}"));
         BackendStandIn.store().list("menu").add(com.google.gson.JsonParser.parseString("{\"id\": 460, \"name\": \"Ask organisers\", \"weight\": 99,"
                 + " \"action\": {\"type\": \"replace\", \"component\": {\"id\": 122}}}"));
         BackendStandIn.store().touch();
@@ -94,6 +99,17 @@ public class QuestionsScreenTest {
         android.graphics.Rect question = bounds(AppRun.find(screen.findViewById(R.id.question_form), EditText.class));
         assertTrue(label.right <= sender.left && label.bottom <= question.top && sender.bottom <= question.top);
         assertTrue(bounds(AppRun.text(root, "Send")).top >= bounds(screen.findViewById(R.id.question_form)).bottom);
+
+        android.view.ViewGroup form = screen.findViewById(R.id.question_form);
+        AppRun.find(form.getChildAt(0), EditText.class).setText("Catering");
+        AppRun.find(form.getChildAt(1), EditText.class).setText("Is there a vegan lunch?");
+        AppRun.tap(root, "Send");
+        AppRun.waitUntil("the sent confirmation", () -> AppRun.shows(root, "Your question has been sent"));
+        AppRun.shot(screen, "/tmp/k5-sent.png");
+        JsonObject post = BackendStandIn.store().items("post").stream().filter(p -> "Is there a vegan lunch?".equals(p.get("info").getAsString())).findFirst().get();
+        JsonObject channel = BackendStandIn.store().item("channel", post.get("channelId").getAsInt());
+        assertEquals("Catering event:" + panel + " 2", post.get("name").getAsString() + " " + channel.get("entityType").getAsString() + ":"
+                + channel.get("entityId").getAsInt() + " " + post.get("authorId").getAsInt());
     }
 
     private static android.graphics.Rect bounds(View view) {

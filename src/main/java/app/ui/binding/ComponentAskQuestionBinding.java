@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/component_ask_question: the addressee row and the form (both included), the info
- * text and the send button. The presenter drives them from code, so it binds no expression.
+ * text and the send button. The presenter drives them from code; the binding only sends the button's
+ * clicks to the presenter's onSendClick.
  */
 public class ComponentAskQuestionBinding extends ScrollContentBinding2 {
 
@@ -106,6 +107,9 @@ public class ComponentAskQuestionBinding extends ScrollContentBinding2 {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.button.setOnClickListener(viewModel == null ? null : v -> viewModel.onSendClick());
         }
         executeBindingsOn(header);
         executeBindingsOn(footer);
