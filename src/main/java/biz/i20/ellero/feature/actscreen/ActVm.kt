@@ -278,7 +278,8 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         if (parent != null) {
             (parent as ViewGroup).removeView(view)
         }
-        (if (isFullscreen) binding.fullscreen.videoViewWrapper else binding.content.videoViewWrapper).addView(view)
+        // Opened in landscape, the state arrives before setActInfo creates the player in the fullscreen wrapper.
+        if (view != null) (if (isFullscreen) binding.fullscreen.videoViewWrapper else binding.content.videoViewWrapper).addView(view)
         val window: Window = activity!!.window
         val decorView: View = window.decorView
         if (isFullscreen) {

@@ -1,11 +1,13 @@
 package biz.i20.ellero.feature.actscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -31,7 +34,8 @@ import biz.i20.ellero.feature.actscreen.reportdialog.ReportDialog;
  * The act screen, opened from the first of the scenes an act's row on the Acts screen lists: the
  * act's video plays with its part's length, the firegram shows its fires and people and the
  * comments left on it, share opens the chooser with the act's address (not its speaker's photo),
- * and a report from the menu (a wrong e-mail refused first) reaches the broadcast server.
+ * and a report from the menu (a wrong e-mail refused first) reaches the broadcast server. Turned
+ * sideways, the act plays in the fullscreen player, and turned back the screen is as before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -85,6 +89,43 @@ public class ActScreenTest {
                 .anyMatch(r -> r.get("act_id").getAsInt() == actId && "boris@demo.local".equals(r.get("email").getAsString())
                         && "The sound is off".equals(r.get("report").getAsString())));
         AppRun.waitUntil("the dialog to close", () -> report.getDialog() == null || !report.getDialog().isShowing());
+    }
+
+    @Test
+    public void theActTurnedSidewaysPlaysFullscreen() {
+        AppRun.pointAtBackend();
+        panel();
+        ScreenActivity home = (ScreenActivity) AppRun.launch();
+        AppRun.signIn(2);
+        AppRun.openFromMenu(home, "Acts");
+        View acts = home.getWindow().getDecorView();
+        AppRun.waitUntil("the playlist's acts", () -> AppRun.shows(acts, "Closing panel - Anna Admin"));
+        ActScreenVm screen = openScene(acts);
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the act", () -> AppRun.shows(root, "Panel opening") && AppRun.shows(root, "5:00"));
+        View overlay = (View) root.findViewById(biz.i20.ellero.R.id.act_full_duration).getParent();
+        assertFalse(overlay.isShown());
+
+        turn(screen, "+land");
+        PlayerView player = AppRun.find(root, PlayerView.class);
+        assertTrue(overlay.isShown() && player.isShown() && player.getWidth() > 0 && player.getHeight() > 0);
+        assertEquals(overlay, player.getParent().getParent());
+        assertTrue(AppRun.shows(overlay, "5:00"));
+        AppRun.shot(screen, "/tmp/k4-land.png");
+        turn(screen, "+port");
+        assertFalse(overlay.isShown());
+        assertTrue(AppRun.find(root, PlayerView.class).isShown() && AppRun.shows(root, "Panel opening"));
+        screen.onBackPressed();
+        AppRun.endFinished();
+    }
+
+    /** The phone turned: the screen, which handles orientation itself, hears the new configuration. */
+    private static void turn(android.app.Activity screen, String orientation) {
+        RuntimeEnvironment.setQualifiers(orientation);
+        Configuration config = RuntimeEnvironment.getApplication().getResources().getConfiguration();
+        screen.getResources().updateConfiguration(config, screen.getResources().getDisplayMetrics());
+        screen.onConfigurationChanged(config);
+        AppRun.settle(screen);
     }
 
     /** The act's row on the Acts screen opens the act's scenes, whose first scene opens the act screen. */

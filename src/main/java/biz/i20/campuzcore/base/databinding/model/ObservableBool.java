@@ -3,7 +3,7 @@ package biz.i20.campuzcore.base.databinding.model;
 import androidx.databinding.ObservableBoolean;
 
 /** A bindable boolean field, false unless given a start value. */
-public class ObservableBool extends ObservableBoolean {
+public class ObservableBool extends observable.ListenableBoolean {
 
     public ObservableBool() {
         super(false);
