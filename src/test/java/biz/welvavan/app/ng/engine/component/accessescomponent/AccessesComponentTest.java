@@ -48,16 +48,19 @@ public class AccessesComponentTest {
         return settings;
     }
 
-    /** Taps the Video tab and waits for the pager to rest on its page. */
-    private static void openVideoTab(ScreenActivity settings) {
-        ViewPager pager = AppRun.find(settings.getWindow().getDecorView(), ViewPager.class);
-        com.google.android.material.tabs.TabLayout tabs = AppRun.find(settings.getWindow().getDecorView(),
-                com.google.android.material.tabs.TabLayout.class);
-        AppRun.tap(tabs.getTabAt(1).view); // a tab handles its tap in performClick, with no click listener
+    /** Taps the Video tab and waits for the pager to rest on its page (tapping again if the block was rebuilt meanwhile, as the user's info arrived). */
+    private static ViewPager openVideoTab(ScreenActivity settings) {
+        ViewPager[] pager = new ViewPager[1];
         AppRun.waitUntil("the Video page", () -> {
+            pager[0] = AppRun.find(settings.getWindow().getDecorView(), ViewPager.class);
+            if (pager[0].getCurrentItem() != 1) {
+                // a tab handles its tap in performClick, with no click listener
+                AppRun.tap(AppRun.find(settings.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class).getTabAt(1).view);
+            }
             AppRun.settle(settings);
-            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+            return pager[0].getCurrentItem() == 1 && pager[0].getScrollX() == pager[0].getWidth();
         });
+        return pager[0];
     }
 
     @Test
@@ -81,9 +84,9 @@ public class AccessesComponentTest {
         assertFalse(AppRun.shows(pager, "Closed course"));
         AppRun.shot(settings, "/tmp/i21-accesses-course.png");
 
-        openVideoTab(settings);
-        assertTrue(AppRun.shows(pager, "Art lecture") && AppRun.shows(pager, "Law lecture"));
-        assertFalse(AppRun.shows(pager, "Closed lecture"));
+        ViewPager videos = openVideoTab(settings);
+        assertTrue(AppRun.shows(videos, "Art lecture") && AppRun.shows(videos, "Law lecture"));
+        assertFalse(AppRun.shows(videos, "Closed lecture"));
         AppRun.shot(settings, "/tmp/i21-accesses-video.png");
 
         JsonObject hal = store.addUser(JsonParser.parseString("{\"username\": \"hal\", \"email\": \"hal@demo.local\", \"name\": \"Hal\","
