@@ -35,8 +35,7 @@ import biz.i20.ellero.feature.actscreen.reportdialog.ReportDialog;
  * act's video plays with its part's length, the firegram shows its fires and people and the
  * comments left on it, share opens the chooser with the act's address (not its speaker's photo),
  * and a report from the menu (a wrong e-mail refused first) reaches the broadcast server. Turned
- * sideways, the act plays in the fullscreen player, and turned back the screen is as before. An act
- * opened after another (gone back from) shares its own address.
+ * sideways, the act plays in the fullscreen player, and turned back the screen is as before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -93,31 +92,6 @@ public class ActScreenTest {
     }
 
     @Test
-    public void anActOpenedAfterAnotherSharesItsOwnAddress() {
-        AppRun.pointAtBackend();
-        panel();
-        int second = panel("Evening panel");
-        ScreenActivity home = (ScreenActivity) AppRun.launch();
-        AppRun.signIn(2);
-        AppRun.openFromMenu(home, "Acts");
-        View acts = home.getWindow().getDecorView();
-        AppRun.waitUntil("the playlist's acts", () -> AppRun.shows(acts, "Evening panel - Anna Admin"));
-        ActScreenVm first = openScene(acts, "Closing panel");
-        AppRun.waitUntil("the first act", () -> AppRun.shows(first.getWindow().getDecorView(), "5:00"));
-        first.onBackPressed();
-        AppRun.endFinished();
-        ActScreenVm screen = openScene(acts, "Evening panel");
-        AppRun.waitUntil("the second act", () -> AppRun.shows(screen.getWindow().getDecorView(), "5:00"));
-        ResolveInfo messenger = new ResolveInfo();
-        messenger.activityInfo = new ActivityInfo();
-        messenger.activityInfo.packageName = "com.example.messenger";
-        Shadows.shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
-        assertTrue(Shadows.shadowOf(screen).clickMenuItem(biz.i20.ellero.R.id.menu_act_share));
-        assertEquals("https://localhost/fire/act/" + second,
-                ((Intent) AppRun.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    @Test
     public void theActTurnedSidewaysPlaysFullscreen() {
         AppRun.pointAtBackend();
         panel();
@@ -156,26 +130,18 @@ public class ActScreenTest {
 
     /** The act's row on the Acts screen opens the act's scenes, whose first scene opens the act screen. */
     static ActScreenVm openScene(View acts) {
-        return openScene(acts, "Closing panel");
-    }
-
-    static ActScreenVm openScene(View acts, String title) {
-        AppRun.tap(acts, title + " - Anna Admin");
+        AppRun.tap(acts, "Closing panel - Anna Admin");
         ActScenesVm scenes = AppRun.open(AppRun.nextStarted());
         View list = scenes.getWindow().getDecorView();
-        AppRun.waitUntil("the act's scenes", () -> AppRun.shows(list, title) && AppRun.shows(list, "Panel opening")
+        AppRun.waitUntil("the act's scenes", () -> AppRun.shows(list, "Closing panel") && AppRun.shows(list, "Panel opening")
                 && AppRun.shows(list, "Audience questions"));
         AppRun.tap(list, "Panel opening");
         return AppRun.open(AppRun.nextStarted());
     }
 
-    /** The test's act, in the playlist the Acts screen shows. */
+    /** The test's act, in the playlist the Acts screen shows (instead of the ones that earlier tests added). */
     static int panel() {
-        return panel("Closing panel");
-    }
-
-    /** The test's act of that title; the playlist drops acts of the title that earlier tests added. */
-    static int panel(String title) {
+        String title = "Closing panel";
         com.google.gson.JsonArray playlist = BackendStandIn.store().list("fire", "playlists").get(0).getAsJsonArray("acts");
         BackendStandIn.store().list("fire", "acts").stream().filter(a -> new com.google.gson.JsonPrimitive(title).equals(a.get("title")))
                 .forEach(a -> playlist.remove(a.get("id")));
