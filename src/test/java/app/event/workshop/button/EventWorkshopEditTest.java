@@ -45,17 +45,7 @@ public class EventWorkshopEditTest {
         int id = BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"Drone race\", \"info\": \"On the lawn\", \"dateStart\": "
                 + start + ", \"dateEnd\": " + (start + 1800) + ", \"relationships\": [{\"type\": \"user\", \"identifiers\": [1], \"weight\": 0,"
                 + " \"relType\": \"speaker\"}]}").getAsJsonObject()).get("id").getAsInt();
-        Activity home = AppRun.launch();
-        AppRun.logIn(1);
-        Activity schedule = AppRun.screenFromMenu(home, "Schedule");
-        View list = schedule.getWindow().getDecorView();
-        AppRun.waitUntil("the schedule", () -> AppRun.shows(list, "Drone race"));
-        AppRun.tap(list, "Drone race");
-        Activity event = AppRun.open(AppRun.nextStarted());
-        AppRun.settle(event);
-        AppRun.tap(event.getWindow().getDecorView(), "Edit");
-        Activity workshop = AppRun.open(AppRun.nextStarted());
-        AppRun.settle(workshop);
+        Activity workshop = editForm("Drone race");
         View root = workshop.getWindow().getDecorView();
         Button update = (Button) AppRun.text(root, workshop.getString(StringIds.update));
         EditText name = AppRun.find(root, EditText.class);
@@ -83,17 +73,7 @@ public class EventWorkshopEditTest {
         long start = System.currentTimeMillis() / 1000 + 7200;
         int id = BackendStandIn.store().add("event", JsonParser.parseString("{\"name\": \"Tea party\", \"dateStart\": " + start + ", \"dateEnd\": " + (start + 1800)
                 + ", \"relationships\": [{\"type\": \"user\", \"identifiers\": [1], \"weight\": 0, \"relType\": \"speaker\"}]}").getAsJsonObject()).get("id").getAsInt();
-        Activity home = AppRun.launch();
-        AppRun.logIn(1);
-        Activity schedule = AppRun.screenFromMenu(home, "Schedule");
-        View list = schedule.getWindow().getDecorView();
-        AppRun.waitUntil("the schedule", () -> AppRun.shows(list, "Tea party"));
-        AppRun.tap(list, "Tea party");
-        Activity event = AppRun.open(AppRun.nextStarted());
-        AppRun.settle(event);
-        AppRun.tap(event.getWindow().getDecorView(), "Edit");
-        Activity workshop = AppRun.open(AppRun.nextStarted());
-        AppRun.settle(workshop);
+        Activity workshop = editForm("Tea party");
         View root = workshop.getWindow().getDecorView();
         AppRun.tap(root, workshop.getString(StringIds.addressees));
         AppRun.settle(workshop);
@@ -165,5 +145,21 @@ public class EventWorkshopEditTest {
         AppRun.settle(news);
         // the edited event is no news item
         assertFalse(AppRun.shows(news.getWindow().getDecorView(), "Kite show"));
+    }
+
+    /** As the admin, from the Schedule: the event's page, then its Edit form. */
+    private static Activity editForm(String name) {
+        Activity home = AppRun.launch();
+        AppRun.logIn(1);
+        Activity schedule = AppRun.screenFromMenu(home, "Schedule");
+        View list = schedule.getWindow().getDecorView();
+        AppRun.waitUntil("the schedule", () -> AppRun.shows(list, name));
+        AppRun.tap(list, name);
+        Activity event = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(event);
+        AppRun.tap(event.getWindow().getDecorView(), "Edit");
+        Activity workshop = AppRun.open(AppRun.nextStarted());
+        AppRun.settle(workshop);
+        return workshop;
     }
 }
