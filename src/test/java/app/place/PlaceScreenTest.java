@@ -120,13 +120,7 @@ public class PlaceScreenTest {
         View floorRoot = floorPage.getWindow().getDecorView();
         AppRun.waitUntil("the floor", () -> AppRun.shows(floorRoot, "Reading floor") && AppRun.shows(floorRoot, "Room"));
         AppRun.shot(floorPage, "/tmp/i33b-floor.png");
-        AppRun.tap(floorRoot, "Room");
-        ScreenActivity indoor = AppRun.open(AppRun.nextStarted());
-        biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView plan = AppRun.find(indoor.getWindow().getDecorView(),
-                biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView.class);
-        // the plan (the demo's 600x400 placeholder) takes a visible part of the screen
-        AppRun.waitUntil("the floor plan", () -> plan.isReady() && plan.isShown() && plan.getWidth() >= 300 && plan.getHeight() >= 200);
-        AppRun.shot(indoor, "/tmp/i33b-indoor.png");
+        roomShowsThePlan(floorRoot, "/tmp/i33b-indoor.png");
     }
 
     @Test
@@ -195,12 +189,17 @@ public class PlaceScreenTest {
         View page = structure(again, "Gym floor", "Main Hall");
         AppRun.settle(again);
         AppRun.shot(again, "/tmp/h38b-room.png");
+        roomShowsThePlan(page, "/tmp/h38b-indoor.png");
+    }
+
+    /** Room on a place's page opens the indoor screen, whose floor plan (the demo's 600x400 placeholder) takes a visible part of the screen. */
+    private static void roomShowsThePlan(View page, String shot) {
         AppRun.tap(page, "Room");
         ScreenActivity indoor = AppRun.open(AppRun.nextStarted());
         biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView plan = AppRun.find(indoor.getWindow().getDecorView(),
                 biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView.class);
-        AppRun.waitUntil("the floor's plan", () -> plan.isReady() && plan.isShown() && plan.getWidth() >= 300 && plan.getHeight() >= 200);
-        AppRun.shot(indoor, "/tmp/h38b-indoor.png");
+        AppRun.waitUntil("the floor plan", () -> plan.isReady() && plan.isShown() && plan.getWidth() >= 300 && plan.getHeight() >= 200);
+        AppRun.shot(indoor, shot);
     }
 
     /** The place page's Structure tab, once it shows the names. */
