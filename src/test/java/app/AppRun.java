@@ -349,13 +349,24 @@ public final class AppRun {
         androidx.drawerlayout.widget.DrawerLayout drawer = find(root, androidx.drawerlayout.widget.DrawerLayout.class);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
         waitUntil("the menu's \"" + item + "\"", () -> frame(root) && showsScrolling(drawer, item));
+        int[] state = {androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE};
+        androidx.drawerlayout.widget.DrawerLayout.DrawerListener watch = new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                state[0] = newState;
+            }
+        };
+        drawer.addDrawerListener(watch);
         tap(drawer, item);
-        // the closing drawer slides at this frame's size (drawn, as its animation runs on draws): a
-        // slide left to run on in the window's own size would push the screen off it
+        // the closing drawer slides at this frame's size (drawn, as its animation runs on draws) to its
+        // end: a slide left to run on in the window's own size would push the screen off it. A layout
+        // in the window's size may round the drawer to hidden before the slide ends, so the slide's state tells
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30 && frame(root) && drawer.isDrawerVisible(androidx.core.view.GravityCompat.START); i++) {
+        for (int i = 0; i < 30 && frame(root) && (drawer.isDrawerVisible(androidx.core.view.GravityCompat.START)
+                || state[0] != androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE); i++) {
             root.draw(canvas);
         }
+        drawer.removeDrawerListener(watch);
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
         frame(root);
     }
