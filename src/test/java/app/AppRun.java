@@ -18,7 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.lang.reflect.Field;
@@ -195,26 +194,6 @@ public final class AppRun {
             view = (View) view.getParent();
         }
         tap(view);
-    }
-
-    /** Saves what the activity draws at 1080x1920 as a PNG, to look at. */
-    public static void shot(Activity activity, String file) {
-        View root = activity.getWindow().getDecorView();
-        int width = root.getWidth(), height = root.getHeight();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        // the window keeps its own size (its drawer and lists go on from it)
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The launch: the launcher activity, its init workflow, and the first screen it opens. */

@@ -98,7 +98,6 @@ public class AlertManagerTest {
         TextView message = AppRun.text(codeRoot, askForCode);
         assertNotNull("the alert's message is shown", message);
         assertTrue("readable", message.getWidth() > 100 && message.getHeight() >= message.getLineHeight());
-        AppRun.shot(codeScreen, "/tmp/i20-alert.png");
         ArrayList<View> close = new ArrayList<>();
         codeRoot.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         AppRun.tap(close.get(0));

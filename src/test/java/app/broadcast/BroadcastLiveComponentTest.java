@@ -85,7 +85,6 @@ public class BroadcastLiveComponentTest {
             assertTrue(player.isShown() && player.getHeight() > 0);
             android.widget.TextView title = AppRun.text(broadcast.getWindow().getDecorView(), "Evening stream");
             assertTrue(title.getCompoundDrawablesRelative()[0] != null);
-            AppRun.shot(broadcast, "/tmp/r2-broadcast-online.png");
 
             // Share offers the act's one address: the app's host before the path the server gave
             ResolveInfo messenger = new ResolveInfo();

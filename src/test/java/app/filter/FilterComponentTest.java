@@ -69,7 +69,6 @@ public class FilterComponentTest {
         AppRun.waitUntil("the tracks", () -> AppRun.shows(root, "Technology") && AppRun.shows(root, "Design"));
         AppRun.tap(option(root, "Design"));
         AppRun.settle(filter);
-        AppRun.shot(filter, "/tmp/i23-filter.png");
         Button apply = root.findViewById(ViewIds.confirm_button);
         assertTrue(apply.getText().length() > 0 && ((Button) root.findViewById(ViewIds.cancel_button)).getText().length() > 0);
         AppRun.tap(apply);
@@ -78,7 +77,6 @@ public class FilterComponentTest {
         // the Design track: the run's poster studio and the demo's workshop
         AppRun.waitUntil("the narrowed list", () -> !AppRun.shows(list, "Robot lab") && !AppRun.shows(list, "Opening keynote"));
         assertTrue(AppRun.shows(list, "Poster studio") && AppRun.shows(list, "Workshop: building apps"));
-        AppRun.shot(talks, "/tmp/i23-filtered.png");
 
         // Clear takes the filter off again
         AppRun.tap(list.findViewWithTag("filter"));
@@ -98,7 +96,6 @@ public class FilterComponentTest {
         View root3 = places.getWindow().getDecorView();
         AppRun.waitUntil("the places", () -> AppRun.shows(root3, "Meeting Room A"));
         AppRun.tap(root3, "Meeting Room A");
-        AppRun.shot(places, "/tmp/i23-filter-places.png");
         AppRun.tap(root3.findViewById(ViewIds.confirm_button));
         AppRun.endFinished();
         AppRun.waitUntil("the room's talks", () -> !AppRun.shows(list, "Poster studio") && !AppRun.shows(list, "Robot lab"));
@@ -130,12 +127,10 @@ public class FilterComponentTest {
         EventFilterTest.drag(bar, 12, 2, 12);
         EventFilterTest.drag(bar, 4, 12, 12);
         AppRun.settle(filter);
-        AppRun.shot(filter, "/tmp/i33a-filter-hours.png");
         AppRun.tap(root.findViewById(ViewIds.confirm_button));
         AppRun.endFinished();
         AppRun.waitUntil("the afternoon", () -> !AppRun.shows(list, "Morning yoga"));
         assertTrue(AppRun.shows(list, "Evening panel"));
-        AppRun.shot(talks, "/tmp/i33a-talks-by-hour.png");
 
         // the pin back at 8h: the whole day again
         AppRun.tap(list.findViewWithTag("filter"));

@@ -104,13 +104,11 @@ public class GarteRixComponentTest {
         AppRun.tap(groups, "Chess club");
         AppRun.tap(groups, "Done");
         assertEquals("Chess club", subtitle(picker, "By group"));
-        AppRun.shot(picker, "/tmp/i21-gr-picker.png");
 
         View done = picker.getWindow().getDecorView().findViewWithTag("ICON_DONE_TAG");
         assertTrue(done.isShown() && done.isEnabled());
         AppRun.tap(done);
         AppRun.settle(workshop);
-        AppRun.shot(workshop, "/tmp/i31-gr-workshop.png");
         assertTrue(AppRun.shows(workshop.getWindow().getDecorView(), "Roles: 1, By user: 1, By group: 1"));
 
         AppRun.find(workshop.findViewById(biz.i20.campuzcore.R.id.title_wrapper), EditText.class).setText("Choir room");
@@ -137,6 +135,5 @@ public class GarteRixComponentTest {
         AppRun.waitUntil("the menu's screen", () -> !AppRun.shows(root, "Create channel") && AppRun.shows(root, "Channels"));
         AppRun.tap(root, "Channels");
         AppRun.waitUntil("the channels", () -> AppRun.shows(root, "Choir room") && AppRun.shows(root, "Chess evenings"));
-        AppRun.shot(workshop, "/tmp/h37b-channels.png");
     }
 }

@@ -74,7 +74,6 @@ public class PlaceScreenTest {
         // the demo's Main Hall and Meeting Room A, the run's Library and Cafeteria
         AppRun.waitUntil("a marker per located place", () -> map[0] != null && marked(map[0]).size() == 4);
         assertTrue(marked(map[0]).containsAll(Arrays.asList(55.8, 55.9)));
-        AppRun.shot(screen, "/tmp/i23-map.png");
 
         AppRun.tap(screen.findViewById(R.id.action_button));
         EditText search = screen.findViewById(R.id.search_input);
@@ -96,31 +95,26 @@ public class PlaceScreenTest {
 
         map[0].clickMarker(map[0].getMarkers().stream().filter(m -> m.getPosition().latitude == 55.8).findFirst().get());
         AppRun.waitUntil("the place's card", () -> AppRun.shows(root, "Library") && AppRun.shows(root, "3 Campus Road"));
-        AppRun.shot(screen, "/tmp/i23-map-card.png");
         AppRun.tap(screen.findViewById(R.id.substrate));
         ScreenActivity place = AppRun.open(AppRun.nextStarted());
         View page = place.getWindow().getDecorView();
         AppRun.waitUntil("the place", () -> AppRun.shows(page, "Library") && AppRun.shows(page, "Information"));
-        AppRun.shot(place, "/tmp/i23-place.png");
         // the tab (which takes taps itself) around its title
         AppRun.tap((View) AppRun.text(page, "Events").getParent());
         ViewPager tabs = AppRun.find(page, ViewPager.class);
         AppRun.waitUntil("the place's events", () -> tabs.getCurrentItem() == 2 && AppRun.shows(page, "Book fair"));
-        AppRun.shot(place, "/tmp/i23-place-events.png");
 
         // the structure: the library's floor inside it, which opens the floor, whose plan opens indoors
         AppRun.tap((View) AppRun.text(page, "Structure").getParent());
         AppRun.waitUntil("the place's structure", () -> tabs.getCurrentItem() == 1 && AppRun.shows(page, "Inside") && AppRun.shows(page, "Reading floor"));
-        // the pager slides to the tab's page over the next frames: the shot waits until it rests there
+        // the pager slides to the tab's page over the next frames: the tap waits until it rests there
         AppRun.settle(place);
         AppRun.waitUntil("the page at rest", () -> tabs.getScrollX() == tabs.getCurrentItem() * tabs.getWidth());
-        AppRun.shot(place, "/tmp/i33b-structure.png");
         AppRun.tap(page, "Reading floor");
         ScreenActivity floorPage = AppRun.open(AppRun.nextStarted());
         View floorRoot = floorPage.getWindow().getDecorView();
         AppRun.waitUntil("the floor", () -> AppRun.shows(floorRoot, "Reading floor") && AppRun.shows(floorRoot, "Room"));
-        AppRun.shot(floorPage, "/tmp/i33b-floor.png");
-        roomShowsThePlan(floorRoot, "/tmp/i33b-indoor.png");
+        roomShowsThePlan(floorRoot);
     }
 
     @Test
@@ -146,12 +140,10 @@ public class PlaceScreenTest {
             ViewPager tabs = AppRun.find(page, ViewPager.class);
             AppRun.waitUntil("the exhibit's row", () -> tabs.getCurrentItem() == 1 && AppRun.shows(page, "Robot arm"));
             AppRun.settle(place);
-            AppRun.shot(place, "/tmp/i39-exhibit-row.png");
             AppRun.tap(page, "Robot arm");
             ScreenActivity exhibit = AppRun.open(AppRun.nextStarted());
             AppRun.waitUntil("the exhibit", () -> AppRun.shows(exhibit.getWindow().getDecorView(), "Robot arm")
                     && AppRun.shows(exhibit.getWindow().getDecorView(), "Sorts parcels by colour"));
-            AppRun.shot(exhibit, "/tmp/i39-exhibit.png");
         } finally {
             // the other map test counts the markers
             BackendStandIn.store().remove("place", lab.get("id").getAsInt());
@@ -188,18 +180,16 @@ public class PlaceScreenTest {
         // located in the floor and in the building, and on the floor's plan
         View page = structure(again, "Gym floor", "Main Hall");
         AppRun.settle(again);
-        AppRun.shot(again, "/tmp/h38b-room.png");
-        roomShowsThePlan(page, "/tmp/h38b-indoor.png");
+        roomShowsThePlan(page);
     }
 
     /** Room on a place's page opens the indoor screen, whose floor plan (the demo's 600x400 placeholder) takes a visible part of the screen. */
-    private static void roomShowsThePlan(View page, String shot) {
+    private static void roomShowsThePlan(View page) {
         AppRun.tap(page, "Room");
         ScreenActivity indoor = AppRun.open(AppRun.nextStarted());
         biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView plan = AppRun.find(indoor.getWindow().getDecorView(),
                 biz.i20.campuzcore.ui.widget.polygonal.PolygonalSubsamplingScaleImageView.class);
         AppRun.waitUntil("the floor plan", () -> plan.isReady() && plan.isShown() && plan.getWidth() >= 300 && plan.getHeight() >= 200);
-        AppRun.shot(indoor, shot);
     }
 
     /** The place page's Structure tab, once it shows the names. */

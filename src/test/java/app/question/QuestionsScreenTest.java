@@ -94,7 +94,6 @@ public class QuestionsScreenTest {
         ScreenActivity screen = AppRun.screenFromMenu(AppRun.launch(), "Ask organisers");
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the question form", () -> AppRun.shows(root, "From") && AppRun.shows(root, "Participant Boris"));
-        AppRun.shot(screen, "/tmp/g1-ask.png");
         android.graphics.Rect label = bounds(AppRun.text(root, "From")), sender = bounds(AppRun.text(root, "Participant Boris"));
         android.graphics.Rect question = bounds(AppRun.find(screen.findViewById(R.id.question_form), EditText.class));
         assertTrue(label.right <= sender.left && label.bottom <= question.top && sender.bottom <= question.top);
@@ -105,7 +104,6 @@ public class QuestionsScreenTest {
         AppRun.find(form.getChildAt(1), EditText.class).setText("Is there a vegan lunch?");
         AppRun.tap(root, "Send");
         AppRun.waitUntil("the sent confirmation", () -> AppRun.shows(root, "Your question has been sent"));
-        AppRun.shot(screen, "/tmp/k5-sent.png");
         JsonObject post = BackendStandIn.store().items("post").stream().filter(p -> "Is there a vegan lunch?".equals(p.get("info").getAsString())).findFirst().get();
         JsonObject channel = BackendStandIn.store().item("channel", post.get("channelId").getAsInt());
         assertEquals("Catering event:" + panel + " 2", post.get("name").getAsString() + " " + channel.get("entityType").getAsString() + ":"

@@ -68,7 +68,6 @@ public class CommentsComponentTest {
     private static void addComment(ScreenActivity screen, String first, String second, String type, int id) {
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the comments", () -> AppRun.shows(root, first) && AppRun.shows(root, second));
-        AppRun.shot(screen, "/tmp/i22a-comments-" + type + ".png");
         int before = BackendStandIn.store().items("comment").size();
         EditText input = screen.findViewById(R.id.comment_input);
         View send = screen.findViewById(R.id.send_icon);

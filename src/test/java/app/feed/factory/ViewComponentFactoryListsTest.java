@@ -219,7 +219,6 @@ public class ViewComponentFactoryListsTest {
         AppRun.tap(box);
         AppRun.waitUntil("the users who studied it", () -> AppRun.shows(root, "Graduate Erin") && !AppRun.shows(root, "Newcomer Finn"));
         assertNotEquals(unticked, ((android.graphics.drawable.GradientDrawable) box.getBackground().getCurrent()).getColor().getDefaultColor());
-        AppRun.shot(education, "/tmp/i34b-education.png");
     }
 
     /** The web view of the screen the menu row opens, laid out with a size. */

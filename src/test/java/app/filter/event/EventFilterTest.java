@@ -105,7 +105,6 @@ public class EventFilterTest {
         expect(map[0], 55.7558, 55.756, 56.2, 56.3);
         AppRun.tap(AppRun.text(root, "Today"));
         expect(map[0], 56.3);
-        AppRun.shot(screen, "/tmp/i23-map-filters.png");
         AppRun.tap(AppRun.text(root, "Today"));
         AppRun.tap(AppRun.text(root, "Coming"));
         AppRun.tap(AppRun.text(root, "Favourites"));
@@ -157,6 +156,5 @@ public class EventFilterTest {
         AppRun.waitUntil("the afternoon", () -> !AppRun.shows(root, "Morning yoga"));
         assertTrue(AppRun.shows(root, "Evening panel"));
         AppRun.settle(schedule);
-        AppRun.shot(schedule, "/tmp/i33a-schedule.png");
     }
 }

@@ -27,7 +27,6 @@ public class FilterBlockComponentTest {
     private static View open(View block, String brick) {
         AppRun.tap(block, brick);
         ScreenActivity list = AppRun.open(AppRun.nextStarted());
-        AppRun.shot(list, "/tmp/i23-filterblock-" + brick + ".png");
         return list.getWindow().getDecorView();
     }
 
@@ -41,7 +40,6 @@ public class FilterBlockComponentTest {
         View block = tracks.getWindow().getDecorView();
         AppRun.waitUntil("the bricks", () -> AppRun.shows(block, "Technology") && AppRun.shows(block, "Design"));
         AppRun.settle(tracks);
-        AppRun.shot(tracks, "/tmp/i23-filterblock.png");
 
         View design = open(block, "Design");
         AppRun.waitUntil("the design talks", () -> AppRun.shows(design, "Poster studio") && AppRun.shows(design, "Workshop: building apps"));

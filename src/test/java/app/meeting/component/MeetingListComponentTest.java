@@ -50,7 +50,6 @@ public class MeetingListComponentTest {
         AppRun.waitUntil("the answer", () -> "accepted".equals(status(review)));
         AppRun.settle(page);
         assertFalse(AppRun.text(invitation, "Accept").isEnabled());
-        AppRun.shot(page, "/tmp/i26-meeting.png");
         AppRun.tap(invitation, "Decline");
         AppRun.waitUntil("the answer", () -> "declined".equals(status(review)));
 

@@ -86,7 +86,6 @@ public class MyProfileComponentTest {
             AppRun.settle(screen);
             return AppRun.shows(root, "Fielder") && AppRun.shows(root, "Old Town") && AppRun.shows(root, "Computer Science");
         });
-        AppRun.shot(screen, "/tmp/i21-profile-view.png");
         assertTrue(AppRun.text(root, "Save") == null);
 
         AppRun.tap(root, "Edit");
@@ -94,7 +93,6 @@ public class MyProfileComponentTest {
         AppRun.settle(screen);
         AppRun.tap(root, "Save");
         AppRun.settle(screen);
-        AppRun.shot(screen, "/tmp/i21-profile-empty.png");
         assertTrue(AppRun.describe(screen), AppRun.shows(root, "Fill in: Last name"));
         assertTrue(AppRun.shows(root, "Save"));
         assertEquals("Fielder", BackendStandIn.store().user(id).get("surName").getAsString());
@@ -115,7 +113,6 @@ public class MyProfileComponentTest {
             AppRun.settle(picker);
             return AppRun.shows(picker.getWindow().getDecorView(), "Mathematics");
         });
-        AppRun.shot(picker, "/tmp/i21-profile-institutions.png");
         AppRun.tap(picker.getWindow().getDecorView(), "Mathematics");
         AppRun.waitUntil("the institution pick", picker::isFinishing);
         AppRun.settle(screen);
@@ -136,14 +133,12 @@ public class MyProfileComponentTest {
         }
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         AppRun.settle(screen);
-        AppRun.shot(screen, "/tmp/i21-profile-filled.png");
         AppRun.tap(root, "Save");
         AppRun.waitUntil("view mode", () -> {
             AppRun.settle(screen);
             return AppRun.shows(root, "Edit");
         });
         AppRun.settle(screen);
-        AppRun.shot(screen, "/tmp/i21-profile-saved.png");
 
         JsonObject stored = BackendStandIn.store().user(id);
         assertEquals("Fields", stored.get("surName").getAsString());

@@ -77,7 +77,6 @@ public class SettingsComponentTest {
     @Test
     public void switchesAndAppliesAChosenLanguage() {
         ScreenActivity settings = openSettings();
-        AppRun.shot(settings, "/tmp/i21-settings.png");
         AppSettings prefs = ZalveroCoreApplication.Companion.getSettingsManager();
         for (String label : new String[]{"Notifications", "Event reminders", "Add my events to the calendar"}) {
             assertTrue(label, switchOf(settings, label).isShown());

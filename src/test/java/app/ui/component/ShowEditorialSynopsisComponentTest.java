@@ -38,7 +38,6 @@ public class ShowEditorialSynopsisComponentTest {
         AppRun.openFromMenu(home, "Video set");
         View set = home.getWindow().getDecorView();
         AppRun.waitUntil("the editorial synopses", () -> AppRun.shows(set, "Robotics highlights") && AppRun.shows(set, "Keynote highlights"));
-        AppRun.shot(home, "/tmp/i34a-videoset.png");
 
         AppRun.tap(set, "Robotics highlights");
         ScreenActivity activity = AppRun.open(AppRun.nextStarted());
@@ -48,7 +47,6 @@ public class ShowEditorialSynopsisComponentTest {
         FastAdapter<?> list = (FastAdapter<?>) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
         AppRun.waitUntil("the synopses cut from it", () -> IntStream.range(0, list.getItemCount()).mapToObj(list::getItem)
                 .anyMatch(item -> item instanceof SynopsisItem2 && ((SynopsisItem2) item).getSynopsis().getId() == cut.get("id").getAsInt()));
-        AppRun.shot(activity, "/tmp/i34a-editorial.png");
     }
 
     /** A copy of the demo's video fragment under a new id, with the title and text. */

@@ -69,7 +69,6 @@ public class UpdateProcessorTest {
         assertTrue(AppRun.shows(root, "Library hours"));
         assertNull("updated in place", Shadows.shadowOf(AppRun.app()).getNextStartedActivity());
         AppRun.settle(home);
-        AppRun.shot(home, "/tmp/i30-news-added.png");
 
         AppRun.leaveAndReturn(); // nothing new on the server
         long asked = System.currentTimeMillis() + 1000;
@@ -88,6 +87,5 @@ public class UpdateProcessorTest {
         AppRun.tap(tabs, "News");
         View againRoot = again.getWindow().getDecorView();
         AppRun.waitUntil("the news tab", () -> AppRun.shows(againRoot, "Canteen menu for the week"));
-        AppRun.shot(again, "/tmp/i20-update-tabs.png");
     }
 }

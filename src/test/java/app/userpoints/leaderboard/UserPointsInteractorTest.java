@@ -110,7 +110,6 @@ public class UserPointsInteractorTest {
         View root = points.getWindow().getDecorView();
         // Boris's number and the leader list (his history opens from his page, below)
         AppRun.waitUntil("the leader list", () -> AppRun.shows(root, "100002") && AppRun.shows(root, "Speaker Clara"));
-        AppRun.shot(points, "/tmp/i23-points.png");
 
         EditText number = AppRun.find(root, EditText.class);
         number.setText("100002");
@@ -133,7 +132,6 @@ public class UserPointsInteractorTest {
         ScreenActivity rating = AppRun.screenFromMenu(points, "Rating");
         View board = rating.getWindow().getDecorView();
         AppRun.waitUntil("the rating", () -> AppRun.shows(board, "Leader Erik"));
-        AppRun.shot(rating, "/tmp/i23-rating.png");
         RecyclerView rows = AppRun.find(board, RecyclerView.class);
         assertTrue(AppRun.shows(rows.getChildAt(0), "Leader Erik") && AppRun.shows(rows.getChildAt(0), "40"));
         boolean fionaHas3 = false;
@@ -148,12 +146,10 @@ public class UserPointsInteractorTest {
         View pageRoot = page.getWindow().getDecorView();
         AppRun.waitUntil("his points", () -> AppRun.shows(pageRoot, "Points")
                 && ((TextView) pageRoot.findViewById(ViewIds.score)).getText().toString().endsWith(" points"));
-        AppRun.shot(page, "/tmp/i33b-user-points.png");
         AppRun.tap(pageRoot, "Points");
         ScreenActivity history = AppRun.open(AppRun.nextStarted());
         View historyRoot = history.getWindow().getDecorView();
         AppRun.waitUntil("his points history", () -> AppRun.shows(historyRoot, "Helpful answer"));
-        AppRun.shot(history, "/tmp/i33b-history.png");
     }
 
     @Test
@@ -173,7 +169,6 @@ public class UserPointsInteractorTest {
 
         AppRun.tap(root, "Scan a QR code");
         ScreenActivity scanner = AppRun.open(AppRun.nextStarted());
-        AppRun.shot(scanner, "/tmp/i23-scanner.png");
         View scannerRoot = scanner.getWindow().getDecorView();
         AppRun.scan(scannerRoot, own);
         assertEquals("You cannot scan your own QR code", dialog());

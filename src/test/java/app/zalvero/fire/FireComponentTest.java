@@ -65,7 +65,6 @@ public class FireComponentTest {
         assertTrue(AppRun.shows(screen, "On air") && !AppRun.shows(screen, "Expired"));
         assertEquals(List.of(2, 1), List.of(all(screen, "On air").size(), all(screen, "Soon").size())); // Soon: the next event's card
         assertEquals(List.of("3", "3", "3"), all(screen, "Marks").stream().map(FireComponentTest::value).collect(Collectors.toList()));
-        AppRun.shot(home, "/tmp/i24-broadcast.png");
 
         ImageButton fire = AppRun.find((View) AppRun.text(screen, "Fire!").getParent(), ImageButton.class);
         AppRun.tap(fire);
@@ -94,7 +93,6 @@ public class FireComponentTest {
         AppRun.tap(accept.get(accept.size() - 1));
         AppRun.waitUntil("the next event's fire", () -> !AppRun.shows(screen, "Opening keynote")
                 && AppRun.shows(screen, "Workshop: building apps"));
-        AppRun.shot(home, "/tmp/i24-next-fire.png");
     }
 
     /** A fire mark of the user on the current event, at the server. */

@@ -128,12 +128,10 @@ public class AuthorizationNgComponentTest {
         ViewPager pager = login.findViewById(app.databinding.ViewIds.pager);
         assertEquals(4, pager.getAdapter().getCount());
         View email = tab(login, "Email");
-        AppRun.shot(login, "/tmp/i21-auth-email.png");
         AppRun.tap(AppRun.text(email, "I accept the privacy policy"));
         AppRun.settle(login);
         AppRun.tap(email, "Sign in");
         AppRun.waitUntil("the empty form's answer", () -> AppRun.shows(login.getWindow().getDecorView(), "Fill in all the fields"));
-        AppRun.shot(login, "/tmp/i31-auth-email-empty.png");
 
         AppRun.tap(email, "Register");
         AppRun.waitUntil("the registration form", () -> ShadowDialog.getLatestDialog() != null);
@@ -146,7 +144,6 @@ public class AuthorizationNgComponentTest {
         AppRun.settle(login);
         AppRun.tap(fields.getChildAt(4));
         AppRun.settle(login);
-        AppRun.shot(login, "/tmp/i21-auth-weak.png");
         assertTrue(AppRun.describe(login), AppRun.shows(login.getWindow().getDecorView(), "Wrong email format"));
         assertNull(BackendStandIn.store().userBy("email", "eve@demo.local"));
 
@@ -166,7 +163,6 @@ public class AuthorizationNgComponentTest {
         ScreenActivity login = openLogin(home);
 
         WebView web = AppRun.find(tab(login, "Web"), WebView.class);
-        AppRun.shot(login, "/tmp/i21-auth-web.png");
         assertTrue(AppRun.submit(web, "login=dora%40demo.local&password=wrong").contains("Login or password does not match"));
         assertTrue(userId() != dora);
         AppRun.submit(web, "login=dora%40demo.local&password=Dora-2024");
@@ -207,7 +203,6 @@ public class AuthorizationNgComponentTest {
                 + " \"surName\": \"Caller\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": []}").getAsJsonObject());
         ScreenActivity login = openLogin((ScreenActivity) AppRun.launch());
         View page = tab(login, "Phone");
-        AppRun.shot(login, "/tmp/i31-auth-phone.png");
         EditText phone = page.findViewById(biz.i20.campuzcore.R.id.phone);
         phone.setText("98765 43210");
         AppRun.settle(login);
@@ -217,7 +212,6 @@ public class AuthorizationNgComponentTest {
             return page.findViewById(biz.i20.campuzcore.R.id.code).isShown();
         });
         assertFalse(phone.isShown());
-        AppRun.shot(login, "/tmp/i31-auth-code.png");
         AppRun.tap(page, "Sign in");
         AppRun.waitUntil("the empty code's answer", () -> AppRun.shows(login.getWindow().getDecorView(), "Enter the code"));
 
@@ -238,7 +232,6 @@ public class AuthorizationNgComponentTest {
         int dora = BackendStandIn.store().userBy("email", "dora@demo.local").get("id").getAsInt();
         ScreenActivity login = openLogin((ScreenActivity) AppRun.launch());
         View page = tab(login, "SPBILF");
-        AppRun.shot(login, "/tmp/i31-auth-spbilf.png");
         AppRun.tap(page, "Sign in");
         assertEquals("Enter your login", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(app.databinding.ViewIds.input)).setText("dora");
@@ -280,7 +273,6 @@ public class AuthorizationNgComponentTest {
         EditText password = login.findViewById(app.databinding.ViewIds.password);
         email.setText("Ida@demo.local");
         AppRun.settle(login);
-        AppRun.shot(login, "/tmp/i21-bm-login.png");
         assertTrue(AppRun.shows(root, "Password"));
         assertFalse(submit.isEnabled());
 
@@ -288,7 +280,6 @@ public class AuthorizationNgComponentTest {
         AppRun.settle(login);
         AppRun.tap(submit);
         AppRun.waitUntil("the answer", () -> AppRun.shows(root, "Wrong login or password"));
-        AppRun.shot(login, "/tmp/i21-bm-wrong.png");
         assertTrue(userId() != id);
 
         password.setText("Ida-2024");

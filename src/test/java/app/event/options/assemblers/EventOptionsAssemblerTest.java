@@ -55,7 +55,6 @@ public class EventOptionsAssemblerTest {
         AppRun.tap(month, "Robots on campus");
         Activity event = AppRun.open(AppRun.nextStarted());
         AppRun.settle(event);
-        AppRun.shot(event, "/tmp/i26-event.png");
         View page = event.getWindow().getDecorView();
         // the place, the track's tag and the speaker
         for (String shown : new String[]{"Meeting Room A, First floor", "Design", "Speaker", "Admin Anna", "Live demos in the hall."}) {
@@ -68,7 +67,6 @@ public class EventOptionsAssemblerTest {
         AppRun.waitUntil("the speaker's tabs", () -> AppRun.shows(profile, "Activity"));
         AppRun.tap((View) AppRun.text(profile, "Activity").getParent());
         AppRun.waitUntil("the speaker's events", () -> AppRun.shows(profile, "Robots on campus"));
-        AppRun.shot(speaker, "/tmp/i26-speaker.png");
         // the option row scrolls sideways to Share, whose text carries the event link
         androidx.recyclerview.widget.RecyclerView options = (androidx.recyclerview.widget.RecyclerView) AppRun.text(page, "Polls").getParent();
         assertFalse(AppRun.shows(page, "Share"));

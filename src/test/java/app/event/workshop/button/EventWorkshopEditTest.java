@@ -133,12 +133,10 @@ public class EventWorkshopEditTest {
             AppRun.settle(talks);
             return AppRun.shows(list, "Glasshouse") && !AppRun.shows(list, "Boathouse");
         });
-        AppRun.shot(talks, "/tmp/h38a-talks.png");
         AppRun.tap(list, "Kite show");
         Activity again = AppRun.open(AppRun.nextStarted());
         AppRun.waitUntil("the new place on its page", () -> AppRun.shows(again.getWindow().getDecorView(), "Glasshouse, 3 Garden Walk"));
         AppRun.settle(again);
-        AppRun.shot(again, "/tmp/h38a-event.png");
         again.onBackPressed();
         AppRun.endFinished();
         Activity news = AppRun.screenFromMenu(talks, "News");

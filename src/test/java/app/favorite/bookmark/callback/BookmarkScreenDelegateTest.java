@@ -44,7 +44,6 @@ public class BookmarkScreenDelegateTest {
         opened[0] = event;
         View root = event.getWindow().getDecorView();
         AppRun.waitUntil("the event", () -> AppRun.shows(root, name) && root.findViewById(ViewIds.favorite_btn) != null);
-        AppRun.shot(event, "/tmp/i23-bookmark-event.png");
         return root.findViewById(ViewIds.favorite_btn);
     }
 
@@ -69,7 +68,6 @@ public class BookmarkScreenDelegateTest {
         ScreenActivity events = AppRun.screenFromMenu(home, "Talks");
         View eventsRoot = events.getWindow().getDecorView();
         AppRun.waitUntil("the events", () -> AppRun.shows(eventsRoot, "Bookmark seminar") && AppRun.shows(eventsRoot, "Unmarked lecture"));
-        AppRun.shot(events, "/tmp/i23-talks.png");
 
         ScreenActivity[] event = new ScreenActivity[1];
         CheckBox box = openEvent(events, "Bookmark seminar", event);
@@ -85,7 +83,6 @@ public class BookmarkScreenDelegateTest {
         ScreenActivity favourites = openFavourites(profile);
         View list = favourites.getWindow().getDecorView();
         AppRun.waitUntil("the favourites", () -> AppRun.shows(list, "Bookmark seminar"));
-        AppRun.shot(favourites, "/tmp/i23-bookmark-list.png");
         assertFalse(AppRun.shows(list, "Unmarked lecture"));
         box = openEvent(favourites, "Bookmark seminar", event);
         assertTrue(box.isChecked());
@@ -98,7 +95,6 @@ public class BookmarkScreenDelegateTest {
         ScreenActivity empty = openFavourites(profile);
         AppRun.waitUntil("the favourites", () -> AppRun.find(empty.getWindow().getDecorView(), RecyclerView.class) != null);
         AppRun.settle(empty);
-        AppRun.shot(empty, "/tmp/i23-bookmark-empty.png");
         assertFalse(AppRun.shows(empty.getWindow().getDecorView(), "Bookmark seminar"));
     }
 }

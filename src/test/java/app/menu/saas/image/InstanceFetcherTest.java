@@ -75,7 +75,6 @@ public class InstanceFetcherTest {
         AppRun.waitUntil("the instances", () -> AppRun.shows(root, "Spring School") && AppRun.shows(root, "Winter Forum")
                 && AppRun.shows(root, "Demo Conf"));
         AppRun.settle(home);
-        AppRun.shot(home, "/tmp/i20-instances.png");
 
         AppRun.tap(root, "Join");
         assertTrue("a blank code is asked for", AppRun.shows(root, home.getString(app.databinding.StringIds.component_input_code_enter_code_please)));
@@ -110,7 +109,6 @@ public class InstanceFetcherTest {
         Activity required = AppRun.open(AppRun.nextStarted());
         View requiredRoot = required.getWindow().getDecorView();
         AppRun.waitUntil("the access code screen", () -> AppRun.shows(requiredRoot, "Join"));
-        AppRun.shot(required, "/tmp/i20-access-code.png");
         EditText accessCode = AppRun.find(requiredRoot, EditText.class);
         accessCode.setText("OPEN-41");
         AppRun.tap(requiredRoot, "Join");

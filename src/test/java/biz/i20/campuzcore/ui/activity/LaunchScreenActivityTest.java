@@ -49,7 +49,6 @@ public class LaunchScreenActivityTest {
             Activity screen = AppRun.launch();
             View root = screen.getWindow().getDecorView();
             AppRun.settle(screen);
-            AppRun.shot(screen, "/tmp/i20-launch.png");
 
             assertTrue(screen.getClass().getName(), screen instanceof ScreenActivity);
             assertTrue("the server's title", AppRun.shows(root, "Lab Days"));

@@ -52,7 +52,6 @@ public class ActScreenTest {
         AppRun.openFromMenu(home, "Acts");
         View acts = home.getWindow().getDecorView();
         AppRun.waitUntil("the playlist's acts", () -> AppRun.shows(acts, "Opening keynote") && AppRun.shows(acts, "Closing panel - Anna Admin"));
-        AppRun.shot(home, "/tmp/i24-acts.png");
 
         ActScreenVm screen = openScene(acts);
         View root = screen.getWindow().getDecorView();
@@ -62,7 +61,6 @@ public class ActScreenTest {
         assertTrue(player.isShown() && player.getPlayer().getPlaybackState() == Player.STATE_READY);
         assertEquals("2", next(AppRun.text(root, "Fires")));
         assertEquals("2", next(AppRun.text(root, "People")));
-        AppRun.shot(screen, "/tmp/i24-act.png");
 
         ResolveInfo messenger = new ResolveInfo();
         messenger.activityInfo = new ActivityInfo();
@@ -111,7 +109,6 @@ public class ActScreenTest {
         assertTrue(overlay.isShown() && player.isShown() && player.getWidth() > 0 && player.getHeight() > 0);
         assertEquals(overlay, player.getParent().getParent());
         assertTrue(AppRun.shows(overlay, "5:00"));
-        AppRun.shot(screen, "/tmp/k4-land.png");
         turn(screen, "+port");
         assertFalse(overlay.isShown());
         assertTrue(AppRun.find(root, PlayerView.class).isShown() && AppRun.shows(root, "Panel opening"));

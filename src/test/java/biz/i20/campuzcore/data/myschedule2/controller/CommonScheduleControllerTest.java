@@ -78,7 +78,6 @@ public class CommonScheduleControllerTest {
         View list = schedule.getWindow().getDecorView();
         AppRun.waitUntil("the schedule", () -> AppRun.shows(list, "Poster session"));
         assertFalse(AppRun.shows(list, "Robotics lab tour"));
-        AppRun.shot(schedule, "/tmp/i26-schedule.png");
 
         // the calendar lists a day's events: the poster session's day has no tour, the next day has
         Activity days = openFromMenu(schedule, "Calendar");
@@ -93,7 +92,6 @@ public class CommonScheduleControllerTest {
         assertEquals(1, count(month, "Poster session"));
         AppRun.tap(month, String.valueOf(LocalDate.now().plusDays(sign * 3).getDayOfMonth()));
         AppRun.waitUntil("the day's events", () -> AppRun.shows(month, "Robotics lab tour"));
-        AppRun.shot(days, "/tmp/i26-calendar.png");
         AppRun.tap(month, "Robotics lab tour");
         Activity event = AppRun.open(AppRun.nextStarted());
         View page = event.getWindow().getDecorView();
@@ -121,7 +119,6 @@ public class CommonScheduleControllerTest {
         AppRun.waitUntil("today's events", () -> AppRun.shows(month2, "Breakfast talk"));
         AppRun.tap(month2, String.valueOf(LocalDate.now().plusDays(sign * 3).getDayOfMonth()));
         AppRun.waitUntil("the day's events", () -> AppRun.shows(month2, "Robotics lab tour"));
-        AppRun.shot(again, "/tmp/i30-calendar.png");
         assertEquals(1, count(month2, "Robotics lab tour"));
     }
 

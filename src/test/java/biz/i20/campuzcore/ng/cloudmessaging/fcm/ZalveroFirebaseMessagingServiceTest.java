@@ -73,6 +73,5 @@ public class ZalveroFirebaseMessagingServiceTest {
         // the app's next requests registered the device with its push token
         assertEquals("fcm-" + FirebaseInstanceId.getInstance().getId(),
                 BackendStandIn.store().pushToken(ZalveroUtil.INSTANCE.androidId()));
-        AppRun.shot(page, "/tmp/i20-push-news.png");
     }
 }

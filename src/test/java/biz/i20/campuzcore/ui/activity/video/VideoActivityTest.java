@@ -38,14 +38,12 @@ public class VideoActivityTest {
         View media = home.getWindow().getDecorView();
         AppRun.waitUntil("the media rows", () -> AppRun.shows(media, "Robot demo") && AppRun.shows(media, "Lost recording")
                 && AppRun.shows(media, "Welcome message"));
-        AppRun.shot(home, "/tmp/i24-media.png");
 
         AppRun.tap(media, "Robot demo");
         VideoActivity video = AppRun.open(AppRun.nextStarted());
         AppRun.waitUntil("the video", () -> video.getBinding().pg.getVisibility() == View.GONE);
         Player player = video.getBinding().video.getPlayer();
         assertTrue(player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady());
-        AppRun.shot(video, "/tmp/i24-video.png");
         video.finish();
 
         AppRun.tap(media, "Lost recording");

@@ -60,7 +60,6 @@ public class QrCodeComponentTest {
             }
             return image[0] != null && image[0].isShown() && image[0].getWidth() > 0;
         });
-        AppRun.shot(profile, "/tmp/i21-qr.png");
 
         Bitmap qr = ((BitmapDrawable) image[0].getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];

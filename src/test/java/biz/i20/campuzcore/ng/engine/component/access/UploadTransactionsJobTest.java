@@ -67,7 +67,6 @@ public class UploadTransactionsJobTest {
         AppRun.logIn(1);
         Shadows.shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
         ScreenActivity check = AppRun.screenFromMenu(home, "Access check");
-        AppRun.shot(check, "/tmp/i23-access.png");
         View users = component(check, AccessCheckByQrComponent.class).getRoot();
 
         AppRun.scan(users, "campuz://content/users/99999?uniqueNumber=199999");

@@ -47,7 +47,6 @@ public class ZenvirenManagerImplTest {
         AppRun.openFromMenu(home, "Videos");
         View videos = home.getWindow().getDecorView();
         AppRun.waitUntil("my synopses", () -> AppRun.shows(videos, "Robots in class #ai") && AppRun.shows(videos, "The quiz part #keynote"));
-        AppRun.shot(home, "/tmp/i24-videos.png");
 
         AppRun.tap(videos, "Robots in class #ai");
         ScreenActivity synopsis = AppRun.open(AppRun.nextStarted());
@@ -55,7 +54,6 @@ public class ZenvirenManagerImplTest {
         AppRun.waitUntil("the synopsis", () -> AppRun.shows(screen, "Robots in class #ai") && AppRun.shows(screen, "0"));
         AppRun.tap(screen, "0");
         AppRun.waitUntil("the like", () -> AppRun.shows(screen, "1") && robots.getAsJsonArray("_likedBy").size() == 1);
-        AppRun.shot(synopsis, "/tmp/i24-synopsis.png");
 
         AppRun.tap(screen, "More");
         AppRun.choose("Edit");
@@ -75,7 +73,6 @@ public class ZenvirenManagerImplTest {
         AppRun.tap(hashTags(editor), "#keynote");
         AppRun.tap(hashTags(editor), "OK");
         assertEquals("Robots and #keynote ", description.getText().toString());
-        AppRun.shot(editor, "/tmp/i24-editor.png");
         AppRun.tap(form, "Save");
         AppRun.waitUntil("the edit at the server", () -> "Robots and #keynote".equals(robots.get("description").getAsString()));
         // the server holds the edit before the app has its answer, on which the editor closes
@@ -111,7 +108,6 @@ public class ZenvirenManagerImplTest {
         // a hashtag's link covers it alone: the words after it open nothing, the second hashtag its own search
         tapPart(AppRun.text(screen, "Robots #keynote in class #robots"), "class");
         assertNull(Shadows.shadowOf(AppRun.app()).peekNextStartedActivity());
-        AppRun.shot(synopsis, "/tmp/i39-synopsis.png");
         tapPart(AppRun.text(screen, "Robots #keynote in class #robots"), "#robots");
         ScreenActivity search = AppRun.open(AppRun.nextStarted());
         View found = search.getWindow().getDecorView();
@@ -119,7 +115,6 @@ public class ZenvirenManagerImplTest {
         assertTrue(!AppRun.shows(found, "The quiz part #keynote") && !AppRun.shows(found, "Robotsss everywhere #robotsss")
                 && !AppRun.shows(found, "My favourite part #ai"));
         assertEquals("#robots", AppRun.find(found, EditText.class).getText().toString());
-        AppRun.shot(search, "/tmp/i34a-search.png");
 
         EditText input = AppRun.find(found, EditText.class);
         input.setText("#nosuchtag");
@@ -127,7 +122,6 @@ public class ZenvirenManagerImplTest {
         AppRun.tap(search.findViewById(biz.i20.campuzcore.R.id.search_button));
         AppRun.waitUntil("the empty text", () -> AppRun.shows(found, "No synopses with this hashtag"));
         assertTrue(!AppRun.shows(found, "Robot arms #robots"));
-        AppRun.shot(search, "/tmp/i34a-search-empty.png");
 
         input.setText("#robots");
         Thread.sleep(1100); // the button takes one tap a second

@@ -82,12 +82,10 @@ public class AccessesComponentTest {
         ViewPager pager = AppRun.find(root, ViewPager.class);
         AppRun.waitUntil("the courses", () -> AppRun.shows(pager, "Art course") && AppRun.shows(pager, "Law course"));
         assertFalse(AppRun.shows(pager, "Closed course"));
-        AppRun.shot(settings, "/tmp/i21-accesses-course.png");
 
         ViewPager videos = openVideoTab(settings);
         assertTrue(AppRun.shows(videos, "Art lecture") && AppRun.shows(videos, "Law lecture"));
         assertFalse(AppRun.shows(videos, "Closed lecture"));
-        AppRun.shot(settings, "/tmp/i21-accesses-video.png");
 
         JsonObject hal = store.addUser(JsonParser.parseString("{\"username\": \"hal\", \"email\": \"hal@demo.local\", \"name\": \"Hal\","
                 + " \"surName\": \"Newcomer\", \"imageUrl\": \"\", \"roles\": [2], \"groups\": [], \"points\": [], \"_password\": \"demo\"}").getAsJsonObject());

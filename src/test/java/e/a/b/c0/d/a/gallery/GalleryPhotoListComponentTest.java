@@ -75,7 +75,6 @@ public class GalleryPhotoListComponentTest {
                 && (list[0] = AppRun.find(root, RecyclerView.class)) != null && list[0].getChildCount() > 2);
         androidx.appcompat.widget.Toolbar bar = AppRun.find(root, androidx.appcompat.widget.Toolbar.class);
         assertTrue(bar.isShown() && AppRun.shows(bar, "Media blocks"));
-        AppRun.shot(blocks, "/tmp/i34b-media-blocks.png");
         AppRun.tap(list[0].getChildAt(list[0].getChildCount() - 1));
         ScreenActivity slider = AppRun.open(AppRun.nextStarted());
         PhotoSliderComponent component = (PhotoSliderComponent) slider.getCurrentComponent().getComponents().stream()
@@ -85,7 +84,6 @@ public class GalleryPhotoListComponentTest {
         assertEquals(posterId, component.getSelectedComponent().getEntity().getId());
         android.widget.ImageView photo = AppRun.find(component.getSelectedComponent().getRoot(), android.widget.ImageView.class);
         AppRun.waitUntil("the photo", () -> photo.getDrawable() != null);
-        AppRun.shot(slider, "/tmp/i34b-slider.png");
         // the info panel's icons stand clear of the fire button pinned bottom-right
         Rect fire = bounds(slider.findViewById(biz.i20.campuzcore.R.id.fire_btn));
         assertTrue(!fire.isEmpty());

@@ -78,7 +78,6 @@ public class DrawerNavigationControllerTest {
         long checked = System.currentTimeMillis() + 1000;
         AppRun.waitUntil("the page's server checks", () -> System.currentTimeMillis() > checked);
         assertSame("the guest stays on the page", page, ScreenManager.instance.getTopScreen());
-        AppRun.shot(page, "/tmp/i20-nav-page.png");
 
         CheckBox like = AppRun.find((View) AppRun.text(pageRoot, "0 comments").getParent(), CheckBox.class);
         AppRun.tap(like);
@@ -86,7 +85,6 @@ public class DrawerNavigationControllerTest {
         assertTrue("the login opens as a modal", login.getBooleanExtra("EXTRA_MODAL", false));
         Activity modal = AppRun.open(login);
         assertFalse("a guest's like is not kept", like.isChecked());
-        AppRun.shot(modal, "/tmp/i20-nav-modal.png");
         AppRun.tap(button(modal.getWindow().getDecorView(), "Back"));
         assertTrue(modal.isFinishing());
         AppRun.endFinished();

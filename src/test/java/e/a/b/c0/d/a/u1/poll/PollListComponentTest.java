@@ -36,13 +36,11 @@ public class PollListComponentTest {
         AppRun.openFromMenu(home, "Polls");
         View list = home.getWindow().getDecorView();
         AppRun.waitUntil("the polls", () -> AppRun.shows(list, "Which track do you prefer?") && AppRun.shows(list, "Lunch or dinner?"));
-        AppRun.shot(home, "/tmp/i22a-polls.png");
 
         AppRun.tap(list, "Which track do you prefer?");
         ScreenActivity screen = AppRun.open(AppRun.nextStarted());
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the choices", () -> AppRun.shows(root, "AI") && AppRun.shows(root, "Robotics"));
-        AppRun.shot(screen, "/tmp/i22a-poll.png");
         Button vote = screen.findViewById(R.id.btn_vote);
         assertFalse("no vote without a choice", vote.isEnabled());
         // a choice picked and taken back leaves none: Vote turns off again and nothing reaches the server
@@ -53,7 +51,6 @@ public class PollListComponentTest {
         AppRun.tap(AppRun.text(root, "Robotics"));
         AppRun.tap(vote);
         AppRun.waitUntil("the results", () -> AppRun.shows(root, "100% Robotics") && AppRun.shows(root, "0% AI"));
-        AppRun.shot(screen, "/tmp/i22a-poll-result.png");
         JsonObject stored = BackendStandIn.store().item("poll", track.get("id").getAsInt());
         assertEquals("[2]", stored.get("_voters").toString());
         assertEquals(1, stored.getAsJsonArray("choices").get(1).getAsJsonObject().get("votes").getAsInt());
@@ -87,13 +84,11 @@ public class PollListComponentTest {
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the question", () -> AppRun.shows(root, "Four") && AppRun.shows(root, "Six"));
         assertEquals("the top bar's title", "Robot facts", AppRun.find(root, androidx.appcompat.widget.Toolbar.class).getTitle().toString());
-        AppRun.shot(screen, "/tmp/i22a-quiz.png");
         Button vote = screen.findViewById(R.id.btn_vote);
         assertFalse("no answer without a choice", vote.isEnabled());
         AppRun.tap(AppRun.text(root, "Six"));
         AppRun.tap(vote);
         AppRun.waitUntil("the quiz's end without results", () -> AppRun.shows(root, "Thank you for your answers. This quiz does not show its results."));
-        AppRun.shot(screen, "/tmp/i22a-quiz-ended.png");
         assertEquals("[2]", BackendStandIn.store().item("poll", question.get("id").getAsInt()).get("_voters").toString());
     }
 
