@@ -81,7 +81,8 @@ public class ZenvirenManagerImplTest {
         AppRun.tap(screen, "Delete");
         AppRun.waitUntil("the deletion", () -> BackendStandIn.store().list("video", "fragments").stream()
                 .noneMatch(f -> f.get("id").getAsInt() == robots.get("id").getAsInt()));
-        assertTrue(synopsis.isFinishing());
+        // as with the edit, the synopsis closes on the app's answer, after the server's deletion
+        AppRun.waitUntil("the synopsis to close", synopsis::isFinishing);
     }
 
     /**
