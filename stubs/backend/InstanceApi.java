@@ -1407,18 +1407,22 @@ final class InstanceApi {
                     return forbidden();
                 }
             }
-            for (String field : new String[]{"title", "description", "image", "accessType"}) {
+            // a field sent as null (an update's members and groups) is left as it is
+            for (String field : new String[]{"title", "description", "image", "accessType", "groups", "archive"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) {
                     channel.add(field, body.get(field).deepCopy());
                 }
             }
             channel.addProperty("name", stringOf(channel, "title"));
-            for (String field : new String[]{"groups", "access", "sendNotificationOnPostCreation"}) {
+            if (stringOf(body, "type") != null) {
+                channel.addProperty("channelType", stringOf(body, "type"));
+            }
+            for (String field : new String[]{"access", "sendNotificationOnPostCreation"}) {
                 if (body.has(field)) {
                     channel.add(field, body.get(field).deepCopy());
                 }
             }
-            if (body.has("participants")) {
+            if (body.has("participants") && !body.get("participants").isJsonNull()) {
                 JsonArray participants = body.getAsJsonArray("participants").deepCopy();
                 if (!contains(participants, intOf(channel, "authorId"))) {
                     participants.add(intOf(channel, "authorId"));

@@ -29,15 +29,17 @@ public final class ChannelRequest {
     private final Boolean sendNotificationOnPostCreation;
     @SerializedName("access")
     private final List<FunctionAccess> access;
+    @SerializedName("archive")
+    private final Boolean archive;
 
     public ChannelRequest(String title, String description, String type, String image, List<Integer> participants, List<Integer> groups) {
-        this(title, description, type, image, participants, groups, null, null, null);
+        this(title, description, type, image, participants, groups, null, null, null, null);
     }
 
-    /** The channel workshop's request: also the access type, the notification flag and the access rules. */
+    /** The channel workshop's request: also the access type, the notification flag, the access rules and the archive flag. */
     public ChannelRequest(String title, String description, String type, String image, List<Integer> participants,
                           List<Integer> groups, String accessType, Boolean sendNotificationOnPostCreation,
-                          List<FunctionAccess> access) {
+                          List<FunctionAccess> access, Boolean archive) {
         this.title = title;
         this.description = description;
         this.type = type;
@@ -47,5 +49,6 @@ public final class ChannelRequest {
         this.accessType = accessType;
         this.sendNotificationOnPostCreation = sendNotificationOnPostCreation;
         this.access = access;
+        this.archive = archive;
     }
 }

@@ -1,11 +1,9 @@
 package app.lib.base.ng.engine.component.channel.workshop.model;
 
 import app.garterix.FensaTecAccessModel;
-import biz.i20.campuzcore.util.CommonUtils;
+import biz.i20.data.database.entity.AccessObject;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.post.Channel;
-
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,14 +150,11 @@ public final class WorkshopModel {
             if (entity == null) {
                 return null;
             }
+            // the rules as the parser keeps them from the channel's "access"
             List<FensaTecAccessModel> accesses = new ArrayList<>();
-            String accessJson = entity.getStringOrNull("accesses");
-            if (accessJson != null && !accessJson.isEmpty()) {
-                List<FensaTecAccessModel> parsed = CommonUtils.GSON.fromJson(accessJson,
-                        new TypeToken<List<FensaTecAccessModel>>() { }.getType());
-                if (parsed != null) {
-                    accesses.addAll(parsed);
-                }
+            for (AccessObject access : entity.getObjects()) {
+                accesses.add(new FensaTecAccessModel(access.getOperation(), new ArrayList<>(access.getRoles()),
+                        new ArrayList<>(access.getUsers()), new ArrayList<>(access.getGroups()), false));
             }
             String accessType = entity.getStringOrEmpty("accessType");
             return new WorkshopModel(new Channel(entity).getId(), entity.getStringOrEmpty("name"),

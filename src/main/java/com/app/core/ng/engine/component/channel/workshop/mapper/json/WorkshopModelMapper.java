@@ -24,8 +24,10 @@ public final class WorkshopModelMapper {
         for (FensaTecAccessModel access : model.getAccesses()) {
             accesses.add(access.toFunctionAccess());
         }
-        return new ChannelRequest(model.getTitle(), model.getDescription(), type, null, new ArrayList<>(),
-                new ArrayList<>(), model.getAccessType(), model.isSendNotificationOnPostCreation(),
-                accesses);
+        // The form edits neither members nor groups: a new channel starts with none, an update leaves them (null)
+        List<Integer> none = model.getId() == 0 ? new ArrayList<>() : null;
+        return new ChannelRequest(model.getTitle(), model.getDescription(), type, null, none,
+                none, model.getAccessType(), model.isSendNotificationOnPostCreation(),
+                accesses, model.getArchive());
     }
 }
