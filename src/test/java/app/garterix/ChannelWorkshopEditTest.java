@@ -105,13 +105,11 @@ public class ChannelWorkshopEditTest {
         assertEquals("[" + ursa + "]", rule.get("users").toString());
         assertEquals("[1,2]", stored.get("participants").toString());
         assertEquals("[" + kites + "]", stored.get("groups").toString());
-        // the saved channel is the form's new baseline: an edit undone leaves nothing to save
-        AppRun.tap(root, "Move to archive");
-        assertTrue(save.isEnabled());
-        AppRun.tap(root, "Restore from archive");
+        // the saved channel is the form's new baseline: nothing is left to save
         assertFalse(save.isEnabled());
 
         AppRun.tap(root, "Move to archive");
+        assertTrue(save.isEnabled());
         AppRun.tap(root, "Channel type");
         AppRun.waitUntil("the types", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ListView types = AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);

@@ -43,6 +43,7 @@ public final class UpdateChannelButton extends ManagementButton {
         // If the entity can't be converted, an empty model is used as the baseline instead of
         // null.
         mode.setWorkingModel(model == null ? WorkshopModel.Companion.empty() : model);
+        invalidateReadyBtn();
         AlertWindowBuilder builder = new AlertWindowBuilder();
         AlertWindowBuilder.icon$default(builder, Integer.valueOf(DrawableIds.ic_done), null, null, null, null, 30, null);
         AlertWindowBuilder.iconTint$default(builder, Integer.valueOf(android.R.color.white), (Integer) null, 2, (Object) null);
