@@ -107,6 +107,11 @@ public class Realm implements Closeable {
         store.writeLock.unlock();
     }
 
+    /** Ends the transaction and lets other writers in; the stand-in keeps no undo log, so writes made in it stay. */
+    public void cancelTransaction() {
+        commitTransaction();
+    }
+
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(() -> store.objectsOf(clazz));

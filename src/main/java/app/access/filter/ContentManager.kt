@@ -149,9 +149,16 @@ open class ContentManager(private val realmCreator: () -> Realm) {
         if(!inTransaction) {
             r.beginTransaction()
         }
-        // Nothing catches an exception from the block, so when this call opened the transaction,
-        // that transaction stays open and the closing step is skipped.
-        val ret = toExecute(r)
+        // When this call opened the transaction and the block throws, that transaction is
+        // cancelled and the exception passes on to the caller.
+        val ret = try {
+            toExecute(r)
+        } catch (e: Throwable) {
+            if(!inTransaction && r.isInTransaction()) {
+                r.cancelTransaction()
+            }
+            throw e
+        }
         if(!inTransaction) {
             r.commitTransaction()
         }
