@@ -42,7 +42,7 @@ public class BaseDialogFragment extends DialogFragment {
     Window window = dialog.getWindow();
     // The window can be null, in which case background and size are left to the theme.
     if (window != null) {
-      window.setBackgroundDrawable(new ColorDrawable(Color.YELLOW));
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
     RelativeLayout layout = new RelativeLayout(getActivity());
