@@ -191,9 +191,9 @@ public final class AlertVm
 
         {
             Observable<Alert> align = this.alertSource;
-            // The key check runs before the switch to the main thread, on whatever thread the
-            // source emits, while alerts is changed on the main thread.
-            Observable<Alert> that = align.filter(new FunctionPredicate(alert -> needToAdd((Alert) alert))).observeOn(AndroidSchedulers.mainThread());
+            // The key check runs after the switch to the main thread, the same thread that
+            // changes alerts.
+            Observable<Alert> that = align.observeOn(AndroidSchedulers.mainThread()).filter(new FunctionPredicate(alert -> needToAdd((Alert) alert)));
             Consumer onNext = new FunctionConsumer(alert ->
             {
                 add((Alert) alert);
