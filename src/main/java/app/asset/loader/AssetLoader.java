@@ -81,7 +81,7 @@ public final class AssetLoader {
         context = ctx;
     }
 
-    public final boolean isNotEmpty() {
+    public final synchronized boolean isNotEmpty() {
         return !assetProcesses.isEmpty();
     }
 
@@ -97,7 +97,7 @@ public final class AssetLoader {
      *
      * @param uri the uri to the asset
      */
-    public final void putToQuery(@NotNull Uri uri) {
+    public final synchronized void putToQuery(@NotNull Uri uri) {
         // Mask 12 leaves the asset image and the status at their defaults
         AssetProcess process = new AssetProcess(idCounter, uri, null, null, 12, null);
         assetProcesses.add(process); // Add to queue
@@ -110,14 +110,15 @@ public final class AssetLoader {
      * Happens when an asset process was removed from the queue with id
      * @param assetProcess The assetProcess to remove from queue, matching by id
      */
-    public final void cancel(@NotNull AssetProcess assetProcess) {
+    public final synchronized void cancel(@NotNull AssetProcess assetProcess) {
         // Matches by id rather than identity, since updateProcess swaps entries for copies.
         kotlin.collections.CollectionsKt.removeAll(assetProcesses, new ProcessIdMatcher(assetProcess));
         Pair<AssetProcess, ? extends Disposable> current = curProcessLoading;
         if (current != null && current.getFirst().getQueryNum() == assetProcess.getQueryNum()) {
-            // Disposing stops the chain, so neither success nor failure handlers run and
-            // curProcessLoading is left pointing at the cancelled process.
+            // Disposing stops the chain, so neither success nor failure handlers run;
+            // curProcessLoading is cleared here instead.
             current.getSecond().dispose();
+            curProcessLoading = null;
         }
         notifyAssetProcessesUpdated();
     }
@@ -160,7 +161,7 @@ public final class AssetLoader {
         return process;
     }
 
-    private void onAssetLoadFailed(final AssetProcess process, Throwable e) {
+    private synchronized void onAssetLoadFailed(final AssetProcess process, Throwable e) {
         Timber.e(e);
         // Cleared before the state change so a follow-up load is not blocked.
         curProcessLoading = null;
@@ -168,7 +169,7 @@ public final class AssetLoader {
         notifyAssetProcessesUpdated();
     }
 
-    private void onAssetLoadSuccess(AssetProcess process) {
+    private synchronized void onAssetLoadSuccess(AssetProcess process) {
         curProcessLoading = null;
         updateProcess(process, LoadedStateSetter.INSTANCE);
         notifyAssetProcessesUpdated();
@@ -251,7 +252,7 @@ public final class AssetLoader {
      *
      * @return boolean that tells whether new asset will be loaded.
      */
-    private boolean loadAllAssets() {
+    private synchronized boolean loadAllAssets() {
         Iterator<AssetProcess> iterator = assetProcesses.iterator();
         Object candidate;
 
@@ -334,7 +335,7 @@ public final class AssetLoader {
     /**
      * Whether all asset processes are loaded
      */
-    public final boolean allLoaded() {
+    public final synchronized boolean allLoaded() {
         if (isNotEmpty()) {
             ArrayList<AssetProcess> processes = assetProcesses;
             boolean everyLoaded;
@@ -363,7 +364,7 @@ public final class AssetLoader {
         }
     }
 
-    public final void clear() {
+    public final synchronized void clear() {
         // The list is cleared first, so a handler still running finds no entry to update.
         assetProcesses.clear();
         Pair<AssetProcess, ? extends Disposable> current = curProcessLoading;
@@ -377,7 +378,7 @@ public final class AssetLoader {
         notifyAssetProcessesUpdated();
     }
 
-    public final void reload(@NotNull AssetProcess assetProcess) {
+    public final synchronized void reload(@NotNull AssetProcess assetProcess) {
         // Setting IDLE puts the process back in line; it loads now only if nothing else is
         // loading.
         updateProcess(assetProcess, IdleStateSetter.INSTANCE);
