@@ -53,7 +53,11 @@ public final class RegistrationDialog {
                 RegistrationVm vm = new RegistrationVm(onSuccess, activity, dialogBinding, dialog, trackable, withoutPassword);
                 dialogBinding.setVm(vm);
                 // Закрытие диалога без регистрации завершает Single ошибкой
-                dialog.setOnCancelListener(dialogInterface -> source.onError(new GenericAuthException()));
+                dialog.setOnCancelListener(dialogInterface -> {
+                    if (!source.isDisposed()) {
+                        source.onError(new GenericAuthException());
+                    }
+                });
                 dialog.show();
             });
         }
