@@ -20,8 +20,8 @@ public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
 
     public AuthSessionImpl(SharedPreferences preferences) {
         super(preferences);
-        // Seeds the subject from the stored token so the first subscriber sees the state at
-        // construction.
+        // Emits the state from the stored token; loginStateStream starts each subscriber with the
+        // current state.
         loginStateSubject.onNext(isLoggedIn()
                 ? AuthState.LOGGED_IN
                 : AuthState.LOGGED_OUT);
@@ -63,6 +63,8 @@ public class AuthSessionImpl extends PreferencesWrapper implements AuthSession {
 
     @Override
     public Observable<AuthState> loginStateStream() {
-        return loginStateSubject.hide();
+        return loginStateSubject.hide().startWith(isLoggedIn()
+                ? AuthState.LOGGED_IN
+                : AuthState.LOGGED_OUT);
     }
 }
