@@ -33,6 +33,7 @@ public class BindableBoolean extends ObservableBoolean {
       addOnPropertyChangedCallback(this.callback);
     } else if (listener == null) {
       removeOnPropertyChangedCallback(this.callback);
+      this.callback = null;
     }
   }
 
@@ -52,7 +53,7 @@ public class BindableBoolean extends ObservableBoolean {
     // silent.
     boolean result = get();
     super.set(value);
-    if (result != value) {
+    if (result != value && this.callback == null) {
       this.listener.onChanged(value);
     }
   }
