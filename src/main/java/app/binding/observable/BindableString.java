@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 public class BindableString extends ObservableField<String> implements Parcelable, Serializable {
 
-  private ValueListener<String> listener = it -> {};
+  private transient ValueListener<String> listener = it -> {};
 
   public BindableString() {
     super("");
@@ -33,7 +33,9 @@ public class BindableString extends ObservableField<String> implements Parcelabl
     // Equal values are ignored, so the listener and observers are not notified twice.
     if (!objectsEqual(newValue, get())) {
       super.set(newValue);
-      this.listener.onChanged(newValue);
+      if (this.listener != null) {
+        this.listener.onChanged(newValue);
+      }
     }
   }
 
