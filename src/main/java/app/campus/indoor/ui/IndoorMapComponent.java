@@ -119,9 +119,9 @@ public final class IndoorMapComponent extends CollectionComponent {
                 ViewUtil.INSTANCE.hideProgressBar(getBinding(IndoorMapComponent.this).getRoot());
 
                 // focus the start place when it is one of the current room's children
-                if (getStartRoom(IndoorMapComponent.this) != null) {
-                    // This assumes the current room is set whenever a start room is present; a
-                    // null current room would throw here.
+                if (getStartRoom(IndoorMapComponent.this) != null && getCurRoom() != null) {
+                    // Without a current room there are no children to search, so the start room
+                    // is left for a later image load.
                     List<EntityObject> children = getCurRoom().getChildren();
                     boolean contains = false;
                     for (EntityObject child : children) {
