@@ -33,7 +33,7 @@ import java.util.regex.Pattern
 object AvatarImageLoader : com.stfalcon.chatkit.commons.ImageLoader {
 
     private val avatarResourcePattern =
-        Pattern.compile("android.resource://${getZalveroApplication().getConfig().getApplicationId()}/(\\d+)")
+        Pattern.compile("android.resource://${getZalveroApplication().getConfig().getApplicationId()}/(?:drawable/)?([1-9]\\d*)")
 
     private fun resourceUri(context: android.content.Context, drawableId: Int): String =
         "android.resource://${context.packageName}/drawable/$drawableId"
