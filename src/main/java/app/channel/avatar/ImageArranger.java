@@ -119,7 +119,7 @@ public final class ImageArranger {
 
     private final void arrangeOld(Post post) {
         final List<AssetImage> assetImages = post.getAssetImages();
-        int size = assetImages.size();
+        int size = Math.min(assetImages.size(), 5);
         if (this.prevImageCount != size) {
             this.prevImageCount = size;
             if (size != 0) {
