@@ -26,7 +26,7 @@ public final class ChannelComparator implements Comparator<Channel> {
         if (lastMessage1 == null || lastMessage2 == null) {
             return lastMessage1 == null ? -1 : 1;
         }
-        // The long difference is cut to int, so gaps beyond the int range can give the wrong sign.
-        return (int) (lastMessage1.getCreated() - lastMessage2.getCreated());
+        // The long values are compared directly, so large gaps keep the right sign.
+        return Long.compare(lastMessage1.getCreated(), lastMessage2.getCreated());
     }
 }
