@@ -55,6 +55,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
     private LocalDate curDate;
     private List<DatePagerVm> dateVms = CollectionsKt.emptyList();
     private ComponentDateTabsBinding binding;
+    private ComponentDateTabsBinding listenedBinding;
     private final ThemeManager tm = ThemeManager.Companion.getInstance();
     private final int activeTabTextColor = tm.getColor(ThemeManager.ColorKey.TINT_COLOR);
     private final ObservableString month = new ObservableString();
@@ -69,10 +70,13 @@ public final class DCDatePagerComponent extends CollectionComponent {
         // The selection is passed as a new view model built from the current tab's values, not as
         // the element held in dateVms.
         DatePagerVm selectedTab = new DatePagerVm(currentTab.getLocalDate(), currentTab.isDummy());
-        binding.dateTabs.addDateSelectListener(date -> {
-            onDateSelect((DatePagerVm) date);
-            return Unit.INSTANCE;
-        });
+        if (listenedBinding != binding) {
+            listenedBinding = binding;
+            binding.dateTabs.addDateSelectListener(date -> {
+                onDateSelect((DatePagerVm) date);
+                return Unit.INSTANCE;
+            });
+        }
         binding.dateTabs.setDates(selectedTab, dateVms);
     }
     
@@ -339,11 +343,11 @@ public final class DCDatePagerComponent extends CollectionComponent {
                     LocalDate nearest = null;
                     if (iterator.hasNext()) {
                         nearest = iterator.next();
-                        // Distance is measured on getDayOfYear() alone.
-                        int minDistance = Math.abs(nearest.getDayOfYear() - startDateDesirable.getDayOfYear());
+                        // Distance is measured in days across years.
+                        int minDistance = (int) Math.abs(nearest.toEpochDay() - startDateDesirable.toEpochDay());
                         while (iterator.hasNext()) {
                             LocalDate date = iterator.next();
-                            int distance = Math.abs(date.getDayOfYear() - startDateDesirable.getDayOfYear());
+                            int distance = (int) Math.abs(date.toEpochDay() - startDateDesirable.toEpochDay());
                             // The strict comparison keeps the earliest of several equally distant
                             // dates.
                             if (minDistance > distance) {
