@@ -90,6 +90,6 @@ public final class FenroRioItem extends ModelItem<Synopsis, VideoSetViewHolder> 
 
     @Override
     public boolean equals(Object other) {
-        return true;
+        return other instanceof FenroRioItem && super.equals(other);
     }
 }
