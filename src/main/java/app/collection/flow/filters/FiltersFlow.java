@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Keeps its own mutable list of filters and emits that same list instance each time the set
+ * Keeps its own mutable list of filters and emits a copy of that list each time the set
  * changes; subscribers recompute entity lists against the latest set.
  */
 public class FiltersFlow implements FiltersFlowI {
@@ -28,6 +28,7 @@ public class FiltersFlow implements FiltersFlowI {
 
     private final BehaviorSubject<List<FilterObject>> oFilters = BehaviorSubject.create();
     private final BehaviorSubject<State> oState = BehaviorSubject.create();
+    private volatile List<FilterObject> latestFilters;
 
     public FiltersFlow(List< ? extends FilterObject> initialFilters) {
         // Copies the input list so later add, set and remove calls never touch the caller's list.
@@ -55,6 +56,10 @@ public class FiltersFlow implements FiltersFlowI {
     }
 
     public List<EntityObject> filterEntities(List<EntityObject> entities) {
+        return filterEntities(entities, latestFilters);
+    }
+
+    private static List<EntityObject> filterEntities(List<EntityObject> entities, List<FilterObject> filters) {
 
         List<EntityObject> filtered = new ArrayList<>(entities);
         // Filters apply in list order, each narrowing the previous result; with no filters the
@@ -68,9 +73,14 @@ public class FiltersFlow implements FiltersFlowI {
     protected final void notifyFiltersChanged() {
         // Emission hops to the io scheduler, so subscribers get the new set asynchronously rather
         // than on the caller's thread.
+        latestFilters = new ArrayList<>(getFilters());
         Single.just(1)
                 .observeOn(Schedulers.io())
-                .subscribe(i -> oFilters.onNext(FiltersFlow.this.getFilters()), new FunctionConsumer(ErrorLogger.INSTANCE));
+                .subscribe(i -> {
+                    synchronized (oFilters) {
+                        oFilters.onNext(latestFilters);
+                    }
+                }, new FunctionConsumer(ErrorLogger.INSTANCE));
     }
 
     protected Observable<List<FilterObject>> onFilterSetChanged() {
