@@ -355,6 +355,7 @@ public final class FenroRioComponent extends ViewComponent {
         }
 
         adapter.clear();
+        footerAdapter.clear();
         final class FragmentsPageLoader extends Lambda implements Function1 {
             FragmentsPageLoader() {
                 super(1);
@@ -640,8 +641,12 @@ public final class FenroRioComponent extends ViewComponent {
 
         @Override
         public void showEmptyView(boolean show) {
-            // Sets the empty row whatever the value of show; nothing here ever removes it.
-            footerAdapter.set(CollectionsKt.listOf(emptyState));
+            // Sets the empty row when show is true and removes it otherwise.
+            if (show) {
+                footerAdapter.set(CollectionsKt.listOf(emptyState));
+            } else {
+                footerAdapter.clear();
+            }
         }
     }
 
