@@ -51,6 +51,10 @@ class CurrentLocation(private val context: Context) {
               // distance of 1000 m mean that, in practice, only the first fix is delivered.
               locationManager.requestLocationUpdates(getProviderName(), 24 * 60 * 60 * 1000L, 1000f,
                   object : LocationListener {
+                    init {
+                      emitter.setCancellable { locationManager.removeUpdates(this) }
+                    }
+
                     override fun onLocationChanged(location: Location) {
                       emitter.onSuccess(location)
                     }
