@@ -484,7 +484,7 @@ public final class GeoMapComponent extends CollectionComponent {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        mapState = bundle != null ? bundle.getBundle("mapState") : null;
+        mapState = bundle != null ? bundle.getBundle("BUNDLE_MAP_VIEW") : null;
     }
 
     @Override
