@@ -93,10 +93,10 @@ public final class ContestInteractor {
     }
 
     private final void listenContestListReloading() {
-        this.reloadContests.flatMapSingle(new Function() {
-            public final Single apply(Unit it) {
+        this.reloadContests.flatMapMaybe(new Function() {
+            public final Maybe apply(Unit it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return ContestInteractor.this.justLoadContests();
+                return ContestInteractor.this.justLoadContests().toMaybe().onErrorResumeNext(ErrorToEmptyMaybe.instance);
             }
 
             @Override
