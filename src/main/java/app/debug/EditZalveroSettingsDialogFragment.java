@@ -36,6 +36,7 @@ import kotlin.Unit;
 public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFragment {
 
     private HashMap viewCache;
+    private View contentView;
     /**
      * Adapter and settings list are created lazily on first access and then reused for this
      * fragment instance.
@@ -44,7 +45,7 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
     private final Lazy settings = LazyKt.lazy(SettingsProvider.INSTANCE);
 
     /**
-     * Only clears the cache map; views themselves are rebuilt on each getView call.
+     * Only clears the cache map; the built view is kept until the fragment's view is destroyed.
      */
     public void clearViews() {
         HashMap cache = viewCache;
@@ -83,6 +84,9 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
 
     @Override
     public View getView() {
+        if (contentView != null || getActivity() == null) {
+            return contentView;
+        }
 
         // one debug item per setting, chosen by the preference type; unknown types are skipped
         ArrayList allItems = new ArrayList<>();
@@ -106,7 +110,7 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
             }
         }
 
-        // Replaces the adapter's items with the freshly built list on every call.
+        // Replaces the adapter's items with the freshly built list whenever the view is built.
         getItemsAdapter().set(allItems);
 
         FragmentActivity activity = getActivity();
@@ -135,6 +139,7 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
 
         sView.addView(dView);
 
+        contentView = sView;
         return sView;
     }
 
@@ -142,6 +147,7 @@ public final class EditZalveroSettingsDialogFragment extends BottomSheetDialogFr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        contentView = null;
         // The cache is emptied after the parent destroys its views so no stale references survive.
         clearViews();
     }
