@@ -21,7 +21,10 @@ final class FloatInputSetter extends Lambda implements Function1 {
 
     public final void invoke(String it) {
 
-        ((FloatPref) property).setOverride(Float.valueOf(Float.parseFloat(StringsKt.trim((CharSequence) it).toString())));
+        Float value = StringsKt.toFloatOrNull(StringsKt.trim((CharSequence) it).toString());
+        if (value != null) {
+            ((FloatPref) property).setOverride(value);
+        }
 
     }
 
