@@ -21,7 +21,11 @@ final class IntInputSetter extends Lambda implements Function1 {
 
     public final void invoke(String it) {
 
-        ((IntPref) property).setOverride(Integer.valueOf(Integer.parseInt(StringsKt.trim((CharSequence) it).toString())));
+        try {
+            ((IntPref) property).setOverride(Integer.valueOf(Integer.parseInt(StringsKt.trim((CharSequence) it).toString())));
+        } catch (NumberFormatException ignored) {
+            // Input is not a valid int; keep the current override.
+        }
 
     }
 

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,9 +35,9 @@ import backend.BackendStandIn;
 
 /**
  * On a developer's device the debug drawer slides in from the end edge: its settings dialog lists
- * the server's settings and overrides a flag until reset, and it opens a component directly. An
- * alert (a blank code) shows its message readably and leaves when its close view is tapped, or
- * by itself after three seconds.
+ * the server's settings and overrides a flag until reset (a cleared number field keeps its value),
+ * and it opens a component directly. An alert (a blank code) shows its message readably and
+ * leaves when its close view is tapped, or by itself after three seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertManagerTest {
@@ -59,6 +60,24 @@ public class AlertManagerTest {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
+    }
+
+    @Test
+    public void clearedNumberSettingKeepsItsValue() {
+        AppRun.pointAtBackend();
+        AppRun.app().getSharedPreferences("debug", 0).edit().putBoolean("IS_DEBUG", true).commit();
+        FragmentActivity home = (FragmentActivity) AppRun.launch();
+        swipeFromEnd(home);
+        AppRun.tap(home.getWindow().getDecorView(), "Edit settings");
+        Dialog settings = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("settings")).getDialog();
+        View list = settings.getWindow().getDecorView();
+        AppRun.waitUntil("the settings", () -> AppRun.shows(list, "defaultStartHour"));
+        EditText hour = (EditText) ((ViewGroup) textView(list, "defaultStartHour").getParent()).getChildAt(1);
+        assertTrue(hour.requestFocus());
+        hour.setText("");
+        hour.clearFocus();
+        AppRun.settle(home);
+        assertEquals(8, (int) AppConfig.getInstance().getDefaultStartHour());
     }
 
     @Test
