@@ -64,14 +64,18 @@ final class ShowEditDialogAction extends Lambda implements kotlin.jvm.functions.
 
             public final void setValueFromInput(String input) {
                 PropertyDelegate pref = (IntListPref) ShowEditDialogAction.this.property;
-                // Split on commas only, so spaces around numbers make parseInt throw; "1,2" gives
+                // Split on commas only; spaces around numbers are trimmed later. "1,2" gives
                 // two parts.
                 Iterable parts = StringsKt.split(input, new String[]{","}, false, 0);
                 Collection numbers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    // An empty input yields one empty part, and parseInt then throws instead of
-                    // setting an empty list.
-                    numbers.add(Integer.parseInt(part));
+                    // An empty input yields one empty part, which is skipped so an empty list is
+                    // set.
+                    String trimmed = part.trim();
+                    if (trimmed.isEmpty()) {
+                        continue;
+                    }
+                    numbers.add(Integer.parseInt(trimmed));
                 }
                 pref.setOverride(numbers);
             }
