@@ -83,9 +83,9 @@ public final void bindTo (@NotNull LinearBinding binding) {
 			CheckedItemBinding itemBinding = DataBindingUtil.inflate(inflater,
 				LayoutIds.saas_multiple_choice_checkbox_item, binding.itemContainer, false);
 			itemBinding.checkedText.setText(mapper.invoke(item));
-			// Checked state comes from initialSelected, not curSelected, so a rebind drops toggles
+			// Checked state comes from curSelected, so a rebind keeps toggles
 			// made before it.
-			itemBinding.checkedText.setChecked(initialSelected.contains(item));
+			itemBinding.checkedText.setChecked(curSelected.contains(item));
 			itemBinding.checkedText.setOnClickListener(new ItemClickListener(item, itemBinding, this, inflater, binding));
 				binding.itemContainer.addView(itemBinding.getRoot());
 		}
