@@ -71,6 +71,8 @@ public final class SingleChoiceVm<T> {
 
     public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.saas_single_choice, container, false);
+        // A new view shows the initial item as chosen, so the selection starts from it again.
+        this.curSelected = initialSelected;
         // Clears any rows left in the inflated layout so the group only ever holds one row per
         // item.
         binding.radioGroup.removeAllViews();
