@@ -64,12 +64,14 @@ public class QuestionsScreenTest {
         ScreenActivity expert = AppRun.open(AppRun.nextStarted());
         View form = expert.getWindow().getDecorView();
         AppRun.waitUntil("the expert's form", () -> AppRun.shows(form, "Ask an expert") && AppRun.shows(form, "Boris"));
+        // a sender's name written in Cyrillic and a question of several lines
+        ((EditText) expert.findViewById(R.id.component_question_name)).setText("Борис Иванов");
         ((EditText) expert.findViewById(R.id.component_question_theme)).setText("Slides");
-        ((EditText) expert.findViewById(R.id.component_question_text)).setText("Will you share the slides?");
+        ((EditText) expert.findViewById(R.id.component_question_text)).setText("Will you share the slides?\nAnd the video?\nThank you");
         AppRun.tap(sendIcon(expert));
         ScreenActivity chat = AppRun.open(AppRun.nextStarted());
         JsonObject message = BackendStandIn.store().items("message").get(0);
-        assertEquals("Will you share the slides?", message.get("message").getAsString());
+        assertEquals("Will you share the slides?\nAnd the video?\nThank you", message.get("message").getAsString());
         assertEquals("Slides", message.get("thread").getAsString());
         assertEquals(3, message.get("companionId").getAsInt());
         AppRun.waitUntil("the chat with the expert", () -> AppRun.shows(chat.getWindow().getDecorView(), "Clara Speaker"));

@@ -142,8 +142,8 @@ public final class DCQuestionEntityComponent
         super(componentObject, parent);
         Intrinsics.checkParameterIsNotNull(componentObject, "obj");
         this.namePattern = Pattern
-                                 .compile("^[A-Z\u0410-\u042f\u0401][A-Z\u0410-\u042f\u0401\\s\\.]*$", Pattern.CASE_INSENSITIVE);
-        this.themeAndTextPattern = Pattern.compile("\\s*\\S(.*\\n|.*).*");
+                                 .compile("^[A-Z\u0410-\u042f\u0401][A-Z\u0410-\u042f\u0401\\s\\.]*$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        this.themeAndTextPattern = Pattern.compile("\\s*\\S(.*\\n|.*).*", Pattern.DOTALL);
 
         SharedPreferences sharedPreferences = AppContextKt.appContext()
                                                       .getSharedPreferences(
