@@ -23,11 +23,11 @@ public final class EntityNode extends BaseTreeNode<EntityObject> {
       Collection nodes = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(accessedChildren, 10)));
       Iterator iterator = accessedChildren.iterator();
 
-      // Child nodes are created with this node's parent, not with this node.
+      // Child nodes are created with this node as their parent.
       while(iterator.hasNext()) {
-         // Each child is given this node's own parent rather than this node, so every child
-         // reports the same parent as this node does.
-         nodes.add(new EntityNode((EntityObject)iterator.next(), parent));
+         // Each child is given this node as its parent, so every child
+         // reports this node as its parent.
+         nodes.add(new EntityNode((EntityObject)iterator.next(), this));
       }
 
       this.children = (List)nodes;
