@@ -165,7 +165,7 @@ class EventEntityComponent(
         // The favorite state is read before the flag is changed, and that earlier value decides
         // whether to unregister or register.
         val favorite2 = entity.isFavorite
-        componentObject.entity.isFavorite = !favorite
+        componentObject.entity.isFavorite = !favorite2
 
         if (favorite2) {
             myScheduleController.unregisterEventAsync(entity)
