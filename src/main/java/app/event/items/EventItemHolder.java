@@ -114,7 +114,7 @@ public final class EventItemHolder extends BindingViewHolder {
     builder.fontSize(ViewUtilsKt.dpToPx(18));
     // Round placeholder showing the first letters of the title.
     com.amulyakhare.textdrawable.TextDrawable placeholder = builder.endConfig()
-        .buildRound(StringsKt.substring(model.getName(), new IntRange(0, 1)),
+        .buildRound(model.getName().substring(0, Math.min(2, model.getName().length())),
             getTextColor(model));
     // The same letter drawable is used both while loading and when the image fails.
     com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) RequestOptions.circleCropTransform().placeholder(placeholder)).error(placeholder);
