@@ -164,7 +164,7 @@ object DateParser {
         ms < 3600000L -> "mm:ss"
         ms < 36000000L -> "H:mm:ss"
         ms < 86400000L -> "HH:mm:ss"
-        else -> "dd:HH:mm:ss"
+        else -> String.format(Locale.getDefault(), "'%02d':HH:mm:ss", ms / 86400000L)
     }
 
     fun readAssetText(ctx: Context, filename: String): String {
