@@ -87,9 +87,8 @@ public final class EventFilter {
         // every day from the first date up to and including the last date
         List dates = CollectionsKt.mutableListOf(new LocalDate[]{firstDate});
         LocalDate day = firstDate;
-        // This loop assumes dateEnd is on or after the start. An end before the start never equals
-        // day, so the loop would not stop.
-        while (!Intrinsics.areEqual(day, lastDate)) {
+        // An end before the start yields just the start date.
+        while (day.isBefore(lastDate)) {
             day = day.plusDays(1L);
             dates.add(day);
         }

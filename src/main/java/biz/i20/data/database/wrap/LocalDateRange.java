@@ -67,13 +67,14 @@ public final class LocalDateRange {
 		this.datesDelegate = LazyKt.lazy(new DatesLoader());
 	}
 	
-	// Every calendar day from the start date up to and including the end date
+	// Every calendar day from the start date up to and including the end date; an end before the
+	// start yields just the start date
 	private final List<LocalDate> assembleDates() {
 		LocalDate iter = this.start.toLocalDate();
 		Intrinsics.checkExpressionValueIsNotNull(iter, "start.toLocalDate()");
 		List dates = CollectionsKt.mutableListOf(new LocalDate[]{iter});
 		while (true) {
-			if (Intrinsics.areEqual(iter, this.end.toLocalDate())) {
+			if (!iter.isBefore(this.end.toLocalDate())) {
 				break;
 			}
 			iter = iter.plusDays(1L);
