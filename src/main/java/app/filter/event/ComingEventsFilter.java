@@ -44,7 +44,7 @@ public final class ComingEventsFilter extends EventFilter {
         if (dateRangeSeq != null) {
             final ArrayList<ZonedDateTime> startDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateRangeSeq, 10));
             for (ZonedDateRange range : dateRangeSeq) {
-                startDates.add(range.getStart());
+                startDates.add(range.getEnd());
             }
             for (ZonedDateTime date : startDates) {
                 if (!date.isAfter(now)) {
