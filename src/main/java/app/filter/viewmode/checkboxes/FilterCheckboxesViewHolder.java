@@ -48,7 +48,7 @@ public final class FilterCheckboxesViewHolder extends BindingViewHolder {
         // Example: 5 items and 3 child views gives diff 2, so 2 views are inflated; 2 items and 5
         // views gives diff -3.
         int diff = size - childCount;
-        if (diff > 0) {
+        if (diff >= 0) {
             it = RangesKt.until(0, diff).iterator();
             while (it.hasNext()) {
                 ((IntIterator) it).nextInt();
