@@ -33,10 +33,15 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class ViewmodeListViewHolder extends BindingViewHolder {
   private final DCComponent parent;
+  private Disposable tagsDisposable;
 
   public void bind(ViewmodeListModel model) {
     Intrinsics.checkParameterIsNotNull(model, "model");
     super.setModel(model);
+    if (this.tagsDisposable != null) {
+      this.tagsDisposable.dispose();
+      this.tagsDisposable = null;
+    }
     ((TagsLayoutBinding)this.getBinding()).root.removeAllViews();
     this.fillViews(model);
   }
@@ -65,6 +70,7 @@ public final class ViewmodeListViewHolder extends BindingViewHolder {
       Disposable disposable = observable.subscribe((Consumer)NoOpConsumer.INSTANCE, (Consumer)(errorLogger != null ? new FunctionConsumer(ErrorLogger.INSTANCE) : errorLogger));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "Observable.interval(16, \u2026.subscribe({}, Timber::e)");
       RxTrackableKt.track(disposable, this.parent);
+      this.tagsDisposable = disposable;
     }
   }
 
