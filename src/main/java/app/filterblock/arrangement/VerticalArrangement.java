@@ -50,7 +50,7 @@ public final class VerticalArrangement extends FilterBlockArrangement {
         } else {
             headlineRow = 0;
         }
-        if (!(index % 2 != 0) && CollectionsKt.getOrNull(getBricks(), index + 1) == null) {
+        if (!((index - (this.headline ? 1 : 0)) % 2 != 0) && CollectionsKt.getOrNull(getBricks(), index + 1) == null) {
             lastInRow = true;
         }
         // the headline brick and a lone brick at the end span the whole row
