@@ -56,7 +56,7 @@ class FooterWideBannerComponent(obj: ComponentObject<*, *>, parent: DCComponent?
         val p = list.layoutParams as ConstraintLayout.LayoutParams
         // A configured height wins over any ratio; the ratio is cleared so the constraint layout
         // does not fight the fixed height.
-        if (height != null) {
+        if (height != null && height != 0f) {
             p.height = height.toInt().dpToPx()
             p.dimensionRatio = null
         } else if (ratio != null) {
