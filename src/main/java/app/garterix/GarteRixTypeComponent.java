@@ -133,9 +133,9 @@ public final class GarteRixTypeComponent implements RxTrackable {
         this.binding = binding;
         Context context = BindingContextKt.getRootContext(binding);
         binding.label.setText(context.getString(StringIds.pick_access_action_title));
-        // The initial operator is shown, not curOperator. Calling bindTo again after a pick
-        // redraws the first value.
-        showAccessSummary(initialOperator);
+        // curOperator is shown, not the initial operator. Calling bindTo again after a pick
+        // redraws the picked value.
+        showAccessSummary(curOperator);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 showAccessTypePicker();
