@@ -185,7 +185,7 @@ public final class MarkerCreator {
                                 @Override
                                 public void onLoadFailed(final Drawable placeholder) {
                                     super.onLoadFailed(placeholder);
-                                    emitter.onError(error);
+                                    emitter.tryOnError(error);
                                 }
 
                                 @Override
