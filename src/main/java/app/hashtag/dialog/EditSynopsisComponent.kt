@@ -97,6 +97,8 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
     }
 
     private fun onError(e: Throwable){
+        hideProgress()
+        AlertManager.INSTANCE.reportError(e, null)
         timber.log.Timber.e(e)
         ErrorReporter.reportThrowable(e)
     }
@@ -149,9 +151,9 @@ class EditSynopsisComponent(obj: ComponentObject<*,*>, parent: DCComponent?) : D
                 .append(text.substring(endPos))
                 .toString()
 
-        // This appends only the slice of newText from startPos with the symbol's length, that is,
-        // the symbol itself, to the end of the field.
-        binding?.description?.append(newText, startPos, startPos + string.length)
+        // This replaces the selection in the field with the symbol, so the field ends up equal to
+        // newText.
+        binding?.description?.text?.replace(startPos, endPos, string)
         binding?.description?.requestFocus()
     }
 
