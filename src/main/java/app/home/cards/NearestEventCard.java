@@ -264,8 +264,8 @@ public class NearestEventCard extends ListEntityComponent {
         binding.setDefaultItem(userData);
         binding.setExpanded(settings.getBoolean("IS_ON_AIR_VISIBLE", false));
         binding.setLoading(clickable);
-        // This expects a related place; placeData is not checked for null here.
-        binding.label.setText(placeData.getStringOrEmpty("name"));
+        // The label shows the related place's name, or stays empty when there is none.
+        binding.label.setText(placeData != null ? placeData.getStringOrEmpty("name") : "");
 
         // Without a related user, the configured default title and image are shown, with the app
         // name used when the title is blank.
@@ -309,9 +309,13 @@ public class NearestEventCard extends ListEntityComponent {
     }
 
     // refreshes the on-air state every 30 seconds on the main thread
-    private final io.reactivex.disposables.Disposable refreshTimer = io.reactivex.Observable.interval(30L, TimeUnit.SECONDS)
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe((io.reactivex.functions.Consumer<Long>) it -> { refreshState(); });
+    private io.reactivex.disposables.Disposable refreshTimer = startRefreshTimer();
+
+    private io.reactivex.disposables.Disposable startRefreshTimer() {
+        return io.reactivex.Observable.interval(30L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<Long>) it -> { refreshState(); });
+    }
 
     @Override
     public void onStop() {
@@ -322,6 +326,9 @@ public class NearestEventCard extends ListEntityComponent {
     @Override
     public void onResume() {
         super.onResume();
+        if (refreshTimer.isDisposed()) {
+            refreshTimer = startRefreshTimer();
+        }
         refreshState();
     }
 }

@@ -95,6 +95,34 @@ public class FireComponentTest {
                 && AppRun.shows(screen, "Workshop: building apps"));
     }
 
+    /** An event held at no place still shows its card on the broadcast screen. */
+    @Test
+    public void showsAnEventWithoutAPlace() {
+        AppRun.pointAtBackend();
+        JsonObject event = null;
+        for (com.google.gson.JsonElement screen : BackendStandIn.store().list("components")) {
+            if (screen.getAsJsonObject().get("id").getAsInt() == 12) {
+                event = screen.getAsJsonObject().getAsJsonArray("regions").get(0).getAsJsonObject().getAsJsonArray("components").get(0)
+                        .getAsJsonObject().getAsJsonObject("entity");
+            }
+        }
+        com.google.gson.JsonElement place = event.remove("place");
+        com.google.gson.JsonElement atPlace = event.getAsJsonArray("relationships").remove(0);
+        BackendStandIn.store().touch();
+        try {
+            ScreenActivity home = (ScreenActivity) AppRun.launch();
+            AppRun.signIn(2);
+            AppRun.openFromMenu(home, "Broadcast");
+            View screen = home.getWindow().getDecorView();
+            AppRun.waitUntil("the current event", () -> AppRun.shows(screen, "Opening keynote") && AppRun.shows(screen, "Fire!"));
+        } finally {
+            // the other test shows the event at its place
+            event.add("place", place);
+            event.getAsJsonArray("relationships").add(atPlace);
+            BackendStandIn.store().touch();
+        }
+    }
+
     /** A fire mark of the user on the current event, at the server. */
     private static void mark(int userId) {
         JsonObject label = new JsonObject();
