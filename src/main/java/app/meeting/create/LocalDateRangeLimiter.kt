@@ -30,10 +30,10 @@ class LocalDateRangeLimiter() : DateRangeLimiter {
     constructor(parcel: Parcel) : this() {
         minYear = parcel.readInt()
         maxYear = parcel.readInt()
-        // The casts are non-null, so a parcel written with a null minDate or maxDate fails here.
+        // The casts are nullable, so a parcel written with a null minDate or maxDate reads back as null.
         // The read order must match writeToParcel exactly.
-        minDate = parcel.readSerializable() as LocalDate
-        maxDate = parcel.readSerializable() as LocalDate
+        minDate = parcel.readSerializable() as LocalDate?
+        maxDate = parcel.readSerializable() as LocalDate?
         selectableDays = parcel.readSerializable() as TreeSet<LocalDate>
         disabledDays = parcel.readSerializable() as HashSet<LocalDate>
     }
@@ -232,5 +232,8 @@ class LocalDateRangeLimiter() : DateRangeLimiter {
         out.writeSerializable(disabledDays)
     }
 
-    val CREATOR: Parcelable.Creator<LocalDateRangeLimiter> = Creator()
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LocalDateRangeLimiter> = Creator()
+    }
 }
