@@ -208,8 +208,8 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     private fun createMeeting() {
         ViewUtil.showProgressBarAboveWholeScreen()
 
-        // map is used here, so the result of addEvent is not subscribed to as a stream, unlike
-        // updateMeeting, which uses flatMap.
+        // flatMap is used here, so the result of addEvent is subscribed to as a stream, as in
+        // updateMeeting.
         val disposable = meetingInteractor.createMeeting(event)
             .subscribeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -217,7 +217,7 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
                 // shown after the request ends.
                 ViewUtil.hideProgressBarAboveWholeScreen()
             }
-            .map {
+            .flatMap {
                 myScheduleController.registerEventAsync(event.toScheduleEvent())
             }
             .subscribe({
@@ -589,9 +589,11 @@ class MeetingCreateComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
 
         val userId = settings.getIntOrNull("USER_ID")
 
-        // This resets the participants to just the current user. If USER_ID is missing or not
-        // found, the list becomes empty.
-        onParticipantsPicked(listOfNotNull(userId?.let { ContentManager.getEntityOfType("user", it) }))
+        // For a new meeting, this sets the participants to just the current user. If USER_ID is
+        // missing or not found, the list becomes empty.
+        if (screenState == ScreenState.CREATE) {
+            onParticipantsPicked(listOfNotNull(userId?.let { ContentManager.getEntityOfType("user", it) }))
+        }
 
         // Устанавливаем данные о заседании
         if (screenState == ScreenState.EDIT) {

@@ -77,6 +77,7 @@ public class MeetingCreateComponentTest {
         Activity edit = AppRun.open(AppRun.nextStarted());
         AppRun.settle(edit);
         View editing = edit.getWindow().getDecorView();
+        assertTrue(AppRun.shows(editing, "Guest Dora"));
         AppRun.find(editing, EditText.class).setText("Planning, part two");
         pick(editing, "Participant Boris");
         AppRun.settle(edit);
