@@ -87,7 +87,7 @@ class MeetingListItem(obj: ComponentObject<*, *>, parent: DCComponent?): ListEnt
         // view stays hidden by the line above.
         val creator = state.creator?.let { UserNameFormatter.formatName(it) } ?: ""
         val userFrom = ctx.resources.getString(StringIds.component_meeting_list_invite_from, creator)
-        binding.status.setTextOrGone(userFrom)
+        binding.status.text = userFrom
     }
 
     override fun generateView(context: Context, group: ViewGroup?): View {
