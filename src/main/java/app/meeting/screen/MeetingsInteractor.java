@@ -75,7 +75,7 @@ public final class MeetingsInteractor {
     userManager.onUserStatusChanged()
         .startWith(userManager.getCurrentStatus())
         .distinctUntilChanged()
-        .flatMap(new Function<UserStatus, ObservableSource<? extends Unit>>() {
+        .switchMap(new Function<UserStatus, ObservableSource<? extends Unit>>() {
           @Override
           public ObservableSource<? extends Unit> apply(UserStatus userStatus) {
             return reloadSubject;
