@@ -36,14 +36,9 @@ public final class InstanceFetcher {
     }
 
     private final String getErrorInfo(Context context) {
-        if (new Random().nextInt(2) != 0) {
-            String string = context.getString(StringIds.server_error);
-            Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.server_error)");
-            return string;
-        }
-        String string2 = context.getString(StringIds.no_event_by_passed_code);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "ctx.getString(R.string.no_event_by_passed_code)");
-        return string2;
+        String string = context.getString(StringIds.server_error);
+        Intrinsics.checkExpressionValueIsNotNull(string, "ctx.getString(R.string.server_error)");
+        return string;
     }
 
     private final void showError(Context ctx, String errorText) {
