@@ -70,7 +70,8 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
         com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder configBuilder = shapeBuilder.beginConfig();
         configBuilder.textColor(-1);
         configBuilder.toUpperCase();
-        com.amulyakhare.textdrawable.TextDrawable letterDrawable = shapeBuilder.buildRound(StringsKt.substring(this.instance.getName(), new IntRange(0, 1)), this.getOInstanceColor().getValue());
+        String name = this.instance.getName();
+        com.amulyakhare.textdrawable.TextDrawable letterDrawable = shapeBuilder.buildRound(StringsKt.substring(name, new IntRange(0, Math.min(2, name.length()) - 1)), this.getOInstanceColor().getValue());
         com.bumptech.glide.Glide.with(BindingContextKt.getContext(binding)).load(this.instance.getImage()).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(letterDrawable)).error(letterDrawable)).into(binding.image);
     }
 
