@@ -119,7 +119,7 @@ public final class FireAnimationHandler extends DefaultAnimationHandler {
             Runnable restore = new Runnable() {
                @Override
                public final void run() {
-                  FireAnimationHandler.this.restoreSubActionViewAfterAnimation(item, MenuAnimationHandler.ActionType.CLOSING);
+                  FireAnimationHandler.this.restoreSubActionViewAfterAnimation(item, MenuAnimationHandler.ActionType.OPENING);
                }
             };
             view.postDelayed(restore, (this.menu.getSubActionItems().size() - index) * 20 + 500);
