@@ -13,15 +13,18 @@ import retrofit2.Retrofit;
 public class EnumStringConverterFactory extends Converter.Factory {
 
     /**
-     * Falls back to name() only when the field lookup throws.
+     * Falls back to name() when the field lookup throws or the constant has no SerializedName.
      */
     private <E extends Enum<E>> String enumToString(E value) {
         String result = value.name();
 
         try {
             // The wire name comes from the constant's SerializedName; a constant lacking that
-            // annotation makes getAnnotation return null.
-            result = value.getClass().getField(value.name()).getAnnotation(SerializedName.class).value();
+            // annotation keeps name().
+            SerializedName annotation = value.getClass().getField(value.name()).getAnnotation(SerializedName.class);
+            if (annotation != null) {
+                result = annotation.value();
+            }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
