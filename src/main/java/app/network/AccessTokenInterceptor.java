@@ -84,8 +84,7 @@ public final class AccessTokenInterceptor implements okhttp3.Interceptor {
 
                     Timber.tag("ACCESS_TOKEN_INTERCEPT").d("access token is refreshed");
                     if (authorizeAnswer == null) {
-                        Intrinsics.throwNpe();
-                        throw null;
+                        throw new IOException();
                     }
                     this.zalveroApi.authorize(authorizeAnswer);
                     result.close();
