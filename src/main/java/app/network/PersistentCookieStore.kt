@@ -26,6 +26,7 @@ class PersistentCookieStore(context: Context) : CookieStore, CookieJar {
             .value(cookie.value)
             .domain(cookie.domain)
             .path(cookie.path)
+            .apply { if (cookie.secure) secure() }
             .build()
 
     private fun getValidCookies(uri: URI): List<HttpCookie> {
@@ -61,6 +62,11 @@ class PersistentCookieStore(context: Context) : CookieStore, CookieJar {
     private fun mapOkHttpCookieToJavaNetCookie(cookie: Cookie) = HttpCookie(cookie.name(), cookie.value()).apply {
         domain = cookie.domain()
         path = cookie.path()
+        secure = cookie.secure()
+        if (cookie.persistent()) {
+            val now = System.currentTimeMillis()
+            maxAge = if (cookie.expiresAt() > now) (cookie.expiresAt() - now) / 1000 else 0L
+        }
     }
 
     private fun loadAllFromPersistence() {
@@ -109,10 +115,12 @@ class PersistentCookieStore(context: Context) : CookieStore, CookieJar {
     }
 
     /**
-     * Only name, value, domain and path cross between the two cookie types. Expiry, secure and
-     * httpOnly flags are not carried over.
+     * Name, value, domain, path and the secure flag cross between the two cookie types, and expiry
+     * is carried into the stored cookie. The httpOnly flag is not carried over.
      */
-    override fun loadForRequest(url: HttpUrl) = get(url.uri()).map { mapJavaNetCookieToOkHttpCookie(it) }
+    override fun loadForRequest(url: HttpUrl) = get(url.uri())
+            .filter { !it.secure || url.isHttps() }
+            .map { mapJavaNetCookieToOkHttpCookie(it) }
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) = cookies
             .map { mapOkHttpCookieToJavaNetCookie(it) }
@@ -130,8 +138,9 @@ class PersistentCookieStore(context: Context) : CookieStore, CookieJar {
         uriCookies.add(cookie)
 
         // The preference key is the normalized URI plus "|" and the cookie name. A later cookie
-        // with the same name under that URI overwrites it.
-        saveToPersistence(normalizedUri, cookie)
+        // with the same name under that URI overwrites it. Session cookies stay in memory only.
+        if (cookie.maxAge == -1L) removeFromPersistence(normalizedUri, cookie)
+        else saveToPersistence(normalizedUri, cookie)
     }
 
     @Synchronized
