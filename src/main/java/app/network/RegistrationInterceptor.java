@@ -50,6 +50,10 @@ public final class RegistrationInterceptor implements Interceptor {
      * A missing response body makes the null check throw before any error parsing.
      */
     private final Response proceedRequest(Interceptor.Chain chain) throws IOException {
+        return proceedRequest(chain, true);
+    }
+    
+    private final Response proceedRequest(Interceptor.Chain chain, boolean retryOnRejection) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
         ResponseBody body = response.body();
@@ -62,10 +66,10 @@ public final class RegistrationInterceptor implements Interceptor {
         // unchanged.
         if (mediaType != null && StringsKt.contains(mediaType, "json", false)) {
             // Error code 40499 forces a new registration before the request is repeated
-            if (ApiErrorParser.Companion.getErrorCode(request, body) == 40499) {
-                // The forced registration ends by calling this method again, so a server that
-                // keeps answering 40499 keeps the loop going.
-                response = maybeRegister(chain, true);
+            if (retryOnRejection && ApiErrorParser.Companion.getErrorCode(request, body) == 40499) {
+                // The forced registration repeats the request once; a second 40499 is returned
+                // as it is.
+                response = registerAndProceed(chain, !StringsKt.isBlank(api.getPushToken()), false);
             }
         }
         return response;
@@ -76,6 +80,10 @@ public final class RegistrationInterceptor implements Interceptor {
      * stays pending for later.
      */
     private final Response registerAndProceed(Interceptor.Chain chain, boolean hasPushToken) throws IOException {
+        return registerAndProceed(chain, hasPushToken, true);
+    }
+    
+    private final Response registerAndProceed(Interceptor.Chain chain, boolean hasPushToken, boolean retryOnRejection) throws IOException {
         DeviceRegistrationRequest request = DeviceRegistrationRequest.Companion.create(
                 ViewUtilsKt.getAppContext(), ZalveroUtil.INSTANCE.androidId(), api.getPushToken());
         retrofit2.Response<Void> registrationResponse = api.register(request).execute();
@@ -88,7 +96,7 @@ public final class RegistrationInterceptor implements Interceptor {
             api.setPushTokenRegistered(true);
         }
         api.setRegistered(true);
-        return proceedRequest(chain);
+        return proceedRequest(chain, retryOnRejection);
     }
     
     public RegistrationInterceptor(@org.jetbrains.annotations.NotNull()
