@@ -16,6 +16,7 @@ public enum ProfileField {
    AVATAR("image", 0),
    @SerializedName("rolesList")
    ROLES_LIST("rolesList", 9),
+   @SerializedName("smallImage")
    SMALL_AVATAR("smallImage", 10),
    @SerializedName("oldImage")
    OLD_AVATAR("oldImage", 20),
