@@ -156,8 +156,8 @@ public class Paginator<T> {
         @Override
         public void release() {
             Paginator.this.currentState = Paginator.this.new ReleasedState();
-            // Reads the paginator's own disposable field, which nothing shown ever assigns; the
-            // adapter keeps the live subscription in a separate field.
+            // Reads the paginator's own disposable field, which the adapter sets to the live
+            // subscription on each load.
             Disposable disposable = Paginator.getDisposable(Paginator.this);
             if (disposable != null) {
                 disposable.dispose();
@@ -325,9 +325,9 @@ public class Paginator<T> {
         @Override
         public void fail(Throwable error) {
             Intrinsics.checkParameterIsNotNull(error, "error");
-            // On failure the state returns to DataState and the data already shown is kept, though
-            // the error goes to the empty-error view.
-            Paginator.this.currentState = Paginator.this.new DataState();
+            // On failure the data already shown is kept, though the error goes to the empty-error
+            // view; the error state's refresh hides that view again.
+            Paginator.this.currentState = Paginator.this.new FirstPageErrorState();
             Paginator.getViewController(Paginator.this).showPageProgress(false);
             Paginator.getViewController(Paginator.this).showEmptyError(true, error);
         }
@@ -474,6 +474,7 @@ public class Paginator<T> {
             Function1 onSuccess = new Paginator.RxJava2Adapter.OnSuccessFunction<T>(this);
             this.disposable = request.subscribe(new FunctionConsumer(onSuccess), new FunctionConsumer(
                     new Paginator.RxJava2Adapter.OnErrorFunction<T>(this)));
+            this.paginator.disposable = this.disposable;
         }
 
         public RxJava2Adapter(Function1<? super Integer, ? extends Single<List<T>>> requestFactory) {
