@@ -51,6 +51,7 @@ public final class UserPickerRelTypesVm {
     private final void deleteRelType(View view, SettingsRole settingsRole) {
         ViewExtensionsKt.removeFromParent(view);
         this.curRelTypes.remove(settingsRole);
+        this.curRelTypesObs.onNext(CollectionsKt.toList(this.curRelTypes));
     }
 
     private final View createChip(LayoutInflater layoutInflater, ViewGroup viewGroup, final SettingsRole settingsRole) {
