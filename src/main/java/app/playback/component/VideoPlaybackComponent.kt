@@ -406,10 +406,10 @@ class VideoPlaybackComponent(
                 if (isStream) {
                     text = synopsisDuration
                 } else {
-                    // From here on, total is the synopsis length in seconds from offsetLength, not
-                    // the player's duration. With start 30 and duration 60, the end check below
-                    // fires past 90000 ms.
-                    total = this@VideoPlaybackComponent.duration
+                    // From here on, total is the synopsis length in seconds (offsetLength, else
+                    // length), not the player's duration. With start 30 and duration 60, the end
+                    // check below fires past 90000 ms.
+                    total = this@VideoPlaybackComponent.length
                     // Past the end of the synopsis: go back to its start and pause.
                     if (currentPosition > (start + total) * 1000L) {
                         if (!fragmentIsViewedOnce) {
@@ -555,12 +555,12 @@ class VideoPlaybackComponent(
                             val player = simpleExoPlayerView.player
                             (player.getDuration() * seekBar.progress) / seekBar.max
                         } else {
-                            // This is in seconds: start plus the dragged share of duration,
+                            // This is in seconds: start plus the dragged share of length,
                             // multiplied before dividing so integer division keeps precision.
-                            // Start 30, duration 60 and progress 500 of max 1000 give 60, sought
+                            // Start 30, length 60 and progress 500 of max 1000 give 60, sought
                             // at 60000 ms below.
                             start +
-                                    (duration * seekBar.progress) / seekBar.max
+                                    (length * seekBar.progress) / seekBar.max
                         }
                         exoPlayerDelegate.seekTo(seekTime * 1000)
                     }
