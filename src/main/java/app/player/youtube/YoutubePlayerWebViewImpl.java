@@ -123,9 +123,6 @@ public final class YoutubePlayerWebViewImpl implements YoutubePlayer {
 
     @JavascriptInterface
     public final void onStateChanged(int state) {
-        for (Function1<Integer, Unit> listener : this.errorListeners) {
-            listener.invoke(Integer.valueOf(state));
-        }
         PlayerState playerState = PlayerState.Companion.fromCode(state);
         if (playerState != null) {
             switch (playerState) {
