@@ -103,7 +103,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
                             }
                         }
                 );
-        this.untrack(
+        this.track(
                 singleOf.subscribe(
                         new FunctionConsumer(new QuizVotePresenter.VoteRequestSuccessFunction(this)),
                         new FunctionConsumer(new QuizVotePresenter.VoteErrorFunction(this))
