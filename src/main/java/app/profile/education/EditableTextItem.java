@@ -52,10 +52,10 @@ public class EditableTextItem extends BindingItem<RemovableEditBinding> implemen
       this.onClicked = onClicked;
       this.singleLine = singleLine;
       this.disabledBackground = new ObservableBoolProperty(false, 1, (DefaultConstructorMarker) null);
-      this.wrongProperty = this.disabledBackground;
+      this.oWrong = new ObservableBoolProperty(false, 1, (DefaultConstructorMarker) null);
+      this.wrongProperty = this.oWrong;
       this.oEditable = new ObservableBoolProperty(false, 1, (DefaultConstructorMarker) null);
       this.editableProperty = this.oEditable;
-      this.oWrong = new ObservableBoolProperty(false, 1, (DefaultConstructorMarker) null);
       this.text = new ParcelableString(this.initialText);
       this.text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
          @Override
