@@ -51,17 +51,14 @@ public final class MyProfileFieldsGenerator {
             items.add(checkYourDataItem);
         }
         List list = CollectionsKt.toMutableList((Collection) this.settings.getAccessLabels());
+        // In the required edit mode the image field is shown as a small avatar
+        AccessLabel accessLabel = null;
         if (isEditMode) {
-            // In the required edit mode the image field is shown as a small avatar
-            AccessLabel accessLabel = null;
             for (Object element : list) {
                 if (Intrinsics.areEqual(((AccessLabel) element).getKey(), "image")) {
                     accessLabel = (AccessLabel) element;
                     break;
                 }
-            }
-            if (accessLabel != null) {
-                accessLabel.setKey("small_image");
             }
         }
         if (!isEditMode) {
@@ -95,7 +92,7 @@ public final class MyProfileFieldsGenerator {
             } else {
                 isEnabled2 = false;
             }
-            String key = accessLabel2.getKey();
+            String key = accessLabel2 == accessLabel ? "small_image" : accessLabel2.getKey();
             Object accept = null;
             switch (key.hashCode()) {
                 case -1853946629: {
