@@ -69,7 +69,7 @@ public abstract class MyProfileItem<Binding extends ViewDataBinding> extends Sim
         this.wrongDelegate = this.oWrong;
         this.oItemTitle = new ObservableStringProperty(null, 1, null);
         this.oItemTitle.setValue(this.itemTitle);
-        this.oEditVisible = new ObservableBoolProperty(false);
+        this.oEditVisible = new ObservableBoolProperty(editVisible);
         this.oPhotoStatusVisible = new ObservableBoolProperty(false, 1, null);
         this.oPhotoStatusVisible.setRawValue(this.photoStatusVisible);
         this.oEditable = new ObservableBoolProperty(false, 1, null);
