@@ -8,6 +8,7 @@ import biz.i20.campuzcore.util.CommonUtils;
 
 import biz.i20.data.database.entity.DCActionObject;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
@@ -105,9 +106,9 @@ public final class MessagePushAction extends PushController {
             if (Intrinsics.areEqual((Object) type.getAsString(), (Object) getTYPE())) {
                 // Once the type matches, title and message must both be present; a missing key
                 // fails the not-null check and throws.
-                JsonPrimitive titlePrimitive = json.getAsJsonPrimitive("PARAM_TITLE");
-                Intrinsics.checkExpressionValueIsNotNull(titlePrimitive, "json.getAsJsonPrimitive(PARAM_TITLE)");
-                String title = titlePrimitive.getAsString();
+                JsonElement titleElement = json.get("PARAM_TITLE");
+                Intrinsics.checkExpressionValueIsNotNull(titleElement, "json.get(PARAM_TITLE)");
+                String title = titleElement.isJsonNull() ? null : titleElement.getAsString();
                 JsonPrimitive messagePrimitive = json.getAsJsonPrimitive("PARAM_MESSAGE");
                 Intrinsics.checkExpressionValueIsNotNull(messagePrimitive, "json.getAsJsonPrimitive(PARAM_MESSAGE)");
                 String message = messagePrimitive.getAsString();
