@@ -138,7 +138,10 @@ public final class PushRedirectToEntityComponent extends PushController {
          }
 
          public final boolean isValid() {
-            PushRedirectToEntityComponent.Companion.PushRedirectToEntityJsonEntity entity = this.component.getEntity();
+            PushRedirectToEntityComponent.Companion.PushRedirectToEntityJsonEntity entity = this.component != null ? this.component.getEntity() : null;
+            if (entity == null) {
+               return false;
+            }
             if (entity.getId() > 0) {
                CharSequence type = (CharSequence)entity.getType();
                if (!StringsKt.isBlank(type)) {
