@@ -8,6 +8,7 @@ import app.push.PushUtils;
 import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.data.database.entity.DCActionObject;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
@@ -96,9 +97,8 @@ public final class PushRedirectToEntityComponent extends PushController {
          Intrinsics.checkExpressionValueIsNotNull(type, "json.getAsJsonPrimitive(PARAM_TYPE)");
          PushRedirectToEntityComponent result;
          if (Intrinsics.areEqual((Object)type.getAsString(), (Object)this.getTYPE())) {
-            JsonPrimitive titlePrimitive = json.getAsJsonPrimitive("PARAM_TITLE");
-            Intrinsics.checkExpressionValueIsNotNull(titlePrimitive, "json.getAsJsonPrimitive(PARAM_TITLE)");
-            String title = titlePrimitive.getAsString();
+            JsonElement titleElement = json.get("PARAM_TITLE");
+            String title = titleElement != null && !titleElement.isJsonNull() ? titleElement.getAsString() : null;
             JsonPrimitive messagePrimitive = json.getAsJsonPrimitive("PARAM_MESSAGE");
             Intrinsics.checkExpressionValueIsNotNull(messagePrimitive, "json.getAsJsonPrimitive(PARAM_MESSAGE)");
             String message = messagePrimitive.getAsString();

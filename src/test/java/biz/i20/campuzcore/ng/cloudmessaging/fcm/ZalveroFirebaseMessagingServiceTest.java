@@ -29,7 +29,8 @@ import biz.i20.campuzcore.util.ZalveroUtil;
 
 /**
  * A push about news posts a notification (one without content posts none); tapping it opens that
- * news on the open app, whose requests registered the device's push token at the server.
+ * news on the open app, whose requests registered the device's push token at the server; a push
+ * without a title opens its news too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZalveroFirebaseMessagingServiceTest {
@@ -73,5 +74,28 @@ public class ZalveroFirebaseMessagingServiceTest {
         // the app's next requests registered the device with its push token
         assertEquals("fcm-" + FirebaseInstanceId.getInstance().getId(),
                 BackendStandIn.store().pushToken(ZalveroUtil.INSTANCE.androidId()));
+    }
+
+    @Test
+    public void pushWithoutTitleOpensTheNews() {
+        AppRun.pointAtBackend();
+        JsonObject news = new JsonObject();
+        news.addProperty("name", "Library hours changed");
+        news.addProperty("info", "Open until ten.");
+        news.addProperty("publicationStatus", "published");
+        int newsId = BackendStandIn.store().add("news", news).get("id").getAsInt();
+        AppRun.launch();
+
+        ZalveroFirebaseMessagingService service = Robolectric.buildService(ZalveroFirebaseMessagingService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("params", "{\"component\":{\"entity\":{\"id\":" + newsId + ",\"type\":\"news\"}}}");
+        service.onMessageReceived(new RemoteMessage(data));
+        ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE));
+        AppRun.waitUntil("the notification", () -> notifications.size() > 0);
+
+        AppRun.open(Shadows.shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent());
+        Activity page = AppRun.open(AppRun.nextStarted());
+        View root = page.getWindow().getDecorView();
+        AppRun.waitUntil("the news page", () -> AppRun.shows(root, "Library hours changed"));
     }
 }
