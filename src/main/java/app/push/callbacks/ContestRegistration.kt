@@ -158,14 +158,13 @@ class ContestRegistration protected constructor() : ViewComponent(ViewComponentO
 
 
     private fun authorize(authorizeInfo: AuthRequest): Disposable {
-        // The progress bar is hidden only in onAuthorizeComplete, so on error it stays visible
-        // unless hidden elsewhere.
+        // The progress bar is hidden in onAuthorizeComplete, which runs on completion and on error.
         ViewUtil.showProgressBar(binding.root)
 
         return AuthFlow()
                 .authForce(authorizeInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(::onAuthorizeComplete)
+                .doOnTerminate(::onAuthorizeComplete)
                 .subscribe(::onAuthorizeSuccess, ::onAuthorizeError)
     }
 
@@ -186,6 +185,7 @@ class ContestRegistration protected constructor() : ViewComponent(ViewComponentO
             35872 -> AlertManager.INSTANCE.showErrorResource(StringIds.component_contest_registration_error_invalid_characters, null)
             else -> AlertManager.INSTANCE.showUnknownError()
         }
+        else AlertManager.INSTANCE.showUnknownError()
     }
 
     private fun buildTermsText(): CharSequence {
