@@ -56,7 +56,8 @@ public final class QuizHeaderBinder {
         content = binding.description;
         ViewUtilsKt.setHtmlOrGone(content, header.getDescription());
 
-        // Related views are appended to rightColumn; nothing here removes earlier children.
+        // Related views replace the earlier children of rightColumn.
+        binding.rightColumn.removeAllViews();
         fillRelated(header.getRelated());
 
         LinearLayout layout = binding.header;
