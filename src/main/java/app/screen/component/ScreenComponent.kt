@@ -87,7 +87,7 @@ open class ScreenComponent(
             screen: ScreenActivity
         ): ScreenComponent {
             val componentInfo = DCScreenComponentObject(template)
-            componentInfo.template = screenComponent.template
+            if (componentInfo.template == null) componentInfo.template = screenComponent.template
             // the screen keeps its values too: its top bar is named after its "name"
             componentInfo.addEntries(screenComponent.entries)
             componentInfo.addToRegion(
