@@ -262,7 +262,7 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
         this.viewPager.setCurrentItem(this.getInitialPos());
         // An initial position of 0 is selected by hand here, while other positions are selected
         // through onPageSelected.
-        if (this.getInitialPos() == 0) {
+        if (this.getInitialPos() == 0 && this.getAdapter().getCount() > 0) {
             // the pager does not report a selection for the page it already shows
             SlideBase slide = this.getAdapter().getComponent(this.getInitialPos());
             if (slide == null) {
