@@ -53,9 +53,7 @@ public final class LanguageManager {
                 Intrinsics.checkExpressionValueIsNotNull(createConfigurationContext, "context.createConfigurationContext(config)");
                 context = createConfigurationContext;
             } else if (i < 17) {
-                Locale[] localeArr2 = new Locale[1];
-                localeArr2[0] = locale;
-                config.setLocales(new LocaleList(localeArr2));
+                config.locale = locale;
             } else {
                 config.setLocale(locale);
                 Context createConfigurationContext2 = context.createConfigurationContext(config);
