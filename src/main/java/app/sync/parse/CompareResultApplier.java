@@ -73,9 +73,11 @@ public final class CompareResultApplier extends RealmTransaction {
          ids.add(JsonObjectExtensionsKt.getIdOrZero(idIterator.next()));
       }
 
-      // The stored entities of those types and ids are removed.
-      for (DCEntityModel model : ContentManager.Companion.getModels(this.getRealm(), types, ids)) {
-         model.deleteFromRealm(this.getRealm());
+      // The stored entities matching each entity's own type and id are removed.
+      for (int i = 0; i < entities.size(); i++) {
+         for (DCEntityModel model : ContentManager.Companion.getModels(this.getRealm(), CollectionsKt.listOf(JsonObjectExtensionsKt.getTypeOrEmpty(entities.get(i))), CollectionsKt.listOf(ids.get(i)))) {
+            model.deleteFromRealm(this.getRealm());
+         }
       }
    }
 
