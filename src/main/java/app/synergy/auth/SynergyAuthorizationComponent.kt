@@ -45,6 +45,7 @@ class SynergyAuthorizationComponent(
 
     lateinit var binding: ComponentSynergyAuthBinding
     var phoneValue = ""
+    private var phoneComplete = false
 
     override fun createView(ctx: Context, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate(
@@ -73,6 +74,7 @@ class SynergyAuthorizationComponent(
             object : MaskedTextChangedListener.ValueListener {
                 override fun onTextChanged(complete: Boolean, extractedValue: String) {
                     phoneValidObservable.onNext(complete)
+                    phoneComplete = complete
                     // Kept in a field because onLoginClicked reads the phone from here rather than
                     // from the EditText, so the request carries the unmasked value.
                     phoneValue = extractedValue
@@ -136,9 +138,13 @@ class SynergyAuthorizationComponent(
             return
         }
 
+        val fioInput = binding.fio.input.textOf().trim()
+        if (fioInput.isEmpty() || !phoneComplete) {
+            return
+        }
+
         ViewUtil.hideSoftKeyboard(getCurrentActivity())
 
-        val fioInput = binding.fio.input.textOf().trim()
         val authRequest =
             AuthRequest.fromCredentials(fioInput, phoneValue, emailInput)
 
