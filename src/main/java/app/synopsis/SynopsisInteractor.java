@@ -63,8 +63,6 @@ public final class SynopsisInteractor {
                             result = new ApiResult<>(exception, response);
                         } else {
                             List list = response.getData();
-                            // advance the paging offset by the fragments received
-                            offset = offset + list.size();
                             result = new ApiResult<>(list);
                         }
                         return result;
@@ -84,6 +82,16 @@ public final class SynopsisInteractor {
         DCComponent component = this.component;
         io.reactivex.Single single = ((ZenvirenApiManager) ZenvirenApiManager.Companion.getCurrent())
                 .getSynopses(parentId, 20, offset)
+                .doOnSuccess(new io.reactivex.functions.Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                        ListResponse response = (ListResponse) o;
+                        if (response.getError() == null) {
+                            // advance the paging offset by the fragments received
+                            offset = offset + response.getData().size();
+                        }
+                    }
+                })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         SubjectOnNext onNext = new SubjectOnNext(fragmentSubject);
         ValueConsumer nextConsumer = new ValueConsumer(onNext);
