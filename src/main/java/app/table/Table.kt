@@ -120,8 +120,14 @@ open class Table<MODEL : ModelBase, OBJ : ModelObject<MODEL, OBJ>> @JvmOverloads
         if (!wasInTransaction)
             realm.beginTransaction()
 
-        // If toExecute throws, the transaction begun above is neither committed nor cancelled.
-        val result = toExecute(realm)
+        // If toExecute throws, the transaction begun above is cancelled before rethrowing.
+        val result = try {
+            toExecute(realm)
+        } catch (e: Throwable) {
+            if (!wasInTransaction && realm.isInTransaction)
+                realm.cancelTransaction()
+            throw e
+        }
 
         if (!wasInTransaction)
             realm.commitTransaction()
