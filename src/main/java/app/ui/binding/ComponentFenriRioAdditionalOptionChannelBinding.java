@@ -30,6 +30,8 @@ public class ComponentFenriRioAdditionalOptionChannelBinding extends SwitchField
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
+    @Nullable
+    private android.text.TextWatcher mChannelMessageWatcher;
 
     public ComponentFenriRioAdditionalOptionChannelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -103,9 +105,13 @@ public class ComponentFenriRioAdditionalOptionChannelBinding extends SwitchField
             mDirtyFlags = 0;
         }
         app.push.channeloption.ChannelOption model = mModel;
+        if ((dirtyFlags & 0x1L) != 0 && mChannelMessageWatcher != null) {
+            channelMessage.removeTextChangedListener(mChannelMessageWatcher);
+            mChannelMessageWatcher = null;
+        }
         if ((dirtyFlags & 0x1L) != 0 && model != null) {
             duplicateSwitcher.setOnClickListener(v -> model.onSwitcherClick());
-            channelMessage.addTextChangedListener(new android.text.TextWatcher() {
+            mChannelMessageWatcher = new android.text.TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -118,7 +124,8 @@ public class ComponentFenriRioAdditionalOptionChannelBinding extends SwitchField
                 @Override
                 public void afterTextChanged(android.text.Editable s) {
                 }
-            });
+            };
+            channelMessage.addTextChangedListener(mChannelMessageWatcher);
         }
         executeBindingsOn(optionBody);
     }
