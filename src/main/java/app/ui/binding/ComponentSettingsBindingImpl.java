@@ -67,7 +67,7 @@ public class ComponentSettingsBindingImpl extends SettingsSwitchBinding implemen
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ComponentSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (androidx.appcompat.widget.SwitchCompat) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             , (androidx.appcompat.widget.SwitchCompat) bindings[3]
@@ -152,7 +152,13 @@ public class ComponentSettingsBindingImpl extends SettingsSwitchBinding implemen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local fields 0 to 3: push notifications, event notifications, event to calendar, logged in.
+        // Local fields 0 to 3: push notifications, event notifications, event to calendar, logged in; 4: language.
+        if (localFieldId == 4 && fieldId == app.databinding.BindingConstants._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
         if (localFieldId >= 0 && localFieldId <= 3 && fieldId == app.databinding.BindingConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
@@ -206,7 +212,10 @@ public class ComponentSettingsBindingImpl extends SettingsSwitchBinding implemen
         if ((dirtyFlags & 0x38L) != 0) {
             this.logout.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x30L) != 0 && settings != null && settings.getLanguage().get() != null) {
+        if ((dirtyFlags & 0x70L) != 0) {
+            updateRegistration(4, settings != null ? settings.getLanguage() : null);
+        }
+        if ((dirtyFlags & 0x70L) != 0 && settings != null && settings.getLanguage().get() != null) {
             this.language.setText(getRoot().getContext().getString(biz.i20.campuzcore.R.string.component_settings_language,
                     settings.getLanguage().get().getName()));
         }
@@ -247,5 +256,6 @@ public class ComponentSettingsBindingImpl extends SettingsSwitchBinding implemen
         flag 3 (0x8L): settings.oLoggedIn
         flag 4 (0x10L): settings
         flag 5 (0x20L): null
+        flag 6 (0x40L): settings.language
     flag mapping end*/
 }
