@@ -50,7 +50,7 @@ public abstract class FilterItemBinding extends ViewDataBinding {
     this.cardRoot = cardRoot;
     this.badge = badge;
     this.tags = tags;
-    this.countView = title;
+    this.countView = stateView;
   }
 
   /**
