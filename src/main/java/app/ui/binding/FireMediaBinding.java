@@ -79,9 +79,9 @@ public class FireMediaBinding extends ItemMediaBoxBinding implements OnClickList
     }
 
     private boolean onChangeObservable(ObservableBoolProperty observable, int fieldId) {
-        // Only changes to the checked property count; any other field change is ignored and
-        // reports no update.
-        if (fieldId != BindingConstants.checked) {
+        // Only all-fields changes and changes to the checked property count; any other field
+        // change is ignored and reports no update.
+        if (fieldId != BindingConstants._all && fieldId != BindingConstants.checked) {
             return false;
         }
         synchronized (this) {
