@@ -28,6 +28,7 @@ public class RadioItemBinding extends OptionItemBinding2 {
     sViewsWithIds.put(ViewIds.arrow, 3);
   }
   private final ConstraintLayout rootLayout;
+  private final TextView titleText;
   private long dirtyFlags = -1;
 
   public RadioItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -45,6 +46,7 @@ public class RadioItemBinding extends OptionItemBinding2 {
     radioButton.setTag(null);
     rootLayout = (ConstraintLayout) os [0];
     rootLayout.setTag(null);
+    titleText = (TextView) os[2];
 
     setRootTag(view);
     invalidateAll();
@@ -113,7 +115,7 @@ public class RadioItemBinding extends OptionItemBinding2 {
 
     if ((dirtyFlags & 0b1001L) != 0) {
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioButton, varIsBlank2);
-      radioButton.setText(var);
+      TextViewBindingAdapter.setText(titleText, var);
     }
     if ((dirtyFlags & 0b1100L) != 0) {
       // The subtitle is set as the radio button's own text, while the title goes to the separate
