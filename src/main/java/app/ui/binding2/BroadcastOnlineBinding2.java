@@ -65,8 +65,8 @@ public class BroadcastOnlineBinding2 extends ItemBroadcastOnlineContentBinding i
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.iconClickListener = new ItemClickListener(this, 2);
-        this.statusClickListener = new ItemClickListener(this, 1);
+        this.iconClickListener = new ItemClickListener(this, 1);
+        this.statusClickListener = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class BroadcastOnlineBinding2 extends ItemBroadcastOnlineContentBinding i
         BroadcastOnlinePresenter vmPresenter = null;
 
 
-        // Case 1 is the status text and case 2 the icon.
+        // Case 1 is the icon and case 2 the status text.
         switch(viewId) {
             case 1:
             {
