@@ -120,12 +120,7 @@ public final class MainListSynopsesComponent extends ListSynopsesComponent {
 
     @Override
     protected void showNoDataMessage(boolean show) {
-        int position = this.headerAdapter.getAdapterPosition((IItem<?>)this.getEmptyDataItem());
-        if(show) {
-            this.getFooterAdapter().add(new ModelItem[]{this.getEmptyDataItem()});
-        } else if(position > -1) {
-            this.getFooterAdapter().remove(position);
-        }
+        this.setItemVisible(show, this.getEmptyDataItem());
 
     }
 
