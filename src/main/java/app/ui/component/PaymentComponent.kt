@@ -57,9 +57,9 @@ class PaymentComponent(obj: ComponentObject<*, *>, parent: DCComponent?): ViewCo
         }
 
         val hasBlankTextField = listOf(fullName, email).any(String::isBlank)
-        // The form is submitted only when the name or email is blank but the phone is complete;
+        // The form is submitted only when the name and email are filled and the phone is complete;
         // otherwise the page just scrolls to the name field so the user can review and send it.
-        val shouldClick = hasBlankTextField && isPhoneValid
+        val shouldClick = !hasBlankTextField && isPhoneValid
 
         if (shouldClick) {
             autofillScript += "document.getElementsByClassName(\"btn_yellow xlarge request-form__submit js-request-form-submit\")[0].click();"
@@ -109,12 +109,12 @@ class PaymentComponent(obj: ComponentObject<*, *>, parent: DCComponent?): ViewCo
             val parsedPhone: Phonenumber.PhoneNumber = phoneUtil.parse(phone, "RU")
             val countryCode = parsedPhone.countryCode.toString()
             val nationalCodeLength = phoneUtil.getLengthOfNationalDestinationCode(parsedPhone)
-            // Substrings index into the raw input on the assumption it starts with the country
-            // code digits and has no "+", spaces or other formatting; for "79161234567", country
-            // code "7" and a 3-digit code give "916" and "1234567". Input in any other form yields
-            // wrong parts or an index exception.
-            val nationalCode = phone.substring(countryCode.length, countryCode.length + nationalCodeLength)
-            val subscriberNumber = phone.substring(countryCode.length + nationalCodeLength)
+            // Substrings index into the parsed national significant number, which holds only
+            // digits after the country code; for "79161234567", country code "7" and a 3-digit
+            // code give "916" and "1234567".
+            val nationalNumber = phoneUtil.getNationalSignificantNumber(parsedPhone)
+            val nationalCode = nationalNumber.substring(0, nationalCodeLength)
+            val subscriberNumber = nationalNumber.substring(nationalCodeLength)
             return arrayOf(countryCode, nationalCode, subscriberNumber)
         } else {
             return null

@@ -191,6 +191,29 @@ public class ViewComponentFactoryListsTest {
     }
 
     /**
+     * The payment page is filled in from the signed-in user's profile, whose phone is stored with
+     * its "+": the country code, the operator code and the number go to their own fields, and with
+     * every field filled the form is sent.
+     */
+    @Test
+    public void paymentPageIsFilledFromTheProfileAndSent() {
+        AppRun.pointAtBackend();
+        AppRun.logIn(2);
+        org.robolectric.shadows.ShadowWebView payment = loaded(AppRun.launch(), "Payment");
+        payment.getWebViewClient().onPageFinished(null, payment.getLastLoadedUrl());
+        AppRun.waitUntil("the filled form", () -> payment.getLastEvaluatedJavascript() != null);
+        String script = payment.getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("(\"firstname\")[0].value = \"Boris Participant\"")
+                && script.contains("(\"phone_country_code\")[0].value = \"+7\"")
+                && script.contains("(\"phone_code\")[0].value = \"900\"")
+                && script.contains("(\"phone\")[0].value = \"0000002\"")
+                && script.contains("request-form__submit js-request-form-submit\")[0].click()"));
+        // the signed-in user would stay for the class's other tests, which start as a guest
+        app.engine.manager.DCUserManager.getInstance().logout();
+        AppRun.waitUntil("the logout", () -> !app.engine.manager.DCUserManager.getInstance().isLoggedIn());
+    }
+
+    /**
      * The education list asks the server for its signed-in users, so a guest is sent to the
      * profile screen to sign in; a signed-in user sees the users, and ticking an education keeps
      * those who studied it.
