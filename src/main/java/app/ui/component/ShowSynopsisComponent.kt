@@ -51,9 +51,9 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
     private val type: Synopsis.FragmentType =
         Synopsis.FragmentType.fromValue(obj.entity.getString("type")) ?: Synopsis.FragmentType.USER_VIDEO_FRAGMENT
 
-    // Only full streams load their fragments through an interactor
+    // Every type except user videos loads its fragments through an interactor
     private val interactor: SynopsisInteractor? =
-        if (type == Synopsis.FragmentType.FULL_STREAM) SynopsisInteractor(this, obj.entity.id) else null
+        if (type != Synopsis.FragmentType.USER_VIDEO_FRAGMENT) SynopsisInteractor(this, obj.entity.id) else null
     private val protoSettings = ZenvirenSettingsManager.getInstance()
     private val isSharingVisible = isSharingVisible(obj)
     private val synopsisManager: SynopsisManager = ViewUtilsKt.getZalveroApplication().managers.synopsisManager
@@ -61,8 +61,8 @@ class ShowSynopsisComponent(obj: ComponentObject<*, *>, parent: DCComponent?) : 
 
     private fun initLoading() {
         newFragmentsSubscription?.dispose()
-        // Reached only when the component is not a user video, so the interactor is non-null here
-        // only for full streams; calling this for any other type throws. The old subscription is
+        // Reached only when the component is not a user video, so the interactor is non-null here;
+        // calling this for a user video throws. The old subscription is
         // disposed first so a rebuilt view never gets two streams adding the same items.
         newFragmentsSubscription = interactor!!.newFragments
             .observeOn(AndroidSchedulers.mainThread())
