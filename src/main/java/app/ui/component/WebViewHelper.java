@@ -1,5 +1,6 @@
 package app.ui.component;
 
+import android.util.Base64;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -7,6 +8,8 @@ import app.R;
 import app.ui.util2.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import java.nio.charset.Charset;
 
 public final class WebViewHelper {
     public static final WebViewHelper INSTANCE = new WebViewHelper();
@@ -34,8 +37,9 @@ public final class WebViewHelper {
             WebSettings settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
             settings.setJavaScriptEnabled(true);
-            // A null encoding makes loadData treat the data as plain text rather than Base64.
-            webView.loadData(body, "text/html; charset=UTF-8", (String)null);
+            // The page is passed Base64-encoded so '#', '%' and non-ASCII text reach the WebView intact.
+            String encodedBody = Base64.encodeToString(body.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
+            webView.loadData(encodedBody, "text/html; charset=UTF-8", "base64");
         } else {
             // 8 is View.GONE, so the view takes no layout space.
             webView.setVisibility(8);
