@@ -74,9 +74,9 @@ public final class FilterItem extends ListEntityComponent {
 
         boolean hasImage = image != null;
 
-        // Without an image the category label is shown, with one the centered text
-        ViewUtilsKt.setVisibleOrGone(binding.category, !hasImage);
-        ViewUtilsKt.setVisibleOrGone(binding.centerText, hasImage);
+        // Without an image the centered text is shown, with one the category label
+        ViewUtilsKt.setVisibleOrGone(binding.category, hasImage);
+        ViewUtilsKt.setVisibleOrGone(binding.centerText, !hasImage);
     }
 
     @Override
