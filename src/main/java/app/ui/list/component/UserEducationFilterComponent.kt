@@ -206,13 +206,17 @@ class UserEducationFilterComponent(
                 defaultYear = null,
                 maxYear = LocalDate.now().getYear(),
                 titleRes = R.string.component_list_user_education_pick_admission_year,
-                yearPicked = AdmissionYearSetter(curFilter)
+                yearPicked = { year ->
+                    AdmissionYearSetter(curFilter)(year)
+                    admissionYearObs.set(curFilter.admissionYear)
+                    innerFilterObs.onNext(curFilter)
+                }
             )
         } else {
             curFilter.admissionYear = 0;
+            admissionYearObs.set(curFilter.admissionYear)
+            innerFilterObs.onNext(curFilter)
         }
-        admissionYearObs.set(curFilter.admissionYear)
-        innerFilterObs.onNext(curFilter)
     }
 
     /**
@@ -226,13 +230,17 @@ class UserEducationFilterComponent(
                 defaultYear = null,
                 maxYear = LocalDate.now().getYear(),
                 titleRes = R.string.component_list_user_education_pick_admission_year,
-                yearPicked = GraduationYearSetter(curFilter)
+                yearPicked = { year ->
+                    GraduationYearSetter(curFilter)(year)
+                    graduationYearObs.set(curFilter.graduationYear)
+                    innerFilterObs.onNext(curFilter)
+                }
             )
         } else {
             curFilter.graduationYear = 0;
+            graduationYearObs.set(curFilter.graduationYear)
+            innerFilterObs.onNext(curFilter)
         }
-        graduationYearObs.set(curFilter.graduationYear)
-        innerFilterObs.onNext(curFilter)
     }
 
     override fun createView(ctx: Context, group: ViewGroup?): View {
