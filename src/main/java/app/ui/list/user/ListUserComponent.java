@@ -70,7 +70,7 @@ public class ListUserComponent extends ListEntityComponent {
     }
 
     private final void translateBadgeByX(int index, ImageView imageView) {
-        imageView.setTranslationX(index * ViewUtilsKt.dpToPx(-badgeOffset));
+        imageView.setTranslationX(index * -badgeOffset);
     }
 
     private final void invalidateBadges(ViewGroup viewGroup) {
