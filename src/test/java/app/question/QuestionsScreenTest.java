@@ -44,6 +44,8 @@ public class QuestionsScreenTest {
         text.setText("Is there a vegetarian lunch?");
         AppRun.tap(sendIcon(screen));
         AppRun.waitUntil("the app's answer to a missing theme", () -> AppRun.shows(root, "Choose a theme"));
+        View progress = root.findViewWithTag("progress_bar_tag");
+        assertTrue("the form is left free to fill", progress == null || !progress.isShown());
         AppRun.tap(screen.findViewById(R.id.component_question_theme));
         AlertDialog themes = (AlertDialog) ShadowDialog.getLatestDialog();
         android.widget.ListView list = themes.getListView();

@@ -164,8 +164,8 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
                 if (sendingInProgress) return
                 sendingInProgress = true
 
-                // The whole-screen progress bar goes up before validation. Neither the
-                // invalid-field path nor the missing-theme path hides it here.
+                // The whole-screen progress bar goes up before validation. Both the
+                // invalid-field path and the missing-theme path hide it again here.
                 ViewUtil.showProgressBarAboveWholeScreen()
 
                 if (questionEntityComponent.validateFields()) {
@@ -173,6 +173,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
                     // what is checked, not the theme field's text.
                     val entity = selectedEntity ?: run {
                         AlertManager.INSTANCE.showInfoResource(R.string.choose_message_theme)
+                        ViewUtil.hideProgressBarAboveWholeScreen()
                         sendingInProgress = false
                         return
                     }
@@ -182,6 +183,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
                     val text = binding.componentQuestionText.text.toString()
                     sendQuestion(entity, name, text)
                 } else {
+                    ViewUtil.hideProgressBarAboveWholeScreen()
                     sendingInProgress = false
                 }
             }
