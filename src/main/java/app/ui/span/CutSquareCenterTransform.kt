@@ -17,7 +17,7 @@ class CutSquareCenterTransform(private val size: Int) : BitmapTransformation() {
     /**
      * Computed once per instance. The disk cache digest receives only these bytes.
      */
-    private val keyBytes = cacheKey.toByteArray(Key.CHARSET)
+    private val keyBytes = (cacheKey + size).toByteArray(Key.CHARSET)
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // The pool is not used, so the result comes from scaleToSquare alone.
