@@ -28,8 +28,9 @@ class SizeTransform(private val width: Int, private val height: Int) : BitmapTra
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Only the fixed class string goes into the digest.
+        // The fixed class string and the target size go into the digest.
         messageDigest.update(keyBytes)
+        messageDigest.update("$width:$height".toByteArray(Key.CHARSET))
     }
 
 }
