@@ -16,7 +16,7 @@ class TintTransform(private val color: Int) : BitmapTransformation() {
     /**
      * Computed once per instance. The disk cache digest receives only these bytes.
      */
-    private val keyBytes = cacheKey.toByteArray(Key.CHARSET)
+    private val keyBytes = (cacheKey + color).toByteArray(Key.CHARSET)
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // The requested output size and the pool are not used here.
