@@ -133,7 +133,7 @@ public final class ViewUtilsKt {
 
     public static final void setHtmlNonClickable(TextView $receiver, String text) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$htmlNonClickable");
-        if (text == null || (text = StringsKt.replace(text, "#", "%23", false)) == null) {
+        if (text == null) {
             text = "";
         }
         $receiver.setText(Html.fromHtml(text));
