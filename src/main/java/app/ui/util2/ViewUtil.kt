@@ -60,10 +60,9 @@ object ViewUtil {
      */
     fun emulateClick(webview: WebView) {
         val now = SystemClock.uptimeMillis()
-        val x = webview.left + webview.width / 2f
-        val y = webview.top + webview.height / 2f
-        // Coordinates come from left/top, which are in the parent's space, while
-        // dispatchTouchEvent expects the view's own space.
+        val x = webview.width / 2f
+        val y = webview.height / 2f
+        // Coordinates are in the view's own space, as dispatchTouchEvent expects.
         val touchDown = MotionEvent.obtain(
             now,
             now + 100,
