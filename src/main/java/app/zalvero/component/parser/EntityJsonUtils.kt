@@ -258,10 +258,9 @@ object EntityJsonUtils {
     fun expandJsonElement(jsonObj: JsonElement) {
         if (jsonObj.isJsonObject) {
             val objKey = jsonObj.asJsonObject
-            // Adds and removes on objKey while iterating its own entrySet; Gson's backing map may
-            // throw ConcurrentModificationException here, so any change to this loop must keep
-            // that in mind.
-            objKey.entrySet().forEach { (key, value) ->
+            // Iterates a copy of objKey's entries, since the loop adds and removes fields on
+            // objKey; any change to this loop must keep that in mind.
+            objKey.entrySet().toList().forEach { (key, value) ->
                 if (value.isJsonObject && key == "data") {
                     val leaf = value.asJsonObject
                     leaf.entrySet().forEach { (k, v) ->

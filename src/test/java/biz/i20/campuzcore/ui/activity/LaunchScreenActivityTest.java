@@ -22,7 +22,8 @@ import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 /**
  * The launch downloads the instance and opens its first screen as the server defines it: the
  * server's title in the top bar and its blocks with the server's texts, in the server's order; a
- * block of a type the app does not know takes no room and the blocks around it still show.
+ * block of a type the app does not know takes no room and the blocks around it still show; the
+ * launch also goes on when an entity's fields come in a nested "data" object.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchScreenActivityTest {
@@ -63,6 +64,22 @@ public class LaunchScreenActivityTest {
             assertTrue("entity function", UserAccessPolicy.instance.isFunctionRegistered("showStructureOnPlace_place_51"));
         } finally {
             screens.set(first, demo); // the stand-in is shared by the run's other tests
+            BackendStandIn.store().touch();
+        }
+    }
+
+    @Test
+    public void launchGoesOnWhenAnEntityHasANestedDataObject() {
+        AppRun.pointAtBackend();
+        long start = System.currentTimeMillis() / 1000 + 7200;
+        JsonObject hike = com.google.gson.JsonParser.parseString("{\"dateStart\": " + start + ", \"dateEnd\": " + (start + 1800)
+                + ", \"data\": {\"name\": \"Night hike\"}}").getAsJsonObject();
+        int id = BackendStandIn.store().add("event", hike).get("id").getAsInt();
+        try {
+            // the content is read whole, so the launch goes on to the first screen
+            assertTrue(AppRun.launch() instanceof ScreenActivity);
+        } finally {
+            BackendStandIn.store().remove("event", id); // the stand-in is shared by the run's other tests
             BackendStandIn.store().touch();
         }
     }
