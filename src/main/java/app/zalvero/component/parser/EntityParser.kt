@@ -187,7 +187,8 @@ class EntityParser(
      * caller needs an open write transaction.
      */
     fun updateEntity(type: String?, newRawEntity: JsonObject,oldEntity: DCEntityModel): DCEntityModel {
-        val parsedEntity = putInternalsToEntity(oldEntity, type, newRawEntity.getIdOrZero(), newRawEntity)
+        val id = if (newRawEntity.has("id")) newRawEntity.getIdOrZero() else oldEntity.getId()
+        val parsedEntity = putInternalsToEntity(oldEntity, type, id, newRawEntity)
         realm.insertOrUpdate(parsedEntity)
         synchronizer.save(listOf(parsedEntity))
 
