@@ -128,7 +128,7 @@ public final class ZalveroNgWrapper {
             if (json.has("operation")) {
                 JsonElement operationElement = json.get("operation");
                 String operation;
-                if (operationElement == null || (operation = operationElement.getAsString()) == null) {
+                if (operationElement == null || operationElement.isJsonNull() || (operation = operationElement.getAsString()) == null) {
                     operation = "";
                 }
                 access.setOperation(operation);
