@@ -62,6 +62,10 @@ public final class ZalveroInitProcess extends InitWorkflow {
     }
 
     private Completable loadContent() {
+        return Completable.defer(this::loadContentOnSubscribe);
+    }
+
+    private Completable loadContentOnSubscribe() {
         // A restart for a new instance (AppUpdateStrategy.resetAppWith) left it here: its content
         // is loaded as it is, the server would answer 304 to the ETag it saved.
         ContentResponse restartedWith = TemporaryInstanceStorage.companion.get(zalveroInstance).removeTemporaryInstance();
