@@ -31,7 +31,7 @@ class CurrentEventListComponent(obj: ViewComponentObject, parent: DCComponent?) 
         return SimpleCollectionModelFlow.create(this, null, object: SimpleGenerator {
             override fun generate(params: Unit): Observable<List<EntityObject>> {
                 // Poll the active event every 30 seconds
-                return Observable.interval(30, TimeUnit.SECONDS)
+                return Observable.interval(0, 30, TimeUnit.SECONDS)
                     .flatMapSingle {
                         // An error from any request, mapped to a network exception, ends the
                         // interval stream, so polling stops until the flow subscribes again.

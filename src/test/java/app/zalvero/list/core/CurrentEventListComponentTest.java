@@ -50,6 +50,8 @@ public class CurrentEventListComponentTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
         try {
             AppRun.tap(screen, "Other events");
+            // asked at once, not only after the first 30 seconds
+            AppRun.waitUntil("the events on air", () -> AppRun.shows(screen, "Robotics lab") && AppRun.shows(screen, "Poster session"));
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
             AppRun.waitUntil("the events on air", () -> AppRun.shows(screen, "Robotics lab") && AppRun.shows(screen, "Poster session"));
             assertFalse(AppRun.shows(screen, "Evening talk"));
