@@ -58,6 +58,7 @@ public final class ActInfo implements Parcelable {
         if (status != null) {
             broadcastInfo = new BroadcastInfo(BroadcastStatus.valueOf(status));
         }
+        fireCount = in.readInt();
     }
 
     public final int getId() {
@@ -91,6 +92,7 @@ public final class ActInfo implements Parcelable {
         }
         BroadcastStatus status = broadcastInfo != null ? broadcastInfo.broadcastStatus : null;
         dest.writeString(status != null ? status.name() : null);
+        dest.writeInt(fireCount);
     }
 
     public static final Creator<ActInfo> CREATOR = new Creator<ActInfo>() {
