@@ -393,8 +393,11 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
         } else {
             qualityNames = Collections.emptyList();
         }
-        // The selected index is read from qualityNames, so it must be within that list's size.
-        getViewState().showQualitySelector(qualityNames, qualityNames.get(exoPlayerSelectedQualityRendererIndex));
+        // The selected name is read from qualityNames, or "" when the index is outside that list.
+        String selectedName = exoPlayerSelectedQualityRendererIndex >= 0
+                && exoPlayerSelectedQualityRendererIndex < qualityNames.size()
+                ? qualityNames.get(exoPlayerSelectedQualityRendererIndex) : "";
+        getViewState().showQualitySelector(qualityNames, selectedName);
     }
 
     public void rememberCommentPassedTime() {
