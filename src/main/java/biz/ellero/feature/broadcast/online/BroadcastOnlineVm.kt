@@ -313,6 +313,7 @@ open class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), Broad
         videoLayer: FullActInfo?,
         video: ActMeta?
     ) {
+        destroyPlayer()
         this.player = createPlayer(video)
         playerStateDisposable?.dispose()
         playerStateDisposable = player!!
@@ -395,11 +396,11 @@ open class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), Broad
         viewParent?.apply { (this as ViewGroup).removeView(playerView) }
 
         binding.fullscreen.root.setVisibleOrGone(isFullscreen)
-        if (isFullscreen) {
+        if (playerView != null && isFullscreen) {
             binding.fullscreen
                 .containerLayout
                 .addView(playerView)
-        } else {
+        } else if (playerView != null) {
             itemBinding?.videoViewWrapper?.addView(playerView)
         }
 
