@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import app.myschedule.local.ScheduleControllerI
 import biz.i20.data.database.entity.EntityObject
 import io.reactivex.Single
@@ -39,9 +40,10 @@ class AlarmScheduleController private constructor(
                 .putExtra("EXTRA_ENTITY_ID", alarmInfo.eventId)
                 .putExtra("EXTRA_ENTITY_TYPE", alarmInfo.eventType)
                 .putExtra("EXTRA_ENTITY_NAME", alarmInfo.name)
+                .setData(Uri.fromParts("entity", "${alarmInfo.eventType}/${alarmInfo.eventId}", null))
         // The request code is the entity's modelVersion and extras don't count toward
-        // PendingIntent identity, so entities sharing a modelVersion share one alarm and the
-        // latest replaces the rest via FLAG_UPDATE_CURRENT.
+        // PendingIntent identity, so the data URI carries the entity's type and id to keep one
+        // alarm per entity; re-registering the same entity replaces it via FLAG_UPDATE_CURRENT.
         return PendingIntent.getBroadcast(ctx, entity.modelVersion, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
