@@ -272,7 +272,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         AccessTransaction lastTransaction = kotlin.collections.CollectionsKt.lastOrNull(getTransactions());
         // the action is skipped while the last transaction is recent and place or event are unchanged
         if (!(lastTransaction != null
-                && (lastTransaction.getContentId() == contentId || !Intrinsics.areEqual((Object) lastTransaction.getContentType(), (Object) contentType))
+                && (lastTransaction.getContentId() == contentId && Intrinsics.areEqual((Object) lastTransaction.getContentType(), (Object) contentType))
                 && !placeOrEventChanged(lastTransaction)
                 && !transactionWrittenMoreThan60SecondsAgo(lastTransaction))) {
             addTransactionAction.invoke(Integer.valueOf(contentId), contentType, scannedString);
