@@ -130,7 +130,7 @@ class SynergyAuthorizationComponent(
     fun onLoginClicked() {
         // Lower-cased and trimmed before validation so surrounding spaces or capitals do not fail
         // the pattern, and the same normalised value is sent.
-        val emailInput = binding.email.input.textOf().toLowerCase().trim()
+        val emailInput = binding.email.input.textOf().toLowerCase(java.util.Locale.ROOT).trim()
 
         // A bad email stops here with a dialog; the keyboard and progress bar are left untouched.
         if (!PatternsCompat.EMAIL_ADDRESS.matcher(emailInput).matches()) {

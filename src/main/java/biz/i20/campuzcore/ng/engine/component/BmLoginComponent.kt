@@ -76,7 +76,7 @@ class BmLoginComponent(obj: ComponentObject<*, *>,
         ViewUtil.hideSoftKeyboard(currentActivity)
         // The email is lowercased before it goes into the request; the password is sent exactly as
         // typed.
-        val tokenInfo = binding.email.textOf().toLowerCase()
+        val tokenInfo = binding.email.textOf().toLowerCase(java.util.Locale.ROOT)
         val stateInfo = binding.password.textOf()
         val authorizationRequest = AuthRequest.fromEmail(tokenInfo, stateInfo)
         ViewUtil.showProgressBarAboveWholeScreen()

@@ -35,7 +35,7 @@ class AuthMagicLinkPresenter(private val authInteractor: MagicLinkAuthInteractor
     fun emailChanged(email: CharSequence) {
         val enteredEmail = email.toString().trim()
         this.email = if (enteredEmail.isNotBlank()) {
-            enteredEmail.toLowerCase()
+            enteredEmail.toLowerCase(java.util.Locale.ROOT)
         } else {
             null
         }
