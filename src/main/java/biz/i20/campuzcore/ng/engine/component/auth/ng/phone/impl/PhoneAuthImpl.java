@@ -157,8 +157,12 @@ public final class PhoneAuthImpl<T> implements PhoneAuth {
 			// Errors from the send are pushed into the error stream and still reach the caller.
 			result = request.doOnError(new FunctionConsumer(new ShowErrorReference(this)));
 		} else {
-			// The previous disposable is overwritten without being disposed, so an earlier timer
-			// may keep emitting alongside this one.
+			// The previous timer is disposed before a new one starts, so only one countdown
+			// emits at a time.
+			Disposable previous = this.timerDisposable;
+			if (previous != null) {
+				previous.dispose();
+			}
 			this.timerDisposable = this.startSmsTimer(this.getRemainingTime());
 			result = Completable.complete();
 		}
