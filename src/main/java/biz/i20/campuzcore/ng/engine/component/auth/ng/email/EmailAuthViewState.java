@@ -3,6 +3,7 @@ package biz.i20.campuzcore.ng.engine.component.auth.ng.email;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -146,9 +147,7 @@ public class EmailAuthViewState extends MvpViewState<EmailAuthView> implements E
 
     public class ReturnToPreviousCommand extends ViewCommand<EmailAuthView> {
         ReturnToPreviousCommand(){
-            // AddToEndSingleStrategy keeps only the latest command of this class, so a reattached
-            // view navigates back once.
-            super("returnToPreviousComponent", AddToEndSingleStrategy.class);
+            super("returnToPreviousComponent", OneExecutionStateStrategy.class);
         }
 
         @Override

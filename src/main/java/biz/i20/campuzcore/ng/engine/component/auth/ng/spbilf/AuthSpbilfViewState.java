@@ -5,6 +5,7 @@ import java.util.Iterator;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -146,7 +147,7 @@ public class AuthSpbilfViewState extends MvpViewState<AuthSpbilfView> implements
 
     public class ReturnToPreviousCommand extends ViewCommand<AuthSpbilfView> {
         ReturnToPreviousCommand() {
-            super("returnToPreviousComponent", AddToEndSingleStrategy.class);
+            super("returnToPreviousComponent", OneExecutionStateStrategy.class);
         }
 
         @Override
