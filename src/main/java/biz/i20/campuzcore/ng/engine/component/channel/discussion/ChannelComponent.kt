@@ -254,6 +254,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     private fun onChannelError(err: Throwable) {
+        ViewUtil.hideProgressBarAboveWholeScreen()
         AlertManager.INSTANCE.showError(err)
         Timber.e(err)
         // Without a channel there is nothing to show, so the screen closes after the error is
@@ -501,9 +502,9 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
     }
 
     override fun interceptPushController(pushController: PushController): Boolean {
-        return if (pushController is ChannelPushController) {
+        return if (pushController is ChannelPushController && ::postUpdater.isInitialized) {
             // postUpdater is lateinit and set only in init, so a channel push arriving before the
-            // channel is loaded would find it unset.
+            // channel is loaded is not intercepted.
             postUpdater.interceptPushController(pushController)
         } else {
             false
@@ -535,6 +536,7 @@ class ChannelComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
             val user = companion
             if (user == null) {
                 // Without a channel or a user there is nothing to open.
+                ViewUtil.hideProgressBarAboveWholeScreen()
                 goBack()
                 AlertManager.INSTANCE.showErrorResource(R.string.unknown_error)
             } else {
