@@ -36,9 +36,9 @@ object FragmentAlarmScheduler {
             putExtra(EXTRA_START_TIME, startTime)
             putExtra(EXTRA_STREAM_MESSAGE, streamMessage)
         }
-        // Same request code and intent filter each time, so the PendingIntent is reused and the
-        // new extras may not replace the old ones.
-        alarmIntent = PendingIntent.getBroadcast(getAppContext(), 0, intent, 0)
+        // Same request code and intent filter each time, so the PendingIntent is reused and its
+        // extras are replaced with the new ones.
+        alarmIntent = PendingIntent.getBroadcast(getAppContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         // RTC fires only if the device is awake, or at the next wake, and the system may shift the
         // time.
         alarmManager.set(
