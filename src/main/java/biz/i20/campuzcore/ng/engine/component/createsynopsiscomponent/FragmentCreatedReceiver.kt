@@ -50,9 +50,9 @@ class FragmentCreatedReceiver : BroadcastReceiver() {
                 // receiver gets the same data.
                 intent.extras?.let { putExtras(it) }
             }
-            // Request code 0 with no flags reuses a matching PendingIntent that already exists, so
-            // its old extras can be kept.
-            val clickOperation = PendingIntent.getBroadcast(ctx, 0, i, 0)
+            // Request code 0 reuses a matching PendingIntent that already exists, and its extras
+            // are replaced with the current ones.
+            val clickOperation = PendingIntent.getBroadcast(ctx, 0, i, PendingIntent.FLAG_UPDATE_CURRENT)
             // Uses the app icon as the large image of the notification.
             val bitmap = BitmapFactory.decodeResource(ctx.resources,
                 ctx.applicationInfo.icon)
