@@ -19,6 +19,8 @@ import com.bumptech.glide.request.transition.Transition
 class OptionVh(binding: OptionItemBinding) :
     BaseViewHolder<OptionVm, OptionItemBinding>(binding) {
 
+    private var iconTarget: CustomTarget<Drawable>? = null
+
     private fun bindText(option: Option) {
         val text = option.title.trim()
 
@@ -42,7 +44,9 @@ class OptionVh(binding: OptionItemBinding) :
 
         val option = model.option
 
-        Glide
+        iconTarget?.let { Glide.with(context).clear(it) }
+
+        iconTarget = Glide
             .with(context)
             .load(option.icon)
             .dontAnimate()
