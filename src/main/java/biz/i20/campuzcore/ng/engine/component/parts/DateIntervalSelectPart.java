@@ -291,8 +291,8 @@ public final class DateIntervalSelectPart extends biz.i20.campuzcore.ng.engine.c
         TextView endTime = binding.end.dateTime.time;
         AnimationUtils.INSTANCE.setVisibleAnimated(startTime, visible);
         AnimationUtils.INSTANCE.setVisibleAnimated(endTime, visible);
-        startTime.setClickable(false);
-        endTime.setClickable(false);
+        startTime.setClickable(visible);
+        endTime.setClickable(visible && end != null);
     }
     
     public final void onDateEndClicked() {
@@ -307,6 +307,7 @@ public final class DateIntervalSelectPart extends biz.i20.campuzcore.ng.engine.c
     
     public final void onRemoveDateEndClick() {
         adjustDateEndVisible(false);
+        onDateEndChanged(null);
     }
     
     private final void commitChanged() {
