@@ -41,7 +41,7 @@ public final class ContestHeader extends ComponentPart {
     */
    @Override
    public boolean isDisplayable() {
-      return !StringsKt.isBlank((CharSequence)this.title);
+      return this.title != null && !StringsKt.isBlank((CharSequence)this.title);
    }
 
    @Override
