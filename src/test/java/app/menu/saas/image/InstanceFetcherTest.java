@@ -2,11 +2,14 @@ package app.menu.saas.image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,6 +100,11 @@ public class InstanceFetcherTest {
 
         View search = described(springRoot, "Search");
         assertFalse("nothing to search yet", search.isEnabled());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        AppRun.find((View) search.getParent(), EditText.class).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        long asked = System.currentTimeMillis() + 1000;
+        AppRun.waitUntil("the keyboard's search", () -> System.currentTimeMillis() > asked);
+        assertSame("the keyboard's search of a blank field asks nothing", shown, ShadowDialog.getLatestDialog());
         AppRun.find((View) search.getParent(), EditText.class).setText("winter");
         AppRun.tap(search);
         Intent restart = AppRun.nextStarted();

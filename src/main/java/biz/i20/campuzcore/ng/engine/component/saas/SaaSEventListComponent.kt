@@ -115,7 +115,7 @@ class SaaSEventListComponent(obj: ComponentObject<*, *>, parent: DCComponent?) :
         super.onViewCreated(v)
         invalidateSearchBtn()
 
-        binding.searchBar.searchInput.editorAction(::search)
+        binding.searchBar.searchInput.editorAction { if (binding.searchBar.searchIcon.isEnabled) search() }
     }
 
     fun setState(state: State) {
