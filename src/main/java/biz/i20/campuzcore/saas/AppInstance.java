@@ -85,7 +85,7 @@ public abstract class AppInstance {
 
     @Override
     public int hashCode() {
-        return zalveroInstanceInfo.hashCode();
+        return java.util.Objects.hashCode(zalveroInstanceInfo.getId());
     }
 
     public final ThemeManager theme() {
