@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 
@@ -33,6 +35,10 @@ public class VideoActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         video("Robot demo", BackendStandIn.rootUrl() + "/media/keynote.mp4");
         video("Lost recording", "");
+        JsonObject lostAudio = new JsonObject();
+        lostAudio.addProperty("name", "Lost talk");
+        lostAudio.addProperty("audioFile", BackendStandIn.rootUrl() + "/media/lost-talk.mp3");
+        BackendStandIn.store().add("audio", lostAudio);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.openFromMenu(home, "Media");
         View media = home.getWindow().getDecorView();
@@ -58,6 +64,16 @@ public class VideoActivityTest {
         Intent youtube = AppRun.nextStarted();
         assertEquals(Intent.ACTION_VIEW, youtube.getAction());
         assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", youtube.getDataString());
+
+        RecyclerView rows = AppRun.find(media, RecyclerView.class);
+        AppRun.waitUntil("the lost talk's row", () -> {
+            rows.scrollBy(0, AppRun.shows(rows, "Lost talk") ? 0 : rows.getHeight() / 2);
+            return AppRun.shows(rows, "Lost talk");
+        });
+        AppRun.tap(media, "Lost talk");
+        AppRun.waitUntil("the audio's error", () -> home.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof AudioPlayerDialog && f.getArguments().getInt("EXTRA_AUDIO_ID") == lostAudio.get("id").getAsInt())
+                && AppRun.shows(media, "The audio cannot be played"));
     }
 
     /** A video of the content, at the address. */

@@ -127,6 +127,8 @@ class AudioPlayerDialog : BaseDialogFragment<ViewAudioAssetPlayerBinding>() {
                             onAudioLoadComplete(it)
                         }, {
                             Timber.e(it)
+                            dismiss()
+                            AlertManager.INSTANCE.showError(R.string.audio_play_error)
                         }
                 )
     }
@@ -265,6 +267,7 @@ class AudioPlayerDialog : BaseDialogFragment<ViewAudioAssetPlayerBinding>() {
                 onAudioPlayComplete()
             }
             setOnPreparedListener { onPlayerReady(it) }
+            onPlayerReady(this)
         }
     }
 
