@@ -75,6 +75,11 @@ public class UpdateProcessorTest {
         AppRun.waitUntil("the server's answer", () -> System.currentTimeMillis() > asked);
         assertNull(Shadows.shadowOf(AppRun.app()).getNextStartedActivity());
 
+        JsonObject infoDesk = new JsonObject(); // a menu row with no action
+        infoDesk.addProperty("id", 299);
+        infoDesk.addProperty("name", "Info desk");
+        infoDesk.addProperty("weight", 0);
+        store.list("menu").add(infoDesk);
         store.settings().addProperty("menuType", "tab_bar");
         store.touch();
         AppRun.leaveAndReturn();
@@ -84,6 +89,7 @@ public class UpdateProcessorTest {
         Activity again = AppRun.open(AppRun.nextStarted());
         View tabs = AppRun.find(again.getWindow().getDecorView(), BottomNavigationView.class);
         assertTrue("the tab bar spans the screen", tabs.isShown() && tabs.getWidth() == root.getWidth() && tabs.getHeight() > 0);
+        assertTrue("a row with no action is a tab too", AppRun.shows(tabs, "Info desk"));
         AppRun.tap(tabs, "News");
         View againRoot = again.getWindow().getDecorView();
         AppRun.waitUntil("the news tab", () -> AppRun.shows(againRoot, "Canteen menu for the week"));

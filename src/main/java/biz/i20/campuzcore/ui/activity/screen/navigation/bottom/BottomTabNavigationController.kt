@@ -160,9 +160,9 @@ class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationVi
                     put("from_menu", true)
                     put("IS_FROM_MENU", true)
                     screen.runOnUiThread {
-                        // The cache entry is rewritten on each click, and the non-null assertion
-                        // throws if the action carries no component.
-                        menuComponentCache[it] = this.component!!;
+                        // The cache entry is rewritten on each click; an action without a
+                        // component stores null.
+                        menuComponentCache[it] = this.component;
                         FavoriteUtils.execute(this)
                     }
                 }
@@ -194,10 +194,9 @@ class BottomTabNavigationController(screen: ScreenActivity) : ScreenNavigationVi
             if (menuItem.imageResId != 0) {
                 nativeMenuItem.setIcon(menuItem.imageResId)
             }
-            // Every item that reaches this line must have a non-null component stored in
-            // menuComponentCache; an item without an action, or whose action has no component,
-            // throws here.
-            menuComponentsMap[menuComponentCache[menuItem]!!] = nativeMenuItem;
+            // Only items with a non-null component stored in menuComponentCache are mapped; an
+            // item without an action, or whose action has no component, is skipped here.
+            menuComponentCache[menuItem]?.let { menuComponentsMap[it] = nativeMenuItem };
         }
 
 
