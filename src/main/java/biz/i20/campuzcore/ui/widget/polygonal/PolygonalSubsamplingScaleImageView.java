@@ -150,7 +150,7 @@ public final class PolygonalSubsamplingScaleImageView extends SubsamplingScaleIm
             }
             List<PointPath> visiblePolygons = new ArrayList<>();
             for (PointPath polygon : polygonsByEntity.values()) {
-                if (polygon.isSelected()) {
+                if (polygon.isSelected() && polygon != selected) {
                     visiblePolygons.add(polygon);
                 }
             }
@@ -251,6 +251,7 @@ public final class PolygonalSubsamplingScaleImageView extends SubsamplingScaleIm
     Collection<? extends PolygonableEntity> entities) {
         entitiesByPolygon.clear();
         polygonsByEntity.clear();
+        pendingEntities.clear();
         visiblePolygon = null;
         for (PolygonableEntity entity : entities) {
             addEntity(entity);
