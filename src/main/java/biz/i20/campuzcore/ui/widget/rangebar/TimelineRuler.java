@@ -215,10 +215,10 @@ public class TimelineRuler {
             indexToHour.put(i, hourRange.first + i);
         }
 
-        // For example, labelWidth 20, padding 10 and contentWidth 304 give startX 30 and endX 314.
-        // With count 10, step is 28.4.
+        // For example, labelWidth 20, padding 10 and contentWidth 304 give startX 30 and endX 274.
+        // With count 10, step is 24.4.
         startX = labelWidth + padding;
-        endX = (labelWidth + contentWidth) - padding;
+        endX = (contentWidth - labelWidth) - padding;
 
         step = (endX - startX) / count;
     }
