@@ -17,6 +17,7 @@ class AlphaVisibilityListener(
      */
     override fun onAnimationEnd(animation: Animation) {
         view.setVisibleOrGone(visible)
+        this.onAnimationEnd.invoke()
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

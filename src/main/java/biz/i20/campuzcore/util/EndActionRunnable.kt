@@ -7,6 +7,6 @@ class EndActionRunnable(
     private val onAnimationEnd: () -> Unit
 ) : Runnable {
     override fun run() {
-
+        onAnimationEnd.invoke()
     }
 }
