@@ -27,6 +27,7 @@ object AnimationUtils {
             )
         // When the fade ends, AlphaVisibilityListener sets the view to VISIBLE or GONE according
         // to visible.
+        if (visible) v.visibility = View.VISIBLE
         v.startAnimation(fadeAnimation)
     }
 
