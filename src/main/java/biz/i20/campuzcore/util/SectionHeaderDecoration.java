@@ -46,14 +46,14 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * The end bound is inclusive, so a start of 10 and length of 5 matches positions 10 to 15, six
+     * The end bound is exclusive, so a start of 10 and length of 5 matches positions 10 to 14, five
      * items.
      */
     private boolean isInCurrentSection(int position) {
         int start = sectionProvider.getStart();
         int end = start + sectionProvider.getLength();
 
-        return position >= start && position <= end;
+        return position >= start && position < end;
     }
 
     @Override
@@ -87,14 +87,18 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
        // scrolling away; otherwise it follows the first child's center.
        if (isInCurrentSection(firstAdapterPos)) {
            int pos = firstAdapterPos - sectionStart;
+           String name = headerProvider.resolveName(pos);
+           if (name == null) {
+               name = "";
+           }
            if (childCount > 1) {
                lastLetter = headerProvider.resolveCode(pos);
                if (lastLetter == headerProvider.resolveCode(pos + 1)) {
-                   c.drawText(headerProvider.resolveName(pos), letterX, headerY, textPaint); } else {
-                   c.drawText(headerProvider.resolveName(pos), letterX, getViewCenterY(firstChild), textPaint);
+                   c.drawText(name, letterX, headerY, textPaint); } else {
+                   c.drawText(name, letterX, getViewCenterY(firstChild), textPaint);
                }
            } else {
-               c.drawText(headerProvider.resolveName(pos), letterX, getViewCenterY(firstChild), textPaint);
+               c.drawText(name, letterX, getViewCenterY(firstChild), textPaint);
            }
        }
        // Starts at the second child because the first is handled above; a label is drawn only
