@@ -14,6 +14,7 @@ class SetAlphaOnEndListener(
      */
     override fun onAnimationEnd(animation: Animation) {
         view.alpha = alpha
+        this.onAnimationEnd.invoke()
     }
 
     override fun onAnimationRepeat(animation: Animation) {}
