@@ -13,8 +13,7 @@ class SingleChoiceDialogFragment<T> : AppCompatDialogFragment() {
     private var items: List<T> = ArrayList()
     private var names: List<String> = ArrayList()
     /**
-     * -1 means no item is checked when the dialog opens; OK reads items at this index, so it must
-     * hold a valid index by then.
+     * -1 means no item is checked when the dialog opens; OK reports no choice while it is still -1.
      */
     private var selected: Int = -1
     private var listener: SingleChoiceDialogFragmentListener<T>? = null
@@ -73,7 +72,9 @@ class SingleChoiceDialogFragment<T> : AppCompatDialogFragment() {
                         this@SingleChoiceDialogFragment.selected = selected
                     }
                     setPositiveButton(android.R.string.ok) { _, _ ->
-                        listener?.onItemChosen(items[selected], selected)
+                        if (selected >= 0) {
+                            listener?.onItemChosen(items[selected], selected)
+                        }
                         dismiss()
                     }
 
