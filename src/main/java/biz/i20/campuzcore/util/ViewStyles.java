@@ -207,7 +207,7 @@ public class ViewStyles {
 
     public static void setViewsBackgroundColor(int color, View... views) {
         for (View v : views)
-            setViewBackground(v, createPressedStateDrawable(0, color));
+            setViewBackground(v, createPressedStateDrawable(color, 0));
     }
 
     public static void setViewBackground(View v, Drawable drawable) {
