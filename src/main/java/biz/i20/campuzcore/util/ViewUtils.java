@@ -59,7 +59,7 @@ public class ViewUtils {
     }
 
     public static void setCheckMarkTint(CheckedTextView textView, int tint) {
-        textView.setCheckMarkDrawable(new ColorDrawable(tint));
+        textView.setCheckMarkTintList(ColorStateList.valueOf(tint));
     }
 
     /**
