@@ -58,7 +58,7 @@ public final class DateKt {
         ZonedDateTime zonedNow = ZonedDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(zonedDate, "zonedDate");
         Intrinsics.checkExpressionValueIsNotNull(zonedNow, "zonedNow");
-        return zonedDate.getYear() == zonedNow.getYear() && zonedDate.getDayOfYear() == zonedNow.getDayOfYear() - 1;
+        return zonedDate.toLocalDate().equals(zonedNow.toLocalDate().minusDays(1L));
     }
 
     /**
