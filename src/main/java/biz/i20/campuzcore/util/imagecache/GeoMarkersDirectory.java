@@ -71,7 +71,12 @@ public final class GeoMarkersDirectory extends Directory {
         markerFile.delete();
         try {
             markerFile.createNewFile();
-            markerBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(markerFile));
+            FileOutputStream out = new FileOutputStream(markerFile);
+            try {
+                markerBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } finally {
+                out.close();
+            }
             return markerFile;
         } catch (IOException e) {
             throw sneakyThrow(e);
