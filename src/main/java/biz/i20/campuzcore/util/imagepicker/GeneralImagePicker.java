@@ -101,9 +101,9 @@ public final class GeneralImagePicker {
         // This runs when the picker is built, before subscription. The dialog itself appears only
         // once the returned Maybe is subscribed.
         LifecycleManager.Companion.getInstance().pauseUpdates();
-        // The wake-up is attached with doOnComplete, so it runs on the Maybe's complete signal
-        // only.
-        Maybe<T> wrapped = nonWrapped.doOnComplete(WakeUpAction.INSTANCE);
+        // The wake-up is attached with doFinally, so it runs on success, error, complete or
+        // dispose.
+        Maybe<T> wrapped = nonWrapped.doFinally(WakeUpAction.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(wrapped, "nonWrapped.doOnComplete \u2026.getInstance().wakeUp() }");
         return wrapped;
     }
