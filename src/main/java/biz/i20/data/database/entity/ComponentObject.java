@@ -117,8 +117,8 @@ public abstract class ComponentObject<T extends biz.i20.data.database.model.DCCo
     
     @java.lang.Override()
     public int hashCode() {
-        // The sum of version, id and type hash. The type must be non-null here or this throws.
-        return Integer.valueOf(getModelVersion()).hashCode() + Integer.valueOf(getModelId()).hashCode() + getType().hashCode();
+        // The sum of version and type hash. The type must be non-null here or this throws.
+        return Integer.valueOf(getModelVersion()).hashCode() + getType().hashCode();
     }
     
     @org.jetbrains.annotations.Nullable()
