@@ -564,10 +564,21 @@ public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject
                             break;
                         }
                     }
+                    Relationship reverseRelationship = null;
+                    for (Relationship candidate : targetModel.getRelationships()) {
+                        if (candidate.getEntities().contains(model)) {
+                            reverseRelationship = candidate;
+                            break;
+                        }
+                    }
                     model.removeRelationship(relationship);
                     model.save(realm);
-                    targetModel.removeRelationship(relationship);
+                    targetModel.removeRelationship(reverseRelationship);
                     targetModel.save(realm);
+                    if (reverseRelationship != null) {
+                        reverseRelationship.removeEntity(model);
+                        reverseRelationship.save(realm);
+                    }
                     if (relationship != null) {
                         relationship.removeEntity(model);
                     }
