@@ -82,7 +82,7 @@ public final class RelationshipObject extends ModelObject<Relationship, Relation
     public Relationship toModel(Realm r) {
         Intrinsics.checkParameterIsNotNull(r, "r");
         Relationship model = (Relationship) ModelBase.Companion.createObject$default(ModelBase.companion, this.getClz(), r, null, 4, null);
-        model.setGeneratedId(this.getModelVersion());
+        model.setGeneratedId(this.getModelId());
         return model;
     }
 
