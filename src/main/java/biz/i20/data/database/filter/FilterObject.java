@@ -126,10 +126,10 @@ public abstract class FilterObject extends SettingsBase<FilterModel, FilterObjec
 
         List<Integer> identifiers = this.identifiers;
         if (!identifiers.isEmpty()) {
-            // Explicit identifiers pick from the query result, in identifier order
+            // Explicit identifiers pick from the filtered result, in identifier order
             Map<Integer, EntityObject> entityObjectMap = new LinkedHashMap<>();
             // A later entity with the same id replaces an earlier one.
-            for (EntityObject entity : entities) {
+            for (EntityObject entity : filteredEntities) {
                 entityObjectMap.put(entity.getId(), entity);
             }
             filteredEntities = new ArrayList<>();
