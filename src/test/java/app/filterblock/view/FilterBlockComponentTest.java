@@ -1,7 +1,6 @@
 package app.filterblock.view;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -45,8 +44,9 @@ public class FilterBlockComponentTest {
         AppRun.waitUntil("the design talks", () -> AppRun.shows(design, "Poster studio") && AppRun.shows(design, "Workshop: building apps"));
         assertFalse(AppRun.shows(design, "Robot lab") || AppRun.shows(design, "Opening keynote"));
 
+        // Design is a sub-track of Technology, so Technology lists its talks too
         View technology = open(block, "Technology");
-        AppRun.waitUntil("the technology talks", () -> AppRun.shows(technology, "Robot lab") && AppRun.shows(technology, "Opening keynote"));
-        assertTrue(!AppRun.shows(technology, "Poster studio"));
+        AppRun.waitUntil("the technology talks", () -> AppRun.shows(technology, "Robot lab") && AppRun.shows(technology, "Opening keynote")
+                && AppRun.shows(technology, "Poster studio"));
     }
 }

@@ -58,7 +58,7 @@ class FilterRelationship(model: FilterModel? = null) : FilterObject(model, "rela
             RealmQueryBuilders.buildQuery(query) {
                 it.equalTo(FieldJoiner.INSTANCE.getField("entityRelations", "entities", "type"), entityType)
                 it.and()
-                it.oneOf(FieldJoiner.INSTANCE.getField("entityRelations", "entities", "id"), identifiers.toTypedArray())
+                it.oneOf(FieldJoiner.INSTANCE.getField("entityRelations", "entities", "id"), childedIds.toTypedArray())
             }
         } else {
             if (not) query.not()
