@@ -148,6 +148,13 @@ public class ParamModel extends RealmObject implements ModelBase, v0 {
         return true;
     }
 
+    // equals can match params either by generated id or by key and value, so only a
+    // constant hash code stays consistent with it.
+    @Override
+    public int hashCode() {
+        return ParamModel.class.hashCode();
+    }
+
     /**
      * The id starts at -1 and fString at an empty string, while key stays null until it is set.
      */
