@@ -148,7 +148,7 @@ public final class News extends EntityWrapper<News> implements Likeable, Comment
    }
 
    public final boolean hasImage() {
-      return this.getId() > 0 && this.getFormat() == Format.PLAIN_TEXT;
+      return this.getImageId() > 0 && this.getFormat() == Format.PLAIN_TEXT;
    }
 
    public void setCommentsCount(int value) {
