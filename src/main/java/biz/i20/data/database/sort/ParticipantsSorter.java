@@ -43,10 +43,10 @@ public final class ParticipantsSorter implements Comparator<EntityObject> {
         final int idx1 = localIds.indexOf(o1.getId());
         final int idx2 = localIds.indexOf(o2.getId());
         final int result;
-        // When both are listed, the result is idx2 - idx1, so the higher index sorts first. For
-        // example, idx1 = 0 and idx2 = 2 give 2, which places o1 after o2.
+        // When both are listed, the result is idx1 - idx2, so the lower index sorts first. For
+        // example, idx1 = 0 and idx2 = 2 give -2, which places o1 before o2.
         if (idx1 >= 0 && idx2 >= 0) {
-            result = idx2 - idx1;
+            result = idx1 - idx2;
         } else if (idx1 >= 0) {
             result = -1;
         } else if (idx2 >= 0) {
