@@ -44,6 +44,8 @@ public class QuestionsScreenTest {
         text.setText("Is there a vegetarian lunch?");
         AppRun.tap(sendIcon(screen));
         AppRun.waitUntil("the app's answer to a missing theme", () -> AppRun.shows(root, "Choose a theme"));
+        View progress = root.findViewWithTag("progress_bar_tag");
+        assertTrue("the form is left free to fill", progress == null || !progress.isShown());
         AppRun.tap(screen.findViewById(R.id.component_question_theme));
         AlertDialog themes = (AlertDialog) ShadowDialog.getLatestDialog();
         android.widget.ListView list = themes.getListView();
@@ -64,12 +66,14 @@ public class QuestionsScreenTest {
         ScreenActivity expert = AppRun.open(AppRun.nextStarted());
         View form = expert.getWindow().getDecorView();
         AppRun.waitUntil("the expert's form", () -> AppRun.shows(form, "Ask an expert") && AppRun.shows(form, "Boris"));
+        // a sender's name written in Cyrillic and a question of several lines
+        ((EditText) expert.findViewById(R.id.component_question_name)).setText("Борис Иванов");
         ((EditText) expert.findViewById(R.id.component_question_theme)).setText("Slides");
-        ((EditText) expert.findViewById(R.id.component_question_text)).setText("Will you share the slides?");
+        ((EditText) expert.findViewById(R.id.component_question_text)).setText("Will you share the slides?\nAnd the video?\nThank you");
         AppRun.tap(sendIcon(expert));
         ScreenActivity chat = AppRun.open(AppRun.nextStarted());
         JsonObject message = BackendStandIn.store().items("message").get(0);
-        assertEquals("Will you share the slides?", message.get("message").getAsString());
+        assertEquals("Will you share the slides?\nAnd the video?\nThank you", message.get("message").getAsString());
         assertEquals("Slides", message.get("thread").getAsString());
         assertEquals(3, message.get("companionId").getAsInt());
         AppRun.waitUntil("the chat with the expert", () -> AppRun.shows(chat.getWindow().getDecorView(), "Clara Speaker"));
