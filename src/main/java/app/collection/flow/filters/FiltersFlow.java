@@ -56,15 +56,11 @@ public class FiltersFlow implements FiltersFlowI {
     }
 
     public List<EntityObject> filterEntities(List<EntityObject> entities) {
-        return filterEntities(entities, latestFilters);
-    }
-
-    private static List<EntityObject> filterEntities(List<EntityObject> entities, List<FilterObject> filters) {
 
         List<EntityObject> filtered = new ArrayList<>(entities);
         // Filters apply in list order, each narrowing the previous result; with no filters the
         // copy comes back unchanged.
-        for (FilterObject filter : filters) {
+        for (FilterObject filter : latestFilters) {
             filtered = filter.filterEntities(filtered);
         }
         return filtered;
