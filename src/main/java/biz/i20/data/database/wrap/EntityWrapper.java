@@ -136,6 +136,12 @@ public class EntityWrapper<Wrapper extends EntityWrapper<Wrapper>> {
 		return other instanceof EntityWrapper && Intrinsics.areEqual(((EntityWrapper) other).entity, entity);
 	}
 
+	@Override
+	public int hashCode() {
+		// EntityObject keeps Object's hashCode, while equal entities share their id.
+		return entity.getId();
+	}
+
 	public final List<Wrapper> getChildrenAll() {
 		Lazy delegate = this.childrenAllDelegate;
 		KProperty prop = properties[2];

@@ -39,7 +39,7 @@ public final class Group extends EntityWrapper<Group> {
 
     @Override
     public int hashCode() {
-        return getEntity().hashCode();
+        return getEntity().getId();
     }
 
     @Override
