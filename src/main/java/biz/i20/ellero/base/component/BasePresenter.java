@@ -64,7 +64,7 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
          @Override
          public final Observable<T> apply(Observable<Response<T>> responseObservable) {
             Intrinsics.checkParameterIsNotNull(responseObservable, "responseObservable");
-            Observable<Response<T>> handled = responseObservable.subscribeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Response<T>>() {
+            Observable<Response<T>> handled = responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Response<T>>() {
                @Override
                public final void accept(Response<T> response) {
                   Intrinsics.checkParameterIsNotNull(response, "response");
