@@ -419,7 +419,7 @@ open class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), Broad
                     or View.SYSTEM_UI_FLAG_FULLSCREEN
                     or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         } else {
-            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }

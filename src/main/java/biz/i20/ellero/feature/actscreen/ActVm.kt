@@ -295,7 +295,7 @@ class ActVm : BaseFragment<ViewActBinding>(), ActView {
         } else {
             // The window flag is cleared after the decor flags are reset, so the fullscreen flag
             // no longer applies once the inline layout is showing.
-            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }

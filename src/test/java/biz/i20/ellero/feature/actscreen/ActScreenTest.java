@@ -111,6 +111,7 @@ public class ActScreenTest {
         assertTrue(AppRun.shows(overlay, "5:00"));
         turn(screen, "+port");
         assertFalse(overlay.isShown());
+        assertEquals(0, root.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         assertTrue(AppRun.find(root, PlayerView.class).isShown() && AppRun.shows(root, "Panel opening"));
         screen.onBackPressed();
         AppRun.endFinished();
