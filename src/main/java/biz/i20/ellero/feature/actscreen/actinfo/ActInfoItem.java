@@ -57,6 +57,7 @@ public final class ActInfoItem extends ItemBindingAdapter<ActVm, ActInfoItem.Act
         triggerFiregramInfoObtain();
         applyListeners();
         applyState();
+        setPassed(passed);
         return new ActInfoVh(this.binding);
     }
 
