@@ -43,6 +43,7 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
    private final ArrayList<Function1<? super Integer, Unit>> errorListeners;
    private final ArrayList<Function1<? super Long, Unit>> currentTimeChangeListeners;
    private final PublishSubject<VideoPlayer.PlayerState> playerStateSubject;
+   private boolean listenVideoProgress = true;
 
    @Override
    public View getView() {
@@ -70,12 +71,12 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
 
    @Override
    public void startListenVideoProgress() {
-      this.exoPlayer.play();
+      this.listenVideoProgress = true;
    }
 
    @Override
    public void stopListenVideoProgress() {
-      this.exoPlayer.pause();
+      this.listenVideoProgress = false;
    }
 
    @Override
@@ -237,6 +238,9 @@ public final class ExoPlayerVideoPlayerImpl extends BaseVideoPlayer {
       this.exoPlayer.addOnPlayerProgressChangedListener(new ExoPlayerDelegate.OnPlayerProgressChangedListener() {
          @Override
          public void onPlayerProgressChanged(long whereTo, long total) {
+            if (!ExoPlayerVideoPlayerImpl.this.listenVideoProgress) {
+               return;
+            }
             Iterator iterator = ExoPlayerVideoPlayerImpl.access$getCurrentTimeChangeListeners$p(ExoPlayerVideoPlayerImpl.this).iterator();
 
             while(iterator.hasNext()) {
