@@ -181,7 +181,7 @@ public final class FireBar extends View implements ProgressChanger, TimeProcess 
       int paddingRight = this.getPaddingRight();
       result.left = (float)this.getPaddingLeft();
       result.right = (float)this.getWidth() - (float)paddingRight;
-      result.bottom = (float)this.getMeasuredHeight() + (float)paddingBottom;
+      result.bottom = (float)this.getMeasuredHeight() - (float)paddingBottom;
       result.top = result.bottom - (float)this.bottomProgressHeight;
       return result;
    }
@@ -263,6 +263,7 @@ public final class FireBar extends View implements ProgressChanger, TimeProcess 
    private final void rebuild() {
       if (this.getWidth() > 0) {
          this.columns = this.computeColumns(Params.Companion.createParams(this));
+         this.columnsPassed = new ArrayList<>();
          this.updateBottomProgress();
          this.recomputeProgress();
          this.invalidateOnMainThread();
