@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,13 +30,16 @@ import backend.BackendStandIn;
 import biz.i20.campuzcore.ng.engine.component.actscenes.ActScenesVm;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.ellero.feature.actscreen.reportdialog.ReportDialog;
+import biz.i20.ellero.widget.firegram.labelbar.LabelContainer;
+import biz.i20.ellero.widget.firegram.labelbar.dialog.LabelDialogFragment;
 
 /**
  * The act screen, opened from the first of the scenes an act's row on the Acts screen lists: the
  * act's video plays with its part's length, the firegram shows its fires and people and the
- * comments left on it, share opens the chooser with the act's address (not its speaker's photo),
- * and a report from the menu (a wrong e-mail refused first) reaches the broadcast server. Turned
- * sideways, the act plays in the fullscreen player, and turned back the screen is as before.
+ * comments left on it (a tap on their marker lists them, a cancelled touch doesn't), share opens
+ * the chooser with the act's address (not its speaker's photo), and a report from the menu (a
+ * wrong e-mail refused first) reaches the broadcast server. Turned sideways, the act plays in the
+ * fullscreen player, and turned back the screen is as before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,6 +65,21 @@ public class ActScreenTest {
         assertTrue(player.isShown() && player.getPlayer().getPlaybackState() == Player.STATE_READY);
         assertEquals("2", next(AppRun.text(root, "Fires")));
         assertEquals("2", next(AppRun.text(root, "People")));
+
+        // the two comments' marker on the firegram: a cancelled touch on it opens nothing, a tap opens their list
+        LabelContainer marks = AppRun.find(root.findViewById(biz.i20.ellero.R.id.list), LabelContainer.class);
+        AppRun.waitUntil("the comments' marker", () -> marks.getHeight() > 0);
+        android.content.res.Resources res = screen.getResources();
+        float x = marks.getPaddingLeft() + (marks.getWidth() - marks.getPaddingLeft() - marks.getPaddingRight()) * 60f / marks.getDuration();
+        float y = res.getDimensionPixelSize(biz.i20.ellero.R.dimen.user_label_radius) + res.getDimensionPixelSize(biz.i20.ellero.R.dimen.label_cluster_text_size)
+                + res.getDimensionPixelSize(biz.i20.ellero.R.dimen.label_cluster_text_padding);
+        androidx.fragment.app.FragmentManager dialogs = screen.getSupportFragmentManager().findFragmentById(biz.i20.ellero.R.id.container).getChildFragmentManager();
+        press(marks, x, y, MotionEvent.ACTION_CANCEL);
+        assertFalse(dialogs.getFragments().stream().anyMatch(f -> f instanceof LabelDialogFragment));
+        press(marks, x, y, MotionEvent.ACTION_UP);
+        LabelDialogFragment list = (LabelDialogFragment) dialogs.getFragments().stream().filter(f -> f instanceof LabelDialogFragment).findFirst().get();
+        list.dismiss();
+        AppRun.settle(screen);
 
         ResolveInfo messenger = new ResolveInfo();
         messenger.activityInfo = new ActivityInfo();
@@ -164,6 +183,14 @@ public class ActScreenTest {
         label.addProperty("comment", text);
         label.addProperty("created", System.currentTimeMillis() / 1000 - 600);
         BackendStandIn.store().addTo("fire", "labels", label);
+    }
+
+    /** A finger put down on the view at (x, y) and then lifted or its gesture cancelled. */
+    private static void press(View view, float x, float y, int end) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, end, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The text shown after the label in its row. */

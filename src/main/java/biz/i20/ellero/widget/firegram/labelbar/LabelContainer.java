@@ -199,7 +199,7 @@ public class LabelContainer extends View implements PassedListener {
                     label.setPassed(false);
                     refresh();
 
-                    boolean hit = labelClickListener != null && label.isHit(x, y);
+                    boolean hit = ix == MotionEvent.ACTION_UP && label.isHit(x, y);
 
                     if (!hit) {
                         break;
@@ -210,7 +210,9 @@ public class LabelContainer extends View implements PassedListener {
                         Label ding = dings.get(0);
                         // The x argument passed is the label's position as a fraction of duration,
                         // so it is not in pixels.
-                        labelClickListener.onLabelClicked(ding, ding.getPosition() / (float) duration);
+                        if (labelClickListener != null) {
+                            labelClickListener.onLabelClicked(ding, ding.getPosition() / (float) duration);
+                        }
                         break;
                     }
 
