@@ -125,6 +125,7 @@ public final class SorterFlow implements SorterFlowI {
   @Override
   public void setReversed(boolean reversed) {
     this.reversed = reversed;
+    notifySortersChanged();
   }
   
   @Override
