@@ -108,6 +108,7 @@ class AudioPlayerDialog : BaseDialogFragment<ViewAudioAssetPlayerBinding>() {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isEnded = false
                 resume()
                 binding.playStopBtn.isClickable = true
             }

@@ -100,6 +100,7 @@ public final class VideoSlide extends SlideBase {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Releasing the bar always resumes playback, even if the video was paused before
                 // the drag.
+                ended = false;
                 play();
                 ImageView view = getSlider().getBinding().bottomControls.playPauseControl;
                 view.setClickable(true);
