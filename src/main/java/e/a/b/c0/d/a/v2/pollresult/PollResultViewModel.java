@@ -52,7 +52,8 @@ public final class PollResultViewModel extends PollViewModel {
             List results;
             // Star and slider polls are summarised in one result; other polls get one result per choice.
             if (poll.getType() != PollInfo.PollType.STARS && poll.getType() != PollInfo.PollType.SLIDER) {
-                int totalAmount = SequencesKt.sumOfInt(SequencesKt.map(CollectionsKt.asSequence(choices), AmountProperty.amountProperty));
+                // A poll without votes counts a total of 1, so each share is 0 rather than NaN.
+                int totalAmount = Math.max(SequencesKt.sumOfInt(SequencesKt.map(CollectionsKt.asSequence(choices), AmountProperty.amountProperty)), 1);
                 Float topFraction = (Float) SequencesKt.maxWithOrNull(SequencesKt.map(CollectionsKt.asSequence(choices), new AmountFractionMapper(totalAmount)), java.util.Comparator.naturalOrder());
                 float scale = topFraction != null ? topFraction.floatValue() : 1.0f;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices, 10));

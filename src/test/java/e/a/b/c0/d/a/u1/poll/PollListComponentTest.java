@@ -2,9 +2,14 @@ package e.a.b.c0.d.a.u1.poll;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,6 +36,9 @@ public class PollListComponentTest {
         AppRun.pointAtBackend();
         JsonObject track = poll("Which track do you prefer?", true, "AI", "Robotics");
         poll("Lunch or dinner?", true, "Lunch", "Dinner");
+        JsonObject colours = poll("Which colour wins?", false, "Red", "Blue");
+        colours.addProperty("type", "text_with_image");
+        colours.getAsJsonArray("choices").forEach(c -> c.getAsJsonObject().addProperty("image", BackendStandIn.rootUrl() + "/media/placeholder.png"));
         AppRun.signIn(2);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
         AppRun.openFromMenu(home, "Polls");
@@ -54,6 +62,21 @@ public class PollListComponentTest {
         JsonObject stored = BackendStandIn.store().item("poll", track.get("id").getAsInt());
         assertEquals("[2]", stored.get("_voters").toString());
         assertEquals(1, stored.getAsJsonArray("choices").get(1).getAsJsonObject().get("votes").getAsInt());
+
+        // a closed poll nobody voted in: its results draw no choice's bar full
+        screen.finish();
+        AppRun.endFinished();
+        RecyclerView rows = AppRun.find(list, RecyclerView.class);
+        AppRun.waitUntil("the closed poll", () -> {
+            rows.scrollBy(0, AppRun.shows(rows, "Which colour wins?") ? 0 : rows.getHeight() / 2);
+            return AppRun.shows(rows, "Which colour wins?");
+        });
+        AppRun.tap(rows, "Which colour wins?");
+        View closed = AppRun.open(AppRun.nextStarted()).getWindow().getDecorView();
+        AppRun.waitUntil("the closed poll's results", () -> AppRun.shows(closed, "0% Red") && AppRun.shows(closed, "0% Blue"));
+        TextView red = AppRun.text(closed, "0% Red");
+        assertTrue("a choice without votes draws a short bar", ((ViewGroup) red.getParent()).getChildAt(2).getWidth() < red.getWidth() / 2);
+        BackendStandIn.store().remove("poll", colours.get("id").getAsInt());
     }
 
     @Test
