@@ -24,7 +24,7 @@ public final class TypedDataGroup {
      * the list change. The list returned is the same one stored in the field.
      */
     public List<JsonObject> getTypedData() {
-        if (StringsKt.isBlank((CharSequence) type)) {
+        if (type == null || StringsKt.isBlank((CharSequence) type)) {
             return data;
         } else {
             // Replace each element's "type" property with this group's type
