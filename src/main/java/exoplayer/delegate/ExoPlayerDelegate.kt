@@ -347,6 +347,7 @@ class ExoPlayerDelegate : Player.EventListener {
      */
     fun prepareVideoQualities() {
         trackSelector?.currentMappedTrackInfo?.let { mappedTrackInfo ->
+            videoQualityRendererIndexMap.clear()
             for (index in 0 until mappedTrackInfo.length) {
                 val trackGroupArray = mappedTrackInfo.getTrackGroups(index)
                 if (trackGroupArray.length > 0) {
