@@ -72,13 +72,13 @@ public final class BroadcastStatusProviderImpl implements BroadcastStatusProvide
 							Intrinsics.checkParameterIsNotNull(it, "it");
 							// When stopped, the filter drops the delayed signal, so the retry is
 							// never triggered.
-							return Observable.just(Integer.valueOf(1)).delay(BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).takeUntil(new Predicate<Integer>()
+							return Observable.just(Integer.valueOf(1)).delay(BroadcastStatusProviderImpl.pollIntervalMillis, TimeUnit.MILLISECONDS).filter(new Predicate<Integer>()
 							{
 								@Override
 								public final boolean test(Integer it)
 								{
 									Intrinsics.checkParameterIsNotNull(it, "it");
-									return isStopped(BroadcastStatusProviderImpl.this);
+									return !isStopped(BroadcastStatusProviderImpl.this);
 								}
 							});
 						}
