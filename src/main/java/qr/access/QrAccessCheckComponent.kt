@@ -68,11 +68,12 @@ class QrAccessCheckComponent(
 
     /**
      * Wraps the scanner's callback-based result in a Single; each call replaces the view's result
-     * handler, so only the most recent subscriber receives scans.
+     * handler, so only the most recent subscriber receives scans, and shows the preview again, which
+     * the view stops on each decoded code.
      */
     fun getScannerResult():Single<Result> {
         return Single.fromPublisher { subscriber ->
-            scannerView.setResultHandler(ScanResultForwarder(subscriber))
+            scannerView.resumeCameraPreview(ScanResultForwarder(subscriber))
         }
     }
 

@@ -71,7 +71,7 @@ public final class UserPointSearchByQrComponent extends ViewComponent {
             @Override
             public final void subscribe(SingleEmitter<Result> singleEmitter) {
                 Intrinsics.checkParameterIsNotNull(singleEmitter, "emitter");
-                UserPointSearchByQrComponent.this.getScannerView().setResultHandler(new QrScanCallback(new OnSuccessFunction(singleEmitter)));
+                UserPointSearchByQrComponent.this.getScannerView().resumeCameraPreview(new QrScanCallback(new OnSuccessFunction(singleEmitter)));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(create, "Single.create { emitter …emitter::onSuccess)\n    }");

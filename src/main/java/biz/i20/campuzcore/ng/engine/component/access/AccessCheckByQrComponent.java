@@ -165,11 +165,12 @@ public final class AccessCheckByQrComponent extends ViewComponent {
 
     /**
      * Completes after the first decoded result; each call replaces the scanner's result handler,
-     * so only the latest subscriber receives scans.
+     * so only the latest subscriber receives scans, and shows the preview again, which the view
+     * stops on each decoded code.
      */
     public final Single<Result> getScannerResult() {
         Single<Result> single = Single.fromPublisher(
-                subscriber -> getScannerView().setResultHandler(new ScanResultListener(subscriber)));
+                subscriber -> getScannerView().resumeCameraPreview(new ScanResultListener(subscriber)));
         return single;
     }
 
