@@ -43,8 +43,14 @@ public class DefaultErrorTransformers implements ErrorTransformers {
       bodyResponse = "";
     }
 
-    BaseResponse.ErrorInfo errorBody =
-        AndroidUtils.GSON.fromJson(bodyResponse, BaseResponse.class).getError();
+    BaseResponse.ErrorInfo errorBody;
+    try {
+      BaseResponse parsed = AndroidUtils.GSON.fromJson(bodyResponse, BaseResponse.class);
+      errorBody = parsed == null ? null : parsed.getError();
+    } catch (RuntimeException e) {
+      timber.log.Timber.e(e);
+      errorBody = null;
+    }
     return errorBody == null ? "" : errorBody.getMessage();
   }
 
@@ -109,8 +115,9 @@ public class DefaultErrorTransformers implements ErrorTransformers {
     }).onErrorResumeNext(throwable -> {
       if (throwable instanceof WrappedException) {
         // Error objects raised by the check above become a ModelException built from their code
-        // and details.
-        throwable = new ModelException(((WrappedException) throwable).getError().getError().getCode(), ((WrappedException) throwable).getError().getError().getDetails().toString());
+        // and details, or their message when details are absent.
+        BaseResponse.ErrorInfo errorInfo = ((WrappedException) throwable).getError().getError();
+        throwable = new ModelException(errorInfo.getCode(), errorInfo.getDetails() != null ? errorInfo.getDetails().toString() : errorInfo.getMessage());
       } else if (throwable instanceof retrofit2.HttpException) {
         retrofit2.HttpException httpException = (retrofit2.HttpException) throwable;
 
