@@ -30,7 +30,15 @@ public final class FireEventHandler {
 
     // Marks the latest created event as finished on every update and sends it; resubscribes after an error.
     private final void subscribeUpdates() {
-        Observable.combineLatest(this.createEvents.hide(), this.updateEvents.hide(), (BiFunction) ModelFinisher.INSTANCE).flatMapSingle((Function) new Function<FireBmEventModel, Single<FireBmEventModel>>() {
+        this.createEvents.hide().switchMap((Function) new Function<FireBmEventModel, Observable<FireBmEventModel>>() {
+            public final Observable<FireBmEventModel> apply(final FireBmEventModel created) {
+                return FireEventHandler.this.updateEvents.hide().map(new Function<Long, FireBmEventModel>() {
+                    public final FireBmEventModel apply(Long endTime) throws Exception {
+                        return (FireBmEventModel) ((BiFunction) ModelFinisher.INSTANCE).apply(created, endTime);
+                    }
+                });
+            }
+        }).flatMapSingle((Function) new Function<FireBmEventModel, Single<FireBmEventModel>>() {
             public final Single<FireBmEventModel> apply(FireBmEventModel model) {
                 Intrinsics.checkParameterIsNotNull(model, "model");
                 ZenvirenApiManager apiManager = FireEventHandler.this.zenvirenApi;
@@ -83,7 +91,11 @@ public final class FireEventHandler {
 
                     return storedProfileId;
                 }
-            })).doOnSuccess((Consumer)(new ModelIdSetter(model))).map((Function)(new ModelMapper(model)));
+            })).map((Function)(new Function<Integer, FireBmEventModel>() {
+                public final FireBmEventModel apply(Integer fetchedProfileId) {
+                    return new FireBmEventModel((Integer)null, fetchedProfileId, streamId, FireBmEventModel.EventState.STARTED, startTime, (Long)null);
+                }
+            }));
             description = "zenvirenApi.getInfoAbo\u2026\n          .map { model }";
         } else {
             invoke = Single.just(model);
