@@ -30,7 +30,7 @@ public final class RegistrationInterceptor implements Interceptor {
     
     /**
      * forceRegistration skips the stored flags so a server rejection can trigger a fresh
-     * registration.
+     * registration; the request it repeats is not retried again.
      */
     private final Response maybeRegister(Interceptor.Chain chain, boolean forceRegistration) throws IOException {
         boolean pushEnabled = AppConfig.Companion.getInstance().isPushEnabled();
@@ -42,17 +42,13 @@ public final class RegistrationInterceptor implements Interceptor {
         // Registers when the device is unknown, a push token is pending or registration is forced;
         // otherwise the request goes straight through.
         return registered && !pushTokenPending && !forceRegistration
-                ? proceedRequest(chain)
-                : registerAndProceed(chain, hasPushToken);
+                ? proceedRequest(chain, true)
+                : registerAndProceed(chain, hasPushToken, !forceRegistration);
     }
     
     /**
      * A missing response body makes the null check throw before any error parsing.
      */
-    private final Response proceedRequest(Interceptor.Chain chain) throws IOException {
-        return proceedRequest(chain, true);
-    }
-    
     private final Response proceedRequest(Interceptor.Chain chain, boolean retryOnRejection) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
@@ -69,7 +65,7 @@ public final class RegistrationInterceptor implements Interceptor {
             if (retryOnRejection && ApiErrorParser.Companion.getErrorCode(request, body) == 40499) {
                 // The forced registration repeats the request once; a second 40499 is returned
                 // as it is.
-                response = registerAndProceed(chain, !StringsKt.isBlank(api.getPushToken()), false);
+                response = maybeRegister(chain, true);
             }
         }
         return response;
@@ -79,10 +75,6 @@ public final class RegistrationInterceptor implements Interceptor {
      * The push token is marked sent only when one was present at the check, so an empty token
      * stays pending for later.
      */
-    private final Response registerAndProceed(Interceptor.Chain chain, boolean hasPushToken) throws IOException {
-        return registerAndProceed(chain, hasPushToken, true);
-    }
-    
     private final Response registerAndProceed(Interceptor.Chain chain, boolean hasPushToken, boolean retryOnRejection) throws IOException {
         DeviceRegistrationRequest request = DeviceRegistrationRequest.Companion.create(
                 ViewUtilsKt.getAppContext(), ZalveroUtil.INSTANCE.androidId(), api.getPushToken());
