@@ -38,11 +38,7 @@ public class ZalveroFirebaseMessagingServiceTest {
     @Test
     public void pushNotifiesAndOpensTheNews() {
         AppRun.pointAtBackend();
-        JsonObject news = new JsonObject();
-        news.addProperty("name", "Room 5 is open again");
-        news.addProperty("info", "The heating works.");
-        news.addProperty("publicationStatus", "published");
-        int newsId = BackendStandIn.store().add("news", news).get("id").getAsInt();
+        int newsId = addNews("Room 5 is open again", "The heating works.");
         AppRun.launch();
 
         Intent registration;
@@ -56,9 +52,8 @@ public class ZalveroFirebaseMessagingServiceTest {
         Bundle empty = new Bundle();
         empty.putString("title", "Nothing to open");
         service.onMessageReceived(new RemoteMessage(empty));
-        Bundle data = new Bundle();
+        Bundle data = pushAbout(newsId);
         data.putString("title", "Campus news");
-        data.putString("params", "{\"component\":{\"entity\":{\"id\":" + newsId + ",\"type\":\"news\"}}}");
         service.onMessageReceived(new RemoteMessage(data));
         ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE));
         AppRun.waitUntil("the notification", () -> notifications.size() > 0);
@@ -66,10 +61,7 @@ public class ZalveroFirebaseMessagingServiceTest {
         Notification notification = notifications.getAllNotifications().get(0);
         assertEquals("Campus news", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        AppRun.open(Shadows.shadowOf(notification.contentIntent).getSavedIntent());
-        Activity page = AppRun.open(AppRun.nextStarted());
-        View root = page.getWindow().getDecorView();
-        AppRun.waitUntil("the news page", () -> AppRun.shows(root, "Room 5 is open again"));
+        tapOpensTheNews(notification, "Room 5 is open again");
         assertEquals("the tap cleared the notifications", 0, notifications.size());
         // the app's next requests registered the device with its push token
         assertEquals("fcm-" + FirebaseInstanceId.getInstance().getId(),
@@ -79,23 +71,38 @@ public class ZalveroFirebaseMessagingServiceTest {
     @Test
     public void pushWithoutTitleOpensTheNews() {
         AppRun.pointAtBackend();
-        JsonObject news = new JsonObject();
-        news.addProperty("name", "Library hours changed");
-        news.addProperty("info", "Open until ten.");
-        news.addProperty("publicationStatus", "published");
-        int newsId = BackendStandIn.store().add("news", news).get("id").getAsInt();
+        int newsId = addNews("Library hours changed", "Open until ten.");
         AppRun.launch();
 
         ZalveroFirebaseMessagingService service = Robolectric.buildService(ZalveroFirebaseMessagingService.class).create().get();
-        Bundle data = new Bundle();
-        data.putString("params", "{\"component\":{\"entity\":{\"id\":" + newsId + ",\"type\":\"news\"}}}");
-        service.onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(new RemoteMessage(pushAbout(newsId)));
         ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) AppRun.app().getSystemService(Context.NOTIFICATION_SERVICE));
         AppRun.waitUntil("the notification", () -> notifications.size() > 0);
 
-        AppRun.open(Shadows.shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent());
+        tapOpensTheNews(notifications.getAllNotifications().get(0), "Library hours changed");
+    }
+
+    /** A published news item in the stand-in store; its id. */
+    private static int addNews(String name, String info) {
+        JsonObject news = new JsonObject();
+        news.addProperty("name", name);
+        news.addProperty("info", info);
+        news.addProperty("publicationStatus", "published");
+        return BackendStandIn.store().add("news", news).get("id").getAsInt();
+    }
+
+    /** A push's data that points at the news item. */
+    private static Bundle pushAbout(int newsId) {
+        Bundle data = new Bundle();
+        data.putString("params", "{\"component\":{\"entity\":{\"id\":" + newsId + ",\"type\":\"news\"}}}");
+        return data;
+    }
+
+    /** Taps the notification and waits for the news page it opens to show the news' name. */
+    private static void tapOpensTheNews(Notification notification, String name) {
+        AppRun.open(Shadows.shadowOf(notification.contentIntent).getSavedIntent());
         Activity page = AppRun.open(AppRun.nextStarted());
         View root = page.getWindow().getDecorView();
-        AppRun.waitUntil("the news page", () -> AppRun.shows(root, "Library hours changed"));
+        AppRun.waitUntil("the news page", () -> AppRun.shows(root, name));
     }
 }
