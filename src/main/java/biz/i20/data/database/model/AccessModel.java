@@ -7,7 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n0;
+import io.realm.biz_i20_data_database_model_AccessModelRealmProxyInterface;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
     d2 = {"Lbiz/i20/data/database/model/AccessModel;", "Lio/realm/RealmObject;", "Lbiz/i20/data/database/model/DCModel;", "()V", "generatedId", "", "generatedId$annotations", "getGeneratedId", "()I", "setGeneratedId", "(I)V", "groups", "Lio/realm/RealmList;", "Lbiz/i20/data/database/model/primitive/IntObject;", "getGroups", "()Lio/realm/RealmList;", "setGroups", "(Lio/realm/RealmList;)V", "id", "id$annotations", "getId", "setId", "operation", "", "getOperation", "()Ljava/lang/String;", "setOperation", "(Ljava/lang/String;)V", "providedRealm", "Lio/realm/Realm;", "getProvidedRealm", "()Lio/realm/Realm;", "roles", "getRoles", "setRoles", "users", "getUsers", "setUsers", "Companion", "data_release"},
     mv = {1, 1, 16}
 )
-public class AccessModel extends RealmObject implements ModelBase, n0 {
+public class AccessModel extends RealmObject implements ModelBase, biz_i20_data_database_model_AccessModelRealmProxyInterface {
     private RealmList<IntObject> users;
     private RealmList<IntObject> roles;
     private RealmList<IntObject> groups;

@@ -5,7 +5,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p0;
+import io.realm.biz_i20_data_database_model_DCActionModelRealmProxyInterface;
 
 import kotlin.Metadata;
 import kotlin.Pair;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
     d2 = {"Lbiz/i20/data/database/model/DCActionModel;", "Lio/realm/RealmObject;", "Lbiz/i20/data/database/model/ModelWithType;", "()V", "access", "Lio/realm/RealmList;", "Lbiz/i20/data/database/model/AccessModel;", "getAccess", "()Lio/realm/RealmList;", "setAccess", "(Lio/realm/RealmList;)V", "component", "Lbiz/i20/data/database/model/DCScreenComponentModel;", "getComponent", "()Lbiz/i20/data/database/model/DCScreenComponentModel;", "setComponent", "(Lbiz/i20/data/database/model/DCScreenComponentModel;)V", "generatedId", "", "getGeneratedId", "()I", "setGeneratedId", "(I)V", "id", "getId", "setId", "inverseEntity", "Lbiz/i20/data/database/model/DCEntityModel;", "getInverseEntity", "()Lbiz/i20/data/database/model/DCEntityModel;", "setInverseEntity", "(Lbiz/i20/data/database/model/DCEntityModel;)V", "params", "Lbiz/i20/data/database/model/DCParamModel;", "getParams", "setParams", "providedRealm", "Lio/realm/Realm;", "getProvidedRealm", "()Lio/realm/Realm;", "type", "", "getType", "()Ljava/lang/String;", "setType", "(Ljava/lang/String;)V", "Companion", "data_release"},
     mv = {1, 1, 16}
 )
-public class DCActionModel extends RealmObject implements ModelWithType, p0 {
+public class DCActionModel extends RealmObject implements ModelWithType, biz_i20_data_database_model_DCActionModelRealmProxyInterface {
     public static final DCActionModel.Companion companion = new DCActionModel.Companion(null);
 
     /** A new stored action (the parsers call this). */

@@ -3,7 +3,7 @@ package biz.i20.data.database.model;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.t0;
+import io.realm.biz_i20_data_database_model_FilterModelRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.ListIterator;
 
 import kotlin.Pair;
 
-public class FilterModel extends RealmObject implements ModelWithType, t0 {
+public class FilterModel extends RealmObject implements ModelWithType, biz_i20_data_database_model_FilterModelRealmProxyInterface {
     public static final FilterModel.Companion companion;
 
     /** A new stored filter (the parsers call this). */

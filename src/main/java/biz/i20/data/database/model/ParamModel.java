@@ -3,11 +3,11 @@ package biz.i20.data.database.model;
 import app.event.util.PrimaryKeyGenerator;
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.v0;
+import io.realm.biz_i20_data_database_model_ParamModelRealmProxyInterface;
 
 import java.util.Objects;
 
-public class ParamModel extends RealmObject implements ModelBase, v0 {
+public class ParamModel extends RealmObject implements ModelBase, biz_i20_data_database_model_ParamModelRealmProxyInterface {
     public static final Companion companion;
 
     @io.realm.annotations.PrimaryKey

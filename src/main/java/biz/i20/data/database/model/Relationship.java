@@ -4,7 +4,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z0;
+import io.realm.biz_i20_data_database_model_RelationshipRealmProxyInterface;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 @Metadata(d1 = { "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u000b\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u001e\n\u0002\b\u0007\b\u0017\u0018\0 -2\u00020\u00012\u00020\u0002:\u0001-B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0014\u0010$\u001a\u00020%2\f\u0010&\u001a\b\u0012\u0004\u0012\u00020\u00060'J\u000e\u0010(\u001a\u00020%2\u0006\u0010)\u001a\u00020\u0006J\u000e\u0010*\u001a\u00020%2\u0006\u0010+\u001a\u00020\u0006J\b\u0010,\u001a\u00020\u0019H\u0016R \u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u001e\u0010\u000b\u001a\u00020\f8\u0016@\u0016X\u0097\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001a\u0010\u0011\u001a\u00020\fX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u000e\"\u0004\b\u0013\u0010\u0010R\u0014\u0010\u0014\u001a\u00020\u00158VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0016\u0010\u0017R\u001c\u0010\u0018\u001a\u0004\u0018\u00010\u0019X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001a\u0010\u001b\"\u0004\b\u001c\u0010\u001dR\u001e\u0010\u001e\u001a\u00020\u00198\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u001b\"\u0004\b \u0010\u001dR\u001e\u0010!\u001a\u00020\f8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u000e\"\u0004\b#\u0010\u0010\u00a8\u0006." }, d2 = { "Lbiz/i20/data/database/model/DCRelationshipModel;", "Lio/realm/RealmObject;", "Lbiz/i20/data/database/model/DCModel;", "()V", "entities", "Lio/realm/RealmList;", "Lbiz/i20/data/database/model/DCEntityModel;", "getEntities", "()Lio/realm/RealmList;", "setEntities", "(Lio/realm/RealmList;)V", "generatedId", "", "getGeneratedId", "()I", "setGeneratedId", "(I)V", "id", "getId", "setId", "providedRealm", "Lio/realm/Realm;", "getProvidedRealm", "()Lio/realm/Realm;", "relType", "", "getRelType", "()Ljava/lang/String;", "setRelType", "(Ljava/lang/String;)V", "type", "getType", "setType", "weight", "getWeight", "setWeight", "addEntities", "", "newEntities", "", "addEntity", "entity", "removeEntity", "e", "toString", "Companion", "data_release" }, mv = { 1, 1, 16 })
-public class Relationship extends RealmObject implements ModelBase,z0
+public class Relationship extends RealmObject implements ModelBase,biz_i20_data_database_model_RelationshipRealmProxyInterface
 {
     private RealmList<DCEntityModel> entities;
     private int id;

@@ -1,18 +1,14 @@
 // Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
 // whose processor and native engine the in-memory stand-in replaces) generates for the model
-// biz.i20.data.database.model.Relationship: the field accessors that the model implements.
+// biz.i20.data.database.model.ScreenRegion: the field accessors that the model implements.
 package io.realm;
 
-public interface z0 {
-    int getWeight();
-
-    RealmList readEntities();
-
-    int readId();
+public interface biz_i20_data_database_model_ScreenRegionRealmProxyInterface {
+    String getName();
 
     int readGeneratedId();
 
-    String readRelType();
+    RealmList getComponents();
 
-    String readType();
+    int readId();
 }

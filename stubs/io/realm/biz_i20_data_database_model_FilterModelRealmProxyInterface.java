@@ -4,7 +4,7 @@
 // under their shrunk names.
 package io.realm;
 
-public interface t0 {
+public interface biz_i20_data_database_model_FilterModelRealmProxyInterface {
     String P();
 
     String d();

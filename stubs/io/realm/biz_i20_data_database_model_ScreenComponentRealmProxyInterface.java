@@ -7,7 +7,7 @@ import biz.i20.data.database.model.DCActionModel;
 import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.model.DCTemplateModel;
 
-public interface b1 {
+public interface biz_i20_data_database_model_ScreenComponentRealmProxyInterface {
     String readType();
 
     int readId();

@@ -4,7 +4,7 @@
 // under their shrunk names.
 package io.realm;
 
-public interface v0 {
+public interface biz_i20_data_database_model_ParamModelRealmProxyInterface {
     int b();
 
     int a();

@@ -7,7 +7,7 @@ package io.realm;
 import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.model.ScreenComponent;
 
-public interface p0 {
+public interface biz_i20_data_database_model_DCActionModelRealmProxyInterface {
     DCEntityModel S();
 
     ScreenComponent Z();

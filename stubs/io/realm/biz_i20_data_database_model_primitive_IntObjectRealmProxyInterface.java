@@ -3,7 +3,7 @@
 // biz.i20.data.database.model.primitive.IntObject: the accessors of its one field.
 package io.realm;
 
-public interface j1 {
+public interface biz_i20_data_database_model_primitive_IntObjectRealmProxyInterface {
     int realmGet$value();
 
     void realmSet$value(int value);
