@@ -1,19 +1,18 @@
 // Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
 // whose processor and native engine the in-memory stand-in replaces) generates for the model
-// biz.i20.data.database.model.AccessModel: the field accessors that the model implements,
-// under their shrunk names.
+// biz.i20.data.database.model.AccessModel: the field accessors that the model implements.
 package io.realm;
 
 public interface biz_i20_data_database_model_AccessModelRealmProxyInterface {
-    RealmList J();
+    RealmList realmGet$users();
 
-    String V();
+    String realmGet$operation();
 
-    int a();
+    int realmGet$generatedId();
 
-    int b();
+    int realmGet$id();
 
-    RealmList l();
+    RealmList realmGet$roles();
 
-    RealmList n();
+    RealmList realmGet$groups();
 }

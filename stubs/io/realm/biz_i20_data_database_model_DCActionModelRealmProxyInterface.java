@@ -1,24 +1,23 @@
 // Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
 // whose processor and native engine the in-memory stand-in replaces) generates for the model
-// biz.i20.data.database.model.DCActionModel: the field accessors that the model implements,
-// under their shrunk names.
+// biz.i20.data.database.model.DCActionModel: the field accessors that the model implements.
 package io.realm;
 
 import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.model.ScreenComponent;
 
 public interface biz_i20_data_database_model_DCActionModelRealmProxyInterface {
-    DCEntityModel S();
+    DCEntityModel realmGet$inverseEntity();
 
-    ScreenComponent Z();
+    ScreenComponent realmGet$component();
 
-    int a();
+    int realmGet$generatedId();
 
-    int b();
+    int realmGet$id();
 
-    String d();
+    String realmGet$type();
 
-    RealmList e();
+    RealmList realmGet$access();
 
-    RealmList g();
+    RealmList realmGet$params();
 }

@@ -1,21 +1,20 @@
 // Stands in for the proxy interface that Realm's annotation processor (io.realm:realm-android-library,
 // whose processor and native engine the in-memory stand-in replaces) generates for the model
-// biz.i20.data.database.model.ParamModel: the field accessors that the model implements,
-// under their shrunk names.
+// biz.i20.data.database.model.ParamModel: the field accessors that the model implements.
 package io.realm;
 
 public interface biz_i20_data_database_model_ParamModelRealmProxyInterface {
-    int b();
+    int realmGet$generatedId();
 
-    int a();
+    int realmGet$id();
 
-    String A();
+    String realmGet$key();
 
-    int E();
+    int realmGet$fieldType();
 
-    double D();
+    double realmGet$fNumber();
 
-    boolean w();
+    boolean realmGet$fBool();
 
-    String c0();
+    String realmGet$fString();
 }

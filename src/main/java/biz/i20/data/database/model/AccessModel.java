@@ -33,39 +33,39 @@ public class AccessModel extends RealmObject implements ModelBase, biz_i20_data_
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
-        this.b(-1);
-        this.e("");
-        this.b(new RealmList());
-        this.a(new RealmList());
-        this.c(new RealmList());
+        this.realmSet$generatedId(-1);
+        this.realmSet$operation("");
+        this.realmSet$roles(new RealmList());
+        this.realmSet$groups(new RealmList());
+        this.realmSet$users(new RealmList());
     }
 
     @Override
-    public RealmList J() {
+    public RealmList realmGet$users() {
         return this.users;
     }
 
     @Override
     public int getId() {
-        return this.b();
+        return this.realmGet$id();
     }
 
     @Override
-    public String V() {
+    public String realmGet$operation() {
         return this.operation;
     }
 
     @Override
-    public int a() {
+    public int realmGet$generatedId() {
         return this.generatedId;
     }
 
     @Override
     public void setGeneratedId(int generatedId) {
-        this.b(generatedId);
+        this.realmSet$generatedId(generatedId);
     }
 
-    public void a(RealmList groups) {
+    public void realmSet$groups(RealmList groups) {
         this.groups = groups;
     }
 
@@ -76,11 +76,11 @@ public class AccessModel extends RealmObject implements ModelBase, biz_i20_data_
     }
 
     @Override
-    public int b() {
+    public int realmGet$id() {
         return this.id;
     }
 
-    public void b(int generatedId) {
+    public void realmSet$generatedId(int generatedId) {
         this.generatedId = generatedId;
     }
 
@@ -89,7 +89,7 @@ public class AccessModel extends RealmObject implements ModelBase, biz_i20_data_
         this.id = id;
     }
 
-    public void b(RealmList roles) {
+    public void realmSet$roles(RealmList roles) {
         this.roles = roles;
     }
 
@@ -99,47 +99,47 @@ public class AccessModel extends RealmObject implements ModelBase, biz_i20_data_
         ModelBase.DefaultImpls.saveToRealm(this, realm);
     }
 
-    public void c(RealmList users) {
+    public void realmSet$users(RealmList users) {
         this.users = users;
     }
 
-    public void e(String operation) {
+    public void realmSet$operation(String operation) {
         this.operation = operation;
     }
 
     public final RealmList<IntObject> getGroups() {
-        return this.n();
+        return this.realmGet$groups();
     }
 
     @Override
     public int getGeneratedId() {
-        return this.a();
+        return this.realmGet$generatedId();
     }
 
     public final void setOperation(String operation) {
         Intrinsics.checkParameterIsNotNull(operation, "<set-?>");
-        this.e(operation);
+        this.realmSet$operation(operation);
     }
 
     public final String getOperation() {
-        return this.V();
+        return this.realmGet$operation();
     }
 
     public final RealmList<IntObject> getRoles() {
-        return this.l();
+        return this.realmGet$roles();
     }
 
     public final RealmList<IntObject> getUsers() {
-        return this.J();
+        return this.realmGet$users();
     }
 
     @Override
-    public RealmList l() {
+    public RealmList realmGet$roles() {
         return this.roles;
     }
 
     @Override
-    public RealmList n() {
+    public RealmList realmGet$groups() {
         return this.groups;
     }
 

@@ -38,39 +38,39 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
-        this.b(-1);
-        this.b(new RealmList());
-        this.a(new RealmList());
-        this.g("");
+        this.realmSet$generatedId(-1);
+        this.realmSet$params(new RealmList());
+        this.realmSet$access(new RealmList());
+        this.realmSet$type("");
     }
 
     @Override
     public int getId() {
-        return this.b();
+        return this.realmGet$id();
     }
 
     @Override
-    public DCEntityModel S() {
+    public DCEntityModel realmGet$inverseEntity() {
         return this.inverseEntity;
     }
 
     @Override
     public RealmList<ParamModel> getParams() {
-        return this.g();
+        return this.realmGet$params();
     }
 
     @Override
     public RealmList<AccessModel> getAccess() {
-        return this.e();
+        return this.realmGet$access();
     }
 
     @Override
-    public ScreenComponent Z() {
+    public ScreenComponent realmGet$component() {
         return this.component;
     }
 
     @Override
-    public int a() {
+    public int realmGet$generatedId() {
         return this.generatedId;
     }
 
@@ -88,14 +88,14 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
 
     @Override
     public void setGeneratedId(int generatedId) {
-        this.b(generatedId);
+        this.realmSet$generatedId(generatedId);
     }
 
-    public void a(ScreenComponent component) {
+    public void realmSet$component(ScreenComponent component) {
         this.component = component;
     }
 
-    public void a(RealmList access) {
+    public void realmSet$access(RealmList access) {
         this.access = access;
     }
 
@@ -128,11 +128,11 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
     }
 
     @Override
-    public int b() {
+    public int realmGet$id() {
         return this.id;
     }
 
-    public void b(int generatedId) {
+    public void realmSet$generatedId(int generatedId) {
         this.generatedId = generatedId;
     }
 
@@ -142,10 +142,10 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
     }
 
     public final void setComponent(ScreenComponent component) {
-        this.a(component);
+        this.realmSet$component(component);
     }
 
-    public void b(RealmList params) {
+    public void realmSet$params(RealmList params) {
         this.params = params;
     }
 
@@ -158,7 +158,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
     @Override
     public void setType(String type) {
         Intrinsics.checkParameterIsNotNull(type, "<set-?>");
-        this.g(type);
+        this.realmSet$type(type);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
 
     @Override
     public String getType() {
-        return this.d();
+        return this.realmGet$type();
     }
 
     @Override
@@ -178,12 +178,12 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
     }
 
     @Override
-    public String d() {
+    public String realmGet$type() {
         return this.type;
     }
 
     @Override
-    public RealmList e() {
+    public RealmList realmGet$access() {
         return this.access;
     }
 
@@ -193,12 +193,12 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
     }
 
     public final ScreenComponent getComponent() {
-        return this.Z();
+        return this.realmGet$component();
     }
 
     @Override
     public int getGeneratedId() {
-        return this.a();
+        return this.realmGet$generatedId();
     }
 
     public int getInt(String key) {
@@ -207,11 +207,11 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
     }
 
     @Override
-    public RealmList g() {
+    public RealmList realmGet$params() {
         return this.params;
     }
 
-    public void g(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 

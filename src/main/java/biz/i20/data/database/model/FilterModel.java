@@ -39,21 +39,21 @@ public class FilterModel extends RealmObject implements ModelWithType, biz_i20_d
         if (this instanceof io.realm.internal.RealmObjectProxy) {
             ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
-        f("");
-        a(new RealmList());
-        b(-1);
-        c(new RealmList());
-        b(new RealmList());
+        realmSet$type("");
+        realmSet$access(new RealmList());
+        realmSet$id(-1);
+        realmSet$params(new RealmList());
+        realmSet$filters(new RealmList());
     }
 
     @Override
     public RealmList<AccessModel> getAccess() {
-        return e();
+        return realmGet$access();
     }
 
     @Override
     public int getGeneratedId() {
-        return b();
+        return realmGet$generatedId();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FilterModel extends RealmObject implements ModelWithType, biz_i20_d
     }
 
     public final RealmList<FilterModel> getFilters() {
-        return m();
+        return realmGet$filters();
     }
 
     /**
@@ -83,7 +83,7 @@ public class FilterModel extends RealmObject implements ModelWithType, biz_i20_d
     }
 
     public final void setIdentifiers(String identifiers) {
-        e(identifiers);
+        realmSet$identifiers(identifiers);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FilterModel extends RealmObject implements ModelWithType, biz_i20_d
 
     @Override
     public RealmList<ParamModel> getParams() {
-        return g();
+        return realmGet$params();
     }
 
     @Override
@@ -133,17 +133,17 @@ public class FilterModel extends RealmObject implements ModelWithType, biz_i20_d
 
     @Override
     public String getType() {
-        return d();
+        return realmGet$type();
     }
 
     @Override
     public void setType(String type) {
-        f(type);
+        realmSet$type(type);
     }
 
     // Parses the comma-separated identifiers; trailing empty entries are dropped
     public final List<Integer> getVirtualIdentifiers() {
-        String identifiers = P();
+        String identifiers = realmGet$identifiers();
         List<Integer> ids;
         // Null, empty or whitespace-only identifiers give an empty list; blank text must not reach
         // the integer parsing below.
@@ -184,71 +184,71 @@ public class FilterModel extends RealmObject implements ModelWithType, biz_i20_d
 
     @Override
     public int getId() {
-        return a();
+        return realmGet$id();
     }
 
     @Override
     public void setId(int id) {
-        b(id);
+        realmSet$id(id);
     }
 
     // Accessors for the persisted fields
     @Override
-    public String P() {
+    public String realmGet$identifiers() {
         return identifiers;
     }
 
-    public void e(String identifiers) {
+    public void realmSet$identifiers(String identifiers) {
         this.identifiers = identifiers;
     }
 
     @Override
-    public String d() {
+    public String realmGet$type() {
         return type;
     }
 
-    public void f(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public RealmList e() {
+    public RealmList realmGet$access() {
         return access;
     }
 
-    public void a(RealmList access) {
+    public void realmSet$access(RealmList access) {
         this.access = access;
     }
 
     @Override
-    public int b() {
+    public int realmGet$generatedId() {
         return generatedId;
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public RealmList g() {
+    public RealmList realmGet$params() {
         return params;
     }
 
-    public void c(RealmList params) {
+    public void realmSet$params(RealmList params) {
         this.params = params;
     }
 
     @Override
-    public RealmList m() {
+    public RealmList realmGet$filters() {
         return filters;
     }
 
-    public void b(RealmList filters) {
+    public void realmSet$filters(RealmList filters) {
         this.filters = filters;
     }
 

@@ -21,61 +21,61 @@ public class ParamModel extends RealmObject implements ModelBase, biz_i20_data_d
 
     @Override
     public int getGeneratedId() {
-        return this.b();
+        return this.realmGet$generatedId();
     }
 
     public void setGeneratedId(int generatedId) {
-        this.c(generatedId);
+        this.realmSet$generatedId(generatedId);
     }
 
     @Override
     public int getId() {
-        return this.a();
+        return this.realmGet$id();
     }
 
     @Override
     public void setId(int id) {
-        this.d(id);
+        this.realmSet$id(id);
     }
 
     public final int getFieldType() {
-        return this.E();
+        return this.realmGet$fieldType();
     }
 
     public final void setFieldType(int fieldType) {
-        this.b(fieldType);
+        this.realmSet$fieldType(fieldType);
     }
 
     public final String getKey() {
-        return this.A();
+        return this.realmGet$key();
     }
 
     public final void setKey(String key) {
-        this.f(key);
+        this.realmSet$key(key);
     }
 
     public final double getFNumber() {
-        return this.D();
+        return this.realmGet$fNumber();
     }
 
     public final void setFNumber(double fNumber) {
-        this.a(fNumber);
+        this.realmSet$fNumber(fNumber);
     }
 
     public final boolean getFBool() {
-        return this.w();
+        return this.realmGet$fBool();
     }
 
     public final void setFBool(boolean fBool) {
-        this.a(fBool);
+        this.realmSet$fBool(fBool);
     }
 
     public final String getFString() {
-        return this.c0();
+        return this.realmGet$fString();
     }
 
     public final void setFString(String fString) {
-        this.e(fString);
+        this.realmSet$fString(fString);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ParamModel extends RealmObject implements ModelBase, biz_i20_data_d
 
                 // Compares all three value fields whatever the fieldType is, so stale values left
                 // in unused fields affect equality. The fieldType itself is not compared.
-                boolean sameValue = this.w() == ((ParamModel) other).w()
+                boolean sameValue = this.realmGet$fBool() == ((ParamModel) other).realmGet$fBool()
                         && this.getFNumber() == ((ParamModel) other).getFNumber()
                         && Objects.equals(this.getFString(), ((ParamModel) other).getFString());
                 // When the generated ids match, the objects are equal even if their keys or values
@@ -163,71 +163,71 @@ public class ParamModel extends RealmObject implements ModelBase, biz_i20_data_d
         if (this instanceof io.realm.internal.RealmObjectProxy) {
             ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.d(-1);
-        this.e("");
+        this.realmSet$id(-1);
+        this.realmSet$fString("");
     }
 
     // Accessors for the persisted fields
     @Override
-    public int b() {
+    public int realmGet$generatedId() {
         return this.generatedId;
     }
 
-    public void c(int generatedId) {
+    public void realmSet$generatedId(int generatedId) {
         this.generatedId = generatedId;
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return this.id;
     }
 
-    public void d(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public String A() {
+    public String realmGet$key() {
         return this.key;
     }
 
-    public void f(String key) {
+    public void realmSet$key(String key) {
         this.key = key;
     }
 
     @Override
-    public int E() {
+    public int realmGet$fieldType() {
         return this.fieldType;
     }
 
-    public void b(int fieldType) {
+    public void realmSet$fieldType(int fieldType) {
         this.fieldType = fieldType;
     }
 
     @Override
-    public double D() {
+    public double realmGet$fNumber() {
         return this.fNumber;
     }
 
-    public void a(double fNumber) {
+    public void realmSet$fNumber(double fNumber) {
         this.fNumber = fNumber;
     }
 
     @Override
-    public boolean w() {
+    public boolean realmGet$fBool() {
         return this.fBool;
     }
 
-    public void a(boolean fBool) {
+    public void realmSet$fBool(boolean fBool) {
         this.fBool = fBool;
     }
 
     @Override
-    public String c0() {
+    public String realmGet$fString() {
         return this.fString;
     }
 
-    public void e(String fString) {
+    public void realmSet$fString(String fString) {
         this.fString = fString;
     }
 
