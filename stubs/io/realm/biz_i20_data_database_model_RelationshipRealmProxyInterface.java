@@ -4,15 +4,15 @@
 package io.realm;
 
 public interface biz_i20_data_database_model_RelationshipRealmProxyInterface {
-    int getWeight();
+    int realmGet$weight();
 
-    RealmList readEntities();
+    RealmList realmGet$entities();
 
-    int readId();
+    int realmGet$id();
 
-    int readGeneratedId();
+    int realmGet$generatedId();
 
-    String readRelType();
+    String realmGet$relType();
 
-    String readType();
+    String realmGet$type();
 }

@@ -8,21 +8,21 @@ import biz.i20.data.database.model.DCEntityModel;
 import biz.i20.data.database.model.DCTemplateModel;
 
 public interface biz_i20_data_database_model_ScreenComponentRealmProxyInterface {
-    String readType();
+    String realmGet$type();
 
-    int readId();
+    int realmGet$id();
 
-    DCTemplateModel readTemplate();
+    DCTemplateModel realmGet$template();
 
-    DCActionModel readAction();
+    DCActionModel realmGet$action();
 
-    RealmList readAccess();
+    RealmList realmGet$access();
 
-    DCEntityModel readEntity();
+    DCEntityModel realmGet$entity();
 
-    RealmList readRegions();
+    RealmList realmGet$regions();
 
-    RealmList readParams();
+    RealmList realmGet$params();
 
-    int readGeneratedId();
+    int realmGet$generatedId();
 }

@@ -4,11 +4,11 @@
 package io.realm;
 
 public interface biz_i20_data_database_model_ScreenRegionRealmProxyInterface {
-    String getName();
+    String realmGet$name();
 
-    int readGeneratedId();
+    int realmGet$generatedId();
 
-    RealmList getComponents();
+    RealmList realmGet$components();
 
-    int readId();
+    int realmGet$id();
 }

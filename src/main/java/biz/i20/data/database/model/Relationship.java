@@ -27,7 +27,7 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     
     @Override
     public int getId() {
-        return this.readId();
+        return this.realmGet$id();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     
     @Override
     public int getGeneratedId() {
-        return this.readGeneratedId();
+        return this.realmGet$generatedId();
     }
     
     public Relationship() {
@@ -50,7 +50,7 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     public final int weightValue() {
-        return this.getWeight();
+        return this.realmGet$weight();
     }
     
     public final void assignType(final String type) {
@@ -59,7 +59,7 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     public final String getTypeName() {
-        return this.readType();
+        return this.realmGet$type();
     }
     
     public final void assignWeight(final int value) {
@@ -67,13 +67,13 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     public final RealmList<DCEntityModel> getEntities() {
-        return this.readEntities();
+        return this.realmGet$entities();
     }
     
     // adds only the entities whose id is not in the list yet
     public final void addEntities(final Collection<? extends DCEntityModel> newEntities) {
         Intrinsics.checkParameterIsNotNull(newEntities, "newEntities");
-        final Iterable<DCEntityModel> currentEntities = this.readEntities();
+        final Iterable<DCEntityModel> currentEntities = this.realmGet$entities();
         final ArrayList<Integer> existingIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentEntities, 10));
         final Iterator<DCEntityModel> iterator = currentEntities.iterator();
         while (iterator.hasNext()) {
@@ -85,29 +85,29 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
                 toAdd.add(next);
             }
         }
-        this.readEntities().addAll(toAdd);
+        this.realmGet$entities().addAll(toAdd);
     }
     
     public final void addEntity(final DCEntityModel dcEntityModel) {
         Intrinsics.checkParameterIsNotNull(dcEntityModel, "entity");
-        final Iterable<DCEntityModel> currentEntities = this.readEntities();
+        final Iterable<DCEntityModel> currentEntities = this.realmGet$entities();
         final ArrayList<Integer> existingIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentEntities, 10));
         final Iterator<DCEntityModel> iterator = currentEntities.iterator();
         while (iterator.hasNext()) {
             existingIds.add(iterator.next().getIdForRealm());
         }
         if (!existingIds.contains(dcEntityModel.getIdForRealm())) {
-            this.readEntities().add(dcEntityModel);
+            this.realmGet$entities().add(dcEntityModel);
         }
     }
     
     public final void removeEntity(final DCEntityModel element) {
         Intrinsics.checkParameterIsNotNull(element, "e");
-        this.readEntities().remove(element);
+        this.realmGet$entities().remove(element);
     }
     
     public final String getRelType() {
-        return this.readRelType();
+        return this.realmGet$relType();
     }
     
     public final void assignRelType(final String relType) {
@@ -116,7 +116,7 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     
     @Override
     public String toString() {
-        return this.readType() + "--" + this.readRelType() + "--" + this.readEntities().size();
+        return this.realmGet$type() + "--" + this.realmGet$relType() + "--" + this.realmGet$entities().size();
     }
     
     @Override
@@ -130,17 +130,17 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     @Override
-    public int getWeight() {
+    public int realmGet$weight() {
         return this.weight;
     }
     
     @Override
-    public RealmList readEntities() {
+    public RealmList realmGet$entities() {
         return this.entities;
     }
     
     @Override
-    public int readId() {
+    public int realmGet$id() {
         return this.id;
     }
     
@@ -149,7 +149,7 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     @Override
-    public int readGeneratedId() {
+    public int realmGet$generatedId() {
         return this.generatedId;
     }
     
@@ -186,12 +186,12 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     @Override
-    public String readRelType() {
+    public String realmGet$relType() {
         return this.relType;
     }
     
     @Override
-    public String readType() {
+    public String realmGet$type() {
         return this.type;
     }
     

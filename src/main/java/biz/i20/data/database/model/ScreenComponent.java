@@ -32,7 +32,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
     
     @Override
     public int getId() {
-        return this.readId();
+        return this.realmGet$id();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
     
     @Override
     public int getGeneratedId() {
-        return this.readGeneratedId();
+        return this.realmGet$generatedId();
     }
     
     @Override
@@ -56,44 +56,44 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
     
     public final void addRegion(final ScreenRegion screenRegion) {
         Intrinsics.checkParameterIsNotNull(screenRegion, "region");
-        this.readRegions().add(screenRegion);
+        this.realmGet$regions().add(screenRegion);
     }
     
     public final RealmList<ScreenRegion> getRegions() {
-        return this.readRegions();
+        return this.realmGet$regions();
     }
     
     @Override
     public DCEntityModel getEntity() {
-        return this.readEntity();
+        return this.realmGet$entity();
     }
     
     @Override
     public DCActionModel getAction() {
-        return this.readAction();
+        return this.realmGet$action();
     }
     
     @Override
     public RealmList<AccessModel> getAccess() {
-        return this.readAccess();
+        return this.realmGet$access();
     }
     
     public final DCTemplateModel getTemplate() {
-        return this.readTemplate();
+        return this.realmGet$template();
     }
     
     @Override
     public RealmList<ParamModel> getParams() {
-        return this.readParams();
+        return this.realmGet$params();
     }
     
     @Override
     public String getType() {
-        return this.readType();
+        return this.realmGet$type();
     }
     
     @Override
-    public String readType() {
+    public String realmGet$type() {
         return this.type;
     }
     
@@ -115,7 +115,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
     }
 
     @Override
-    public int readId() {
+    public int realmGet$id() {
         return this.id;
     }
     
@@ -141,12 +141,12 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
     }
     
     @Override
-    public DCTemplateModel readTemplate() {
+    public DCTemplateModel realmGet$template() {
         return this.template;
     }
     
     @Override
-    public DCActionModel readAction() {
+    public DCActionModel realmGet$action() {
         return this.action;
     }
     
@@ -168,7 +168,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
     }
     
     @Override
-    public RealmList readAccess() {
+    public RealmList realmGet$access() {
         return this.access;
     }
     
@@ -184,22 +184,22 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
     }
     
     @Override
-    public DCEntityModel readEntity() {
+    public DCEntityModel realmGet$entity() {
         return this.entity;
     }
     
     @Override
-    public RealmList readRegions() {
+    public RealmList realmGet$regions() {
         return this.regions;
     }
     
     @Override
-    public RealmList readParams() {
+    public RealmList realmGet$params() {
         return this.params;
     }
     
     @Override
-    public int readGeneratedId() {
+    public int realmGet$generatedId() {
         return this.generatedId;
     }
 

@@ -21,7 +21,7 @@ public class ScreenRegion extends RealmObject implements ModelBase,biz_i20_data_
     
     @Override
     public int getId() {
-        return this.readId();
+        return this.realmGet$id();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ScreenRegion extends RealmObject implements ModelBase,biz_i20_data_
     
     @Override
     public int getGeneratedId() {
-        return this.readGeneratedId();
+        return this.realmGet$generatedId();
     }
     
     public ScreenRegion() {
@@ -43,16 +43,16 @@ public class ScreenRegion extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     public final String getDisplayName() {
-        return this.getName();
+        return this.realmGet$name();
     }
     
     public final void addComponent(final ViewComponentModel viewComponentModel) {
         Intrinsics.checkParameterIsNotNull(viewComponentModel, "component");
-        this.getComponents().add(viewComponentModel);
+        this.realmGet$components().add(viewComponentModel);
     }
     
     public final RealmList<ViewComponentModel> getComponentsList() {
-        return this.getComponents();
+        return this.realmGet$components();
     }
     
     public final void initName(final String s) {
@@ -60,12 +60,12 @@ public class ScreenRegion extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     @Override
-    public String getName() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public int readGeneratedId() {
+    public int realmGet$generatedId() {
         return this.generatedId;
     }
     
@@ -74,7 +74,7 @@ public class ScreenRegion extends RealmObject implements ModelBase,biz_i20_data_
     }
     
     @Override
-    public RealmList getComponents() {
+    public RealmList realmGet$components() {
         return this.components;
     }
     
@@ -85,7 +85,7 @@ public class ScreenRegion extends RealmObject implements ModelBase,biz_i20_data_
     }
 
     @Override
-    public int readId() {
+    public int realmGet$id() {
         return this.id;
     }
 
