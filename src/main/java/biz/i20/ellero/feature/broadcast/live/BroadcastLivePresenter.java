@@ -49,72 +49,72 @@ public final class BroadcastLivePresenter extends BasePresenter<LiveBroadcastVie
         final LiveBroadcastView view = getViewState();
         view.setCommentMaxLength(commentsInteractor.getMaxCommentLength());
 
-        subscribe(buttonInteractor.getFireButtonState(), new LiveEventConsumerA(new ButtonStateForwarder(view)), ErrorLogFunction1.INSTANCE);
+        subscribe(buttonInteractor.getFireButtonState(), new LiveEventConsumerA(new ButtonStateForwarder(view)), FireButtonStateErrorLogFunction.INSTANCE);
         subscribe(buttonInteractor.getEmojiListState(), new Consumer<FireButtonInteractor.EmojiListState>() {
             @Override
             public void accept(FireButtonInteractor.EmojiListState state) {
                 view.setEmojiState(state);
             }
-        }, ErrorLogFunction2.INSTANCE);
+        }, EmojiListStateErrorLogFunction.INSTANCE);
         subscribe(buttonInteractor.getEmojiState(), new Consumer<FireButtonInteractor.EmojiStateParam>() {
             @Override
             public void accept(FireButtonInteractor.EmojiStateParam param) {
                 view.updateEmojiState(param.getEmojiTag(), param.getState());
             }
-        }, ErrorLogFunction3.INSTANCE);
+        }, EmojiStateErrorLogFunction.INSTANCE);
         subscribe(buttonInteractor.getListEmoji(), new Consumer<List<EmojiData>>() {
             @Override
             public void accept(List<EmojiData> emojiList) {
                 view.setEmojiList(emojiList);
             }
-        }, ErrorLogFunction4.INSTANCE);
+        }, EmojiListErrorLogFunction.INSTANCE);
 
-        subscribe(commentsInteractor.getCurrentLength(), new LiveEventConsumerB(new CommentLengthForwarder(view)), ErrorLogFunction5.INSTANCE);
-        subscribe(commentsInteractor.isSendButtonEnabled(), new LiveEventConsumerC(new CommentSendButtonEnabledForwarder(view)), ErrorLogFunction6.INSTANCE);
+        subscribe(commentsInteractor.getCurrentLength(), new LiveEventConsumerB(new CommentLengthForwarder(view)), CommentLengthErrorLogFunction.INSTANCE);
+        subscribe(commentsInteractor.isSendButtonEnabled(), new LiveEventConsumerC(new CommentSendButtonEnabledForwarder(view)), CommentSendButtonEnabledErrorLogFunction.INSTANCE);
         subscribe(commentsInteractor.getEmojiShowing(), new Consumer<Boolean>() {
             @Override
             public void accept(Boolean show) {
                 view.showCommentEmoji(show);
             }
-        }, ErrorLogFunction7.INSTANCE);
+        }, CommentEmojiShowingErrorLogFunction.INSTANCE);
         subscribe(commentsInteractor.getCommentEmojiState(), new Consumer<FireButtonCommentsInteractor.EmojiStateParam>() {
             @Override
             public void accept(FireButtonCommentsInteractor.EmojiStateParam param) {
                 view.updateCommentEmojiState(param.getEmojiTag(), param.getState());
             }
-        }, ErrorLogFunction8.INSTANCE);
+        }, CommentEmojiStateErrorLogFunction.INSTANCE);
         subscribe(commentsInteractor.getNewCommentEvent(), new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) {
                 view.showSendCommentSuccess();
             }
-        }, ErrorLogFunction9.INSTANCE);
+        }, NewCommentErrorLogFunction.INSTANCE);
 
         subscribe(interactor.observeTitle(), new Consumer<String>() {
             @Override
             public void accept(String title) {
                 view.setBroadcastTitle(title);
             }
-        }, ErrorLogFunction10.INSTANCE);
+        }, BroadcastTitleErrorLogFunction.INSTANCE);
         subscribe(interactor.observeLikesCount(), new Consumer<Integer>() {
             @Override
             public void accept(Integer count) {
                 view.setLikesCount(count);
             }
-        }, ErrorLogFunction11.INSTANCE);
+        }, LikesCountErrorLogFunction.INSTANCE);
         // The interactor asks for a logged in user (a comment or a mark from a guest).
         subscribe(interactor.observeUser(), new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) {
                 router.navigateTo("AUTHORIZATION");
             }
-        }, ErrorLogFunction12.INSTANCE);
+        }, UserNeededErrorLogFunction.INSTANCE);
         subscribe(controlInteractor.getVisibility(), new Consumer<Boolean>() {
             @Override
             public void accept(Boolean visible) {
                 view.showButtonOverlay(visible);
             }
-        }, ErrorLogFunction13.INSTANCE);
+        }, ButtonOverlayVisibilityErrorLogFunction.INSTANCE);
     }
 
     private <T> void subscribe(Observable<T> source, Consumer<? super T> onNext, kotlin.jvm.functions.Function1 onError) {

@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction12 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction12 INSTANCE = new ErrorLogFunction12();
+final class EmojiStateErrorLogFunction extends FunctionReference implements Function1 {
+    public static final EmojiStateErrorLogFunction INSTANCE = new EmojiStateErrorLogFunction();
 
-    ErrorLogFunction12() {
+    EmojiStateErrorLogFunction() {
         super(1);
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction1 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction1 INSTANCE = new ErrorLogFunction1();
+final class UserNeededErrorLogFunction extends FunctionReference implements Function1 {
+    public static final UserNeededErrorLogFunction INSTANCE = new UserNeededErrorLogFunction();
 
-    ErrorLogFunction1() {
+    UserNeededErrorLogFunction() {
         super(1);
     }
 

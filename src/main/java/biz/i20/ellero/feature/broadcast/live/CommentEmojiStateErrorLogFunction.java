@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction7 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction7 INSTANCE = new ErrorLogFunction7();
+final class CommentEmojiStateErrorLogFunction extends FunctionReference implements Function1 {
+    public static final CommentEmojiStateErrorLogFunction INSTANCE = new CommentEmojiStateErrorLogFunction();
 
-    ErrorLogFunction7() {
+    CommentEmojiStateErrorLogFunction() {
         super(1);
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction5 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction5 INSTANCE = new ErrorLogFunction5();
+final class FireButtonStateErrorLogFunction extends FunctionReference implements Function1 {
+    public static final FireButtonStateErrorLogFunction INSTANCE = new FireButtonStateErrorLogFunction();
 
-    ErrorLogFunction5() {
+    FireButtonStateErrorLogFunction() {
         super(1);
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction10 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction10 INSTANCE = new ErrorLogFunction10();
+final class EmojiListErrorLogFunction extends FunctionReference implements Function1 {
+    public static final EmojiListErrorLogFunction INSTANCE = new EmojiListErrorLogFunction();
 
-    ErrorLogFunction10() {
+    EmojiListErrorLogFunction() {
         super(1);
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction11 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction11 INSTANCE = new ErrorLogFunction11();
+final class NewCommentErrorLogFunction extends FunctionReference implements Function1 {
+    public static final NewCommentErrorLogFunction INSTANCE = new NewCommentErrorLogFunction();
 
-    ErrorLogFunction11() {
+    NewCommentErrorLogFunction() {
         super(1);
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction2 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction2 INSTANCE = new ErrorLogFunction2();
+final class EmojiListStateErrorLogFunction extends FunctionReference implements Function1 {
+    public static final EmojiListStateErrorLogFunction INSTANCE = new EmojiListStateErrorLogFunction();
 
-    ErrorLogFunction2() {
+    EmojiListStateErrorLogFunction() {
         super(1);
     }
 

@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction13 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction13 INSTANCE = new ErrorLogFunction13();
+final class BroadcastTitleErrorLogFunction extends FunctionReference implements Function1 {
+    public static final BroadcastTitleErrorLogFunction INSTANCE = new BroadcastTitleErrorLogFunction();
 
-    ErrorLogFunction13() {
+    BroadcastTitleErrorLogFunction() {
         super(1);
     }
 

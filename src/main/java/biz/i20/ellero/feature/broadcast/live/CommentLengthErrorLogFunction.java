@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction9 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction9 INSTANCE = new ErrorLogFunction9();
+final class CommentLengthErrorLogFunction extends FunctionReference implements Function1 {
+    public static final CommentLengthErrorLogFunction INSTANCE = new CommentLengthErrorLogFunction();
 
-    ErrorLogFunction9() {
+    CommentLengthErrorLogFunction() {
         super(1);
     }
 

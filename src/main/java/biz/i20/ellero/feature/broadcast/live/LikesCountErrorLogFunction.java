@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction3 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction3 INSTANCE = new ErrorLogFunction3();
+final class LikesCountErrorLogFunction extends FunctionReference implements Function1 {
+    public static final LikesCountErrorLogFunction INSTANCE = new LikesCountErrorLogFunction();
 
-    ErrorLogFunction3() {
+    LikesCountErrorLogFunction() {
         super(1);
     }
 

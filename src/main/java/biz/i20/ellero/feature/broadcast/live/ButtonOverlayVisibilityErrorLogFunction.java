@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction4 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction4 INSTANCE = new ErrorLogFunction4();
+final class ButtonOverlayVisibilityErrorLogFunction extends FunctionReference implements Function1 {
+    public static final ButtonOverlayVisibilityErrorLogFunction INSTANCE = new ButtonOverlayVisibilityErrorLogFunction();
 
-    ErrorLogFunction4() {
+    ButtonOverlayVisibilityErrorLogFunction() {
         super(1);
     }
 

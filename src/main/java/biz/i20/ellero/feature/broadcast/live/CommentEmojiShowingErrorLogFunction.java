@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction8 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction8 INSTANCE = new ErrorLogFunction8();
+final class CommentEmojiShowingErrorLogFunction extends FunctionReference implements Function1 {
+    public static final CommentEmojiShowingErrorLogFunction INSTANCE = new CommentEmojiShowingErrorLogFunction();
 
-    ErrorLogFunction8() {
+    CommentEmojiShowingErrorLogFunction() {
         super(1);
     }
 

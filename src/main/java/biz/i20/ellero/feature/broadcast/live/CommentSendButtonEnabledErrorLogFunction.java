@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Function reference to Timber.e taking one Throwable; the single shared INSTANCE holds no
  * receiver, so it can be reused by every subscriber.
  */
-final class ErrorLogFunction6 extends FunctionReference implements Function1 {
-    public static final ErrorLogFunction6 INSTANCE = new ErrorLogFunction6();
+final class CommentSendButtonEnabledErrorLogFunction extends FunctionReference implements Function1 {
+    public static final CommentSendButtonEnabledErrorLogFunction INSTANCE = new CommentSendButtonEnabledErrorLogFunction();
 
-    ErrorLogFunction6() {
+    CommentSendButtonEnabledErrorLogFunction() {
         super(1);
     }
 
