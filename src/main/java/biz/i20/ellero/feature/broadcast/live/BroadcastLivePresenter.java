@@ -49,7 +49,7 @@ public final class BroadcastLivePresenter extends BasePresenter<LiveBroadcastVie
         final LiveBroadcastView view = getViewState();
         view.setCommentMaxLength(commentsInteractor.getMaxCommentLength());
 
-        subscribe(buttonInteractor.getFireButtonState(), new LiveEventConsumerA(new ButtonStateForwarder(view)), FireButtonStateErrorLogFunction.INSTANCE);
+        subscribe(buttonInteractor.getFireButtonState(), new FunctionConsumer(new ButtonStateForwarder(view)), FireButtonStateErrorLogFunction.INSTANCE);
         subscribe(buttonInteractor.getEmojiListState(), new Consumer<FireButtonInteractor.EmojiListState>() {
             @Override
             public void accept(FireButtonInteractor.EmojiListState state) {
@@ -69,8 +69,8 @@ public final class BroadcastLivePresenter extends BasePresenter<LiveBroadcastVie
             }
         }, EmojiListErrorLogFunction.INSTANCE);
 
-        subscribe(commentsInteractor.getCurrentLength(), new LiveEventConsumerB(new CommentLengthForwarder(view)), CommentLengthErrorLogFunction.INSTANCE);
-        subscribe(commentsInteractor.isSendButtonEnabled(), new LiveEventConsumerC(new CommentSendButtonEnabledForwarder(view)), CommentSendButtonEnabledErrorLogFunction.INSTANCE);
+        subscribe(commentsInteractor.getCurrentLength(), new CommentLengthConsumer(new CommentLengthForwarder(view)), CommentLengthErrorLogFunction.INSTANCE);
+        subscribe(commentsInteractor.isSendButtonEnabled(), new CommentSendButtonEnabledConsumer(new CommentSendButtonEnabledForwarder(view)), CommentSendButtonEnabledErrorLogFunction.INSTANCE);
         subscribe(commentsInteractor.getEmojiShowing(), new Consumer<Boolean>() {
             @Override
             public void accept(Boolean show) {
@@ -118,7 +118,7 @@ public final class BroadcastLivePresenter extends BasePresenter<LiveBroadcastVie
     }
 
     private <T> void subscribe(Observable<T> source, Consumer<? super T> onNext, kotlin.jvm.functions.Function1 onError) {
-        connect(source.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, new LiveEventConsumerA(onError)));
+        connect(source.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, new FunctionConsumer(onError)));
     }
 
     public final void commentChanged(CharSequence comment) {

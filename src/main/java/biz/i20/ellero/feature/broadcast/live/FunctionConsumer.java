@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Passes each value to the wrapped function and checks that it returned a value.
-final class LiveEventConsumerC implements io.reactivex.functions.Consumer {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Held for the life of the consumer and called once per value.
      */
     private final Function1 function;
 
-    LiveEventConsumerC(Function1 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
