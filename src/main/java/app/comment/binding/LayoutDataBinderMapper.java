@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.AddCommentBindingImpl;
-import app.ui.binding2.AppBarBinding2;
+import app.ui.binding2.ToolbarTransparentBindingImpl;
 import app.ui.binding2.AppBarTabsBinding;
 import app.ui.binding2.ActScreenBindingImpl;
-import app.ui.binding2.ActScreenBindingImpl2;
-import app.ui.binding2.ActScreenBinding3;
+import app.ui.binding2.ViewActBindingImpl;
+import app.ui.binding2.ViewActFullscreenBindingImpl;
 import app.ui.binding2.BroadcastInfoBinding;
 import app.ui.binding2.BroadcastLiveBinding;
-import app.ui.binding2.BroadcastOnlineBinding2;
-import app.ui.binding2.BroadcastOnlineBinding3;
+import app.ui.binding2.ItemBroadcastOnlineContentBindingImpl;
+import app.ui.binding2.ViewBroadcastOnlineBindingImpl;
 import app.ui.binding2.CommentComponentBindingImpl;
 import app.ui.binding2.CommentInputBindingImpl;
 import app.ui.binding2.CommentSettingsBinding;
@@ -162,7 +162,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
                 }
                 case 7: {
                     if ("layout/item_broadcast_online_content_0".equals(tag)) {
-                        return new BroadcastOnlineBinding2(bindingComponent, view);
+                        return new ItemBroadcastOnlineContentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_broadcast_online_content is invalid. Received: " + tag);
                 }
@@ -216,7 +216,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
                 }
                 case 16: {
                     if ("layout/toolbar_transparent_0".equals(tag)) {
-                        return new AppBarBinding2(bindingComponent, view);
+                        return new ToolbarTransparentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for toolbar_transparent is invalid. Received: " + tag);
                 }
@@ -228,13 +228,13 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
                 }
                 case 18: {
                     if ("layout/view_act_0".equals(tag)) {
-                        return new ActScreenBindingImpl2(bindingComponent, view);
+                        return new ViewActBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_act is invalid. Received: " + tag);
                 }
                 case 19: {
                     if ("layout/view_act_fullscreen_0".equals(tag)) {
-                        return new ActScreenBinding3(bindingComponent, view);
+                        return new ViewActFullscreenBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_act_fullscreen is invalid. Received: " + tag);
                 }
@@ -252,7 +252,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
                 }
                 case 22: {
                     if ("layout/view_broadcast_online_0".equals(tag)) {
-                        return new BroadcastOnlineBinding3(bindingComponent, view);
+                        return new ViewBroadcastOnlineBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_broadcast_online is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binds the plain app bar; the title variable is accepted but nothing is bound from it.
  */
-public class AppBarBinding2 extends AppBarBinding {
+public class ToolbarTransparentBindingImpl extends AppBarBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class AppBarBinding2 extends AppBarBinding {
   // run time fields
   private long mDirtyFlags = -1L;
 
-  public AppBarBinding2(DataBindingComponent bindingComponent, View root) {
+  public ToolbarTransparentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   
-  private AppBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ToolbarTransparentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[0]
         , (Toolbar) bindings[1]

@@ -23,7 +23,7 @@ import biz.i20.ellero.databinding.ItemBroadcastOnlineContentBinding;
  * Binds the broadcast online panel: the current-time text plus two clicks, quality selector and
  * comment entry.
  */
-public class BroadcastOnlineBinding2 extends ItemBroadcastOnlineContentBinding implements ItemClickListener.ItemClickCallback {
+public class ItemBroadcastOnlineContentBindingImpl extends ItemBroadcastOnlineContentBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -41,13 +41,13 @@ public class BroadcastOnlineBinding2 extends ItemBroadcastOnlineContentBinding i
 
     private long dirtyFlags;
 
-    public BroadcastOnlineBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemBroadcastOnlineContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 3 are tagged views and slots 4 to 7 come from the table, so the array size is
         // 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private BroadcastOnlineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBroadcastOnlineContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (ImageView) bindings[3]

@@ -25,7 +25,7 @@ import biz.i20.ellero.databinding.ViewActBinding;
  * Bits 1, 2, 4 and 8 cover loading and the three included bindings registered as fields, then 16
  * for vm and 32 for full rebind.
  */
-public class ActScreenBindingImpl2 extends ViewActBinding {
+public class ViewActBindingImpl extends ViewActBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -35,13 +35,13 @@ public class ActScreenBindingImpl2 extends ViewActBinding {
     // One bit per observed field (1, 2, 4, 8), then vm (16) and full rebind (32).
     private long dirtyFlags = -1L;
 
-    public ActScreenBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ViewActBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 views in total: 0 is the root, 1 to 4 are the included layouts listed in the static
         // block, and 5 to 10 are views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ActScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (View)bindings[5], (AddCommentBinding)bindings[2], (PlayerBarBinding)bindings[1], (FrameLayout)bindings[7], (AbsoluteLayout)bindings[9], (View)bindings[10], (ViewActFullscreenBinding)bindings[3], (RecyclerView)bindings[6], (ConstraintLayout)bindings[0], (Toolbar)bindings[8]);
         this.partialProgressBar = (PartialProgressBarCoverBinding)bindings[4];
         // The progress cover is an included binding with no public field, so it is held privately

@@ -31,7 +31,7 @@ import biz.i20.ellero.widget.firegram.scenebar.SceneBar;
  * callback, and two boolean and two string observables are tracked so that only the views they
  * feed are refreshed.
  */
-public class ActScreenBinding3 extends ViewActFullscreenBinding implements ItemClickListener.ItemClickCallback {
+public class ViewActFullscreenBindingImpl extends ViewActFullscreenBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -54,13 +54,13 @@ public class ActScreenBinding3 extends ViewActFullscreenBinding implements ItemC
 
     private long dirtyFlags;
 
-    public ActScreenBinding3(DataBindingComponent bindingComponent, View root) {
+    public ViewActFullscreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 11 must cover the highest slot used in the table or by tagged views,
         // which is 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
 
-    private ActScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewActFullscreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable fields this binding can register, local ids 0 to 3 in
         // onFieldChange. The casts must follow the slot numbers the layout assigns.
         super(bindingComponent, root, 4

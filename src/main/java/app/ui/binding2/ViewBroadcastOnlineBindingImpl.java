@@ -26,7 +26,7 @@ import biz.i20.ellero.databinding.ViewBroadcastOnlineBinding;
  * Binding for the online broadcast screen with four included layouts and a progress cover driven
  * by the view model.
  */
-public class BroadcastOnlineBinding3 extends ViewBroadcastOnlineBinding {
+public class ViewBroadcastOnlineBindingImpl extends ViewBroadcastOnlineBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -51,11 +51,11 @@ public class BroadcastOnlineBinding3 extends ViewBroadcastOnlineBinding {
      */
     private long mDirtyFlags;
 
-    public BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View view) {
+    public ViewBroadcastOnlineBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ViewBroadcastOnlineBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (AddCommentBinding) bindings[2], (ItemBroadcastOnlineContentBinding) bindings[1], (FrameLayout) bindings[6], (AbsoluteLayout) bindings[8], (View) bindings[9], (BroadcastOnlineContentBaseBinding) bindings[3], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (Toolbar) bindings[7]);
         mDirtyFlags = -1L;
         fullscreenBindingRef = (ProgressCoverBinding) bindings[4];
