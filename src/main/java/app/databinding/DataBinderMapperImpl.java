@@ -12,7 +12,7 @@ import app.ui.binding.TitleListBinding;
 import app.ui.binding.StringTextBinding;
 import app.ui.binding.DialogCardBinding;
 import app.ui.binding.CalendarHeaderBinding;
-import app.ui.binding.CalendarBinding2;
+import app.ui.binding.ZalveroCalendarViewBindingImpl;
 import app.ui.binding.ChannelDateHeaderLayoutBinding;
 import app.ui.binding.PostFeedBinding;
 import app.ui.binding.CommentActionBinding;
@@ -22,8 +22,8 @@ import app.ui.binding.ChannelTextMessageIncBinding;
 import app.ui.binding.ChannelTextBinding;
 import app.ui.binding.ChannelPostBinding;
 import app.ui.binding.ComponentAccessBinding;
-import app.ui.binding.ScannerBinding2;
-import app.ui.binding.ProgressListBinding2;
+import app.ui.binding.ComponentAccessCheckByQrBindingImpl;
+import app.ui.binding.ComponentAccessCheckDialogUserBindingImpl;
 import app.ui.binding.ComponentAccessSectionBinding;
 import app.ui.binding.PartialAccessBinding;
 import app.ui.binding.ComponentAccessesBinding;
@@ -32,18 +32,18 @@ import app.ui.binding.ToDialogBinding;
 import app.ui.binding.QuestionFormBinding;
 import app.ui.binding.ComponentAssetSlideBinding;
 import app.ui.binding.ComponentAuthNgBinding;
-import app.ui.binding.LoginPasswordBinding2;
+import app.ui.binding.ComponentAuthNgEmailBindingImpl;
 import app.ui.binding.MagicLinkBinding;
 import app.ui.binding.RegistrationBinding;
-import app.ui.binding.AuthPhoneBinding3;
+import app.ui.binding.ComponentAuthNgPhoneSmsBindingImpl;
 import app.ui.binding.AuthPhoneBinding;
-import app.ui.binding.AuthPhoneBinding2;
+import app.ui.binding.ComponentAuthNgPhoneSms2BindingImpl;
 import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.ComponentAuthNgPartnerBinding;
 import app.ui.binding.AuthWebBinding;
 import app.ui.binding.ComponentBroadcastLiveBinding;
 import app.ui.binding.AppBarFabBinding;
-import app.ui.binding.ComponentCalendarHeaderBinding2;
+import app.ui.binding.ComponentCalendarHeaderBindingImpl;
 import app.ui.binding.AuthRegistrationDialogBinding;
 import app.ui.binding.ChannelCreateBinding;
 import app.ui.binding.ChannelInputBinding;
@@ -52,7 +52,7 @@ import app.ui.binding.EditorFrameBinding;
 import app.ui.binding.ChatDialogItemBinding;
 import app.ui.binding.ChatInputBinding;
 import app.ui.binding.ComponentChannelWorkshopBinding;
-import app.ui.binding.ImageBinding5;
+import app.ui.binding.ComponentChannelWorkshopAvatarViewBindingImpl;
 import app.ui.binding.AccessListBinding;
 import app.ui.binding.ComponentChannelWorkshopSectionAccessItemBinding;
 import app.ui.binding.ArchiveTextBinding;
@@ -61,10 +61,10 @@ import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.CardLogoNameBinding;
 import app.ui.binding.CardTitleBindingImpl;
 import app.ui.binding.CommentItemBinding;
-import app.ui.binding.CommentItemBinding3;
+import app.ui.binding.ComponentCommentBindingImpl;
 import app.ui.binding.CommentListBinding;
 import app.ui.binding.CommentsBinding;
-import app.ui.binding.CompanyListItemBinding2;
+import app.ui.binding.ComponentCompanyListItemSmallBindingImpl;
 import app.databinding.ComponentCompanyListItemBinding;
 import app.ui.binding.ComponentEventListItemSw600dpBinding;
 import app.ui.binding.ComponentEventWorkshopBinding;
@@ -83,8 +83,8 @@ import app.ui.binding.ComponentGuideBinding;
 import app.ui.binding.ComponentImageBinding;
 import app.ui.binding.ComponentIndoorSnippetBinding;
 import app.ui.binding.ContactFormBinding;
-import app.ui.binding.DatePagerBinding2;
-import app.ui.binding.EventCardBinding2;
+import app.ui.binding.ComponentDateTabsBindingImpl;
+import app.ui.binding.ComponentContestListItemBindingImpl;
 import app.ui.binding.EventDetailsBinding;
 import app.ui.binding.EventTimeBinding;
 import app.ui.binding.FireButtonBindingImpl;
@@ -96,7 +96,7 @@ import app.ui.binding.IndoorSnippetBinding;
 import app.ui.binding.InnerContentBinding;
 import app.ui.binding.ListFilterBindingImpl;
 import app.ui.binding.LoginFormBinding;
-import app.ui.binding.PagerBinding3;
+import app.ui.binding.ComponentCompanyCarouselBindingImpl;
 import app.ui.binding.PagerScreenBinding;
 import app.ui.binding.PostCommentsBinding;
 import app.ui.binding.PostFooterBinding;
@@ -104,7 +104,7 @@ import app.ui.binding.PublicitySettingsBinding;
 import app.ui.binding.SeekBarListBinding;
 import app.ui.binding.SingleTextBinding;
 import app.ui.binding.SiteDetailBinding;
-import app.ui.binding.TabbedPagerBinding2;
+import app.ui.binding.ComponentGroupEntityBindingImpl;
 import app.ui.binding.ThemeDaysBinding;
 import app.ui.binding.VocabularyBinding;
 import app.ui.binding.WorkshopDetailBinding;
@@ -121,7 +121,7 @@ import app.ui.binding.ImageOnlyBindingImpl;
 import app.ui.binding.ComponentPlaceEntityBinding;
 import app.ui.binding.ComponentProgramEntityMenuItemBinding;
 import app.ui.binding.NoDataListBinding;
-import app.ui.binding.MenuItemBinding2;
+import app.ui.binding.ComponentMenuListItemBindingImpl;
 import app.ui.binding.GapScrollBinding;
 import app.ui.binding.ComponentPushListItemBinding;
 import app.ui.binding.DividerListBindingImpl;
@@ -146,7 +146,7 @@ import app.ui.binding.ComponentFenriRioBinding;
 import app.ui.binding.ComponentMapFilterBinding;
 import app.ui.binding.ComponentNoteEditEntityBinding;
 import app.ui.binding.ComponentPointsHistoryTitleItemBinding;
-import app.ui.binding.ComponentInputCodeBinding2;
+import app.ui.binding.ComponentInputCodeBindingImpl;
 import app.ui.binding.ComponentMapPlaceSnippetBinding;
 import app.ui.binding.ComponentNoteListItemBinding;
 import app.ui.binding.ComponentPointsListItemBinding;
@@ -213,7 +213,7 @@ import app.ui.binding.FilterBlockHorizontalArrangementBinding;
 import app.ui.binding.FilterBlockImageBrickBinding;
 import app.ui.binding.FilterBlockTextBrickBinding;
 import app.databinding.FireAchievementFragmentBinding;
-import app.ui.binding.ImageButtonBinding2;
+import app.ui.binding.FireBtnBindingImpl;
 import app.ui.binding.ImageBinding;
 import app.ui.binding.ImagePreloaderWrapperBinding;
 import app.ui.binding.ItemAccessRejectBinding;
@@ -240,7 +240,7 @@ import app.ui.binding.ItemErrorConnectionEmptyBinding;
 import app.ui.binding.ItemErrorEmptyBinding;
 import app.ui.binding.ItemFilterBinding;
 import app.ui.binding.ItemFilterSeparatorBinding;
-import app.ui.binding.DetailBinding2;
+import app.ui.binding.ItemFilterSubtitleBindingImpl;
 import app.ui.binding.GridLayoutBinding;
 import app.ui.binding.ItemFilterViewmodeCheckboxesBinding;
 import app.ui.binding.ItemFilterViewmodeCheckboxesCheckboxBinding;
@@ -257,7 +257,7 @@ import app.ui.binding.FireMediaBinding;
 import app.ui.binding.ItemMyProfileBinding;
 import app.ui.binding.UserProfileBinding;
 import app.ui.binding.CardHeaderBinding;
-import app.ui.binding.PartialHashtagBinding2;
+import app.ui.binding.FlexboxHashtagsBindingImpl;
 import app.databinding.ItemMyProfileDateBinding;
 import app.ui.binding.ItemMyProfileEditableTextBinding;
 import app.ui.binding.ItemMyProfilePhoneBinding;
@@ -266,7 +266,7 @@ import app.ui.binding.ItemMyProfileRolesListBinding;
 import app.ui.binding.ItemMyProfileUserEducationBinding;
 import app.ui.binding.ItemPlaceBinding;
 import app.ui.binding.PriceCardBinding;
-import app.ui.binding.EventCardBinding3;
+import app.ui.binding.ItemProgramBindingImpl;
 import app.ui.binding.ItemProgressBinding;
 import app.ui.binding.ProgressBinding;
 import app.ui.binding.ItemProgressSimpleBinding;
@@ -291,8 +291,8 @@ import app.ui.binding.ImageStripBinding;
 import app.databinding.PartialAttachedImages5Binding;
 import app.ui.binding.PartialZalveroAuthFieldBinding;
 import app.ui.binding.PartialComponentFireDescriptionBinding;
-import app.ui.binding.TitleSubtitleBinding3;
-import app.ui.binding.UserProfileBinding2;
+import app.ui.binding.PartialComponentMeetingDateTimeFieldBindingImpl;
+import app.ui.binding.PartialComponentMeetingParticipantItemBindingImpl;
 import app.ui.binding.PartialComponentPlaceWeekDayBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.PartialContestHeaderBinding;
@@ -307,32 +307,32 @@ import app.ui.binding.PartialDebugTextInputBinding;
 import app.ui.binding.InfoItemBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.PartialEducationBtnBinding;
-import app.ui.binding.CheckBoxBinding2;
+import app.ui.binding.PartialEducationCheckboxBindingImpl;
 import app.ui.binding.AddParticipantsBinding;
-import app.ui.binding.CircularProgressBinding2;
+import app.ui.binding.PartialImageSliderSlideBindingImpl;
 import app.ui.binding.CityHeaderBinding;
-import app.ui.binding.CommentItemBinding2;
+import app.ui.binding.PartialGroupHeaderBindingImpl;
 import app.ui.binding.DateFavoriteBinding;
 import app.ui.binding.EventCardBinding;
 import app.ui.binding.FavoriteCheckBinding;
-import app.ui.binding.HeaderBinding2;
-import app.ui.binding.ImageBinding2;
-import app.ui.binding.ImageCardBinding3;
+import app.ui.binding.PartialProgramHeaderBindingImpl;
+import app.ui.binding.PartialImageBindingImpl;
+import app.ui.binding.PartialPollResultImageBindingImpl;
 import app.ui.binding.ImageSliderBinding;
-import app.ui.binding.LoadingBinding2;
+import app.ui.binding.PartialProgressBindingImpl;
 import app.ui.binding.MenuItemBinding;
 import app.ui.binding.PartialFireOnAirBinding;
 import app.ui.binding.PartialFooterTabBinding;
 import app.ui.binding.PartialGeneralOption2Binding;
 import app.ui.binding.PartialGeneralOptionBinding;
 import app.ui.binding.PartialGeoMapMiniBinding;
-import app.ui.binding.PartialGridMenuBinding2;
+import app.ui.binding.PartialGridMenuBindingImpl;
 import app.ui.binding.PartialHashtagBinding;
 import app.ui.binding.PartialInputLayoutBinding;
 import app.ui.binding.PartialLikesCounterBinding;
 import app.ui.binding.PartialMeetingActionsBinding;
 import app.ui.binding.PartialMyProfileTextFieldBinding;
-import app.ui.binding.PartialNewsAttachBinding2;
+import app.ui.binding.PartialNewsAttachBindingImpl;
 import app.ui.binding.PartialOpeningHoursBinding;
 import app.ui.binding.PartialOptionsBinding;
 import app.ui.binding.PartialPlaceEntityHeaderBinding;
@@ -348,13 +348,13 @@ import app.ui.binding.PartialSynergyAuthFieldBinding;
 import app.ui.binding.PartialTitledListBinding;
 import app.ui.binding.PartialUserGroupPickerBinding;
 import app.ui.binding.RatingRowBinding;
-import app.ui.binding.RecyclerBinding4;
+import app.ui.binding.PartialGridSpan2BindingImpl;
 import app.ui.binding.SectionAddressBinding;
 import app.ui.binding.SettingsRowBinding;
 import app.ui.binding.SpinnerBinding;
 import app.ui.binding.StatusItemBinding;
-import app.ui.binding.TextOnlyBinding3;
-import app.ui.binding.TextPairBinding3;
+import app.ui.binding.PartialSavingOverlayBindingImpl;
+import app.ui.binding.PartialTextGapBindingImpl;
 import app.ui.binding.VoteBinding;
 import app.ui.binding.WebsiteItemBinding;
 import app.ui.binding.WorkshopPlaceBinding;
@@ -381,7 +381,7 @@ import app.ui.binding.ScreenActivityBinding;
 import app.ui.binding.ViewCurrentEventsBinding;
 import app.ui.binding.ViewStreamListItemBinding;
 import app.ui.binding.VideoPlayerBinding;
-import app.ui.binding.ScoreCardBinding2;
+import app.ui.binding.UserPointsPartBindingImpl;
 import app.ui.binding.DialogTitleBinding;
 import app.ui.binding.TitleBarBinding;
 import app.ui.binding.PlaybackControlViewBinding;
@@ -397,8 +397,8 @@ import app.ui.binding.ViewAccessListItemBinding;
 import app.ui.binding.ViewGuideSlideBinding;
 import app.ui.binding.ViewUserPickerRelTypesBinding;
 import app.ui.binding.TitleContentBinding;
-import app.ui.binding.ToolbarListBinding2;
-import app.ui.binding.SingleTextBinding3;
+import app.ui.binding.ViewActScenesBindingImpl;
+import app.ui.binding.ViewHashTagBindingImpl;
 import app.ui.binding.UserPickerBinding;
 import app.ui.binding.SaasDialogWrapWrapBinding;
 import app.ui.binding.ViewAddVideoSetBinding;
@@ -408,10 +408,10 @@ import app.ui.binding.SaasMultipleChoiceBinding;
 import app.ui.binding.ViewAddVideoSetMiniBinding;
 import app.ui.binding.ViewGarteRixBinding;
 import app.ui.binding.ViewVideoAssetPlayerBinding;
-import app.ui.binding.CheckBoxItemBinding2;
-import app.ui.binding.BannerBinding2;
+import app.ui.binding.SaasMultipleChoiceCheckboxItemBindingImpl;
+import app.ui.binding.ViewAlertBindingImpl;
 import app.ui.binding.ViewPickerBinding;
-import app.ui.binding.ImageTextBinding4;
+import app.ui.binding.ViewVideoSetItemBindingImpl;
 import app.comment.binding.LayoutDataBinderMapper;
 
 import java.util.ArrayList;
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             }
             case 6: {
               if ("layout/zalvero_calendar_view_0".equals(tag)) {
-                return new app.ui.binding.CalendarBinding2(component, view);
+                return new app.ui.binding.ZalveroCalendarViewBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for zalvero_calendar_view is invalid. Received: " + tag);
             }
@@ -1014,13 +1014,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             }
             case 16: {
               if ("layout/component_access_check_by_qr_0".equals(tag)) {
-                return new ScannerBinding2(component, view);
+                return new ComponentAccessCheckByQrBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for component_access_check_by_qr is invalid. Received: " + tag);
             }
             case 17: {
               if ("layout/component_access_check_dialog_user_0".equals(tag)) {
-                return new ProgressListBinding2(component, view);
+                return new ComponentAccessCheckDialogUserBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for component_access_check_dialog_user is invalid. Received: " + tag);
             }
@@ -1074,7 +1074,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             }
             case 26: {
               if ("layout/component_auth_ng_email_0".equals(tag)) {
-                return new LoginPasswordBinding2(component, view);
+                return new ComponentAuthNgEmailBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for component_auth_ng_email is invalid. Received: " + tag);
             }
@@ -1097,7 +1097,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
               if ("layout/component_auth_ng_phone_sms_0".equals(tag)) {
                 // Three phone SMS layouts sit at ids 29, 30 and 31. Each has its own tag and its
                 // own binding class, so they are not interchangeable.
-                return new AuthPhoneBinding3(component, view);
+                return new ComponentAuthNgPhoneSmsBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for component_auth_ng_phone_sms is invalid. Received: " + tag);
             }
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
               // The same applies here. The layout name ends in "_2", and the expected tag is
               // "component_auth_ng_phone_sms_2_0".
               if ("layout/component_auth_ng_phone_sms_2_0".equals(tag)) {
-                return new AuthPhoneBinding2(component, view);
+                return new ComponentAuthNgPhoneSms2BindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for component_auth_ng_phone_sms_2 is invalid. Received: " + tag);
             }
@@ -1154,9 +1154,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             }
             case 37: {
               if ("layout/component_calendar_header_0".equals(tag)) {
-                // The calendar header layout at id 37 uses ComponentCalendarHeaderBinding2. Id 5
+                // The calendar header layout at id 37 uses ComponentCalendarHeaderBindingImpl. Id 5
                 // uses CalendarHeaderBinding for a different layout, zalvero_calendar_day.
-                return new ComponentCalendarHeaderBinding2(
+                return new ComponentCalendarHeaderBindingImpl(
                     component, view);
               }
               throw new IllegalArgumentException("The tag for component_calendar_header is invalid. Received: " + tag);
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
               if ("layout/component_channel_workshop_avatar_view_0".equals(tag)) {
                 // The constructor call is split across two lines. It still takes the same
                 // (component, view) pair as every other case.
-                return new ImageBinding5(
+                return new ComponentChannelWorkshopAvatarViewBindingImpl(
                     component, view);
               }
               throw new IllegalArgumentException("The tag for component_channel_workshop_avatar_view is invalid. Received: " + tag);
@@ -1289,10 +1289,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if (!"layout/component_comment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for component_comment is invalid. Received: " + tag);
                 }
-                // Several layouts here build classes whose names end in a digit or in "Impl". The
+                // Several layouts here build classes whose names end in "Impl". The
                 // class built in each case is the one in the return statement, whatever its name
                 // seems to say.
-                return new CommentItemBinding3(component, view);
+                return new ComponentCommentBindingImpl(component, view);
 
             case 53:
                 if (!"layout/component_comment_target_news_0".equals(tag)) {
@@ -1326,7 +1326,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     throw new IllegalArgumentException("The tag for component_company_carousel is invalid. Received: "
                             + tag);
                 }
-                return new PagerBinding3(component, view);
+                return new ComponentCompanyCarouselBindingImpl(component, view);
 
             case 58:
                 if (!"layout/component_company_list_grid_item_0".equals(tag)) {
@@ -1347,7 +1347,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     throw new IllegalArgumentException("The tag for component_company_list_item_small is invalid. Received: "
                             + tag);
                 }
-                return new CompanyListItemBinding2(component, view);
+                return new ComponentCompanyListItemSmallBindingImpl(component, view);
 
             case 61:
                 if (!"layout/component_contest_entity_0".equals(tag)) {
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     throw new IllegalArgumentException("The tag for component_contest_list_item is invalid. Received: "
                             + tag);
                 }
-                return new EventCardBinding2(component, view);
+                return new ComponentContestListItemBindingImpl(component, view);
 
             case 63:
                 if (!"layout/component_contest_registration_0".equals(tag)) {
@@ -1393,7 +1393,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if (!"layout/component_date_tabs_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for component_date_tabs is invalid. Received: " + tag);
                 }
-                return new DatePagerBinding2(component, view);
+                return new ComponentDateTabsBindingImpl(component, view);
 
             case 68:
                 if (!"layout/component_default_list_item_0".equals(tag)) {
@@ -1595,7 +1595,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if (!"layout/component_group_entity_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for component_group_entity is invalid. Received: " + tag);
                 }
-                return new TabbedPagerBinding2(component, view);
+                return new ComponentGroupEntityBindingImpl(component, view);
 
             case 95:
                 if (!"layout/component_group_list_item_0".equals(tag)) {
@@ -1723,7 +1723,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 // must match exactly: "layout/", the layout name, then "_0". The same name with
                 // any other suffix is rejected.
                 if ("layout/component_input_code_0".equals(tag)) {
-                    return new ComponentInputCodeBinding2(bindingComponent, view);
+                    return new ComponentInputCodeBindingImpl(bindingComponent, view);
                 }
                 // Throwing here means a view inflated from one layout but looked up under another
                 // id is never half-bound. The message carries the received tag so the mismatch can
@@ -1824,7 +1824,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for component_meeting_list_item is invalid. Received: " + tag);
             // component_menu_image, component_menu_list_item and
             // component_menu_list_separate_screen_item map to ImageOnlyBindingImpl,
-            // MenuItemBinding2 and ItemBindingImpl in that order. The three names are close, so
+            // ComponentMenuListItemBindingImpl and ItemBindingImpl in that order. The three names are close, so
             // check the tag string when changing any of them.
             case LAYOUT_COMPONENTMENUIMAGE:
                 if ("layout/component_menu_image_0".equals(tag)) {
@@ -1833,7 +1833,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for component_menu_image is invalid. Received: " + tag);
             case LAYOUT_COMPONENTMENULISTITEM:
                 if ("layout/component_menu_list_item_0".equals(tag)) {
-                    return new MenuItemBinding2(bindingComponent, view);
+                    return new ComponentMenuListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_menu_list_item is invalid. Received: " + tag);
             case LAYOUT_COMPONENTMENULISTSEPARATESCREENITEM:
@@ -2507,17 +2507,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if (!"layout/fire_btn_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fire_btn is invalid. Received: " + tag);
         }
-        // The binding class name does not follow the layout name here: fire_btn builds
-        // ImageButtonBinding2. Renaming either side means editing this case by hand.
-        return new ImageButtonBinding2(component, view);
+        // fire_btn builds FireBtnBindingImpl. Renaming either side means editing this case by hand.
+        return new FireBtnBindingImpl(component, view);
       }
       case 207: {
         if (!"layout/flexbox_hashtags_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for flexbox_hashtags is invalid. Received: " + tag);
         }
-        // flexbox_hashtags builds PartialHashtagBinding2, not a class named after the layout, and
+        // flexbox_hashtags builds FlexboxHashtagsBindingImpl, and
         // it is kept apart from ItemHashtagBinding under id 241.
-        return new PartialHashtagBinding2(component, view);
+        return new FlexboxHashtagsBindingImpl(component, view);
       }
       case 208: {
         if (!"layout/full_size_page_0".equals(tag)) {
@@ -2677,8 +2676,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if (!"layout/item_filter_subtitle_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_filter_subtitle is invalid. Received: " + tag);
         }
-        // item_filter_subtitle builds DetailBinding2.
-        return new DetailBinding2(component, view);
+        // item_filter_subtitle builds ItemFilterSubtitleBindingImpl.
+        return new ItemFilterSubtitleBindingImpl(component, view);
       }
       case 233: {
         if (!"layout/item_filter_viewmode_block_0".equals(tag)) {
@@ -2876,10 +2875,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for item_product_component is invalid. Received: " + tag);
       }
-      // Same mismatch: layout item_program builds EventCardBinding3.
+      // Layout item_program builds ItemProgramBindingImpl.
       case 259: {
         if ("layout/item_program_0".equals(tag)) {
-          return new EventCardBinding3(component, view);
+          return new ItemProgramBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_program is invalid. Received: " + tag);
       }
@@ -3034,17 +3033,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for partial_component_fire_description is invalid. Received: " + tag);
       }
-      // Layout partial_component_meeting_date_time_field builds TitleSubtitleBinding3.
+      // Layout partial_component_meeting_date_time_field builds PartialComponentMeetingDateTimeFieldBindingImpl.
       case 284: {
         if ("layout/partial_component_meeting_date_time_field_0".equals(tag)) {
-          return new TitleSubtitleBinding3(component, view);
+          return new PartialComponentMeetingDateTimeFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_component_meeting_date_time_field is invalid. Received: " + tag);
       }
-      // Layout partial_component_meeting_participant_item builds UserProfileBinding2.
+      // Layout partial_component_meeting_participant_item builds PartialComponentMeetingParticipantItemBindingImpl.
       case 285: {
         if ("layout/partial_component_meeting_participant_item_0".equals(tag)) {
-          return new UserProfileBinding2(component, view);
+          return new PartialComponentMeetingParticipantItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_component_meeting_participant_item is invalid. Received: " + tag);
       }
@@ -3140,11 +3139,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for partial_education_btn is invalid. Received: " + tag);
       }
-      // Layout partial_education_checkbox builds CheckBoxBinding2. This is the highest id this
+      // Layout partial_education_checkbox builds PartialEducationCheckboxBindingImpl. This is the highest id this
       // method handles.
       case 300: {
         if ("layout/partial_education_checkbox_0".equals(tag)) {
-          return new CheckBoxBinding2(component, view);
+          return new PartialEducationCheckboxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_education_checkbox is invalid. Received: " + tag);
       }
@@ -3222,19 +3221,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_geo_map_mini is invalid. Received: " + tag);
             case 309:
                 if ("layout/partial_grid_menu_0".equals(tag)) {
-                    return new PartialGridMenuBinding2(component, view);
+                    return new PartialGridMenuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_grid_menu is invalid. Received: " + tag);
-            // The layout name and the binding class again differ. Look up a case by its tag
+            // Look up a case by its tag
             // string, not by its class name, when tracing which layout produces which binding.
             case 310:
                 if ("layout/partial_grid_span_2_0".equals(tag)) {
-                    return new RecyclerBinding4(component, view);
+                    return new PartialGridSpan2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_grid_span_2 is invalid. Received: " + tag);
             case 311:
                 if ("layout/partial_group_header_0".equals(tag)) {
-                    return new CommentItemBinding2(component, view);
+                    return new PartialGroupHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_group_header is invalid. Received: " + tag);
             case 312:
@@ -3244,7 +3243,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_hashtag is invalid. Received: " + tag);
             case 313:
                 if ("layout/partial_image_0".equals(tag)) {
-                    return new ImageBinding2(component, view);
+                    return new PartialImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_image is invalid. Received: " + tag);
             case 314:
@@ -3254,10 +3253,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_image_slider is invalid. Received: " + tag);
             case 315:
                 if ("layout/partial_image_slider_slide_0".equals(tag)) {
-                    // The class name suggests a progress widget, but this case accepts only the
+                    // This case accepts only the
                     // slider slide layout's tag. A view carrying the tag of any other layout is
                     // rejected, even if its content looks similar.
-                    return new CircularProgressBinding2(component, view);
+                    return new PartialImageSliderSlideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_image_slider_slide is invalid. Received: " + tag);
             case 316:
@@ -3292,7 +3291,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_my_profile_text_field is invalid. Received: " + tag);
             case 322:
                 if ("layout/partial_news_attach_0".equals(tag)) {
-                    return new PartialNewsAttachBinding2(component, view);
+                    return new PartialNewsAttachBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_news_attach is invalid. Received: " + tag);
             case 323:
@@ -3352,7 +3351,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_poll_image is invalid. Received: " + tag);
             case 334:
                 if ("layout/partial_poll_result_image_0".equals(tag)) {
-                    return new ImageCardBinding3(component, view);
+                    return new PartialPollResultImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_poll_result_image is invalid. Received: " + tag);
             case 335:
@@ -3387,12 +3386,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_program is invalid. Received: " + tag);
             case 341:
                 if ("layout/partial_program_header_0".equals(tag)) {
-                    return new HeaderBinding2(component, view);
+                    return new PartialProgramHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_program_header is invalid. Received: " + tag);
             case 342:
                 if ("layout/partial_progress_0".equals(tag)) {
-                    return new LoadingBinding2(component, view);
+                    return new PartialProgressBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_progress is invalid. Received: " + tag);
             case 343:
@@ -3410,7 +3409,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_rate is invalid. Received: " + tag);
             case 345:
                 if ("layout/partial_saving_overlay_0".equals(tag)) {
-                    return new TextOnlyBinding3(component, view);
+                    return new PartialSavingOverlayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_saving_overlay is invalid. Received: " + tag);
             case 346:
@@ -3420,7 +3419,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_synergy_auth_field is invalid. Received: " + tag);
             case 347:
                 if ("layout/partial_text_gap_0".equals(tag)) {
-                    return new TextPairBinding3(component, view);
+                    return new PartialTextGapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_text_gap is invalid. Received: " + tag);
             case 348:
@@ -3528,7 +3527,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             if (!"layout/saas_multiple_choice_checkbox_item_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for saas_multiple_choice_checkbox_item is invalid. Received: " + obj);
             }
-            return new CheckBoxItemBinding2(component, view);
+            return new SaasMultipleChoiceCheckboxItemBindingImpl(component, view);
         case 364:
             if (!"layout/saas_multiple_choice_select_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for saas_multiple_choice_select is invalid. Received: " + obj);
@@ -3558,7 +3557,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             if (!"layout/user_points_part_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for user_points_part is invalid. Received: " + obj);
             }
-            return new ScoreCardBinding2(component, view);
+            return new UserPointsPartBindingImpl(component, view);
         case 370:
             if (!"layout/user_role_badge_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for user_role_badge is invalid. Received: " + obj);
@@ -3578,7 +3577,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             if (!"layout/view_act_scenes_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_act_scenes is invalid. Received: " + obj);
             }
-            return new ToolbarListBinding2(component, view);
+            return new ViewActScenesBindingImpl(component, view);
         case 374:
             if (!"layout/view_add_video_set_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_add_video_set is invalid. Received: " + obj);
@@ -3593,7 +3592,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             if (!"layout/view_alert_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_alert is invalid. Received: " + obj);
             }
-            return new BannerBinding2(component, view);
+            return new ViewAlertBindingImpl(component, view);
         case 377:
             if (!"layout/view_alert_list_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_alert_list is invalid. Received: " + obj);
@@ -3643,7 +3642,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             if (!"layout/view_hash_tag_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_hash_tag is invalid. Received: " + obj);
             }
-            return new SingleTextBinding3(component, view);
+            return new ViewHashTagBindingImpl(component, view);
         case 387:
             if (!"layout/view_hash_tag_dialog_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_hash_tag_dialog is invalid. Received: " + obj);
@@ -3735,7 +3734,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             if (!"layout/view_video_set_item_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_video_set_item is invalid. Received: " + obj);
             }
-            return new ImageTextBinding4(component, view);
+            return new ViewVideoSetItemBindingImpl(component, view);
         case 403:
             if (!"layout/view_video_set_list_0".equals(obj)) {
                 throw new IllegalArgumentException("The tag for view_video_set_list is invalid. Received: " + obj);

@@ -1,7 +1,7 @@
 package app.meeting.create;
 
 /**
- * The participant row of a meeting (UserProfileBinding2). The layouts read no member of it.
+ * The participant row of a meeting (PartialComponentMeetingParticipantItemBindingImpl). The layouts read no member of it.
  */
 public class ParticipantListRenderer {
 }

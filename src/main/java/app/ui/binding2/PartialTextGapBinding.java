@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a text gap as the act screen maps it: the same views as TextPairBinding3, nothing
+ * Binding for a text gap as the act screen maps it: the same views as PartialTextGapBindingImpl, nothing
  * bound here.
  */
 public class PartialTextGapBinding extends ViewDataBinding {

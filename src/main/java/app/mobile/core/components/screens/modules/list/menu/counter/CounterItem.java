@@ -1,7 +1,7 @@
 package app.mobile.core.components.screens.modules.list.menu.counter;
 
 /**
- * The variable type of MenuItemBinding2, ItemHeaderBinding; the binding reads no member of it.
+ * The variable type of ComponentMenuListItemBindingImpl, ItemHeaderBinding; the binding reads no member of it.
  */
 public class CounterItem {
 }
