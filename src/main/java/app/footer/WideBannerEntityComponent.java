@@ -3,7 +3,7 @@ package app.footer;
 import java.util.List;
 
 import app.databinding.LayoutIds;
-import app.ui.binding.ImageOnlyBinding3;
+import app.ui.binding.ItemWideBannerBinding;
 import app.profile.education.BindingItem;
 import app.paging.BindingContextKt;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item showing one entity's image as a wide banner through Glide.
  */
-public final class WideBannerEntityComponent extends BindingItem<ImageOnlyBinding3> {
+public final class WideBannerEntityComponent extends BindingItem<ItemWideBannerBinding> {
     private final EntityObject entity;
     private final int layoutId;
 
@@ -30,7 +30,7 @@ public final class WideBannerEntityComponent extends BindingItem<ImageOnlyBindin
     }
 
     @Override
-    public void bindBinding(ImageOnlyBinding3 imageOnlyBinding, List<?> list) {
+    public void bindBinding(ItemWideBannerBinding imageOnlyBinding, List<?> list) {
         Intrinsics.checkParameterIsNotNull(imageOnlyBinding, "binding");
         super.bindBinding(imageOnlyBinding, list);
         // The entity keeps its own copy of the model's fields, so it is passed to the image request.

@@ -1,7 +1,7 @@
 package app.fullsizeimage;
 
 /**
- * The variable type of ImageBinding, ImageViewerBinding2; the binding reads no member of it.
+ * The variable type of ImageBinding, FullSizePageBinding; the binding reads no member of it.
  */
 public class FullSizeImageViewerPageVm {
 }

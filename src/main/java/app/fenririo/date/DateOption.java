@@ -14,7 +14,7 @@ import app.databinding.ColorRes;
 import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.shared.core.base.context.AppContext;
-import app.ui.binding.SwitchBinding3;
+import app.ui.binding.ComponentPushWorkshopAdditionalOptionDateBinding;
 import app.push.request.EventData;
 import app.push.confirm.FenriRioView;
 import app.push.confirm.PushTextFormatter;
@@ -47,7 +47,7 @@ public final class DateOption extends BaseOption {
      * Guards the one-time initialisation in readFrom; later calls only refresh the views.
      */
     private boolean isFirstAdjust = true;
-    public SwitchBinding3 binding;
+    public ComponentPushWorkshopAdditionalOptionDateBinding binding;
 
     public DateOption(FenriRioView parent, Function1<? super BaseOption, Unit> onOptionSave) {
         super(parent, onOptionSave);
@@ -116,7 +116,7 @@ public final class DateOption extends BaseOption {
     /**
      * Must run before readFrom, which dereferences binding without a null check.
      */
-    public final void bindWith(SwitchBinding3 binding) {
+    public final void bindWith(ComponentPushWorkshopAdditionalOptionDateBinding binding) {
         this.binding = binding;
         binding.setVm(this);
         binding.optionBody.setVariable(app.databinding.BindingConstants.vm, this);

@@ -10,7 +10,7 @@ import app.entity.factory.ActionResolver;
 import app.ui.component.DCComponent;
 import app.list.holder.ListEntityViewHolder;
 import app.ui.component.list.vote.VoteListComponent;
-import app.ui.binding.TitleBinding2;
+import app.ui.binding.ComponentDefaultListItemBinding;
 import app.paging.BindingContextKt;
 import app.ui.util.ViewUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;
@@ -41,7 +41,7 @@ public final class DefaultCard extends ListEntityComponent {
     public void bindData(Context ctx, ListEntityViewHolder parentHolder, boolean isOnScreen) {
         super.bindData(ctx, parentHolder, isOnScreen);
 
-        TitleBinding2 binding = (TitleBinding2) parentHolder.getTaggedDisposables();
+        ComponentDefaultListItemBinding binding = (ComponentDefaultListItemBinding) parentHolder.getTaggedDisposables();
         TextView textView = binding.text;
 
         String title = getEntity().getStringOrNull("name");

@@ -13,7 +13,7 @@ import app.place.util.Place;
 import app.place.util.PlaceUtils;
 import app.screen.company.ScreenPartsComponent;
 import app.settings.AppConfig;
-import app.ui.binding.CardImageBinding3;
+import app.ui.binding.ComponentPlaceShortBinding;
 import app.ui.component.DCComponent;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
@@ -79,7 +79,7 @@ public final class PlaceShortComponent extends ListEntityComponent  {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(parentHolder, "parentHolder");
         super.bindData(ctx, parentHolder, selected);
-        CardImageBinding3 binding = (CardImageBinding3) parentHolder.getTaggedDisposables();
+        ComponentPlaceShortBinding binding = (ComponentPlaceShortBinding) parentHolder.getTaggedDisposables();
         // The drawable resource id is boxed so Glide loads it as a resource.
         Glide.with(ctx).load(Integer.valueOf(iconFor(this.locationType))).into(binding.icon);
         TextView textView = binding.text;

@@ -1,12 +1,12 @@
 package app.profile.education;
 
 import app.databinding.LayoutIds;
-import app.ui.binding.ItemHeaderBinding2;
+import app.ui.binding.ItemMyProfileCheckYourDataBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class CheckYourDataItem extends SimpleItem<ItemHeaderBinding2> implements ValidatableItem {
+public final class CheckYourDataItem extends SimpleItem<ItemMyProfileCheckYourDataBinding> implements ValidatableItem {
 
     private final int layoutId = LayoutIds.item_my_profile_check_your_data;
     private final ObservableBoolProperty oWrong = new ObservableBoolProperty(false, 1, null);

@@ -9,7 +9,7 @@ import app.databinding.LayoutIds
 import app.home.cards.ListEntityComponent
 import app.list.holder.ListEntityViewHolder
 import app.paging.toInflater
-import app.ui.binding.CardDetailBinding4
+import app.ui.binding.ItemProgramBinding
 import app.ui.component.DCComponent
 import app.ui.util.ViewUtilsKt.setTextOrGone
 import app.ui.util.ViewUtilsKt.setVisibleOrGone
@@ -28,7 +28,7 @@ class ProgramItem(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntity
 
         // The holder must be created from generateView, otherwise this cast fails with
         // ClassCastException.
-        val binding = parentHolder.binding as CardDetailBinding4
+        val binding = parentHolder.binding as ItemProgramBinding
         binding.item = this
 
         // The badge is reloaded on every bind so a recycled view never keeps the previous item's
@@ -51,7 +51,7 @@ class ProgramItem(obj: ComponentObject<*, *>, parent: DCComponent?) : ListEntity
     }
 
     override fun generateView(context: Context, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<CardDetailBinding4>(context.toInflater(), LayoutIds.item_program, parent, false)
+        val binding = DataBindingUtil.inflate<ItemProgramBinding>(context.toInflater(), LayoutIds.item_program, parent, false)
         return binding.root
     }
 }

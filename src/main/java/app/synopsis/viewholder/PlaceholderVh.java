@@ -1,16 +1,16 @@
 package app.synopsis.viewholder;
 
 import app.binding.recycler.BindingViewHolder;
-import app.ui.binding.HeaderBinding5;
+import app.ui.binding.ItemConnectionErrorBinding;
 
 import kotlin.Unit;
 
 /**
- * Holder with no model data; it only carries a HeaderBinding5 layout.
+ * Holder with no model data; it only carries an ItemConnectionErrorBinding layout.
  */
-public final class PlaceholderVh extends BindingViewHolder<Unit, HeaderBinding5> {
+public final class PlaceholderVh extends BindingViewHolder<Unit, ItemConnectionErrorBinding> {
 
-    public PlaceholderVh(HeaderBinding5 binding) {
+    public PlaceholderVh(ItemConnectionErrorBinding binding) {
         super(binding);
     }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
 import app.timecounter.TimeCounterComponent;
-import app.ui.binding.CardItemBinding4;
+import app.ui.binding.ComponentTimeCounterVmCarouselBinding;
 import app.ui.binding.TextPairBinding;
 import app.ui.util.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerCounterView extends TimeCounterViewMode<CardItemBinding4> {
+public final class BannerCounterView extends TimeCounterViewMode<ComponentTimeCounterVmCarouselBinding> {
     private final int layoutId = LayoutIds.component_time_counter_vm_carousel;
 
     @Override

@@ -21,7 +21,7 @@ import app.profile.education.ObservableBoolProperty;
 /**
  * Binds a header whose warning text and indicator colour follow the item's wrong flag.
  */
-public class CardHeaderBinding extends ItemHeaderBinding2 {
+public class CardHeaderBinding extends ItemMyProfileCheckYourDataBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -15,7 +15,7 @@ import app.ui.company.grid.CompanyGridItem;
  * Binds a card layout with a name text and a logo image. The card model is accepted but never
  * applied to the views.
  */
-public class CardLogoNameBinding extends ImageTextBinding2 {
+public class CardLogoNameBinding extends ComponentCompanyListGridItemBinding {
     
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();

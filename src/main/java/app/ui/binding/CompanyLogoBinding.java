@@ -19,7 +19,7 @@ import app.ui.carousel.CompanyCarouselItem;
 /**
  * Binds a company logo card; a click opens the URL of the current carousel item.
  */
-public class CompanyLogoBinding extends ImageItemBinding2 implements OnClickListener.Listener {
+public class CompanyLogoBinding extends ItemCompanyCarouselBinding implements OnClickListener.Listener {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a single image that is also the root view; it has no variables and binds nothing.
  */
-public class ComponentChannelWorkshopAvatarViewBindingImpl extends ImageOnlyBinding2 {
+public class ComponentChannelWorkshopAvatarViewBindingImpl extends ComponentChannelWorkshopAvatarViewBinding {
 
 	private static final SparseIntArray sViewsWithIds = null;
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

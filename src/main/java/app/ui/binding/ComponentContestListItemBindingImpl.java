@@ -18,7 +18,7 @@ import biz.i20.campuzcore.util.ViewUtils;
  * Event card whose place and time icons turn red when the item is highlighted. Bits: 0x1 new
  * model, 0x2 full rebind.
  */
-public class ComponentContestListItemBindingImpl extends CardDetailBinding3 {
+public class ComponentContestListItemBindingImpl extends ComponentContestListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

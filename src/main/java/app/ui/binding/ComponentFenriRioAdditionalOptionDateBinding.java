@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout/component_push_workshop_additional_option_date. The date option drives the row and
  * the switch from code, so its vm binds no expression.
  */
-public class ComponentFenriRioAdditionalOptionDateBinding extends SwitchBinding3 {
+public class ComponentFenriRioAdditionalOptionDateBinding extends ComponentPushWorkshopAdditionalOptionDateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

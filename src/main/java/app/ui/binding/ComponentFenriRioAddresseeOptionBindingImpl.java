@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout/component_push_workshop_addressee_option. The addressee option drives the row and
  * the toggle from code, so nothing is bound.
  */
-public class ComponentFenriRioAddresseeOptionBindingImpl extends SwitchBinding4 {
+public class ComponentFenriRioAddresseeOptionBindingImpl extends ComponentPushWorkshopAddresseeOptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -41,7 +41,7 @@ public class ComponentFenriRioBinding extends FormBinding {
             , (android.widget.TextView) bindings[2]
             , (app.main.core.databinding.PartialGeneralOption3Binding) bindings[5]
             , (SwitchFieldBinding) bindings[7]
-            , (SwitchBinding3) bindings[6]
+            , (ComponentPushWorkshopAdditionalOptionDateBinding) bindings[6]
             , (android.widget.Button) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             );

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout/component_quiz_state_vote. The vote state fills the polls and handles the button
  * from code, so its variable binds no expression.
  */
-public class ComponentQuizStateVoteBindingImpl extends ButtonPanelBinding2 {
+public class ComponentQuizStateVoteBindingImpl extends ComponentQuizStateVoteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

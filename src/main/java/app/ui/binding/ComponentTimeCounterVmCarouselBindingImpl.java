@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout/component_time_counter_vm_carousel, the time counter as a banner card: the title and
  * the two plates (included). The counter view fills them from code.
  */
-public class ComponentTimeCounterVmCarouselBindingImpl extends CardItemBinding4 {
+public class ComponentTimeCounterVmCarouselBindingImpl extends ComponentTimeCounterVmCarouselBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -36,7 +36,7 @@ public class ContestTimeBinding extends PartialDateTimeIntervalBinding {
     }
 
     private ContestTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (InfoRowBinding2) bindings[1], (InfoRowBinding2) bindings[2]);
+        super(bindingComponent, root, 0, (PartialContestTimeBinding) bindings[1], (PartialContestTimeBinding) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         setContainedBinding(this.datetimeStart);
         setContainedBinding(this.datetimeEnd);

@@ -17,7 +17,7 @@ import biz.i20.campuzcore.util.ViewUtils;
 /**
  * Binds a label and gives the date and time views fixed tinted leading icons.
  */
-public class EventDateTimeBinding extends InfoRowBinding2 {
+public class EventDateTimeBinding extends PartialContestTimeBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;

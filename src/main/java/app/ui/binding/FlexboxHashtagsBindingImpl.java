@@ -18,7 +18,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.Hashtags;
  * Binds a flexbox holding four included hashtag layouts; this binding has no bound expressions of
  * its own and only drives the included bindings.
  */
-public class FlexboxHashtagsBindingImpl extends FlexTagsBinding2 {
+public class FlexboxHashtagsBindingImpl extends FlexboxHashtagsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

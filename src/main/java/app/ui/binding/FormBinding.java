@@ -15,7 +15,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final android.widget.TextView editBlocker;
     public final app.main.core.databinding.PartialGeneralOption3Binding optionAddressee;
     public final app.ui.binding.SwitchFieldBinding optionChannel;
-    public final app.ui.binding.SwitchBinding3 optionDate;
+    public final app.ui.binding.ComponentPushWorkshopAdditionalOptionDateBinding optionDate;
     public final android.widget.Button save;
     public final com.google.android.material.textfield.TextInputEditText title;
 
@@ -27,7 +27,7 @@ public abstract class FormBinding extends ViewDataBinding {
             , android.widget.TextView editBlocker
             , app.main.core.databinding.PartialGeneralOption3Binding optionAddressee
             , app.ui.binding.SwitchFieldBinding optionChannel
-            , app.ui.binding.SwitchBinding3 optionDate
+            , app.ui.binding.ComponentPushWorkshopAdditionalOptionDateBinding optionDate
             , android.widget.Button save
             , com.google.android.material.textfield.TextInputEditText title) {
         super(_bindingComponent, _root, _localFieldCount);

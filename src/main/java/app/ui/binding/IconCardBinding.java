@@ -16,7 +16,7 @@ import app.home.cards.PlaceShortComponent;
 /**
  * Place card binding. It binds no data, so setItem is a no-op and a bind only clears the flags.
  */
-public class IconCardBinding extends CardImageBinding3 {
+public class IconCardBinding extends ComponentPlaceShortBinding {
   private static final IncludedLayouts bindingConfig = null;
 
   private static final SparseIntArray viewIds;

@@ -17,7 +17,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 /**
  * Full-size image page binding. The image state variable is accepted but not stored.
  */
-public class ImageBinding extends ImageViewerBinding2 {
+public class ImageBinding extends FullSizePageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

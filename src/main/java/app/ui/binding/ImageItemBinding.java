@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a wide banner: the image the banner item loads.
  */
-public class ImageItemBinding extends ImageOnlyBinding3 {
+public class ImageItemBinding extends ItemWideBannerBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -13,7 +13,7 @@ import app.ui.component.ImageComponent;
  * Single-image binding whose item is accepted but not used. Two slots: the root at 0 and the image
  * at 1.
  */
-public class ImageOnlyBindingImpl extends ImageBinding3 {
+public class ImageOnlyBindingImpl extends ComponentMenuImageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ViewIds;
 
-public class ImageSliderBinding extends PagerBinding2 {
+public class ImageSliderBinding extends PartialImageSliderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -20,7 +20,7 @@ import app.program.component.ProgramItem;
  * Card layout with no bound expressions; the card root is the only untagged view, and the other
  * views are taken by id.
  */
-public class ItemProgramBindingImpl extends CardDetailBinding4 {
+public class ItemProgramBindingImpl extends ItemProgramBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ViewIds;
 
-public class MenuItemBinding extends CardImageBinding2 {
+public class MenuItemBinding extends PartialProgramBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import app.databinding.ViewIds;
 /**
  * Binding for the no-connection message, icon and refresh button. Nothing is data-bound.
  */
-public class NoConnectBinding extends HeaderBinding5 {
+public class NoConnectBinding extends ItemConnectionErrorBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

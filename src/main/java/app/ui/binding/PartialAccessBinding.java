@@ -38,9 +38,9 @@ public class PartialAccessBinding extends AccessBinding implements ItemClickList
 
 	// 0x1: place value, 0x2: event value, 0x4: access variable, 0x8: full rebind
 	private long mDirtyFlags = -1L;
-	private final OptionItemBinding2 placeItemOne;
+	private final PartialAccessSettingRadioBinding placeItemOne;
 	private final android.widget.LinearLayout rootLayout;
-	private final OptionItemBinding2 placeItemTwo;
+	private final PartialAccessSettingRadioBinding placeItemTwo;
 	private final View.OnClickListener clickListenerOne;
 	private final View.OnClickListener clickListenerTwo;
 
@@ -55,11 +55,11 @@ public class PartialAccessBinding extends AccessBinding implements ItemClickList
 		// 2 is the number of observable fields this binding registers listeners for.
 		super(bindingComponent, root, 2
 		);
-		this.placeItemOne = (OptionItemBinding2) bindings[1];
+		this.placeItemOne = (PartialAccessSettingRadioBinding) bindings[1];
 		setContainedBinding(this.placeItemOne);
 		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.placeItemTwo = (OptionItemBinding2) bindings[2];
+		this.placeItemTwo = (PartialAccessSettingRadioBinding) bindings[2];
 		setContainedBinding(this.placeItemTwo);
 		setRootTag(root);
 		clickListenerOne = new ItemClickListener(this, 1);

@@ -19,7 +19,7 @@ import app.meeting.create.ParticipantListRenderer;
  * Row showing a user image, name and description; the views are exposed to callers but never
  * filled here.
  */
-public class PartialComponentMeetingParticipantItemBindingImpl extends TitleSubtitleBinding4 {
+public class PartialComponentMeetingParticipantItemBindingImpl extends PartialComponentMeetingParticipantItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

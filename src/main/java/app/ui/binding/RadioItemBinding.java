@@ -19,7 +19,7 @@ import biz.i20.campuzcore.util.CommonUtils;
  * Binds title, subtitle and click listener to a radio row; the title also drives one boolean
  * setter on the radio button.
  */
-public class RadioItemBinding extends OptionItemBinding2 {
+public class RadioItemBinding extends PartialAccessSettingRadioBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

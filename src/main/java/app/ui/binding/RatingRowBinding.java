@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a row with a rating bar and a title. It has no variables, so its only dirty state is the
  * single full-rebind flag.
  */
-public class RatingRowBinding extends RatingBinding2 {
+public class RatingRowBinding extends PartialPollStarsBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import app.home.cards.DefaultCard;
  * This layout has no expressions. The binding holds one TextView and tracks only whether a first
  * pass has run.
  */
-public class SingleTextBinding extends TitleBinding2 {
+public class SingleTextBinding extends ComponentDefaultListItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * A null id map means only the root, index 0, is mapped, and it is itself the TextView.

@@ -14,7 +14,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.DividerPart;
 /**
  * Binding for a standalone divider view that has no bound values.
  */
-public class SingleViewBinding extends DividerBinding2 {
+public class SingleViewBinding extends PartialDividerBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -12,7 +12,7 @@ import app.R;
  * Title bar with no variables; same layout mapping and behaviour as a plain title with a close
  * icon.
  */
-public class TitleBarBinding extends IconTextBinding3 {
+public class TitleBarBinding extends ViewTransparentChipLightBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;

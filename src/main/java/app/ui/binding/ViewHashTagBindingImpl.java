@@ -12,7 +12,7 @@ import e.a.b.e0.d.hashtag.HashTagViewHolder;
 /**
  * Has no bound values; the item passed in is dropped, and a pass only clears the dirty flags.
  */
-public class ViewHashTagBindingImpl extends SingleTextBinding2 {
+public class ViewHashTagBindingImpl extends ViewHashTagBinding {
 
     private static final SparseIntArray sIncludes = null;
     private static final ViewDataBinding.IncludedLayouts sViewsWithIds = null;

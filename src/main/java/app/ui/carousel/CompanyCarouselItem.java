@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import app.ui.binding.ImageItemBinding2;
+import app.ui.binding.ItemCompanyCarouselBinding;
 import app.component.slider.exhibit.SlideBase;
 import app.screen.slider.AbstractSliderComponent;
 import app.paging.BindingContextKt;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * Single carousel slide showing a company image that opens the company's link when clicked.
  */
 public final class CompanyCarouselItem extends SlideBase {
-    private ImageItemBinding2 binding;
+    private ItemCompanyCarouselBinding binding;
     /**
      * Wraps getEntity() at field initialization, after the super constructor has stored the object.
      */
@@ -37,7 +37,7 @@ public final class CompanyCarouselItem extends SlideBase {
 
     @Override
     public View createView(Context ctx, ViewGroup parent) {
-        ImageItemBinding2 binding = DataBindingUtil.inflate(
+        ItemCompanyCarouselBinding binding = DataBindingUtil.inflate(
                 BindingContextKt.toInflater(ctx),
                 LayoutIds.item_company_carousel,
                 parent,

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import app.access.filter.ContentManager;
 import app.databinding.LayoutIds;
 import app.paging.BindingContextKt;
-import app.ui.binding.ImageBinding3;
+import app.ui.binding.ComponentMenuImageBinding;
 
 import biz.i20.campuzcore.util.ImageExtensionsKt;
 import biz.i20.data.database.entity.ComponentObject;
@@ -31,7 +31,7 @@ public final class MenuImageComponent extends EntityComponent {
     @Override
     public View createView(Context ctx, ViewGroup parent) {
         // Inflated without attaching, because the caller adds the returned root to the parent.
-        final ImageBinding3 binding = (ImageBinding3) DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_menu_image, parent, false);
+        final ComponentMenuImageBinding binding = (ComponentMenuImageBinding) DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_menu_image, parent, false);
         RequestManager requestManager = Glide.with(ctx);
         RequestOptions options = (RequestOptions)((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
         // The options are applied before the target view, and the image loads asynchronously after

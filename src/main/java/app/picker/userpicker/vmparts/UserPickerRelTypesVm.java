@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.LayoutIds;
 import app.paging.BindingContextKt;
 import app.ui.binding.FlexListBinding;
-import app.ui.binding.IconTextBinding3;
+import app.ui.binding.ViewTransparentChipLightBinding;
 import app.user.SettingsRole;
 
 import biz.i20.campuzcore.util.extensions.ViewExtensionsKt;
@@ -55,7 +55,7 @@ public final class UserPickerRelTypesVm {
     }
 
     private final View createChip(LayoutInflater layoutInflater, ViewGroup viewGroup, final SettingsRole settingsRole) {
-        IconTextBinding3 iconTextBinding3 = DataBindingUtil.inflate(layoutInflater, LayoutIds.view_transparent_chip_light, viewGroup, false);
+        ViewTransparentChipLightBinding iconTextBinding3 = DataBindingUtil.inflate(layoutInflater, LayoutIds.view_transparent_chip_light, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(iconTextBinding3, "chip");
         final View root = iconTextBinding3.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "chip.root");

@@ -13,7 +13,7 @@ import app.databinding.LayoutIds;
 import app.event.model.PollInfo;
 import app.event.model.PollVoteBody;
 import app.paging.BindingContextKt;
-import app.ui.binding.RatingBinding2;
+import app.ui.binding.PartialPollStarsBinding;
 import vote.v2.view.PollView;
 
 /**
@@ -22,7 +22,7 @@ import vote.v2.view.PollView;
  */
 public final class StarsPart extends PollPart {
     private final List<PollInfo.ChoiceInfo> choices;
-    private RatingBinding2 binding;
+    private PartialPollStarsBinding binding;
 
     public StarsPart(PollView parent, PollInfo poll) {
         super(parent, poll);

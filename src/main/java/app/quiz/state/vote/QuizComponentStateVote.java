@@ -16,7 +16,7 @@ import app.paging.BindingContextKt;
 import app.poll.vote.presenter.QuizVotePresenter;
 import app.quiz.state.QuizStatePart;
 import app.quiz.state.header.QuizHeaderBinder;
-import app.ui.binding.ButtonPanelBinding2;
+import app.ui.binding.ComponentQuizStateVoteBinding;
 import app.ui.binding.CategoryBinding;
 
 import biz.i20.data.database.entity.EntityObject;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the collected answers to the presenter.
  */
 public final class QuizComponentStateVote extends QuizStatePart {
-    private ButtonPanelBinding2 binding;
+    private ComponentQuizStateVoteBinding binding;
     public QuizVotePresenter presenter;
     private final ArrayList<PollView> currentPollViews;
     private final EntityObject quizOrQuestion;
@@ -55,8 +55,8 @@ public final class QuizComponentStateVote extends QuizStatePart {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         ViewDataBinding inflated = DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_quiz_state_vote, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026tate_vote, parent, false)");
-        this.binding = (ButtonPanelBinding2) inflated;
-        ButtonPanelBinding2 binding = this.binding;
+        this.binding = (ComponentQuizStateVoteBinding) inflated;
+        ComponentQuizStateVoteBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -101,7 +101,7 @@ public final class QuizComponentStateVote extends QuizStatePart {
      */
     public final void setButtonText(String buttonText) {
         Intrinsics.checkParameterIsNotNull(buttonText, "buttonText");
-        ButtonPanelBinding2 binding = this.binding;
+        ComponentQuizStateVoteBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -132,7 +132,7 @@ public final class QuizComponentStateVote extends QuizStatePart {
 
         // Registered before the views are built, so any recompute callback sees the new poll list.
         this.currentPollViews.addAll(pollViews);
-        ButtonPanelBinding2 binding = this.binding;
+        ComponentQuizStateVoteBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -160,7 +160,7 @@ public final class QuizComponentStateVote extends QuizStatePart {
      * Enabled exactly when the current step is ready to pass.
      */
     public final void setButtonEnabled(boolean currentStepIsReadyToPass) {
-        ButtonPanelBinding2 binding = this.binding;
+        ComponentQuizStateVoteBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

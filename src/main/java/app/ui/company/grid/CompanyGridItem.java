@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import biz.i20.campuzcore.R;
-import app.ui.binding.ImageTextBinding2;
+import app.ui.binding.ComponentCompanyListGridItemBinding;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
@@ -45,7 +45,7 @@ public final class CompanyGridItem extends ListEntityComponent {
         super.bindData(ctx, parentHolder, payloads);
         // The holder's tagged object is cast to this layout's binding; it must match the view made
         // in generateView.
-        final ImageTextBinding2 binding = (ImageTextBinding2) parentHolder.getTaggedDisposables();
+        final ComponentCompanyListGridItemBinding binding = (ComponentCompanyListGridItemBinding) parentHolder.getTaggedDisposables();
 
 
         binding.name.setText(company.getName());

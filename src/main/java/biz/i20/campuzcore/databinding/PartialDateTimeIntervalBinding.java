@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.InfoRowBinding2;
+import app.ui.binding.PartialContestTimeBinding;
 
 /**
  * Base binding of partial_date_time_interval: the start and the end date-time rows.
  */
 public abstract class PartialDateTimeIntervalBinding extends ViewDataBinding {
     @NonNull
-    public final InfoRowBinding2 datetimeStart;
+    public final PartialContestTimeBinding datetimeStart;
     @NonNull
-    public final InfoRowBinding2 datetimeEnd;
+    public final PartialContestTimeBinding datetimeEnd;
 
-    protected PartialDateTimeIntervalBinding(Object _bindingComponent, View _root, int _localFieldCount, InfoRowBinding2 datetimeStart, InfoRowBinding2 datetimeEnd) {
+    protected PartialDateTimeIntervalBinding(Object _bindingComponent, View _root, int _localFieldCount, PartialContestTimeBinding datetimeStart, PartialContestTimeBinding datetimeEnd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.datetimeStart = datetimeStart;
         this.datetimeEnd = datetimeEnd;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
-import app.ui.binding.SingleTextBinding2;
+import app.ui.binding.ViewHashTagBinding;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class HashTagItem extends ModelItem<String, HashTagViewHolder> {
 
     @Override
     public HashTagViewHolder getViewHolder(View v) {
-        SingleTextBinding2 binding = DataBindingUtil.bind(v);
+        ViewHashTagBinding binding = DataBindingUtil.bind(v);
         return new HashTagViewHolder(binding);
     }
 

@@ -3,13 +3,13 @@ package e.a.b.e0.d.hashtag;
 import androidx.annotation.NonNull;
 
 import app.binding.recycler.BindingViewHolder;
-import app.ui.binding.SingleTextBinding2;
+import app.ui.binding.ViewHashTagBinding;
 
 /**
  * Holds the single-text binding for a tag string.
  */
-public final class HashTagViewHolder extends BindingViewHolder<HashTagItem, SingleTextBinding2> {
-    public HashTagViewHolder(@NonNull SingleTextBinding2 binding) {
+public final class HashTagViewHolder extends BindingViewHolder<HashTagItem, ViewHashTagBinding> {
+    public HashTagViewHolder(@NonNull ViewHashTagBinding binding) {
         super(binding);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
-import app.ui.binding.CardImageBinding2;
+import app.ui.binding.PartialProgramBinding;
 import app.ui.component.ViewComponent;
 import app.program.component.ProgramDelegate;
 import app.ui.util.ViewUtilsKt;
@@ -24,7 +24,7 @@ public final class ProgramPart extends ComponentPart {
 
     private final Program program;
 
-    private CardImageBinding2 binding;
+    private PartialProgramBinding binding;
 
     @Override
     public boolean isDisplayable() {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
-import app.ui.binding.HeaderBinding5;
+import app.ui.binding.ItemConnectionErrorBinding;
 import app.synopsis.viewholder.PlaceholderVh;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ConnectionErrorItem extends ModelItem<Unit, PlaceholderVh> {
 
     @Override
     public PlaceholderVh getViewHolder(View v) {
-        final HeaderBinding5 binding = DataBindingUtil.bind(v);
+        final ItemConnectionErrorBinding binding = DataBindingUtil.bind(v);
         return new PlaceholderVh(binding);
     }
 

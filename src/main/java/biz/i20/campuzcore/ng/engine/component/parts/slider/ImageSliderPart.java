@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.LayoutIds;
-import app.ui.binding.PagerBinding2;
+import app.ui.binding.PartialImageSliderBinding;
 import app.ui.component.ViewComponent;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.util.ImageLoader;
@@ -44,7 +44,7 @@ public final class ImageSliderPart extends ComponentPart {
 
     @Override
     public View createView(Context ctx, LayoutInflater inflater, ViewGroup parent) {
-        PagerBinding2 binding = DataBindingUtil.inflate(inflater, LayoutIds.partial_image_slider, parent, false);
+        PartialImageSliderBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.partial_image_slider, parent, false);
         binding.setPagerItem(this);
         binding.pager.setAdapter(new SlidesAdapter());
         showPosition(binding, 0);
@@ -57,7 +57,7 @@ public final class ImageSliderPart extends ComponentPart {
         return binding.getRoot();
     }
 
-    private void showPosition(PagerBinding2 binding, int position) {
+    private void showPosition(PartialImageSliderBinding binding, int position) {
         binding.titleView.setText((position + 1) + " / " + images.size());
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.LayoutIds;
-import app.ui.binding.CardDetailBinding3;
+import app.ui.binding.ComponentContestListItemBinding;
 import app.paging.BindingContextKt;
 import app.ui.component.DCComponent;
 import app.home.cards.ListEntityComponent;
@@ -43,7 +43,7 @@ public final class ContestListItemView extends ListEntityComponent {
     RegistrationIndicator registrationIndicator = item.getRegistrationIndicator();
 
     // The holder's tag must be a CardDetailBinding; any other type throws here.
-    CardDetailBinding3 cardDetailBinding = (CardDetailBinding3) listEntityViewHolder.getTaggedDisposables();
+    ComponentContestListItemBinding cardDetailBinding = (ComponentContestListItemBinding) listEntityViewHolder.getTaggedDisposables();
     // With no indicator the view is hidden, so a recycled card keeps no stale badge.
     if (registrationIndicator == null) {
       TextView textView = cardDetailBinding.registrationIndicator;
@@ -67,7 +67,7 @@ public final class ContestListItemView extends ListEntityComponent {
   public void bindData(Context context, ListEntityViewHolder listEntityViewHolder, boolean z) {
     super.bindData(context, listEntityViewHolder, z);
 
-    CardDetailBinding3 cardDetailBinding = (CardDetailBinding3) listEntityViewHolder.getTaggedDisposables();
+    ComponentContestListItemBinding cardDetailBinding = (ComponentContestListItemBinding) listEntityViewHolder.getTaggedDisposables();
     cardDetailBinding.setDetailModel(this);
 
     TextView textView = cardDetailBinding.thirdText;

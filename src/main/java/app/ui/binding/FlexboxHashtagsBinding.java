@@ -11,10 +11,10 @@ import com.google.android.flexbox.FlexboxLayout;
 /**
  * Holds a flexbox layout for tags. The tags are not stored here.
  */
-public abstract class FlexTagsBinding2 extends ViewDataBinding {
+public abstract class FlexboxHashtagsBinding extends ViewDataBinding {
     public final FlexboxLayout flexLayout;
 
-    protected FlexTagsBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FlexboxHashtagsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FlexboxLayout FlexLayout
             ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for an info row with title, value and subtitle text views. It also holds a
  * label variable.
  */
-public abstract class InfoRowBinding2 extends ViewDataBinding {
+public abstract class PartialContestTimeBinding extends ViewDataBinding {
 
     public final android.widget.TextView date;
 
@@ -18,7 +18,7 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
 
     protected String label;
 
-    protected InfoRowBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected PartialContestTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView date, android.widget.TextView time, android.widget.TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.date = date;

@@ -13,12 +13,12 @@ import app.fullsizeimage.FullSizeImageViewerPageVm;
  * Holds the zoomable image view and the loading bar; the page state comes in through
  * setImageState.
  */
-public abstract class ImageViewerBinding2 extends ViewDataBinding {
+public abstract class FullSizePageBinding extends ViewDataBinding {
   public final SubsamplingScaleImageView imageView;
 
   public final ProgressBar progressBar;
 
-  protected ImageViewerBinding2(Object component, View root, int fieldLocalsCount,
+  protected FullSizePageBinding(Object component, View root, int fieldLocalsCount,
       SubsamplingScaleImageView imageView, ProgressBar progressBar) {
     super(component, root, fieldLocalsCount);
     this.imageView = imageView;

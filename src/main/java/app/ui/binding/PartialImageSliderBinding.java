@@ -11,12 +11,12 @@ import biz.i20.campuzcore.ng.engine.component.parts.slider.ImageSliderPart;
 /**
  * Title over a ViewPager, fed by an ImageSliderPart.
  */
-public abstract class PagerBinding2 extends ViewDataBinding {
+public abstract class PartialImageSliderBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final ViewPager pager;
 
-  protected PagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PartialImageSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;

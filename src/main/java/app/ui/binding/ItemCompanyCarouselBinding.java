@@ -10,12 +10,12 @@ import app.ui.carousel.CompanyCarouselItem;
 /**
  * Holds the image of one carousel item.
  */
-public abstract class ImageItemBinding2 extends ViewDataBinding {
+public abstract class ItemCompanyCarouselBinding extends ViewDataBinding {
     public final ImageView image;
     // variable model: app.ui.carousel.CompanyCarouselItem
     protected CompanyCarouselItem model;
 
-    protected ImageItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemCompanyCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView ImageView
             ) {
         super(_bindingComponent, _root, _localFieldCount);

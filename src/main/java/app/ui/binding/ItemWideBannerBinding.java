@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout holding only an image.
  */
-public abstract class ImageOnlyBinding3 extends ViewDataBinding {
+public abstract class ItemWideBannerBinding extends ViewDataBinding {
     public final ImageView image;
 
-    protected ImageOnlyBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected ItemWideBannerBinding(Object bindingComponent, View root, int localFieldCount,
         ImageView image) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;

@@ -13,7 +13,7 @@ import e.a.b.c0.d.a.e1.contestitem.ContestListItemView;
  * Card binding with a title and three detail texts inside detailLayout, backed by
  * ContestListItemView.
  */
-public abstract class CardDetailBinding3 extends ViewDataBinding {
+public abstract class ComponentContestListItemBinding extends ViewDataBinding {
     public final CardView cardView;
     public final LinearLayout detailLayout;
     public final TextView titleText;
@@ -25,7 +25,7 @@ public abstract class CardDetailBinding3 extends ViewDataBinding {
     /**
      * The parameter order must match the subclass's bindings array order.
      */
-    protected CardDetailBinding3(Object obj, View root, int localFieldCount
+    protected ComponentContestListItemBinding(Object obj, View root, int localFieldCount
             , CardView cardView
             , LinearLayout detailLayout
             , TextView titleText

@@ -10,13 +10,13 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Card binding holding two nested TextPairBinding rows.
  */
-public abstract class CardItemBinding4 extends ViewDataBinding {
+public abstract class ComponentTimeCounterVmCarouselBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final TextView titleText;
     public final TextPairBinding firstItem;
     public final TextPairBinding secondItem;
 
-    protected CardItemBinding4(Object obj, View root, int localFieldCount
+    protected ComponentTimeCounterVmCarouselBinding(Object obj, View root, int localFieldCount
             , MaterialCardView cardView
             , TextView titleText
             , TextPairBinding firstItem

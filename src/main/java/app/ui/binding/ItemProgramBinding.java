@@ -13,7 +13,7 @@ import app.program.component.ProgramItem;
 /**
  * Holds a program card with cover, avatar and three texts.
  */
-public abstract class CardDetailBinding4 extends ViewDataBinding {
+public abstract class ItemProgramBinding extends ViewDataBinding {
     public final ImageView arrow;
     public final ImageView badge;
     public final CardView cardView;
@@ -24,7 +24,7 @@ public abstract class CardDetailBinding4 extends ViewDataBinding {
     /**
      * SubContent is not stored.
      */
-    protected CardDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemProgramBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView CoverImage
             , ImageView AvatarImage
             , CardView CardView

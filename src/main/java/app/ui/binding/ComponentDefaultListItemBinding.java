@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Single text view with no bound variables (layout/component_default_list_item).
  */
-public abstract class TitleBinding2 extends ViewDataBinding {
+public abstract class ComponentDefaultListItemBinding extends ViewDataBinding {
   public final TextView text;
 
-  protected TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ComponentDefaultListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.text = text;

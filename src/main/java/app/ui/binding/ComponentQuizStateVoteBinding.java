@@ -14,7 +14,7 @@ import app.quiz.state.vote.QuizComponentStateVote;
  * Base of the binding of layout/component_quiz_state_vote, the voting state of a quiz: the included
  * header, the polls container and the vote button, in a bottom sheet.
  */
-public abstract class ButtonPanelBinding2 extends ViewDataBinding {
+public abstract class ComponentQuizStateVoteBinding extends ViewDataBinding {
 
   public final Button btnVote;
 
@@ -24,7 +24,7 @@ public abstract class ButtonPanelBinding2 extends ViewDataBinding {
 
   public final LinearLayout pollsContainer;
 
-  protected ButtonPanelBinding2(
+  protected ComponentQuizStateVoteBinding(
       Object _bindingComponent,
       View _root,
       int _localFieldCount,

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding a single image view and no variables.
  */
-public abstract class ImageBinding3 extends ViewDataBinding {
+public abstract class ComponentMenuImageBinding extends ViewDataBinding {
   // views
   public final ImageView imageView;
 
 
-  protected ImageBinding3(Object _bindingComponent, View _root, int _localFieldCount
+  protected ComponentMenuImageBinding(Object _bindingComponent, View _root, int _localFieldCount
           , ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base exposing an icon and a text view, with no bound variables.
  */
-public abstract class IconTextBinding3 extends ViewDataBinding {
+public abstract class ViewTransparentChipLightBinding extends ViewDataBinding {
   public final ImageView icon;
 
   public final TextView textView;
 
-  protected IconTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewTransparentChipLightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;

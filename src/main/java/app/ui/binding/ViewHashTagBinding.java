@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding exposing a single TextView.
  */
-public abstract class SingleTextBinding2 extends ViewDataBinding {
+public abstract class ViewHashTagBinding extends ViewDataBinding {
     public final TextView textView;
 
-    protected SingleTextBinding2(Object obj, View root, int localFieldCount
+    protected ViewHashTagBinding(Object obj, View root, int localFieldCount
             , TextView textView
     ) {
         super(obj, root, localFieldCount);

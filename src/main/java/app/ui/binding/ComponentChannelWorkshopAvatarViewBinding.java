@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base exposing one image view and no variables.
  */
-public abstract class ImageOnlyBinding2 extends ViewDataBinding {
+public abstract class ComponentChannelWorkshopAvatarViewBinding extends ViewDataBinding {
   public final ImageView image;
 
-  protected ImageOnlyBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ComponentChannelWorkshopAvatarViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a title, an icon and a subtitle, with no bound variable.
  */
-public abstract class TitleSubtitleBinding4 extends ViewDataBinding {
+public abstract class PartialComponentMeetingParticipantItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView iconImage;
     public final TextView subtitleText;
 
-    protected TitleSubtitleBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected PartialComponentMeetingParticipantItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView TitleText
             , ImageView IconImage
             , TextView SubtitleText

@@ -10,11 +10,11 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 /**
  * Holds a rating bar and its text with no bound variable.
  */
-public abstract class RatingBinding2 extends ViewDataBinding {
+public abstract class PartialPollStarsBinding extends ViewDataBinding {
     public final MaterialRatingBar ratingBar;
     public final TextView ratingText;
 
-    protected RatingBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected PartialPollStarsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialRatingBar RatingBar
             , TextView RatingText
             ) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for an option row. Title, subtitle and the click listener are variables that
  * subclasses apply through the setters.
  */
-public abstract class OptionItemBinding2 extends ViewDataBinding {
+public abstract class PartialAccessSettingRadioBinding extends ViewDataBinding {
 
     public final android.widget.RadioButton radioButton;
 
@@ -24,7 +24,7 @@ public abstract class OptionItemBinding2 extends ViewDataBinding {
      * The icon is accepted here but not stored. Only the radio button and subtitle view are
      * exposed.
      */
-    protected OptionItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected PartialAccessSettingRadioBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon, android.widget.RadioButton radioButton, android.widget.TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.radioButton = radioButton;

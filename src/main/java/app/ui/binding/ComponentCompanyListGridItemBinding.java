@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base exposing a logo and a name text view, with no bound variables.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ComponentCompanyListGridItemBinding extends ViewDataBinding {
   public final ImageView logo;
 
   public final TextView name;
 
-  protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ComponentCompanyListGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logo, TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logo = logo;

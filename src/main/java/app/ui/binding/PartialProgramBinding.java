@@ -13,14 +13,14 @@ import biz.i20.campuzcore.ng.engine.component.parts.ProgramPart;
  * Card with a title and image bound to a ProgramPart. The background image and gradient views are
  * accepted but not kept as fields.
  */
-public abstract class CardImageBinding2 extends ViewDataBinding {
+public abstract class PartialProgramBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final CardView cardView;
 
   public final TextView titleView;
 
-  protected CardImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PartialProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView background, ImageView imageView, CardView cardView, View gradient,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);

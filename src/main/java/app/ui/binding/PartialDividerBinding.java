@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one spacer view used as a divider.
  */
-public abstract class DividerBinding2 extends ViewDataBinding {
+public abstract class PartialDividerBinding extends ViewDataBinding {
     public final View dividerView;
 
-    protected DividerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected PartialDividerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View Space
             ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding exposing a card with its icon and text views.
  */
-public abstract class CardImageBinding3 extends ViewDataBinding {
+public abstract class ComponentPlaceShortBinding extends ViewDataBinding {
 
 	// views
 	public final CardView card;
@@ -20,7 +20,7 @@ public abstract class CardImageBinding3 extends ViewDataBinding {
 	/**
 	 * Views are stored in the same order as the constructor arguments.
 	 */
-	protected CardImageBinding3(Object bindingComponent, View root, int localFieldCount, CardView card
+	protected ComponentPlaceShortBinding(Object bindingComponent, View root, int localFieldCount, CardView card
 		, ImageView icon
 		, TextView text
 		) {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * All three header views are received but none is kept, so subclasses cannot reach them through
  * this class.
  */
-public abstract class HeaderBinding5 extends ViewDataBinding {
-  protected HeaderBinding5(Object component, View root, int fieldLocalsCount,
+public abstract class ItemConnectionErrorBinding extends ViewDataBinding {
+  protected ItemConnectionErrorBinding(Object component, View root, int fieldLocalsCount,
       ImageView headerIcon, TextView headerTitle, TextView headerSubtitle) {
     super(component, root, fieldLocalsCount);
   }
