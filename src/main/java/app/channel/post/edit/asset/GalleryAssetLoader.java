@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Uploads photos into a gallery: each new image asset is related to the gallery.
  */
-public final class GalleryAssetLoader extends AssetLoader2<AssetImage> {
+public final class GalleryAssetLoader extends TypedAssetLoader<AssetImage> {
     private final AssetGallery gallery;
 
     public GalleryAssetLoader(AssetGallery gallery) {

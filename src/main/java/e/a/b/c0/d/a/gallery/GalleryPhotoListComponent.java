@@ -10,7 +10,7 @@ import app.entity.factory.ActionResolver;
 import app.access.UserAccessPolicy;
 import app.permission.Permission;
 import app.ui.component.DCComponent;
-import app.channel.post.edit.asset.AssetLoader2;
+import app.channel.post.edit.asset.TypedAssetLoader;
 import app.channel.post.edit.asset.GalleryAssetLoader;
 import collection.flow.model.SimpleCollectionModelFlow;
 import collection.flow.sorter.SorterFlow;
@@ -125,7 +125,7 @@ public final class GalleryPhotoListComponent extends ListComponent {
 		// The lazy must be set before getGallery is called on the next line, or the loader would
 		// be created from an uninitialised field.
 		this.galleryLazy = LazyKt.lazy(new GalleryInitializer(viewComponentObject));
-		this.assetLoader = AssetLoader2.Companion.create(getGallery());
+		this.assetLoader = TypedAssetLoader.Companion.create(getGallery());
 	}
 
 	private final AssetGallery getGallery() {

@@ -25,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Uploads files as assets of one type and reads them back, turning each entity into ASSET through
  * the factory.
  */
-public class AssetLoader2<ASSET extends Asset<?>> {
+public class TypedAssetLoader<ASSET extends Asset<?>> {
     public static final Companion Companion;
     private final AssetRequest.AssetType assetType;
     private final Function1<EntityObject, ASSET> factory;
@@ -35,7 +35,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
         Companion = new Companion();
     }
 
-    public AssetLoader2(AssetRequest.AssetType assetType, Function1<? super EntityObject, ? extends ASSET> factory) {
+    public TypedAssetLoader(AssetRequest.AssetType assetType, Function1<? super EntityObject, ? extends ASSET> factory) {
         super();
         this.assetType = assetType;
         this.factory = (Function1<EntityObject, ASSET>) (Function1) factory;
@@ -122,7 +122,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
     public final Single<ASSET> uploadAndGetFile(File file) {
         Single<Integer> assetId = this.uploadFile(file);
         final class GetAssetReference extends FunctionReference implements Function1 {
-            GetAssetReference(AssetLoader2 loader) {
+            GetAssetReference(TypedAssetLoader loader) {
                 super(1, loader);
             }
 
@@ -133,7 +133,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
 
             @Override
             public final kotlin.reflect.KDeclarationContainer getOwner() {
-                return Reflection.getOrCreateKotlinClass(AssetLoader2.class);
+                return Reflection.getOrCreateKotlinClass(TypedAssetLoader.class);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class AssetLoader2<ASSET extends Asset<?>> {
 
             @Override
             public Object invoke(Object o) {
-                return ((AssetLoader2) receiver).getAsset(((Number) o).intValue());
+                return ((TypedAssetLoader) receiver).getAsset(((Number) o).intValue());
             }
         }
         Single single = assetId.flatMap(new Function1Transform(new GetAssetReference(this)));
