@@ -78,7 +78,7 @@ import app.screen.slider.DefaultSliderComponent;
 import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
 import app.screen.web.WebViewComponent;
 import search.component.SearchBarComponent;
-import search.component.SearchBarComponent2;
+import search.component.ExpandingSearchBarComponent;
 import app.settings.screen.SettingsComponent;
 import app.synergy.auth.SynergyAuthorizationComponent;
 import app.timecounter.TimeCounterComponent;
@@ -276,7 +276,7 @@ public final class ViewComponentFactory {
                 }
                 return new ImageComponent(obj, parent);
             case "searchBar2":
-                return new SearchBarComponent2(obj, parent);
+                return new ExpandingSearchBarComponent(obj, parent);
             case "searchBar":
                 return new SearchBarComponent(obj, parent);
             case "slider":

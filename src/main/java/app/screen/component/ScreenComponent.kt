@@ -16,7 +16,7 @@ import app.platform.core.databinding.ContainerAdBinding
 import app.platform.core.databinding.FireBtnBinding
 import app.ui.component.DCComponent
 import app.ui.component.RegionComponent
-import search.component.SearchBarComponent2
+import search.component.ExpandingSearchBarComponent
 import e.a.b.c0.d.a.topbar.TopBarComponent
 import app.engine.manager.ScreenManager
 import app.engine.manager.DCUserManager
@@ -139,7 +139,7 @@ open class ScreenComponent(
     var templateVh: TemplateLayout? = null
         private set
 
-    private var searchBar: SearchBarComponent2? = null
+    private var searchBar: ExpandingSearchBarComponent? = null
 
     val topBar: TopBarComponent? get() = getComponent("topbar") as TopBarComponent?
 
@@ -431,7 +431,7 @@ open class ScreenComponent(
         // The search bar is added only if the screen enables showSearch and has a content region;
         // otherwise searchBar stays null.
         if (showSearch && hasContentRegion) {
-            val sb = SearchBarComponent2(ViewComponentObject.companion.create("searchBar2"), this)
+            val sb = ExpandingSearchBarComponent(ViewComponentObject.companion.create("searchBar2"), this)
             searchBar = sb
 
             val content = v.findViewById<ViewGroup>(R.id.content)!!

@@ -5,13 +5,13 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to an RxJava Consumer for SearchBarComponent2; the function's return
+ * Adapts a Kotlin Function1 to an RxJava Consumer for ExpandingSearchBarComponent; the function's return
  * value is dropped.
  */
-final class FunctionConsumer2 implements Consumer<Object> {
+final class ExpandingSearchFunctionConsumer implements Consumer<Object> {
     private final Function1 function;
 
-    FunctionConsumer2(Function1 function) {
+    ExpandingSearchFunctionConsumer(Function1 function) {
         this.function = function;
     }
 

@@ -32,12 +32,12 @@ import kotlin.reflect.KDeclarationContainer;
  * Search bar built on an expanding view whose model owns debouncing and expansion; this class only
  * posts queries and handles back.
  */
-public final class SearchBarComponent2 extends DCEntityComponent {
-    public static final SearchBarComponent2.Companion Companion = new SearchBarComponent2.Companion(null);
+public final class ExpandingSearchBarComponent extends DCEntityComponent {
+    public static final ExpandingSearchBarComponent.Companion Companion = new ExpandingSearchBarComponent.Companion(null);
     private ExpandingSearchViewBinding binding;
     private final ExpandingSearchVm searchVm = new ExpandingSearchVm(false);
 
-    public SearchBarComponent2(ComponentObject<?, ?> obj, DCComponent parent) {
+    public ExpandingSearchBarComponent(ComponentObject<?, ?> obj, DCComponent parent) {
         super(obj, parent);
     }
 
@@ -66,7 +66,7 @@ public final class SearchBarComponent2 extends DCEntityComponent {
         // thread whatever thread emits.
         Observable<? extends CharSequence> queries = searchVm.subscribeToSearchQuery().observeOn(AndroidSchedulers.mainThread());
         final class PostSearchEventReference extends FunctionReference implements Function1 {
-            PostSearchEventReference(SearchBarComponent2 component) {
+            PostSearchEventReference(ExpandingSearchBarComponent component) {
                 super(1, component);
             }
 
@@ -76,7 +76,7 @@ public final class SearchBarComponent2 extends DCEntityComponent {
             }
 
             public final void invoke(CharSequence query) {
-                ((SearchBarComponent2) receiver).postSearchEvent(query);
+                ((ExpandingSearchBarComponent) receiver).postSearchEvent(query);
             }
 
             @Override
@@ -87,7 +87,7 @@ public final class SearchBarComponent2 extends DCEntityComponent {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.getOrCreateKotlinClass(SearchBarComponent2.class);
+                return Reflection.getOrCreateKotlinClass(ExpandingSearchBarComponent.class);
             }
 
             @Override
@@ -96,8 +96,8 @@ public final class SearchBarComponent2 extends DCEntityComponent {
             }
         }
         PostSearchEventReference postSearchEvent = new PostSearchEventReference(this);
-        FunctionConsumer2 onQuery = new FunctionConsumer2(postSearchEvent);
-        Disposable disposable = queries.subscribe(onQuery, new FunctionConsumer2(ThrowableLogger2.instance));
+        ExpandingSearchFunctionConsumer onQuery = new ExpandingSearchFunctionConsumer(postSearchEvent);
+        Disposable disposable = queries.subscribe(onQuery, new ExpandingSearchFunctionConsumer(ExpandingSearchThrowableLogger.instance));
         // Tied to the view's lifetime, so a recreated view gets a new subscription and the old one
         // is disposed.
         addDisposable(disposable);
@@ -132,8 +132,8 @@ public final class SearchBarComponent2 extends DCEntityComponent {
             return obj;
         }
 
-        public final SearchBarComponent2 create(DCComponent parent) {
-            return new SearchBarComponent2(createObject(), parent);
+        public final ExpandingSearchBarComponent create(DCComponent parent) {
+            return new ExpandingSearchBarComponent(createObject(), parent);
         }
     }
 }

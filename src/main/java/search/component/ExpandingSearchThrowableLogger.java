@@ -9,13 +9,13 @@ import kotlin.reflect.KDeclarationContainer;
 import timber.log.Timber;
 
 /**
- * Function reference to Timber.e(Throwable), used as the error handler for SearchBarComponent2's
+ * Function reference to Timber.e(Throwable), used as the error handler for ExpandingSearchBarComponent's
  * query stream.
  */
-final class ThrowableLogger2 extends FunctionReference implements Function1 {
-    public static final ThrowableLogger2 instance = new ThrowableLogger2();
+final class ExpandingSearchThrowableLogger extends FunctionReference implements Function1 {
+    public static final ExpandingSearchThrowableLogger instance = new ExpandingSearchThrowableLogger();
 
-    ThrowableLogger2() {
+    ExpandingSearchThrowableLogger() {
         super(1);
     }
 
