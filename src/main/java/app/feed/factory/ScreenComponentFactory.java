@@ -18,7 +18,7 @@ import e.a.b.c0.d.a.component.generator.ObjectViewMapper;
 import app.component.place.cluster.GeoMapGenerateScreenComponent;
 import app.meeting.component.MeetingListGenerateScreenComponent;
 import app.meeting.component.MeetingUserListGenerateScreenComponent;
-import app.meeting.create.MeetingCreateComponent2;
+import app.meeting.create.MeetingCreateGenerateScreenComponent;
 import app.menu.saas.image.SaasEventListComponent2;
 import app.menu.saas.image.SaasMenuScreenComponent;
 import fireto.events.FiretoEventsGenerateScreenComponent;
@@ -156,7 +156,7 @@ public final class ScreenComponentFactory {
                 break;
             case -459688032:
                 if (type.equals("MEETING_CREATE")) {
-                    return new MeetingCreateComponent2(obj, screen);
+                    return new MeetingCreateGenerateScreenComponent(obj, screen);
                 }
                 break;
             case -309387644:

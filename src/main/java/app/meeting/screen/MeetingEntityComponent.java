@@ -251,7 +251,7 @@ public final class MeetingEntityComponent extends BaseComponent {
             super(1);
         }
 
-        // the MEETING_CREATE screen hands its entity to the form (MeetingCreateComponent2)
+        // the MEETING_CREATE screen hands its entity to the form (MeetingCreateGenerateScreenComponent)
         public final void invoke(DCActionObject action) {
             action.getComponent().setEntity(getEntity());
         }

@@ -10,9 +10,9 @@ import kotlin.Unit;
  * The "MEETING_CREATE" screen: one content region holding the meeting form (MeetingCreateComponent);
  * the form gets the screen's settings (e.g. USER_ID, the invited user).
  */
-public final class MeetingCreateComponent2 extends GenerateScreenComponent {
+public final class MeetingCreateGenerateScreenComponent extends GenerateScreenComponent {
 
-    public MeetingCreateComponent2(DCScreenComponentObject obj, ScreenActivity screen) {
+    public MeetingCreateGenerateScreenComponent(DCScreenComponentObject obj, ScreenActivity screen) {
         super(obj, screen);
         ScreenDslKt.configureScreen(this, component -> {
             ScreenDslKt.addRegion(component, "content", region -> {
