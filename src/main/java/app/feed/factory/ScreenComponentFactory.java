@@ -19,7 +19,7 @@ import app.component.place.cluster.GeoMapGenerateScreenComponent;
 import app.meeting.component.MeetingListGenerateScreenComponent;
 import app.meeting.component.MeetingUserListGenerateScreenComponent;
 import app.meeting.create.MeetingCreateGenerateScreenComponent;
-import app.menu.saas.image.SaasEventListComponent2;
+import app.menu.saas.image.SaasEventListGenerateScreenComponent;
 import app.menu.saas.image.SaasMenuScreenComponent;
 import fireto.events.FiretoEventsGenerateScreenComponent;
 import app.mediabox.MediaBoxListScreenComponent;
@@ -96,7 +96,7 @@ public final class ScreenComponentFactory {
                 break;
             case -1382716920:
                 if (type.equals("instance_list")) {
-                    return new SaasEventListComponent2(obj, screen);
+                    return new SaasEventListGenerateScreenComponent(obj, screen);
                 }
                 break;
             case -1380354301:
