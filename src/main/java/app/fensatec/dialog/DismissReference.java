@@ -6,19 +6,19 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-// Reference to FensaTecDialog2.dismiss() bound to one dialog.
+// Reference to FensaTecDialogFragment.dismiss() bound to one dialog.
 final class DismissReference extends FunctionReference implements Function0 {
    /**
     * Called from the emitter's cancel action, so disposing the Maybe subscription closes the
     * dialog.
     */
    public final void dismissDialog() {
-      ((FensaTecDialog2)this.receiver).dismiss();
+      ((FensaTecDialogFragment)this.receiver).dismiss();
    }
 
    @Override
    public final KDeclarationContainer getOwner() {
-      return Reflection.getOrCreateKotlinClass(FensaTecDialog2.class);
+      return Reflection.getOrCreateKotlinClass(FensaTecDialogFragment.class);
    }
 
    @Override
@@ -33,7 +33,7 @@ final class DismissReference extends FunctionReference implements Function0 {
       return "dismiss";
    }
 
-   DismissReference(FensaTecDialog2 dialog) {
+   DismissReference(FensaTecDialogFragment dialog) {
       super(0, dialog);
    }
 

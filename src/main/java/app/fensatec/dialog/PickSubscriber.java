@@ -23,8 +23,8 @@ final class PickSubscriber implements MaybeOnSubscribe<RolePickResult> {
    @Override
    public final void subscribe(MaybeEmitter<RolePickResult> source) {
       Intrinsics.checkParameterIsNotNull(source, "source");
-      FensaTecDialog2 dialog = new FensaTecDialog2();
-      FensaTecDialog2.access$setVm(dialog, FensaTecVm.Companion.createFromRoles(this.$roles, (Function1)(new ResultHandler(source, dialog))));
+      FensaTecDialogFragment dialog = new FensaTecDialogFragment();
+      FensaTecDialogFragment.access$setVm(dialog, FensaTecVm.Companion.createFromRoles(this.$roles, (Function1)(new ResultHandler(source, dialog))));
       source.setCancellable(new CancelAdapter(new DismissReference(dialog)));
       dialog.show(this.$activity.getSupportFragmentManager(), (String)null);
    }

@@ -14,7 +14,7 @@ final class ResultHandler extends Lambda implements Function1 {
     * emitter.
     */
    final MaybeEmitter $emitter;
-   final FensaTecDialog2 $dialog;
+   final FensaTecDialogFragment $dialog;
 
    public final void onRolePicked(RolePickResult it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
@@ -23,7 +23,7 @@ final class ResultHandler extends Lambda implements Function1 {
       this.$dialog.dismiss();
    }
 
-   ResultHandler(MaybeEmitter emitter, FensaTecDialog2 dialog) {
+   ResultHandler(MaybeEmitter emitter, FensaTecDialogFragment dialog) {
       super(1);
       this.$emitter = emitter;
       this.$dialog = dialog;

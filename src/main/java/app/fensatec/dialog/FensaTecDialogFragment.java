@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Intrinsics;
    d1 = {"\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\0 \u00142\u00020\u0001:\u0001\u0014B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016J&\u0010\u000b\u001a\u0004\u0018\u00010\f2\u0006\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u00102\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016J\u001a\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\f2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015"},
    d2 = {"Lbiz/i20/campuzcore/ng/engine/component/fenririo/option/addressee/option/role/FensaTecDialog2;", "Landroidx/fragment/app/DialogFragment;", "()V", "vm", "Lbiz/i20/campuzcore/ng/engine/component/fenririo/option/addressee/option/role/FensaTecVm;", "getTheme", "", "onCreateDialog", "Landroid/app/Dialog;", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onViewCreated", "", "view", "Companion", "campuzcore_release"}
 )
-public final class FensaTecDialog2 extends DialogFragment {
+public final class FensaTecDialogFragment extends DialogFragment {
    private FensaTecVm vm;
-   public static final FensaTecDialog2.Companion Companion = new FensaTecDialog2.Companion((DefaultConstructorMarker)null);
+   public static final FensaTecDialogFragment.Companion Companion = new FensaTecDialogFragment.Companion((DefaultConstructorMarker)null);
    private HashMap _$_findViewCache;
 
    @Override
@@ -102,7 +102,7 @@ public final class FensaTecDialog2 extends DialogFragment {
    }
 
    // Lets the companion's subscriber assign the private view model.
-   public static final void access$setVm(FensaTecDialog2 receiver, FensaTecVm vm) {
+   public static final void access$setVm(FensaTecDialogFragment receiver, FensaTecVm vm) {
       receiver.vm = vm;
    }
 
