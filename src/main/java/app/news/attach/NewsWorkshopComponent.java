@@ -358,7 +358,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             previewUri = null;
         }
         PreviewPhotoListener previewListener = new PreviewPhotoListener(managementButtons);
-        ComponentPart previewPart = new NewsAttachVm2(previewTitle, previewUri, previewListener, this);
+        ComponentPart previewPart = new NewsAttachVm(previewTitle, previewUri, previewListener, this);
         LinearLayout previewContainer = binding.innerContent;
         previewPart.attach(previewContainer);
         String photoTitle = ctx.getString(R.string.news_attach_photo);
@@ -370,7 +370,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             photoUri = null;
         }
         AttachPhotoListener photoListener = new AttachPhotoListener(managementButtons);
-        ComponentPart photoPart = new NewsAttachVm2(photoTitle, photoUri, photoListener, this);
+        ComponentPart photoPart = new NewsAttachVm(photoTitle, photoUri, photoListener, this);
         LinearLayout photoContainer = binding.innerContent;
         photoPart.attach(photoContainer);
         Button negativeButton = binding.buttons.negativeButton;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.news.attach.NewsAttachVm2;
+import app.news.attach.NewsAttachVm;
 
 /**
  * Base binding of partial_news_attach: the idle hint, or the attached entity with its image and
@@ -27,7 +27,7 @@ public abstract class PartialNewsAttachBinding extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    protected NewsAttachVm2 mPart;
+    protected NewsAttachVm mPart;
 
     protected PartialNewsAttachBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView modeIdle, ConstraintLayout modeAttached, ImageView image, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -37,5 +37,5 @@ public abstract class PartialNewsAttachBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setPart(@Nullable NewsAttachVm2 part);
+    public abstract void setPart(@Nullable NewsAttachVm part);
 }

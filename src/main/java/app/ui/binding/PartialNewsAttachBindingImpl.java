@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
 import app.databinding.ViewIds;
-import app.news.attach.NewsAttachVm2;
+import app.news.attach.NewsAttachVm;
 
 /**
  * Binding for the attachment of a news: the idle hint or the attached entity; the attach view
@@ -52,7 +52,7 @@ public class PartialNewsAttachBindingImpl extends PartialNewsAttachBinding {
     }
 
     @Override
-    public void setPart(@Nullable NewsAttachVm2 part) {
+    public void setPart(@Nullable NewsAttachVm part) {
         this.mPart = part;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -65,7 +65,7 @@ public class PartialNewsAttachBindingImpl extends PartialNewsAttachBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingConstants.part == variableId) {
-            setPart((NewsAttachVm2) variable);
+            setPart((NewsAttachVm) variable);
         } else {
             variableSet = false;
         }
@@ -84,7 +84,7 @@ public class PartialNewsAttachBindingImpl extends PartialNewsAttachBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        NewsAttachVm2 part = this.mPart;
+        NewsAttachVm part = this.mPart;
         if ((dirtyFlags & 3L) != 0 && part != null) {
             modeIdle.setOnClickListener(v -> part.onAddClick());
         }

@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Metadata(d1 = {"\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0003\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001&B9\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\u0016\b\u0002\u0010\u0006\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0005\u0012\u0004\u0012\u00020\b0\u0007\u0012\u0006\u0010\t\u001a\u00020\n\u00a2\u0006\u0002\u0010\u000bJ\"\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00132\b\u0010\u0014\u001a\u0004\u0018\u00010\u0015H\u0016J\b\u0010\u0016\u001a\u00020\bH\u0002J\u0006\u0010\u0017\u001a\u00020\bJ\u0006\u0010\u0018\u001a\u00020\bJ\u0010\u0010\u0019\u001a\u00020\b2\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J\u0010\u0010\u001c\u001a\u00020\b2\u0006\u0010\u001d\u001a\u00020\u001eH\u0002J\u0010\u0010\u001f\u001a\u00020\b2\u0006\u0010 \u001a\u00020\u000fH\u0017J\u0010\u0010!\u001a\u00020\b2\u0006\u0010\"\u001a\u00020\u0005H\u0002J\u0010\u0010#\u001a\u00020\b2\u0006\u0010$\u001a\u00020%H\u0002R\u000e\u0010\f\u001a\u00020\rX\u0082.\u00a2\u0006\u0002\n\0R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0006\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0005\u0012\u0004\u0012\u00020\b0\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006'"}, d2 = {"Lbiz/i20/campuzcore/ng/engine/component/news/workshop/NewsAttachVm2;", "Lbiz/i20/campuzcore/ng/engine/component/parts/ComponentPart;", "photoName", "", "initialUri", "Landroid/net/Uri;", "onUriChanged", "Lkotlin/Function1;", "", "parentComponent", "Lbiz/i20/campuzcore/ng/engine/component/ViewComponent;", "(Ljava/lang/String;Landroid/net/Uri;Lkotlin/jvm/functions/Function1;Lbiz/i20/campuzcore/ng/engine/component/ViewComponent;)V", "binding", "Lbiz/i20/campuzcore/databinding/PartialNewsAttachBinding;", "createView", "Landroid/view/View;", "ctx", "Landroid/content/Context;", "inflater", "Landroid/view/LayoutInflater;", "parent", "Landroid/view/ViewGroup;", "goPickImage", "onAddClick", "onCancelClick", "onImagePickError", "err", "", "onImagePickSuccess", "image", "Ljava/io/File;", "onViewCreated", "v", "setImage", "uri", "setMode", "mode", "Lbiz/i20/campuzcore/ng/engine/component/news/workshop/NewsAttachVm2$Mode;", "Mode", "campuzcore_release"}, k = 1, mv = {1, 1, 16})
-public final class NewsAttachVm2 extends ComponentPart {
+public final class NewsAttachVm extends ComponentPart {
     private PartialNewsAttachBinding binding;
     private final String photoName;
     private final Uri initialUri;
@@ -153,7 +153,7 @@ public final class NewsAttachVm2 extends ComponentPart {
 
         // Reference to onImagePickSuccess, passed to the picker as a callback
         final class OnImagePickSuccessReference extends FunctionReference implements Function1 {
-            OnImagePickSuccessReference(NewsAttachVm2 part) {
+            OnImagePickSuccessReference(NewsAttachVm part) {
                 super(1, part);
             }
 
@@ -164,7 +164,7 @@ public final class NewsAttachVm2 extends ComponentPart {
 
             public final void invoke(File p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
-                ((NewsAttachVm2) receiver).onImagePickSuccess(p1);
+                ((NewsAttachVm) receiver).onImagePickSuccess(p1);
             }
 
             @Override
@@ -175,7 +175,7 @@ public final class NewsAttachVm2 extends ComponentPart {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.getOrCreateKotlinClass(NewsAttachVm2.class);
+                return Reflection.getOrCreateKotlinClass(NewsAttachVm.class);
             }
 
             @Override
@@ -186,7 +186,7 @@ public final class NewsAttachVm2 extends ComponentPart {
 
         // Reference to onImagePickError, passed to the picker as a callback
         final class OnImagePickErrorReference extends FunctionReference implements Function1 {
-            OnImagePickErrorReference(NewsAttachVm2 part) {
+            OnImagePickErrorReference(NewsAttachVm part) {
                 super(1, part);
             }
 
@@ -197,7 +197,7 @@ public final class NewsAttachVm2 extends ComponentPart {
 
             public final void invoke(Throwable p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
-                ((NewsAttachVm2) receiver).onImagePickError(p1);
+                ((NewsAttachVm) receiver).onImagePickError(p1);
             }
 
             @Override
@@ -208,7 +208,7 @@ public final class NewsAttachVm2 extends ComponentPart {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.getOrCreateKotlinClass(NewsAttachVm2.class);
+                return Reflection.getOrCreateKotlinClass(NewsAttachVm.class);
             }
 
             @Override
@@ -246,7 +246,7 @@ public final class NewsAttachVm2 extends ComponentPart {
     }
 
     @SuppressWarnings("unchecked")
-    public NewsAttachVm2(@NotNull String photoName, @Nullable Uri initialUri, @NotNull Function1<? super Uri, Unit> onUriChanged, @NotNull ViewComponent parentComponent) {
+    public NewsAttachVm(@NotNull String photoName, @Nullable Uri initialUri, @NotNull Function1<? super Uri, Unit> onUriChanged, @NotNull ViewComponent parentComponent) {
         super(parentComponent);
         Intrinsics.checkParameterIsNotNull(photoName, "photoName");
         Intrinsics.checkParameterIsNotNull(onUriChanged, "onUriChanged");
