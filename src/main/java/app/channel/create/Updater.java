@@ -121,8 +121,8 @@ public abstract class Updater<Data extends java.lang.Object> {
             }
         });
         // every loaded value is pushed into the shared subject
-        Observable published = updates.doOnNext(new FunctionConsumer2(new OnNextReference(periodicUpdate)));
-        periodicUpdateDisposable = published.subscribe(NoOpConsumer.instance, new FunctionConsumer2(ErrorLogger.instance));
+        Observable published = updates.doOnNext(new UpdaterFunctionConsumer(new OnNextReference(periodicUpdate)));
+        periodicUpdateDisposable = published.subscribe(NoOpConsumer.instance, new UpdaterFunctionConsumer(ErrorLogger.instance));
         return periodicUpdate;
     }
     

@@ -160,10 +160,10 @@ public final class UserPickerVm implements RxTrackable {
          }
       }
       final Function1 onQuery = (Function1)(new SearchQueryChangedAction(this));
-      Consumer queryConsumer = (Consumer)(new ConsumerAdapter2(onQuery));
+      Consumer queryConsumer = (Consumer)(new UserPickerConsumerAdapter(onQuery));
       Object errorHandler = ErrorLogger.INSTANCE;
       if (errorHandler != null) {
-         errorHandler = new ConsumerAdapter2((Function1)errorHandler);
+         errorHandler = new UserPickerConsumerAdapter((Function1)errorHandler);
       }
 
       Disposable disposable = queries.subscribe(queryConsumer, (Consumer)errorHandler);

@@ -260,7 +260,7 @@ public final class QuizComponentStateVoteTriviaPresenter extends QuizVotePresent
                     public final void accept(PollVoteBody pollVoteBody) {
                         onStepSuccess(step, answer);
                     }
-                }, new FunctionConsumer2(new StepErrorReference(this)));
+                }, new TriviaFunctionConsumer(new StepErrorReference(this)));
         untrack(subscription);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lets a Kotlin Function1 serve as an RxJava Consumer.
  */
-final class ConsumerAdapter2 implements Consumer {
+final class UserPickerConsumerAdapter implements Consumer {
    private final Function1 function;
 
-   ConsumerAdapter2(Function1 function) {
+   UserPickerConsumerAdapter(Function1 function) {
       this.function = function;
    }
 

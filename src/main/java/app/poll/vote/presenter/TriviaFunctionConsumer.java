@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx consumer
-final class FunctionConsumer2 implements Consumer {
+final class TriviaFunctionConsumer implements Consumer {
 
     private final Function1 action;
 
-    FunctionConsumer2(Function1 action) {
+    TriviaFunctionConsumer(Function1 action) {
         this.action = action;
     }
 
