@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Orders objects by getFullName of their User. The stored specification is kept for
  * getSortSpec and is not used by compare.
  */
-public final class NameSorter2 implements ConfigurableSorter {
+public final class FullNameSorter implements ConfigurableSorter {
     private DCSortObject sortSpec;
 
     @Override
