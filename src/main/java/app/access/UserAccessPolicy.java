@@ -61,9 +61,9 @@ public final class UserAccessPolicy {
         Intrinsics.checkParameterIsNotNull(entityObject, "user");
         Intrinsics.checkParameterIsNotNull(str, "functionName");
         Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
-        InstanceFunction zalveroFunction = ((InstanceFunction) AppConfig.Companion.getInstance().getFunctions().get(str));
+        InstanceFunction zalveroFunction = AppConfig.Companion.getInstance().getFunctions().get(str);
         if (zalveroFunction != null) {
-            return canPerform(entityObject, zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
+            return canPerform(entityObject, zalveroFunction, Arrays.copyOf(permissionArr, permissionArr.length));
         }
         return false;
     }
@@ -74,8 +74,8 @@ public final class UserAccessPolicy {
     public final boolean canPerformByName(String str, Permission... permissionArr) {
         Intrinsics.checkParameterIsNotNull(str, "functionName");
         Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
-        InstanceFunction zalveroFunction = (InstanceFunction) AppConfig.Companion.getInstance().getFunctions().get(str);
-        return zalveroFunction != null ? runAllOperators(zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length)) : false;
+        InstanceFunction zalveroFunction = AppConfig.Companion.getInstance().getFunctions().get(str);
+        return zalveroFunction != null ? runAllOperators(zalveroFunction, Arrays.copyOf(permissionArr, permissionArr.length)) : false;
     }
 
     /**
@@ -297,11 +297,11 @@ public final class UserAccessPolicy {
         Intrinsics.checkParameterIsNotNull(str, "functionName");
         Intrinsics.checkParameterIsNotNull(permissionArr, "operators");
         String buildUserFunctionName = buildUserFunctionName(entityObject, str);
-        InstanceFunction zalveroFunction = (InstanceFunction) AppConfig.Companion.getInstance().getFunctions().get(buildUserFunctionName);
+        InstanceFunction zalveroFunction = AppConfig.Companion.getInstance().getFunctions().get(buildUserFunctionName);
         if (zalveroFunction == null) {
-            return canPerformByName(str, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
+            return canPerformByName(str, Arrays.copyOf(permissionArr, permissionArr.length));
         }
-        return runAllOperators(zalveroFunction, (Permission[]) Arrays.copyOf(permissionArr, permissionArr.length));
+        return runAllOperators(zalveroFunction, Arrays.copyOf(permissionArr, permissionArr.length));
     }
 
     private UserAccessPolicy() {

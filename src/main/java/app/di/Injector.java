@@ -49,7 +49,7 @@ public final class Injector {
     public final ActScreenInjector getActScreenComponent(ActExtendedInfo act) {
         Intrinsics.checkParameterIsNotNull(act, "act");
         int actId = act.getId();
-        ActScreenInjector actScreenComponent = (ActScreenInjector) this.actScreenComponents.get(Integer.valueOf(actId));
+        ActScreenInjector actScreenComponent = this.actScreenComponents.get(Integer.valueOf(actId));
         if (actScreenComponent == null) {
             actScreenComponent = this.mainComponent.createActScreenComponent(new ActScreenFactory(actId, act.getDetails()));
             Map map = this.actScreenComponents;
@@ -76,7 +76,7 @@ public final class Injector {
     }
 
     public final BroadcastScreenComponent getBroadcastScreenComponent(int broadcastId) {
-        BroadcastScreenComponent broadcastScreenComponent = (BroadcastScreenComponent) this.broadcastScreenComponents.get(Integer.valueOf(broadcastId));
+        BroadcastScreenComponent broadcastScreenComponent = this.broadcastScreenComponents.get(Integer.valueOf(broadcastId));
         if (broadcastScreenComponent == null) {
             broadcastScreenComponent = getBroadcastComponent().provideScreenInteractor(new BroadcastScreenModule(broadcastId));
             this.broadcastScreenComponents.put(Integer.valueOf(broadcastId), broadcastScreenComponent);

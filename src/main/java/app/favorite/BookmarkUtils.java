@@ -84,7 +84,7 @@ public final class BookmarkUtils {
      * "user" become {event=[id1, id2], user=[id3]}.
      */
     public final List<EntityObject> getBookmarkedEntities() {
-        Iterable bookmarks = ((UserTagManager) UserTagManager.Companion.getInstance()).getBookmarks();
+        Iterable bookmarks = UserTagManager.Companion.getInstance().getBookmarks();
         Map<Object, List<Pair>> map = new LinkedHashMap<>();
         for (Object element : bookmarks) {
             Pair bookmark = (Pair) element;
@@ -154,7 +154,7 @@ public final class BookmarkUtils {
      * Distinct bookmarked entity types, in the order each type first appears in the bookmarks.
      */
     public final List<String> getBookmarkedEntityTypes() {
-        Iterable bookmarks = ((UserTagManager) UserTagManager.Companion.getInstance()).getBookmarks();
+        Iterable bookmarks = UserTagManager.Companion.getInstance().getBookmarks();
         Map<Object, List<Pair>> map = new LinkedHashMap<>();
         for (Object element : bookmarks) {
             Pair bookmark = (Pair) element;

@@ -39,7 +39,7 @@ public final class WideBannerEntityComponent extends BindingItem<ItemWideBannerB
         Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(binding.context)");
         // The request options are applied before into(), so they take effect for this load.
         ImageExtensionsKt.loadImage(requestManager, entityCopy)
-                .apply(((RequestOptions) new RequestOptions().fitCenter()).dontAnimate())
+                .apply(new RequestOptions().fitCenter().dontAnimate())
                 .into(imageOnlyBinding.image);
     }
 

@@ -37,7 +37,7 @@ public final class FensaTecAccessModelRoles {
       } else {
          // Keeps the order and entries of the configured settings roles; ids in the list with no
          // matching settings role are dropped.
-         Iterable settingsRoles = ((AppConfig) AppConfig.Companion.getInstance()).getSettingsRoles();
+         Iterable settingsRoles = AppConfig.Companion.getInstance().getSettingsRoles();
          ArrayList picked = new ArrayList<>();
          for (Object element : settingsRoles) {
             SettingsRole role = (SettingsRole) element;

@@ -35,7 +35,7 @@ public final class MyScheduleUtils {
 
 	}
 	public final List<EntityObject> getFavoriteEntities() {
-		final Iterable favorites = ((UserTagManager) UserTagManager.Companion.getInstance()).getFavorites();
+		final Iterable favorites = UserTagManager.Companion.getInstance().getFavorites();
 		// Group the favorite (type, id) pairs by their type
 		final Map grouping = new LinkedHashMap();
 		for (Object element : favorites) {

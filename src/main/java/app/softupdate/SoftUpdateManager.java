@@ -36,7 +36,7 @@ public final class SoftUpdateManager extends PreferencesWrapper {
     }
 
     public final boolean isFullInitOnSplashScreen() {
-        return ((Boolean)isFullInitOnSplashScreen$delegate.getValue(this, $$delegatedProperties[0])).booleanValue();
+        return isFullInitOnSplashScreen$delegate.getValue(this, $$delegatedProperties[0]).booleanValue();
     }
 
     public final void setFullInitOnSplashScreen(boolean z) {

@@ -67,7 +67,7 @@ public final class EditorialSynopsisInteractor {
      * ========================
      */
     private final void loadFragmentsByPos() {
-        io.reactivex.Single single = ((ZenvirenApiManager) ZenvirenApiManager.Companion.getCurrent())
+        io.reactivex.Single single = ZenvirenApiManager.Companion.getCurrent()
                 .getEditorialSynopses(editorialSynopsisId, lastPosInSeconds, limit)
                 .map(ResponseMapper.INSTANCE);
 

@@ -80,7 +80,7 @@ public final class SynopsisInteractor {
     
     public final void loadMoreFragments() {
         DCComponent component = this.component;
-        io.reactivex.Single single = ((ZenvirenApiManager) ZenvirenApiManager.Companion.getCurrent())
+        io.reactivex.Single single = ZenvirenApiManager.Companion.getCurrent()
                 .getSynopses(parentId, 20, offset)
                 .doOnSuccess(new io.reactivex.functions.Consumer<Object>() {
                     @Override

@@ -18,7 +18,7 @@ public final class ThemeColorMap extends HashMap<String, ColorValue> {
   }
 
   public ColorValue removeColor(String key) {
-    return (ColorValue) super.remove(key);
+    return super.remove(key);
   }
 
   public Set getKeys() {
@@ -30,7 +30,7 @@ public final class ThemeColorMap extends HashMap<String, ColorValue> {
   }
 
   public ColorValue getColor(String key) {
-    return (ColorValue) super.get(key);
+    return super.get(key);
   }
 
   public int getSize() {
@@ -42,7 +42,7 @@ public final class ThemeColorMap extends HashMap<String, ColorValue> {
   }
 
   public ColorValue getColorOrDefault(String key, ColorValue defaultValue) {
-    return (ColorValue) super.getOrDefault(key, defaultValue);
+    return super.getOrDefault(key, defaultValue);
   }
 
   public Collection getColors() {

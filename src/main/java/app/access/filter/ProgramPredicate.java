@@ -27,6 +27,6 @@ final class ProgramPredicate<T, R> extends Lambda<Boolean> implements Function1<
         Integer programid = this.accessFilter.getProgramId(input);
         // A null program id always passes, and forced-to-show programs pass even when they are
         // missing from the user's list.
-        return programid == null || (Boolean)DataDelegates.ProgramDelegates.INSTANCE.getProgramForcedToShowById().invoke(programid) || this.programIds.contains(programid);
+        return programid == null || DataDelegates.ProgramDelegates.INSTANCE.getProgramForcedToShowById().invoke(programid) || this.programIds.contains(programid);
     }
 }

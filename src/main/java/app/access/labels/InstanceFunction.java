@@ -86,14 +86,14 @@ public final class InstanceFunction {
 
             FunctionAccess hidden = found;
             if (hidden != null) {
-               boolean allowed = (Boolean)accessMethod.invoke(hidden);
+               boolean allowed = accessMethod.invoke(hidden);
                return allowed;
             } else {
                return false;
             }
          }
       };
-      return ((Boolean)chatCheck.invoke()).booleanValue() && ((Boolean)hiddenCheck.invoke()).booleanValue();
+      return chatCheck.invoke().booleanValue() && hiddenCheck.invoke().booleanValue();
    }
 
    // VIEW and READ are granted by a READ, VIEW, WRITE or EDIT entry, WRITE by a WRITE or EDIT entry,
@@ -135,7 +135,7 @@ public final class InstanceFunction {
             boolean granted = false;
             if (!matching.isEmpty()) {
                for (FunctionAccess access : matching) {
-                  if (((Boolean)accessMethod.invoke(access)).booleanValue()) {
+                  if (accessMethod.invoke(access).booleanValue()) {
                      granted = true;
                      break;
                   }
@@ -145,7 +145,7 @@ public final class InstanceFunction {
             return granted;
          }
       };
-      return !this.hideFor(accessMethod) && ((Boolean)hideMatchFunc.invoke()).booleanValue();
+      return !this.hideFor(accessMethod) && hideMatchFunc.invoke().booleanValue();
    }
 
    public final boolean hasAccessForAnonymous(Permission readOperator) {

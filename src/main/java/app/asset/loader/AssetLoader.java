@@ -138,7 +138,7 @@ public final class AssetLoader {
                 break;
             }
 
-            AssetProcess it = (AssetProcess) iterator.next();
+            AssetProcess it = iterator.next();
             if (it.getQueryNum() == process.getQueryNum()) {
                 break;
             }

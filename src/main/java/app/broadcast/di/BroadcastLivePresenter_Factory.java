@@ -41,14 +41,14 @@ public final class BroadcastLivePresenter_Factory implements Factory<BroadcastLi
     public BroadcastLivePresenter get() {
         // Providers are resolved in constructor order of providePresenter, so each get may also
         // create fresh dependencies.
-        return proxyProvidePresenter(this.module, (FireButtonInteractor) this.buttonInteractorProvider.get(), (FireButtonCommentsInteractor) this.commentsInteractorProvider.get(), (LiveBroadcastContract) this.interactorProvider.get(), (FireButtonScreen) this.controlInteractorProvider.get(), (Router) this.routerProvider.get());
+        return proxyProvidePresenter(this.module, this.buttonInteractorProvider.get(), this.commentsInteractorProvider.get(), this.interactorProvider.get(), this.controlInteractorProvider.get(), this.routerProvider.get());
     }
 
     /**
      * Rejects a null presenter so a module returning null fails at injection time.
      */
     public static BroadcastLivePresenter proxyProvidePresenter(BroadcastLivePresenterModule instance, FireButtonInteractor buttonInteractor, FireButtonCommentsInteractor commentsInteractor, LiveBroadcastContract interactor, FireButtonScreen controlInteractor, Router router) {
-        return (BroadcastLivePresenter) Preconditions.checkNotNull(instance.providePresenter(buttonInteractor, commentsInteractor, interactor, controlInteractor, router), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePresenter(buttonInteractor, commentsInteractor, interactor, controlInteractor, router), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

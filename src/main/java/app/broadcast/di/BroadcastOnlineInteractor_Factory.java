@@ -62,12 +62,12 @@ public final class BroadcastOnlineInteractor_Factory implements Factory<Broadcas
     @Override
     public BroadcastOnlineInteractor get() {
         // All ten providers are resolved on each call before the module is invoked.
-        return proxyProvideInteractor(this.module, (ActCountsApi) this.firegramServiceProvider.get(), (ActReportService) this.labelServiceProvider.get(), (AuthSession) this.userManagerProvider.get(), (EmojiRepository) this.emojiRepositoryProvider.get(), (ActService) this.actServiceProvider.get(), (SharedPreferences) this.sharedPreferencesProvider.get(), (BroadcastScreenInteractor) this.screenInteractorProvider.get(), (DurationSource) this.timeProviderProvider.get(), (FireApi) this.fireApiProvider.get());
+        return proxyProvideInteractor(this.module, this.firegramServiceProvider.get(), this.labelServiceProvider.get(), this.userManagerProvider.get(), this.emojiRepositoryProvider.get(), this.actServiceProvider.get(), this.sharedPreferencesProvider.get(), this.screenInteractorProvider.get(), this.timeProviderProvider.get(), this.fireApiProvider.get());
     }
 
     public static BroadcastOnlineInteractor proxyProvideInteractor(BroadcastOnlineModule instance, ActCountsApi firegramService, ActReportService labelService, AuthSession userManager, EmojiRepository emojiRepository, ActService actService, SharedPreferences sharedPreferences, BroadcastScreenInteractor broadcastScreenInteractor, DurationSource timeProvider, FireApi fireApi) {
         // A null interactor from the module is rejected here rather than reaching the presenter.
-        return (BroadcastOnlineInteractor) Preconditions.checkNotNull(instance.provideInteractor(firegramService, labelService, userManager, emojiRepository, actService, sharedPreferences, broadcastScreenInteractor, timeProvider, fireApi), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideInteractor(firegramService, labelService, userManager, emojiRepository, actService, sharedPreferences, broadcastScreenInteractor, timeProvider, fireApi), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BroadcastOnlineInteractor_Factory create(BroadcastOnlineModule module, Provider<ActCountsApi> firegramServiceProvider, Provider<ActReportService> labelServiceProvider, Provider<AuthSession> userManagerProvider, Provider<EmojiRepository> emojiRepositoryProvider, Provider<ActService> actServiceProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<BroadcastScreenInteractor> screenInteractorProvider, Provider<DurationSource> timeProviderProvider, Provider<FireApi> fireApiProvider) {

@@ -44,12 +44,12 @@ public final class BroadcastOnlinePresenter_Factory implements Factory<Broadcast
     @Override
     public BroadcastOnlinePresenter get() {
         // Resolving the interactor provider may build a whole interactor graph on each call.
-        return proxyProvidePresenter(this.module, (ActService) this.actServiceProvider.get(), (BroadcastOnlineInteractor) this.interactorProvider.get(), (Router) this.routerProvider.get(), (ActPageApi) this.emojiServiceProvider.get(), (AuthSession) this.userManagerProvider.get());
+        return proxyProvidePresenter(this.module, this.actServiceProvider.get(), this.interactorProvider.get(), this.routerProvider.get(), this.emojiServiceProvider.get(), this.userManagerProvider.get());
     }
 
     public static BroadcastOnlinePresenter proxyProvidePresenter(BroadcastOnlineModule instance, ActService actService, BroadcastOnlineInteractor actInteractor, Router router, ActPageApi emojiService, AuthSession userManager) {
         // Fails at injection time if the module returns null.
-        return (BroadcastOnlinePresenter) Preconditions.checkNotNull(instance.providePresenter(actService, actInteractor, router, emojiService, userManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePresenter(actService, actInteractor, router, emojiService, userManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BroadcastOnlinePresenter_Factory create(BroadcastOnlineModule module, Provider<ActService> actServiceProvider, Provider<BroadcastOnlineInteractor> interactorProvider, Provider<Router> routerProvider, Provider<ActPageApi> emojiServiceProvider, Provider<AuthSession> userManagerProvider) {

@@ -26,6 +26,6 @@ public final class ControlInteractor_Factory implements Factory<ControlInteracto
 
     public static ControlInteractor proxyControlInteractor(ControlInteractorModule instance) {
         // Fails fast if the module ever returns null from its non-nullable provider.
-        return (ControlInteractor) Preconditions.checkNotNull(instance.controlInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.controlInteractor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -36,14 +36,14 @@ public final class AvatarImageLoader2 implements com.stfalcon.chatkit.commons.Im
                         targetRequestBuilder = ViewUtilsKt.loadVector(glide, DrawableIds.ic_avatar_anonymous);
                         // The same request options are applied on every path, so marker
                         // placeholders look like remote avatars.
-                        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
+                        targetRequestBuilder.apply(new RequestOptions().dontAnimate().transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
                         return;
                     }
                     break;
                 case 1351376279:
                     if (url.equals("NO_AVATAR")) {
                         targetRequestBuilder = ViewUtilsKt.loadVector(glide, DrawableIds.ic_my_profile_ava_placeholder);
-                        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
+                        targetRequestBuilder.apply(new RequestOptions().dontAnimate().transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
                         return;
                     }
                     break;
@@ -53,6 +53,6 @@ public final class AvatarImageLoader2 implements com.stfalcon.chatkit.commons.Im
         // parameter is never read.
         targetRequestBuilder = glide.load(url);
         Intrinsics.checkExpressionValueIsNotNull(targetRequestBuilder, "glide.load(url)");
-        targetRequestBuilder.apply(((RequestOptions) new RequestOptions().dontAnimate()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
+        targetRequestBuilder.apply(new RequestOptions().dontAnimate().transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
     }
 }

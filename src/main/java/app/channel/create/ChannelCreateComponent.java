@@ -107,7 +107,7 @@ public final class ChannelCreateComponent extends ViewComponent {
 
    public final void onCreateClick() {
       ViewUtil.INSTANCE.showProgressBar(this.binding.getRoot());
-      Single single = ThrowErrorsKt.throwErrorsIfExists(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).createChannel(this.getChannel())).observeOn(AndroidSchedulers.mainThread()).map(ChannelEntityMapper.INSTANCE);
+      Single single = ThrowErrorsKt.throwErrorsIfExists(ZalveroApiManager.Companion.getCurrent().createChannel(this.getChannel())).observeOn(AndroidSchedulers.mainThread()).map(ChannelEntityMapper.INSTANCE);
       Disposable disposable = single.map(new FunctionAdapter(EntityFactory.INSTANCE)).doFinally(new Action() {
          @Override
          public final void run() {

@@ -74,7 +74,7 @@ public final class ChannelSource {
 
     public final Single<ListResponse<JsonObject>> loadChannelsFromServer() {
         // A response that carries errors is turned into a failed Single.
-        return ThrowErrorsKt.throwErrorsIfExists(((ApiManager) ApiManager.Companion.getInstance()).getChannels());
+        return ThrowErrorsKt.throwErrorsIfExists(ApiManager.Companion.getInstance().getChannels());
     }
 
     public final List<Channel> map(ListResponse<JsonObject> response) {

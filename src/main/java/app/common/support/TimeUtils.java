@@ -49,12 +49,12 @@ public class TimeUtils {
                     TimeRange range = new TimeRange((long) (s0.getPositionRatio() * duration), (long) (s1.getPositionRatio() * duration), s0.getType());
                     ranges.add(range);
                 }
-                TimeRange range = new TimeRange((long) (s1.getPositionRatio() * duration), (long) duration, s1.getType());
+                TimeRange range = new TimeRange((long) (s1.getPositionRatio() * duration), duration, s1.getType());
                 ranges.add(range);
             } else {
                 SceneResponse s0 = scenes.get(0);
                 // A single scene gets a range without a type.
-                TimeRange range = new TimeRange((long) (s0.getPositionRatio() * duration), (long) duration);
+                TimeRange range = new TimeRange((long) (s0.getPositionRatio() * duration), duration);
                 ranges.add(range);
             }
         }

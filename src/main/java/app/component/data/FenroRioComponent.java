@@ -152,7 +152,7 @@ public final class FenroRioComponent extends ViewComponent {
         // Needs binding already set, so this must run only after createView has inflated the
         // layout.
         showProgress(true);
-        Single streamsObservable = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance())
+        Single streamsObservable = ZenvirenApiManager.companion.getInstance()
             .getStreamsByDossier(getComponentObject().getIntOrZero("EXTRA_DOSSIER_ID"), 1000, 0)
             .observeOn(AndroidSchedulers.mainThread()).cache();
         Consumer<ListResponse<Synopsis>> addStreams = new Consumer<ListResponse<Synopsis>>() {
@@ -362,7 +362,7 @@ public final class FenroRioComponent extends ViewComponent {
             }
 
             public final Single<List<FenroRioItem>> load(int page) {
-                Single<ListResponse<Synopsis>> response = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance())
+                Single<ListResponse<Synopsis>> response = ZenvirenApiManager.companion.getInstance()
                     .getFragmentsByDataLayerId(dataLayerId, 1000, (page - 1) * 1000);
                 KProperty1 dataProperty = EntityDataPropertyReference.INSTANCE;
                 Object dataPropertyRef = dataProperty;

@@ -48,7 +48,7 @@ public final class ComponentPagerAdapter extends PagerAdapter {
         Intrinsics.checkParameterIsNotNull(object, "obj");
         // Matches only by identity-style equality, since instantiateItem returns the view itself
         // as the key.
-        return Intrinsics.areEqual((Object)view, (Object)object);
+        return Intrinsics.areEqual((Object)view, object);
     }
 
     @Override

@@ -35,6 +35,6 @@ public final class ActScreenServiceFactory implements Factory<EmojiRepository> {
     public EmojiRepository get() {
         // FireApi is fetched from the provider on each get(), so each repository gets whatever
         // FireApi the provider hands out at that moment.
-        return provideActScreenService(this.module, (FireApi) this.api.get());
+        return provideActScreenService(this.module, this.api.get());
     }
 }

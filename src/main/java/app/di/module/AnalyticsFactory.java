@@ -36,6 +36,6 @@ public final class AnalyticsFactory implements Factory<ApiKeyProvider> {
     @Override
     public ApiKeyProvider get() {
         // The Application is read from the provider on each get(), not at construction.
-        return provideAnalytics(this.module, (Application) this.application.get());
+        return provideAnalytics(this.module, this.application.get());
     }
 }

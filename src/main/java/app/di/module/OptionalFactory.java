@@ -39,6 +39,6 @@ public final class OptionalFactory implements Factory<Cicerone<Router>> {
     public Cicerone<Router> get() {
         // The application is fetched from the provider on each call, not when the factory is
         // built.
-        return provideOptional(this.module, (FireApplication) this.provider.get());
+        return provideOptional(this.module, this.provider.get());
     }
 }

@@ -36,6 +36,6 @@ public final class PreferencesFactory implements Factory<AuthSession> {
     public AuthSession get() {
         // The Context is read from the provider on each call, and every call creates a new
         // AuthSessionImpl over the same preferences file.
-        return provideUserManager(this.module, (Context) this.context.get());
+        return provideUserManager(this.module, this.context.get());
     }
 }

@@ -173,7 +173,7 @@ public final class DCQuestionEntityComponent
     private final void sendDiscussionRequest(String theme, int expertId, String userName, String message) {
         DiscussionRequest request = new DiscussionRequest(theme, expertId, userName, message);
         Single single = ErrorMappingKt
-                                       .mapErrorsToNetworkException(((ApiManager) ApiManager.companion.getCurrent())
+                                       .mapErrorsToNetworkException(ApiManager.companion.getCurrent()
                                                                             .sendCreateDiscussionRequest(request))
                                        .observeOn(AndroidSchedulers.mainThread())
                                        .doFinally(new Action() {

@@ -149,7 +149,7 @@ public final class DCUserManager extends PreferencesWrapper {
         setUserAsJson(userAsJsonStr);
         // Parsing goes through getUserAsJsonObject, so it yields nothing unless a token is already
         // set. Save tokens before calling this if the entity should be built.
-        DCEntityModel model = (DCEntityModel) CollectionsKt.firstOrNull(new ZalveroNgWrapper(zalveroInstance).parseEntitiesOutside(
+        DCEntityModel model = CollectionsKt.firstOrNull(new ZalveroNgWrapper(zalveroInstance).parseEntitiesOutside(
                 CollectionsKt.listOfNotNull(getUserAsJsonObject()), "user", true));
         if (model != null) {
             new EntityObject(model);
@@ -169,7 +169,7 @@ public final class DCUserManager extends PreferencesWrapper {
     
     @org.jetbrains.annotations.NotNull()
     public final List<Integer> getRoles() {
-        return (List<Integer>) roles$delegate.getValue(this, $$delegatedProperties[3]);
+        return roles$delegate.getValue(this, $$delegatedProperties[3]);
     }
     
     public final void setRoles(@org.jetbrains.annotations.NotNull()
@@ -179,7 +179,7 @@ public final class DCUserManager extends PreferencesWrapper {
     
     @org.jetbrains.annotations.NotNull()
     public final List<Integer> getGroups() {
-        return (List<Integer>) groups$delegate.getValue(this, $$delegatedProperties[4]);
+        return groups$delegate.getValue(this, $$delegatedProperties[4]);
     }
     
     public final void setGroups(@org.jetbrains.annotations.NotNull()
@@ -259,7 +259,7 @@ public final class DCUserManager extends PreferencesWrapper {
             if (stored == null) {
                 JsonObject json = getUserAsJsonObject();
                 if (json != null) {
-                    DCEntityModel model = (DCEntityModel) CollectionsKt.firstOrNull(new ZalveroNgWrapper(zalveroInstance).parseEntitiesOutside(
+                    DCEntityModel model = CollectionsKt.firstOrNull(new ZalveroNgWrapper(zalveroInstance).parseEntitiesOutside(
                             CollectionsKt.listOfNotNull(json), "user", true));
                     if (model != null) {
                         entity = new EntityObject(model);

@@ -237,7 +237,7 @@ public final class ScreenManager {
       search: {
          if (!((List)screens).isEmpty()) {
             Iterable candidates = screens;
-            if (!((Collection)screens).isEmpty()) {
+            if (!screens.isEmpty()) {
                Iterator candidateIterator = candidates.iterator();
 
                while(candidateIterator.hasNext()) {
@@ -305,7 +305,7 @@ public final class ScreenManager {
       Activity topScreen = (Activity)this.getTopScreen();
       Activity activity = topScreen;
       if (topScreen == null) {
-         activity = (Activity)CollectionsKt.lastOrNull(activityStack);
+         activity = CollectionsKt.lastOrNull(activityStack);
       }
 
       return activity;

@@ -63,7 +63,7 @@ public class EntityMenuList extends ListComponent {
    // Refreshes the list whenever the user status changes.
    @Override
    public Observable<Unit> howToRefresh() {
-      return Observable.merge((List) CollectionsKt.listOfNotNull(((DCUserManager)DCUserManager.Companion.getInstance()).onUserStatusChanged().distinctUntilChanged().map(NoOpConsumer.INSTANCE)));
+      return Observable.merge((List) CollectionsKt.listOfNotNull(DCUserManager.Companion.getInstance().onUserStatusChanged().distinctUntilChanged().map(NoOpConsumer.INSTANCE)));
    }
 
    @Override
@@ -93,7 +93,7 @@ public class EntityMenuList extends ListComponent {
          this.componentCache.put(id, settings);
       }
 
-      return (ListEntityComponent)factory.create(itemObj, this.getParentComponent(), settings, this.sleepBadgeOnStart);
+      return factory.create(itemObj, this.getParentComponent(), settings, this.sleepBadgeOnStart);
    }
 
    public EntityMenuList(ViewComponentObject obj, DCComponent parent) {

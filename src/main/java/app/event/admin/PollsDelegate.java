@@ -29,7 +29,7 @@ public final class PollsDelegate
     public final Disposable goToPollsForEntity(@NotNull final EntityObject entity, @NotNull final Function0<Unit> onFinally) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         Intrinsics.checkParameterIsNotNull(onFinally, "finally");
-        final Disposable subscribe = ThrowErrorsKt.throwErrorsIfExists(((ApiManager) ApiManager.Companion.getInstance()).getPollsAndQuizzes(entity.getEntityType(), entity.getId())).observeOn(AndroidSchedulers.mainThread()).doFinally(new OnCompleteAction(onFinally)).subscribe(new PollsForEntityConsumer(entity), ErrorLogger.INSTANCE);
+        final Disposable subscribe = ThrowErrorsKt.throwErrorsIfExists(ApiManager.Companion.getInstance().getPollsAndQuizzes(entity.getEntityType(), entity.getId())).observeOn(AndroidSchedulers.mainThread()).doFinally(new OnCompleteAction(onFinally)).subscribe(new PollsForEntityConsumer(entity), ErrorLogger.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "ZalveroApiManager.current\u2026AlertManager.error(it) })");
         return subscribe;
     }

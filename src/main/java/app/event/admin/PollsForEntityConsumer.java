@@ -39,7 +39,7 @@ final class PollsForEntityConsumer<T> implements Consumer<PollsAndQuizzesRespons
             else {
                 // a single poll or quiz is opened directly
                 final boolean b = response.getPolls().isEmpty() ^ true;
-                dcActionObject = ActionResolver.INSTANCE.fromEntity(new EntityObject(((ZalveroNgWrapper) ZalveroNgWrapper.Companion.getInstance()).parseEntityOutside(b ? "poll" : "quiz", (JsonObject)(b ? response.getPolls() : response.getQuizzes()).get(0))));
+                dcActionObject = ActionResolver.INSTANCE.fromEntity(new EntityObject(ZalveroNgWrapper.Companion.getInstance().parseEntityOutside(b ? "poll" : "quiz", (b ? response.getPolls() : response.getQuizzes()).get(0))));
             }
             FavoriteUtils.execute(dcActionObject);
         }

@@ -117,7 +117,7 @@ public final class EventItemHolder extends BindingViewHolder {
         .buildRound(model.getName().substring(0, Math.min(2, model.getName().length())),
             getTextColor(model));
     // The same letter drawable is used both while loading and when the image fails.
-    com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) RequestOptions.circleCropTransform().placeholder(placeholder)).error(placeholder);
+    com.bumptech.glide.request.BaseRequestOptions baseOptions = RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder);
     Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions.circleCro\u2026ble).error(errorDrawable)");
     com.bumptech.glide.request.BaseRequestOptions requestOptions = (RequestOptions) baseOptions;
     // Ended events also get their image turned grey, to match the disabled title.

@@ -31,9 +31,9 @@ public final class VideoSetThumbVh extends BaseViewHolder<FenroRioVm, ModelItemB
         getBinding().setItem(this);
         imageUrl.set(model.getImageUri().toString());
         // Caches on disk with the strategy constant shown, and fits the image within the view.
-        com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions()
+        com.bumptech.glide.request.BaseRequestOptions baseOptions = new RequestOptions()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .dontAnimate())
+                .dontAnimate()
                 .fitCenter();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions()\n       …\n            .fitCenter()");
         RequestOptions options = (RequestOptions) baseOptions;

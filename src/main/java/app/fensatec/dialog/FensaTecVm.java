@@ -112,7 +112,7 @@ public final class FensaTecVm {
    }
 
    private final void onAcceptClick() {
-      RolePickResult option = (RolePickResult)(this.rolesVm.getCurRoleSelectingAvailability()?new PickedRoles((List)this.choiceVm.getCurSelected()):(RolePickResult)NoRoleOption.INSTANCE);
+      RolePickResult option = this.rolesVm.getCurRoleSelectingAvailability()?new PickedRoles((List)this.choiceVm.getCurSelected()):(RolePickResult)NoRoleOption.INSTANCE;
       this.onRolePicked.invoke(option);
    }
 
@@ -132,7 +132,7 @@ public final class FensaTecVm {
 
    public static final class Companion {
       private final MultipleChoiceVm<SettingsRole> createChoiceVm(List<Integer> selectedRoleIds) {
-         List allRoles = ((AppConfig)AppConfig.Companion.getInstance()).getSettingsRoles();
+         List allRoles = AppConfig.Companion.getInstance().getSettingsRoles();
          ArrayList selectedRoles = new ArrayList();
          Iterator iterator = allRoles.iterator();
 

@@ -104,7 +104,7 @@ public final class ImageBrickView extends FilterBlockBrickVm {
         }
         RequestOptions roundedOptions = requestOptions.transform(new RoundedCorners(ViewUtilsKt.dpToPx(4)));
         Intrinsics.checkExpressionValueIsNotNull(roundedOptions, "when (content) {\n      C…m(RoundedCorners(4.toPx))");
-        RequestOptions requestOptions2 = (RequestOptions) roundedOptions;
+        RequestOptions requestOptions2 = roundedOptions;
         FilterBlockImageBrickBinding bindingVar = this.binding;
         if (bindingVar != null) {
             bindingVar.divider.setOnClickListener(new View.OnClickListener() {

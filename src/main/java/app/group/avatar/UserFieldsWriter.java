@@ -91,11 +91,11 @@ final class UserFieldsWriter extends Lambda implements Function2 {
         while(iterator.hasNext()) {
             Object item = iterator.next();
             UserGroup group = (UserGroup)item;
-            ((Collection)groupIds).add(group.getId());
+            groupIds.add(group.getId());
         }
 
         // Group ids from the server are combined with the entity's current education entries, in
         // the same way as roles.
-        m.setGroups(CollectionsKt.distinct((Iterable)CollectionsKt.plus((Collection)groupIds, (Iterable)this.entityToUpdate.getUserEducation())));
+        m.setGroups(CollectionsKt.distinct((Iterable)CollectionsKt.plus(groupIds, (Iterable)this.entityToUpdate.getUserEducation())));
     }
 }

@@ -17,7 +17,7 @@ public final class AccessListHolder extends BindingViewHolder<EntityObject, Titl
    public void bind(EntityObject entity) {
       Intrinsics.checkParameterIsNotNull(entity, "model");
       super.bind(entity);
-      TextView title = ((TitleBinding4)this.getBinding()).title;
+      TextView title = this.getBinding().title;
       Intrinsics.checkExpressionValueIsNotNull(title, "binding.title");
       title.setText(entity.getString("name"));
    }

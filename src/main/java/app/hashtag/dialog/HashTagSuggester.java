@@ -189,12 +189,12 @@ public final class HashTagSuggester {
 
 
         public final HashTagSuggester create(DCComponent component, long postId) {
-            Single<TagList> hashTagLoader = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance()).loadCreateHashTags(postId);
+            Single<TagList> hashTagLoader = ZenvirenApiManager.companion.getInstance().loadCreateHashTags(postId);
             return new HashTagSuggester(component, hashTagLoader, null);
         }
 
         public final HashTagSuggester edit(DCComponent component, long postId) {
-            Single<TagList> hashTagLoader = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance()).loadEditHashTags(postId);
+            Single<TagList> hashTagLoader = ZenvirenApiManager.companion.getInstance().loadEditHashTags(postId);
             return new HashTagSuggester(component, hashTagLoader, null);
         }
 

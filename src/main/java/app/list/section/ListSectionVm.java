@@ -82,7 +82,7 @@ public final class ListSectionVm {
         
         private final String computePlaces(EntityObject entity) {
             List places = entity.getRelationshipsOfType("place");
-            List eventsOrContests = entity.getRelatedOf((String[])(new String[]{"event", "contest"}));
+            List eventsOrContests = entity.getRelatedOf(new String[]{"event", "contest"});
             Iterable source;
             Collection destination;
             Iterator iterator;
@@ -108,10 +108,10 @@ public final class ListSectionVm {
                 while(iterator.hasNext()) {
                     element = iterator.next();
                     EntityObject it = (EntityObject)element;
-                    CollectionsKt.addAll((Collection)destination, (Iterable)it.getRelationshipsOfType("place"));
+                    CollectionsKt.addAll(destination, (Iterable)it.getRelationshipsOfType("place"));
                 }
 
-                places = (List)CollectionsKt.take((Iterable)((List)destination), 2);
+                places = CollectionsKt.take((Iterable)((List)destination), 2);
             } else if (places.isEmpty()) {
                 places = (List)CollectionsKt.emptyList();
             }

@@ -89,7 +89,7 @@ public final class UserListPickAuthorizedComponent extends PickerListComponent {
             public Observable<List<EntityObject>> generate(Unit params) {
                 Intrinsics.checkParameterIsNotNull(params, "params");
                 int currentUserId = DCUserManager.Companion.getInstance().getUserId();
-                Observable<List<EntityObject>> observable = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getCurrent()).fetchUsers()).map(response -> {
+                Observable<List<EntityObject>> observable = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.Companion.getCurrent().fetchUsers()).map(response -> {
                     Intrinsics.checkParameterIsNotNull(response, "response");
                     Iterable users = app.zalvero.component.parser.ZalveroNgWrapper.Companion.createDefault().parseEntitiesOutside(response.getData(), "user", true);
                     // everyone except the signed-in user

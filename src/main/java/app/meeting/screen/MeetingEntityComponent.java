@@ -61,7 +61,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     protected Single<EntityObject> updateFromServerRequest() {
         // Fetches the meeting, unwraps the response data, then parses it on the main thread into
         // an entity.
-        return ((ApiManager) ApiManager.Companion.getInstance())
+        return ApiManager.Companion.getInstance()
                 .getMeeting(getEntity().getId())
                 .map(new FunctionAdapter(EntityDataProperty.INSTANCE))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -234,7 +234,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     @Override
     public Observable<EntityObject> createUpdateSource() {
         // Updates also arrive from the interactor for this meeting id, alongside the base sources.
-        Observable<EntityObject> mergeWith = super.createUpdateSource().mergeWith(((MeetingsInteractor) MeetingsInteractor.Companion.getInstance()).onMeetingUpdated(getEntity().getId()));
+        Observable<EntityObject> mergeWith = super.createUpdateSource().mergeWith(MeetingsInteractor.Companion.getInstance().onMeetingUpdated(getEntity().getId()));
         return mergeWith;
     }
 

@@ -52,7 +52,7 @@ public final class DataLayers implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "in");
-            return new DataLayers((DataLayer)DataLayer.CREATOR.createFromParcel(in), (DataLayer)DataLayer.CREATOR.createFromParcel(in));
+            return new DataLayers(DataLayer.CREATOR.createFromParcel(in), DataLayer.CREATOR.createFromParcel(in));
         }
 
         @Override

@@ -140,7 +140,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             bindTo(null);
         } else {
             String type = entity.getType();
-            Single parsed = ((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent())
+            Single parsed = ZalveroApiManager.Companion.getCurrent()
                     .getEntity(type, (long) entity.getId()).map(new JsonToEntityMapper(type));
             Single entities = parsed.map(new FunctionAdapter(EntityModelMapper.INSTANCE));
             Single loadedNews = entities.map(new FunctionAdapter(EntityObjectMapper.INSTANCE))

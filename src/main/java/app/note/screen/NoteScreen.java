@@ -84,7 +84,7 @@ public class NoteScreen extends GenerateScreenComponent {
             note.setName("note");
         }
 
-        DCScreenComponentObject screenObject = (DCScreenComponentObject) getComponentObject();
+        DCScreenComponentObject screenObject = getComponentObject();
         ViewComponentObject compo = new ViewComponentObject(note);
         RegionObject region = new RegionObject("content");
 
@@ -113,7 +113,7 @@ public class NoteScreen extends GenerateScreenComponent {
         if (!note.isNamed("note") || note.getModelId() == 0) {
             showEditor(other);
         } else {
-            DCScreenComponentObject screenObject = (DCScreenComponentObject) getComponentObject();
+            DCScreenComponentObject screenObject = getComponentObject();
             ViewComponentObject compo = new ViewComponentObject(note);
             RegionObject region = new RegionObject("content");
 

@@ -120,7 +120,7 @@ public abstract class MyProfileItem<Binding extends ViewDataBinding> extends Sim
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reloads whatever avatar currently holds into the image view, with the
                 // placeholder shown until it loads.
-                com.bumptech.glide.Glide.with(BindingContextKt.getRootContext(holder.getBinding())).load(MyProfileItem.this.getAvatar().get()).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(DrawableIds.ic_my_profile_ava_placeholder)).transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()})).into(MyProfileItem.this.getAvatarImageView(holder.getBinding()));
+                com.bumptech.glide.Glide.with(BindingContextKt.getRootContext(holder.getBinding())).load(MyProfileItem.this.getAvatar().get()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(DrawableIds.ic_my_profile_ava_placeholder).transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.CircleCrop()})).into(MyProfileItem.this.getAvatarImageView(holder.getBinding()));
             }
         };
         // The callback is stored so unbindView can detach it; binding again without unbinding

@@ -41,7 +41,7 @@ public final class UserEducationManager {
     }
     
     private final int getOverallItemCount() {
-        return (int)this.overallItemCount$delegate.getValue((java.lang.Object)this, UserEducationManager.delegateProperties[0]);
+        return this.overallItemCount$delegate.getValue((java.lang.Object)this, UserEducationManager.delegateProperties[0]);
     }
     
     private final void setOverallItemCount(int value) {

@@ -74,7 +74,7 @@ public final class PushChannelMessage extends PushController {
          // the "params" extra carries the JSON payload of the push
          String message = intent.getStringExtra("params");
          PushChannelMessage result = null;
-         PushChannelMessage.Companion.PushJson json = message != null ? (PushChannelMessage.Companion.PushJson)CommonUtils.GSON.fromJson(message, PushChannelMessage.Companion.PushJson.class) : null;
+         PushChannelMessage.Companion.PushJson json = message != null ? CommonUtils.GSON.fromJson(message, PushChannelMessage.Companion.PushJson.class) : null;
          if (json != null) {
             if (!json.isValid()) {
                json = null;

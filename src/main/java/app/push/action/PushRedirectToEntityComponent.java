@@ -72,7 +72,7 @@ public final class PushRedirectToEntityComponent extends PushController {
          // the "params" extra carries the JSON payload of the push
          String message = intent.getStringExtra("params");
          PushRedirectToEntityComponent result = null;
-         PushRedirectToEntityComponent.Companion.PushRedirectToEntityJson json = message != null ? (PushRedirectToEntityComponent.Companion.PushRedirectToEntityJson)CommonUtils.GSON.fromJson(message, PushRedirectToEntityComponent.Companion.PushRedirectToEntityJson.class) : null;
+         PushRedirectToEntityComponent.Companion.PushRedirectToEntityJson json = message != null ? CommonUtils.GSON.fromJson(message, PushRedirectToEntityComponent.Companion.PushRedirectToEntityJson.class) : null;
          if (json != null) {
             if (!json.isValid()) {
                json = null;

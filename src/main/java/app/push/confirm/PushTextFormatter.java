@@ -76,7 +76,7 @@ public final class PushTextFormatter {
     public final CharSequence formatRoleNames(EventData eventData) {
         Intrinsics.checkParameterIsNotNull(eventData, "push");
         List<Integer> roleIds = eventData.getRoleIds();
-        Iterable<SettingsRole> roles = ((AppConfig) AppConfig.Companion.getInstance()).getSettingsRoles();
+        Iterable<SettingsRole> roles = AppConfig.Companion.getInstance().getSettingsRoles();
         List<SettingsRole> selectedRoles = new ArrayList<>();
         // Roles keep the order of the configured roles, not of the ids on the push; ids with no
         // configured role are skipped.

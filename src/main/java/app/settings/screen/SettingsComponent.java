@@ -137,7 +137,7 @@ public final class SettingsComponent extends ViewComponent
         super(obj, parent);
         Intrinsics.checkParameterIsNotNull(obj, "obj");
         this.supportedLanguages = LanguageDefaults.INSTANCE.getSupportedLanguages();
-        Language language = (Language) this.supportedLanguages.get(this.getSettingsManager().getCurrentLanguage());
+        Language language = this.supportedLanguages.get(this.getSettingsManager().getCurrentLanguage());
         if(language == null)
         {
             language = LanguageDefaults.INSTANCE.getDefaultLanguage();

@@ -78,7 +78,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
                 viewModelCheckedBindableBooleanJavaLangObjectNull = (viewModelCheckedBindableBoolean) != (null);
                 if (viewModelCheckedBindableBooleanJavaLangObjectNull) {
 
-                    viewModelCheckedBindableBoolean.set(((boolean) (test)));
+                    viewModelCheckedBindableBoolean.set(test);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelName.set(((java.lang.String) (test)));
+                    viewModelName.set(test);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelPhone.set(((java.lang.String) (test)));
+                    viewModelPhone.set(test);
                 }
             }
         }
@@ -195,7 +195,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelEmail.set(((java.lang.String) (test)));
+                    viewModelEmail.set(test);
                 }
             }
         }
@@ -234,7 +234,7 @@ public class ContactFormBinding extends ContactFormBaseBinding implements ItemCl
 
 
 
-                    viewModelComment.set(((java.lang.String) (test)));
+                    viewModelComment.set(test);
                 }
             }
         }

@@ -20,6 +20,6 @@ final class FirstEntityMapper<T, R> implements Function<List<EntityObject>, Enti
     @Override
     public final EntityObject apply(List<EntityObject> list) {
         Intrinsics.checkParameterIsNotNull(list, "it");
-        return (EntityObject) kotlin.collections.CollectionsKt.first(list);
+        return kotlin.collections.CollectionsKt.first(list);
     }
 }

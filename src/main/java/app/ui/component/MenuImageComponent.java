@@ -33,7 +33,7 @@ public final class MenuImageComponent extends EntityComponent {
         // Inflated without attaching, because the caller adds the returned root to the parent.
         final ComponentMenuImageBinding binding = (ComponentMenuImageBinding) DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_menu_image, parent, false);
         RequestManager requestManager = Glide.with(ctx);
-        RequestOptions options = (RequestOptions)((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         // The options are applied before the target view, and the image loads asynchronously after
         // the view is returned.
         ImageExtensionsKt.loadImage(requestManager, this.getEntity()).apply(options).into(binding.imageView);

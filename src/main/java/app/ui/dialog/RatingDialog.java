@@ -56,7 +56,7 @@ public final class RatingDialog extends DialogFragment {
             RatingBinding ratingBinding=this.binding;
             TextView label=ratingBinding .label;
             String ratingLabel = null;
-            ratingLabel = (String) (( labels != null?CollectionsKt.getOrNull(labels, position):ratingLabel));
+            ratingLabel = ( labels != null?CollectionsKt.getOrNull(labels, position):ratingLabel);
             ViewUtilsKt.setTextOrGone(label, ratingLabel);
         }
 
@@ -128,7 +128,7 @@ public final class RatingDialog extends DialogFragment {
         RatingBinding resultbinding = this.binding;
         TextView label=resultbinding.label;
         int index= MathKt.roundToInt(rating);
-        String str=(ratingLabels != null?(String)CollectionsKt.getOrNull(ratingLabels, index):null);
+        String str=(ratingLabels != null?CollectionsKt.getOrNull(ratingLabels, index):null);
         ViewUtilsKt.setTextOrGone(label, str);
         RatingBinding ratingBinding=this.binding;
         RatingBar rating=ratingBinding.rating;

@@ -26,7 +26,7 @@ public class SpanLinkMovementMethod extends LinkMovementMethod {
     y += widget.getScrollY();
     Layout layout = widget.getLayout();
     int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), (float) x);
-    PressableSpan[] spans = (PressableSpan[]) buffer.getSpans(offset, offset, PressableSpan.class);
+    PressableSpan[] spans = buffer.getSpans(offset, offset, PressableSpan.class);
     return spans.length > 0 ? spans[0] : null;
   }
 

@@ -77,10 +77,10 @@ public abstract class AppUpdateStrategy {
             io.reactivex.Completable next;
             Intrinsics.checkParameterIsNotNull(imagesUpdated, "imagesUpdated");
             if (imagesUpdated) {
-               timber.log.Timber.tag("UpdateStrategy").d((String)"Обновились статик картинки");
+               timber.log.Timber.tag("UpdateStrategy").d("Обновились статик картинки");
                next = AppUpdateStrategy.factory.resetAppForImages();
             } else {
-               timber.log.Timber.tag("UpdateStrategy").d((String)"Cтатик картинки не обновились, проверяем project/info");
+               timber.log.Timber.tag("UpdateStrategy").d("Cтатик картинки не обновились, проверяем project/info");
                next = AppUpdateStrategy.this.requestProjectInfo().flatMapCompletable(new Function<Response<DCInstance>, CompletableSource>() {
                   @Override
                   public final CompletableSource apply(Response<DCInstance> response) {
@@ -88,10 +88,10 @@ public abstract class AppUpdateStrategy {
                      DCInstance instance = response.body();
                      io.reactivex.Completable inner;
                      if (instance == null) {
-                        timber.log.Timber.tag("UpdateStrategy").d((String)"Инстанс не обновился");
+                        timber.log.Timber.tag("UpdateStrategy").d("Инстанс не обновился");
                         inner = io.reactivex.Completable.complete();
                      } else {
-                        timber.log.Timber.tag("UpdateStrategy").d((String)"Инстанс обновился");
+                        timber.log.Timber.tag("UpdateStrategy").d("Инстанс обновился");
                         AppUpdateStrategy.this.getApi().handleResponse(response);
                         inner = AppUpdateStrategy.this.updateByNewInstance(instance);
                      }
@@ -119,12 +119,12 @@ public abstract class AppUpdateStrategy {
    )
    public static final class StrategyFactory {
       public final AppUpdateStrategy defineStrategy() {
-         return (AppUpdateStrategy)(SoftUpdateManager.Companion.getCurrent().isEnabled() ? (AppUpdateStrategy)(new SoftUpdateStrategy()) : (AppUpdateStrategy)(new HardUpdateStrategy()));
+         return SoftUpdateManager.Companion.getCurrent().isEnabled() ? (AppUpdateStrategy)(new SoftUpdateStrategy()) : (AppUpdateStrategy)(new HardUpdateStrategy());
       }
 
       public final io.reactivex.Completable resetAppWith(DCInstance newInstance) {
          Intrinsics.checkParameterIsNotNull(newInstance, "newInstance");
-         timber.log.Timber.tag("UpdateStrategy").d((String)"Перезагружаем приложение");
+         timber.log.Timber.tag("UpdateStrategy").d("Перезагружаем приложение");
          TemporaryInstanceStorage.companion.getCurrent().setTemporaryInstance(newInstance);
          io.reactivex.Completable restart = Single.just(newInstance).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(RestartAfterInstanceAction.INSTANCE).ignoreElement();
          Intrinsics.checkExpressionValueIsNotNull(restart, "Single.just(newInstance)…        }.ignoreElement()");
@@ -132,7 +132,7 @@ public abstract class AppUpdateStrategy {
       }
 
       public final io.reactivex.Completable resetAppForImages() {
-         timber.log.Timber.tag("UpdateStrategy").d((String)"Перезагружаем приложение из-за новых картинок");
+         timber.log.Timber.tag("UpdateStrategy").d("Перезагружаем приложение из-за новых картинок");
          io.reactivex.Completable restart = Single.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(RestartAfterImagesAction.INSTANCE).ignoreElement();
          Intrinsics.checkExpressionValueIsNotNull(restart, "Single.just(1)\n         …        }.ignoreElement()");
          return restart;

@@ -31,7 +31,7 @@ public final class SoftUpdateStrategy extends AppUpdateStrategy {
       if (diffResult instanceof Content) {
          result = AppUpdateStrategy.factory.resetAppWith(newInstance);
       } else if (diffResult instanceof InstanceContentDiff) {
-         timber.log.Timber.tag("SoftUpdateStrategy").d((String)"Различается только контент, обновляем мягко");
+         timber.log.Timber.tag("SoftUpdateStrategy").d("Различается только контент, обновляем мягко");
          InstanceStorage.Companion.getInstance().setStoredInstance(newInstance);
          result = this.dispatchDiff((InstanceContentDiff)diffResult);
       } else {

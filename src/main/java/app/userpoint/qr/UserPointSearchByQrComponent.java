@@ -200,7 +200,7 @@ public final class UserPointSearchByQrComponent extends ViewComponent {
         ComponentUserPointSearchByQrBinding currentBinding = this.binding;
         if (currentBinding != null) {
             AlertDialog.Builder createDialog = confirmationDialogs.create(BindingContextKt.getRootContext(currentBinding), th instanceof SelfScanException ? StringIds.component_user_point_search_by_qr_own_qr_denied : StringIds.component_user_point_search_by_qr_read_error);
-            createDialog.setPositiveButton((int) StringIds.ok, new DialogInterface.OnClickListener() {
+            createDialog.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     listenScanner();
@@ -227,7 +227,7 @@ public final class UserPointSearchByQrComponent extends ViewComponent {
             ComponentUserPointSearchByQrBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 AlertDialog.Builder createDialog = confirmationDialogs.create(BindingContextKt.getRootContext(currentBinding), StringIds.error, i);
-                createDialog.setPositiveButton((int) StringIds.ok, new DialogInterface.OnClickListener() {
+                createDialog.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         listenScanner();

@@ -171,7 +171,7 @@ public final class UserPointSearchComponent extends ViewComponent {
                     }
                 }
 
-                Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserByNumber(userNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+                Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(ZalveroApiManager.Companion.getCurrent().getUserByNumber(userNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                     @Override
                     public final void run() {
                         ViewUtil.INSTANCE.hideProgressBar(UserPointSearchComponent.this.getBinding().container);
@@ -260,7 +260,7 @@ public final class UserPointSearchComponent extends ViewComponent {
     @Override
     public void onResume() {
         super.onResume();
-        Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserPoints()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserPointsResponse>() {
+        Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(ZalveroApiManager.Companion.getCurrent().getUserPoints()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserPointsResponse>() {
             @Override
             public final void accept(UserPointsResponse response) {
                 ObservableInt points = UserPointSearchComponent.this.getMyNetworkingPoints();

@@ -105,7 +105,7 @@ public final class UserPointsInteractor {
     }
 
     private final Single<List<Points>> getAllUserPoints() {
-        Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getTotalPoints()).observeOn(AndroidSchedulers.mainThread());
+        Single single = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.Companion.getInstance().getTotalPoints()).observeOn(AndroidSchedulers.mainThread());
         final class MapToPointsFromTotal extends FunctionReference implements Function1 {
             MapToPointsFromTotal(UserPointsInteractor interactor) {
                 super(1, interactor);
@@ -265,7 +265,7 @@ public final class UserPointsInteractor {
     }
 
     public final Single<List<Points>> getUserPointsFor(int userId) {
-        Single single = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.Companion.getInstance()).getPointsForUser(userId)).observeOn(AndroidSchedulers.mainThread());
+        Single single = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.Companion.getInstance().getPointsForUser(userId)).observeOn(AndroidSchedulers.mainThread());
         final class MapToPointsFromList extends FunctionReference
                 implements Function1 {
             MapToPointsFromList(UserPointsInteractor interactor) {

@@ -114,7 +114,7 @@ public abstract class WorkshopMode {
 		while (iterator.hasNext()) {
 			observables.add(((ChannelModifyEvents) iterator.next()).observe());
 		}
-		Disposable disposable = (Disposable) ((Observable) Observable.merge((Iterable) observables).doOnNext(new Consumer<ChannelModifyCommand>() {
+		Disposable disposable = Observable.merge((Iterable) observables).doOnNext(new Consumer<ChannelModifyCommand>() {
 			@Override
 			public final void accept(ChannelModifyCommand command) {
 				command.apply(WorkshopMode.this.getCurrentModel());
@@ -124,7 +124,7 @@ public abstract class WorkshopMode {
 			public final void accept(ChannelModifyCommand command) {
 				WorkshopMode.access$getAdminButtons$p(WorkshopMode.this).refresh();
 			}
-		})).subscribe(NoOpConsumer.INSTANCE, new CallbackConsumer(ErrorLogger.INSTANCE));
+		}).subscribe(NoOpConsumer.INSTANCE, new CallbackConsumer(ErrorLogger.INSTANCE));
 		Intrinsics.checkExpressionValueIsNotNull((Object) disposable, "generalOnModify\n        \u2026.subscribe({}, Timber::e)");
 		RxTrackableKt.track(disposable, this.parent);
 	}

@@ -47,7 +47,7 @@ public final class ChannelPostDeleter {
 
    public final Single<Post> deletePost(final Post post) {
       Intrinsics.checkParameterIsNotNull(post, "post");
-      Single deletion = ((ZalveroApiManager)ZalveroApiManager.Companion.getCurrent()).deleteChannelPost(post.getId()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<EntityResponse<JsonObject>>() {
+      Single deletion = ZalveroApiManager.Companion.getCurrent().deleteChannelPost(post.getId()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<EntityResponse<JsonObject>>() {
          @Override
          public final void accept(EntityResponse<JsonObject> response) {
             ChannelPostDeleter.this.onPostDeleted(post);

@@ -62,7 +62,7 @@ public final class ChannelPostEditor {
       final String oldImage = post.getAttachedImage();
       final ZalveroNgWrapper appInstance = ZalveroNgWrapper.Companion.getAppInstance();
       this.adapter.updatePost(post);
-      Single edited = ThrowErrorsKt.throwErrorsIfExists(((ZalveroApiManager)ZalveroApiManager.Companion.getCurrent()).editPost(post.getId(), PostEditRequestFactory.companion.create(text, null))).observeOn(AndroidSchedulers.mainThread()).map(new Function<EntityResponse<JsonObject>, DCEntityModel>() {
+      Single edited = ThrowErrorsKt.throwErrorsIfExists(ZalveroApiManager.Companion.getCurrent().editPost(post.getId(), PostEditRequestFactory.companion.create(text, null))).observeOn(AndroidSchedulers.mainThread()).map(new Function<EntityResponse<JsonObject>, DCEntityModel>() {
          @Override
          public final DCEntityModel apply(EntityResponse<JsonObject> response) {
             Intrinsics.checkParameterIsNotNull(response, "it");

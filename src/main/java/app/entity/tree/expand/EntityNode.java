@@ -17,7 +17,7 @@ public final class EntityNode extends BaseTreeNode<EntityObject> {
 
    public EntityNode(EntityObject entity, EntityNode parent) {
       super(entity, parent);
-      Iterable accessedChildren = ((EntityObject)this.getItem()).getAccessedChildren();
+      Iterable accessedChildren = this.getItem().getAccessedChildren();
       // The list is sized from the child collection when its size is known, falling back to 10
       // otherwise.
       Collection nodes = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(accessedChildren, 10)));
@@ -48,7 +48,7 @@ public final class EntityNode extends BaseTreeNode<EntityObject> {
    // Restores the stored expanded state of this node and all of its descendants.
    public final void expandAll(ExpandInfoStorage expandInfoStorage) {
       // An entity with no stored state comes back collapsed, since the lookup defaults to false.
-      this.setExpanded(expandInfoStorage.isExpanded((EntityObject)this.getItem()));
+      this.setExpanded(expandInfoStorage.isExpanded(this.getItem()));
       Iterator iterator = this.getChildren().iterator();
 
       while(iterator.hasNext()) {

@@ -60,7 +60,7 @@ public final class EventManagementPublishButton extends EventManagementButton {
 
     @Override
     public Completable action() {
-        Single wrappedForNetwork = ErrorMappingKt.mapErrorsToNetworkException(((ApiManager) ApiManager.companion.getCurrent()).createEvent(getWorkshop().getWorkshopVm()));
+        Single wrappedForNetwork = ErrorMappingKt.mapErrorsToNetworkException(ApiManager.companion.getCurrent().createEvent(getWorkshop().getWorkshopVm()));
         Single mapped = wrappedForNetwork.map(PublishEventMapper.INSTANCE);
         Object obj = PublishEventWrapperFactory.INSTANCE;
         if (obj != null) {

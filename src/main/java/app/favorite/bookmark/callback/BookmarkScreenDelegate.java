@@ -63,7 +63,7 @@ public final class BookmarkScreenDelegate implements RxTrackable {
    }
 
    private final io.reactivex.disposables.Disposable checkBookmarkStateRemotely() {
-      Single<EntityResponse<StatusResponse>> statusRequest = ((ApiManager)ApiManager.Companion.getInstance()).checkBookmarkStatus(this.entityToBookmark.getType(), this.entityToBookmark.getId());
+      Single<EntityResponse<StatusResponse>> statusRequest = ApiManager.Companion.getInstance().checkBookmarkStatus(this.entityToBookmark.getType(), this.entityToBookmark.getId());
       KProperty1 dataProperty = DataProperty.instance;
       Object mapper = dataProperty;
       if(dataProperty != null) {

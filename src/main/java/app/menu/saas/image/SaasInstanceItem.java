@@ -72,7 +72,7 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
         configBuilder.toUpperCase();
         String name = this.instance.getName();
         com.amulyakhare.textdrawable.TextDrawable letterDrawable = shapeBuilder.buildRound(StringsKt.substring(name, new IntRange(0, Math.min(2, name.length()) - 1)), this.getOInstanceColor().getValue());
-        com.bumptech.glide.Glide.with(BindingContextKt.getContext(binding)).load(this.instance.getImage()).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(letterDrawable)).error(letterDrawable)).into(binding.image);
+        com.bumptech.glide.Glide.with(BindingContextKt.getContext(binding)).load(this.instance.getImage()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(letterDrawable).error(letterDrawable)).into(binding.image);
     }
 
     public final ZalveroInstanceInfo getInstance() {

@@ -63,7 +63,7 @@ public final class NewsDeleteButton extends app.news.workshop.buttons.NewsManage
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public io.reactivex.Completable action() {
-        Single<ApiResult> deletion = ((ApiManager) ApiManager.Companion.getCurrent()).deleteNews(news.getId())
+        Single<ApiResult> deletion = ApiManager.Companion.getCurrent().deleteNews(news.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new Consumer<ApiResult>() {
                     @Override

@@ -134,7 +134,7 @@ public abstract class NewsManagementButton {
     @org.jetbrains.annotations.NotNull()
     public final Single<News> changeStatus(int newsId, @org.jetbrains.annotations.NotNull()
     News.Status newStatus) {
-        Single<EntityObject> single = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent())
+        Single<EntityObject> single = ErrorMappingKt.mapErrorsToNetworkException(ZalveroApiManager.Companion.getCurrent()
                 .editNews(newsId, new EditNewsRequest(null, null, null, null, newStatus.getMachineName(), null, null)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ResponseToEntityMapper.instance);

@@ -89,7 +89,7 @@ public class NewsManagementCreateButton extends app.news.workshop.buttons.NewsMa
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public io.reactivex.Completable action() {
-        Single created = ((ApiManager) ApiManager.Companion.getCurrent()).createNews(workshopVm)
+        Single created = ApiManager.Companion.getCurrent().createNews(workshopVm)
                 .observeOn(AndroidSchedulers.mainThread());
         Single saved = ErrorMappingKt.mapErrorsToNetworkException(created)
                 .map(NewsEntityMapper.INSTANCE)

@@ -105,7 +105,7 @@ public final class UserPickerVm implements RxTrackable {
    }
 
    private final void dispatchQuery(String query) {
-      this.interactor.addFilter((NameFilter)(new NameFilter(query)));
+      this.interactor.addFilter(new NameFilter(query));
    }
 
    @Override

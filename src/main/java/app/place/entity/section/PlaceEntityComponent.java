@@ -125,7 +125,7 @@ public final class PlaceEntityComponent extends BaseComponent {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         TabLayout tabLayout = binding.tabLayout;
-        tabLayout.setupWithViewPager((ViewPager) binding.pager);
+        tabLayout.setupWithViewPager(binding.pager);
         AppBarTabsBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class PlaceEntityComponent extends BaseComponent {
         }
         // Header, options (PlaceOptionsAssembler's), contacts and comment parts are attached in
         // this order, so they stack in that order inside contentLayout.
-        Iterable<ComponentPart> parts = CollectionsKt.listOf(new ComponentPart[]{(ComponentPart) new PlaceEntityHeader(this), new biz.i20.campuzcore.ng.engine.component.parts.EntityOptionsPart(this), (ComponentPart) getContactsPart(), (ComponentPart) getCommentPart()});
+        Iterable<ComponentPart> parts = CollectionsKt.listOf(new ComponentPart[]{(ComponentPart) new PlaceEntityHeader(this), new biz.i20.campuzcore.ng.engine.component.parts.EntityOptionsPart(this), getContactsPart(), getCommentPart()});
         for (ComponentPart part : parts) {
             AppBarTabsBinding binding3 = this.binding;
             if (binding3 == null) {

@@ -97,7 +97,7 @@ public final class PlaceInformationComponent extends EntityComponent {
     @Override
     public View createView(@NotNull Context ctx, @Nullable ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_place_entity_section_information, (ViewGroup)parent, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(BindingContextKt.toInflater(ctx), LayoutIds.component_place_entity_section_information, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.inflate(…formation, parent, false)");
         this.binding = (LabeledCardBinding)viewDataBinding;
         LabeledCardBinding cardBinding = this.binding;

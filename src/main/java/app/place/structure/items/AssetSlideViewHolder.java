@@ -20,6 +20,6 @@ public final class AssetSlideViewHolder extends BindingViewHolder<AssetImage, As
         // A null model fails here, before anything is loaded.
         Intrinsics.checkParameterIsNotNull(assetImage, "model");
         super.setModel(assetImage);
-        com.bumptech.glide.Glide.with(getContext()).load(assetImage.getUrl()).into(((AssetSlideBinding) getBinding()).image);
+        com.bumptech.glide.Glide.with(getContext()).load(assetImage.getUrl()).into(getBinding().image);
     }
 }

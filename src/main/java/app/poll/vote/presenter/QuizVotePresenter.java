@@ -130,7 +130,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
                 if (pollIterator.hasNext()) {
                     Object element = pollIterator.next();
                     poll = (PollInfo) element;
-                    if (((PollInfo) poll).getId() != pollId) {
+                    if (poll.getId() != pollId) {
                         continue;
                     }
                     break;
@@ -236,7 +236,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
     }
 
     private final void handleVoteResponse(final VoteResponse response) {
-        VoteResponse.PollVoteError voteError = (VoteResponse.PollVoteError) CollectionsKt.firstOrNull(response.getErrors());
+        VoteResponse.PollVoteError voteError = CollectionsKt.firstOrNull(response.getErrors());
         // A response from which no error is picked counts as a successful vote.
         if (voteError == null) {
             onVoteSuccess(response);
@@ -459,7 +459,7 @@ public abstract class QuizVotePresenter implements RxTrackable {
             // The trivia presenter is chosen only when the entity has a "quiz" attribute and
             // "quiz_viewmode" equals "trivia". Every other case, including a missing view mode,
             // gets ActivePollPresenter.
-            return (QuizVotePresenter) (entity.contains("quiz") && Intrinsics.areEqual(entity.getStringOrNull("quiz_viewmode"), "trivia") ? new QuizComponentStateVoteTriviaPresenter(entity, parent, polls) : new ActivePollPresenter(parent, polls));
+            return entity.contains("quiz") && Intrinsics.areEqual(entity.getStringOrNull("quiz_viewmode"), "trivia") ? new QuizComponentStateVoteTriviaPresenter(entity, parent, polls) : new ActivePollPresenter(parent, polls);
         }
 
         private Companion() {

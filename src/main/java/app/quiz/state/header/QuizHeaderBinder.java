@@ -81,7 +81,7 @@ public final class QuizHeaderBinder {
 
     // Loads the quiz again and takes its name and info into the header data
     private Single<QuizHeaderData> updateQuizFromServer(QuizHeaderData header) {
-        Single response = ((ApiManager) ApiManager.Companion.getCurrent())
+        Single response = ApiManager.Companion.getCurrent()
                 .getQuizFromServer(header.getEntity().getId());
 
         // Error responses are raised before mapping, so they reach the error consumer rather than

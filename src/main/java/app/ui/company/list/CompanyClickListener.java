@@ -33,7 +33,7 @@ public final class CompanyClickListener extends ClickEventHook<ModelAdapter> {
     @Override
     public void onClick(View v, int position, FastAdapter<ModelAdapter> fastAdapter, ModelAdapter item) {
         // Assumes every item reaching this hook carries a ListEntityComponent.
-        ListEntityComponent component = (ListEntityComponent)item.getModel();
+        ListEntityComponent component = item.getModel();
         // Reads the website fresh from the entity instead of the cached row model.
         ZalveroUtil.INSTANCE.goToWebSite(activity, new CompanyWrapper(component.getEntity()).getWebsite());
 

@@ -35,18 +35,18 @@ public final class GroupSelectVh extends BaseViewHolder<GroupSelectionItemVm, Vi
         GroupDataSource imageDataSource = GroupDataSource.Companion.from(BindingContextKt.getRootContext(getBinding()), model.getGroup());
 
         // Tapping anywhere on the row toggles the checkbox
-        ((ViewGroupPickerItemBinding) getBinding()).getRoot().setOnClickListener(new View.OnClickListener() {
+        getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ((ViewGroupPickerItemBinding) getBinding()).checkbox.performClick();
+                getBinding().checkbox.performClick();
             }
         });
-        imageDataSource.bindTo(((ViewGroupPickerItemBinding) getBinding()).inner);
+        imageDataSource.bindTo(getBinding().inner);
 
-        ((ViewGroupPickerItemBinding) getBinding()).checkbox.setOnCheckedChangeListener(null);
-        CheckBox checkBox = ((ViewGroupPickerItemBinding) getBinding()).checkbox;
+        getBinding().checkbox.setOnCheckedChangeListener(null);
+        CheckBox checkBox = getBinding().checkbox;
         checkBox.setChecked(model.isChecked());
-        ((ViewGroupPickerItemBinding) getBinding()).checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Updates the model first so a rebind of this row shows the new state, then tells
@@ -62,7 +62,7 @@ public final class GroupSelectVh extends BaseViewHolder<GroupSelectionItemVm, Vi
         // cannot change from the UI.
         root.setClickable(model.isMutable());
 
-        CheckBox checkBoxView = ((ViewGroupPickerItemBinding) getBinding()).checkbox;
+        CheckBox checkBoxView = getBinding().checkbox;
         ViewUtilsKt.setVisibleOrGone(checkBoxView, model.isMutable());
     }
 }

@@ -70,7 +70,7 @@ public final class GroupSelectionItem extends ModelItem<GroupSelectionItemVm, Gr
         // count as equal. No hashCode override accompanies this.
         return o instanceof GroupSelectionItem
                 &&
-                Objects.equals((GroupSelectionItemVm) ((GroupSelectionItem) o).getModel(),
-                        (GroupSelectionItemVm) getModel());
+                Objects.equals(((GroupSelectionItem) o).getModel(),
+                        getModel());
     }
 }

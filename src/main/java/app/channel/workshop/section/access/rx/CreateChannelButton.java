@@ -62,7 +62,7 @@ public final class CreateChannelButton extends ManagementButton {
     public Completable action() {
         // The model is serialized to JSON, the response is mapped to an entity, and the result is
         // delivered on the main thread because onSaved builds and shows UI.
-        Single single = ((ApiManager) ApiManager.Companion.getCurrent()).createChannel(WorkshopModelMapper.INSTANCE.toJson(mode.getCurrentModel())).map(CreateButtonMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
+        Single single = ApiManager.Companion.getCurrent().createChannel(WorkshopModelMapper.INSTANCE.toJson(mode.getCurrentModel())).map(CreateButtonMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         Function1<EntityObject, Unit> callback = entity -> {
             onSaved(entity);
             return Unit.INSTANCE;

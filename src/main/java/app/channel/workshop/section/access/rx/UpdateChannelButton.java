@@ -70,7 +70,7 @@ public final class UpdateChannelButton extends ManagementButton {
     public Completable action() {
         WorkshopModel model = mode.getCurrentModel();
         // The channel id comes from the current model; the whole model is sent as JSON.
-        Single single = ((ApiManager) ApiManager.Companion.getCurrent()).updateChannel(model.getId(), WorkshopModelMapper.INSTANCE.toJson(model));
+        Single single = ApiManager.Companion.getCurrent().updateChannel(model.getId(), WorkshopModelMapper.INSTANCE.toJson(model));
         KProperty1 dataProperty = ResponseDataProperty.INSTANCE;
         // The response is unwrapped to its data field before parsing, then delivered on the main
         // thread because onSaved updates the mode and shows UI.

@@ -32,7 +32,7 @@ public final class AccessCloseHandler extends ClickEventHook<AccessItem> {
         // Only AccessViewHolder rows carry a ContentImageBinding; returning null for other holders
         // means no click listener is attached to them.
         if (viewHolder instanceof AccessViewHolder) {
-            return ((ContentImageBinding) ((AccessViewHolder) viewHolder).getBinding()).image;
+            return ((AccessViewHolder) viewHolder).getBinding().image;
         }
         return null;
     }

@@ -81,6 +81,6 @@ public final class AccessItem extends ModelItem<AccessItemModel, AccessViewHolde
         AccessItem accessItem = (AccessItem) obj;
         // Equality depends only on the model, so the diff in the section treats rows with equal
         // models as unchanged.
-        return Intrinsics.areEqual(accessItem == null ? null : (AccessItemModel) accessItem.getModel(), (AccessItemModel) getModel());
+        return Intrinsics.areEqual(accessItem == null ? null : accessItem.getModel(), getModel());
     }
 }

@@ -29,16 +29,16 @@ public final class AccessViewHolder extends BindingViewHolder<AccessItemModel, C
     public void bind(AccessItemModel model) {
         Intrinsics.checkParameterIsNotNull(model, "model");
         super.bind(model);
-        TextView textView = ((ContentImageBinding) getBinding()).contentView.title;
+        TextView textView = getBinding().contentView.title;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.body.title");
         // Title and value are reset on every bind so a recycled holder never keeps text from an
         // earlier row.
         textView.setText(model.getTitle());
-        TextView textView2 = ((ContentImageBinding) getBinding()).contentView.value;
+        TextView textView2 = getBinding().contentView.value;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.body.value");
         textView2.setText(model.getValue());
         // The icon is loaded as a resource id through Glide, which ties the request to this item
         // view.
-        Glide.with(itemView).load(Integer.valueOf(model.getIconRes())).into(((ContentImageBinding) getBinding()).contentView.icon);
+        Glide.with(itemView).load(Integer.valueOf(model.getIconRes())).into(getBinding().contentView.icon);
     }
 }

@@ -73,7 +73,7 @@ public final class DCDatePagerComponent extends CollectionComponent {
         if (listenedBinding != binding) {
             listenedBinding = binding;
             binding.dateTabs.addDateSelectListener(date -> {
-                onDateSelect((DatePagerVm) date);
+                onDateSelect(date);
                 return Unit.INSTANCE;
             });
         }
