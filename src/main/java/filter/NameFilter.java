@@ -37,7 +37,7 @@ public final class NameFilter extends Filter {
       Collection matches = (Collection) (new ArrayList());
 
       for (EntityObject entity : list) {
-        if (matchesName((EntityObject) entity, query)) {
+        if (matchesName(entity, query)) {
           matches.add(entity);
         }
       }

@@ -237,7 +237,7 @@ public final class SynopsisInfoHandler {
             Object next2 = it.next();
             // Matching uses equals on the synopsis, so the new synopsis must compare equal to the
             // stored one for the item to be replaced.
-            if (Intrinsics.areEqual((Synopsis) ((SynopsisItem2) next2).getSynopsis(), synopsis)) {
+            if (Intrinsics.areEqual(((SynopsisItem2) next2).getSynopsis(), synopsis)) {
                 obj = next2;
                 break;
             }

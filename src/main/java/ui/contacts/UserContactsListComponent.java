@@ -72,7 +72,7 @@ public final class UserContactsListComponent extends ListComponent {
     public Observable<List<EntityObject>> generate(Unit params) {
       Intrinsics.checkParameterIsNotNull(params, "params");
 
-      Observable observable = ((ApiManager) ApiManager.companion.getCurrent()).getMyContacts().map(
+      Observable observable = ApiManager.companion.getCurrent().getMyContacts().map(
           EntityMapper.instance).toObservable();
       Intrinsics.checkExpressionValueIsNotNull(observable,
           "ZalveroApiManager.current…          .toObservable()");
@@ -108,7 +108,7 @@ public final class UserContactsListComponent extends ListComponent {
           Object item = iterator.next();
           DCEntityModel model = (DCEntityModel) item;
           Collection collection = destination;
-          EntityObject dataObject = new EntityObject((DCEntityModel) model);
+          EntityObject dataObject = new EntityObject(model);
           collection.add(dataObject);
         }
         return (List) destination;

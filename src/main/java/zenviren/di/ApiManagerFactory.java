@@ -27,6 +27,6 @@ public final class ApiManagerFactory implements Factory<ZenvirenApiManager> {
     * A null manager fails here instead of being passed on.
     */
    public static ZenvirenApiManager provideApiManager(ZenvirenModule module) {
-      return (ZenvirenApiManager)Preconditions.checkNotNull(module.provideApiManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideApiManager(), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

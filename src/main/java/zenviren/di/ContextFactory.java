@@ -28,6 +28,6 @@ public final class ContextFactory implements Factory<Context> {
     * A null context fails here, because the provider is not declared nullable.
     */
    public static Context provideContext(AppModule module) {
-      return (Context)Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

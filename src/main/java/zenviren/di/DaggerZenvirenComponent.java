@@ -24,7 +24,7 @@ public final class DaggerZenvirenComponent implements ZenvirenComponent {
 
    @Override
    public SynopsisRepository getRemoteManager() {
-      return (SynopsisRepository)this.remoteManagerProvider.get();
+      return this.remoteManagerProvider.get();
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class DaggerZenvirenComponent implements ZenvirenComponent {
 
    @Override
    public SynopsisRepository getOfflineManager() {
-      return (SynopsisRepository)this.offlineManagerProvider.get();
+      return this.offlineManagerProvider.get();
    }
 
    /**

@@ -27,6 +27,6 @@ public final class IdContainerFactory implements Factory<SynopsisIdRegistry> {
     * A null registry throws instead of being injected.
     */
    public static SynopsisIdRegistry provideIdContainer(ZenvirenModule module) {
-      return (SynopsisIdRegistry)Preconditions.checkNotNull(module.provideIdContainer(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideIdContainer(), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

@@ -21,14 +21,14 @@ public final class OfflineZenvirenManagerFactory implements Factory<SynopsisRepo
    public SynopsisRepository get() {
       // Pulls every dependency on each get. Whether they are reused depends on the providers
       // passed in.
-      return provideOfflineManager(this.module, (RemoteSynopsisManager)this.remoteSynopsisProvider.get(), (ZenvirenApiManager)this.apiManagerProvider.get(), (SynopsisIdRegistry)this.idContainerProvider.get());
+      return provideOfflineManager(this.module, this.remoteSynopsisProvider.get(), this.apiManagerProvider.get(), this.idContainerProvider.get());
    }
 
    /**
     * Throws if the module returns null, because the provider method is not declared nullable.
     */
    public static SynopsisRepository provideOfflineManager(ZenvirenModule instance, RemoteSynopsisManager remoteSynopsisManager, ZenvirenApiManager apiManager, SynopsisIdRegistry idContainer) {
-      return (SynopsisRepository)Preconditions.checkNotNull(instance.provideOfflineManager(remoteSynopsisManager, apiManager, idContainer), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.provideOfflineManager(remoteSynopsisManager, apiManager, idContainer), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public OfflineZenvirenManagerFactory(ZenvirenModule module, Provider<RemoteSynopsisManager> remoteSynopsisProvider, Provider<ZenvirenApiManager> apiManagerProvider, Provider<SynopsisIdRegistry> idContainerProvider) {

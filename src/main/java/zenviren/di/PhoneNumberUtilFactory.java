@@ -17,14 +17,14 @@ public final class PhoneNumberUtilFactory implements Factory<PhoneNumberUtil> {
    @Override
    public PhoneNumberUtil get() {
       // Fetches the context on every get, so any caching comes from that provider.
-      return provide(this.module, (Context)this.contextProvider.get());
+      return provide(this.module, this.contextProvider.get());
    }
 
    /**
     * Rejects a null result, because the provider method is not declared nullable.
     */
    public static PhoneNumberUtil provide(PhoneNumberModule instance, Context context) {
-      return (PhoneNumberUtil)Preconditions.checkNotNull(instance.providePhoneNumberUtil(context), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.providePhoneNumberUtil(context), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public PhoneNumberUtilFactory(PhoneNumberModule module, Provider<Context> contextProvider) {

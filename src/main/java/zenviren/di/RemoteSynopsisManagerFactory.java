@@ -17,7 +17,7 @@ public final class RemoteSynopsisManagerFactory implements Factory<RemoteSynopsi
    public RemoteSynopsisManager get() {
       // Takes the API manager from the provider on every get. Sharing depends on that provider's
       // scope.
-      return provideRemoteSynopsisManager(this.module, (ZenvirenApiManager)this.apiManagerProvider.get());
+      return provideRemoteSynopsisManager(this.module, this.apiManagerProvider.get());
    }
 
    public RemoteSynopsisManagerFactory(ZenvirenModule module, Provider<ZenvirenApiManager> apiManagerProvider) {
@@ -33,6 +33,6 @@ public final class RemoteSynopsisManagerFactory implements Factory<RemoteSynopsi
     * Rejects a null manager, because the provider method is not declared nullable.
     */
    public static RemoteSynopsisManager provideRemoteSynopsisManager(ZenvirenModule module, ZenvirenApiManager apiManager) {
-      return (RemoteSynopsisManager)Preconditions.checkNotNull(module.provideRemoteSynopsisManager(apiManager), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideRemoteSynopsisManager(apiManager), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

@@ -22,7 +22,7 @@ public final class ZenvirenManagerFactory implements Factory<SynopsisRepository>
    public SynopsisRepository get() {
       // Pulls every dependency on each get. Whether they are reused depends on the providers
       // passed in.
-      return provideRemoteManager(this.module, (RemoteSynopsisManager)this.remoteSynopsisProvider.get(), (ZenvirenApiManager)this.apiManagerProvider.get(), (SynopsisIdRegistry)this.idContainerProvider.get());
+      return provideRemoteManager(this.module, this.remoteSynopsisProvider.get(), this.apiManagerProvider.get(), this.idContainerProvider.get());
    }
 
    public ZenvirenManagerFactory(ZenvirenModule module, Provider<RemoteSynopsisManager> remoteSynopsisProvider, Provider<ZenvirenApiManager> apiManagerProvider, Provider<SynopsisIdRegistry> idContainerProvider) {
@@ -36,7 +36,7 @@ public final class ZenvirenManagerFactory implements Factory<SynopsisRepository>
     * Rejects a null repository, because the provider method is not declared nullable.
     */
    public static SynopsisRepository provideRemoteManager(ZenvirenModule module, RemoteSynopsisManager remoteSynopsisManager, ZenvirenApiManager apiManager, SynopsisIdRegistry idContainer) {
-      return (SynopsisRepository)Preconditions.checkNotNull(module.provideRemoteManager(remoteSynopsisManager, apiManager, idContainer), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideRemoteManager(remoteSynopsisManager, apiManager, idContainer), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public static ZenvirenManagerFactory create(ZenvirenModule module, Provider<RemoteSynopsisManager> remoteSynopsisProvider, Provider<ZenvirenApiManager> apiManagerProvider, Provider<SynopsisIdRegistry> idContainerProvider) {

@@ -49,31 +49,31 @@ public abstract class ComponentGroup {
   public void dispatchDestroy() {
     Iterator<EntityComponent> iterator = this.components.iterator();
     while (iterator.hasNext())
-      ((EntityComponent)iterator.next()).onDestroy(); 
+      iterator.next().onDestroy(); 
   }
   
   public void dispatchEvent(Event eventObject) {
     Iterator<EntityComponent> iterator = this.components.iterator();
     while (iterator.hasNext())
-      ((EntityComponent)iterator.next()).onEvent(eventObject); 
+      iterator.next().onEvent(eventObject); 
   }
   
   public void dispatchSaveState(Bundle bundle) {
     Iterator<EntityComponent> iterator = this.components.iterator();
     while (iterator.hasNext())
-      ((EntityComponent)iterator.next()).onSaveInstanceState(bundle); 
+      iterator.next().onSaveInstanceState(bundle); 
   }
   
   public void dispatchStart() {
     Iterator<EntityComponent> iterator = this.components.iterator();
     while (iterator.hasNext())
-      ((EntityComponent)iterator.next()).onStart(); 
+      iterator.next().onStart(); 
   }
   
   public void dispatchStop() {
     Iterator<EntityComponent> iterator = this.components.iterator();
     while (iterator.hasNext())
-      ((EntityComponent)iterator.next()).onStop(); 
+      iterator.next().onStop(); 
   }
   
   public final List getComponents() {
@@ -88,7 +88,7 @@ public abstract class ComponentGroup {
     Collection<Boolean> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     Iterator<EntityComponent> iterator = iterable.iterator();
     while (iterator.hasNext())
-      collection.add(Boolean.valueOf(((EntityComponent)iterator.next()).onPush(pushController))); 
+      collection.add(Boolean.valueOf(iterator.next().onPush(pushController))); 
     // An empty group, or one where no component returned true, gives false.
     boolean isEmpty = collection.isEmpty();
     if (!isEmpty) {
@@ -96,7 +96,7 @@ public abstract class ComponentGroup {
       do {
         boolean result = false;
         if (resultIterator.hasNext()) {
-          if (!((Boolean)resultIterator.next()).booleanValue())
+          if (!resultIterator.next().booleanValue())
             continue; 
           result = true;
         } 
@@ -118,7 +118,7 @@ public abstract class ComponentGroup {
     while (true) {
       boolean result = false;
       if (iterator.hasNext()) {
-        if (!((DCComponent)iterator.next()).interceptBackPressed())
+        if (!iterator.next().interceptBackPressed())
           continue; 
         result = true;
       } 

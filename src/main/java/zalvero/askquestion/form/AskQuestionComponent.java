@@ -108,7 +108,7 @@ public final class AskQuestionComponent extends CollectionComponent {
       this.formPart.clearFocus();
       ViewUtil.INSTANCE.hideSoftKeyboard(root);
       ViewUtil.INSTANCE.showProgressBar(root, ViewStyles.withAlpha(ThemeManager.ColorKey.LOADER_COLOR, 0.25F));
-      Single request = ThrowErrorsKt.throwErrorsIfExists(((ApiManager) ApiManager.Companion.getInstance()).getFeedbackChannelForQuestion(target.getType(), target.getId(), this.loadParticipants()))
+      Single request = ThrowErrorsKt.throwErrorsIfExists(ApiManager.Companion.getInstance().getFeedbackChannelForQuestion(target.getType(), target.getId(), this.loadParticipants()))
             .map(ChannelMapper.INSTANCE)
             .flatMap(new ChannelFetcher(theme, question, anonymous))
             .observeOn(AndroidSchedulers.mainThread())

@@ -16,6 +16,6 @@ final class ViewHider implements Action {
    @Override
    public final void run() {
       // Hides the progress bar shown over the held view.
-      ViewUtil.INSTANCE.hideProgressBar((View)this.view);
+      ViewUtil.INSTANCE.hideProgressBar(this.view);
    }
 }

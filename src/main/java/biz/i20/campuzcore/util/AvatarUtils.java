@@ -28,7 +28,7 @@ public final class AvatarUtils {
     private final RequestOptions defaultOptions() {
         // The default avatar drawable is set for both of the two placeholder slots, and animation
         // is off.
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().dontAnimate().placeholder(R.drawable.siis_ava_default)).error(R.drawable.siis_ava_default);
+        BaseRequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.siis_ava_default).error(R.drawable.siis_ava_default);
         return (RequestOptions) options;
     }
 

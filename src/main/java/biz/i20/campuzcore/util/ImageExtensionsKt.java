@@ -28,11 +28,11 @@ public final class ImageExtensionsKt {
             // leads to the empty load below.
             if ($this$wrap$iv2 != null) {
                 $this$wrap$iv = new AssetObjectWrapper($this$wrap$iv2);
-                return loadImage($this$loadStaticImage, (AssetObjectWrapper) $this$wrap$iv);
+                return loadImage($this$loadStaticImage, $this$wrap$iv);
             }
         }
         $this$wrap$iv = null;
-        return loadImage($this$loadStaticImage, (AssetObjectWrapper) $this$wrap$iv);
+        return loadImage($this$loadStaticImage, $this$wrap$iv);
     }
 
     @NotNull
@@ -80,10 +80,10 @@ public final class ImageExtensionsKt {
             EntityObject $this$wrap$iv2 = ImageLoader.INSTANCE.createImageData(localImageName);
             if ($this$wrap$iv2 != null) {
                 $this$wrap$iv = new AssetObjectWrapper($this$wrap$iv2);
-                return loadImage($this$loadStaticImage, (AssetObjectWrapper) $this$wrap$iv);
+                return loadImage($this$loadStaticImage, $this$wrap$iv);
             }
         }
         $this$wrap$iv = null;
-        return loadImage($this$loadStaticImage, (AssetObjectWrapper) $this$wrap$iv);
+        return loadImage($this$loadStaticImage, $this$wrap$iv);
     }
 }

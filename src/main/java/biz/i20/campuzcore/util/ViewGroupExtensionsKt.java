@@ -35,7 +35,7 @@ public final class ViewGroupExtensionsKt {
                 list$iv$iv = (Iterable) CollectionsKt.listOf(element$iv);
             }
 
-            CollectionsKt.addAll((Collection)destination$iv$iv, (Iterable)list$iv$iv);
+            CollectionsKt.addAll(destination$iv$iv, list$iv$iv);
         }
 
         return (List)destination$iv$iv;

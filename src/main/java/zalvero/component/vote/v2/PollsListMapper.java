@@ -28,7 +28,7 @@ final class PollsListMapper implements Function {
         // The list is sized from the collection when its size is known, and defaults to 10
         // otherwise.
         Collection pollsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(((Iterable<?>)entities), 10));
-        Iterator iterator = ((Iterable)entities).iterator();
+        Iterator iterator = entities.iterator();
         while (iterator.hasNext()) {
             Object model = iterator.next();
             // Each parsed model is wrapped in an entity, keeping the parser's order; an empty

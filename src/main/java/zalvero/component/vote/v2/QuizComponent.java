@@ -99,7 +99,7 @@ public final class QuizComponent extends ViewComponent {
                 if (!it.hasNext()) {
                     break;
                 }
-                PollInfo poll = (PollInfo) it.next();
+                PollInfo poll = it.next();
                 if (!poll.isAnswered() && poll.isActive()) {
                     canVote = true;
                     break;

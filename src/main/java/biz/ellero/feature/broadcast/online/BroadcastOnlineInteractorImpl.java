@@ -205,7 +205,7 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
         String emojiUri = null;
         if (!emojiIsBlank) {
             try {
-                emojiUri = (String) this.comments.getEmojiUri(emoji).blockingFirst();
+                emojiUri = this.comments.getEmojiUri(emoji).blockingFirst();
             } catch (NoSuchElementException e) {
                 Timber.e(e);
             }

@@ -67,7 +67,7 @@ public abstract class FlagSetter<Model> implements RxTrackable {
     public final void setFlagState(Model model, boolean flagState) {
         String tag = computeTag(model);
         // Only one remote request per tag; a pending one is cancelled instead
-        if (((Disposable) getTaggedDisposables().get(tag)) == null) {
+        if (getTaggedDisposables().get(tag) == null) {
             Single<Model> flagRemote = setFlagRemote(model, flagState);
             Consumer<Model> onSuccess = new Consumer<Model>() {
                 @Override

@@ -184,7 +184,7 @@ public final class DCParamObject extends ModelObject<ParamModel, DCParamObject> 
     @org.jetbrains.annotations.NotNull()
     public ParamModel toModel(@org.jetbrains.annotations.NotNull()
     Realm r) {
-        ParamModel model = (ParamModel) ModelBase.Companion.createObject$default(ModelBase.companion, getClz(), r, null, 4, null);
+        ParamModel model = ModelBase.Companion.createObject$default(ModelBase.companion, getClz(), r, null, 4, null);
         // The id is reused so that the record written with this Realm keeps the identity of this
         // object.
         model.setId(getId());

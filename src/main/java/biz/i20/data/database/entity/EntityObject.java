@@ -433,7 +433,7 @@ public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject
 
     @Override
     public DCEntityModel toModel(Realm r) {
-        DCEntityModel model = (DCEntityModel) super.toModel(r);
+        DCEntityModel model = super.toModel(r);
         model.setProgramId(programId);
 
         model.getRelationships().clear();
@@ -730,7 +730,7 @@ public final class EntityObject extends SettingsBase<DCEntityModel, EntityObject
                     .getModel(entityToRelate.getType(), Integer.valueOf(entityToRelate.getId()));
             if (targetModel != null) {
                 ContentManager.Companion.withRealm(r -> {
-                    DCEntityModel model = (DCEntityModel) getModel();
+                    DCEntityModel model = getModel();
                     if (model == null) {
                         model = toModel(r);
                     }

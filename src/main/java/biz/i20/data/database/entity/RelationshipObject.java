@@ -81,7 +81,7 @@ public final class RelationshipObject extends ModelObject<Relationship, Relation
     @Override
     public Relationship toModel(Realm r) {
         Intrinsics.checkParameterIsNotNull(r, "r");
-        Relationship model = (Relationship) ModelBase.Companion.createObject$default(ModelBase.companion, this.getClz(), r, null, 4, null);
+        Relationship model = ModelBase.Companion.createObject$default(ModelBase.companion, this.getClz(), r, null, 4, null);
         model.setGeneratedId(this.getModelId());
         return model;
     }

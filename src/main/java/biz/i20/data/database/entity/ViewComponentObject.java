@@ -52,7 +52,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       Iterable<EntityObject> entityObjects = this.entities;
       Collection<DCEntityModel> entityCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityObjects, 10));
       for (EntityObject entityObject : entityObjects) {
-         entityCollection.add((DCEntityModel) entityObject.toModel(r));
+         entityCollection.add(entityObject.toModel(r));
       }
 
       entityModels.addAll(entityCollection);
@@ -61,7 +61,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       Iterable<FilterObject> filterObjects = this.filters;
       Collection<FilterModel> filterCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterObjects, 10));
       for (FilterObject filterObject : filterObjects) {
-         filterCollection.add((FilterModel) filterObject.toModel(r));
+         filterCollection.add(filterObject.toModel(r));
       }
 
       filterModels.addAll(filterCollection);
@@ -70,7 +70,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       Iterable<EntityObject> filterViewmodeObjects = this.filterViewmodes;
       Collection<DCEntityModel> filterViewmodeCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterViewmodeObjects, 10));
       for (EntityObject filterViewmode : filterViewmodeObjects) {
-         filterViewmodeCollection.add((DCEntityModel) filterViewmode.toModel(r));
+         filterViewmodeCollection.add(filterViewmode.toModel(r));
       }
 
       filterViewmodeModels.addAll(filterViewmodeCollection);
@@ -86,7 +86,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       DCSortObject sortObject = this.sort;
       SortModel sortModel;
       if (sortObject != null) {
-         sortModel = (SortModel) sortObject.toModel(r);
+         sortModel = sortObject.toModel(r);
       } else {
          sortModel = null;
       }
@@ -95,7 +95,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
       FilterObject filterObject = this.filter;
       FilterModel filterModel;
       if (filterObject != null) {
-         filterModel = (FilterModel) filterObject.toModel(r);
+         filterModel = filterObject.toModel(r);
       } else {
          filterModel = null;
       }
@@ -278,7 +278,7 @@ public final class ViewComponentObject extends ComponentObject<ViewComponentMode
    }
 
    public ViewComponentObject(EntityWrapper<?> entity) {
-      this(entity != null ? (EntityObject) entity.getEntity() : null);
+      this(entity != null ? entity.getEntity() : null);
    }
 
    public ViewComponentObject() {

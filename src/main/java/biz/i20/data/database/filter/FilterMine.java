@@ -15,7 +15,7 @@ public final class FilterMine extends biz.i20.data.database.filter.FilterObject 
         ArrayList<EntityObject> result = new ArrayList<>();
         for (EntityObject entity : entities) {
             // The check's result is cast to Boolean and unboxed, so a null result would throw.
-            if ((Boolean) DataDelegates.EntityDelegates.INSTANCE.getFavorite().invoke(entity)) {
+            if (DataDelegates.EntityDelegates.INSTANCE.getFavorite().invoke(entity)) {
                 result.add(entity);
             }
         }

@@ -18,7 +18,7 @@ public final class FilterPrivate extends biz.i20.data.database.filter.FilterObje
     
     @java.lang.Override()
     public java.util.List<biz.i20.data.database.entity.EntityObject> filterEntities(java.util.List<biz.i20.data.database.entity.EntityObject> entities) {
-        CollectionSpec spec = (CollectionSpec) DataDelegates.OtherDelegates.INSTANCE.getDefineListType().invoke(entities);
+        CollectionSpec spec = DataDelegates.OtherDelegates.INSTANCE.getDefineListType().invoke(entities);
         List<EntityObject> list;
         // For a user collection at most one entity comes back; a missing spec goes to the
         // reference check.

@@ -49,9 +49,9 @@ public final class ProgramFilter extends FilterObject {
             if (isProgram) {
                 // A program entity is kept when it is forced to show or the user holds a role in
                 // it; the check uses its id as the program id.
-                programMatches = ((Boolean) DataDelegates.ProgramDelegates.INSTANCE.getProgramForcedToShowById().invoke(entity.getId()) || this.programIds.contains(entity.getId()));
+                programMatches = (DataDelegates.ProgramDelegates.INSTANCE.getProgramForcedToShowById().invoke(entity.getId()) || this.programIds.contains(entity.getId()));
             }
-            else if ((Boolean) DataDelegates.INSTANCE.getMultiplePrograms().invoke()) {
+            else if (DataDelegates.INSTANCE.getMultiplePrograms().invoke()) {
                 // entities without a program are always shown
                 Integer programId = entity.getProgramId();
                 boolean knownProgram;

@@ -164,7 +164,7 @@ public class AccessModel extends RealmObject implements ModelBase, biz_i20_data_
         public final AccessModel queryFirst(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (AccessModel) ModelBase.Companion.getModel$default(ModelBase.companion, AccessModel.class, realm, null, 4, null);
+            return ModelBase.Companion.getModel$default(ModelBase.companion, AccessModel.class, realm, null, 4, null);
         }
     }
 }

@@ -231,7 +231,7 @@ public class DCActionModel extends RealmObject implements ModelWithType, biz_i20
         public final DCActionModel queryFirst(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (DCActionModel) ModelBase.Companion.getModel$default(ModelBase.companion, DCActionModel.class, realm, null, 4, null);
+            return ModelBase.Companion.getModel$default(ModelBase.companion, DCActionModel.class, realm, null, 4, null);
         }
     }
 }

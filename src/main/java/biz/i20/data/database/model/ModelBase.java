@@ -72,7 +72,7 @@ public interface ModelBase extends RealmModel {
          */
         public static void deleteSafely(ModelBase $this) {
             ContentManager.Companion.withRealm(realm -> {
-                $this.deleteFromRealm((Realm) realm);
+                $this.deleteFromRealm(realm);
                 return Unit.INSTANCE;
             });
         }

@@ -207,7 +207,7 @@ public class Relationship extends RealmObject implements ModelBase,biz_i20_data_
         public final Relationship create(final Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (Relationship)ModelBase.Companion.createObject$default(ModelBase.companion, Relationship.class, realm, null, 4, null);
+            return ModelBase.Companion.createObject$default(ModelBase.companion, Relationship.class, realm, null, 4, null);
         }
     }
 }

@@ -274,7 +274,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,biz
         public final ScreenComponent create(final Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (ScreenComponent)ModelBase.Companion.createObject$default(ModelBase.companion, ScreenComponent.class, realm, null, 4, null);
+            return ModelBase.Companion.createObject$default(ModelBase.companion, ScreenComponent.class, realm, null, 4, null);
         }
     }
 }

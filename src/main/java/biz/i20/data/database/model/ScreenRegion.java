@@ -129,7 +129,7 @@ public class ScreenRegion extends RealmObject implements ModelBase,biz_i20_data_
         public final ScreenRegion create(final Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (ScreenRegion)ModelBase.Companion.createObject$default(ModelBase.companion, ScreenRegion.class, realm, null, 4, null);
+            return ModelBase.Companion.createObject$default(ModelBase.companion, ScreenRegion.class, realm, null, 4, null);
         }
         
         public final ScreenRegion create(final Realm realm, final String name) {

@@ -38,7 +38,7 @@ public class SortModel extends RealmObject implements ModelWithType, biz_i20_dat
         public final SortModel create(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument keeps its default
-            return (SortModel) ModelBase.Companion.createObject$default(ModelBase.companion, SortModel.class, realm, null, 4, null);
+            return ModelBase.Companion.createObject$default(ModelBase.companion, SortModel.class, realm, null, 4, null);
         }
     }
 

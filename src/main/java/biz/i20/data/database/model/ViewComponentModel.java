@@ -47,7 +47,7 @@ public class ViewComponentModel extends RealmObject implements DCComponentModel,
         public final ViewComponentModel create(Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument keeps its default
-            return (ViewComponentModel) ModelBase.Companion.createObject$default(ModelBase.companion, ViewComponentModel.class, realm, null, 4, null);
+            return ModelBase.Companion.createObject$default(ModelBase.companion, ViewComponentModel.class, realm, null, 4, null);
         }
     }
 

@@ -18,7 +18,7 @@ final class PublishDateSecondsLoader extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // Boxed to Long so the untyped Lazy can return it as an Object.
-      return (long)this.loadPublishDateSeconds();
+      return this.loadPublishDateSeconds();
    }
 
    PublishDateSecondsLoader(EntityObject entity) {

@@ -197,7 +197,7 @@ public final class Post extends EntityWrapper<Post> implements Likeable, Comment
     public String toString() {
         StringBuilder text = (new StringBuilder()).append(getId()).append(":").append(this.getInfo());
         // The viewed flag is only appended for a logged-in user.
-        if ((Boolean) UserDelegates.INSTANCE.getLoggedIn().invoke()) {
+        if (UserDelegates.INSTANCE.getLoggedIn().invoke()) {
             text.append(" viewed=").append(this.getViewed());
         }
         return text.toString();

@@ -230,16 +230,16 @@ public final class Contest extends EntityWrapper<Contest> {
      * The entry order must match the indexes used in the getters above. Adding or reordering
      * entries shifts those indexes.
      */
-    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "name",
-            "getName()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "info",
-            "getInfo()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateStart",
-            "getDateStart()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateEnd",
-            "getDateEnd()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participantsMax",
-            "getParticipantsMax()I"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participants",
-            "getParticipants()I"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationStart",
-            "getRegistrationStart()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationEnd",
-            "getRegistrationEnd()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registerButtonText",
-            "getRegisterButtonText()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "cancelButtonText",
-            "getCancelButtonText()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "status",
-            "getStatus()Lbiz/i20/data/database/object/wrap/Contest$Status;")))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "name",
+            "getName()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "info",
+            "getInfo()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateStart",
+            "getDateStart()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateEnd",
+            "getDateEnd()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participantsMax",
+            "getParticipantsMax()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participants",
+            "getParticipants()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationStart",
+            "getRegistrationStart()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationEnd",
+            "getRegistrationEnd()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registerButtonText",
+            "getRegisterButtonText()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "cancelButtonText",
+            "getCancelButtonText()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "status",
+            "getStatus()Lbiz/i20/data/database/object/wrap/Contest$Status;"))};
 }

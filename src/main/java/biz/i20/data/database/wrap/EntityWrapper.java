@@ -117,7 +117,7 @@ public class EntityWrapper<Wrapper extends EntityWrapper<Wrapper>> {
 		Iterable iterable = entity.getAccessedChildren();
 		ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (EntityObject child : (Iterable<EntityObject>) iterable) {
-			list.add((Wrapper) fabric.invoke(child));
+			list.add(fabric.invoke(child));
 		}
 		return list;
 	}
@@ -126,7 +126,7 @@ public class EntityWrapper<Wrapper extends EntityWrapper<Wrapper>> {
 		Iterable iterable = entity.getChildren();
 		ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (EntityObject child : (Iterable<EntityObject>) iterable) {
-			list.add((Wrapper) fabric.invoke(child));
+			list.add(fabric.invoke(child));
 		}
 		return list;
 	}
@@ -171,14 +171,14 @@ public class EntityWrapper<Wrapper extends EntityWrapper<Wrapper>> {
 	public final Wrapper parent() {
 		EntityObject parent = entity.getParent();
 		// Null when the entity has no parent.
-		return parent != null ? (Wrapper) fabric.invoke(parent) : null;
+		return parent != null ? fabric.invoke(parent) : null;
 	}
 
 	public final List<Wrapper> parents() {
 		Iterable iterable = entity.getParents();
 		ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (EntityObject parent : (Iterable<EntityObject>) iterable) {
-			list.add((Wrapper) fabric.invoke(parent));
+			list.add(fabric.invoke(parent));
 		}
 		return list;
 	}

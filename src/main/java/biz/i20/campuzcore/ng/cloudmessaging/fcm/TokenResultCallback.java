@@ -13,7 +13,7 @@ final class TokenResultCallback<TResult> implements OnCompleteListener<InstanceI
 
         if (task.isSuccessful()) {
 
-            String token = ((InstanceIdResult) task.getResult()).getToken();
+            String token = task.getResult().getToken();
             FirebaseInstanceIdFetcher.dispatchRegistration(FirebaseInstanceIdFetcher.instance, token);
             timber.log.Timber.d("FCM push token obtained", new Object[0]);
         } else {

@@ -227,7 +227,7 @@ public class TimelineRuler {
      * Returns the total ruler width in pixels.
      */
     public float getWidth() {
-        return (float) (endX - startX);
+        return endX - startX;
     }
 
     /**

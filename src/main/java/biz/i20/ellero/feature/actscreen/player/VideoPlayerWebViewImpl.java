@@ -236,7 +236,7 @@ public abstract class VideoPlayerWebViewImpl extends BaseVideoPlayer {
         this.webView = webView;
         BehaviorSubject stateSubject = BehaviorSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(stateSubject, "BehaviorSubject.create<VideoPlayer.PlayerState>()");
-        this.stateSubject = (BehaviorSubject)stateSubject;
+        this.stateSubject = stateSubject;
         this.currentTimeChangeListeners = new ArrayList();
         this.playerReadyListeners = new ArrayList();
         this.videoQualitiesListeners = new ArrayList();

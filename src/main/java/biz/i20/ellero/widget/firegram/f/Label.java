@@ -153,7 +153,7 @@ public final class Label extends LabelGroup<Label> implements Parcelable {
         public final Label createFromParcel(Parcel in) {
             // Java evaluates arguments left to right, so the reads follow the write order: type,
             // created, position, mine flag, emoji flag, then emoji.
-            return new Label(in.readString(), in.readLong(), in.readLong(), in.readInt() != 0, in.readInt() != 0 ? (EmojiData) EmojiData.CREATOR.createFromParcel(in) : null);
+            return new Label(in.readString(), in.readLong(), in.readLong(), in.readInt() != 0, in.readInt() != 0 ? EmojiData.CREATOR.createFromParcel(in) : null);
         }
 
         @Override

@@ -320,7 +320,7 @@ public final class AccessInteractor extends com.chibatching.kotpref.KotprefModel
         while (iterator.hasNext()) {
             collection.add(iterator.next().withStatus(newStatus));
         }
-        list.addAll((Collection) collection);
+        list.addAll(collection);
         setTransactions(list);
 
         refreshTransactions.onNext(Unit.INSTANCE);

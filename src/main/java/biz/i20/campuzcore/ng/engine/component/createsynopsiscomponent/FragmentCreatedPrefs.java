@@ -31,7 +31,7 @@ public final class FragmentCreatedPrefs extends PreferencesWrapper {
       Integer streamId = this.getInt("EXTRA_STREAM_ID", 0);
       Integer it = streamId.intValue() > 0 ? streamId : null;
       long startTime = this.getLong("EXTRA_START_TIME", 0L);
-      String message = (String)this.getStringNullable("EXTRA_STREAM_MESSAGE");
+      String message = this.getStringNullable("EXTRA_STREAM_MESSAGE");
       this.clear();
       return it != null ? ActionBuilder.buildTimedAction(it.intValue(), startTime, SynopsisComponentType.CREATE_SYNOPSIS, message) : null;
    }

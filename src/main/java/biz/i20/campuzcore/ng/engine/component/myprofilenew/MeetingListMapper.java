@@ -44,10 +44,10 @@ final class MeetingListMapper<T, R> implements Function {
 
             while(iterator.hasNext()) {
                 Object item = iterator.next();
-                ((Collection)result).add(new EntityObject((DCEntityModel)item));
+                result.add(new EntityObject((DCEntityModel)item));
             }
 
-            return (List)((List)result);
+            return (List)result;
         }
     }
 

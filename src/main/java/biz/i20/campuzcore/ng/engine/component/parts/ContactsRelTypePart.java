@@ -132,7 +132,7 @@ public final class ContactsRelTypePart extends ListPart {
          */
         public final String formatTitle(String relType, Collection<EntityObject> entities) {
             Intrinsics.checkParameterIsNotNull(entities, "entities");
-            SettingsBase first = (EntityObject) CollectionsKt.firstOrNull(entities);
+            SettingsBase first = CollectionsKt.firstOrNull(entities);
             String entityType;
             if (first != null) {
                 String name = first.getName();

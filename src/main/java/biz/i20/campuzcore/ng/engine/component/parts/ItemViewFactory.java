@@ -32,11 +32,11 @@ final class ItemViewFactory extends Lambda<View> implements Function1<BindingIte
         if (item instanceof ListAdapterHelper) {
             BindingViewHolder<CardDetailBinding> holder = (BindingViewHolder) ((ListAdapterHelper) item).getViewHolder(ItemViewFactory.this.parent);
             ((ListAdapterHelper) item).bindView(holder, (List) (new ArrayList<Object>()));
-            binding = ((CardDetailBinding) holder.getBinding());
+            binding = holder.getBinding();
         } else if (item instanceof SubtitleItem) {
             BindingViewHolder<EmptyBinding> holder = (BindingViewHolder) ((SubtitleItem) item).getViewHolder(ItemViewFactory.this.parent);
             ((SubtitleItem) item).bindView(holder, (List) (new ArrayList<Object>()));
-            binding = ((EmptyBinding) holder.getBinding());
+            binding = holder.getBinding();
         } else {
             // Unknown item types yield null so the caller can skip them.
             return null;

@@ -25,7 +25,7 @@ public final class InfoViewHolder extends BindingViewHolder<BroadcastOnlineVm, I
       // Sets the view model before the description setup, so the helper sees the bound state.
       itemBinding.setVm(vm);
       DescriptionHelper helper = DescriptionHelper.INSTANCE;
-      TextView description = ((ItemBroadcastInfoBinding) this.getBinding2()).description;
+      TextView description = this.getBinding2().description;
       Intrinsics.checkExpressionValueIsNotNull(description, "binding.description");
       // Runs on every bind, so the setup must tolerate being applied again to a recycled view.
       helper.setup(description);

@@ -25,7 +25,7 @@ public final class BmAccessInteractor {
     }
 
     public final void updateUserInfo() {
-        Single<UserInfoResponse> userInfo = ((ApiManager) ApiManager.Companion.getInstance()).getUserInfo()
+        Single<UserInfoResponse> userInfo = ApiManager.Companion.getInstance().getUserInfo()
                 .map(UpdateValueMapper.INSTANCE);
         userInfo.subscribe(new ActionConsumer<>(new SubjectNextFunction(onUserInfoUpdate)),
                 new ActionConsumer<>(ErrorLogger.INSTANCE));

@@ -39,7 +39,7 @@ public final class GalleryGroupComponent extends EventFlow {
         // when unset; none or several items fall back to the base handling.
         if (list.size() == 1) {
             // The model must be a ListEntityComponent, otherwise the cast throws.
-            EntityObject entity = ((ListEntityComponent) CollectionsKt.first(list).getModel()).getEntity();
+            EntityObject entity = CollectionsKt.first(list).getModel().getEntity();
             FavoriteUtils.execute(ActionBuilder.openContent(entity, entity.getStringOrEmpty("name"), "content"));
             return;
         }

@@ -32,8 +32,8 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
   private final CurrentEventsInteractor interactor;
 
   public final void refresh() {
-    ((CurrentEventsView)this.getViewState()).setProgressVisible(true);
-    ((CurrentEventsView)this.getViewState()).setEmptyViewVisible(false);
+    this.getViewState().setProgressVisible(true);
+    this.getViewState().setEmptyViewVisible(false);
     this.interactor.fetchCurrentEvents();
   }
 
@@ -49,11 +49,11 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
       FavoriteUtils.execute(authAction);
     }
 
-    ((CurrentEventsView)this.getViewState()).setProgressVisible(true);
+    this.getViewState().setProgressVisible(true);
     Disposable disposable = this.interactor.getCurrentEvents().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<Response<List<CurrentEventData>>>() {
       @Override
       public final void accept(Response<List<CurrentEventData>> response) {
-        ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setProgressVisible(false);
+        CurrentEventsPresenter.this.getViewState().setProgressVisible(false);
         if (response.isSuccess()) {
           List list = (List)response.getData();
           if (list == null) {
@@ -61,16 +61,16 @@ public final class CurrentEventsPresenter extends BasePresenter<CurrentEventsVie
               throw null;
           }
 
-          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setEmptyViewVisible(list.isEmpty());
-          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).setData(list);
+          CurrentEventsPresenter.this.getViewState().setEmptyViewVisible(list.isEmpty());
+          CurrentEventsPresenter.this.getViewState().setData(list);
         } else {
-          ((CurrentEventsView)CurrentEventsPresenter.this.getViewState()).showAlertRes(R.string.server_error);
+          CurrentEventsPresenter.this.getViewState().showAlertRes(R.string.server_error);
         }
 
       }
     }));
     Intrinsics.checkExpressionValueIsNotNull(disposable, "interactor\n        .getC\u2026or)\n          }\n        }");
-    RxTrackableKt.track((Disposable)disposable, this);
+    RxTrackableKt.track(disposable, this);
     this.interactor.fetchCurrentEvents();
   }
 

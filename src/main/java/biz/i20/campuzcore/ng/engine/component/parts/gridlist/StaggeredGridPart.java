@@ -124,7 +124,7 @@ public final class StaggeredGridPart extends ComponentPart {
       EntityObject it = (EntityObject) item$iv$iv;
 
       // Each entity must yield a ListEntityComponent or the cast throws.
-      ListEntityComponent component = (ListEntityComponent) adapter.createComponentForEntity(it,getParentComponent());
+      ListEntityComponent component = adapter.createComponentForEntity(it,getParentComponent());
 
       destination$iv$iv.add(component);
     }
