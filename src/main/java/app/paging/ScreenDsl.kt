@@ -50,8 +50,7 @@ fun screenComponent(componentObject: DCScreenComponentObject, init: DCScreenComp
 }
 
 fun ScreenComponent.screenComponent(init: DCScreenComponentObject.() -> Unit): DCScreenComponentObject {
-    // The cast throws if componentObject is not a DCScreenComponentObject.
-    val screenObject = componentObject as DCScreenComponentObject
+    val screenObject = componentObject
     return screenComponent(screenObject, init)
 }
 

@@ -134,7 +134,7 @@ class UserEducationFilterComponent(
 
         DialogBuilder.singleChoice(
             ctx, title,
-            years.map { it.toString() as CharSequence }.toTypedArray(),
+            years.map { it.toString() }.toTypedArray(),
             years.indexOf(defaultYear),
             YearPickDialogListener(yearPicked, years)
         ).show()
