@@ -107,7 +107,7 @@ public final class GuideSlideFragment extends Fragment {
                super.onResourceReady(resource, transition);
                ProgressBar progress = GuideSlideFragment.this.getBinding().progress;
                Intrinsics.checkExpressionValueIsNotNull(progress, "binding.progress");
-               progress.setVisibility(8);
+               progress.setVisibility(View.GONE);
             }
          });
       }

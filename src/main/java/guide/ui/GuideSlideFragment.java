@@ -94,8 +94,8 @@ public final class GuideSlideFragment extends Fragment {
                 public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     ProgressBar progressBar = getBinding().progress;
                     Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "binding.progress");
-                    // 8 is View.GONE. Returning false lets the image still be set on the target.
-                    progressBar.setVisibility(8);
+                    // Returning false lets the image still be set on the target.
+                    progressBar.setVisibility(View.GONE);
                     return false;
                 }
 

@@ -332,8 +332,8 @@ public final class FenroRioComponent extends ViewComponent {
         }
         ViewGroup content = contentBinding.content;
         Intrinsics.checkExpressionValueIsNotNull(content, "binding.content");
-        // 8 is View.GONE; content stays hidden until showInfo(false, ...) runs.
-        content.setVisibility(8);
+        // Content stays hidden until showInfo(false, ...) runs.
+        content.setVisibility(View.GONE);
         ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -456,13 +456,12 @@ public final class FenroRioComponent extends ViewComponent {
             }
             ViewGroup content = contentBinding.content;
             Intrinsics.checkExpressionValueIsNotNull(content, "binding.content");
-            content.setVisibility(8);
+            content.setVisibility(View.GONE);
             ComponentFenroRioBinding infoBinding = binding;
             if (infoBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE.
             infoBinding.infoMessagesContainer.addView(infoView);
         } else {
             ComponentFenroRioBinding contentBinding = binding;
@@ -472,7 +471,7 @@ public final class FenroRioComponent extends ViewComponent {
             }
             ViewGroup content = contentBinding.content;
             Intrinsics.checkExpressionValueIsNotNull(content, "binding.content");
-            content.setVisibility(0);
+            content.setVisibility(View.VISIBLE);
         }
     }
 

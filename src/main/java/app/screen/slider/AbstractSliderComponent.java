@@ -99,8 +99,8 @@ public abstract class AbstractSliderComponent extends CollectionComponent {
     private final Disposable subscribeToTouchPager(MotionEvent me) {
         Observable<Long> source;
         switch (me.getAction()) {
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 source = this.paging;
                 break;
             default:

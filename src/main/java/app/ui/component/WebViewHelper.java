@@ -41,8 +41,8 @@ public final class WebViewHelper {
             String encodedBody = Base64.encodeToString(body.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
             webView.loadData(encodedBody, "text/html; charset=UTF-8", "base64");
         } else {
-            // 8 is View.GONE, so the view takes no layout space.
-            webView.setVisibility(8);
+            // GONE rather than INVISIBLE, so the view takes no layout space.
+            webView.setVisibility(android.view.View.GONE);
         }
     }
 

@@ -32,15 +32,14 @@ public class SpanLinkMovementMethod extends LinkMovementMethod {
 
   @Override
   public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-    // Action 0 is ACTION_DOWN and action 2 is ACTION_MOVE; everything else counts as an end of
-    // touch.
-    if (event.getAction() == 0) {
+    // Any action other than ACTION_DOWN and ACTION_MOVE counts as an end of touch.
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       this.activeSpan = findClickableSpan(widget, buffer, event);
       if (this.activeSpan != null) {
         this.activeSpan.setPressed(true);
         Selection.setSelection(buffer, buffer.getSpanStart(this.activeSpan), buffer.getSpanEnd(this.activeSpan));
       }
-    } else if (event.getAction() == 2) {
+    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
       PressableSpan span = findClickableSpan(widget, buffer, event);
       // Leaving the span cancels the press, so a later up is not treated as a click.
       if (!(this.activeSpan == null || span == this.activeSpan)) {

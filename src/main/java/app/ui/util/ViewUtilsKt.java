@@ -43,7 +43,7 @@ public final class ViewUtilsKt {
 
     public static final void setVisibleOrGone(View $receiver, boolean visible) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$visibleOrGone");
-        $receiver.setVisibility(visible ? 0 : 8);
+        $receiver.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** Same as setVisibleOrGone (the name some callers use). */
@@ -55,8 +55,8 @@ public final class ViewUtilsKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$setVisibilityWithText");
         // GONE is always applied. Any other visibility is applied only when the text is non-blank,
         // so blank text leaves the current visibility unchanged.
-        if (visibility == 8) {
-            $receiver.setVisibility(8);
+        if (visibility == View.GONE) {
+            $receiver.setVisibility(View.GONE);
             return;
         }
         CharSequence text = $receiver.getText();
@@ -81,17 +81,17 @@ public final class ViewUtilsKt {
 
     public static final void setVisibleOrInvisible(View $receiver, boolean visible) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$visibleOrInvisible");
-        $receiver.setVisibility(visible ? 0 : 4);
+        $receiver.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public static final void setTextOrInvisible(TextView $receiver, CharSequence text) {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$setTextOrInvisible");
         if (text == null || StringsKt.isBlank(text)) {
-            $receiver.setVisibility(4);
+            $receiver.setVisibility(View.INVISIBLE);
             return;
         }
         $receiver.setText(text);
-        $receiver.setVisibility(0);
+        $receiver.setVisibility(View.VISIBLE);
     }
 
     public static final void setTextOrGone(TextView $receiver, CharSequence text) {
@@ -101,7 +101,7 @@ public final class ViewUtilsKt {
             blank = false;
         }
         // Text is set even when blank, so the view never keeps stale text while hidden.
-        $receiver.setVisibility(blank ? 8 : 0);
+        $receiver.setVisibility(blank ? View.GONE : View.VISIBLE);
         $receiver.setText(text);
     }
 
@@ -127,7 +127,7 @@ public final class ViewUtilsKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$this$htmlOrGone");
         // Visibility is decided from the raw text. A null text still clears the view through
         // setHtml.
-        $receiver.setVisibility((text == null || StringsKt.isBlank((CharSequence) text)) ? 8 : 0);
+        $receiver.setVisibility((text == null || StringsKt.isBlank((CharSequence) text)) ? View.GONE : View.VISIBLE);
         setHtml($receiver, text);
     }
 

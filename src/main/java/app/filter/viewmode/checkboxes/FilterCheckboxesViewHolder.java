@@ -59,21 +59,20 @@ public final class FilterCheckboxesViewHolder extends BindingViewHolder {
                 ((LinearContainerBinding) getBinding()).root.addView(((CheckBoxItemBinding) inflated).getRoot());
             }
             // Only the views that existed before inflating are in childViews; these are made
-            // VISIBLE (0) in case an earlier bind hid them.
+            // VISIBLE in case an earlier bind hid them.
             it = childViews.iterator();
             while (it.hasNext()) {
-                ((View) it.next()).setVisibility(0);
+                ((View) it.next()).setVisibility(View.VISIBLE);
             }
         } else if (diff < 0) {
-            // Surplus views are kept for reuse rather than removed. Here 0 is View.VISIBLE and 8
-            // is View.GONE.
+            // Surplus views are kept for reuse rather than removed.
             it = CollectionsKt.take((Iterable) childViews, childCount - diff).iterator();
             while (it.hasNext()) {
-                ((View) it.next()).setVisibility(0);
+                ((View) it.next()).setVisibility(View.VISIBLE);
             }
             it2 = CollectionsKt.takeLast(childViews, Math.abs(diff)).iterator();
             while (it2.hasNext()) {
-                ((View) it2.next()).setVisibility(8);
+                ((View) it2.next()).setVisibility(View.GONE);
             }
         }
         LinearLayout root2 = ((LinearContainerBinding) getBinding()).root;

@@ -86,11 +86,11 @@ extends ScreenComponent {
         frameLayout.addView(menuView);
         // The SaaS menu lies over the regular menu and starts hidden
         View saasMenuView = this.saasMenuComponent.buildView(ctx, frameLayout);
-        saasMenuView.setVisibility(8);
+        saasMenuView.setVisibility(View.GONE);
         ValueListener<Boolean> visibilityListener = new ValueListener<Boolean>() {
             @Override
             public final void onChanged(Boolean visible) {
-                int visibility = !visible.booleanValue() && !SaasMenuScreenComponent.this.getSaasMenuForced() ? 8 : 0;
+                int visibility = !visible.booleanValue() && !SaasMenuScreenComponent.this.getSaasMenuForced() ? View.GONE : View.VISIBLE;
                 saasMenuView.setVisibility(visibility);
             }
         };

@@ -238,18 +238,18 @@ public final class FireBar extends View implements ProgressChanger, TimeProcess 
       float part = this.computePassPartBy(event.getX());
       boolean handled;
       switch(event.getAction()) {
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          this.onTouchDownListener.onTouchDown(part);
          this.getParent().requestDisallowInterceptTouchEvent(true);
          handled = true;
          break;
-      case 1:
-      case 3:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
          this.onTouchUpListener.onTouchUp();
          this.getParent().requestDisallowInterceptTouchEvent(false);
          handled = true;
          break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          this.onProgressChanged.onProgressChanged(part);
          handled = false;
          break;

@@ -76,14 +76,14 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
         this.exoPlayerDelegate.addOnPlayerStateChangedListener(new ExoPlayerDelegate.OnPlayerStateChangedListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                // 3: the player is ready, so the progress indicator gives way to the video
-                if (3 == playbackState) {
+                // The player is ready, so the progress indicator gives way to the video
+                if (com.google.android.exoplayer2.Player.STATE_READY == playbackState) {
                     CircularProgressView pg = VideoActivity.getBinding(VideoActivity.this).pg;
                     Intrinsics.checkExpressionValueIsNotNull(pg, "binding.pg");
-                    pg.setVisibility(8);
+                    pg.setVisibility(View.GONE);
                     PlayerView video = VideoActivity.getBinding(VideoActivity.this).video;
                     Intrinsics.checkExpressionValueIsNotNull(video, "binding.video");
-                    video.setVisibility(0);
+                    video.setVisibility(View.VISIBLE);
                     PlayerView controlledVideo = VideoActivity.getBinding(VideoActivity.this).video;
                     Intrinsics.checkExpressionValueIsNotNull(controlledVideo, "binding.video");
                     controlledVideo.setUseController(true);
@@ -121,7 +121,7 @@ public final class VideoActivity extends BaseActivity<VideoBinding> {
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
         Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-        decorView.setSystemUiVisibility(4);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             actionBar.hide();

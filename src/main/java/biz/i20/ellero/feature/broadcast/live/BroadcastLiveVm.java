@@ -328,11 +328,11 @@ public class BroadcastLiveVm extends BaseFragment<ViewBroadcastLiveBinding>
                 this) {
             @Override
             public void buttonMotionEventUpdated(int event) {
-                // Event codes follow MotionEvent, where 0 is ACTION_DOWN and 1 is ACTION_UP; any
-                // other code is ignored.
-                if (event == 0) {
+                // Event codes are MotionEvent actions; any other than ACTION_DOWN and ACTION_UP is
+                // ignored.
+                if (event == MotionEvent.ACTION_DOWN) {
                     getPresenter().onFireButtonDown();
-                } else if (event == 1) {
+                } else if (event == MotionEvent.ACTION_UP) {
                     getPresenter().onFireButtonUp();
                 }
             }

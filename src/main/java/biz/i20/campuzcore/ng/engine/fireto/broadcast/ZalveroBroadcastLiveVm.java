@@ -122,7 +122,7 @@ public final class ZalveroBroadcastLiveVm extends BroadcastLiveVm {
       if(!AppConfig.Companion.getInstance().isBroadcastSwitcherEnabled()) {
          LinearLayout switcher = ((BroadcastLiveBaseBinding)this.getBinding()).switcher;
          Intrinsics.checkExpressionValueIsNotNull(switcher, "binding.switcher");
-         switcher.setVisibility(8);
+         switcher.setVisibility(View.GONE);
       }
 
    }

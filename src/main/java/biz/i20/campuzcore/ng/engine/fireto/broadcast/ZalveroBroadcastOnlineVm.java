@@ -38,7 +38,7 @@ public final class ZalveroBroadcastOnlineVm extends BroadcastOnlineVm {
          if(binding != null) {
             FrameLayout switcher = binding.switcherContainer;
             if(switcher != null) {
-               switcher.setVisibility(8);
+               switcher.setVisibility(android.view.View.GONE);
             }
          }
       }

@@ -18,14 +18,14 @@ public final class VideoReadyListener implements OnPlayerStateChangedListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 3 is the player's ready state: swap the placeholder for the video
-        if (3 == playbackState) {
+        // Once the player is ready, swap the placeholder for the video
+        if (com.google.android.exoplayer2.Player.STATE_READY == playbackState) {
             ProgressBar progressBar = this.binding.pg;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(android.view.View.GONE);
             ImageView imageView = this.binding.preview;
-            imageView.setVisibility(8);
+            imageView.setVisibility(android.view.View.GONE);
             PlayerView playerView = this.binding.video;
-            playerView.setVisibility(0);
+            playerView.setVisibility(android.view.View.VISIBLE);
         }
     }
 }
