@@ -66,7 +66,7 @@ public final class AlertDialogFragment extends BaseDialogFragment<AlertDialogBin
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // transparent window background
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         }
         return onCreateDialog;
     }

@@ -37,9 +37,9 @@ public final class UnregisterDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before the content is set, which is
+        // FEATURE_NO_TITLE must be requested before the content is set, which is
         // why it is done here.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -50,9 +50,8 @@ public final class UnregisterDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. This is done in
-                // onStart because the dialog window exists only by then.
-                window.setLayout(-1, -2);
+                // This is done in onStart because the dialog window exists only by then.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

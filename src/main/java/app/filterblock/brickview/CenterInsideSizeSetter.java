@@ -20,8 +20,8 @@ final class CenterInsideSizeSetter extends Lambda implements Function1 {
      */
     public final void setSize(ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkParameterIsNotNull(layoutParams, "it");
-        layoutParams.height = -2;
-        layoutParams.width = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

@@ -109,15 +109,14 @@ public final class GroupPickerDialog extends biz.i20.ellero.base.component.BaseD
             throw new NullPointerException();
         }
         FrameLayout layout = new FrameLayout(activity);
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog dialog = new Dialog(activity);
-        // Feature 1 removes the title bar; -1 sizes mean match parent so the dialog fills the
-        // screen.
-        dialog.requestWindowFeature(1);
+        // No title bar, and match-parent sizes so the dialog fills the screen.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         return dialog;
     }

@@ -232,11 +232,9 @@ public final class HashTagDialog extends AppCompatDialogFragment {
     final Dialog dialog = super.onCreateDialog(savedInstanceState);
     Window window = dialog.getWindow();
     if (window != null) {
-      // 5 is WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE, which opens the keyboard
-      // with the dialog.
-      window.setSoftInputMode(5);
-      // -1 is 0xFFFFFFFF, opaque white.
-      window.setBackgroundDrawable(new ColorDrawable(-1));
+      // The keyboard opens with the dialog.
+      window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+      window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.WHITE));
     }
 
     Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(sav…lor.WHITE))\n      }\n    }");

@@ -71,8 +71,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     @Override
     public View createView(Context ctx, ViewGroup parent) {
         LinearLayout layout = new LinearLayout(ctx);
-        // -1 is MATCH_PARENT for both width and height.
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
         this.table = layout;

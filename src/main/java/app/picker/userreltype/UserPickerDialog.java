@@ -126,12 +126,12 @@ public final class UserPickerDialog extends BaseDialogFragment<SaasDialogWrapMat
             throw null;
         }
         FrameLayout frameLayout = new FrameLayout(activity);
-        // Minus one on both axes is match parent, so the placeholder content fills the window.
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Match parent on both axes, so the placeholder content fills the window.
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog dialog = new Dialog(activity);
-        // Feature 1 removes the window title; it must be requested before setContentView or the
+        // The window title goes; FEATURE_NO_TITLE must be requested before setContentView or the
         // window throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(frameLayout);
         Window window = dialog.getWindow();
         if (window != null) {

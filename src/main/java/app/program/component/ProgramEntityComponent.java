@@ -121,8 +121,8 @@ public final class ProgramEntityComponent extends TableEntityComponent {
         // Full-width, full-height vertical column that separates parts with an 8dp divider
         // drawable.
         LinearLayout layout = new LinearLayout(ctx);
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        layout.setOrientation(1);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setDividerDrawable(ContextCompat.getDrawable(ctx, DrawableIds.divider_8dp));
         // Stored so onViewCreated and the place title can attach to and read from this layout.
         table = layout;

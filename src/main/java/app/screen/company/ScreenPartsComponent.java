@@ -97,12 +97,9 @@ public final class ScreenPartsComponent extends BaseComponent {
     @Override
     public View createView(Context ctx, ViewGroup parent) {
         LinearLayout layout = new LinearLayout(ctx);
-        // -1 is MATCH_PARENT for both width and height.
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        // 1 is vertical orientation.
-        layout.setOrientation(1);
-        // 7 shows dividers at the beginning, in the middle and at the end.
-        layout.setShowDividers(7);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setShowDividers(LinearLayout.SHOW_DIVIDER_BEGINNING | LinearLayout.SHOW_DIVIDER_MIDDLE | LinearLayout.SHOW_DIVIDER_END);
         layout.setDividerDrawable(ContextCompat.getDrawable(ctx, DrawableIds.divider_8dp));
         // The layout is kept so that onViewCreated can add the parts to it.
         table = layout;

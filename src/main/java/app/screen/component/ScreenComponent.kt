@@ -198,7 +198,7 @@ open class ScreenComponent(
         // bottom-right; the template is inflated into that frame instead of the container.
         if (shouldShowFire()) {
             frame = CoordinatorLayout(ctx)
-            frame.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            frame.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val inflater = LayoutInflater.from(ctx)
             inflater.inflate(layoutId, frame)
 

@@ -213,8 +213,8 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
-        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog's content is set.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before the dialog's content is set.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -267,10 +267,10 @@ public final class StreamChooseDialog extends AppCompatDialogFragment {
             }
 
             int width = ViewUtilsKt.dpToPx(300);
-            if(orientation != null && orientation.intValue() == 0) {
-                window.setLayout(width, -2);
+            if(orientation != null && orientation.intValue() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 

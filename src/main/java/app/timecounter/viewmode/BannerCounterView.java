@@ -46,8 +46,8 @@ public final class BannerCounterView extends TimeCounterViewMode<ComponentTimeCo
         boolean plate2Enabled = plate1Visible || plate2Visible;
         TextView textView = getBinding().titleText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.label");
-        // 5 = Gravity.RIGHT when a plate is shown, 17 = Gravity.CENTER otherwise
-        textView.setGravity(plate2Enabled ? 5 : 17);
+        // Right-aligned when a plate is shown, centred otherwise
+        textView.setGravity(plate2Enabled ? android.view.Gravity.RIGHT : android.view.Gravity.CENTER);
         TextView labelView = getBinding().titleText;
         Intrinsics.checkExpressionValueIsNotNull(labelView, "binding.label");
         labelView.setText(computeLabel(counterStatus));

@@ -50,8 +50,8 @@ public final class ImageComponent extends EntityComponent {
         ImageView image = binding.image;
         Intrinsics.checkExpressionValueIsNotNull(image, "binding.image");
         // A zero height, from a missing percent or one too small to reach a whole pixel, falls
-        // back to -2 (WRAP_CONTENT) so the image keeps its natural size.
-        image.getLayoutParams().height = height == 0 ? -2 : height;
+        // back to WRAP_CONTENT so the image keeps its natural size.
+        image.getLayoutParams().height = height == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height;
         RequestManager requestManager = Glide.with(ctx);
         Intrinsics.checkExpressionValueIsNotNull(requestManager, "Glide.with(ctx)");
         ImageExtensionsKt.loadImage(requestManager, this.getEntity()).into(binding.image);

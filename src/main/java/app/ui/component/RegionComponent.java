@@ -57,7 +57,7 @@ public final class RegionComponent extends DCComponent implements EventSender {
         scrollView.setFillViewport(true);
         // Scroll events go to a listener tied to this region and to the context's hash code.
         scrollView.setScrollViewCallbacks(new ScrollSyncListener(this, context.hashCode(), scrollView));
-        scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scrollView.setBackgroundColor(Color.TRANSPARENT);
         return scrollView;
     }
@@ -81,7 +81,7 @@ public final class RegionComponent extends DCComponent implements EventSender {
             LinearLayout vLayout = new LinearLayout(context);
             vLayout.setOrientation(LinearLayout.VERTICAL);
             vLayout.setBackgroundColor(Color.TRANSPARENT);
-            vLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            vLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             boolean vIsApplicableToScrollView = true;
             ArrayList<View> views = new ArrayList<>();
             for (ViewComponent component : this.components) {

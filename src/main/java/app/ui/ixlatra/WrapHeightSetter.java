@@ -13,8 +13,7 @@ final class WrapHeightSetter extends Lambda implements Function1 {
     public static final WrapHeightSetter instance = new WrapHeightSetter();
 
     public final void setWrapContentHeight(ViewGroup.LayoutParams layoutParams) {
-        // -2 is WRAP_CONTENT
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class PollView {
                     TextView textView = baseVoteBinding3.componentVoteTitle;
                     Intrinsics.checkExpressionValueIsNotNull((Object) textView, "binding.componentVoteTitle");
                     // Rating polls center their title horizontally.
-                    textView.setGravity(1);
+                    textView.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
                     this.pollPart = new StarsPart(this, poll);
                 }
                 PollPart pollPart = this.pollPart;

@@ -77,10 +77,10 @@ public final class ContactsComponent extends BaseComponent {
         // Width and height are -1 (MATCH_PARENT), orientation 1 is vertical, and dividers mode 2
         // draws the 8dp divider only between children.
         this.table = new LinearLayout(ctx);
-        this.table.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        this.table.setOrientation(1);
+        this.table.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.table.setOrientation(LinearLayout.VERTICAL);
         this.table.setDividerDrawable(ContextCompat.getDrawable(ctx, DrawableIds.divider_8dp));
-        this.table.setShowDividers(2);
+        this.table.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // Only one child receives a touch sequence at a time.
         this.table.setMotionEventSplittingEnabled(false);
         return this.table;

@@ -69,11 +69,10 @@ public final class ChoiceListPart extends PollPart {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         LinearLayout linearLayout = new LinearLayout(ctx);
         // Vertical layout with dividers drawn between items only.
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(ctx, DrawableIds.poll_choice_divider));
-        linearLayout.setShowDividers(2);
-        // Matches parent width and wraps content height.
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         for (ChoicePart choicePart : this.choiceParts) {
             linearLayout.addView(choicePart.getView(ctx, linearLayout));
         }

@@ -92,9 +92,8 @@ class SingleChoiceDialogFragment<T> : AppCompatDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Stretch the OK button to the full dialog width
         val button = (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the button fills the width at its
-        // natural height.
-        button.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        // The button fills the width at its natural height.
+        button.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
 

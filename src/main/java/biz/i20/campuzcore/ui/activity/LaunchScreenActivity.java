@@ -156,8 +156,8 @@ public final class LaunchScreenActivity extends BaseActivity {
 
     private final void prepareView() {
         // no title bar, fullscreen
-        supportRequestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_screen);
         View backgroundView = findViewById(R.id.splash_screen);
         launchBgImage = (ImageView) backgroundView;

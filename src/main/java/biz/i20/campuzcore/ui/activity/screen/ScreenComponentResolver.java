@@ -69,8 +69,8 @@ public final class ScreenComponentResolver {
         if (Build.VERSION.SDK_INT >= 21) {
             Window w = screen.getWindow();
             // Draw the system bar backgrounds and drop the translucent status bar.
-            w.addFlags(Integer.MIN_VALUE);
-            w.clearFlags(67108864);
+            w.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ThemeManager themeManager = ThemeManager.Companion.getInstance();
             Intrinsics.checkNotNullExpressionValue(w, "w");
             // Without a themed colour the bar falls back to ViewCompat.MEASURED_STATE_MASK, which

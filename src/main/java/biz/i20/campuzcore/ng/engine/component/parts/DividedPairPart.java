@@ -40,11 +40,10 @@ public class DividedPairPart extends ComponentPart {
     @Override
     public View createView(Context ctx, LayoutInflater inflater,  ViewGroup parent) {
         LinearLayout col = new LinearLayout(ctx);
-        // Orientation 1 is vertical, so the title sits above the other part.
-        col.setOrientation(1);
+        // Vertical, so the title sits above the other part.
+        col.setOrientation(LinearLayout.VERTICAL);
         col.setDividerDrawable(this.dividerResId != null ? ContextCompat.getDrawable(ctx, this.dividerResId) : (Drawable) null);
-        // Value 3 shows dividers both at the beginning and between children.
-        col.setShowDividers(3);
+        col.setShowDividers(LinearLayout.SHOW_DIVIDER_BEGINNING | LinearLayout.SHOW_DIVIDER_MIDDLE);
         this.setRoot((View)col);
         // The title is attached first so it renders on top in the column.
         this.title.attachTo(col);

@@ -75,7 +75,7 @@ public final class DividerPart extends ComponentPart {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.iv = imageView;
         ImageView imageView2 = this.iv;
         if (imageView2 != null) {

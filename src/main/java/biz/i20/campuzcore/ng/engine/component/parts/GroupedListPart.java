@@ -51,9 +51,8 @@ public abstract class GroupedListPart extends ComponentPart {
     @Override
     public View createView(Context ctx, LayoutInflater inflater,  ViewGroup parent) {
         LinearLayout column = new LinearLayout(ctx);
-        // The values -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        column.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        column.setOrientation(1);
+        column.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        column.setOrientation(LinearLayout.VERTICAL);
         this.setRoot((View) column);
         Iterator<TitledListPart> iterator = this.getGroups().iterator();
 

@@ -63,7 +63,7 @@ public class TextPart extends ComponentPart {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         TextView it = new TextView(ctx);
-        it.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        it.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         applyStyle(it);
         this.textView = it;
         setRoot(it);
