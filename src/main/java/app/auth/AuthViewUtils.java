@@ -95,7 +95,7 @@ public final class AuthViewUtils {
         SpannableString span = new SpannableString(activity.getString(R.string.component_auth_ng_gazprom_questions, new Object[]{email}));
         int start = StringsKt.indexOf((CharSequence)text, email, 0, false) + 0;
         int end = email.length() + start;
-        span.setSpan(new LinkSpan(colors, (View.OnClickListener)(new ClickListenerAdapter(onClick))), start, end, 33);
+        span.setSpan(new LinkSpan(colors, (View.OnClickListener)(new ClickListenerAdapter(onClick))), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
 
@@ -113,7 +113,7 @@ public final class AuthViewUtils {
         Intrinsics.checkExpressionValueIsNotNull(underline, "ctx.getString(R.string.c\u2026partner_policy_underline)");
         int start = StringsKt.indexOf((CharSequence)span, underline, 0, false) + 0;
         int end = underline.length() + start;
-        span.setSpan(new LinkSpan(colors, (View.OnClickListener)PrivacyPolicyClickListener.INSTANCE), start, end, 33);
+        span.setSpan(new LinkSpan(colors, (View.OnClickListener)PrivacyPolicyClickListener.INSTANCE), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
 

@@ -39,7 +39,7 @@ public final class ApiKeyPreferences extends PreferencesWrapper {
     }
 
     private ApiKeyPreferences() {
-        super(ViewUtilsKt.getAppContext().getSharedPreferences("keys", 0));
+        super(ViewUtilsKt.getAppContext().getSharedPreferences("keys", android.content.Context.MODE_PRIVATE));
     }
 
     public static final ApiKeyPreferences instance = new ApiKeyPreferences();

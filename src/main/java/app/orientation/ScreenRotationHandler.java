@@ -15,8 +15,7 @@ public final class ScreenRotationHandler {
    private final Activity activity;
 
    private final void initialiseSensor(final boolean enable) {
-      // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
-      this.sensorEvent = (OrientationEventListener)(new OrientationEventListener(this.activity, 3) {
+      this.sensorEvent = (OrientationEventListener)(new OrientationEventListener(this.activity, android.hardware.SensorManager.SENSOR_DELAY_NORMAL) {
          public void onOrientationChanged(int orientation) {
             ContentResolver contentResolver = ScreenRotationHandler.this.getActivity().getContentResolver();
             // only react while the user has auto-rotation switched on

@@ -26,7 +26,7 @@ public final class DiskCollectionCache extends PreferencesWrapper {
     }
 
     private static SharedPreferences createPreferences() {
-        SharedPreferences sharedPreferences = ViewUtilsKt.getAppContext().getSharedPreferences("DiskCollection", 0);
+        SharedPreferences sharedPreferences = ViewUtilsKt.getAppContext().getSharedPreferences("DiskCollection", android.content.Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "appContext().getSharedPr…n\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

@@ -23,8 +23,7 @@ final class WebViewConfigurer extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(webView, "wv");
         WebSettings settings = webView.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings, "wv.settings");
-        // 2 is WebSettings.LOAD_NO_CACHE
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
     }
 

@@ -7,9 +7,9 @@ public final class DebugPreferences extends PreferencesWrapper {
     public static final DebugPreferences instance = new DebugPreferences();
 
     private DebugPreferences() {
-        // Mode 0 is private mode. This file is separate from the per-instance user preferences, so
-        // it is left intact when user info is cleared.
-        super(ViewUtilsKt.getAppContext().getSharedPreferences("debug", 0));
+        // This file is separate from the per-instance user preferences, so it is left intact when
+        // user info is cleared.
+        super(ViewUtilsKt.getAppContext().getSharedPreferences("debug", android.content.Context.MODE_PRIVATE));
     }
 
     public final boolean isDebugEnabled() {

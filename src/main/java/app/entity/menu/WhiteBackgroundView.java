@@ -18,6 +18,6 @@ public final class WhiteBackgroundView extends EntityMenuList {
     public void onViewCreated(View view) {
         super.onViewCreated(view);
         // -1 is the ARGB int 0xFFFFFFFF, fully opaque white.
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(android.graphics.Color.WHITE);
     }
 }

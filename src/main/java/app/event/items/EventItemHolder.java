@@ -108,7 +108,7 @@ public final class EventItemHolder extends BindingViewHolder {
     titleView.setText(title);
     // Placeholder style: an 18dp text size, applied before endConfig() builds the drawable.
     com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig();
-    builder.textColor(-1);
+    builder.textColor(android.graphics.Color.WHITE);
     builder.toUpperCase();
     builder.bold();
     builder.fontSize(ViewUtilsKt.dpToPx(18));

@@ -176,7 +176,7 @@ public final class MeetingListComponent extends ListComponent {
 
         });
         ViewUtils.ViewStyles.setBackgroundTintState(button, ThemeManager.Companion.getInstance().getColor(ThemeManager.ColorKey.ELEMENT_DEFAULT_TINT_COLOR));
-        getMViewHolder().getRoot().setBackgroundColor(-1);
+        getMViewHolder().getRoot().setBackgroundColor(android.graphics.Color.WHITE);
     }
 
     @Override

@@ -708,9 +708,8 @@ class VideoPlaybackComponent(
 
         var s1: String? = null
 
-        // 1 is ExoPlaybackException.TYPE_RENDERER. Only decoder initialisation failures produce a
-        // message; every other error shows nothing.
-        if (e.type == 1) {
+        // Only decoder initialisation failures produce a message; every other error shows nothing.
+        if (e.type == ExoPlaybackException.TYPE_RENDERER) {
             val e1 = e.rendererException
             if (e1 is MediaCodecRenderer.DecoderInitializationException) {
                 val a1 = e1

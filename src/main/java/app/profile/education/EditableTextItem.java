@@ -94,8 +94,8 @@ public class EditableTextItem extends BindingItem<RemovableEditBinding> implemen
 
       EditText it = holder.getBinding().editText;
       it.setSingleLine(this.singleLine);
-      // 1073741824 is IME_FLAG_NO_ENTER_ACTION, set for multi-line input
-      it.setImeOptions(!this.singleLine ? 1073741824 : 0);
+      // Set for multi-line input
+      it.setImeOptions(!this.singleLine ? android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION : 0);
    }
 
    public final ObservableBoolProperty getOWrong() {

@@ -137,9 +137,8 @@ public final class PushTextFormatter {
             // Bold from the separator after the label up to the end of the count
             int start = StringsKt.getLastIndex(prefix);
             int end = StringsKt.getLastIndex(text) + 1;
-            // Flag 18 is SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the end of the span stays
-            // bold; style 1 is Typeface.BOLD.
-            spannable.setSpan(new StyleSpan(1), start, end, 18);
+            // The span is inclusive at both ends, so text typed at the end of it stays bold.
+            spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spannableString = spannable;
         } else {
             spannableString = null;

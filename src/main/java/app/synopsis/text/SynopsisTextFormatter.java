@@ -87,9 +87,9 @@ public final class SynopsisTextFormatter {
             if(INSTANCE.isHashtag(part)) {
                 spannable = new SpannableString(part);
                 int length = spannable.length();
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the parts appended after it by the concat
-                // below stay out of the span.
-                int flags = 33;
+                // Exclusive at both ends, so the parts appended after it by the concat below stay
+                // out of the span.
+                int flags = android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
                 HashtagSpan span = new HashtagSpan(part, urlColor, urlColorPressed, 0, urlColor, urlColorPressed, 0);
                 spannable.setSpan(span, 0, length, flags);
             } else {

@@ -157,7 +157,7 @@ public class AndroidUtils {
     public static void focusAndSelectEnd(@NonNull EditText editText) {
         InputMethodManager keyboard = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles the keyboard, so it hides again if already shown.
-        keyboard.toggleSoftInput(2, 0);
+        keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         editText.requestFocus();
 
         String text = editText.getText().toString();

@@ -216,8 +216,7 @@ public final class UserPointSearchComponent extends ViewComponent {
                 currentBinding2.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                        // 6 is EditorInfo.IME_ACTION_DONE
-                        if (actionId == 6) {
+                        if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
                             ViewUtil.INSTANCE.hideSoftKeyboard(view);
                             UserPointSearchComponent.this.onSearchClick();
                             return true;

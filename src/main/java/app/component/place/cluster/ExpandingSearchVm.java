@@ -66,7 +66,7 @@ public final class ExpandingSearchVm {
     
     private final void expand(ExpandingSearchViewBinding searchBarBinding) {
         final CardView searchContainer = searchBarBinding.searchContainer;
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             searchContainer.setVisibility(View.VISIBLE);
         } else {
             searchContainer.post(new Runnable() {
@@ -81,7 +81,7 @@ public final class ExpandingSearchVm {
     
     private final void shrink(ExpandingSearchViewBinding searchBarBinding) {
         final CardView searchContainer = searchBarBinding.searchContainer;
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             searchContainer.setVisibility(View.GONE);
         } else {
             searchContainer.post(new Runnable() {

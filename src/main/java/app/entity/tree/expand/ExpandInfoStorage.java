@@ -32,7 +32,7 @@ public final class ExpandInfoStorage extends PreferencesWrapper {
    }
 
    public ExpandInfoStorage() {
-      // Mode 0 is private mode, so the file is readable only by this app.
-      super(ViewUtilsKt.getAppContext().getSharedPreferences("EntityTreeExpandInfoStorage", 0));
+      // Private mode, so the file is readable only by this app.
+      super(ViewUtilsKt.getAppContext().getSharedPreferences("EntityTreeExpandInfoStorage", android.content.Context.MODE_PRIVATE));
    }
 }

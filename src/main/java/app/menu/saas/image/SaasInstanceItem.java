@@ -68,7 +68,7 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
         // Letter avatar from the first two characters of the name, shown while loading and on error
         com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder shapeBuilder = com.amulyakhare.textdrawable.TextDrawable.builder();
         com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder configBuilder = shapeBuilder.beginConfig();
-        configBuilder.textColor(-1);
+        configBuilder.textColor(android.graphics.Color.WHITE);
         configBuilder.toUpperCase();
         String name = this.instance.getName();
         com.amulyakhare.textdrawable.TextDrawable letterDrawable = shapeBuilder.buildRound(StringsKt.substring(name, new IntRange(0, Math.min(2, name.length()) - 1)), this.getOInstanceColor().getValue());

@@ -71,7 +71,7 @@ public final class ImageLoader {
     private final boolean isVectorDrawable(Drawable drawable) {
         // Below API 21 the platform VectorDrawable class is unavailable, so only the compat type
         // can be tested there.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return drawable instanceof VectorDrawableCompat;
         }
         return drawable instanceof VectorDrawableCompat || (drawable instanceof VectorDrawable);

@@ -26,7 +26,7 @@ public final class LabelPreferences {
 
     @NotNull
     public final SharedPreferences getPreferences(String name) {
-        SharedPreferences $receiver = ViewUtilsKt.getAppContext().getSharedPreferences(name, 0);
+        SharedPreferences $receiver = ViewUtilsKt.getAppContext().getSharedPreferences(name, android.content.Context.MODE_PRIVATE);
         return $receiver;
     }
 

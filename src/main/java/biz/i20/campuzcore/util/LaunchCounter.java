@@ -10,6 +10,6 @@ public final class LaunchCounter extends IntPreference {
     
 
     public LaunchCounter() {
-        super(ViewUtilsKt.getAppContext().getSharedPreferences("LaunchCounterPref", 0));
+        super(ViewUtilsKt.getAppContext().getSharedPreferences("LaunchCounterPref", android.content.Context.MODE_PRIVATE));
     }
 }

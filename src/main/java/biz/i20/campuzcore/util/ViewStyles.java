@@ -124,7 +124,7 @@ public class ViewStyles {
             drawable.mutate();
 
             // Below API 21 the tint is drawn into a bitmap copy
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 Bitmap bitmap = toBitmap(drawable);
                 Canvas canvas = null;
                 Bitmap res = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -262,7 +262,7 @@ public class ViewStyles {
         StateListDrawable d = new StateListDrawable();
         if (colorPressed != 0) {
             Drawable dp = null;
-            if (Build.VERSION.SDK_INT < 21)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                 dp = new ColorDrawable(colorPressed);
             else
                 dp = RippleUtils.createRippleDrawable(colorPressed);

@@ -41,13 +41,13 @@ object ViewUtil {
     fun getClipDrawableChild(clipDrawable: ClipDrawable): Drawable? {
         // From API 23 ClipDrawable exposes its wrapped drawable directly, so reflection is only
         // needed on older releases.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return clipDrawable.drawable
 
         var fieldName = "mState"
         // The private state field is named differently on API 21 and below than on API 22, so the
         // lookup name depends on the SDK level.
-        if (Build.VERSION.SDK_INT < 22)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1)
             fieldName = "mClipState"
 
         // Any reflection failure is logged and falls through to return null, so callers must

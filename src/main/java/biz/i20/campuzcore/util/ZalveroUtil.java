@@ -165,7 +165,7 @@ public final class ZalveroUtil {
             // instance the default name is shared.
             prefsName = defaultPrefName + "_" + zalveroInstanceInfo.getId() + "_" + zalveroInstanceInfo.getUserId();
         }
-        SharedPreferences sharedPreferences = ViewUtilsKt.getAppContext().getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences = ViewUtilsKt.getAppContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "appContext().getSharedPr…me, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
@@ -258,9 +258,9 @@ public final class ZalveroUtil {
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType("image/*");
-        // Flag 1 grants the receiving app read permission on the content URI; without it a
+        // The flag grants the receiving app read permission on the content URI; without it a
         // FileProvider URI cannot be opened.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent createChooser = Intent.createChooser(intent, "");
         Intrinsics.checkExpressionValueIsNotNull(createChooser, "Intent.createChooser(si, \"\")");
         launchIntentSafe(activity, createChooser);

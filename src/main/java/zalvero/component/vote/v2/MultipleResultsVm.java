@@ -79,7 +79,7 @@ public final class MultipleResultsVm
             styledText.append(
                     text.toString(),
                     new CharacterStyle[]{
-                            new StyleSpan(1),
+                            new StyleSpan(android.graphics.Typeface.BOLD),
                             new ForegroundColorSpan(Color.parseColor("#595959"))
                     }
             );

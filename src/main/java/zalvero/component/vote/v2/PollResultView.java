@@ -80,7 +80,8 @@ public final class PollResultView {
                 starsBinding.setStarsModel((StarsResultVm) item);
                 PartialPollContainerBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    // Any star result centers the shared title, and nothing here sets it back for later renders.
+                    // Any star result centers the shared title, and nothing here sets it back for
+                    // later renders.
                     binding3.componentVoteTitle.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -66,7 +66,7 @@ public final class ScreenComponentResolver {
     public final void applyStatusBarColor(ScreenActivity screen) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         // Status bar colour can only be set from API 21 on; older devices are left unchanged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = screen.getWindow();
             // Draw the system bar backgrounds and drop the translucent status bar.
             w.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

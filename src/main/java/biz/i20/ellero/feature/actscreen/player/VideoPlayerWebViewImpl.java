@@ -247,7 +247,7 @@ public abstract class VideoPlayerWebViewImpl extends BaseVideoPlayer {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
 
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
         this.webView.setWebViewClient(new WebViewClient() {
@@ -258,7 +258,7 @@ public abstract class VideoPlayerWebViewImpl extends BaseVideoPlayer {
 
                 // On SDK versions below 17, autoplay cannot be allowed through settings, so a
                 // simulated click on the view is used instead.
-                if (android.os.Build.VERSION.SDK_INT < 17)
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
                     ViewUtil.INSTANCE.emulateClick(VideoPlayerWebViewImpl.this.getWebView());
 
                 // Any navigation the page attempts is cancelled by returning true, and playback is

@@ -76,7 +76,7 @@ class AudioPlayerDialog : BaseDialogFragment<ViewAudioAssetPlayerBinding>() {
         val window = dialog.window
         // A transparent background lets the layout draw its own shape instead of the default
         // dialog frame.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         return dialog
     }
 

@@ -41,8 +41,8 @@ public final class DrawerMenuController extends DrawerContentListener {
     @Override
     public void onDrawerStateChanged(int newState) {
         // While locked, keep the drawer closed once it starts settling.
-        if (this.controller.isLocked() && newState == 2) {
-            this.drawer.setDrawerLockMode(1);
+        if (this.controller.isLocked() && newState == DrawerLayout.STATE_SETTLING) {
+            this.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
@@ -65,8 +65,8 @@ public final class DrawerMenuController extends DrawerContentListener {
     @Override
     public void onDrawerClosed(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
-        // Lock mode 0 is LOCK_MODE_UNLOCKED, which lifts any lock set while settling.
-        this.drawer.setDrawerLockMode(0);
+        // Unlocking lifts any lock set while settling.
+        this.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         this.menuComponent.onPause();
         // After every close, a menu-mode event is sent to the screen manager.
         ScreenManager.instance.sendToAllComponents(EventFactory.INSTANCE.saasMenuMode());

@@ -39,7 +39,7 @@ public final class ListDocumentComponent extends ListEntityComponent {
       // PDFs open inside the app only when enabled and on API levels above 19
       if (StringsKt.endsWith(url, ".pdf", false)
           && UserAccessPolicy.instance.isAllowed("openAllPDFinComponent")
-          && Build.VERSION.SDK_INT > 19) {
+          && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
         return ActionResolver.INSTANCE.forDocument(document);
       }
       return ActionBuilder.viewUri(url);
