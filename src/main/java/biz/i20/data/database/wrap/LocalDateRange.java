@@ -97,9 +97,7 @@ public final class LocalDateRange {
 	
 	public final boolean intersectsWith(LocalDateTime date) {
 		Intrinsics.checkParameterIsNotNull(date, "date");
-		LocalDateTime start2 = this.start;
-		LocalDateTime end2 = this.end;
-		return date.compareTo(start2) >= 0 && date.compareTo(end2) <= 0;
+		return date.compareTo(this.start) >= 0 && date.compareTo(this.end) <= 0;
 	}
 	
 	public final boolean intersectsWith(LocalDateRange range) {

@@ -100,14 +100,12 @@ public final class DayVm {
         int hashCode4 = (localDate != null ? localDate.hashCode() : 0) * 31;
         List<EntityObject> list = this.events;
         int hashCode5 = (hashCode4 + (list != null ? list.hashCode() : 0)) * 31;
-        boolean z = this.inMonth;
-        int i = z ? 1 : 0;
+        int i = this.inMonth ? 1 : 0;
         if (i != 0) {
             i = 1;
         }
         int i2 = (hashCode5 + i) * 31;
-        boolean z2 = this.selected;
-        int i3 = z2 ? 1 : 0;
+        int i3 = this.selected ? 1 : 0;
         if (i3 != 0) {
             i3 = 1;
         }
