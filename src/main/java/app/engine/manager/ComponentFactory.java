@@ -5,7 +5,7 @@ import app.home.cards.DefaultCard;
 import app.home.cards.ListEntityComponent;
 import app.ui.component.DCComponent;
 import app.ui.component.factory.ListComponentFactory;
-import e.a.b.c0.d.a.component.generator.DefaultComponentGenerator;
+import biz.i20.campuzcore.ng.engine.component.generator.DefaultComponentGenerator;
 import app.entity.menu.EntityMenuList;
 import app.ui.list.user.ListUserComponent;
 import biz.i20.data.database.entity.ComponentObject;

@@ -2,12 +2,12 @@ package app.entity.factory;
 
 import biz.i20.data.database.entity.ComponentObject;
 
-import e.a.b.c0.d.a.component.generator.BasicComponentGenerator;
-import e.a.b.c0.d.a.component.generator.DefaultComponentGenerator;
-import e.a.b.c0.d.a.component.generator.ExhibitComponentGenerator;
-import e.a.b.c0.d.a.component.generator.ListComponentGenerator;
-import e.a.b.c0.d.a.component.generator.ObjectViewMapper;
-import e.a.b.c0.d.a.component.generator.UserContactComponentGenerator;
+import biz.i20.campuzcore.ng.engine.component.generator.BasicComponentGenerator;
+import biz.i20.campuzcore.ng.engine.component.generator.DefaultComponentGenerator;
+import biz.i20.campuzcore.ng.engine.component.generator.ExhibitComponentGenerator;
+import biz.i20.campuzcore.ng.engine.component.generator.ListComponentGenerator;
+import biz.i20.campuzcore.ng.engine.component.generator.ObjectViewMapper;
+import biz.i20.campuzcore.ng.engine.component.generator.UserContactComponentGenerator;
 
 /**
  * Picks the view generator for an object by its name.

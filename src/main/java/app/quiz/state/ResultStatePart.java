@@ -13,7 +13,7 @@ import app.databinding.LayoutIds;
 import app.event.model.PollInfo;
 import app.paging.BindingContextKt;
 import biz.i20.data.database.entity.EntityObject;
-import e.a.b.c0.d.a.v2.pollresult.PollResultViewModel;
+import biz.i20.campuzcore.ng.engine.component.vote.vms.PollResultViewModel;
 import zalvero.component.vote.v2.PollResultView;
 import zalvero.component.vote.v2.QuizComponent;
 

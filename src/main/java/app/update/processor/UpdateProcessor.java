@@ -9,7 +9,7 @@ import app.screen.actions.ActionReplacer;
 import app.screen.actions.ScreenStack;
 import app.screen.component.ScreenComponent;
 import app.ui.component.DCComponent;
-import e.a.b.c0.d.a.gallery.GalleryComponent;
+import biz.i20.campuzcore.ng.engine.component.gallery.core.GalleryComponent;
 import app.update.strategy.AppUpdateStrategy;
 import app.user.UserInfoResponse;
 import app.user.UserProgram;

@@ -1,6 +1,6 @@
 package app.userpoints.leaderboard;
 
-import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+import biz.i20.campuzcore.ng.engine.component.userpoint.UserPointsUtils;
 
 import biz.i20.data.database.entity.wrap.user.Points;
 

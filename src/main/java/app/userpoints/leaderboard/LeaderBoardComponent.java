@@ -18,7 +18,7 @@ import app.tabs.TabPagerAdapter;
 import biz.welvavan.core.databinding.ComponentLeaderboardBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+import biz.i20.campuzcore.ng.engine.component.userpoint.UserPointsUtils;
 import app.event.Event;
 import app.base.core.ng.model.server.response.instance.UserPointsSettings;
 import app.ui.util.ViewUtilsKt;

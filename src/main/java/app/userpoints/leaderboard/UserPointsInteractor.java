@@ -6,7 +6,7 @@ import app.network.ApiManager;
 
 import app.network.response.ListResponse;
 
-import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+import biz.i20.campuzcore.ng.engine.component.userpoint.UserPointsUtils;
 
 import app.broadcast.PointsResponse;
 

@@ -13,7 +13,7 @@ import app.binding.paging.rootContext
 import app.paging.toInflater
 import app.databinding.ComponentExhibitSliderItemBinding
 import collection.flow.model.FlaggedEntityFilter
-import e.a.b.c0.d.a.component.generator.ExhibitComponentGenerator
+import biz.i20.campuzcore.ng.engine.component.generator.ExhibitComponentGenerator
 import app.favorite.bookmark.callback.BookmarkScreenDelegate
 import app.note.screen.NoteEvent
 import app.screen.slider.AbstractSliderComponent

@@ -17,7 +17,7 @@ import app.client.core.databinding.PartialPollContainerBinding;
 import app.client.core.databinding.StarsResultBinding;
 import app.client.core.databinding.TextResultBinding;
 import app.paging.BindingContextKt;
-import e.a.b.c0.d.a.v2.pollresult.PollResultViewModel;
+import biz.i20.campuzcore.ng.engine.component.vote.vms.PollResultViewModel;
 import app.resourceprovider.ResourceProvider;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.GroupedMapListPart;

@@ -2,7 +2,7 @@ package biz.i20.campuzcore.ng.engine.component.myprofilenew.points.history;
 
 import java.util.List;
 
-import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+import biz.i20.campuzcore.ng.engine.component.userpoint.UserPointsUtils;
 import biz.i20.data.database.entity.wrap.user.Points;
 
 import kotlin.jvm.functions.Function1;

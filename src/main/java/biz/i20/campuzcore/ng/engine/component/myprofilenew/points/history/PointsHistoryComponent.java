@@ -21,7 +21,7 @@ import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
 import app.zalvero.list.core.ListComponent;
 import biz.i20.campuzcore.ng.engine.component.myprofilenew.profiletabsections.info.points.titlevm.PointsHistorySectionsVm;
-import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+import biz.i20.campuzcore.ng.engine.component.userpoint.UserPointsUtils;
 import app.userpoints.leaderboard.UserPointsInteractor;
 import app.paging.BindingContextKt;
 import app.util.type.CollectionSpec;

@@ -14,7 +14,7 @@ import app.base.core.databinding.UserPointsPartBinding;
 import app.navigation.Navigator;
 import app.entity.factory.ActionResolver;
 import app.ui.component.ViewComponent;
-import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+import biz.i20.campuzcore.ng.engine.component.userpoint.UserPointsUtils;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
 import app.base.core.ng.model.server.response.instance.UserPointsSettings.UserPointsCategory;
