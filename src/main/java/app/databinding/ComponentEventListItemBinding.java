@@ -36,7 +36,7 @@ public abstract class ComponentEventListItemBinding extends ViewDataBinding {
     public final android.widget.TextView title;
 
     @Bindable
-    protected e.a.b.c0.d.a.u1.j.event.EventListItemHolder mReview;
+    protected biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder mReview;
 
     protected ComponentEventListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView badge
@@ -64,10 +64,10 @@ public abstract class ComponentEventListItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setReview(@Nullable e.a.b.c0.d.a.u1.j.event.EventListItemHolder review);
+    public abstract void setReview(@Nullable biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder review);
 
     @Nullable
-    public e.a.b.c0.d.a.u1.j.event.EventListItemHolder getReview() {
+    public biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder getReview() {
         return mReview;
     }
 }

@@ -232,7 +232,7 @@ public final class BookmarkUtils {
         }
         screenBookmarkTypes = (List) destination;
         // Classes of list items that may show a bookmark. Matching is by exact class.
-        kotlinClasses = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(app.ui.company.list.CompanyListItem.class), Reflection.getOrCreateKotlinClass(app.exhibit.list.item.ExhibitListItem.class), Reflection.getOrCreateKotlinClass(e.a.b.c0.d.a.u1.j.catalog.CatalogItem.class), Reflection.getOrCreateKotlinClass(app.product.list.ProductListItem.class)});
+        kotlinClasses = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(app.ui.company.list.CompanyListItem.class), Reflection.getOrCreateKotlinClass(app.exhibit.list.item.ExhibitListItem.class), Reflection.getOrCreateKotlinClass(biz.i20.campuzcore.ng.engine.component.catalog.CatalogItem.class), Reflection.getOrCreateKotlinClass(app.product.list.ProductListItem.class)});
         destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(kotlinClasses, 10)));
         iterator = kotlinClasses.iterator();
 

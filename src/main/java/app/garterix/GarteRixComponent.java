@@ -14,7 +14,7 @@ import app.paging.BindingContextKt;
 import app.paging.ScreenDslKt;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 
 import biz.i20.campuzcore.util.CommonUtils;
 import biz.i20.data.database.entity.ComponentObject;

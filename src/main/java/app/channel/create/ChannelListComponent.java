@@ -16,7 +16,7 @@ import app.collection.remote.generator.SimpleGenerator;
 import app.question.MessageInteractor;
 import app.ui.list.component.ListDecorations;
 import app.zalvero.list.core.ListComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.meeting.component.UserListPickAuthorizedComponent;
 import app.engine.manager.DCUserManager;
 import app.push.action.PushChannelMessage;

@@ -25,7 +25,7 @@ import app.ui.binding.ComponentQuestionEntityBinding;
 import app.network.ApiManager;
 import app.ui.component.DCComponent;
 import app.ui.component.DCEntityComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.engine.manager.TagManager;
 import app.engine.manager.DCUserManager;
 import app.action.ActionHandler;

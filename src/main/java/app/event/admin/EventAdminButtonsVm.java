@@ -2,7 +2,7 @@ package app.event.admin;
 
 import app.rxtrackable.RxTrackable;
 import app.databinding.DrawableIds;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -6,8 +6,8 @@ import app.ui.carousel.CompanyCarouselComponent;
 import app.ui.carousel.CompanyCarouselItem;
 import app.screen.slider.AbstractSliderComponent;
 import app.core.base.engine.view.component.slider.photo.ImageSlide;
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
-import e.a.b.c0.d.a.m2.photoslider.VideoSlide;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.VideoSlide;
 import app.component.slider.exhibit.SlideBase;
 import app.component.slider.exhibit.SlideExhibitComponent;
 

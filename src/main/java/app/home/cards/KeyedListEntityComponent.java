@@ -1,7 +1,7 @@
 package app.home.cards;
 
 import app.ui.component.DCComponent;
-import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
+import biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder;
 import app.entity.factory.ActionBuilder;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;

@@ -24,7 +24,7 @@ import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.ui.component.DCComponent;
 import app.observer.BaseComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.event.Event;
 import app.network.ApiManager;
 import app.paging.ScreenDslKt;

@@ -13,7 +13,7 @@ import app.note.screen.NoteEvent as DCNoteEventInfo
 import app.observer.BaseComponent
 import app.ui.component.DCComponent
 import biz.i20.ui.util.dpToPx
-import e.a.b.c0.d.a.topbar.TopBarComponent
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart
 import biz.i20.campuzcore.ng.engine.component.parts.DividedPairPart
 import biz.i20.campuzcore.ng.engine.component.parts.EntityListPart

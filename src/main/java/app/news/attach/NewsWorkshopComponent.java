@@ -31,7 +31,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.dateschedule.ScheduleData;
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.text.TextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.CenteredRedTextStyle;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
 import app.entity.factory.ActionBuilder;
 import biz.i20.data.database.entity.ComponentObject;

@@ -7,7 +7,7 @@ import app.databinding.StringIds;
 import app.entity.factory.ActionBuilder;
 import app.entity.factory.ScreenFactory;
 import app.screen.component.GenerateScreenComponent;
-import e.a.b.c0.d.a.topbar.MenuIconFactory;
+import biz.i20.campuzcore.ng.engine.component.topbar.MenuIconFactory;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;

@@ -17,7 +17,7 @@ import app.platform.core.databinding.FireBtnBinding
 import app.ui.component.DCComponent
 import app.ui.component.RegionComponent
 import search.component.ExpandingSearchBarComponent
-import e.a.b.c0.d.a.topbar.TopBarComponent
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent
 import app.engine.manager.ScreenManager
 import app.engine.manager.DCUserManager
 import app.settings.AppConfig

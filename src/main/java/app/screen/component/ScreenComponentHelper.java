@@ -2,7 +2,7 @@ package app.screen.component;
 
 import app.engine.manager.DCUserManager;
 import app.settings.AppConfig;
-import e.a.b.c0.d.a.topbar.MenuIconFactory;
+import biz.i20.campuzcore.ng.engine.component.topbar.MenuIconFactory;
 import app.entity.factory.ScreenFactory;
 import biz.i20.campuzcore.util.ZalveroUtil;
 import biz.i20.data.database.entity.ComponentObject;

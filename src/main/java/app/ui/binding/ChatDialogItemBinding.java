@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.comment.binding.BR;
 import app.databinding.DrawableIds;
 import app.databinding.ViewIds;
-import e.a.b.c0.d.a.u1.j.channel.ChannelListItem;
+import biz.i20.campuzcore.ng.engine.component.channel.ChannelListItem;
 
 import biz.i20.campuzcore.util.ViewUtils;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import e.a.b.c0.d.a.e1.contestitem.ContestListItemView;
+import biz.i20.campuzcore.ng.engine.component.contestitem.ContestListItemView;
 
 /**
  * Card binding with a title and three detail texts inside detailLayout, backed by

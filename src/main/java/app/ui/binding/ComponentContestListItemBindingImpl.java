@@ -10,8 +10,8 @@ import app.databinding.BindingConstants;
 import app.databinding.ColorRes;
 import app.databinding.DrawableIds;
 import app.databinding.ViewIds;
-import e.a.b.c0.d.a.e1.contestitem.ContestItemViewModel;
-import e.a.b.c0.d.a.e1.contestitem.ContestListItemView;
+import biz.i20.campuzcore.ng.engine.component.contestitem.ContestItemViewModel;
+import biz.i20.campuzcore.ng.engine.component.contestitem.ContestListItemView;
 import biz.i20.campuzcore.util.ViewUtils;
 
 /**

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
+import biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder;
 
 import com.google.android.flexbox.FlexboxLayout;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 
 /**
  * Base binding for an image with a text and an overlay view, bound to a photo slider component.

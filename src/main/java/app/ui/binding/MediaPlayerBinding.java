@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 
 /**
  * Base binding of photo_slider_bottom_controls: the text of the current photo with its "more"

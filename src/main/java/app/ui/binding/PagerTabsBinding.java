@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 
 /**
  * Binding for a photo pager with included media player and image text layouts.

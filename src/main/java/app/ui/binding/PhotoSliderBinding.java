@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.databinding.BindingConstants;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 
 /**
  * Binding for the photo slider: the pager of slides and the included bottom controls; the

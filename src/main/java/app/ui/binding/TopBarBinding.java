@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
 import app.databinding.ViewIds;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 
 import biz.i20.campuzcore.ui.widget.TopCropImageView;
 

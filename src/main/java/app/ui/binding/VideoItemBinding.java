@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import e.a.b.c0.d.a.m2.photoslider.VideoSlide;
+import biz.i20.campuzcore.ng.engine.component.photoslider.VideoSlide;
 
 /**
  * Binding base for a video slide: cover, preview, progress bar and player view, bound to one

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.comment.binding.BR;
 import app.R;
-import e.a.b.c0.d.a.m2.photoslider.VideoSlide;
+import biz.i20.campuzcore.ng.engine.component.photoslider.VideoSlide;
 import app.ui.listener.ItemClickListener;
 import app.client.core.databinding.PhotoSliderVideoSlideBinding;
 

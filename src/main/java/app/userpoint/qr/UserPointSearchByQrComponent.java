@@ -22,7 +22,7 @@ import app.rxtrackable.RxTrackableKt;
 import app.ui.binding.ComponentUserPointSearchByQrBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;

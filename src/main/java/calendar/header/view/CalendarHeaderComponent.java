@@ -15,7 +15,7 @@ import app.ui.component.DCComponent;
 import app.ui.question.general.CollectionComponent;
 import collection.flow.model.EntityFilter;
 import collection.flow.model.FlaggedEntityFilter;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.event.Event;
 import app.paging.BindingContextKt;
 import app.event.util.EventFilter;

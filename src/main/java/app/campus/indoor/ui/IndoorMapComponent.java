@@ -17,7 +17,7 @@ import app.databinding.LayoutIds;
 import app.campus.core.databinding.ComponentIndoorBinding;
 import app.ui.component.DCComponent;
 import app.ui.question.general.CollectionComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import geometry.PointPath;
 import app.ui.dialog.SelectRoomDialog;
 import app.access.filter.ContentManager;

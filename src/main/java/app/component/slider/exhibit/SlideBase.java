@@ -2,7 +2,7 @@ package app.component.slider.exhibit;
 
 import app.ui.component.EntityComponent;
 import app.screen.slider.AbstractSliderComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import biz.i20.data.database.entity.ComponentObject;
 
 public abstract class SlideBase extends EntityComponent {

@@ -17,7 +17,7 @@ import biz.i20.campuzcore.ng.engine.component.generator.ExhibitComponentGenerato
 import app.favorite.bookmark.callback.BookmarkScreenDelegate
 import app.note.screen.NoteEvent
 import app.screen.slider.AbstractSliderComponent
-import e.a.b.c0.d.a.topbar.TopBarComponent
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent
 import app.theme.ThemeManager
 import app.entity.factory.ActionBuilder
 import app.event.Event

@@ -4,7 +4,7 @@ import app.rxtrackable.RxTrackable;
 import app.databinding.DrawableIds;
 import app.news.attach.NewsWorkshopComponent;
 import app.news.admin.NewsStatusHelper;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.synopsis.FavoriteUtils;
 import biz.i20.data.database.news.News;
 import io.reactivex.disposables.CompositeDisposable;

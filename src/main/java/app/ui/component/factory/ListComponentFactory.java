@@ -1,7 +1,7 @@
 package app.ui.component.factory;
 
 import app.ui.component.DCComponent;
-import e.a.b.c0.d.a.e1.contestitem.ContestListItemView;
+import biz.i20.campuzcore.ng.engine.component.contestitem.ContestListItemView;
 import app.home.cards.DefaultCard;
 import app.home.cards.LeaderListItem;
 import app.home.cards.ListEntityComponent;
@@ -10,11 +10,11 @@ import app.home.cards.StaticTextListComponent;
 import app.ui.asset.media.MediaAssetComponentB;
 import app.ui.asset.media.MediaAssetComponent;
 import app.ui.asset.media.MediaAssetComponentC;
-import e.a.b.c0.d.a.u1.j.catalog.CatalogItem;
-import e.a.b.c0.d.a.u1.j.channel.ChannelListItem;
+import biz.i20.campuzcore.ng.engine.component.catalog.CatalogItem;
+import biz.i20.campuzcore.ng.engine.component.channel.ChannelListItem;
 import app.ui.company.list.CompanyListItem;
 import app.mobile.core.ng.engine.component.list.entity.document.ListDocumentComponent;
-import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
+import biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder;
 import app.exhibit.list.item.ExhibitListItem;
 import app.group.list.item.GroupListItem;
 import app.list.news.NewsListItem;

@@ -10,7 +10,7 @@ import app.home.cards.ListEntityComponent;
 import app.settings.AppConfig;
 import app.synopsis.FavoriteUtils;
 import app.ui.component.DCComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.zalvero.list.core.ListComponent;
 import biz.i20.data.database.entity.DCActionObject;
 import biz.i20.data.database.entity.EntityObject;

@@ -1,7 +1,7 @@
 package app.zalvero.list.finder;
 
 import app.home.cards.ListEntityComponent;
-import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
+import biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder;
 import app.meeting.list.MeetingListItem;
 import biz.i20.campuzcore.util.extensions.DateKt;
 import biz.i20.data.database.entity.EntityObject;

@@ -18,9 +18,9 @@ import app.ui.component.DCComponent;
 import collection.flow.model.CollectionDataSource;
 import collection.flow.model.SimpleCollectionModelFlow;
 import app.collection.remote.generator.SimpleGenerator;
-import e.a.b.c0.d.a.u1.poll.PollListComponent;
+import biz.i20.campuzcore.ng.engine.component.poll.PollListComponent;
 import app.screen.slider.AbstractSliderComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.paging.BindingContextKt;
 import app.paging.ErrorMappingKt;
 

@@ -2,7 +2,7 @@ package zalvero.component.vote.v2;
 
 import java.util.List;
 
-import e.a.b.c0.d.a.u1.poll.PollListComponent;
+import biz.i20.campuzcore.ng.engine.component.poll.PollListComponent;
 
 import biz.i20.data.database.entity.EntityObject;
 

@@ -14,7 +14,7 @@ import app.push.workshop.option.addressee.option.AddresseeOption;
 import app.push.workshop.option.addressee.option.role.RoleOption;
 import app.fenririo.addressee.special.SpecialAddresseeOption;
 import app.screen.component.ScreenComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.engine.manager.ScreenManager;
 import biz.i20.ellero.base.component.BaseFragment;
 

@@ -18,7 +18,7 @@ import app.push.request.EventData;
 import app.push.confirm.PushTextFormatter;
 import app.push.confirm.FenriRioView;
 import app.push.workshop.option.BaseOption;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

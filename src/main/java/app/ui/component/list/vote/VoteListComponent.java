@@ -11,9 +11,9 @@ import app.settings.AppConfig;
 import app.zalvero.list.core.ListComponent;
 import app.zalvero.list.datagrouper.EntityGroup;
 import app.home.cards.ListEntityComponent;
-import e.a.b.c0.d.a.u1.poll.PollListGrouper;
-import e.a.b.c0.d.a.topbar.MenuIconFactory;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.poll.PollListGrouper;
+import biz.i20.campuzcore.ng.engine.component.topbar.MenuIconFactory;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import biz.i20.data.database.entity.EntityObject;
 import biz.i20.data.database.entity.ViewComponentObject;
 

@@ -24,9 +24,9 @@ import app.ui.company.list.CompanyListItem;
 import app.ui.list.user.ListUserComponent;
 import app.ui.list.user.UserListHolder;
 import app.base.client.ng.engine.component.list.entity.menu.ItemViewModel;
-import e.a.b.c0.d.a.u1.j.event.EventListItemHolder;
-import e.a.b.c0.d.a.u1.j.catalog.CatalogComponentHolder;
-import e.a.b.c0.d.a.u1.j.catalog.CatalogItem;
+import biz.i20.campuzcore.ng.engine.component.event.EventListItemHolder;
+import biz.i20.campuzcore.ng.engine.component.catalog.CatalogComponentHolder;
+import biz.i20.campuzcore.ng.engine.component.catalog.CatalogItem;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.paging.PermissionUtils;
 import biz.i20.campuzcore.databinding.ComponentAccessCheckByQrBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.userpoint.qr.QrUriParser;
 import app.userpoint.qr.UserScanResult;
 import app.event.Event;

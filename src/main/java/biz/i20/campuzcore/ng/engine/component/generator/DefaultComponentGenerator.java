@@ -4,7 +4,7 @@ import app.ui.component.DCComponent;
 import app.ui.component.DCEntityComponent;
 import app.base.core.ng.engine.component.PlaceholderComponent;
 import app.home.cards.ListEntityComponent;
-import e.a.b.c0.d.a.u1.j.catalog.CatalogItem;
+import biz.i20.campuzcore.ng.engine.component.catalog.CatalogItem;
 import screen.component.user.CatalogGenerateScreenComponent;
 import app.screen.component.GenerateScreenComponent;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;

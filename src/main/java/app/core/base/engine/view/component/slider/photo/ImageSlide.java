@@ -12,7 +12,7 @@ import biz.i20.campuzcore.util.MediaUtilsKt;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.wrap.assets.MediaItem;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 
 /**
  * A photo page of the photo slider: the media item's image, fitted into the page; a tap on it goes

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.ui.component.DCComponent;
 import app.ui.component.EntityComponent;
 import app.screen.component.ScreenComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.SettingsBase;
 import biz.i20.data.database.photo.AssetGallery;

@@ -25,7 +25,7 @@ import app.ui.component.factory.GridComponentFactory;
 import app.ui.component.factory.ListComponentFactory;
 import app.alert.AlertManager;
 import app.synopsis.FavoriteUtils;
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.imagepicker.GeneralImagePicker;

@@ -24,7 +24,7 @@ import biz.i20.campuzcore.ui.activity.LaunchScreenActivity;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
 import biz.i20.data.database.photo.AssetGallery;
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 
 /** Tapping a photo of a gallery's photo list (GALLERY_PHOTO_LIST_COMPONENT) opens the photo slider at it. */
 @RunWith(RobolectricTestRunner.class)

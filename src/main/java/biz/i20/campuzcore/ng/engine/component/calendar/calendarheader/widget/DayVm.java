@@ -3,7 +3,7 @@ package biz.i20.campuzcore.ng.engine.component.calendar.calendarheader.widget;
 import biz.i20.campuzcore.util.extensions.DateKt;
 import biz.i20.data.database.entity.EntityObject;
 
-import e.a.b.c0.d.a.u1.j.event.EventState;
+import biz.i20.campuzcore.ng.engine.component.event.EventState;
 import app.meeting.list.MeetingParticipationChecker;
 import app.synopsis.FavoriteUtils;
 
