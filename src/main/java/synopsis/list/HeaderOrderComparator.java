@@ -1,7 +1,7 @@
 package synopsis.list;
 
 import app.binding.recycler.ModelItem;
-import e.a.b.e0.d.h.synopsis.SynopsisInfoItem;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisInfoItem;
 
 import java.util.Comparator;
 

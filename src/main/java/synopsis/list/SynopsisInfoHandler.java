@@ -2,9 +2,9 @@ package synopsis.list;
 
 import app.binding.recycler.ModelItem;
 import app.platform.core.util.result.ApiResult;
-import e.a.b.e0.d.h.synopsis.SynopsisInfoItem;
-import e.a.b.e0.d.h.synopsis.SynopsisItem2;
-import e.a.b.e0.d.h.synopsis.SynopsisProvider;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisInfoItem;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem2;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisProvider;
 import app.synopsis.request.Synopsis;
 import app.ui.component.DCComponent;
 import app.network.model.ErrorBody;

@@ -30,7 +30,7 @@ import app.ui.component.ViewComponent;
 import app.entity.factory.ActionBuilder;
 import app.core.ui.components.builder.UiComponent;
 import app.entity.factory.ScreenBuilder;
-import e.a.b.e0.d.h.synopsis.EmptyConspectsItem;
+import biz.i20.campuzcore.ui.adapter.synopsis.EmptyConspectsItem;
 import app.client.core.ui.adapter.videosetlistitem.FenroRioItem;
 import biz.i20.campuzcore.ui.widget.DividerItemDecoration;
 import biz.i20.campuzcore.util.ViewUtil;

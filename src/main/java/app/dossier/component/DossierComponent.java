@@ -62,7 +62,7 @@ public final class DossierComponent extends ViewComponent {
     private static List<ModelItem<?, ?>> titleItems(List<Object> records) {
         List<ModelItem<?, ?>> items = new java.util.ArrayList<>();
         for (Object record : records) {
-            items.add(new e.a.b.e0.d.loadmore.TitleItem(titleOf(record)));
+            items.add(new biz.i20.campuzcore.ui.adapter.loadmore.TitleItem(titleOf(record)));
         }
         return items;
     }

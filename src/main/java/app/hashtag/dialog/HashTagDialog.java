@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.a.b.e0.d.hashtag.HashTagItem;
+import biz.i20.campuzcore.ui.adapter.hashtag.HashTagItem;
 import app.binding.observable.BindableString;
 import app.binding.observable.ValueListener;
 import app.databinding.LayoutIds;

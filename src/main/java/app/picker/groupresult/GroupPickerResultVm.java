@@ -6,7 +6,7 @@ import app.binding.recycler.ModelItem;
 import app.grouppicker.GroupPickerInteractor;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItem;
 import app.zalvero.picker.grouppicker.item.GroupSelectionItemVm;
-import e.a.b.e0.d.loadmore.TitleItem;
+import biz.i20.campuzcore.ui.adapter.loadmore.TitleItem;
 import app.rxtrackable.RxTrackable;
 import app.theme.ThemeManager;
 import app.ui.binding.ViewPickerResultBinding;

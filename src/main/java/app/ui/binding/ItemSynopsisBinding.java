@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.BindingConstants;
 import app.databinding.ViewIds;
 import app.synopsis.viewholder.SynopsisVideoVh;
-import e.a.b.e0.d.h.synopsis.SynopsisItem2.SynopsisItemViewHolder;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem2.SynopsisItemViewHolder;
 
 /**
  * Binding for a synopsis card: preview, title text, description, hashtags, date and the more

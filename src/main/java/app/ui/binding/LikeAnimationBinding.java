@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import e.a.b.e0.d.h.synopsis.SynopsisItem;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem;
 import biz.i20.campuzcore.ui.widget.FireLikeView;
 
 import com.airbnb.lottie.LottieAnimationView;

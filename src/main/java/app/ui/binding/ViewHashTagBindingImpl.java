@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingConstants;
-import e.a.b.e0.d.hashtag.HashTagViewHolder;
+import biz.i20.campuzcore.ui.adapter.hashtag.HashTagViewHolder;
 
 /**
  * Has no bound values; the item passed in is dropped, and a pass only clears the dirty flags.

@@ -13,7 +13,7 @@ import app.synopsis.request.Synopsis;
 import app.ui.list.items.loadmore.LoadMoreItem;
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager;
 import biz.i20.data.database.entity.ComponentObject;
-import e.a.b.e0.d.h.synopsis.SynopsisItem2;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem2;
 
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;

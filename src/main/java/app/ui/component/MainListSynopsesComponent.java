@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.a.b.e0.d.empty.EmptyMainItem;
+import biz.i20.campuzcore.ui.adapter.empty.EmptyMainItem;
 import app.analytics.events.EventLogger;
 import app.binding.recycler.ModelItem;
 import app.guide.advertising.AdvertisingItem;

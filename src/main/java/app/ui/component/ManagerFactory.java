@@ -1,6 +1,6 @@
 package app.ui.component;
 
-import e.a.b.e0.d.empty.EmptyMainItem;
+import biz.i20.campuzcore.ui.adapter.empty.EmptyMainItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import biz.i20.campuzcore.R
-import e.a.b.e0.d.h.synopsis.ConnectionErrorItem
-import e.a.b.e0.d.h.synopsis.EmptyDataItem
-import e.a.b.e0.d.h.synopsis.SynopsisItem2
-import e.a.b.e0.d.loadmore.LoadMoreItem
+import biz.i20.campuzcore.ui.adapter.synopsis.ConnectionErrorItem
+import biz.i20.campuzcore.ui.adapter.synopsis.EmptyDataItem
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem2
+import biz.i20.campuzcore.ui.adapter.loadmore.LoadMoreItem
 import app.ui.list.items.loadmore.LoadMoreItem as ProgressItem
 import app.alert.AlertManager
 import biz.i20.campuzcore.base.databinding.model.ObservableBool

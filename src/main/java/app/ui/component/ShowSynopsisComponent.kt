@@ -23,13 +23,13 @@ import app.engine.manager.ZenvirenSettingsManager
 import app.analytics.events.EventLogger
 import biz.i20.campuzcore.ng.engine.manager.zenviren.SynopsisManager
 import app.event.Event
-import e.a.b.e0.d.loadmore.LoadMoreItem
+import biz.i20.campuzcore.ui.adapter.loadmore.LoadMoreItem
 import app.ui.list.items.loadmore.LoadMoreItem as ProgressItem
-import e.a.b.e0.d.h.synopsis.SynopsisSimpleItem as EditorSynopsisItem
-import e.a.b.e0.d.h.synopsis.SynopsisItem as StreamSynopsisItem
-import e.a.b.e0.d.h.synopsis.EmptyDataItem as SynopsisEmptyItem
-import e.a.b.e0.d.h.synopsis.ConnectionErrorItem as SynopsisErrorItem
-import e.a.b.e0.d.h.synopsis.SynopsisItem2
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisSimpleItem as EditorSynopsisItem
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem as StreamSynopsisItem
+import biz.i20.campuzcore.ui.adapter.synopsis.EmptyDataItem as SynopsisEmptyItem
+import biz.i20.campuzcore.ui.adapter.synopsis.ConnectionErrorItem as SynopsisErrorItem
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem2
 import biz.i20.campuzcore.util.ErrorReporter
 import biz.i20.campuzcore.util.OrientationUtils
 import biz.i20.campuzcore.util.ZalveroUtil

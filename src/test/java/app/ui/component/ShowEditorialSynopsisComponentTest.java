@@ -23,7 +23,7 @@ import app.ui.binding.ComponentFragmentPlaybackBinding;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
-import e.a.b.e0.d.h.synopsis.SynopsisItem2;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem2;
 
 /** An editorial synopsis ("editorial_synopsis_show"), opened from its row in a video set, goes to its player and lists the users' synopses cut from it. */
 @RunWith(RobolectricTestRunner.class)

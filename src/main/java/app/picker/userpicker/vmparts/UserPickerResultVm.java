@@ -3,7 +3,7 @@ package app.picker.userpicker.vmparts;
 import android.content.res.ColorStateList;
 
 import app.binding.recycler.ModelItem;
-import e.a.b.e0.d.loadmore.TitleItem;
+import biz.i20.campuzcore.ui.adapter.loadmore.TitleItem;
 import app.rxtrackable.RxTrackable;
 import app.theme.ThemeManager;
 import app.ui.binding.ProgressListBinding3;

@@ -1,4 +1,4 @@
-package e.a.b.e0.d.empty;
+package biz.i20.campuzcore.ui.adapter.empty;
 
 import app.binding.recycler.BindingViewHolder;
 import app.ui.binding.TitleBinding;

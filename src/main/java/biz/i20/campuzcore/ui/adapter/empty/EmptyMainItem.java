@@ -1,4 +1,4 @@
-package e.a.b.e0.d.empty;
+package biz.i20.campuzcore.ui.adapter.empty;
 
 import android.view.View;
 

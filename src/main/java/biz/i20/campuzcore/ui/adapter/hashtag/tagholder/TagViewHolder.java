@@ -1,4 +1,4 @@
-package e.a.b.e0.d.hashtag.tagholder;
+package biz.i20.campuzcore.ui.adapter.hashtag.tagholder;
 
 import app.binding.recycler.BindingViewHolder;
 import app.profile.response.Hashtag;

@@ -1,4 +1,4 @@
-package e.a.b.e0.d.h.synopsis;
+package biz.i20.campuzcore.ui.adapter.synopsis;
 
 import android.view.View;
 

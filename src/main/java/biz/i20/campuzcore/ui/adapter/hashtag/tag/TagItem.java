@@ -1,4 +1,4 @@
-package e.a.b.e0.d.hashtag.tag;
+package biz.i20.campuzcore.ui.adapter.hashtag.tag;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import app.databinding.LayoutIds;
 import app.binding.recycler.ModelItem;
 import app.profile.response.Hashtag;
 import com.example.core.databinding.TagBinding;
-import e.a.b.e0.d.hashtag.tagholder.TagViewHolder;
+import biz.i20.campuzcore.ui.adapter.hashtag.tagholder.TagViewHolder;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package e.a.b.e0.d.loadmore;
+package biz.i20.campuzcore.ui.adapter.loadmore;
 
 import android.view.View;
 

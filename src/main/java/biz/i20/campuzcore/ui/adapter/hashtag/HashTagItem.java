@@ -1,4 +1,4 @@
-package e.a.b.e0.d.hashtag;
+package biz.i20.campuzcore.ui.adapter.hashtag;
 
 import android.view.View;
 
