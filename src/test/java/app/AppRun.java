@@ -325,6 +325,7 @@ public final class AppRun {
     /** Opens the screen's drawer menu and taps the item that shows the text. */
     public static void openFromMenu(Activity screen, String item) {
         View root = screen.getWindow().getDecorView();
+        waitUntil("the screen's drawer", () -> find(root, androidx.drawerlayout.widget.DrawerLayout.class) != null);
         androidx.drawerlayout.widget.DrawerLayout drawer = find(root, androidx.drawerlayout.widget.DrawerLayout.class);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
         waitUntil("the menu's \"" + item + "\"", () -> frame(root) && showsScrolling(drawer, item));

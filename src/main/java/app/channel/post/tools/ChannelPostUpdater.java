@@ -136,13 +136,13 @@ public final class ChannelPostUpdater {
             return "onPostsObtained";
          }
 
-         public final void a(List<Post> p1) {
+         public final void onPostsObtained(List<Post> p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((ChannelPostUpdater)this.receiver).onPostsObtained(p1);
          }
 
          public Unit invoke(List<Post> posts) {
-            this.a(posts);
+            this.onPostsObtained(posts);
             return Unit.INSTANCE;
          }
 
