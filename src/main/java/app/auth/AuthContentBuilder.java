@@ -16,11 +16,11 @@ final class AuthContentBuilder extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAuthField(RegionObject $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final void configureAuthField(RegionObject region) {
+        Intrinsics.checkParameterIsNotNull(region, "$receiver");
         // This adds one view component named "auth". Mask 2 leaves the second parameter at its
         // default value.
-        ScreenDslKt.addViewComponent($receiver, "auth");
+        ScreenDslKt.addViewComponent(region, "auth");
     }
 
     @Override

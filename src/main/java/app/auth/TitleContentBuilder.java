@@ -24,11 +24,11 @@ final class TitleContentBuilder extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    public final void configureContent(DCScreenComponentObject $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        ScreenDslKt.setTemplateName($receiver, "content");
-        $receiver.setProperty("name", (Object)this.activity.getString(R.string.component_zalvero_auth_authorization_title));
-        ScreenDslKt.configureRegion($receiver, "content", AuthContentBuilder.INSTANCE);
+    public final void configureContent(DCScreenComponentObject screen) {
+        Intrinsics.checkParameterIsNotNull(screen, "$receiver");
+        ScreenDslKt.setTemplateName(screen, "content");
+        screen.setProperty("name", (Object)this.activity.getString(R.string.component_zalvero_auth_authorization_title));
+        ScreenDslKt.configureRegion(screen, "content", AuthContentBuilder.INSTANCE);
     }
 
     @Override

@@ -19,9 +19,9 @@ final class ChannelContentConfigurator extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void invoke(RegionObject $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      ScreenDslKt.addViewComponent($receiver, "CHANNEL_CREATE");
+   public final void invoke(RegionObject region) {
+      Intrinsics.checkParameterIsNotNull(region, "$receiver");
+      ScreenDslKt.addViewComponent(region, "CHANNEL_CREATE");
    }
 
    /**

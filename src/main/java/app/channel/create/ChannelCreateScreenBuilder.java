@@ -24,10 +24,10 @@ final class ChannelCreateScreenBuilder extends Lambda implements Function1 {
       this.$screen = $screen;
    }
 
-   public final void invoke(DCScreenComponentObject $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      $receiver.put("name", (Object) this.$screen.getString(StringIds.component_channel_create_title));
-      ScreenDslKt.configureRegion($receiver, "content", ChannelContentConfigurator.INSTANCE);
+   public final void invoke(DCScreenComponentObject screenObject) {
+      Intrinsics.checkParameterIsNotNull(screenObject, "$receiver");
+      screenObject.put("name", (Object) this.$screen.getString(StringIds.component_channel_create_title));
+      ScreenDslKt.configureRegion(screenObject, "content", ChannelContentConfigurator.INSTANCE);
    }
 
    @Override

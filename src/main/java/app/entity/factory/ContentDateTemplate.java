@@ -18,10 +18,10 @@ final class ContentDateTemplate extends Lambda implements Function1 {
         super(1);
     }
     
-    public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "date");
-        ScreenDslKt.addSection($receiver, "content");
-        ScreenDslKt.addSection($receiver, "topbar");
+    public final void invoke(DCTemplateObject template) {
+        ScreenDslKt.addSection(template, "date");
+        ScreenDslKt.addSection(template, "content");
+        ScreenDslKt.addSection(template, "topbar");
     }
     
     @Override()

@@ -18,9 +18,9 @@ final class ContentTemplate extends Lambda implements Function1 {
         super(1);
     }
     
-    public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "content");
-        ScreenDslKt.addSection($receiver, "topbar");
+    public final void invoke(DCTemplateObject template) {
+        ScreenDslKt.addSection(template, "content");
+        ScreenDslKt.addSection(template, "topbar");
     }
     
     @Override()

@@ -18,9 +18,9 @@ final class HamburgerMenuTemplate extends Lambda implements Function1 {
         super(1);
     }
     
-    public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "image");
-        ScreenDslKt.addSection($receiver, "content");
+    public final void invoke(DCTemplateObject template) {
+        ScreenDslKt.addSection(template, "image");
+        ScreenDslKt.addSection(template, "content");
     }
     
     @Override()

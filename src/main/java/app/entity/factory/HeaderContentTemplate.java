@@ -18,9 +18,9 @@ final class HeaderContentTemplate extends Lambda implements Function1 {
         super(1);
     }
     
-    public final void invoke(DCTemplateObject $receiver) {
-        ScreenDslKt.addSection($receiver, "header");
-        ScreenDslKt.addSection($receiver, "content");
+    public final void invoke(DCTemplateObject template) {
+        ScreenDslKt.addSection(template, "header");
+        ScreenDslKt.addSection(template, "content");
     }
     
     @Override()

@@ -32,9 +32,9 @@ final class ScreenContentInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void buildContent(DCScreenComponentObject $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        ScreenDslKt.configureRegion($receiver, "content", new ContentRegionInitializer());
+    public final void buildContent(DCScreenComponentObject screen) {
+        Intrinsics.checkParameterIsNotNull(screen, "$receiver");
+        ScreenDslKt.configureRegion(screen, "content", new ContentRegionInitializer());
     }
 
     @Metadata(d1 = "\0\f\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00020\u0002H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCRegionObject;", "invoke"}, mv = {1, 1, 16})
@@ -49,9 +49,9 @@ final class ScreenContentInitializer extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
 
-        public final void addWebRegion(RegionObject $receiver) {
-            Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-            ScreenDslKt.addViewComponent($receiver, "web", new LinkEntryBuilder());
+        public final void addWebRegion(RegionObject region) {
+            Intrinsics.checkParameterIsNotNull(region, "$receiver");
+            ScreenDslKt.addViewComponent(region, "web", new LinkEntryBuilder());
         }
 
         final class LinkEntryBuilder extends Lambda implements Function1 {
@@ -65,8 +65,8 @@ final class ScreenContentInitializer extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            public final void addLinkEntries(ViewComponentObject $receiver) {
-                Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+            public final void addLinkEntries(ViewComponentObject component) {
+                Intrinsics.checkParameterIsNotNull(component, "$receiver");
                 Iterable<String> keys = CollectionsKt.listOf("link", "url");
                 ArrayList<DCParamObject> entries = new ArrayList<>();
                 for (String key : keys) {
@@ -77,7 +77,7 @@ final class ScreenContentInitializer extends Lambda implements Function1 {
                 }
                 Iterator<DCParamObject> it = entries.iterator();
                 while (it.hasNext()) {
-                    $receiver.addEntry(it.next());
+                    component.addEntry(it.next());
                 }
             }
         }

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Lambda;
  */
 final class CatalogContentInit extends Lambda implements Function1{
 
-	CatalogContentInit(DCScreenComponentObject $receiver) {
+	CatalogContentInit(DCScreenComponentObject obj) {
 		super(1);
-		this.obj = $receiver;
+		this.obj = obj;
 	}
 
-	public final void buildContent(DCScreenComponentObject $receiver) {
+	public final void buildContent(DCScreenComponentObject screen) {
 		// The template name matches the region name configured on the next lines.
-		ScreenDslKt.setTemplateName($receiver, "content");
+		ScreenDslKt.setTemplateName(screen, "content");
 		CatalogRegionInit region = new CatalogRegionInit();
-		ScreenDslKt.configureRegion($receiver, "content", region);
+		ScreenDslKt.configureRegion(screen, "content", region);
 	}
 
 	@Override
@@ -44,12 +44,12 @@ final class CatalogContentInit extends Lambda implements Function1{
 			super(1);
 		}
 
-		public final void buildRegion(RegionObject $receiver) {
+		public final void buildRegion(RegionObject region) {
 			// Clearing first keeps the region to the single catalog view, even when it is
 			// configured more than once.
-			$receiver.getViewComponents().clear();
+			region.getViewComponents().clear();
 			CatalogViewComponentInit viewComponent = new CatalogViewComponentInit();
-			ScreenDslKt.addViewComponent($receiver, "catalog", viewComponent);
+			ScreenDslKt.addViewComponent(region, "catalog", viewComponent);
 		}
 
 		@Override
@@ -64,9 +64,9 @@ final class CatalogContentInit extends Lambda implements Function1{
 				super(1);
 			}
 
-			public final void buildViewComponent(ViewComponentObject $receiver) {
+			public final void buildViewComponent(ViewComponentObject component) {
 				// Filter comes from the outer screen object, not from the receiver.
-				$receiver.addFilter(obj.getFilter());
+				component.addFilter(obj.getFilter());
 			}
 
 			@Override

@@ -76,13 +76,13 @@ public final class DCQuestionGenerateScreenComponent extends GenerateScreenCompo
             this.screen = screen;
         }
 
-        public final void buildScreen(DCScreenComponentObject $receiver) {
+        public final void buildScreen(DCScreenComponentObject screenObject) {
             // The fullscreen template takes the top bar as a region, not the default header.
-            ScreenDslKt.setTemplateName($receiver, "content_fullscreen");
-            ScreenDslKt.configureRegion($receiver, "content", new QuestionRegionInit());
+            ScreenDslKt.setTemplateName(screenObject, "content_fullscreen");
+            ScreenDslKt.configureRegion(screenObject, "content", new QuestionRegionInit());
             // The top bar is appended after the content region, so it comes last in the region
             // list.
-            addTopBarToRegions(screen, $receiver.getRegions());
+            addTopBarToRegions(screen, screenObject.getRegions());
         }
 
         @Override
@@ -96,8 +96,8 @@ public final class DCQuestionGenerateScreenComponent extends GenerateScreenCompo
                 super(1);
             }
 
-            public final void buildRegion(RegionObject $receiver) {
-                ScreenDslKt.addViewComponent($receiver, "question", new QuestionViewComponentInit());
+            public final void buildRegion(RegionObject region) {
+                ScreenDslKt.addViewComponent(region, "question", new QuestionViewComponentInit());
             }
 
             @Override

@@ -24,15 +24,15 @@ final class NewsContentInit extends Lambda implements Function1{
 		this.obj = obj;
 	}
 
-	public final void buildContent(DCScreenComponentObject $receiver) {
-		ScreenDslKt.setTemplateName($receiver, "content");
+	public final void buildContent(DCScreenComponentObject screen) {
+		ScreenDslKt.setTemplateName(screen, "content");
 		// The screen name is taken from resources at build time, so it follows the activity's
 		// locale.
-		$receiver.setValue("name", activity.getResources().getString(StringIds.news_title));
+		screen.setValue("name", activity.getResources().getString(StringIds.news_title));
 		NewsRegionInit region = new NewsRegionInit();
 
 		// The region name must match the "content" template set above.
-		ScreenDslKt.configureRegion($receiver, "content", region);
+		ScreenDslKt.configureRegion(screen, "content", region);
 	}
 
 	@Override
@@ -53,12 +53,12 @@ final class NewsContentInit extends Lambda implements Function1{
 			super(1);
 		}
 
-		public final void buildRegion(RegionObject $receiver) {
+		public final void buildRegion(RegionObject region) {
 			NewsViewComponentInit viewComponent = new NewsViewComponentInit();
 
 			// Unlike the catalog region, existing view components are not cleared before this one
 			// is added.
-			ScreenDslKt.addViewComponent($receiver, "news", viewComponent);
+			ScreenDslKt.addViewComponent(region, "news", viewComponent);
 		}
 
 		@Override
@@ -73,10 +73,10 @@ final class NewsContentInit extends Lambda implements Function1{
 				super(1);
 			}
 
-			public final void buildViewComponent(ViewComponentObject $receiver) {
+			public final void buildViewComponent(ViewComponentObject component) {
 				// The view shows the outer screen object's news, with the screen's filter.
-				$receiver.setEntity(obj.getEntity());
-				$receiver.addFilter(obj.getFilter());
+				component.setEntity(obj.getEntity());
+				component.addFilter(obj.getFilter());
 			}
 
 			@Override

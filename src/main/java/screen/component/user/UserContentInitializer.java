@@ -22,11 +22,11 @@ import org.jetbrains.annotations.NotNull;
   d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCScreenComponentObject;", "invoke"}
 )
 final class UserContentInitializer extends Lambda implements Function1 {
-   public final void invoke(@NotNull DCScreenComponentObject $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      $receiver.put("name", this.screen.getString(StringIds.component_user_entity_title_user));
-      ScreenDslKt.setTemplateName($receiver, "content");
-      ScreenDslKt.configureRegion($receiver, "content", (Function1)(new UserContentInitializer.RegionContentInitializer()));
+   public final void invoke(@NotNull DCScreenComponentObject screenObject) {
+      Intrinsics.checkParameterIsNotNull(screenObject, "$receiver");
+      screenObject.put("name", this.screen.getString(StringIds.component_user_entity_title_user));
+      ScreenDslKt.setTemplateName(screenObject, "content");
+      ScreenDslKt.configureRegion(screenObject, "content", (Function1)(new UserContentInitializer.RegionContentInitializer()));
    }
 
    @Override
@@ -50,19 +50,19 @@ final class UserContentInitializer extends Lambda implements Function1 {
      d2 = {"<anonymous>", "", "Lbiz/i20/data/database/object/DCRegionObject;", "invoke"}
    )
    final class RegionContentInitializer extends Lambda implements Function1 {
-      public final void invoke(@NotNull RegionObject $receiver) {
-         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-         $receiver.getViewComponents().clear();
-         ScreenDslKt.addViewComponent($receiver, "user", (Function1)(new Function1() {
+      public final void invoke(@NotNull RegionObject region) {
+         Intrinsics.checkParameterIsNotNull(region, "$receiver");
+         region.getViewComponents().clear();
+         ScreenDslKt.addViewComponent(region, "user", (Function1)(new Function1() {
             @Override
             public Object invoke(Object component) {
                this.invoke((ViewComponentObject)component);
                return Unit.INSTANCE;
             }
 
-            public final void invoke(@NotNull ViewComponentObject $receiver) {
-               Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-               $receiver.setEntity(obj.getEntity());
+            public final void invoke(@NotNull ViewComponentObject component) {
+               Intrinsics.checkParameterIsNotNull(component, "$receiver");
+               component.setEntity(obj.getEntity());
             }
          }));
       }
