@@ -86,10 +86,10 @@ public final class ImageLoader {
     public final EntityObject createImageData(@Nullable String imageName) {
         // The entity marks the name as a STATIC source, so applyImageSource looks it up in the
         // image store or resources rather than downloading it.
-        EntityObject $receiver = new EntityObject((DCEntityModel) null, 1, (DefaultConstructorMarker) null);
-        $receiver.put("image", (Object) imageName);
-        $receiver.put("type", (Object) AssetObjectWrapper.Source.STATIC.getMachineName());
-        return $receiver;
+        EntityObject entity = new EntityObject((DCEntityModel) null, 1, (DefaultConstructorMarker) null);
+        entity.put("image", (Object) imageName);
+        entity.put("type", (Object) AssetObjectWrapper.Source.STATIC.getMachineName());
+        return entity;
     }
 
     @NotNull

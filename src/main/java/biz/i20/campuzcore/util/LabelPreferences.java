@@ -26,8 +26,8 @@ public final class LabelPreferences {
 
     @NotNull
     public final SharedPreferences getPreferences(String name) {
-        SharedPreferences $receiver = ViewUtilsKt.getAppContext().getSharedPreferences(name, android.content.Context.MODE_PRIVATE);
-        return $receiver;
+        SharedPreferences preferences = ViewUtilsKt.getAppContext().getSharedPreferences(name, android.content.Context.MODE_PRIVATE);
+        return preferences;
     }
 
     @NotNull
@@ -59,9 +59,9 @@ public final class LabelPreferences {
         labels.edit().clear().commit();
         Iterable labels1 = instance.getContent().getSettings().getLabels();
         if (labels1 != null) {
-            Iterable $receiver$iv = labels1;
-            Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($receiver$iv, 10)));
-            Iterator iterator = $receiver$iv.iterator();
+            Iterable contentLabels = labels1;
+            Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(contentLabels, 10)));
+            Iterator iterator = contentLabels.iterator();
 
             while(iterator.hasNext()) {
                 Object item$iv = iterator.next();
@@ -76,10 +76,10 @@ public final class LabelPreferences {
 
     }
 
-    private final void saveLabel(ApplicationContentLabel $this$saveLabel) {
-        String label = $this$saveLabel.getLabel();
-        String labelPlural = $this$saveLabel.getLabelPlural();
-        String type = $this$saveLabel.getType();
+    private final void saveLabel(ApplicationContentLabel contentLabel) {
+        String label = contentLabel.getLabel();
+        String labelPlural = contentLabel.getLabelPlural();
+        String type = contentLabel.getType();
         // Blank labels are not stored, so getLabel returns null for them rather than an empty
         // string.
         if (!StringsKt.isBlank((CharSequence)label)) {

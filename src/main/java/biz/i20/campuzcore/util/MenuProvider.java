@@ -60,9 +60,9 @@ public final class MenuProvider {
             if (mainFilter != null) {
                 allFilters.add(mainFilter);
             }
-            Iterable $receiver$iv = (Iterable)allFilters;
+            Iterable filters = (Iterable)allFilters;
             Collection destination$iv$iv = (Collection)(new ArrayList());
-            Iterator iterator = $receiver$iv.iterator();
+            Iterator iterator = filters.iterator();
 
             while(iterator.hasNext()) {
                 // Only "content" sub-filters for entity type "menu" contribute items; other
@@ -73,9 +73,9 @@ public final class MenuProvider {
                 }
             }
 
-            $receiver$iv = (Iterable)((List)destination$iv$iv);
+            filters = (Iterable)((List)destination$iv$iv);
             destination$iv$iv = (Collection)(new ArrayList());
-            iterator = $receiver$iv.iterator();
+            iterator = filters.iterator();
 
             while(iterator.hasNext()) {
                 Object element$iv$iv = iterator.next();

@@ -21,10 +21,10 @@ public final class ViewGroupExtensionsKt {
      * replaced by their descendants and never included.
      */
     @NotNull
-    public static final List<View> getAllDescendantViews(@NotNull ViewGroup $this$flatViewTree) {
-        Iterable $receiver$iv = getChildViews($this$flatViewTree);
+    public static final List<View> getAllDescendantViews(@NotNull ViewGroup group) {
+        Iterable children = getChildViews(group);
         Collection destination$iv$iv = (Collection)(new ArrayList());
-        Iterator iterator = $receiver$iv.iterator();
+        Iterator iterator = children.iterator();
 
         while(iterator.hasNext()) {
             View element$iv = (View)iterator.next();
@@ -42,16 +42,16 @@ public final class ViewGroupExtensionsKt {
     }
 
     @NotNull
-    public static final List<View> getChildViews(@NotNull ViewGroup $this$children) {
+    public static final List<View> getChildViews(@NotNull ViewGroup group) {
         // With no children the range is 0..-1, which is empty, so an empty list results.
-        Iterable $receiver$iv = (Iterable)(new IntRange(0, $this$children.getChildCount() - 1));
-        Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($receiver$iv, 10)));
-        Iterator iterator = $receiver$iv.iterator();
+        Iterable indices = (Iterable)(new IntRange(0, group.getChildCount() - 1));
+        Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10)));
+        Iterator iterator = indices.iterator();
 
         while(iterator.hasNext()) {
             int item$iv = ((IntIterator)iterator).nextInt();
             Integer index = item$iv;
-            View child = $this$children.getChildAt(index);
+            View child = group.getChildAt(index);
             destination$iv$iv.add(child);
         }
 

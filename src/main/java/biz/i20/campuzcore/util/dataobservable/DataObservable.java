@@ -32,9 +32,9 @@ public final class DataObservable<DATA> implements DataObservableI<DATA>, RxTrac
     private final BehaviorSubject<DATA> dataObservableSubject;
 
     @Override
-    public void connect(Disposable $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$connect");
-        this.compositeDisposable.connect($receiver);
+    public void connect(Disposable disposable) {
+        Intrinsics.checkParameterIsNotNull(disposable, "$this$connect");
+        this.compositeDisposable.connect(disposable);
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class DataObservableWrap<DATA, DATA2> implements DataObservableI<DA
     private final DataObservableI<DATA> source;
 
     @Override
-    public void connect(Disposable $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$connect");
-        this.compositeDisposable.connect($receiver);
+    public void connect(Disposable disposable) {
+        Intrinsics.checkParameterIsNotNull(disposable, "$this$connect");
+        this.compositeDisposable.connect(disposable);
     }
 
     @Override

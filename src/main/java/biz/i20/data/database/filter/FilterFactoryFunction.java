@@ -12,9 +12,9 @@ import kotlin.reflect.KDeclarationContainer;
  * models into filters.
  */
 final class FilterFactoryFunction extends FunctionReference implements Function1 {
-    FilterFactoryFunction(FilterFactory $receiver) {
+    FilterFactoryFunction(FilterFactory factory) {
         // Arity 1, with the factory as the bound receiver.
-        super(1, $receiver);
+        super(1, factory);
     }
 
     public final FilterObject invoke(FilterModel p1) {
