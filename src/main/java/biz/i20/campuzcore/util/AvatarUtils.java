@@ -81,7 +81,7 @@ public final class AvatarUtils {
     }
 
     public final boolean hasAvatar(EntityObject entity) {
-        boolean $this$hasAvatar = false;
+        boolean avatarFound = false;
         if (entity != null) {
             boolean isFMSh = !AccessInteractor.Companion.getInstance().iAmVerified() && ZalveroUtil.appIs("fmsh");
             String urlKey = isFMSh ? "oldImageUrl" : "imageUrl";
@@ -97,10 +97,10 @@ public final class AvatarUtils {
                 image = ContentManager.Companion.getImage(Integer.valueOf(entity.getIntOrZero(urlKey)));
             }
             if ((image != null ? image : entity.getImage("image")) != null) {
-                $this$hasAvatar = true;
+                avatarFound = true;
             }
         }
-        return $this$hasAvatar;
+        return avatarFound;
     }
 
     public final boolean shouldShowAuthLabel(User user) {

@@ -20,70 +20,70 @@ import org.jetbrains.annotations.Nullable;
 public final class ImageExtensionsKt {
 
     @NotNull
-    public static final <TranscodeType> RequestBuilder<TranscodeType> loadStaticImage(@NotNull RequestBuilder<TranscodeType> $this$loadStaticImage, @Nullable String localImageName) {
-        AssetObjectWrapper $this$wrap$iv;
+    public static final <TranscodeType> RequestBuilder<TranscodeType> loadStaticImage(@NotNull RequestBuilder<TranscodeType> builder, @Nullable String localImageName) {
+        AssetObjectWrapper wrapper;
         if (localImageName != null) {
-            EntityObject $this$wrap$iv2 = ImageLoader.INSTANCE.createImageData(localImageName);
+            EntityObject imageData = ImageLoader.INSTANCE.createImageData(localImageName);
             // createImageData never returns null, so this check always passes; a null name alone
             // leads to the empty load below.
-            if ($this$wrap$iv2 != null) {
-                $this$wrap$iv = new AssetObjectWrapper($this$wrap$iv2);
-                return loadImage($this$loadStaticImage, $this$wrap$iv);
+            if (imageData != null) {
+                wrapper = new AssetObjectWrapper(imageData);
+                return loadImage(builder, wrapper);
             }
         }
-        $this$wrap$iv = null;
-        return loadImage($this$loadStaticImage, $this$wrap$iv);
+        wrapper = null;
+        return loadImage(builder, wrapper);
     }
 
     @NotNull
-    public static final <TranscodeType> RequestBuilder<TranscodeType> loadImage(@NotNull RequestBuilder<TranscodeType> $this$loadImage, @Nullable AssetObjectWrapper image) {
-        return ImageLoader.INSTANCE.applyImageSource($this$loadImage, image);
+    public static final <TranscodeType> RequestBuilder<TranscodeType> loadImage(@NotNull RequestBuilder<TranscodeType> builder, @Nullable AssetObjectWrapper image) {
+        return ImageLoader.INSTANCE.applyImageSource(builder, image);
     }
 
     @NotNull
-    public static final <TranscodeType> RequestBuilder<TranscodeType> loadImage(@NotNull RequestBuilder<TranscodeType> $this$loadImage, @Nullable EntityObject imageObj) {
-        return loadImage($this$loadImage, imageObj != null ? new AssetObjectWrapper(imageObj) : null);
+    public static final <TranscodeType> RequestBuilder<TranscodeType> loadImage(@NotNull RequestBuilder<TranscodeType> builder, @Nullable EntityObject imageObj) {
+        return loadImage(builder, imageObj != null ? new AssetObjectWrapper(imageObj) : null);
     }
 
     @NotNull
-    public static final <TranscodeType> RequestBuilder<TranscodeType> loadStaticImage(@NotNull RequestBuilder<TranscodeType> $this$loadStaticImage, @NotNull ImageType image) {
+    public static final <TranscodeType> RequestBuilder<TranscodeType> loadStaticImage(@NotNull RequestBuilder<TranscodeType> builder, @NotNull ImageType image) {
         // Static images skip both caches because a resource name alone would otherwise share cache
         // entries regardless of the signature.
-        RequestBuilder<TranscodeType> request = loadStaticImage($this$loadStaticImage, image.getMachineName()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
+        RequestBuilder<TranscodeType> request = loadStaticImage(builder, image.getMachineName()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
         return request;
     }
 
     @NotNull
-    public static final RequestBuilder<Drawable> loadStaticImage(@NotNull RequestManager $this$loadStaticImage, @NotNull ImageType image) {
-        RequestBuilder<Drawable> request = loadStaticImage($this$loadStaticImage, image.getMachineName()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
+    public static final RequestBuilder<Drawable> loadStaticImage(@NotNull RequestManager requestManager, @NotNull ImageType image) {
+        RequestBuilder<Drawable> request = loadStaticImage(requestManager, image.getMachineName()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true));
         return request;
     }
 
     @NotNull
-    public static final RequestBuilder<Drawable> loadImage(@NotNull RequestManager $this$loadImage, @Nullable EntityObject imageObj) {
-        return loadImage($this$loadImage, imageObj != null ? new AssetObjectWrapper(imageObj) : null);
+    public static final RequestBuilder<Drawable> loadImage(@NotNull RequestManager requestManager, @Nullable EntityObject imageObj) {
+        return loadImage(requestManager, imageObj != null ? new AssetObjectWrapper(imageObj) : null);
     }
 
     @NotNull
-    public static final RequestBuilder<Drawable> loadImage(@NotNull RequestManager $this$loadImage, @Nullable AssetObjectWrapper image) {
+    public static final RequestBuilder<Drawable> loadImage(@NotNull RequestManager requestManager, @Nullable AssetObjectWrapper image) {
         ImageLoader loader = ImageLoader.INSTANCE;
         // asDrawable fixes the transcode type so the generic applyImageSource returns a Drawable
         // request.
-        RequestBuilder<Drawable> drawableRequest = $this$loadImage.asDrawable();
+        RequestBuilder<Drawable> drawableRequest = requestManager.asDrawable();
         return loader.applyImageSource(drawableRequest, image);
     }
 
     @NotNull
-    public static final RequestBuilder<Drawable> loadStaticImage(@NotNull RequestManager $this$loadStaticImage, @Nullable String localImageName) {
-        AssetObjectWrapper $this$wrap$iv;
+    public static final RequestBuilder<Drawable> loadStaticImage(@NotNull RequestManager requestManager, @Nullable String localImageName) {
+        AssetObjectWrapper wrapper;
         if (localImageName != null) {
-            EntityObject $this$wrap$iv2 = ImageLoader.INSTANCE.createImageData(localImageName);
-            if ($this$wrap$iv2 != null) {
-                $this$wrap$iv = new AssetObjectWrapper($this$wrap$iv2);
-                return loadImage($this$loadStaticImage, $this$wrap$iv);
+            EntityObject imageData = ImageLoader.INSTANCE.createImageData(localImageName);
+            if (imageData != null) {
+                wrapper = new AssetObjectWrapper(imageData);
+                return loadImage(requestManager, wrapper);
             }
         }
-        $this$wrap$iv = null;
-        return loadImage($this$loadStaticImage, $this$wrap$iv);
+        wrapper = null;
+        return loadImage(requestManager, wrapper);
     }
 }

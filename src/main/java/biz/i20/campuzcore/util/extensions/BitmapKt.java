@@ -15,8 +15,8 @@ public final class BitmapKt {
     /**
      * Returns a new, half-transparent greyscale copy and leaves the source bitmap untouched.
      */
-    public static final Bitmap greyScaleForInstanceLogo(Bitmap $this$greyScaleForInstanceLogo) {
-        Intrinsics.checkParameterIsNotNull($this$greyScaleForInstanceLogo, "$this$greyScaleForInstanceLogo");
+    public static final Bitmap greyScaleForInstanceLogo(Bitmap source) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$greyScaleForInstanceLogo");
         // Each RGB row takes the same weighted sum of R, G and B. The weights add up to 1.0, so
         // white stays white. Alpha passes through unchanged.
         ColorMatrix colorMatrix = new ColorMatrix(new float[]{
@@ -27,8 +27,8 @@ public final class BitmapKt {
         });
 
         Bitmap bitmapResult = Bitmap.createBitmap(
-                $this$greyScaleForInstanceLogo.getWidth(),
-                $this$greyScaleForInstanceLogo.getHeight(),
+                source.getWidth(),
+                source.getHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvasResult = new Canvas(bitmapResult);
         Paint paint = new Paint();
@@ -36,7 +36,7 @@ public final class BitmapKt {
         paint.setAlpha(127);
         ColorMatrixColorFilter colorMatrixFilter = new ColorMatrixColorFilter(colorMatrix);
         paint.setColorFilter(colorMatrixFilter);
-        canvasResult.drawBitmap($this$greyScaleForInstanceLogo, 0, 0, paint);
+        canvasResult.drawBitmap(source, 0, 0, paint);
         Intrinsics.checkExpressionValueIsNotNull(bitmapResult, "bitmapResult");
         return bitmapResult;
     }
@@ -44,18 +44,18 @@ public final class BitmapKt {
     /**
      * Uses the same factor on both axes, so the aspect ratio is kept.
      */
-    public static final Bitmap scale(Bitmap $this$scale,
+    public static final Bitmap scale(Bitmap source,
                                      float factor) {
-        Intrinsics.checkParameterIsNotNull($this$scale, "$this$scale");
-        return scale($this$scale, factor, factor);
+        Intrinsics.checkParameterIsNotNull(source, "$this$scale");
+        return scale(source, factor, factor);
     }
 
-    public static final Bitmap scale(Bitmap $this$scale,
+    public static final Bitmap scale(Bitmap source,
                                      float scaleX, float scaleY) {
-        Intrinsics.checkParameterIsNotNull($this$scale, "$this$scale");
+        Intrinsics.checkParameterIsNotNull(source, "$this$scale");
         // The int cast truncates: a 101 px edge times 0.5 gives 50, not 51. A factor small enough
         // to reach 0 px makes createScaledBitmap throw.
-        Bitmap bitmap = Bitmap.createScaledBitmap($this$scale, (int) ($this$scale.getWidth() * scaleX), (int) ($this$scale.getHeight() * scaleY), false);
+        Bitmap bitmap = Bitmap.createScaledBitmap(source, (int) (source.getWidth() * scaleX), (int) (source.getHeight() * scaleY), false);
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "Bitmap.createScaledBitma…* scaleY).toInt(), false)");
         return bitmap;
     }
@@ -64,26 +64,26 @@ public final class BitmapKt {
      * LightingColorFilter multiplies each RGB channel by the matching channel of color, with
      * nothing added. Alpha is kept, so white pixels take on exactly color.
      */
-    public static final Bitmap colorize(Bitmap $this$colorize,
+    public static final Bitmap colorize(Bitmap source,
                                         int color
     ) {
-        Intrinsics.checkParameterIsNotNull($this$colorize, "$this$colorize");
+        Intrinsics.checkParameterIsNotNull(source, "$this$colorize");
         Paint p = new Paint();
         p.setAntiAlias(true);
         p.setColorFilter(new LightingColorFilter(color, 0x00000000));
-        Bitmap bitmapResult = Bitmap.createBitmap($this$colorize.getWidth(),
-                $this$colorize.getHeight(),
+        Bitmap bitmapResult = Bitmap.createBitmap(source.getWidth(),
+                source.getHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvasResult = new Canvas(bitmapResult);
-        canvasResult.drawBitmap($this$colorize, 0, 0, p);
+        canvasResult.drawBitmap(source, 0, 0, p);
         Intrinsics.checkExpressionValueIsNotNull(bitmapResult, "bitmapResult");
         return bitmapResult;
     }
 
-    public static final Bitmap toSize(Bitmap $this$toSize,
+    public static final Bitmap toSize(Bitmap source,
                                       int toWidth, int toHeight) {
-        Intrinsics.checkParameterIsNotNull($this$toSize, "$this$toSize");
-        Bitmap bitmap = Bitmap.createScaledBitmap($this$toSize, toWidth, toHeight, false);
+        Intrinsics.checkParameterIsNotNull(source, "$this$toSize");
+        Bitmap bitmap = Bitmap.createScaledBitmap(source, toWidth, toHeight, false);
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "Bitmap.createScaledBitma…toWidth, toHeight, false)");
         return bitmap;
     }
@@ -91,20 +91,20 @@ public final class BitmapKt {
     /**
      * Returns a sub-bitmap of the source, not a resized one.
      */
-    public static final Bitmap square(Bitmap $this$square) {
-        Intrinsics.checkParameterIsNotNull($this$square, "$this$square");
-        int w = $this$square.getWidth();
-        int h = $this$square.getHeight();
+    public static final Bitmap square(Bitmap source) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$square");
+        int w = source.getWidth();
+        int h = source.getHeight();
         Bitmap optional;
         // Crop the centered square whose side is the shorter edge
         if (w >= h) {
             // Centres the crop horizontally. For 300x200 the x offset is 150 - 100 = 50, so
             // columns 50 to 249 are kept.
-            optional = Bitmap.createBitmap($this$square, w / 2 - h / 2, 0, h, h);
+            optional = Bitmap.createBitmap(source, w / 2 - h / 2, 0, h, h);
             Intrinsics.checkExpressionValueIsNotNull(optional, "Bitmap.createBitmap(this, w / 2 - h / 2, 0, h, h)");
             return optional;
         }
-        optional = Bitmap.createBitmap($this$square, 0, h / 2 - w / 2, w, w);
+        optional = Bitmap.createBitmap(source, 0, h / 2 - w / 2, w, w);
         Intrinsics.checkExpressionValueIsNotNull(optional, "Bitmap.createBitmap(this, 0, h / 2 - w / 2, w, w)");
         return optional;
     }
@@ -113,28 +113,28 @@ public final class BitmapKt {
      * Scales so the shorter edge becomes size, then centre-crops. For 400x200 with size 100, the
      * ratio is 0.5, giving 200x100, then 100x100.
      */
-    public static final Bitmap square(Bitmap $this$square, int size) {
-        Intrinsics.checkParameterIsNotNull($this$square, "$this$square");
-        float ratio = (float) size / (($this$square.getWidth() > $this$square.getHeight()) ? $this$square.getHeight() : $this$square.getWidth());
+    public static final Bitmap square(Bitmap source, int size) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$square");
+        float ratio = (float) size / ((source.getWidth() > source.getHeight()) ? source.getHeight() : source.getWidth());
         // The float-to-int truncation can leave the short edge one pixel under size, and the final
         // square is then that smaller size.
-        Bitmap scaled = Bitmap.createScaledBitmap($this$square, (int) ($this$square.getWidth() * ratio), (int) ($this$square.getHeight() * ratio), false);
+        Bitmap scaled = Bitmap.createScaledBitmap(source, (int) (source.getWidth() * ratio), (int) (source.getHeight() * ratio), false);
         Intrinsics.checkExpressionValueIsNotNull(scaled, "scaled");
         return square(scaled);
     }
 
-    public static final Bitmap tinted(Bitmap $this$tinted, int color) {
-        Intrinsics.checkParameterIsNotNull($this$tinted, "$this$tinted");
+    public static final Bitmap tinted(Bitmap source, int color) {
+        Intrinsics.checkParameterIsNotNull(source, "$this$tinted");
         Paint p = new Paint();
         p.setAntiAlias(true);
         // SRC_IN keeps the source's alpha shape and replaces every visible pixel's colour with
         // color.
         p.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
-        Bitmap bitmapResult = Bitmap.createBitmap($this$tinted.getWidth(),
-                $this$tinted.getHeight(),
+        Bitmap bitmapResult = Bitmap.createBitmap(source.getWidth(),
+                source.getHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvasResult = new Canvas(bitmapResult);
-        canvasResult.drawBitmap($this$tinted, 0, 0, p);
+        canvasResult.drawBitmap(source, 0, 0, p);
         Intrinsics.checkExpressionValueIsNotNull(bitmapResult, "bitmapResult");
         return bitmapResult;
     }

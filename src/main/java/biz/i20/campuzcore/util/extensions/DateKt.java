@@ -13,48 +13,48 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
 public final class DateKt {
-    public static final ZonedDateTime toZonedDateTime(long $this$toZonedDateTime) {
-        ZonedDateTime zDateTime = CommonUtils.toZonedDateTime($this$toZonedDateTime);
+    public static final ZonedDateTime toZonedDateTime(long serverSeconds) {
+        ZonedDateTime zDateTime = CommonUtils.toZonedDateTime(serverSeconds);
         Intrinsics.checkExpressionValueIsNotNull(zDateTime, "Util.serverSecondsToZonedDateTime(this)");
         return zDateTime;
     }
 
-    public static final boolean isToday(Date $this$isToday) {
-        Intrinsics.checkParameterIsNotNull($this$isToday, "$this$isToday");
+    public static final boolean isToday(Date date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$isToday");
         // Both the date and now are read in the device's default zone, so the result depends on
         // the device time zone.
-        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli($this$isToday.getTime()), ZoneId.systemDefault());
+        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()), ZoneId.systemDefault());
         ZonedDateTime zonedNow = ZonedDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(zonedDate, "zonedDate");
         Intrinsics.checkExpressionValueIsNotNull(zonedNow, "zonedNow");
         return zonedDate.getYear() == zonedNow.getYear() && zonedDate.getDayOfYear() == zonedNow.getDayOfYear();
     }
 
-    public static final boolean isAnotherYear(LocalDate $this$isAnotherYear) {
-        Intrinsics.checkParameterIsNotNull($this$isAnotherYear, "$this$isAnotherYear");
+    public static final boolean isAnotherYear(LocalDate date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$isAnotherYear");
         LocalDate today = LocalDate.now();
         Intrinsics.checkExpressionValueIsNotNull(today, "LocalDate.now()");
         int year = today.getYear();
-        return $this$isAnotherYear.getYear() != year;
+        return date.getYear() != year;
     }
 
-    public static final boolean isExpired(LocalDateTime $this$isExpired) {
-        Intrinsics.checkParameterIsNotNull($this$isExpired, "$this$isExpired");
-        return LocalDateTime.now().isAfter($this$isExpired);
+    public static final boolean isExpired(LocalDateTime dateTime) {
+        Intrinsics.checkParameterIsNotNull(dateTime, "$this$isExpired");
+        return LocalDateTime.now().isAfter(dateTime);
     }
 
     /**
      * Interprets the local date-time in the device's default zone before converting it to
      * epoch-based Date.
      */
-    public static final Date toDate(LocalDateTime $this$toDate) {
-        Intrinsics.checkParameterIsNotNull($this$toDate, "$this$toDate");
-        return new Date($this$toDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    public static final Date toDate(LocalDateTime dateTime) {
+        Intrinsics.checkParameterIsNotNull(dateTime, "$this$toDate");
+        return new Date(dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
-    public static final boolean isYesterday(Date $this$isYesterday) {
-        Intrinsics.checkParameterIsNotNull($this$isYesterday, "$this$isYesterday");
-        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli($this$isYesterday.getTime()), ZoneId.systemDefault());
+    public static final boolean isYesterday(Date date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$isYesterday");
+        ZonedDateTime zonedDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()), ZoneId.systemDefault());
         ZonedDateTime zonedNow = ZonedDateTime.now();
         Intrinsics.checkExpressionValueIsNotNull(zonedDate, "zonedDate");
         Intrinsics.checkExpressionValueIsNotNull(zonedNow, "zonedNow");
@@ -64,45 +64,45 @@ public final class DateKt {
     /**
      * Compares against today's date in the device's default zone.
      */
-    public static final boolean isToday(LocalDate $this$isToday) {
-        Intrinsics.checkParameterIsNotNull($this$isToday, "$this$isToday");
-        return Intrinsics.areEqual($this$isToday, LocalDate.now());
+    public static final boolean isToday(LocalDate date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$isToday");
+        return Intrinsics.areEqual(date, LocalDate.now());
     }
 
-    public static final LocalDate toLocalDate(Date $this$toLocalDate) {
-        Intrinsics.checkParameterIsNotNull($this$toLocalDate, "$this$toLocalDate");
-        LocalDate localDate = toLocalDateTime($this$toLocalDate).toLocalDate();
+    public static final LocalDate toLocalDate(Date date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$toLocalDate");
+        LocalDate localDate = toLocalDateTime(date).toLocalDate();
         Intrinsics.checkExpressionValueIsNotNull(localDate, "this.toLocalDateTime().toLocalDate()");
         return localDate;
     }
 
-    public static final boolean isTomorrow(LocalDate $this$isTomorrow) {
-        Intrinsics.checkParameterIsNotNull($this$isTomorrow, "$this$isTomorrow");
-        return Intrinsics.areEqual($this$isTomorrow, LocalDate.now().plusDays(1L));
+    public static final boolean isTomorrow(LocalDate date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$isTomorrow");
+        return Intrinsics.areEqual(date, LocalDate.now().plusDays(1L));
     }
 
     /**
      * The result has no zone. It shows the wall-clock time of the instant in the device's default
      * zone.
      */
-    public static final LocalDateTime toLocalDateTime(Date $this$toLocalDateTime) {
-        Intrinsics.checkParameterIsNotNull($this$toLocalDateTime, "$this$toLocalDateTime");
-        LocalDateTime zoned = LocalDateTime.ofInstant(Instant.ofEpochMilli($this$toLocalDateTime.getTime()), ZoneId.systemDefault());
+    public static final LocalDateTime toLocalDateTime(Date date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$toLocalDateTime");
+        LocalDateTime zoned = LocalDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()), ZoneId.systemDefault());
         Intrinsics.checkExpressionValueIsNotNull(zoned, "LocalDateTime.ofInstant(…, ZoneId.systemDefault())");
         return zoned;
     }
 
-    public static final boolean isYesterday(LocalDate $this$isYesterday) {
-        Intrinsics.checkParameterIsNotNull($this$isYesterday, "$this$isYesterday");
-        return Intrinsics.areEqual($this$isYesterday, LocalDate.now().minusDays(1L));
+    public static final boolean isYesterday(LocalDate date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$isYesterday");
+        return Intrinsics.areEqual(date, LocalDate.now().minusDays(1L));
     }
 
     /**
      * Uses the start of the day, 00:00, in the device's default zone.
      */
-    public static final Date toDate(LocalDate $this$toDate) {
-        Intrinsics.checkParameterIsNotNull($this$toDate, "$this$toDate");
-        LocalDateTime localDateTime = $this$toDate.atTime(0, 0);
+    public static final Date toDate(LocalDate date) {
+        Intrinsics.checkParameterIsNotNull(date, "$this$toDate");
+        LocalDateTime localDateTime = date.atTime(0, 0);
         Intrinsics.checkExpressionValueIsNotNull(localDateTime, "atTime(0, 0)");
         return toDate(localDateTime);
     }

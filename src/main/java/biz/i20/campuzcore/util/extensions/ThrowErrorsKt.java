@@ -11,10 +11,10 @@ public final class ThrowErrorsKt {
      * Turns both failure modes into ApiException.
      */
     public static final <T extends ErrorResponse> Single<T> throwErrorsIfExists(
-            Single<T> $this$throwErrorsIfExists) {
-        Intrinsics.checkParameterIsNotNull($this$throwErrorsIfExists, "$this$throwErrorsIfExists");
+            Single<T> single) {
+        Intrinsics.checkParameterIsNotNull(single, "$this$throwErrorsIfExists");
         Single<T> creator =
-                $this$throwErrorsIfExists
+                single
                         .onErrorResumeNext(ErrorResumer.instance)
                         .doOnSuccess(ErrorChecker.instance);
         Intrinsics.checkExpressionValueIsNotNull(creator, "this\n      .onErrorResum…ll, it)\n        }\n      }");

@@ -20,71 +20,71 @@ final public class ViewExtensionsKt {
     /**
      * Returns -1 when the receiver is not a View or its parent is not a ViewGroup.
      */
-    public static final int childIndex(final ViewParent $this$childIndex) {
-        Intrinsics.checkParameterIsNotNull($this$childIndex, "$this$childIndex");
-        ViewParent parent = $this$childIndex.getParent();
+    public static final int childIndex(final ViewParent child) {
+        Intrinsics.checkParameterIsNotNull(child, "$this$childIndex");
+        ViewParent parent = child.getParent();
         ViewGroup vg = (ViewGroup) ((parent instanceof ViewGroup) ? parent : null);
-        View v = (View) (($this$childIndex instanceof View) ? $this$childIndex : null);
+        View v = (View) ((child instanceof View) ? child : null);
         if (v != null && vg != null) return vg.indexOfChild(v);
 
         return -1;
     }
 
-    public static final void removeFromParent(View $this$removeFromParent) {
-        Intrinsics.checkParameterIsNotNull($this$removeFromParent, "$this$removeFromParent");
-        ViewParent parent = $this$removeFromParent.getParent();
+    public static final void removeFromParent(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$removeFromParent");
+        ViewParent parent = view.getParent();
         ViewGroup vg = (ViewGroup) ((parent instanceof ViewGroup) ? parent : null);
         // Does nothing when the view is detached or its parent is not a ViewGroup.
-        if (vg != null) vg.removeView($this$removeFromParent);
+        if (vg != null) vg.removeView(view);
     }
 
     /**
      * Throws when the view has no layout params yet, for example before it is added to a parent.
      */
-    public static final void editLP(View $this$editLP, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
-        Intrinsics.checkParameterIsNotNull($this$editLP, "$this$editLP");
+    public static final void editLP(View view, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$editLP");
         Intrinsics.checkParameterIsNotNull(editor, "editor");
-        ViewGroup.LayoutParams layoutParams = $this$editLP.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         Intrinsics.checkExpressionValueIsNotNull(layoutParams, "this");
         editor.invoke(layoutParams);
         // Setting the params back applies the edit. Changing the fields alone would not trigger a
         // new layout.
-        $this$editLP.setLayoutParams(layoutParams);
+        view.setLayoutParams(layoutParams);
     }
 
     /** Same as editLP. */
-    public static final void editLayoutParams(View $this$editLP, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
-        editLP($this$editLP, editor);
+    public static final void editLayoutParams(View view, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
+        editLP(view, editor);
     }
 
     /** Same as editLP. */
-    public static final void updateLayoutParams(View $this$editLP, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
-        editLP($this$editLP, editor);
+    public static final void updateLayoutParams(View view, Function1<? super ViewGroup.LayoutParams, Unit> editor) {
+        editLP(view, editor);
     }
 
-    public static final void addViews(ViewGroup $this$addViews, List<? extends View> views) {
-        Intrinsics.checkParameterIsNotNull($this$addViews, "$this$addViews");
+    public static final void addViews(ViewGroup group, List<? extends View> views) {
+        Intrinsics.checkParameterIsNotNull(group, "$this$addViews");
         Intrinsics.checkParameterIsNotNull(views, "views");
         Iterator<? extends View> iterator = views.iterator();
         while (iterator.hasNext()) {
             View view = iterator.next();
-            $this$addViews.addView(view);
+            group.addView(view);
         }
     }
 
     /** Replaces the group's children with the views, in order. */
-    public static final void setChildren(ViewGroup $this$setChildren, List<? extends View> views) {
-        $this$setChildren.removeAllViews();
-        addViews($this$setChildren, views);
+    public static final void setChildren(ViewGroup group, List<? extends View> views) {
+        group.removeAllViews();
+        addViews(group, views);
     }
 
     /**
      * Replaces any existing editor action listener on this EditText.
      */
-    public static final void editorAction(EditText $this$editorAction, final Function0<Unit> action) {
-        Intrinsics.checkParameterIsNotNull($this$editorAction, "$this$editorAction");
+    public static final void editorAction(EditText editText, final Function0<Unit> action) {
+        Intrinsics.checkParameterIsNotNull(editText, "$this$editorAction");
         Intrinsics.checkParameterIsNotNull(action, "action");
-        $this$editorAction.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
             public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
         d2 = {"toSingle", "Lio/reactivex/Single;", "T", "Lcom/google/android/gms/tasks/Task;", "campuzcore_release"}
 )
 public final class TaskToSingleKt {
-    public static final <T> Single<T> toSingle(final Task<T> $this$toSingle) {
-        Intrinsics.checkParameterIsNotNull($this$toSingle, "$this$toSingle");
+    public static final <T> Single<T> toSingle(final Task<T> task) {
+        Intrinsics.checkParameterIsNotNull(task, "$this$toSingle");
         final class TaskProvider extends Lambda<Task<T>> implements Function0<Task<T>> {
             TaskProvider() {
                 super(0);
@@ -24,7 +24,7 @@ public final class TaskToSingleKt {
 
             @Override
             public final Task<T> invoke() {
-                return $this$toSingle;
+                return task;
             }
         }
         return RxFirebaseAuth.Companion.fromTask(new TaskProvider());
