@@ -124,15 +124,15 @@ public abstract class DCComponent implements RxTrackable {
     
     @java.lang.Override
     public void connect(@org.jetbrains.annotations.NotNull
-    Disposable $this$connect) {
-        rxTrackable.connect($this$connect);
+    Disposable disposable) {
+        rxTrackable.connect(disposable);
     }
     
     @java.lang.Override
     public void connect(@org.jetbrains.annotations.NotNull
-    Disposable $this$connect, @org.jetbrains.annotations.NotNull
+    Disposable disposable, @org.jetbrains.annotations.NotNull
     java.lang.String subscriptionTag) {
-        rxTrackable.connect($this$connect, subscriptionTag);
+        rxTrackable.connect(disposable, subscriptionTag);
     }
     
     @java.lang.Override

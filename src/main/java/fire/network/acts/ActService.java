@@ -43,7 +43,7 @@ public interface ActService {
 
    // touches the companion so that it is initialised together with the interface
    static boolean begin$() {
-      Companion $this$ = Companion.$$INSTANCE;
+      Companion companion = Companion.$$INSTANCE;
       return true;
    }
 

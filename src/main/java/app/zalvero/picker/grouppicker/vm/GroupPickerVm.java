@@ -180,8 +180,8 @@ public final class GroupPickerVm implements RxTrackable {
     }
 
     @Override
-    public void connect(Disposable $this$connect) {
-        trackable.connect($this$connect);
+    public void connect(Disposable disposable) {
+        trackable.connect(disposable);
     }
 
     @Override

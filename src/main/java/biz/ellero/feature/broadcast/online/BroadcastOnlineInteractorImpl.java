@@ -447,8 +447,8 @@ public final class BroadcastOnlineInteractorImpl implements BroadcastOnlineInter
     }
 
     @Override
-    public void connect(Disposable $this$connect) {
-        this.$$delegate_0.connect($this$connect);
+    public void connect(Disposable disposable) {
+        this.$$delegate_0.connect(disposable);
     }
 
     @Override

@@ -106,9 +106,9 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
    }
 
    @Override
-   public void connect(Disposable $this$connect) {
-      Intrinsics.checkParameterIsNotNull($this$connect, "$this$connect");
-      this.trackable.connect($this$connect);
+   public void connect(Disposable disposable) {
+      Intrinsics.checkParameterIsNotNull(disposable, "$this$connect");
+      this.trackable.connect(disposable);
    }
 
    protected final void defaultHandleError(Throwable throwable) {

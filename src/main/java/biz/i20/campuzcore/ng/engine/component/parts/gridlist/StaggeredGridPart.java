@@ -116,11 +116,11 @@ public final class StaggeredGridPart extends ComponentPart {
     // No item animator, so items appear without change animations when the model is set.
     binding.list.setItemAnimator(null);
 
-    Iterable $this$map$iv = entities;
+    Iterable sourceEntities = entities;
 
     // Presized to the entity count; the 10 is only used when the input size is unknown.
-    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-    for (Object item$iv$iv : $this$map$iv) {
+    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceEntities, 10));
+    for (Object item$iv$iv : sourceEntities) {
       EntityObject it = (EntityObject) item$iv$iv;
 
       // Each entity must yield a ListEntityComponent or the cast throws.
@@ -129,11 +129,11 @@ public final class StaggeredGridPart extends ComponentPart {
       destination$iv$iv.add(component);
     }
 
-    Iterable $this$map$iv_1 = (Iterable) destination$iv$iv;
+    Iterable components = (Iterable) destination$iv$iv;
 
-    Collection destination$iv$iv_1 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv_1, 10));
+    Collection destination$iv$iv_1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(components, 10));
 
-    for (Object item$iv$iv_1 : $this$map$iv_1) {
+    for (Object item$iv$iv_1 : components) {
 
       ListEntityComponent it = (ListEntityComponent) item$iv$iv_1;
 

@@ -61,8 +61,8 @@ public final class TransparentDividerListCreator extends ListCreator {
     // ORs the chosen divider flags together; throws when none is chosen.
     @NotNull
     public final TransparentDividerListCreator create(boolean top, boolean middle, boolean bottom) {
-      Integer[] $this$fold$iv = new Integer[]{top ? LinearLayout.SHOW_DIVIDER_BEGINNING : null, middle ? LinearLayout.SHOW_DIVIDER_MIDDLE : null, bottom ? LinearLayout.SHOW_DIVIDER_END : null};
-      Iterator iterator = kotlin.collections.CollectionsKt.listOfNotNull((Object[])$this$fold$iv).iterator();
+      Integer[] flags = new Integer[]{top ? LinearLayout.SHOW_DIVIDER_BEGINNING : null, middle ? LinearLayout.SHOW_DIVIDER_MIDDLE : null, bottom ? LinearLayout.SHOW_DIVIDER_END : null};
+      Iterator iterator = kotlin.collections.CollectionsKt.listOfNotNull((Object[])flags).iterator();
       if(!iterator.hasNext()) {
         throw new UnsupportedOperationException("Empty collection can't be reduced.");
       } else {
