@@ -13,18 +13,18 @@ public final class BindingContextKt {
    * Returns the context of the binding's root view; throws if the binding or its root view or
    * context is null.
    */
-  public static final Context getRootContext(ViewDataBinding $this$context) {
-    Intrinsics.checkParameterIsNotNull($this$context, "$this$context");
-    View root = $this$context.getRoot();
+  public static final Context getRootContext(ViewDataBinding binding) {
+    Intrinsics.checkParameterIsNotNull(binding, "$this$context");
+    View root = binding.getRoot();
     Intrinsics.checkExpressionValueIsNotNull(root, "root");
     Context context = root.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "root.context");
     return context;
   }
 
-  public static final LayoutInflater toInflater(Context $this$inflater) {
-    Intrinsics.checkParameterIsNotNull($this$inflater, "$this$inflater");
-    LayoutInflater inflater = LayoutInflater.from($this$inflater);
+  public static final LayoutInflater toInflater(Context context) {
+    Intrinsics.checkParameterIsNotNull(context, "$this$inflater");
+    LayoutInflater inflater = LayoutInflater.from(context);
     Intrinsics.checkExpressionValueIsNotNull(inflater, "LayoutInflater.from(this)");
     return inflater;
   }
@@ -33,9 +33,9 @@ public final class BindingContextKt {
    * Same as reading the root context and then calling toInflater, in one step; throws if the root
    * view or inflater is null.
    */
-  public static final LayoutInflater getRootInflater(ViewDataBinding $this$inflater) {
-    Intrinsics.checkParameterIsNotNull($this$inflater, "$this$inflater");
-    View root = $this$inflater.getRoot();
+  public static final LayoutInflater getRootInflater(ViewDataBinding binding) {
+    Intrinsics.checkParameterIsNotNull(binding, "$this$inflater");
+    View root = binding.getRoot();
     Intrinsics.checkExpressionValueIsNotNull(root, "root");
     LayoutInflater inflater = LayoutInflater.from(root.getContext());
     Intrinsics.checkExpressionValueIsNotNull(inflater, "LayoutInflater.from(root.context)");
@@ -43,16 +43,16 @@ public final class BindingContextKt {
   }
 
   /** Same as getRootContext (Kotlin's `binding.context`). */
-  public static final Context getContext(ViewDataBinding $this$context) {
-    return getRootContext($this$context);
+  public static final Context getContext(ViewDataBinding binding) {
+    return getRootContext(binding);
   }
 
   /** Same as toInflater (Kotlin's `context.layoutInflater`). */
-  public static final LayoutInflater getLayoutInflater(Context $this$inflater) {
-    return toInflater($this$inflater);
+  public static final LayoutInflater getLayoutInflater(Context context) {
+    return toInflater(context);
   }
 
-  public static final LayoutInflater getInflater(Context $this$inflater) {
-    return toInflater($this$inflater);
+  public static final LayoutInflater getInflater(Context context) {
+    return toInflater(context);
   }
 }

@@ -15,9 +15,9 @@ import retrofit2.Response;
    mv = {1, 1, 16}
 )
 public final class ErrorMappingKt {
-  public static final <T extends ErrorResponse> Single<T> mapErrorsToNetworkException(Single<Response<T>> $this$mapErrorsToNetworkException) {
-    Intrinsics.checkParameterIsNotNull($this$mapErrorsToNetworkException, "$this$mapErrorsToNetworkException");
-    Single single = $this$mapErrorsToNetworkException.compose(ResponseMapping.instance);
+  public static final <T extends ErrorResponse> Single<T> mapErrorsToNetworkException(Single<Response<T>> responseSingle) {
+    Intrinsics.checkParameterIsNotNull(responseSingle, "$this$mapErrorsToNetworkException");
+    Single single = responseSingle.compose(ResponseMapping.instance);
     Intrinsics.checkExpressionValueIsNotNull(single, "this.compose {\n    it.ma\u2026         }\n        }\n\n  }");
     return single;
   }

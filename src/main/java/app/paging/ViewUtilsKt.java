@@ -50,35 +50,35 @@ public final class ViewUtilsKt {
     return loadVector(requestManager, resourceId);
   }
 
-  public static final void touchUp(View $this$touchUp) {
-    Intrinsics.checkParameterIsNotNull($this$touchUp, "$this$touchUp");
+  public static final void touchUp(View view) {
+    Intrinsics.checkParameterIsNotNull(view, "$this$touchUp");
     // Sends a single up event (action 1) at the view's top-left corner, timed to end 100 ms after
     // it starts.
-    $this$touchUp.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + (long)100, 1, 0.0F, 0.0F, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + (long)100, 1, 0.0F, 0.0F, 0));
   }
 
-  public static final void bindLikesWith(MenuNode $this$bindLikesWith, CompoundButton cb) {
-    Intrinsics.checkParameterIsNotNull($this$bindLikesWith, "$this$bindLikesWith");
+  public static final void bindLikesWith(MenuNode node, CompoundButton cb) {
+    Intrinsics.checkParameterIsNotNull(node, "$this$bindLikesWith");
     Intrinsics.checkParameterIsNotNull(cb, "cb");
     // The like count is read from getNesting and the checked state from isExpandable, so both must
     // hold like data for the node passed in.
-    Integer likeCount = $this$bindLikesWith.getNesting();
+    Integer likeCount = node.getNesting();
     // A null count would throw here while being unboxed.
     boolean hasLikes = likeCount > 0;
     // Zero or negative counts show empty text, not "0": a count of 3 shows "3", and 0 shows "".
     Integer shownCount = hasLikes?likeCount:null;
     String text = shownCount != null?String.valueOf(shownCount.intValue()):"";
     cb.setText((CharSequence)text);
-    cb.setChecked($this$bindLikesWith.isExpandable());
+    cb.setChecked(node.isExpandable());
   }
 
-  public static final void bindCommentsWith(Commentable $this$bindCommentsWith, TextView tv) {
-    Intrinsics.checkParameterIsNotNull($this$bindCommentsWith, "$this$bindCommentsWith");
+  public static final void bindCommentsWith(Commentable commentable, TextView tv) {
+    Intrinsics.checkParameterIsNotNull(commentable, "$this$bindCommentsWith");
     Intrinsics.checkParameterIsNotNull(tv, "tv");
     Context ctx = tv.getContext();
     // With one or more comments, the plural text gets the count, so a count of 2 fills the
     // template with 2; with none, the post_comment text is shown.
-    int commentCount = $this$bindCommentsWith.getCommentsCount();
+    int commentCount = commentable.getCommentsCount();
     boolean thereAreComments = commentCount > 0;
     String comments = thereAreComments?(ctx.getResources().getQuantityString(PluralsRes.comments, commentCount, commentCount)):(ctx.getString(StringIds.post_comment));
     Intrinsics.checkExpressionValueIsNotNull(comments, "if (thereAreComments) {\n\u2026.string.post_comment)\n  }");

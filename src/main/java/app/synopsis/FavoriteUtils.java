@@ -14,36 +14,36 @@ public final class FavoriteUtils {
     /**
      * execute an [DCActionObject]
      */
-    public static final void execute(DCActionObject $this$execute) {
-        ActionHandler.handleAction($this$execute);
+    public static final void execute(DCActionObject action) {
+        ActionHandler.handleAction(action);
     }
 
     /**
      * Puts/removes an entity into UserTagManager's favorite list and notify if it is an event.
      */
-    public static final void putFavorite(EntityObject $this$putFavorite, boolean favorite) {
+    public static final void putFavorite(EntityObject entity, boolean favorite) {
         // The favorite flag is stored before the bus publishes, so listeners reading the manager
         // see the new state.
-        UserTagManager.Companion.getInstance().setFavorite($this$putFavorite, favorite);
+        UserTagManager.Companion.getInstance().setFavorite(entity, favorite);
         // Only entities named "event" are announced on the bus; other entities change silently.
-        if ($this$putFavorite.isNamed("event")) {
-            FavoriteEventsBus.instance.publishFavoriteStatus($this$putFavorite);
+        if (entity.isNamed("event")) {
+            FavoriteEventsBus.instance.publishFavoriteStatus(entity);
         }
     }
 
     /**
      * @return true if an entity is in UserTagManager's favorite list
      */
-    public static final boolean isFavorite(EntityObject $this$isFavorite) {
-        return UserTagManager.Companion.getInstance().isFavorite($this$isFavorite);
+    public static final boolean isFavorite(EntityObject entity) {
+        return UserTagManager.Companion.getInstance().isFavorite(entity);
     }
 
     /**
      * Setter wrapper for [putFavorite]
      */
-    public static final void setFavorite(EntityObject $this$isFavorite, boolean favorite) {
+    public static final void setFavorite(EntityObject entity, boolean favorite) {
         // Takes the same arguments and has the same effect as putFavorite, so both names stay
         // interchangeable.
-        putFavorite($this$isFavorite, favorite);
+        putFavorite(entity, favorite);
     }
 }

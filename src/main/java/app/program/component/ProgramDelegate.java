@@ -38,9 +38,9 @@ public final class ProgramDelegate {
      * An explicit color wins. Without one, the color is derived from the program's color key.
      */
     public final int getColor(@org.jetbrains.annotations.NotNull()
-    biz.i20.data.database.program.Program $this$color) {
-        Integer color = $this$color.getColor();
-        return color != null ? color.intValue() : ZalveroUtil.INSTANCE.getBubbleColorById($this$color.getColorKey());
+    biz.i20.data.database.program.Program program) {
+        Integer color = program.getColor();
+        return color != null ? color.intValue() : ZalveroUtil.INSTANCE.getBubbleColorById(program.getColorKey());
     }
     
     /**

@@ -155,9 +155,9 @@ public abstract class QuizVotePresenter implements RxTrackable {
     public void invalidateButton() {
     }
 
-    protected final String toDisplay(MaxChoicesException $this$toDisplay) {
+    protected final String toDisplay(MaxChoicesException exception) {
         // The format arguments are the chosen count as text, then the poll name.
-        String string = this.vs.getParent().getCurrentActivity().getString(StringIds.max_choices_exceed_exception, String.valueOf($this$toDisplay.getMaxChoices()), $this$toDisplay.getPollName());
+        String string = this.vs.getParent().getCurrentActivity().getString(StringIds.max_choices_exceed_exception, String.valueOf(exception.getMaxChoices()), exception.getPollName());
         Intrinsics.checkExpressionValueIsNotNull(string, "vs.parent.getCurrentActi…ces.toString(), pollName)");
         return string;
     }
@@ -168,8 +168,8 @@ public abstract class QuizVotePresenter implements RxTrackable {
      * allows, a MaxChoicesException is thrown. For example, a limit of 3 with 4 choices throws,
      * and 3 choices pass. A null limit means no limit.
      */
-    protected final void checkValidityHard(PollVoteBody $this$checkValidityHard) {
-        this.checkValidityLight($this$checkValidityHard);
+    protected final void checkValidityHard(PollVoteBody body) {
+        this.checkValidityLight(body);
 
         Iterator<PollInfo> iterator = this.polls.iterator();
         PollInfo poll;
@@ -180,13 +180,13 @@ public abstract class QuizVotePresenter implements RxTrackable {
             }
 
             poll = iterator.next();
-        } while (poll.getId() != $this$checkValidityHard.getId());
+        } while (poll.getId() != body.getId());
 
         if (poll == null) {
             Intrinsics.throwNpe();
         }
 
-        int size = $this$checkValidityHard.getChoices().size();
+        int size = body.getChoices().size();
         Function0 belowSize = new BelowSizeCheck(poll, size);
         if ((Boolean) belowSize.invoke()) {
             String pollName = poll.getName();
@@ -206,10 +206,10 @@ public abstract class QuizVotePresenter implements RxTrackable {
      * Returns false instead of throwing for the two light-check failures. Any other exception
      * still propagates.
      */
-    protected final boolean checkValidityLightSafe(PollVoteBody $this$checkValidityLightSafe) {
+    protected final boolean checkValidityLightSafe(PollVoteBody body) {
         boolean valid;
         try {
-            this.checkValidityLight($this$checkValidityLightSafe);
+            this.checkValidityLight(body);
             valid = true;
         } catch (PollRuntimeException e) {
             valid = false;

@@ -9,15 +9,15 @@ import java.util.List;
  * JsonObject receiver without naming the utility object.
  */
 public final class JsonExtractionsKt {
-   public static final List<Integer> extractIntList(JsonObject $this$extractIntList, String key) {
-      return EntityJsonUtils.INSTANCE.extractIntList($this$extractIntList, key);
+   public static final List<Integer> extractIntList(JsonObject json, String key) {
+      return EntityJsonUtils.INSTANCE.extractIntList(json, key);
    }
 
-   public static final List<JsonObject> extractObjectList(JsonObject $this$extractObjectList, String key) {
-      return EntityJsonUtils.INSTANCE.extractObjectList($this$extractObjectList, key);
+   public static final List<JsonObject> extractObjectList(JsonObject json, String key) {
+      return EntityJsonUtils.INSTANCE.extractObjectList(json, key);
    }
 
-   public static final String extractString(JsonObject $this$extractString, String name) {
-      return EntityJsonUtils.INSTANCE.extractString($this$extractString, name);
+   public static final String extractString(JsonObject json, String name) {
+      return EntityJsonUtils.INSTANCE.extractString(json, name);
    }
 }
