@@ -363,7 +363,7 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
     }
 
     @Override
-    public final Single<Response<EntityResponse<JsonObject>>> loadUser2(int userId) {
+    public final Single<Response<EntityResponse<JsonObject>>> loadUserJson(int userId) {
         return api.getUserProfile(userId).subscribeOn(Schedulers.io());
     }
 
@@ -394,7 +394,7 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return this.api.fetchRawText(url);
     }
 
-    public final Single<JsonObject> getEntityFromServer2(String type, long id) {
+    public final Single<JsonObject> getEntityJsonFromServer(String type, long id) {
         return api.getContentByType(type, id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyAlt.INSTANCE));
     }
 
@@ -722,7 +722,7 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.createAssetImage(new AttachRequest(attach)).subscribeOn(Schedulers.io());
     }
 
-    public final Single<AssetResponse> createAsset2(AssetRequest request) {
+    public final Single<AssetResponse> createTypedAsset(AssetRequest request) {
         return api.createAsset(request).subscribeOn(Schedulers.io());
     }
 

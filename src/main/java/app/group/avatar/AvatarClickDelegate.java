@@ -42,7 +42,7 @@ public final class AvatarClickDelegate implements RxTrackable {
     private final void updateUser(EntityObject entityObject) {
         ViewUtil.INSTANCE.showProgressBarAboveWholeScreen();
         RxTrackable rxTrackable = this;
-        io.reactivex.disposables.Disposable disposable = UserUpdater.update2$default(UserUpdater.INSTANCE, entityObject, null, 2, null).subscribe(UpdateSuccessHandler.instance, UpdateErrorHandler.instance);
+        io.reactivex.disposables.Disposable disposable = UserUpdater.loadUserEntity$default(UserUpdater.INSTANCE, entityObject, null, 2, null).subscribe(UpdateSuccessHandler.instance, UpdateErrorHandler.instance);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "UserUpdater.update2(user…AlertManager.error(it) })");
         rxTrackable.untrack(disposable);
     }

@@ -15,7 +15,7 @@ final class EntityWrapper<T, R> implements Function {
 
     /**
      * The JSON is parsed as entity type "user", and the result is a new EntityObject rather than
-     * the one given to update2.
+     * the one given to loadUserEntity.
      */
     public final EntityObject wrapEntity(JsonObject it) {
         Intrinsics.checkParameterIsNotNull(it, "it");

@@ -27,13 +27,13 @@ public final class UserUpdater {
     public static final UserUpdater INSTANCE = new UserUpdater();
 
     // Если api не передан, берётся общий экземпляр
-    public static Single update2$default(UserUpdater updater, EntityObject user, ZalveroApiManager api, int mask, Object marker) {
+    public static Single loadUserEntity$default(UserUpdater updater, EntityObject user, ZalveroApiManager api, int mask, Object marker) {
         if((mask & 2) != 0) {
             ZalveroApiManager.Companion companion = ZalveroApiManager.Companion;
             api = companion.getInstance();
         }
 
-        return updater.update2(user, api);
+        return updater.loadUserEntity(user, api);
     }
 
     private UserUpdater() {
@@ -61,10 +61,10 @@ public final class UserUpdater {
         return result;
     }
 
-    public final Single<EntityObject> update2(EntityObject user, ZalveroApiManager api) {
+    public final Single<EntityObject> loadUserEntity(EntityObject user, ZalveroApiManager api) {
         Intrinsics.checkParameterIsNotNull(user, "user");
         Intrinsics.checkParameterIsNotNull(api, "api");
-        Single result = api.loadUser2(user.getId()).observeOn(AndroidSchedulers.mainThread()).doFinally(new RunnableAction(new ProgressBarHideFunctionAlt(ViewUtil.INSTANCE))).map(JsonResponseUnwrapper.INSTANCE).map(EntityWrapper.INSTANCE);
+        Single result = api.loadUserJson(user.getId()).observeOn(AndroidSchedulers.mainThread()).doFinally(new RunnableAction(new ProgressBarHideFunctionAlt(ViewUtil.INSTANCE))).map(JsonResponseUnwrapper.INSTANCE).map(EntityWrapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(result, "api.loadUser2(user.id)\n \u2026EntityObject.USER, it)) }");
         return result;
     }

@@ -92,7 +92,7 @@ public abstract class DCEntityComponent extends ViewComponent {
     protected Single<EntityObject> updateFromServerRequest() {
         EntityObject entityObject = this.entity;
         String type = entityObject.getType();
-        Single single = ZalveroApiManager.Companion.getCurrent().getEntityFromServer2(type, (long) entityObject.getId()).observeOn(AndroidSchedulers.mainThread()).map(new JsonToEntityMapper(type));
+        Single single = ZalveroApiManager.Companion.getCurrent().getEntityJsonFromServer(type, (long) entityObject.getId()).observeOn(AndroidSchedulers.mainThread()).map(new JsonToEntityMapper(type));
         EntityModelWrapper entityModelWrapper = EntityModelWrapper.INSTANCE;
         Object mapper = entityModelWrapper;
         Single<EntityObject> mapped = single.map((Function) (mapper != null ? new FunctionMapper(entityModelWrapper) : mapper));

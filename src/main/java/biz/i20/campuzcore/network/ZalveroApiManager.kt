@@ -37,7 +37,7 @@ interface ZalveroApiManager {
 
     fun getEntity(type: String, id: Long): Single<JsonObject>
 
-    fun getEntityFromServer2(type: String, id: Long): Single<JsonObject>
+    fun getEntityJsonFromServer(type: String, id: Long): Single<JsonObject>
 
     fun getEvent(id: Long): Single<JsonObject>
 
@@ -89,7 +89,7 @@ interface ZalveroApiManager {
 
     fun loadUser(userId: Int): Single<Response<EntityResponse<AccessUser>>>
 
-    fun loadUser2(userId: Int): Single<Response<EntityResponse<JsonObject>>>
+    fun loadUserJson(userId: Int): Single<Response<EntityResponse<JsonObject>>>
 
     fun loadUsers(): Single<Response<ListResponse<AccessUser>>>
 

@@ -155,7 +155,7 @@ public class TypedAssetLoader<ASSET extends Asset<?>> {
      * id.
      */
     public Single<Integer> uploadFile(File file) {
-        Single single = ThrowErrorsKt.throwErrorsIfExists(this.api.createAsset2(this.createRequest(file)))
+        Single single = ThrowErrorsKt.throwErrorsIfExists(this.api.createTypedAsset(this.createRequest(file)))
                 .map(AssetIdExtractor.INSTANCE);
         return single;
     }
