@@ -52,12 +52,12 @@ public final class ItemViewModelData extends ListEntityComponent {
         super(obj, parent);
         Intrinsics.checkParameterIsNotNull(obj, "obj");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        // This must be assigned before the next line, because getMenu2 reads it there. That first
+        // This must be assigned before the next line, because getMenu reads it there. That first
         // call builds the Menu during construction.
         this.menuDelegate = LazyKt.lazy(new MenuLoader(obj));
         // The message and event counter flags are read once here. Later changes to the menu data
         // do not reach the badge handler.
-        this.badgeHandler = new ListMenuCounterHandler(this, this.getMenu2().isMessagesCounter(), this.getMenu2().isEventsCounter(), sleepBadgeOnStart);
+        this.badgeHandler = new ListMenuCounterHandler(this, this.getMenu().isMessagesCounter(), this.getMenu().isEventsCounter(), sleepBadgeOnStart);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ItemViewModelData extends ListEntityComponent {
         }
     }
 
-    public final Menu getMenu2() {
+    public final Menu getMenu() {
         Lazy lazy = this.menuDelegate;
         KProperty kProperty = menuProperties[0];
         return (Menu) lazy.getValue();
@@ -88,7 +88,7 @@ public final class ItemViewModelData extends ListEntityComponent {
         ItemInfoBinding itemInfoBinding = (ItemInfoBinding) parentHolder.getTaggedDisposables();
         TextView titleView = itemInfoBinding.title;
         Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.title");
-        titleView.setText(this.getMenu2().getName());
+        titleView.setText(this.getMenu().getName());
         ListMenuCounterHandler listMenuCounterHandler = this.badgeHandler;
         TextView counterTitleView = itemInfoBinding.title;
         Intrinsics.checkExpressionValueIsNotNull(counterTitleView, "binding.title");
@@ -107,7 +107,7 @@ public final class ItemViewModelData extends ListEntityComponent {
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         ImageView iconView = itemInfoBinding.icon;
         Intrinsics.checkExpressionValueIsNotNull(iconView, "binding.icon");
-        EntityObject image = this.getMenu2().getImage();
+        EntityObject image = this.getMenu().getImage();
         // With no menu image, null is passed and the loader decides what to show.
         imageLoader.displayImage(iconView, image != null ? new AssetObjectWrapper(image) : null);
     }

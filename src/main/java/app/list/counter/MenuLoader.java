@@ -17,7 +17,7 @@ final class MenuLoader extends Lambda<Menu> implements Function0<Menu> {
 
     @Override
     public final Menu invoke() {
-        // Runs on the first getMenu2 call only. The lazy delegate caches the result, so one Menu
+        // Runs on the first getMenu call only. The lazy delegate caches the result, so one Menu
         // exists per item.
         return new Menu(this.obj.getEntity());
     }
