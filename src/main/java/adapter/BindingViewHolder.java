@@ -17,7 +17,7 @@ public class BindingViewHolder<Model, Binding extends ViewDataBinding> extends R
     this.binding = binding;
   }
 
-  public Binding getBinding2() {
+  public Binding getBinding() {
     return binding;
   }
 

@@ -205,7 +205,7 @@ public final class ActInfoItem extends ItemBindingAdapter<ActVm, ActInfoItem.Act
         @Override
         public void bind(ActVm vm) {
             super.bind(vm);
-            getBinding2().setVm(vm);
+            getBinding().setVm(vm);
         }
     }
 }

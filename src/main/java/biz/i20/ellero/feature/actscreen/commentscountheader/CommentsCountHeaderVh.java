@@ -53,7 +53,7 @@ public final class CommentsCountHeaderVh extends BindingViewHolder<Integer, Item
     @Override
     public void bind(@Nullable Integer count) {
         super.bind(count);
-        ItemCommentsCountHeaderBinding binding = this.getBinding2();
+        ItemCommentsCountHeaderBinding binding = this.getBinding();
         TextView commentsCount = binding.commentsCount;
         Intrinsics.checkExpressionValueIsNotNull(commentsCount, "binding.commentsCount");
         commentsCount.setText(String.valueOf(count));

@@ -20,12 +20,12 @@ public final class InfoViewHolder extends BindingViewHolder<BroadcastOnlineVm, I
 
    @Override
    public void bind(BroadcastOnlineVm vm) {
-      ItemBroadcastInfoBinding itemBinding = this.getBinding2();
+      ItemBroadcastInfoBinding itemBinding = this.getBinding();
       Intrinsics.checkExpressionValueIsNotNull(itemBinding, "binding");
       // Sets the view model before the description setup, so the helper sees the bound state.
       itemBinding.setVm(vm);
       DescriptionHelper helper = DescriptionHelper.INSTANCE;
-      TextView description = this.getBinding2().description;
+      TextView description = this.getBinding().description;
       Intrinsics.checkExpressionValueIsNotNull(description, "binding.description");
       // Runs on every bind, so the setup must tolerate being applied again to a recycled view.
       helper.setup(description);

@@ -29,7 +29,7 @@ public final class CurrentEventVh extends BindingViewHolder<CurrentEvent, Progre
     @Override
     public void bind(CurrentEvent model) {
         super.bind(model);
-        ProgressItemBinding binding = getBinding2();
+        ProgressItemBinding binding = getBinding();
         EntityObject event = model.getEvent();
         EntityObject place = model.getPlace();
         binding.setItem(event);
