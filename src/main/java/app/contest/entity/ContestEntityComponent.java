@@ -185,7 +185,7 @@ public final class ContestEntityComponent extends TableEntityComponent {
     private final void bindTo(Contest contest) {
         // Every status is derived from the argument and not the field, so the view shows exactly
         // the contest passed in.
-        Contest.Status serverStatus = contest.getStatus2();
+        Contest.Status serverStatus = contest.getStatus();
         ParticipationState participationState = ContestStatusResolver.INSTANCE.resolveParticipationStatus(serverStatus);
         RegistrationState registrationState = ContestStatusResolver.INSTANCE.resolveRegistrationStatus(contest);
         ContestStatus contestStatus = ContestStatusResolver.INSTANCE.resolveEventStatus(contest);

@@ -24,8 +24,8 @@ public final class ContestStatusResolver {
     }
 
     public final ContestStatus resolveEventStatus(Contest contest) {
-        ZonedDateTime start = DateKt.toZonedDateTime(contest.getDateStart2());
-        ZonedDateTime end = DateKt.toZonedDateTime(contest.getDateEnd2());
+        ZonedDateTime start = DateKt.toZonedDateTime(contest.getDateStart());
+        ZonedDateTime end = DateKt.toZonedDateTime(contest.getDateEnd());
         ChronoZonedDateTime now = DateKt.toZonedDateTime(TimeManager.instance.currentTimeSeconds());
         // Checks are ordered: the not-started test runs first, so a contest whose end precedes its
         // start still yields NOT_STARTED before the GOING test is reached.
@@ -43,8 +43,8 @@ public final class ContestStatusResolver {
      * the registration start and end rather than the event dates.
      */
     public final RegistrationState resolveRegistrationStatus(Contest contest) {
-        ZonedDateTime start = DateKt.toZonedDateTime(contest.getRegistrationStart2());
-        ZonedDateTime end = DateKt.toZonedDateTime(contest.getRegistrationEnd2());
+        ZonedDateTime start = DateKt.toZonedDateTime(contest.getRegistrationStart());
+        ZonedDateTime end = DateKt.toZonedDateTime(contest.getRegistrationEnd());
         ChronoZonedDateTime now = DateKt.toZonedDateTime(TimeManager.instance.currentTimeSeconds());
         // A participant limit of zero or less means no limit, so a contest without a cap stays
         // REGISTRATION_AVAILABLE for the whole window. Being over the cap, for example 10
@@ -54,7 +54,7 @@ public final class ContestStatusResolver {
                 // Иначе если регистрация началась и не завершилась
                 : now.isAfter(start) && now.isBefore(end)
                 // Если лимит участников задан и мест не осталось
-                ? contest.getParticipantsMax2() > 0 && contest.getParticipantsMax2() - contest.getParticipants2() <= 0
+                ? contest.getParticipantsMax() > 0 && contest.getParticipantsMax() - contest.getParticipants() <= 0
                 // регистрация запрещена
                 ? RegistrationState.REGISTRATION_UNAVAILABLE
                 // Иначе регистрация разрешена
@@ -91,7 +91,7 @@ public final class ContestStatusResolver {
             text = ctx.getString(StringIds.component_contest_entity_you_are_registered);
         } else {
             if (registrationStatus == RegistrationState.REGISTRATION_WILL_START_SOON) {
-                ZonedDateTime registrationStart = DateKt.toZonedDateTime(contest.getRegistrationStart2());
+                ZonedDateTime registrationStart = DateKt.toZonedDateTime(contest.getRegistrationStart());
                 String registrationStartStr = DateTextFormatter.format(ctx, registrationStart);
                 text = ctx.getString(StringIds.component_contest_entity_registration_will_start_in, registrationStartStr);
             } else if (registrationStatus == RegistrationState.REGISTRATION_END) {
@@ -101,9 +101,9 @@ public final class ContestStatusResolver {
                 // REGISTRATION_UNAVAILABLE, so an unavailable state also lands in this branch and
                 // shows the no-free-places text. For example, a maximum of 20 with 15 participants
                 // shows 5 places.
-                if (contest.getParticipantsMax2() > 0) {
-                    int freePlaces = contest.getParticipantsMax2()
-                            - contest.getParticipants2();
+                if (contest.getParticipantsMax() > 0) {
+                    int freePlaces = contest.getParticipantsMax()
+                            - contest.getParticipants();
                     if (freePlaces > 0) {
                         text = ctx.getString(StringIds.component_contest_entity_places_available, freePlaces);
                     } else {

@@ -52,7 +52,7 @@ public final class ContestOptionsAssembler extends OptionsAssembler<Contest> {
 
         // Participation is derived from the status alone, while registration needs the whole
         // wrapper, so the two can disagree only through registration.
-        Contest.Status status = entityWrapper.getStatus2();
+        Contest.Status status = entityWrapper.getStatus();
         ParticipationState participationState =
                 ContestStatusResolver.INSTANCE.resolveParticipationStatus(status);
         RegistrationState registrationState =

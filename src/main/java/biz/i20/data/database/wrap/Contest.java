@@ -145,7 +145,7 @@ public final class Contest extends EntityWrapper<Contest> {
         });
     }
 
-    public final String getName4() {
+    public final String getName() {
         Lazy nameLazy = name;
         // The indexes into delegatedProperties follow the array order: name 0, info 1, dateStart
         // 2, dateEnd 3, participantsMax 4, participants 5, registrationStart 6, registrationEnd 7,
@@ -154,7 +154,7 @@ public final class Contest extends EntityWrapper<Contest> {
         return (String) nameLazy.getValue();
     }
 
-    public final long getDateStart2() {
+    public final long getDateStart() {
         Lazy dateStartLazy = dateStart;
         KProperty property = delegatedProperties[2];
         // The stored value is boxed and is unboxed through Number.
@@ -162,31 +162,31 @@ public final class Contest extends EntityWrapper<Contest> {
     }
 
 
-    public final long getDateEnd2() {
+    public final long getDateEnd() {
         Lazy dateEndLazy = dateEnd;
         KProperty property = delegatedProperties[3];
         return ((Number) dateEndLazy.getValue()).longValue();
     }
 
-    public final int getParticipantsMax2() {
+    public final int getParticipantsMax() {
         Lazy participantsMaxLazy = participantsMax;
         KProperty property = delegatedProperties[4];
         return ((Number) participantsMaxLazy.getValue()).intValue();
     }
 
-    public final int getParticipants2() {
+    public final int getParticipants() {
         Lazy participantsLazy = participants;
         KProperty property = delegatedProperties[5];
         return ((Number) participantsLazy.getValue()).intValue();
     }
 
-    public final long getRegistrationStart2() {
+    public final long getRegistrationStart() {
         Lazy registrationStartLazy = registrationStart;
         KProperty property = delegatedProperties[6];
         return ((Number) registrationStartLazy.getValue()).longValue();
     }
 
-    public final long getRegistrationEnd2() {
+    public final long getRegistrationEnd() {
         Lazy registrationEndLazy = registrationEnd;
         KProperty property = delegatedProperties[7];
         return ((Number) registrationEndLazy.getValue()).longValue();
@@ -196,7 +196,7 @@ public final class Contest extends EntityWrapper<Contest> {
     /**
      * The result is null when the status string matched no enum value.
      */
-    public final Status getStatus2() {
+    public final Status getStatus() {
         Lazy statusLazy = status;
         KProperty property = delegatedProperties[10];
         return (Status) statusLazy.getValue();

@@ -86,14 +86,14 @@ public final class ContestItemViewModel {
             RegistrationIndicator indicator = null;
             if (status != ContestStatus.ENDED) {
                 String text = resolver.describeContestStatus(ctx, contest, status, registration,
-                        resolver.resolveParticipationStatus(contest.getStatus2()));
+                        resolver.resolveParticipationStatus(contest.getStatus()));
                 int background = registration == RegistrationState.REGISTRATION_AVAILABLE ? R.color.saas_green_selector
                         : registration == RegistrationState.REGISTRATION_WILL_START_SOON ? R.color.saas_blue_selector
                         : R.color.saas_red_selector;
                 indicator = new RegistrationIndicator(text, background, R.color.saas_white_selector);
             }
-            String time = DateTextFormatter.format(ctx, DateKt.toZonedDateTime(contest.getDateStart2()));
-            return new ContestItemViewModel(contest.getName4(), contest.getEntity().getStringOrEmpty("place"), time,
+            String time = DateTextFormatter.format(ctx, DateKt.toZonedDateTime(contest.getDateStart()));
+            return new ContestItemViewModel(contest.getName(), contest.getEntity().getStringOrEmpty("place"), time,
                     contest.isActive(), indicator);
         }
     }

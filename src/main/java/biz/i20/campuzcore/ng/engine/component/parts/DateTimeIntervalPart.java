@@ -56,8 +56,8 @@ public final class DateTimeIntervalPart extends biz.i20.campuzcore.ng.engine.com
 	android.view.View v) {
 		super.onViewCreated(v);
 		Contest contest = new Contest(getDatabase());
-		ZonedDateTime start = DateKt.toZonedDateTime(contest.getDateStart2());
-		ZonedDateTime end = DateKt.toZonedDateTime(contest.getDateEnd2());
+		ZonedDateTime start = DateKt.toZonedDateTime(contest.getDateStart());
+		ZonedDateTime end = DateKt.toZonedDateTime(contest.getDateEnd());
 		TextView startDate = binding.datetimeStart.date;
 		startDate.setText(start.format(DateTimeFormatters.getDateFormatterFor(Companion)));
 		TextView startTime = binding.datetimeStart.time;
