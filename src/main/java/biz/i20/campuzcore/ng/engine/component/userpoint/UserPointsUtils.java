@@ -83,12 +83,12 @@ public final class UserPointsUtils {
       }
    }
 
-   public final List<UserPoints> filterPointsByAllowedCategories2(List<UserPoints> points) {
+   public final List<UserPoints> filterUserPointsByAllowedCategories(List<UserPoints> points) {
       Intrinsics.checkParameterIsNotNull(points, "points");
-      return this.filterPointsByCategories2(points, AppConfig.Companion.getInstance().getUserPointsSettings().getCategories());
+      return this.filterUserPointsByCategories(points, AppConfig.Companion.getInstance().getUserPointsSettings().getCategories());
    }
 
-   public final List<UserPoints> filterPointsByCategories2(List<UserPoints> points, List<UserPointsSettings.UserPointsCategory> categories) {
+   public final List<UserPoints> filterUserPointsByCategories(List<UserPoints> points, List<UserPointsSettings.UserPointsCategory> categories) {
       Intrinsics.checkParameterIsNotNull(points, "points");
       Intrinsics.checkParameterIsNotNull(categories, "categories");
       if((new UserPointsSettings(0, categories)).showAll()) {

@@ -67,7 +67,7 @@ public final class UserPointsPart extends ComponentPart {
      * gives "A - 8\nB - 2". No points gives an empty string.
      */
     private CharSequence computeScoreText(List<UserPoints> points) {
-        points = UserPointsUtils.INSTANCE.filterPointsByAllowedCategories2(points);
+        points = UserPointsUtils.INSTANCE.filterUserPointsByAllowedCategories(points);
         // group the points by their category id, keeping the original order
         final Map<Integer, List<UserPoints>> pointsById = new LinkedHashMap<>();
         for (UserPoints userPoints : points) {
