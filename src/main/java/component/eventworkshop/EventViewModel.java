@@ -77,9 +77,9 @@ public final class EventViewModel {
         public static EventViewModel map(Event event) {
             EntityObject entity = event.getEntity();
             // a new event starts at the next full hour, which the user changes in the date picker
-            long start = entity.contains2("dateStart") ? entity.getLongOrZero("dateStart")
+            long start = entity.hasEntry("dateStart") ? entity.getLongOrZero("dateStart")
                     : (System.currentTimeMillis() / 3_600_000 + 1) * 3600;
-            Long end = entity.contains2("dateEnd") ? Long.valueOf(entity.getLongOrZero("dateEnd")) : null;
+            Long end = entity.hasEntry("dateEnd") ? Long.valueOf(entity.getLongOrZero("dateEnd")) : null;
             boolean allDay = entity.getBoolean("isAllDayEvent", false);
             List<Place> places = new ArrayList<>();
             for (EntityObject place : entity.getRelated("place")) {

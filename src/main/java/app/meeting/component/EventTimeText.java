@@ -34,7 +34,7 @@ public final class EventTimeText {
         if (this.isAllDayEvent) {
             str = ctx.getString(StringIds.entire_day);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(str, "ctx.getString(R.string.entire_day)");
-        } else if (this.entity.contains2("dateEnd")) {
+        } else if (this.entity.hasEntry("dateEnd")) {
             org.threeten.bp.ZonedDateTime dateEnd = getDateEnd();
             // Same day: times only; otherwise include the date.
             org.threeten.bp.format.DateTimeFormatter formatter = kotlin.jvm.internal.Intrinsics.areEqual(dateStart.toLocalDate(), dateEnd.toLocalDate()) ? EventDelegate.Companion.timeFormatter(ctx) : EventDelegate.Companion.dateTimeFormatter(ctx);

@@ -18,7 +18,7 @@ public final class MeetingCreateGenerateScreenComponent extends GenerateScreenCo
             ScreenDslKt.addRegion(component, "content", region -> {
                 ScreenDslKt.addComponent(region, "MEETING_CREATE", element -> {
                     element.setEntity(obj.getEntity());
-                    if (obj.contains2("USER_ID")) {
+                    if (obj.hasEntry("USER_ID")) {
                         element.setValue("USER_ID", obj.getInt("USER_ID"));
                     }
                     return Unit.INSTANCE;

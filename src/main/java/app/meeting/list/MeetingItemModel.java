@@ -49,7 +49,7 @@ public final class MeetingItemModel {
 
     public static MeetingItemModel create(EntityObject meeting, MeetingListItem item) {
         Context ctx = AppContextKt.appContext();
-        String time = meeting.contains2("dateStart") ? new EventTimeText(meeting).formatEventTime(ctx) : "";
+        String time = meeting.hasEntry("dateStart") ? new EventTimeText(meeting).formatEventTime(ctx) : "";
         List<EntityObject> places = meeting.getRelated("place");
         String place = places.isEmpty() ? meeting.getStringOrEmpty("place") : places.get(0).getStringOrEmpty("name");
 

@@ -28,7 +28,7 @@ public class NoteScreen extends GenerateScreenComponent {
         super(screenObject, activity);
 
         // Without the key, parentId keeps its default of 0.
-        if (screenObject.contains2("noteParentId")){
+        if (screenObject.hasEntry("noteParentId")){
             parentId = screenObject.getIntOrZero("noteParentId");
         }
 

@@ -31,7 +31,7 @@ class NoteViewEntityComponent(
 ) : EntityComponent(obj, parent) {
 	
 	// A note without a parent note is shown with its own title
-	private val isOtherNote = obj.contains2("noteParentId").not()
+	private val isOtherNote = obj.hasEntry("noteParentId").not()
 	private var binding: NoteViewEntityBinding? = null
 	
 	override fun onViewCreated(v: View) {

@@ -94,7 +94,7 @@ class GeneralQuestionsComponent(obj: ComponentObject<*, *>, parent: DCComponent?
         val entities = modelFlow.getEntities()
             .asSequence()
             .filter {
-                it.contains2("name")
+                it.hasEntry("name")
             }
             .filter {
                 it.getStringOrEmpty("name").isNotBlank()

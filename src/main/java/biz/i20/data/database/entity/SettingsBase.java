@@ -55,7 +55,7 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
             for (ParamModel paramModel : params) {
                 mapped.add(new DCParamObject(paramModel));
             }
-            // entries must stay mutable because addEntries, setValue and remove2 change it in
+            // entries must stay mutable because addEntries, setValue and removeEntry change it in
             // place.
             entries = CollectionsKt.toMutableList(mapped);
         } else {
@@ -109,7 +109,7 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
         SettingsBase<?, ?> other = o;
         this.name = other.name;
         // The lists are shared with the other component, not copied, so a later addEntry or
-        // remove2 on either one is seen by both.
+        // removeEntry on either one is seen by both.
         this.entries = other.entries;
         this.objects = other.objects;
     }
@@ -123,7 +123,7 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
     }
 
     /**
-     * The list given here is stored as is. If it cannot be changed, addEntry, setValue and remove2
+     * The list given here is stored as is. If it cannot be changed, addEntry, setValue and removeEntry
      * will throw.
      */
     public final void setEntries(List<DCParamObject> entries) {
@@ -355,11 +355,11 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
         return null;
     }
 
-    public final boolean contains2(String key) {
+    public final boolean hasEntry(String key) {
         return findEntry(key) != null;
     }
 
-    public final void remove2(String key) {
+    public final void removeEntry(String key) {
         DCParamObject entry = findEntry(key);
 
         if (entry != null) {
@@ -432,11 +432,11 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
     }
 
     public final boolean contains(String key) {
-        return contains2(key);
+        return hasEntry(key);
     }
 
     public final boolean has(String key) {
-        return contains2(key);
+        return hasEntry(key);
     }
 
     /**
@@ -444,23 +444,23 @@ public abstract class SettingsBase<T extends ModelWithType, R extends SettingsBa
      * a chat screen is handed) or holds a value under that key (an education's "from").
      */
     public final boolean hasKey(String key) {
-        return isNamed(key) || contains2(key);
+        return isNamed(key) || hasEntry(key);
     }
 
     public final boolean containsKey(String key) {
-        return contains2(key);
+        return hasEntry(key);
     }
 
     public final boolean hasField(String key) {
-        return contains2(key);
+        return hasEntry(key);
     }
 
     public final boolean hasProperty(String key) {
-        return contains2(key);
+        return hasEntry(key);
     }
 
     public final boolean hasAttribute(String key) {
-        return contains2(key);
+        return hasEntry(key);
     }
 
     /** Same as setValue. */

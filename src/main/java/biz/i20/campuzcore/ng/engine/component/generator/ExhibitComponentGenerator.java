@@ -108,13 +108,13 @@ public final class ExhibitComponentGenerator extends ObjectViewMapper {
 
             EntityObject place = iterator.next();
             EntityObject parent = place.getParent();
-            if(parent != null && parent.contains2("image") && place.contains2("coordinates")) {
+            if(parent != null && parent.hasEntry("image") && place.hasEntry("coordinates")) {
                matches = true;
             } else {
                matches = false;
             }
 
-            if(place.contains2("image")) {
+            if(place.hasEntry("image")) {
                matches = true;
             }
 

@@ -21,7 +21,7 @@ public final class Comment extends EntityWrapper<Comment> {
     /** The author, or null for a comment without one (an anonymous comment). */
     public final User getAuthor() {
         EntityObject entity = getEntity();
-        if (!entity.contains2("author")) {
+        if (!entity.hasEntry("author")) {
             return null;
         }
         EntityObject author = EntityObject.Companion.create(entity.getIntOrZero("author"), "user");
