@@ -132,12 +132,12 @@ open class ContentManager(private val realmCreator: () -> Realm) {
         return getEntityById(id.toLong())
     }
 
-    fun<T: RealmObject> where2(clazz: Class<T>) : RealmQuery<T>{
+    fun<T: RealmObject> where(clazz: Class<T>) : RealmQuery<T>{
         return realmCreator().where(clazz)
     }
 
     fun <T: RealmObject> whereType(type: String?, clazz: Class<T>): RealmQuery<T> {
-        return where2(clazz).equalTo("type", type)
+        return where(clazz).equalTo("type", type)
     }
 
     // Runs the block inside a transaction unless one is already open.
@@ -166,7 +166,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     }
 
     fun getEntityById(id: Long): DCScreenComponentObject? {
-        val model = where2(ScreenComponent::class.java)
+        val model = where(ScreenComponent::class.java)
             .equalTo("id", id)
             .findFirst()
         if (model != null) {
@@ -176,7 +176,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
     }
 
     fun getModelsByType(type: String?): List<DCEntityModel> {
-        return whereEntityType2(type).findAll()
+        return whereEntityType(type).findAll()
     }
 
     /**
@@ -217,7 +217,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
             return getEntitiesByType(s)
         }
         else {
-           val query = whereEntityType2(s)
+           val query = whereEntityType(s)
                .`in`("id", ids.toTypedArray())
             return filterAccessInRealm(query.findAll())
                 .map { EntityObject(it) }
@@ -261,7 +261,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
         type: String, ids: Collection<Int>?,
         filters: List<RealmQueryModifier>
     ): List<EntityObject> {
-        val query: RealmQuery<DCEntityModel> = whereEntityType2(type)
+        val query: RealmQuery<DCEntityModel> = whereEntityType(type)
         // With no ids, the query covers the whole type and sortByIds leaves the order unchanged.
         if(!ids.isNullOrEmpty()){
             query.`in`("id", ids.toTypedArray())
@@ -310,7 +310,7 @@ open class ContentManager(private val realmCreator: () -> Realm) {
         }
     }
 
-    fun whereEntityType2(type: String?): RealmQuery<DCEntityModel> {
+    fun whereEntityType(type: String?): RealmQuery<DCEntityModel> {
         return whereType(type, DCEntityModel::class.java).also { RealmQueryKt.filterProgram(it) }
     }
 
