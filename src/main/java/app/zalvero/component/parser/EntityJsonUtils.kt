@@ -157,10 +157,10 @@ object EntityJsonUtils {
         relatedEntity: DCEntityModel?,
         relType: String? = null
     ) {
-        createRelation2(realm, type, relationEntity, listOfNotNull(relatedEntity), relType)
+        createRelationToAll(realm, type, relationEntity, listOfNotNull(relatedEntity), relType)
     }
 
-    fun createRelation2(
+    fun createRelationToAll(
         realm: Realm,
         type: String,
         relationEntity: DCEntityModel,

@@ -38,7 +38,7 @@ public final class EntityRelationshipLinker {
          int weight = EntityJsonUtils.INSTANCE.extractInt(relation, "weight");
          List<DCEntityModel> relatedEntities = EntityJsonUtils.INSTANCE.getEntitiesByIds(this.realm, this.entityMap, type, identifiers);
          String relType = EntityJsonUtils.INSTANCE.extractString(relation, "relType");
-         EntityJsonUtils.INSTANCE.createRelation2(this.realm, type, sourceEntity, relatedEntities, relType, weight);
+         EntityJsonUtils.INSTANCE.createRelationToAll(this.realm, type, sourceEntity, relatedEntities, relType, weight);
       }
 
    }

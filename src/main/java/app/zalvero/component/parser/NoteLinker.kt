@@ -30,7 +30,7 @@ class NoteLinker(private val appInstance: AppInstance, private val realm: Realm)
                 // note costs time linear in the number of parent entities.
                 val parent: DCEntityModel? = parentEntities.values.toList().map(EntityPair::getParsed).firstOrNull { it.id.toLong() == parentId }
                 if (parent != null) {
-                    EntityJsonUtils.createRelation2(realm, "note", parent, listOf(note))
+                    EntityJsonUtils.createRelationToAll(realm, "note", parent, listOf(note))
                     continue
                 }
             }
