@@ -31,7 +31,7 @@ object AnimationUtils {
         v.startAnimation(fadeAnimation)
     }
 
-    fun animateAlpha2(
+    fun animateAlphaProperty(
         v: View, visible: Boolean,
         onAnimationEnd: () -> Unit = DefaultAlphaEndAction,
         duration: Long = MATERIAL_MEDIUM_DURATION
