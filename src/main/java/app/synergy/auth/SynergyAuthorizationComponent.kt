@@ -23,7 +23,7 @@ import biz.i20.campuzcore.util.ErrorReporter
 import biz.i20.campuzcore.util.ImageType
 import biz.i20.campuzcore.util.ViewUtil
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs
-import biz.i20.campuzcore.util.loadStaticImage2
+import biz.i20.campuzcore.util.loadStaticImage
 import biz.i20.data.database.entity.ComponentObject
 import app.rxtrackable.trackReplace
 import com.bumptech.glide.Glide
@@ -121,7 +121,7 @@ class SynergyAuthorizationComponent(
 
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
-        val logoRequest: RequestBuilder<Drawable> = Glide.with(getCurrentActivity()).loadStaticImage2(
+        val logoRequest: RequestBuilder<Drawable> = Glide.with(getCurrentActivity()).loadStaticImage(
             ImageType.APP_LOGO
         )
         logoRequest.into(binding.logo)

@@ -19,7 +19,7 @@ import biz.i20.campuzcore.saas.datasource.ZalveroInstancesProviderImpl
 import biz.i20.campuzcore.saas.model.ZalveroInstanceInfo
 import biz.i20.campuzcore.util.ZalveroUtil
 import biz.i20.campuzcore.util.ImageType
-import biz.i20.campuzcore.util.loadStaticImage2
+import biz.i20.campuzcore.util.loadStaticImage
 import app.access.filter.ContentManager
 import app.events.EventFactory
 import biz.i20.data.database.entity.ComponentObject
@@ -50,7 +50,7 @@ class SaasMenuImageComponent(
         binding.eventName.visibility = View.GONE
         binding.eventShortName.visibility = View.GONE
         Glide.with(context)
-                .loadStaticImage2(ImageType.MENU_HEADER)
+                .loadStaticImage(ImageType.MENU_HEADER)
                 .into(binding.defaultImage)
     }
 

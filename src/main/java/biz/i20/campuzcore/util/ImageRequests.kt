@@ -17,4 +17,4 @@ fun <T> RequestBuilder<T>.loadImage(imageObj: EntityObject?): RequestBuilder<T> 
 fun <T> RequestBuilder<T>.loadImage(image: AssetObjectWrapper?): RequestBuilder<T> = ImageExtensionsKt.loadImage(this, image)
 
 /** The app's own picture for [image] (a placeholder kind of image). */
-fun RequestManager.loadStaticImage2(image: ImageType): RequestBuilder<Drawable> = ImageExtensionsKt.loadStaticImage(this, image)
+fun RequestManager.loadStaticImage(image: ImageType): RequestBuilder<Drawable> = ImageExtensionsKt.loadStaticImage(this, image)
