@@ -2460,7 +2460,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    * Maps layout ids 201 to 250 to their generated binding classes after checking the
    * view's tag; returns null for any other id.
    */
-  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+  private final ViewDataBinding createBindingGroup4(DataBindingComponent component,
         View view, int internalId, Object tag) {
     // The ids run without gaps from 201 to 250. An id outside that range falls through to the
     // final return rather than throwing. A known id with a bad tag always throws, so a null result
@@ -2815,7 +2815,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    * no binding. A null tag never matches, because equals is called on the string literal, so it
    * reaches the throw and the message reads "Received: null".
    */
-  private final ViewDataBinding createBinding3(DataBindingComponent component, View view,
+  private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Each id is paired with one exact tag string. Renumbering an id or renaming a layout means
     // both the case label and its tag literal must change together, or inflation will throw for a
@@ -3792,9 +3792,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             case 3:
                 return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
             case 4:
-                return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
+                return createBindingGroup4(bindingComponent, view, localizedLayoutId, tag);
             case 5:
-                return createBinding3(bindingComponent, view, localizedLayoutId, tag);
+                return createBindingGroup5(bindingComponent, view, localizedLayoutId, tag);
             case 6:
                 return bindLayout(bindingComponent, view, localizedLayoutId, tag);
             case 7:
