@@ -23,38 +23,38 @@ public final class ViewGroupExtensionsKt {
     @NotNull
     public static final List<View> getAllDescendantViews(@NotNull ViewGroup group) {
         Iterable children = getChildViews(group);
-        Collection destination$iv$iv = (Collection)(new ArrayList());
+        Collection descendants = (Collection)(new ArrayList());
         Iterator iterator = children.iterator();
 
         while(iterator.hasNext()) {
-            View element$iv = (View)iterator.next();
-            Iterable list$iv$iv;
-            if (element$iv instanceof ViewGroup) {
-                list$iv$iv = (Iterable)getAllDescendantViews((ViewGroup)element$iv);
+            View child = (View)iterator.next();
+            Iterable views;
+            if (child instanceof ViewGroup) {
+                views = (Iterable)getAllDescendantViews((ViewGroup)child);
             } else {
-                list$iv$iv = (Iterable) CollectionsKt.listOf(element$iv);
+                views = (Iterable) CollectionsKt.listOf(child);
             }
 
-            CollectionsKt.addAll(destination$iv$iv, list$iv$iv);
+            CollectionsKt.addAll(descendants, views);
         }
 
-        return (List)destination$iv$iv;
+        return (List)descendants;
     }
 
     @NotNull
     public static final List<View> getChildViews(@NotNull ViewGroup group) {
         // With no children the range is 0..-1, which is empty, so an empty list results.
         Iterable indices = (Iterable)(new IntRange(0, group.getChildCount() - 1));
-        Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10)));
+        Collection children = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10)));
         Iterator iterator = indices.iterator();
 
         while(iterator.hasNext()) {
-            int item$iv = ((IntIterator)iterator).nextInt();
-            Integer index = item$iv;
+            int position = ((IntIterator)iterator).nextInt();
+            Integer index = position;
             View child = group.getChildAt(index);
-            destination$iv$iv.add(child);
+            children.add(child);
         }
 
-        return (List)destination$iv$iv;
+        return (List)children;
     }
 }
