@@ -60,17 +60,17 @@ public final class LabelPreferences {
         Iterable labels1 = instance.getContent().getSettings().getLabels();
         if (labels1 != null) {
             Iterable contentLabels = labels1;
-            Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(contentLabels, 10)));
+            Collection results = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(contentLabels, 10)));
             Iterator iterator = contentLabels.iterator();
 
             while(iterator.hasNext()) {
-                Object item$iv = iterator.next();
-                ApplicationContentLabel it = (ApplicationContentLabel)item$iv;
+                Object item = iterator.next();
+                ApplicationContentLabel it = (ApplicationContentLabel)item;
                 // Each label writes and commits separately, so a crash midway leaves only part of
                 // the set stored.
                 saveLabel(it);
                 Unit unit = Unit.INSTANCE;
-                destination$iv$iv.add(unit);
+                results.add(unit);
             }
         }
 

@@ -61,7 +61,7 @@ public final class MenuProvider {
                 allFilters.add(mainFilter);
             }
             Iterable filters = (Iterable)allFilters;
-            Collection destination$iv$iv = (Collection)(new ArrayList());
+            Collection result = (Collection)(new ArrayList());
             Iterator iterator = filters.iterator();
 
             while(iterator.hasNext()) {
@@ -69,23 +69,23 @@ public final class MenuProvider {
                 // filters are ignored.
                 FilterObject contentFilter = ((FilterObject)iterator.next()).getFilterWithType("content");
                 if (contentFilter != null) {
-                    destination$iv$iv.add(contentFilter);
+                    result.add(contentFilter);
                 }
             }
 
-            filters = (Iterable)((List)destination$iv$iv);
-            destination$iv$iv = (Collection)(new ArrayList());
+            filters = (Iterable)((List)result);
+            result = (Collection)(new ArrayList());
             iterator = filters.iterator();
 
             while(iterator.hasNext()) {
-                Object element$iv$iv = iterator.next();
-                FilterObject filter = (FilterObject)element$iv$iv;
+                Object element = iterator.next();
+                FilterObject filter = (FilterObject)element;
                 if (Intrinsics.areEqual(filter.getEntityType(), "menu")) {
-                    destination$iv$iv.add(element$iv$iv);
+                    result.add(element);
                 }
             }
 
-            menuFilters = (List)destination$iv$iv;
+            menuFilters = (List)result;
         } else {
             menuFilters = null;
         }
