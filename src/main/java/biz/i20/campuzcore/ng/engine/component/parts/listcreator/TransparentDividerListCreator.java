@@ -66,17 +66,17 @@ public final class TransparentDividerListCreator extends ListCreator {
       if(!iterator.hasNext()) {
         throw new UnsupportedOperationException("Empty collection can't be reduced.");
       } else {
-        Object accumulator$iv = iterator.next();
+        Object accumulator = iterator.next();
 
         while(iterator.hasNext()) {
-          int element$iv = ((Number)iterator.next()).intValue();
+          int flag = ((Number)iterator.next()).intValue();
 
-          int combined = ((Number)accumulator$iv).intValue() | element$iv;
+          int combined = ((Number)accumulator).intValue() | flag;
 
-          accumulator$iv = combined;
+          accumulator = combined;
         }
 
-        return new TransparentDividerListCreator(((Number)accumulator$iv).intValue());
+        return new TransparentDividerListCreator(((Number)accumulator).intValue());
       }
     }
 
