@@ -119,32 +119,32 @@ public final class StaggeredGridPart extends ComponentPart {
     Iterable sourceEntities = entities;
 
     // Presized to the entity count; the 10 is only used when the input size is unknown.
-    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceEntities, 10));
-    for (Object item$iv$iv : sourceEntities) {
-      EntityObject it = (EntityObject) item$iv$iv;
+    Collection componentList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceEntities, 10));
+    for (Object entity : sourceEntities) {
+      EntityObject it = (EntityObject) entity;
 
       // Each entity must yield a ListEntityComponent or the cast throws.
       ListEntityComponent component = adapter.createComponentForEntity(it,getParentComponent());
 
-      destination$iv$iv.add(component);
+      componentList.add(component);
     }
 
-    Iterable components = (Iterable) destination$iv$iv;
+    Iterable components = (Iterable) componentList;
 
-    Collection destination$iv$iv_1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(components, 10));
+    Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(components, 10));
 
-    for (Object item$iv$iv_1 : components) {
+    for (Object element : components) {
 
-      ListEntityComponent it = (ListEntityComponent) item$iv$iv_1;
+      ListEntityComponent it = (ListEntityComponent) element;
 
       // Wraps every component in a grid item, keeping the entity order.
       ComponentItem item = new ComponentItem(it);
-      destination$iv$iv_1.add(item);
+      items.add(item);
 
 
     }
 
-    List model = (List) destination$iv$iv_1;
+    List model = (List) items;
 
     modelAdapter.set(model);
 
