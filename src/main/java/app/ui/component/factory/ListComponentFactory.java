@@ -7,9 +7,9 @@ import app.home.cards.LeaderListItem;
 import app.home.cards.ListEntityComponent;
 import app.home.cards.ListPointsComponent;
 import app.home.cards.StaticTextListComponent;
-import app.ui.asset.media.MediaAssetComponentB;
-import app.ui.asset.media.MediaAssetComponent;
-import app.ui.asset.media.MediaAssetComponentC;
+import app.ui.asset.media.GalleryMediaAssetComponent;
+import app.ui.asset.media.AudioMediaAssetComponent;
+import app.ui.asset.media.VideoMediaAssetComponent;
 import biz.i20.campuzcore.ng.engine.component.catalog.CatalogItem;
 import biz.i20.campuzcore.ng.engine.component.channel.ChannelListItem;
 import app.ui.company.list.CompanyListItem;
@@ -79,12 +79,12 @@ public final class ListComponentFactory extends ComponentFactory {
          return new StaticTextListComponent(compObj, parent);
       case "audio":
       case "assetAudio":
-         return new MediaAssetComponent(compObj, parent);
+         return new AudioMediaAssetComponent(compObj, parent);
       case "assetGallery":
-         return new MediaAssetComponentB(compObj, parent);
+         return new GalleryMediaAssetComponent(compObj, parent);
       case "video":
       case "assetVideo":
-         return new MediaAssetComponentC(compObj, parent);
+         return new VideoMediaAssetComponent(compObj, parent);
       case "section":
          return new ListSectionComponent(compObj, parent);
       case "poll":

@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutIds;
 import app.home.cards.ListEntityComponent;
 import app.list.holder.ListEntityViewHolder;
-import app.media.items.AudioMediaVm;
+import app.media.items.VideoMediaVm;
 import app.paging.BindingContextKt;
 import app.ui.binding.AssetMediaBinding;
 import app.ui.component.DCComponent;
 import biz.i20.data.database.entity.ComponentObject;
-import biz.i20.data.database.entity.wrap.assets.AssetAudio;
+import biz.i20.data.database.entity.wrap.assets.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaAssetComponent extends ListEntityComponent {
+public final class VideoMediaAssetComponent extends ListEntityComponent {
     /**
      * A field initializer runs only after the superclass constructor returns, so getEntity() is
-     * read once here and the audio wrapper never follows later entity changes.
+     * read once here and the video wrapper never follows later entity changes.
      */
-    private final AudioMediaVm mediaHelper = new AudioMediaVm(new AssetAudio(getEntity()));
+    private final VideoMediaVm mediaHelper = new VideoMediaVm(new MediaItem(getEntity()));
 
-    public MediaAssetComponent(ComponentObject<?, ?> componentObject, DCComponent parent) {
+    public VideoMediaAssetComponent(ComponentObject<?, ?> componentObject, DCComponent parent) {
         super(componentObject, parent);
     }
 
@@ -46,7 +46,7 @@ public final class MediaAssetComponent extends ListEntityComponent {
     public void bindData(Context context, ListEntityViewHolder listEntityViewHolder, boolean z) {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         Intrinsics.checkParameterIsNotNull(listEntityViewHolder, "parentHolder");
-        // The base binding runs first, then the audio helper fills the media views.
+        // The base binding runs first, then the video helper fills the media views.
         super.bindData(context, listEntityViewHolder, z);
         // The cast holds only when this holder's tagged object is the AssetMediaBinding made in
         // generateView. A holder built from any other layout throws ClassCastException here.

@@ -19,14 +19,14 @@ import biz.i20.data.database.photo.AssetGallery;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaAssetComponentB extends ListEntityComponent {
+public final class GalleryMediaAssetComponent extends ListEntityComponent {
     /**
      * A field initializer runs only after the superclass constructor returns, so getEntity() is
      * read once here and the gallery wrapper never follows later entity changes.
      */
     private final GalleryMediaVm mediaHelper = new GalleryMediaVm(new AssetGallery(getEntity()));
 
-    public MediaAssetComponentB(ComponentObject<?, ?> componentObject, DCComponent parent) {
+    public GalleryMediaAssetComponent(ComponentObject<?, ?> componentObject, DCComponent parent) {
         super(componentObject, parent);
     }
 
