@@ -64,7 +64,7 @@ public final class UserUpdater {
     public final Single<EntityObject> loadUserEntity(EntityObject user, ZalveroApiManager api) {
         Intrinsics.checkParameterIsNotNull(user, "user");
         Intrinsics.checkParameterIsNotNull(api, "api");
-        Single result = api.loadUserJson(user.getId()).observeOn(AndroidSchedulers.mainThread()).doFinally(new RunnableAction(new ProgressBarHideFunctionAlt(ViewUtil.INSTANCE))).map(JsonResponseUnwrapper.INSTANCE).map(EntityWrapper.INSTANCE);
+        Single result = api.loadUserJson(user.getId()).observeOn(AndroidSchedulers.mainThread()).doFinally(new RunnableAction(new LoadUserEntityProgressBarHideFunction(ViewUtil.INSTANCE))).map(JsonResponseUnwrapper.INSTANCE).map(EntityWrapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(result, "api.loadUser2(user.id)\n \u2026EntityObject.USER, it)) }");
         return result;
     }

@@ -13,8 +13,8 @@ import kotlin.reflect.KDeclarationContainer;
  * name, owner and signature must match that method, because reflection over this reference reports
  * them.
  */
-final class ProgressBarHideFunctionAlt extends FunctionReference implements Function0 {
-    ProgressBarHideFunctionAlt(ViewUtil viewUtil) {
+final class LoadUserEntityProgressBarHideFunction extends FunctionReference implements Function0 {
+    LoadUserEntityProgressBarHideFunction(ViewUtil viewUtil) {
         super(0, viewUtil);
     }
 
