@@ -395,7 +395,7 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
     }
 
     public final Single<JsonObject> getEntityJsonFromServer(String type, long id) {
-        return api.getContentByType(type, id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyAlt.INSTANCE));
+        return api.getContentByType(type, id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(EntityJsonFromServerDataProperty.INSTANCE));
     }
 
     /**

@@ -10,10 +10,10 @@ import kotlin.reflect.KDeclarationContainer;
  * Property reference to EntityResponse.data. get() casts its receiver, so any non-EntityResponse
  * receiver throws ClassCastException.
  */
-final class AccessDataPropertyAlt extends kotlin.jvm.internal.PropertyReference1 {
-    public static final kotlin.reflect.KProperty1 INSTANCE = new AccessDataPropertyAlt();
+final class EntityJsonFromServerDataProperty extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new EntityJsonFromServerDataProperty();
 
-    AccessDataPropertyAlt() {
+    EntityJsonFromServerDataProperty() {
     }
 
     @Override
