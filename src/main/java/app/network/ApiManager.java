@@ -409,12 +409,12 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
 
     @Override
     public final Single<JsonObject> getEvent(long id) {
-        return api.getEvent(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyCopy.INSTANCE));
+        return api.getEvent(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(EventAndGroupDataProperty.INSTANCE));
     }
 
     @Override
     public final Single<JsonObject> getGroup(long id) {
-        return api.getGroup(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyCopy.INSTANCE));
+        return api.getGroup(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(EventAndGroupDataProperty.INSTANCE));
     }
 
     public final Single<EntityResponse<StatusResponse>> checkBookmarkStatus(String type, int id) {

@@ -10,10 +10,10 @@ import kotlin.reflect.KDeclarationContainer;
  * Property reference to EntityResponse.data. get() casts the receiver, so passing another type
  * throws ClassCastException.
  */
-final class AccessDataPropertyCopy extends kotlin.jvm.internal.PropertyReference1 {
-    public static final kotlin.reflect.KProperty1 INSTANCE = new AccessDataPropertyCopy();
+final class EventAndGroupDataProperty extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new EventAndGroupDataProperty();
 
-    AccessDataPropertyCopy() {
+    EventAndGroupDataProperty() {
     }
 
     @Override
