@@ -148,6 +148,6 @@ public final class FireEventsMarksAmountComponent extends ViewComponent {
             public final void accept(Long tick) {
                 FireEventsMarksAmountComponent.access$updateStats(FireEventsMarksAmountComponent.this);
             }
-        }, new InvokeConsumerCopy(TimberErrorLogger.INSTANCE));
+        }, new StatsRefreshInvokeConsumer(TimberErrorLogger.INSTANCE));
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same adapter as InvokeConsumer; used for the periodic refresh error handler here.
  */
-final class InvokeConsumerCopy implements Consumer {
+final class StatsRefreshInvokeConsumer implements Consumer {
     private final Function1 action;
 
-    InvokeConsumerCopy(Function1 action) {
+    StatsRefreshInvokeConsumer(Function1 action) {
         this.action = action;
     }
 
