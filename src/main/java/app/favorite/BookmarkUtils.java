@@ -84,7 +84,7 @@ public final class BookmarkUtils {
      * "user" become {event=[id1, id2], user=[id3]}.
      */
     public final List<EntityObject> getBookmarkedEntities() {
-        Iterable bookmarks = ((UserTagManager) UserTagManager.Companion.getInstance()).getBookmarks();
+        Iterable bookmarks = UserTagManager.Companion.getInstance().getBookmarks();
         Map<Object, List<Pair>> map = new LinkedHashMap<>();
         for (Object element : bookmarks) {
             Pair bookmark = (Pair) element;
@@ -154,7 +154,7 @@ public final class BookmarkUtils {
      * Distinct bookmarked entity types, in the order each type first appears in the bookmarks.
      */
     public final List<String> getBookmarkedEntityTypes() {
-        Iterable bookmarks = ((UserTagManager) UserTagManager.Companion.getInstance()).getBookmarks();
+        Iterable bookmarks = UserTagManager.Companion.getInstance().getBookmarks();
         Map<Object, List<Pair>> map = new LinkedHashMap<>();
         for (Object element : bookmarks) {
             Pair bookmark = (Pair) element;
@@ -232,7 +232,7 @@ public final class BookmarkUtils {
         }
         screenBookmarkTypes = (List) destination;
         // Classes of list items that may show a bookmark. Matching is by exact class.
-        kotlinClasses = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(app.ui.company.list.CompanyListItem.class), Reflection.getOrCreateKotlinClass(app.exhibit.list.item.ExhibitListItem.class), Reflection.getOrCreateKotlinClass(e.a.b.c0.d.a.u1.j.catalog.CatalogItem.class), Reflection.getOrCreateKotlinClass(app.product.list.ProductListItem.class)});
+        kotlinClasses = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(app.ui.company.list.CompanyListItem.class), Reflection.getOrCreateKotlinClass(app.exhibit.list.item.ExhibitListItem.class), Reflection.getOrCreateKotlinClass(biz.i20.campuzcore.ng.engine.component.catalog.CatalogItem.class), Reflection.getOrCreateKotlinClass(app.product.list.ProductListItem.class)});
         destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(kotlinClasses, 10)));
         iterator = kotlinClasses.iterator();
 

@@ -363,7 +363,7 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
     }
 
     @Override
-    public final Single<Response<EntityResponse<JsonObject>>> loadUser2(int userId) {
+    public final Single<Response<EntityResponse<JsonObject>>> loadUserJson(int userId) {
         return api.getUserProfile(userId).subscribeOn(Schedulers.io());
     }
 
@@ -394,8 +394,8 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return this.api.fetchRawText(url);
     }
 
-    public final Single<JsonObject> getEntityFromServer2(String type, long id) {
-        return api.getContentByType(type, id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyAlt.INSTANCE));
+    public final Single<JsonObject> getEntityJsonFromServer(String type, long id) {
+        return api.getContentByType(type, id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(EntityJsonFromServerDataProperty.INSTANCE));
     }
 
     /**
@@ -409,12 +409,12 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
 
     @Override
     public final Single<JsonObject> getEvent(long id) {
-        return api.getEvent(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyCopy.INSTANCE));
+        return api.getEvent(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(EventAndGroupDataProperty.INSTANCE));
     }
 
     @Override
     public final Single<JsonObject> getGroup(long id) {
-        return api.getGroup(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(AccessDataPropertyCopy.INSTANCE));
+        return api.getGroup(id).subscribeOn(Schedulers.io()).map(new FunctionAdapter(EventAndGroupDataProperty.INSTANCE));
     }
 
     public final Single<EntityResponse<StatusResponse>> checkBookmarkStatus(String type, int id) {
@@ -722,7 +722,7 @@ public final class ApiManager extends BaseApiManager implements ZalveroApiManage
         return api.createAssetImage(new AttachRequest(attach)).subscribeOn(Schedulers.io());
     }
 
-    public final Single<AssetResponse> createAsset2(AssetRequest request) {
+    public final Single<AssetResponse> createTypedAsset(AssetRequest request) {
         return api.createAsset(request).subscribeOn(Schedulers.io());
     }
 

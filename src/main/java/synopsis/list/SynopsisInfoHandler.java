@@ -2,9 +2,9 @@ package synopsis.list;
 
 import app.binding.recycler.ModelItem;
 import app.platform.core.util.result.ApiResult;
-import e.a.b.e0.d.h.synopsis.SynopsisInfoItem;
-import e.a.b.e0.d.h.synopsis.SynopsisItem2;
-import e.a.b.e0.d.h.synopsis.SynopsisProvider;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisInfoItem;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisItem2;
+import biz.i20.campuzcore.ui.adapter.synopsis.SynopsisProvider;
 import app.synopsis.request.Synopsis;
 import app.ui.component.DCComponent;
 import app.network.model.ErrorBody;
@@ -237,7 +237,7 @@ public final class SynopsisInfoHandler {
             Object next2 = it.next();
             // Matching uses equals on the synopsis, so the new synopsis must compare equal to the
             // stored one for the item to be replaced.
-            if (Intrinsics.areEqual((Synopsis) ((SynopsisItem2) next2).getSynopsis(), synopsis)) {
+            if (Intrinsics.areEqual(((SynopsisItem2) next2).getSynopsis(), synopsis)) {
                 obj = next2;
                 break;
             }

@@ -30,7 +30,7 @@ import app.ui.component.ViewComponent;
 import app.entity.factory.ActionBuilder;
 import app.core.ui.components.builder.UiComponent;
 import app.entity.factory.ScreenBuilder;
-import e.a.b.e0.d.h.synopsis.EmptyConspectsItem;
+import biz.i20.campuzcore.ui.adapter.synopsis.EmptyConspectsItem;
 import app.client.core.ui.adapter.videosetlistitem.FenroRioItem;
 import biz.i20.campuzcore.ui.widget.DividerItemDecoration;
 import biz.i20.campuzcore.util.ViewUtil;
@@ -152,7 +152,7 @@ public final class FenroRioComponent extends ViewComponent {
         // Needs binding already set, so this must run only after createView has inflated the
         // layout.
         showProgress(true);
-        Single streamsObservable = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance())
+        Single streamsObservable = ZenvirenApiManager.companion.getInstance()
             .getStreamsByDossier(getComponentObject().getIntOrZero("EXTRA_DOSSIER_ID"), 1000, 0)
             .observeOn(AndroidSchedulers.mainThread()).cache();
         Consumer<ListResponse<Synopsis>> addStreams = new Consumer<ListResponse<Synopsis>>() {
@@ -332,8 +332,8 @@ public final class FenroRioComponent extends ViewComponent {
         }
         ViewGroup content = contentBinding.content;
         Intrinsics.checkExpressionValueIsNotNull(content, "binding.content");
-        // 8 is View.GONE; content stays hidden until showInfo(false, ...) runs.
-        content.setVisibility(8);
+        // Content stays hidden until showInfo(false, ...) runs.
+        content.setVisibility(View.GONE);
         ViewDataBinding rootBinding = binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -362,7 +362,7 @@ public final class FenroRioComponent extends ViewComponent {
             }
 
             public final Single<List<FenroRioItem>> load(int page) {
-                Single<ListResponse<Synopsis>> response = ((ZenvirenApiManager) ZenvirenApiManager.companion.getInstance())
+                Single<ListResponse<Synopsis>> response = ZenvirenApiManager.companion.getInstance()
                     .getFragmentsByDataLayerId(dataLayerId, 1000, (page - 1) * 1000);
                 KProperty1 dataProperty = EntityDataPropertyReference.INSTANCE;
                 Object dataPropertyRef = dataProperty;
@@ -456,13 +456,12 @@ public final class FenroRioComponent extends ViewComponent {
             }
             ViewGroup content = contentBinding.content;
             Intrinsics.checkExpressionValueIsNotNull(content, "binding.content");
-            content.setVisibility(8);
+            content.setVisibility(View.GONE);
             ComponentFenroRioBinding infoBinding = binding;
             if (infoBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 0 is View.VISIBLE.
             infoBinding.infoMessagesContainer.addView(infoView);
         } else {
             ComponentFenroRioBinding contentBinding = binding;
@@ -472,7 +471,7 @@ public final class FenroRioComponent extends ViewComponent {
             }
             ViewGroup content = contentBinding.content;
             Intrinsics.checkExpressionValueIsNotNull(content, "binding.content");
-            content.setVisibility(0);
+            content.setVisibility(View.VISIBLE);
         }
     }
 

@@ -108,7 +108,7 @@ public final class EventItemHolder extends BindingViewHolder {
     titleView.setText(title);
     // Placeholder style: an 18dp text size, applied before endConfig() builds the drawable.
     com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig();
-    builder.textColor(-1);
+    builder.textColor(android.graphics.Color.WHITE);
     builder.toUpperCase();
     builder.bold();
     builder.fontSize(ViewUtilsKt.dpToPx(18));
@@ -117,7 +117,7 @@ public final class EventItemHolder extends BindingViewHolder {
         .buildRound(model.getName().substring(0, Math.min(2, model.getName().length())),
             getTextColor(model));
     // The same letter drawable is used both while loading and when the image fails.
-    com.bumptech.glide.request.BaseRequestOptions baseOptions = ((RequestOptions) RequestOptions.circleCropTransform().placeholder(placeholder)).error(placeholder);
+    com.bumptech.glide.request.BaseRequestOptions baseOptions = RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder);
     Intrinsics.checkExpressionValueIsNotNull(baseOptions, "RequestOptions.circleCro\u2026ble).error(errorDrawable)");
     com.bumptech.glide.request.BaseRequestOptions requestOptions = (RequestOptions) baseOptions;
     // Ended events also get their image turned grey, to match the disabled title.

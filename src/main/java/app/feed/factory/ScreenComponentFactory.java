@@ -8,18 +8,18 @@ import biz.i20.data.database.entity.DCScreenComponentObject;
 import app.entity.factory.ItemMapper;
 import app.ui.component.DatabaseScreenView;
 import app.auth.AuthorizationGenerateScreenComponent;
-import e.a.b.c0.d.a.rxfunc.BroadcastLiveScreenComponent;
+import biz.i20.campuzcore.ng.engine.component.broadcast.BroadcastLiveScreenComponent;
 import app.channel.create.ChannelCreateGenerateScreenComponent;
 import app.channel.avatar.PersonalChannelGenerateScreenComponent;
 import app.feed.comments.CommentsGenerateScreenComponent;
 import app.screen.company.CompanyEntityGenerateScreenComponent;
 import app.contest.list.ContestsListGenerateScreenComponent;
-import e.a.b.c0.d.a.component.generator.ObjectViewMapper;
+import biz.i20.campuzcore.ng.engine.component.generator.ObjectViewMapper;
 import app.component.place.cluster.GeoMapGenerateScreenComponent;
 import app.meeting.component.MeetingListGenerateScreenComponent;
 import app.meeting.component.MeetingUserListGenerateScreenComponent;
-import app.meeting.create.MeetingCreateComponent2;
-import app.menu.saas.image.SaasEventListComponent2;
+import app.meeting.create.MeetingCreateGenerateScreenComponent;
+import app.menu.saas.image.SaasEventListGenerateScreenComponent;
 import app.menu.saas.image.SaasMenuScreenComponent;
 import fireto.events.FiretoEventsGenerateScreenComponent;
 import app.mediabox.MediaBoxListScreenComponent;
@@ -96,7 +96,7 @@ public final class ScreenComponentFactory {
                 break;
             case -1382716920:
                 if (type.equals("instance_list")) {
-                    return new SaasEventListComponent2(obj, screen);
+                    return new SaasEventListGenerateScreenComponent(obj, screen);
                 }
                 break;
             case -1380354301:
@@ -156,7 +156,7 @@ public final class ScreenComponentFactory {
                 break;
             case -459688032:
                 if (type.equals("MEETING_CREATE")) {
-                    return new MeetingCreateComponent2(obj, screen);
+                    return new MeetingCreateGenerateScreenComponent(obj, screen);
                 }
                 break;
             case -309387644:

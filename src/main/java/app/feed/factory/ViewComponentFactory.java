@@ -34,8 +34,8 @@ import app.footer.FooterIconsComponent;
 import app.footer.FooterWideBannerComponent;
 import app.obrazo.ObraZoComponent;
 import app.gallery.AssetGalleryComponent;
-import e.a.b.c0.d.a.gallery.GalleryComponent;
-import e.a.b.c0.d.a.gallery.GalleryPhotoListComponent;
+import biz.i20.campuzcore.ng.engine.component.gallery.core.GalleryComponent;
+import biz.i20.campuzcore.ng.engine.component.gallery.core.GalleryPhotoListComponent;
 import app.group.screen.GroupEntityComponent;
 import app.guide.component.ZalveroGuideComponent;
 import app.guide.component.FireGuideComponent;
@@ -75,14 +75,14 @@ import zalvero.askquestion.form.AskQuestionComponent;
 import app.screen.company.ScreenPartsComponent;
 import app.screen.component.GenerateScreenComponent;
 import app.screen.slider.DefaultSliderComponent;
-import e.a.b.c0.d.a.m2.photoslider.PhotoSliderComponent;
+import biz.i20.campuzcore.ng.engine.component.photoslider.PhotoSliderComponent;
 import app.screen.web.WebViewComponent;
 import search.component.SearchBarComponent;
-import search.component.SearchBarComponent2;
+import search.component.ExpandingSearchBarComponent;
 import app.settings.screen.SettingsComponent;
 import app.synergy.auth.SynergyAuthorizationComponent;
 import app.timecounter.TimeCounterComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.ui.carousel.CompanyCarouselComponent;
 import app.ui.component.AdapterModel;
 import app.ui.component.CatalogComponent;
@@ -112,13 +112,13 @@ import app.ui.component.ViewComponent;
 import biz.welvavan.app.ng.engine.component.accessescomponent.AccessesComponent;
 import app.ui.component.accesses.items.AccessCourseComponent;
 import app.ui.component.accesses.items.AccessVideoComponent;
-import e.a.b.c0.d.a.component.generator.ObjectViewMapper;
+import biz.i20.campuzcore.ng.engine.component.generator.ObjectViewMapper;
 import app.ui.filter.grid.FilterGridComponent;
 import app.ui.list.component.EntityListComponent;
 import app.ui.list.component.NoteListComponent;
 import app.ui.list.component.UserEducationFilterComponent;
 import app.ui.component.list.vote.VoteListComponent;
-import e.a.b.c0.d.a.u1.poll.PollListComponent;
+import biz.i20.campuzcore.ng.engine.component.poll.PollListComponent;
 import sponsor.list.SponsorListComponent;
 import app.ui.ixlatra.EntityEventsSectionComponent;
 import app.ui.ixlatra.WatchAllComponent;
@@ -276,7 +276,7 @@ public final class ViewComponentFactory {
                 }
                 return new ImageComponent(obj, parent);
             case "searchBar2":
-                return new SearchBarComponent2(obj, parent);
+                return new ExpandingSearchBarComponent(obj, parent);
             case "searchBar":
                 return new SearchBarComponent(obj, parent);
             case "slider":

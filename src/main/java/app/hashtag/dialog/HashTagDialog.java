@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.a.b.e0.d.hashtag.HashTagItem;
+import biz.i20.campuzcore.ui.adapter.hashtag.HashTagItem;
 import app.binding.observable.BindableString;
 import app.binding.observable.ValueListener;
 import app.databinding.LayoutIds;
@@ -232,11 +232,9 @@ public final class HashTagDialog extends AppCompatDialogFragment {
     final Dialog dialog = super.onCreateDialog(savedInstanceState);
     Window window = dialog.getWindow();
     if (window != null) {
-      // 5 is WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE, which opens the keyboard
-      // with the dialog.
-      window.setSoftInputMode(5);
-      // -1 is 0xFFFFFFFF, opaque white.
-      window.setBackgroundDrawable(new ColorDrawable(-1));
+      // The keyboard opens with the dialog.
+      window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+      window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.WHITE));
     }
 
     Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(sav…lor.WHITE))\n      }\n    }");

@@ -24,7 +24,7 @@ import app.databinding.DrawableIds;
 import app.databinding.StringIds;
 import app.ui.component.DCComponent;
 import app.observer.BaseComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import app.event.Event;
 import app.network.ApiManager;
 import app.paging.ScreenDslKt;
@@ -61,7 +61,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     protected Single<EntityObject> updateFromServerRequest() {
         // Fetches the meeting, unwraps the response data, then parses it on the main thread into
         // an entity.
-        return ((ApiManager) ApiManager.Companion.getInstance())
+        return ApiManager.Companion.getInstance()
                 .getMeeting(getEntity().getId())
                 .map(new FunctionAdapter(EntityDataProperty.INSTANCE))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,8 +71,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     @Override
     public View createView(Context ctx, ViewGroup parent) {
         LinearLayout layout = new LinearLayout(ctx);
-        // -1 is MATCH_PARENT for both width and height.
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
         this.table = layout;
@@ -234,7 +233,7 @@ public final class MeetingEntityComponent extends BaseComponent {
     @Override
     public Observable<EntityObject> createUpdateSource() {
         // Updates also arrive from the interactor for this meeting id, alongside the base sources.
-        Observable<EntityObject> mergeWith = super.createUpdateSource().mergeWith(((MeetingsInteractor) MeetingsInteractor.Companion.getInstance()).onMeetingUpdated(getEntity().getId()));
+        Observable<EntityObject> mergeWith = super.createUpdateSource().mergeWith(MeetingsInteractor.Companion.getInstance().onMeetingUpdated(getEntity().getId()));
         return mergeWith;
     }
 
@@ -251,7 +250,7 @@ public final class MeetingEntityComponent extends BaseComponent {
             super(1);
         }
 
-        // the MEETING_CREATE screen hands its entity to the form (MeetingCreateComponent2)
+        // the MEETING_CREATE screen hands its entity to the form (MeetingCreateGenerateScreenComponent)
         public final void invoke(DCActionObject action) {
             action.getComponent().setEntity(getEntity());
         }

@@ -31,7 +31,7 @@ import biz.i20.campuzcore.ng.engine.component.parts.dateschedule.ScheduleData;
 import biz.i20.campuzcore.ng.engine.component.parts.text.StaticTextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.text.TextPart;
 import biz.i20.campuzcore.ng.engine.component.parts.textstyle.CenteredRedTextStyle;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
 import app.entity.factory.ActionBuilder;
 import biz.i20.data.database.entity.ComponentObject;
@@ -140,7 +140,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             bindTo(null);
         } else {
             String type = entity.getType();
-            Single parsed = ((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent())
+            Single parsed = ZalveroApiManager.Companion.getCurrent()
                     .getEntity(type, (long) entity.getId()).map(new JsonToEntityMapper(type));
             Single entities = parsed.map(new FunctionAdapter(EntityModelMapper.INSTANCE));
             Single loadedNews = entities.map(new FunctionAdapter(EntityObjectMapper.INSTANCE))
@@ -358,7 +358,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             previewUri = null;
         }
         PreviewPhotoListener previewListener = new PreviewPhotoListener(managementButtons);
-        ComponentPart previewPart = new NewsAttachVm2(previewTitle, previewUri, previewListener, this);
+        ComponentPart previewPart = new NewsAttachVm(previewTitle, previewUri, previewListener, this);
         LinearLayout previewContainer = binding.innerContent;
         previewPart.attach(previewContainer);
         String photoTitle = ctx.getString(R.string.news_attach_photo);
@@ -370,7 +370,7 @@ public final class NewsWorkshopComponent extends ViewComponent {
             photoUri = null;
         }
         AttachPhotoListener photoListener = new AttachPhotoListener(managementButtons);
-        ComponentPart photoPart = new NewsAttachVm2(photoTitle, photoUri, photoListener, this);
+        ComponentPart photoPart = new NewsAttachVm(photoTitle, photoUri, photoListener, this);
         LinearLayout photoContainer = binding.innerContent;
         photoPart.attach(photoContainer);
         Button negativeButton = binding.buttons.negativeButton;

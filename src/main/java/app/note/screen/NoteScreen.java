@@ -7,7 +7,7 @@ import app.databinding.StringIds;
 import app.entity.factory.ActionBuilder;
 import app.entity.factory.ScreenFactory;
 import app.screen.component.GenerateScreenComponent;
-import e.a.b.c0.d.a.topbar.MenuIconFactory;
+import biz.i20.campuzcore.ng.engine.component.topbar.MenuIconFactory;
 
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 import biz.i20.data.database.entity.DCScreenComponentObject;
@@ -28,7 +28,7 @@ public class NoteScreen extends GenerateScreenComponent {
         super(screenObject, activity);
 
         // Without the key, parentId keeps its default of 0.
-        if (screenObject.contains2("noteParentId")){
+        if (screenObject.hasEntry("noteParentId")){
             parentId = screenObject.getIntOrZero("noteParentId");
         }
 
@@ -84,7 +84,7 @@ public class NoteScreen extends GenerateScreenComponent {
             note.setName("note");
         }
 
-        DCScreenComponentObject screenObject = (DCScreenComponentObject) getComponentObject();
+        DCScreenComponentObject screenObject = getComponentObject();
         ViewComponentObject compo = new ViewComponentObject(note);
         RegionObject region = new RegionObject("content");
 
@@ -113,7 +113,7 @@ public class NoteScreen extends GenerateScreenComponent {
         if (!note.isNamed("note") || note.getModelId() == 0) {
             showEditor(other);
         } else {
-            DCScreenComponentObject screenObject = (DCScreenComponentObject) getComponentObject();
+            DCScreenComponentObject screenObject = getComponentObject();
             ViewComponentObject compo = new ViewComponentObject(note);
             RegionObject region = new RegionObject("content");
 

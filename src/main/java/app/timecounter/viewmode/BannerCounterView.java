@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutIds;
 import app.timecounter.TimeCounterComponent;
-import app.ui.binding.CardItemBinding4;
+import app.ui.binding.ComponentTimeCounterVmCarouselBinding;
 import app.ui.binding.TextPairBinding;
 import app.ui.util.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerCounterView extends TimeCounterViewMode<CardItemBinding4> {
+public final class BannerCounterView extends TimeCounterViewMode<ComponentTimeCounterVmCarouselBinding> {
     private final int layoutId = LayoutIds.component_time_counter_vm_carousel;
 
     @Override
@@ -46,8 +46,8 @@ public final class BannerCounterView extends TimeCounterViewMode<CardItemBinding
         boolean plate2Enabled = plate1Visible || plate2Visible;
         TextView textView = getBinding().titleText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.label");
-        // 5 = Gravity.RIGHT when a plate is shown, 17 = Gravity.CENTER otherwise
-        textView.setGravity(plate2Enabled ? 5 : 17);
+        // Right-aligned when a plate is shown, centred otherwise
+        textView.setGravity(plate2Enabled ? android.view.Gravity.RIGHT : android.view.Gravity.CENTER);
         TextView labelView = getBinding().titleText;
         Intrinsics.checkExpressionValueIsNotNull(labelView, "binding.label");
         labelView.setText(computeLabel(counterStatus));

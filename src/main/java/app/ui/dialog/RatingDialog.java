@@ -56,7 +56,7 @@ public final class RatingDialog extends DialogFragment {
             RatingBinding ratingBinding=this.binding;
             TextView label=ratingBinding .label;
             String ratingLabel = null;
-            ratingLabel = (String) (( labels != null?CollectionsKt.getOrNull(labels, position):ratingLabel));
+            ratingLabel = ( labels != null?CollectionsKt.getOrNull(labels, position):ratingLabel);
             ViewUtilsKt.setTextOrGone(label, ratingLabel);
         }
 
@@ -85,18 +85,18 @@ public final class RatingDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         RelativeLayout layout = new RelativeLayout(this.getActivity());
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog dialog = new Dialog(layout.getContext());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         }
 
         window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         return dialog;
@@ -128,7 +128,7 @@ public final class RatingDialog extends DialogFragment {
         RatingBinding resultbinding = this.binding;
         TextView label=resultbinding.label;
         int index= MathKt.roundToInt(rating);
-        String str=(ratingLabels != null?(String)CollectionsKt.getOrNull(ratingLabels, index):null);
+        String str=(ratingLabels != null?CollectionsKt.getOrNull(ratingLabels, index):null);
         ViewUtilsKt.setTextOrGone(label, str);
         RatingBinding ratingBinding=this.binding;
         RatingBar rating=ratingBinding.rating;

@@ -22,7 +22,7 @@ import app.rxtrackable.RxTrackableKt;
 import app.ui.binding.ComponentUserPointSearchByQrBinding;
 import app.ui.component.DCComponent;
 import app.ui.component.ViewComponent;
-import e.a.b.c0.d.a.topbar.TopBarComponent;
+import biz.i20.campuzcore.ng.engine.component.topbar.TopBarComponent;
 
 import biz.i20.campuzcore.util.ViewUtil;
 import biz.i20.campuzcore.util.dialogs.ConfirmationDialogs;
@@ -200,7 +200,7 @@ public final class UserPointSearchByQrComponent extends ViewComponent {
         ComponentUserPointSearchByQrBinding currentBinding = this.binding;
         if (currentBinding != null) {
             AlertDialog.Builder createDialog = confirmationDialogs.create(BindingContextKt.getRootContext(currentBinding), th instanceof SelfScanException ? StringIds.component_user_point_search_by_qr_own_qr_denied : StringIds.component_user_point_search_by_qr_read_error);
-            createDialog.setPositiveButton((int) StringIds.ok, new DialogInterface.OnClickListener() {
+            createDialog.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     listenScanner();
@@ -227,7 +227,7 @@ public final class UserPointSearchByQrComponent extends ViewComponent {
             ComponentUserPointSearchByQrBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 AlertDialog.Builder createDialog = confirmationDialogs.create(BindingContextKt.getRootContext(currentBinding), StringIds.error, i);
-                createDialog.setPositiveButton((int) StringIds.ok, new DialogInterface.OnClickListener() {
+                createDialog.setPositiveButton(StringIds.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         listenScanner();

@@ -171,7 +171,7 @@ public final class UserPointSearchComponent extends ViewComponent {
                     }
                 }
 
-                Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserByNumber(userNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+                Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(ZalveroApiManager.Companion.getCurrent().getUserByNumber(userNumber)).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                     @Override
                     public final void run() {
                         ViewUtil.INSTANCE.hideProgressBar(UserPointSearchComponent.this.getBinding().container);
@@ -216,8 +216,7 @@ public final class UserPointSearchComponent extends ViewComponent {
                 currentBinding2.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                        // 6 is EditorInfo.IME_ACTION_DONE
-                        if (actionId == 6) {
+                        if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
                             ViewUtil.INSTANCE.hideSoftKeyboard(view);
                             UserPointSearchComponent.this.onSearchClick();
                             return true;
@@ -260,7 +259,7 @@ public final class UserPointSearchComponent extends ViewComponent {
     @Override
     public void onResume() {
         super.onResume();
-        Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(((ZalveroApiManager) ZalveroApiManager.Companion.getCurrent()).getUserPoints()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserPointsResponse>() {
+        Disposable disposable = ErrorMappingKt.mapErrorsToNetworkException(ZalveroApiManager.Companion.getCurrent().getUserPoints()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserPointsResponse>() {
             @Override
             public final void accept(UserPointsResponse response) {
                 ObservableInt points = UserPointSearchComponent.this.getMyNetworkingPoints();

@@ -68,11 +68,11 @@ public final class SaasInstanceItem extends BindingItem<ImageCardBinding2> {
         // Letter avatar from the first two characters of the name, shown while loading and on error
         com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder shapeBuilder = com.amulyakhare.textdrawable.TextDrawable.builder();
         com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder configBuilder = shapeBuilder.beginConfig();
-        configBuilder.textColor(-1);
+        configBuilder.textColor(android.graphics.Color.WHITE);
         configBuilder.toUpperCase();
         String name = this.instance.getName();
         com.amulyakhare.textdrawable.TextDrawable letterDrawable = shapeBuilder.buildRound(StringsKt.substring(name, new IntRange(0, Math.min(2, name.length()) - 1)), this.getOInstanceColor().getValue());
-        com.bumptech.glide.Glide.with(BindingContextKt.getContext(binding)).load(this.instance.getImage()).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(letterDrawable)).error(letterDrawable)).into(binding.image);
+        com.bumptech.glide.Glide.with(BindingContextKt.getContext(binding)).load(this.instance.getImage()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(letterDrawable).error(letterDrawable)).into(binding.image);
     }
 
     public final ZalveroInstanceInfo getInstance() {

@@ -71,7 +71,7 @@ public final class ImageLoader {
     private final boolean isVectorDrawable(Drawable drawable) {
         // Below API 21 the platform VectorDrawable class is unavailable, so only the compat type
         // can be tested there.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return drawable instanceof VectorDrawableCompat;
         }
         return drawable instanceof VectorDrawableCompat || (drawable instanceof VectorDrawable);
@@ -86,10 +86,10 @@ public final class ImageLoader {
     public final EntityObject createImageData(@Nullable String imageName) {
         // The entity marks the name as a STATIC source, so applyImageSource looks it up in the
         // image store or resources rather than downloading it.
-        EntityObject $receiver = new EntityObject((DCEntityModel) null, 1, (DefaultConstructorMarker) null);
-        $receiver.put("image", (Object) imageName);
-        $receiver.put("type", (Object) AssetObjectWrapper.Source.STATIC.getMachineName());
-        return $receiver;
+        EntityObject entity = new EntityObject((DCEntityModel) null, 1, (DefaultConstructorMarker) null);
+        entity.put("image", (Object) imageName);
+        entity.put("type", (Object) AssetObjectWrapper.Source.STATIC.getMachineName());
+        return entity;
     }
 
     @NotNull

@@ -26,8 +26,8 @@ public final class LabelPreferences {
 
     @NotNull
     public final SharedPreferences getPreferences(String name) {
-        SharedPreferences $receiver = ViewUtilsKt.getAppContext().getSharedPreferences(name, 0);
-        return $receiver;
+        SharedPreferences preferences = ViewUtilsKt.getAppContext().getSharedPreferences(name, android.content.Context.MODE_PRIVATE);
+        return preferences;
     }
 
     @NotNull
@@ -59,27 +59,27 @@ public final class LabelPreferences {
         labels.edit().clear().commit();
         Iterable labels1 = instance.getContent().getSettings().getLabels();
         if (labels1 != null) {
-            Iterable $receiver$iv = labels1;
-            Collection destination$iv$iv = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault($receiver$iv, 10)));
-            Iterator iterator = $receiver$iv.iterator();
+            Iterable contentLabels = labels1;
+            Collection results = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(contentLabels, 10)));
+            Iterator iterator = contentLabels.iterator();
 
             while(iterator.hasNext()) {
-                Object item$iv = iterator.next();
-                ApplicationContentLabel it = (ApplicationContentLabel)item$iv;
+                Object item = iterator.next();
+                ApplicationContentLabel it = (ApplicationContentLabel)item;
                 // Each label writes and commits separately, so a crash midway leaves only part of
                 // the set stored.
                 saveLabel(it);
                 Unit unit = Unit.INSTANCE;
-                destination$iv$iv.add(unit);
+                results.add(unit);
             }
         }
 
     }
 
-    private final void saveLabel(ApplicationContentLabel $this$saveLabel) {
-        String label = $this$saveLabel.getLabel();
-        String labelPlural = $this$saveLabel.getLabelPlural();
-        String type = $this$saveLabel.getType();
+    private final void saveLabel(ApplicationContentLabel contentLabel) {
+        String label = contentLabel.getLabel();
+        String labelPlural = contentLabel.getLabelPlural();
+        String type = contentLabel.getType();
         // Blank labels are not stored, so getLabel returns null for them rather than an empty
         // string.
         if (!StringsKt.isBlank((CharSequence)label)) {

@@ -60,32 +60,32 @@ public final class MenuProvider {
             if (mainFilter != null) {
                 allFilters.add(mainFilter);
             }
-            Iterable $receiver$iv = (Iterable)allFilters;
-            Collection destination$iv$iv = (Collection)(new ArrayList());
-            Iterator iterator = $receiver$iv.iterator();
+            Iterable filters = (Iterable)allFilters;
+            Collection result = (Collection)(new ArrayList());
+            Iterator iterator = filters.iterator();
 
             while(iterator.hasNext()) {
                 // Only "content" sub-filters for entity type "menu" contribute items; other
                 // filters are ignored.
                 FilterObject contentFilter = ((FilterObject)iterator.next()).getFilterWithType("content");
                 if (contentFilter != null) {
-                    destination$iv$iv.add(contentFilter);
+                    result.add(contentFilter);
                 }
             }
 
-            $receiver$iv = (Iterable)((List)destination$iv$iv);
-            destination$iv$iv = (Collection)(new ArrayList());
-            iterator = $receiver$iv.iterator();
+            filters = (Iterable)((List)result);
+            result = (Collection)(new ArrayList());
+            iterator = filters.iterator();
 
             while(iterator.hasNext()) {
-                Object element$iv$iv = iterator.next();
-                FilterObject filter = (FilterObject)element$iv$iv;
+                Object element = iterator.next();
+                FilterObject filter = (FilterObject)element;
                 if (Intrinsics.areEqual(filter.getEntityType(), "menu")) {
-                    destination$iv$iv.add(element$iv$iv);
+                    result.add(element);
                 }
             }
 
-            menuFilters = (List)destination$iv$iv;
+            menuFilters = (List)result;
         } else {
             menuFilters = null;
         }

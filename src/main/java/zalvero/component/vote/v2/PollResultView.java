@@ -17,7 +17,7 @@ import app.client.core.databinding.PartialPollContainerBinding;
 import app.client.core.databinding.StarsResultBinding;
 import app.client.core.databinding.TextResultBinding;
 import app.paging.BindingContextKt;
-import e.a.b.c0.d.a.v2.pollresult.PollResultViewModel;
+import biz.i20.campuzcore.ng.engine.component.vote.vms.PollResultViewModel;
 import app.resourceprovider.ResourceProvider;
 import biz.i20.campuzcore.ng.engine.component.parts.ComponentPart;
 import biz.i20.campuzcore.ng.engine.component.parts.GroupedMapListPart;
@@ -80,9 +80,9 @@ public final class PollResultView {
                 starsBinding.setStarsModel((StarsResultVm) item);
                 PartialPollContainerBinding binding3 = this.binding;
                 if (binding3 != null) {
-                    // Gravity 1 is Gravity.CENTER_HORIZONTAL. Any star result centers the shared
-                    // title, and nothing here sets it back for later renders.
-                    binding3.componentVoteTitle.setGravity(1);
+                    // Any star result centers the shared title, and nothing here sets it back for
+                    // later renders.
+                    binding3.componentVoteTitle.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

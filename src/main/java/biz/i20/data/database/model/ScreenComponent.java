@@ -3,7 +3,7 @@ package biz.i20.data.database.model;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b1;
+import io.realm.biz_i20_data_database_model_ScreenComponentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import kotlin.Metadata;
 import kotlin.Pair;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = { "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\b\u0017\u0018\0 ;2\u00020\u00012\u00020\u0002:\u0001;B\u000f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005B\u0007\b\u0016\u00a2\u0006\u0002\u0010\u0006J\u000e\u00108\u001a\u0002092\u0006\u0010:\u001a\u00020)R \u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\bX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001c\u0010\u000e\u001a\u0004\u0018\u00010\u000fX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0005R\u001e\u0010\u0017\u001a\u00020\u00188\u0016@\u0016X\u0097\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR\u001a\u0010\u001d\u001a\u00020\u0018X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u001a\"\u0004\b\u001f\u0010\u001cR \u0010 \u001a\b\u0012\u0004\u0012\u00020!0\bX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u000b\"\u0004\b#\u0010\rR\u0014\u0010$\u001a\u00020%8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b&\u0010'R \u0010(\u001a\b\u0012\u0004\u0012\u00020)0\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b*\u0010\u000b\"\u0004\b+\u0010\rR\u001c\u0010,\u001a\u0004\u0018\u00010-X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b.\u0010/\"\u0004\b0\u00101R\u001a\u00102\u001a\u000203X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b4\u00105\"\u0004\b6\u00107\u00a8\u0006<" }, d2 = { "Lbiz/i20/data/database/model/DCScreenComponentModel;", "Lio/realm/RealmObject;", "Lbiz/i20/data/database/model/DCComponentModel;", "entity", "Lbiz/i20/data/database/model/DCEntityModel;", "(Lbiz/i20/data/database/model/DCEntityModel;)V", "()V", "access", "Lio/realm/RealmList;", "Lbiz/i20/data/database/model/AccessModel;", "getAccess", "()Lio/realm/RealmList;", "setAccess", "(Lio/realm/RealmList;)V", "action", "Lbiz/i20/data/database/model/DCActionModel;", "getAction", "()Lbiz/i20/data/database/model/DCActionModel;", "setAction", "(Lbiz/i20/data/database/model/DCActionModel;)V", "getEntity", "()Lbiz/i20/data/database/model/DCEntityModel;", "setEntity", "generatedId", "", "getGeneratedId", "()I", "setGeneratedId", "(I)V", "id", "getId", "setId", "params", "Lbiz/i20/data/database/model/DCParamModel;", "getParams", "setParams", "providedRealm", "Lio/realm/Realm;", "getProvidedRealm", "()Lio/realm/Realm;", "regions", "Lbiz/i20/data/database/model/DCRegionModel;", "getRegions", "setRegions", "template", "Lbiz/i20/data/database/model/DCTemplateModel;", "getTemplate", "()Lbiz/i20/data/database/model/DCTemplateModel;", "setTemplate", "(Lbiz/i20/data/database/model/DCTemplateModel;)V", "type", "", "getType", "()Ljava/lang/String;", "setType", "(Ljava/lang/String;)V", "addRegion", "", "region", "Companion", "data_release" }, mv = { 1, 1, 16 })
-public class ScreenComponent extends RealmObject implements DCComponentModel,b1
+public class ScreenComponent extends RealmObject implements DCComponentModel,biz_i20_data_database_model_ScreenComponentRealmProxyInterface
 {
     private RealmList<ParamModel> params;
     private RealmList<AccessModel> access;
@@ -32,7 +32,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     
     @Override
     public int getId() {
-        return this.readId();
+        return this.realmGet$id();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     
     @Override
     public int getGeneratedId() {
-        return this.readGeneratedId();
+        return this.realmGet$generatedId();
     }
     
     @Override
@@ -56,44 +56,44 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     
     public final void addRegion(final ScreenRegion screenRegion) {
         Intrinsics.checkParameterIsNotNull(screenRegion, "region");
-        this.readRegions().add(screenRegion);
+        this.realmGet$regions().add(screenRegion);
     }
     
     public final RealmList<ScreenRegion> getRegions() {
-        return this.readRegions();
+        return this.realmGet$regions();
     }
     
     @Override
     public DCEntityModel getEntity() {
-        return this.readEntity();
+        return this.realmGet$entity();
     }
     
     @Override
     public DCActionModel getAction() {
-        return this.readAction();
+        return this.realmGet$action();
     }
     
     @Override
     public RealmList<AccessModel> getAccess() {
-        return this.readAccess();
+        return this.realmGet$access();
     }
     
     public final DCTemplateModel getTemplate() {
-        return this.readTemplate();
+        return this.realmGet$template();
     }
     
     @Override
     public RealmList<ParamModel> getParams() {
-        return this.readParams();
+        return this.realmGet$params();
     }
     
     @Override
     public String getType() {
-        return this.readType();
+        return this.realmGet$type();
     }
     
     @Override
-    public String readType() {
+    public String realmGet$type() {
         return this.type;
     }
     
@@ -115,7 +115,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     }
 
     @Override
-    public int readId() {
+    public int realmGet$id() {
         return this.id;
     }
     
@@ -141,12 +141,12 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     }
     
     @Override
-    public DCTemplateModel readTemplate() {
+    public DCTemplateModel realmGet$template() {
         return this.template;
     }
     
     @Override
-    public DCActionModel readAction() {
+    public DCActionModel realmGet$action() {
         return this.action;
     }
     
@@ -168,7 +168,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     }
     
     @Override
-    public RealmList readAccess() {
+    public RealmList realmGet$access() {
         return this.access;
     }
     
@@ -184,22 +184,22 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
     }
     
     @Override
-    public DCEntityModel readEntity() {
+    public DCEntityModel realmGet$entity() {
         return this.entity;
     }
     
     @Override
-    public RealmList readRegions() {
+    public RealmList realmGet$regions() {
         return this.regions;
     }
     
     @Override
-    public RealmList readParams() {
+    public RealmList realmGet$params() {
         return this.params;
     }
     
     @Override
-    public int readGeneratedId() {
+    public int realmGet$generatedId() {
         return this.generatedId;
     }
 
@@ -274,7 +274,7 @@ public class ScreenComponent extends RealmObject implements DCComponentModel,b1
         public final ScreenComponent create(final Realm realm) {
             Intrinsics.checkParameterIsNotNull(realm, "realm");
             // mask 4: the third argument takes its default value
-            return (ScreenComponent)ModelBase.Companion.createObject$default(ModelBase.companion, ScreenComponent.class, realm, null, 4, null);
+            return ModelBase.Companion.createObject$default(ModelBase.companion, ScreenComponent.class, realm, null, 4, null);
         }
     }
 }

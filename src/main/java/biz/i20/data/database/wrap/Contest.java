@@ -145,7 +145,7 @@ public final class Contest extends EntityWrapper<Contest> {
         });
     }
 
-    public final String getName4() {
+    public final String getName() {
         Lazy nameLazy = name;
         // The indexes into delegatedProperties follow the array order: name 0, info 1, dateStart
         // 2, dateEnd 3, participantsMax 4, participants 5, registrationStart 6, registrationEnd 7,
@@ -154,7 +154,7 @@ public final class Contest extends EntityWrapper<Contest> {
         return (String) nameLazy.getValue();
     }
 
-    public final long getDateStart2() {
+    public final long getDateStart() {
         Lazy dateStartLazy = dateStart;
         KProperty property = delegatedProperties[2];
         // The stored value is boxed and is unboxed through Number.
@@ -162,31 +162,31 @@ public final class Contest extends EntityWrapper<Contest> {
     }
 
 
-    public final long getDateEnd2() {
+    public final long getDateEnd() {
         Lazy dateEndLazy = dateEnd;
         KProperty property = delegatedProperties[3];
         return ((Number) dateEndLazy.getValue()).longValue();
     }
 
-    public final int getParticipantsMax2() {
+    public final int getParticipantsMax() {
         Lazy participantsMaxLazy = participantsMax;
         KProperty property = delegatedProperties[4];
         return ((Number) participantsMaxLazy.getValue()).intValue();
     }
 
-    public final int getParticipants2() {
+    public final int getParticipants() {
         Lazy participantsLazy = participants;
         KProperty property = delegatedProperties[5];
         return ((Number) participantsLazy.getValue()).intValue();
     }
 
-    public final long getRegistrationStart2() {
+    public final long getRegistrationStart() {
         Lazy registrationStartLazy = registrationStart;
         KProperty property = delegatedProperties[6];
         return ((Number) registrationStartLazy.getValue()).longValue();
     }
 
-    public final long getRegistrationEnd2() {
+    public final long getRegistrationEnd() {
         Lazy registrationEndLazy = registrationEnd;
         KProperty property = delegatedProperties[7];
         return ((Number) registrationEndLazy.getValue()).longValue();
@@ -196,7 +196,7 @@ public final class Contest extends EntityWrapper<Contest> {
     /**
      * The result is null when the status string matched no enum value.
      */
-    public final Status getStatus2() {
+    public final Status getStatus() {
         Lazy statusLazy = status;
         KProperty property = delegatedProperties[10];
         return (Status) statusLazy.getValue();
@@ -230,16 +230,16 @@ public final class Contest extends EntityWrapper<Contest> {
      * The entry order must match the indexes used in the getters above. Adding or reordering
      * entries shifts those indexes.
      */
-    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "name",
-            "getName()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "info",
-            "getInfo()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateStart",
-            "getDateStart()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateEnd",
-            "getDateEnd()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participantsMax",
-            "getParticipantsMax()I"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participants",
-            "getParticipants()I"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationStart",
-            "getRegistrationStart()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationEnd",
-            "getRegistrationEnd()J"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registerButtonText",
-            "getRegisterButtonText()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "cancelButtonText",
-            "getCancelButtonText()Ljava/lang/String;"))), Reflection.property1((PropertyReference1Impl)(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "status",
-            "getStatus()Lbiz/i20/data/database/object/wrap/Contest$Status;")))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "name",
+            "getName()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "info",
+            "getInfo()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateStart",
+            "getDateStart()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "dateEnd",
+            "getDateEnd()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participantsMax",
+            "getParticipantsMax()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "participants",
+            "getParticipants()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationStart",
+            "getRegistrationStart()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registrationEnd",
+            "getRegistrationEnd()J")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "registerButtonText",
+            "getRegisterButtonText()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "cancelButtonText",
+            "getCancelButtonText()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Contest.class), "status",
+            "getStatus()Lbiz/i20/data/database/object/wrap/Contest$Status;"))};
 }

@@ -61,22 +61,22 @@ public final class TransparentDividerListCreator extends ListCreator {
     // ORs the chosen divider flags together; throws when none is chosen.
     @NotNull
     public final TransparentDividerListCreator create(boolean top, boolean middle, boolean bottom) {
-      Integer[] $this$fold$iv = new Integer[]{top ? LinearLayout.SHOW_DIVIDER_BEGINNING : null, middle ? LinearLayout.SHOW_DIVIDER_MIDDLE : null, bottom ? LinearLayout.SHOW_DIVIDER_END : null};
-      Iterator iterator = kotlin.collections.CollectionsKt.listOfNotNull((Object[])$this$fold$iv).iterator();
+      Integer[] flags = new Integer[]{top ? LinearLayout.SHOW_DIVIDER_BEGINNING : null, middle ? LinearLayout.SHOW_DIVIDER_MIDDLE : null, bottom ? LinearLayout.SHOW_DIVIDER_END : null};
+      Iterator iterator = kotlin.collections.CollectionsKt.listOfNotNull((Object[])flags).iterator();
       if(!iterator.hasNext()) {
         throw new UnsupportedOperationException("Empty collection can't be reduced.");
       } else {
-        Object accumulator$iv = iterator.next();
+        Object accumulator = iterator.next();
 
         while(iterator.hasNext()) {
-          int element$iv = ((Number)iterator.next()).intValue();
+          int flag = ((Number)iterator.next()).intValue();
 
-          int combined = ((Number)accumulator$iv).intValue() | element$iv;
+          int combined = ((Number)accumulator).intValue() | flag;
 
-          accumulator$iv = combined;
+          accumulator = combined;
         }
 
-        return new TransparentDividerListCreator(((Number)accumulator$iv).intValue());
+        return new TransparentDividerListCreator(((Number)accumulator).intValue());
       }
     }
 

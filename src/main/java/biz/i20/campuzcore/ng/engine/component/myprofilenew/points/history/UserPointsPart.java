@@ -14,7 +14,7 @@ import app.base.core.databinding.UserPointsPartBinding;
 import app.navigation.Navigator;
 import app.entity.factory.ActionResolver;
 import app.ui.component.ViewComponent;
-import e.a.b.c0.d.a.userpoints.UserPointsUtils;
+import biz.i20.campuzcore.ng.engine.component.userpoint.UserPointsUtils;
 import app.access.UserAccessPolicy;
 import app.settings.AppConfig;
 import app.base.core.ng.model.server.response.instance.UserPointsSettings.UserPointsCategory;
@@ -67,7 +67,7 @@ public final class UserPointsPart extends ComponentPart {
      * gives "A - 8\nB - 2". No points gives an empty string.
      */
     private CharSequence computeScoreText(List<UserPoints> points) {
-        points = UserPointsUtils.INSTANCE.filterPointsByAllowedCategories2(points);
+        points = UserPointsUtils.INSTANCE.filterUserPointsByAllowedCategories(points);
         // group the points by their category id, keeping the original order
         final Map<Integer, List<UserPoints>> pointsById = new LinkedHashMap<>();
         for (UserPoints userPoints : points) {
