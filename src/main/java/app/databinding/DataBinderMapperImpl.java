@@ -1289,9 +1289,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 if (!"layout/component_comment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for component_comment is invalid. Received: " + tag);
                 }
-                // Several layouts here build classes whose names end in "Impl". The
-                // class built in each case is the one in the return statement, whatever its name
-                // seems to say.
                 return new ComponentCommentBindingImpl(component, view);
 
             case 53:
@@ -1824,8 +1821,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for component_meeting_list_item is invalid. Received: " + tag);
             // component_menu_image, component_menu_list_item and
             // component_menu_list_separate_screen_item map to ImageOnlyBindingImpl,
-            // ComponentMenuListItemBindingImpl and ItemBindingImpl in that order. The three names are close, so
-            // check the tag string when changing any of them.
+            // ComponentMenuListItemBindingImpl and ItemBindingImpl in that order. The three names
+            // are close, so check the tag string when changing any of them.
             case LAYOUT_COMPONENTMENUIMAGE:
                 if ("layout/component_menu_image_0".equals(tag)) {
                     return new ImageOnlyBindingImpl(bindingComponent, view);
@@ -2507,15 +2504,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         if (!"layout/fire_btn_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fire_btn is invalid. Received: " + tag);
         }
-        // fire_btn builds FireBtnBindingImpl. Renaming either side means editing this case by hand.
         return new FireBtnBindingImpl(component, view);
       }
       case 207: {
         if (!"layout/flexbox_hashtags_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for flexbox_hashtags is invalid. Received: " + tag);
         }
-        // flexbox_hashtags builds FlexboxHashtagsBindingImpl, and
-        // it is kept apart from ItemHashtagBinding under id 241.
+        // flexbox_hashtags is kept apart from ItemHashtagBinding under id 241.
         return new FlexboxHashtagsBindingImpl(component, view);
       }
       case 208: {
@@ -2875,7 +2870,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for item_product_component is invalid. Received: " + tag);
       }
-      // Layout item_program builds ItemProgramBindingImpl.
       case 259: {
         if ("layout/item_program_0".equals(tag)) {
           return new ItemProgramBindingImpl(component, view);
@@ -3033,14 +3027,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for partial_component_fire_description is invalid. Received: " + tag);
       }
-      // Layout partial_component_meeting_date_time_field builds PartialComponentMeetingDateTimeFieldBindingImpl.
       case 284: {
         if ("layout/partial_component_meeting_date_time_field_0".equals(tag)) {
           return new PartialComponentMeetingDateTimeFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_component_meeting_date_time_field is invalid. Received: " + tag);
       }
-      // Layout partial_component_meeting_participant_item builds PartialComponentMeetingParticipantItemBindingImpl.
       case 285: {
         if ("layout/partial_component_meeting_participant_item_0".equals(tag)) {
           return new PartialComponentMeetingParticipantItemBindingImpl(component, view);
@@ -3139,8 +3131,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         throw new IllegalArgumentException("The tag for partial_education_btn is invalid. Received: " + tag);
       }
-      // Layout partial_education_checkbox builds PartialEducationCheckboxBindingImpl. This is the highest id this
-      // method handles.
+      // This is the highest id this method handles.
       case 300: {
         if ("layout/partial_education_checkbox_0".equals(tag)) {
           return new PartialEducationCheckboxBindingImpl(component, view);
@@ -3224,8 +3215,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     return new PartialGridMenuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_grid_menu is invalid. Received: " + tag);
-            // Look up a case by its tag
-            // string, not by its class name, when tracing which layout produces which binding.
+            // Look up a case by its tag string, not by its class name, when tracing which layout
+            // produces which binding.
             case 310:
                 if ("layout/partial_grid_span_2_0".equals(tag)) {
                     return new PartialGridSpan2BindingImpl(component, view);
@@ -3253,9 +3244,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for partial_image_slider is invalid. Received: " + tag);
             case 315:
                 if ("layout/partial_image_slider_slide_0".equals(tag)) {
-                    // This case accepts only the
-                    // slider slide layout's tag. A view carrying the tag of any other layout is
-                    // rejected, even if its content looks similar.
+                    // This case accepts only the slider slide layout's tag. A view carrying the tag
+                    // of any other layout is rejected, even if its content looks similar.
                     return new PartialImageSliderSlideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for partial_image_slider_slide is invalid. Received: " + tag);
