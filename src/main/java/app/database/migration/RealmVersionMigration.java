@@ -75,7 +75,7 @@ public final class RealmVersionMigration implements RealmMigration {
                     addProgramId(schema);
                 }
                 if (step == 15) {
-                    makeProgramIdRequired(schema);
+                    makeProgramIdNullable(schema);
                 }
                 if (step == 16) {
                     addDates(schema);
@@ -252,7 +252,7 @@ public final class RealmVersionMigration implements RealmMigration {
         getOrCreate(schema, "DCEntityModel").addRealmListField("dates", getOrCreate(schema, "DCEntityModel"));
     }
 
-    private void makeProgramIdRequired(RealmSchema schema) {
+    private void makeProgramIdNullable(RealmSchema schema) {
         RealmObjectSchema entity = getOrCreate(schema, "DCEntityModel");
         // Unlike the other nullable checks, the field is changed here only when isRequired reports true.
         if(entity.isRequired("programId"))entity.setNullable("programId", true);
