@@ -34,4 +34,19 @@ public final class FavoriteEntry {
 	public final String getType() {
 		return this.type;
 	}
+	@Override
+	public boolean equals(final Object other) {
+		if (this == other) {
+			return true;
+		}
+		if (!(other instanceof FavoriteEntry)) {
+			return false;
+		}
+		final FavoriteEntry entry = (FavoriteEntry) other;
+		return this.id == entry.id && Intrinsics.areEqual(this.type, entry.type) && this.favorite == entry.favorite;
+	}
+	@Override
+	public int hashCode() {
+		return (this.id * 31 + (this.type != null ? this.type.hashCode() : 0)) * 31 + (this.favorite ? 1 : 0);
+	}
 }
