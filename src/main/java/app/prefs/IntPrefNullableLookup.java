@@ -12,10 +12,10 @@ final class IntPrefNullableLookup extends Lambda implements Function1 {
         this.preferencesWrapper = preferencesWrapper;
     }
 
-    public final int invoke(String it) {
+    public final Integer invoke(String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // A missing key reads as 0.
-        return this.preferencesWrapper.getInt(it, 0);
+        // A missing key reads as null.
+        return this.preferencesWrapper.contains(it) ? Integer.valueOf(this.preferencesWrapper.getInt(it, 0)) : null;
     }
 
     @Override

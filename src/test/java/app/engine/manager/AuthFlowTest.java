@@ -2,6 +2,7 @@ package app.engine.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,6 +16,7 @@ import app.model.auth.AuthRequest;
 import app.network.ApiException;
 import app.network.ApiManager;
 import backend.BackendStandIn;
+import app.zalvero.init.ScheduleSynchronizer;
 import backend.BackendStore;
 import biz.i20.campuzcore.saas.ZalveroServerInfoStorage;
 
@@ -78,5 +80,15 @@ public class AuthFlowTest {
         } catch (ApiException e) {
             assertEquals(35861, e.getStatusCode());
         }
+    }
+
+    /** Before any log in no user's schedule counts as synchronized; the log in synchronizes the user's. */
+    @Test
+    public void theLogInRecordsWhoseScheduleIsSynchronized() {
+        pointAtBackend();
+        ScheduleSynchronizer synchronizer = new ScheduleSynchronizer(ZalveroServerInfoStorage.INSTANCE.getCurrentServer());
+        assertNull(synchronizer.getLastSynchronizedId());
+        new AuthFlow().authorize(AuthRequest.fromEmail("user@demo.local", "demo")).blockingAwait();
+        assertEquals(Integer.valueOf(2), synchronizer.getLastSynchronizedId());
     }
 }
