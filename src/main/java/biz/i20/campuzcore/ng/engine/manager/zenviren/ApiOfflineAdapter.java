@@ -21,8 +21,8 @@ public final class ApiOfflineAdapter implements PageListApi {
    }
 
    @Override
-   public Single<List<Synopsis>> fetchPage(int page, int pageSize) {
-      Single response = ThrowErrorsKt.throwErrorsIfExists(this.apiManager.getMySynopses(page, pageSize));
+   public Single<List<Synopsis>> fetchPage(int limit, int offset) {
+      Single response = ThrowErrorsKt.throwErrorsIfExists(this.apiManager.getMySynopses(limit, offset));
       return response.map((Function) new SynopsisMapFunction(SynopsisDataProperty.INSTANCE));
    }
 }

@@ -21,10 +21,10 @@ public final class ApiSynopsisGateway implements PageListApi {
    }
 
    @Override
-   public Single<List<Synopsis>> fetchPage(int page, int pageSize) {
+   public Single<List<Synopsis>> fetchPage(int limit, int offset) {
       // Server errors in the response are turned into stream errors before mapping, so only
       // successful pages reach the data extraction.
-      Single response = ThrowErrorsKt.throwErrorsIfExists(this.apiManager.getMainScreenEditorialFragments(page, pageSize));
+      Single response = ThrowErrorsKt.throwErrorsIfExists(this.apiManager.getMainScreenEditorialFragments(limit, offset));
       KProperty1 dataProperty = SynopsisDataProperty.INSTANCE;
       Object fallback = dataProperty;
       Object mapper;
@@ -35,7 +35,7 @@ public final class ApiSynopsisGateway implements PageListApi {
          mapper = fallback;
       }
 
-      // Emits just the list from each page response; the page and pageSize values pass straight to
+      // Emits just the list from each page response; the limit and offset values pass straight to
       // the API.
       Single synopses = response.map((Function)mapper);
       Intrinsics.checkExpressionValueIsNotNull(synopses, "apiManager\n        .getM…Response<Synopsis>::data)");

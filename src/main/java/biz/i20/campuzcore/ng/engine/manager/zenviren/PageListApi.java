@@ -9,7 +9,7 @@ import java.util.List;
 public interface PageListApi {
 
     /**
-     * Emits one page of synopses for the given user and page number.
+     * Emits one page of synopses: at most limit of them, skipping the first offset.
      */
-    Single<List<Synopsis>> fetchPage(int userId, int page);
+    Single<List<Synopsis>> fetchPage(int limit, int offset);
 }
