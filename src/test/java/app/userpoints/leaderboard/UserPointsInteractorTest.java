@@ -20,6 +20,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +36,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.AppRun;
 import app.databinding.ViewIds;
+import app.group.avatar.UserUpdater;
+import app.network.ApiManager;
 import backend.BackendStandIn;
+import biz.i20.campuzcore.ng.engine.component.access.AccessUser;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.campuzcore.util.dataobservable.DataObservable;
+import biz.i20.campuzcore.util.value.holder.SimpleValueHolder;
+import biz.i20.data.database.entity.EntityObject;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The points screen: the leaderboard ranks the users by their points; a user found by number or
@@ -176,5 +188,25 @@ public class UserPointsInteractorTest {
         AppRun.scan(scannerRoot, "campuz://content/users/" + gregor.get("id") + "?uniqueNumber=" + gregor.get("uniqueNumber"));
         like("Gregor");
         AppRun.waitUntil("the point", () -> points(gregor) == 4);
+    }
+
+    /** A user's page loads him as UserInteractor does; a first load that fails (no such user) shows nothing and ends no app. */
+    @Test
+    public void aFailedFirstLoadOfAUserShowsNothing() {
+        AppRun.launch();
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        try {
+            EntityObject gone = EntityObject.create(9999, "user");
+            boolean[] loaded = {false};
+            DataObservable<AccessUser> user = new DataObservable<>(new SimpleValueHolder<>(), () -> UserUpdater.INSTANCE
+                    .update(gone, ApiManager.getInstance()).toMaybe().doFinally(() -> loaded[0] = true));
+            TestObserver<AccessUser> shown = user.subscribe().test();
+            AppRun.waitUntil("the failed load", () -> loaded[0]);
+            shown.assertNoValues().assertNoErrors();
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }

@@ -102,12 +102,13 @@ public final class DataObservable<DATA> implements DataObservableI<DATA>, RxTrac
     }
 
     private final void update() {
-        // On failure the cached value is emitted instead
-        Maybe upstream = this.updateFactory.invoke().onErrorReturn(new Function<Throwable, DATA>() {
+        // On failure the cached value is emitted instead; with nothing cached, nothing is emitted
+        Maybe upstream = this.updateFactory.invoke().onErrorResumeNext(new Function<Throwable, Maybe<DATA>>() {
             @Override
-            public final DATA apply(Throwable it) {
+            public final Maybe<DATA> apply(Throwable it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return cache.getValue();
+                DATA value = cache.getValue();
+                return value != null ? Maybe.just(value) : Maybe.<DATA>empty();
             }
         });
 
