@@ -1,6 +1,7 @@
 package app.garterix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,7 +13,9 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,5 +138,31 @@ public class GarteRixComponentTest {
         AppRun.waitUntil("the menu's screen", () -> !AppRun.shows(root, "Create channel") && AppRun.shows(root, "Channels"));
         AppRun.tap(root, "Channels");
         AppRun.waitUntil("the channels", () -> AppRun.shows(root, "Choir room") && AppRun.shows(root, "Chess evenings"));
+    }
+
+    /**
+     * The role dialog, open while the picker is recreated (a rotation), closes with it, as its
+     * roles and listener are not kept; the Roles row opens it again and a role picked there shows.
+     */
+    @Test
+    public void roleDialogClosesWhenThePickerIsRecreated() {
+        AppRun.pointAtBackend();
+        BackendStandIn.store().settings().getAsJsonArray("roles").add(JsonParser.parseString(
+                "{\"id\": 8, \"key\": \"steward\", \"defaultValue\": \"Steward\"}"));
+        AppRun.logIn(1);
+        ScreenActivity workshop = AppRun.screenFromMenu(AppRun.launch(), "New channel");
+        AppRun.settle(workshop);
+        AppRun.tap(workshop.getWindow().getDecorView(), "Add access");
+        ActivityController<ScreenActivity> picker = Robolectric.buildActivity(ScreenActivity.class, AppRun.nextStarted()).setup();
+        AppRun.settle(picker.get());
+        dialogOf(picker.get(), "Roles", "Steward");
+
+        picker.recreate();
+        AppRun.settle(picker.get());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        View roles = dialogOf(picker.get(), "Roles", "Steward");
+        AppRun.tap(roles, "Steward");
+        AppRun.tap(roles, "OK");
+        assertEquals("Steward", subtitle(picker.get(), "Roles"));
     }
 }

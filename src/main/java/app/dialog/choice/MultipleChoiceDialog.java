@@ -29,8 +29,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Dialog fragment that shows a multiple-choice list with a confirm button under an optional title.
- * Instances must come from factory.newInstance, because the view model is set only there and
- * onCreateView dereferences it.
+ * Instances must come from factory.newInstance, because the view model is set only there; one
+ * that the system recreates has no view model and closes.
  */
 public final class MultipleChoiceDialog<T> extends DialogFragment {
 
@@ -78,10 +78,14 @@ public final class MultipleChoiceDialog<T> extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The view model is not saved in the arguments, so a fragment recreated by the system has
+        // none and closes instead of showing.
+        if (vm == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         DialogWrapBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.saas_dialog_wrap_wrap, container, false);
         FrameLayout frame = binding.frame;
-        // The view model is not saved in the arguments, so after the fragment is recreated vm is
-        // null and this line throws.
         frame.addView(vm.createView(inflater, frame));
         TextView bindingTitle = binding.title;
         final Bundle arguments = getArguments();
