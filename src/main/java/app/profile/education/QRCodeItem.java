@@ -5,6 +5,7 @@ import android.view.View;
 
 import biz.i20.campuzcore.util.ViewUtil;
 
+import app.databinding.LayoutIds;
 import app.ui.binding.ItemMyProfileQrCodeBinding;
 
 import com.google.zxing.EncodeHintType;
@@ -28,6 +29,14 @@ public final class QRCodeItem extends SimpleItem<ItemMyProfileQrCodeBinding> imp
     private int layoutRes;
     private String text;
     private QrConfig qrConfig;
+
+    public QRCodeItem(String text, QrConfig qrConfig) {
+        this.text = text;
+        this.qrConfig = qrConfig;
+        this.oWrong = new ObservableBoolProperty(false, 1, null);
+        this.wrongDelegate = this.oWrong;
+        this.layoutRes = LayoutIds.item_my_profile_qr_code;
+    }
 
     @Override
     public SimpleVh<ItemMyProfileQrCodeBinding> getViewHolder(View v) {
