@@ -36,15 +36,15 @@ import io.reactivex.disposables.Disposable
 
 class ContestRegistration protected constructor() : ViewComponent(ViewComponentObject(), null) {
 
-    private lateinit var fullName: BindableString
+    private val fullName = BindableString()
 
-    private lateinit var phone: BindableString
+    private val phone = BindableString()
 
-    private lateinit var email: BindableString
+    private val email = BindableString()
 
-    private lateinit var comment: BindableString
+    private val comment = BindableString()
 
-    private lateinit var termsChecked: BindableBoolean
+    private val termsChecked = BindableBoolean()
 
     private var nameRequired = false
     private var phoneRequired = false
