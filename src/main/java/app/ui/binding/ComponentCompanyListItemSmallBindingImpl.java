@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,15 +40,15 @@ public class ComponentCompanyListItemSmallBindingImpl extends ItemBindingBase {
             , (ImageView) objectArray[1]
             , (TextView) objectArray[2]
             );
-        // The root is cast to ConstraintLayout, so the layout's root must be of that type or the
+        // The root is cast to LinearLayout, so the layout's root must be of that type or the
         // cast fails at construction.
-        this.rootLayout = (ConstraintLayout) objectArray[0];
+        this.rootLayout = (LinearLayout) objectArray[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
-    private final ConstraintLayout rootLayout;
+    private final LinearLayout rootLayout;
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

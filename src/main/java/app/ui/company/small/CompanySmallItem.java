@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import biz.i20.campuzcore.R;
 import app.ui.binding.ItemBindingBase;
 import app.home.cards.ListEntityComponent;
+import app.ui.component.DCComponent;
 import app.list.holder.ListEntityViewHolder;
 import biz.i20.campuzcore.util.ImageExtensionsKt;
+import biz.i20.data.database.entity.ComponentObject;
 import biz.i20.data.database.entity.DCActionObject;
+import biz.i20.data.database.object.wrap.CompanyWrapper;
 
 import com.bumptech.glide.Glide;
 
@@ -21,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompanySmallItem extends ListEntityComponent {
     /**
-     * Never assigned in this class, so bindData depends on it being set elsewhere before binding.
+     * Built once from the entity at construction; later entity changes do not reach the model.
      */
     private CompanySmallModel company;
 
@@ -48,12 +51,12 @@ public final class CompanySmallItem extends ListEntityComponent {
 
     @Override
     public boolean equals(Object other) {
-        // Two items with no company set compare equal.
+        // Items compare equal when their companies' names are equal.
         return other instanceof CompanySmallItem && Intrinsics.areEqual(((CompanySmallItem) other).company, company);
     }
 
-    protected CompanySmallItem() {
-        // Built with no component object and no parent.
-        super(null, null);
+    protected CompanySmallItem(ComponentObject<?, ?> obj, DCComponent parent) {
+        super(obj, parent);
+        company = new CompanySmallModel(getEntity().getStringOrEmpty("name"), new CompanyWrapper(getEntity()).getImage());
     }
 }
