@@ -105,6 +105,11 @@ public final class RatingDialog extends DialogFragment {
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (this.onRateListener == NoOpRateListener.INSTANCE) {
+            // Recreated by the system: the listener and the rating are not saved, so a rating
+            // given here would reach no one; the dialog closes.
+            this.dismissAllowingStateLoss();
+        }
         ViewDataBinding binding=DataBindingUtil.inflate(inflater, LayoutIds.filler_rate_events, container, false);
         this.binding=(RatingBinding) binding;
         RatingLabelStore store = AppConfig.Companion.getInstance().getRatingLabelStore();
