@@ -40,9 +40,9 @@ public final class ComponentLinker {
             ScreenRegion contentRegion = ScreenRegion.factory.create(realm, "content");
             contentRegion.addComponent((ViewComponentModel)component);
             screen.addRegion(contentRegion);
-            // The wrapper screen is removed from the realm before being set on the action, so it
-            // is not kept as a separate realm object.
-            screen.deleteFromRealm(realm);
+            // The wrapper screen is saved to the realm before being set on the action, which can
+            // link only to a stored object.
+            screen.saveToRealm(realm);
             action.setComponent(screen);
          }
       }
