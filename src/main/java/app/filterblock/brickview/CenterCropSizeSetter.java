@@ -15,7 +15,7 @@ final class CenterCropSizeSetter extends Lambda implements Function1 {
     }
 
     /**
-     * Used by ImageBrickView for CENTER content with CENTER_CROP scaling. It zeroes both
+     * Used by ImageBrickView for CROP content with CENTER_CROP scaling. It zeroes both
      * dimensions, the same values FitXySizeSetter sets, and throws on null.
      */
     public final void setSize(ViewGroup.LayoutParams layoutParams) {

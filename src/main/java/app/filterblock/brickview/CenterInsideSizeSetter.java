@@ -16,7 +16,7 @@ final class CenterInsideSizeSetter extends Lambda implements Function1 {
 
     /**
      * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the image view sizes itself to the loaded
-     * drawable. Used for CROP content with CENTER_INSIDE scaling.
+     * drawable. Used for CENTER content with CENTER_INSIDE scaling.
      */
     public final void setSize(ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkParameterIsNotNull(layoutParams, "it");

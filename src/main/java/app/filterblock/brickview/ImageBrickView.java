@@ -194,12 +194,12 @@ public final class ImageBrickView extends FilterBlockBrickVm {
         if (bindingVar != null) {
             ImageView imageView = bindingVar.image;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.image");
-            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             FilterBlockImageBrickBinding bindingVar2 = this.binding;
             if (bindingVar2 != null) {
                 ImageView imageView2 = bindingVar2.image;
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "binding.image");
-                ViewExtensionsKt.editLayoutParams(imageView2, CenterInsideSizeSetter.INSTANCE);
+                ViewExtensionsKt.editLayoutParams(imageView2, CenterCropSizeSetter.INSTANCE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -214,12 +214,12 @@ public final class ImageBrickView extends FilterBlockBrickVm {
         if (bindingVar != null) {
             ImageView imageView = bindingVar.image;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.image");
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             FilterBlockImageBrickBinding bindingVar2 = this.binding;
             if (bindingVar2 != null) {
                 ImageView imageView2 = bindingVar2.image;
                 Intrinsics.checkExpressionValueIsNotNull(imageView2, "binding.image");
-                ViewExtensionsKt.editLayoutParams(imageView2, CenterCropSizeSetter.INSTANCE);
+                ViewExtensionsKt.editLayoutParams(imageView2, CenterInsideSizeSetter.INSTANCE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

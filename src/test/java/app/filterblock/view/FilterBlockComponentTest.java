@@ -1,8 +1,16 @@
 package app.filterblock.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 
 import org.junit.Test;
@@ -12,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import app.AppRun;
 import app.filter.FilterComponentTest;
+import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
 
 /**
@@ -48,5 +57,35 @@ public class FilterBlockComponentTest {
         View technology = open(block, "Technology");
         AppRun.waitUntil("the technology talks", () -> AppRun.shows(technology, "Robot lab") && AppRun.shows(technology, "Opening keynote")
                 && AppRun.shows(technology, "Poster studio"));
+    }
+
+    /** A brick whose content is "crop" fills its card with its image, cropped to the card. */
+    @Test
+    public void aCropBrickCropsItsImageToItsCard() {
+        AppRun.pointAtBackend();
+        JsonArray bricks = null;
+        for (JsonElement screen : BackendStandIn.store().list("components")) {
+            JsonObject block = screen.getAsJsonObject().getAsJsonArray("regions").get(0).getAsJsonObject()
+                    .getAsJsonArray("components").get(0).getAsJsonObject();
+            if ("filterBlock".equals(block.get("type").getAsString())) {
+                bricks = block.getAsJsonArray("entities");
+            }
+        }
+        bricks.add(JsonParser.parseString("{\"type\": \"brick\", \"name\": \"Campus tour\", \"image\": 192, \"content\": \"crop\"}"));
+        BackendStandIn.store().touch();
+        try {
+            ScreenActivity home = (ScreenActivity) AppRun.launch();
+            ScreenActivity tracks = AppRun.screenFromMenu(home, "Tracks");
+            View block = tracks.getWindow().getDecorView();
+            AppRun.waitUntil("the image brick", () -> AppRun.shows(block, "Campus tour"));
+            View card = AppRun.text(block, "Campus tour");
+            while (!(card instanceof MaterialCardView)) {
+                card = (View) card.getParent();
+            }
+            assertEquals(ImageView.ScaleType.CENTER_CROP, AppRun.find(card, ImageView.class).getScaleType());
+        } finally {
+            bricks.remove(bricks.size() - 1); // the stand-in is shared by the class's other test
+            BackendStandIn.store().touch();
+        }
     }
 }
