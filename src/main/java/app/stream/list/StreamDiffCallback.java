@@ -22,10 +22,10 @@ public final class StreamDiffCallback extends ListDiffCallback<StreamItem>
      * Returns true if both items hold a stream with the same id.
      */
     @Override
-    public boolean contentsEqual(StreamItem oldItem, StreamItem newItem)
+    public boolean itemsEqual(StreamItem oldItem, StreamItem newItem)
     {
-        // Only the ids are compared, so a change in selection or place name alone is not reported
-        // as a content change.
+        // Only the ids are compared, so a row whose selection changed stays the same row; the
+        // change itself is found by contentsEqual, through StreamItem.equals.
         return oldItem.getStream().getId() == newItem.getStream().getId();
     }
 
