@@ -9,11 +9,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -64,6 +66,21 @@ public final class ListSectionVm {
         this.needToShowArrow = needToShowArrow;
         this.programId = programId;
         this.hasEventsOrContests = hasEventsOrContests;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (!(other instanceof ListSectionVm)) {
+            return false;
+        }
+        ListSectionVm vm = (ListSectionVm) other;
+        return name.equals(vm.name) && placeStr.equals(vm.placeStr) && needToShowArrow == vm.needToShowArrow
+                && Intrinsics.areEqual(programId, vm.programId) && hasEventsOrContests == vm.hasEventsOrContests;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, placeStr, needToShowArrow, programId, hasEventsOrContests);
     }
     
     @Metadata(mv = {1, 1, 16}, d1 = {"\u00000\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0002J\u0018\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fJ\u001a\u0010\r\u001a\u00020\u000e2\u0006\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0002\u00a8\u0006\u000f"}, d2 = {"Lbiz/i20/campuzcore/ng/engine/component/list/entity/section/ListSectionVm$Companion;", "", "()V", "computePlaces", "", "entity", "Lbiz/i20/data/database/object/EntityObject;", "from", "Lbiz/i20/campuzcore/ng/engine/component/list/entity/section/ListSectionVm;", "section", "Lbiz/i20/data/database/object/wrap/Section;", "parent", "Lbiz/i20/campuzcore/ng/engine/component/DCComponent;", "needToShowArrow", "", "campuzcore_release"})
