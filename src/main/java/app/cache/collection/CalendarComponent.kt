@@ -67,7 +67,7 @@ class CalendarComponent(obj: ComponentObject<*, *>, parent: DCComponent?): Colle
     }
 
     private fun onDateSelected(date: LocalDate) {
-        // Each selected date adds another dynamic filter to the list.
+        // A selected date's filter replaces the list's earlier date filter, as both have the same name.
         list.addDynamicFilter(FilterDate.forDate(date))
     }
 
