@@ -23,9 +23,13 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.AppRun;
+import app.access.filter.ContentManager;
+import app.action.ActionExecutor;
+import app.entity.factory.ActionResolver;
 import biz.i20.campuzcore.R;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import biz.i20.data.database.entity.ViewComponentObject;
 
 /**
  * Places and maps: the map marks the located places (the run's own among them), its search and
@@ -181,6 +185,26 @@ public class PlaceScreenTest {
         View page = structure(again, "Gym floor", "Main Hall");
         AppRun.settle(again);
         roomShowsThePlan(page);
+    }
+
+    /** The campus's contacts: its mini map still opens the map from its marker once the user has left the app and come back. */
+    @Test
+    public void contactsMiniMapOpensTheMapAfterTheUserReturns() {
+        AppRun.launch();
+        ViewComponentObject contacts = new ViewComponentObject(ContentManager.Companion.getEntityOfType("place", 50));
+        contacts.setName("contacts");
+        ActionExecutor.execute(ActionResolver.INSTANCE.resolve(contacts, "Demo Campus"));
+        ScreenActivity screen = AppRun.open(AppRun.nextStarted());
+        View root = screen.getWindow().getDecorView();
+        GoogleMap[] map = new GoogleMap[1];
+        AppRun.waitUntil("the mini map", () -> AppRun.find(root, MapView.class) != null);
+        AppRun.find(root, MapView.class).getMapAsync(m -> map[0] = m);
+        AppRun.waitUntil("the Main Hall's marker", () -> map[0] != null && marked(map[0]).contains(55.7558));
+
+        AppRun.leaveAndReturn();
+        map[0].clickMarker(map[0].getMarkers().stream().filter(m -> m.getPosition().latitude == 55.7558).findFirst().get());
+        ScreenActivity geoMap = AppRun.open(AppRun.nextStarted());
+        AppRun.waitUntil("the map", () -> AppRun.find(geoMap.getWindow().getDecorView(), MapView.class) != null);
     }
 
     /** Room on a place's page opens the indoor screen, whose floor plan (the demo's 600x400 placeholder) takes a visible part of the screen. */

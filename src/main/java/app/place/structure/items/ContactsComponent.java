@@ -133,26 +133,26 @@ public final class ContactsComponent extends BaseComponent {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
         this.lifecycle.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.lifecycle.onPause();
+        this.lifecycle.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.lifecycle.onLowMemory();
+        this.lifecycle.onPause();
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        this.lifecycle.onResume();
+    public void onLowMemory() {
+        super.onLowMemory();
+        this.lifecycle.onLowMemory();
     }
 }
