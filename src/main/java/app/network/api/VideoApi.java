@@ -107,17 +107,19 @@ public interface VideoApi {
   Single<ApiResult> createLabel(@Body LikeRequest like);
 
   /**
-   * No HTTP annotation, so this method is not bound to any endpoint.
+   * The themes of a day, a dossier part given by its id.
    */
-  Single<ListResponse<Object>> submitAction(Object action);
+  @GET("bm/themes")
+  Single<ListResponse<Object>> submitAction(@Query("day") Object day);
 
   @GET("fragment/tophashtags")
   Single<ListResponse<Hashtag>> getTopHashtags();
 
   /**
-   * No HTTP annotation, so this method is not bound to any endpoint.
+   * The parts of a dossier.
    */
-  Single<ListResponse<Object>> removeItem(int itemId);
+  @GET("bm/dossier/{id}/parts")
+  Single<ListResponse<Object>> removeItem(@Path("id") int dossierId);
 
   @GET("bm/main")
   Single<ListResponse<Synopsis>> getMainFeed(@Query("limit") int limit, @Query("offset") int offset);
