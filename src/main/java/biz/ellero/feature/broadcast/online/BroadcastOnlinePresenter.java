@@ -10,6 +10,7 @@ import fire.network.acts.ActService;
 import fire.network.acts.ActPageApi;
 import fire.network.acts.EmojiServiceWrapper;
 import app.auth.session.AuthSession;
+import biz.i20.ellero.feature.actscreen.PlayerData;
 import biz.i20.ellero.feature.actscreen.comments.vm.UserCommentVm;
 import biz.i20.ellero.feature.actscreen.player.VideoPlayer;
 import biz.i20.ellero.model.EmojiData;
@@ -352,7 +353,8 @@ public final class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlin
         actInteractor.authIfNeed();
     }
 
-    public void onPlayerReady() {
+    public void onPlayerReady(PlayerData data) {
+        duration = data.getDurationMillis();
         getViewState().onPlayerReady();
         getViewState().setUiEnabled(true);
         // Only the first ready event seeks. Later ready events, for example after rebuffering,

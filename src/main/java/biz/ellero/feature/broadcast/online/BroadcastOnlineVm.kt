@@ -218,7 +218,7 @@ open class BroadcastOnlineVm : BaseFragment<ViewBroadcastOnlineBinding>(), Broad
         player.addOnCurrentTimeChangedListener(presenter::onCurrentTimeChanged)
         player.addOnPlayerErrorListener(presenter::onPlayerError)
         player.addOnPlayerReadyListener {
-            presenter.onPlayerReady()
+            presenter.onPlayerReady(it)
         }
         return player
     }
