@@ -1,11 +1,14 @@
 package biz.i20.campuzcore.ng.engine.component.parts;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -176,7 +179,9 @@ public final class GeoMapMiniPart extends ComponentPart {
       settings.setScrollGesturesEnabled(false);
       settings.setZoomGesturesEnabled(false);
 
-      map.setMyLocationEnabled(true);
+      // The my-location layer needs a location permission, which the user may not have granted.
+      map.setMyLocationEnabled(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+              || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
       // Markers for the places (no clustering, no initial selection).
       viewMode.setData(places, null);
    }
