@@ -71,21 +71,21 @@ public final class PlaceListPart extends ListPart {
         return !this.items.isEmpty();
     }
 
-    /** Every place of the parent's database in a plain list (for Kotlin callers). */
+    /** The places related to the parent's entity in a plain list (for Kotlin callers). */
     public PlaceListPart(ViewComponent parent) {
         this(parent, null, null, 6, null);
     }
 
-    // Kotlin default-argument constructor: bit 2 selects all places, bit 4 a plain list creator.
+    // Kotlin default-argument constructor: bit 2 selects the related places, bit 4 a plain list creator.
     public PlaceListPart(ViewComponent parent, List list, ListCreator listCreator, int mask, DefaultConstructorMarker marker) {
-        // With mask 6 the list and creator arguments are ignored, and every "place" entity from
-        // the parent's database is loaded instead.
+        // With mask 6 the list and creator arguments are ignored, and the "place" entities related
+        // to the parent's entity are loaded instead.
         this(parent, (mask & 2) != 0 ? loadPlaces(parent) : list, (mask & 4) != 0 ? new PlainListCreator() : listCreator);
     }
 
     /**
-     * Wraps every entity of type "place" in the parent's database; no filtering or sorting is
-     * applied.
+     * Wraps the places related to the parent's entity, in the order getRelated gives them; no
+     * other filtering is applied.
      */
     private static List<Place> loadPlaces(ViewComponent parent) {
         Iterable<EntityObject> entitiesOfType = parent.getComponentObject().getEntity().getRelated("place");
