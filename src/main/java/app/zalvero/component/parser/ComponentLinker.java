@@ -40,9 +40,8 @@ public final class ComponentLinker {
             ScreenRegion contentRegion = ScreenRegion.factory.create(realm, "content");
             contentRegion.addComponent((ViewComponentModel)component);
             screen.addRegion(contentRegion);
-            // The wrapper screen is saved to the realm before being set on the action, which can
-            // link only to a stored object.
-            screen.saveToRealm(realm);
+            // The factory created the wrapper screen in the realm, and it stays there, as the
+            // action can link only to a stored object.
             action.setComponent(screen);
          }
       }
