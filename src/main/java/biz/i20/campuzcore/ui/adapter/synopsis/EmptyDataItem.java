@@ -28,6 +28,13 @@ public final class EmptyDataItem extends ModelItem<Unit, FooterVh> {
     }
 
     @Override
+    public int getViewType() {
+        // EmptyDataInfoItem inflates the same layout into a HeaderVh, so this row names its own type
+        // and the adapter never hands it that holder.
+        return EmptyDataItem.class.hashCode();
+    }
+
+    @Override
     public FooterVh getViewHolder(View v) {
         final EmptyLayoutBinding binding = DataBindingUtil.bind(v);
         return new FooterVh(binding);
