@@ -29,6 +29,13 @@ public final class SynopsisItem extends ModelItem<Synopsis, SynopsisVideoVh> {
     }
 
     @Override
+    public int getViewType() {
+        // SynopsisItem2 and SynopsisSimpleItem inflate the same layout into other holders, so this row
+        // names its own type and the adapter never hands it theirs.
+        return SynopsisItem.class.hashCode();
+    }
+
+    @Override
     public SynopsisVideoVh getViewHolder(View v) {
         final GuidelineTextBinding binding = DataBindingUtil.bind(v);
         return new SynopsisVideoVh(binding);

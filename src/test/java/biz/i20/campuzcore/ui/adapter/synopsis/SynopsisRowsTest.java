@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
@@ -17,8 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
 import app.binding.recycler.ModelItem;
+import app.engine.manager.ScreenManager;
+import app.synopsis.request.Synopsis;
 import app.synopsis.viewholder.FooterVh;
 import app.synopsis.viewholder.HeaderVh;
+import app.synopsis.viewholder.SynopsisVideoVh;
+import app.synopsis.viewholder.SynopsisVh;
+import app.ui.component.DCComponent;
+import backend.BackendStandIn;
+import kotlin.Unit;
 
 /** Rows that inflate the same layout into different holders, shown in one list. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +41,16 @@ public class SynopsisRowsTest {
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof FooterVh);
     }
 
+    /** A user's synopsis row and a stream's synopsis row in one list each get their own holder. */
+    @Test
+    public void aUserSynopsisAndAStreamSynopsisShowInOneList() {
+        Activity home = AppRun.launch();
+        DCComponent screen = ScreenManager.instance.getCurrentScreenComponent();
+        RecyclerView list = show(home, new SynopsisItem2(screen, fragment(703), uuid -> Unit.INSTANCE), new SynopsisItem(fragment(702)));
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof SynopsisVh);
+        assertTrue(list.findViewHolderForAdapterPosition(1) instanceof SynopsisVideoVh);
+    }
+
     private static RecyclerView show(Activity activity, ModelItem<?, ?>... rows) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -41,5 +60,12 @@ public class SynopsisRowsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The demo's video fragment as the video platform sends it. */
+    private static Synopsis fragment(int id) {
+        JsonObject fragment = BackendStandIn.store().list("video", "fragments").stream()
+                .filter(f -> f.get("id").getAsInt() == id).findFirst().get();
+        return new Gson().fromJson(fragment, Synopsis.class);
     }
 }
