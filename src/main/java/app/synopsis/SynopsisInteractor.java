@@ -31,6 +31,7 @@ public final class SynopsisInteractor {
     private final DCComponent component;
     private final int parentId;
     private final io.reactivex.subjects.ReplaySubject<ListResponse<Synopsis>> fragmentSubject;
+    private final io.reactivex.subjects.PublishSubject<ApiResult<List<Synopsis>>> failureSubject;
     private int offset;
     private final Lazy newFragments$delegate;
 
@@ -43,6 +44,7 @@ public final class SynopsisInteractor {
         this.component = component;
         this.parentId = parentId;
         fragmentSubject = io.reactivex.subjects.ReplaySubject.create();
+        failureSubject = io.reactivex.subjects.PublishSubject.create();
         @Metadata(d1 = "\0\u0016\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a(\u0012$\u0012\"\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u0003 \u0005*\u0010\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u0003\u0018\u00010\u00020\u00020\u0001H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>",
                 "Lio/reactivex/Observable;", "Lbiz/i20/campuzcore/base/model/ObservableModel;", "",
                 "Lbiz/i20/campuzcore/model/synopsis/Synopsis;", "kotlin.jvm.PlatformType", "invoke"}, mv = {1, 1, 16})
@@ -72,7 +74,7 @@ public final class SynopsisInteractor {
                     public Object apply(Object o) {
                         return apply((ListResponse) o);
                     }
-                }).publish().refCount();
+                }).mergeWith(failureSubject).publish().refCount();
             }
         }
         newFragments$delegate = LazyKt.lazy(new NewFragmentsInitializer());
@@ -95,8 +97,15 @@ public final class SynopsisInteractor {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         SubjectOnNext onNext = new SubjectOnNext(fragmentSubject);
         ValueConsumer nextConsumer = new ValueConsumer(onNext);
-        SubjectOnError onError = new SubjectOnError(fragmentSubject);
-        io.reactivex.disposables.Disposable disposable = single.subscribe(nextConsumer, new ValueConsumer(onError));
+        // A failed request comes out as a failed result; ending the subject with it would drop every
+        // later page.
+        io.reactivex.functions.Consumer<Throwable> onError = new io.reactivex.functions.Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                failureSubject.onNext(new ApiResult<List<Synopsis>>(error, null));
+            }
+        };
+        io.reactivex.disposables.Disposable disposable = single.subscribe(nextConsumer, onError);
         component.addDisposable(disposable);
     }
     
