@@ -147,13 +147,11 @@ public final class PollView {
         if (baseVoteBinding != null) {
             LinearLayout linearLayout = baseVoteBinding.componentVoteItemsContainer;
             Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "binding.componentVoteItemsContainer");
-            // Returns early once choices exist, so rebinding the same view never rebuilds them or
-            // replaces pollPart.
+            // Choices shown by an earlier bind are cleared, so rebinding rebuilds them and replaces
+            // pollPart.
             if (hasChildViews()) {
-                return;
+                linearLayout.removeAllViews();
             }
-            // Only reached when the container is already empty.
-            linearLayout.removeAllViews();
             BaseVoteBinding baseVoteBinding2 = this.binding;
             if (baseVoteBinding2 != null) {
                 Context context = BindingContextKt.getRootContext(baseVoteBinding2);

@@ -9,24 +9,30 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppRun;
+import app.network.ApiManager;
+import app.ui.binding.BaseVoteBinding;
 import backend.BackendStandIn;
 import biz.i20.campuzcore.R;
 import biz.i20.campuzcore.ui.activity.screen.ScreenActivity;
+import vote.v2.view.PollView;
 
 /**
  * The Polls screen lists the polls and quizzes the server holds; a poll or quiz opened from its row
  * takes no vote without a choice and stores the chosen one at the server; then the poll shows its
- * results and a quiz that hides them its end.
+ * results and a quiz that hides them its end. A quiz question bound again shows its new choices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollListComponentTest {
@@ -80,7 +86,7 @@ public class PollListComponentTest {
     }
 
     @Test
-    public void votesInAQuizThatHidesItsResults() {
+    public void votesInAQuizThatHidesItsResults() throws Exception {
         AppRun.pointAtBackend();
         JsonObject quiz = new JsonObject();
         quiz.addProperty("name", "Robot facts");
@@ -107,12 +113,31 @@ public class PollListComponentTest {
         View root = screen.getWindow().getDecorView();
         AppRun.waitUntil("the question", () -> AppRun.shows(root, "Four") && AppRun.shows(root, "Six"));
         assertEquals("the top bar's title", "Robot facts", AppRun.find(root, androidx.appcompat.widget.Toolbar.class).getTitle().toString());
+        // the question bound again as the server now sends it, with a third choice: its choices are built anew
+        JsonObject eight = new JsonObject();
+        eight.addProperty("id", "3");
+        eight.addProperty("title", "Eight");
+        eight.addProperty("position", 2);
+        question.getAsJsonArray("choices").add(eight);
+        pollView(AppRun.text(root, "Six")).bindPoll(ApiManager.getInstance().getPollInfo(question.get("id").getAsInt()).blockingGet().getPolls().get(0));
+        AppRun.settle(screen);
+        assertTrue(AppRun.shows(root, "Four") && AppRun.shows(root, "Six") && AppRun.shows(root, "Eight"));
         Button vote = screen.findViewById(R.id.btn_vote);
         assertFalse("no answer without a choice", vote.isEnabled());
         AppRun.tap(AppRun.text(root, "Six"));
         AppRun.tap(vote);
         AppRun.waitUntil("the quiz's end without results", () -> AppRun.shows(root, "Thank you for your answers. This quiz does not show its results."));
         assertEquals("[2]", BackendStandIn.store().item("poll", question.get("id").getAsInt()).get("_voters").toString());
+    }
+
+    /** The poll view whose binding holds the view. */
+    private static PollView pollView(View view) throws ReflectiveOperationException {
+        while (!(DataBindingUtil.getBinding(view) instanceof BaseVoteBinding)) {
+            view = (View) view.getParent();
+        }
+        Field pollView = BaseVoteBinding.class.getDeclaredField("mPollView");
+        pollView.setAccessible(true);
+        return (PollView) pollView.get(DataBindingUtil.getBinding(view));
     }
 
     private static JsonObject poll(String name, boolean active, String... choices) {
