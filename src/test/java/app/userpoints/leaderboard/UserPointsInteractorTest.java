@@ -50,7 +50,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * The points screen: the leaderboard ranks the users by their points; a user found by number or
  * by the QR code the app shows gets a point once (the server refuses a second vote), and the
- * user's own number or code is refused.
+ * user's own number or code is refused. A user's page that was closed no longer follows his points.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -188,6 +188,33 @@ public class UserPointsInteractorTest {
         AppRun.scan(scannerRoot, "campuz://content/users/" + gregor.get("id") + "?uniqueNumber=" + gregor.get("uniqueNumber"));
         like("Gregor");
         AppRun.waitUntil("the point", () -> points(gregor) == 4);
+    }
+
+    /** Boris's page, left and opened again once his points changed: the new page shows them, the page left no longer follows them. */
+    @Test
+    public void aClosedPageNoLongerShowsThePoints() {
+        AppRun.pointAtBackend();
+        JsonObject entry = BackendStandIn.store().user(2).getAsJsonArray("points").get(0).getAsJsonObject();
+        int had = entry.get("points").getAsInt();
+        try {
+            ScreenActivity rating = AppRun.screenFromMenu(openPoints(), "Rating");
+            View board = rating.getWindow().getDecorView();
+            AppRun.waitUntil("the rating", () -> AppRun.shows(board, "Participant Boris"));
+            AppRun.tap(board, "Participant Boris");
+            ScreenActivity page = AppRun.open(AppRun.nextStarted());
+            TextView score = page.findViewById(ViewIds.score);
+            AppRun.waitUntil("his points", () -> score.getText().toString().equals(had + " points"));
+            page.finish();
+            AppRun.endFinished();
+
+            entry.addProperty("points", had + 4);
+            AppRun.tap(board, "Participant Boris");
+            ScreenActivity again = AppRun.open(AppRun.nextStarted());
+            AppRun.waitUntil("his new points", () -> ((TextView) again.findViewById(ViewIds.score)).getText().toString().equals((had + 4) + " points"));
+            assertEquals(had + " points", score.getText().toString());
+        } finally {
+            entry.addProperty("points", had);
+        }
     }
 
     /** A user's page loads him as UserInteractor does; a first load that fails (no such user) shows nothing and ends no app. */

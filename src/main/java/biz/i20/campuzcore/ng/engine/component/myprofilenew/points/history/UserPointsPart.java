@@ -168,7 +168,7 @@ public final class UserPointsPart extends ComponentPart {
                     }
                 }),
                 new FunctionConsumer(LogErrorFunction.instance));
-        untrack(disposable);
+        track(disposable);
     }
 
     @Override
