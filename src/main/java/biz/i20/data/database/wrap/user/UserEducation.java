@@ -24,6 +24,8 @@ import kotlin.reflect.KProperty;
 public final class UserEducation extends EntityWrapper<UserEducation> {
    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserEducation.class), "education", "getEducation()Lbiz/i20/data/database/object/wrap/user/Education;")), (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserEducation.class), "from", "getFrom()Ljava/lang/String;")), (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserEducation.class), "to", "getTo()Ljava/lang/String;"))};
    private final Lazy education$delegate;
+   private final Lazy from$delegate;
+   private final Lazy to$delegate;
 
    // Displayable when the education exists and both "from" and "to" are present.
    public final boolean isEducationDisplayable() {
@@ -62,10 +64,18 @@ public final class UserEducation extends EntityWrapper<UserEducation> {
       return (Education)delegate.getValue();
    }
 
+   public final String getFrom() {
+      return (String)this.from$delegate.getValue();
+   }
+
+   public final String getTo() {
+      return (String)this.to$delegate.getValue();
+   }
+
    public UserEducation(EntityObject entity) {
       super(entity, (Function1)UserEducationReference.INSTANCE);
       this.education$delegate = LazyKt.lazy((Function0)(new EducationLoader(entity)));
-      LazyKt.lazy((Function0)(new FromLoader(entity)));
-      LazyKt.lazy((Function0)(new ToLoader(entity)));
+      this.from$delegate = LazyKt.lazy((Function0)(new FromLoader(entity)));
+      this.to$delegate = LazyKt.lazy((Function0)(new ToLoader(entity)));
    }
 }
