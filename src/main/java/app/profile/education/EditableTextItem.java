@@ -135,7 +135,8 @@ public class EditableTextItem extends BindingItem<RemovableEditBinding> implemen
 
    @Override
    public void setRequired(boolean required) {
-      this.wrongProperty.setDelegateValue(this, $$delegatedProperties[0], required);
+      // the item's enabled flag is its required flag: MyProfileComponent checks the enabled ones
+      this.setEnabled(required);
    }
 
    @Override

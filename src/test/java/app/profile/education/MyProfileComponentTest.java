@@ -2,6 +2,7 @@ package app.profile.education;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -159,5 +160,14 @@ public class MyProfileComponentTest {
         });
         Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
         assertEquals(0xFF8E24AA, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    /** A text field that a caller marks required is checked as the generator's required fields are (enabled), not marked wrong. */
+    @Test
+    public void aTextFieldMarkedRequiredIsCheckedNotWrong() {
+        EditableTextItem city = new EditableTextItem("City", "", null, false, null, false, 60, null);
+        city.setRequired(true);
+        assertTrue(city.isEnabled() && !city.validate());
+        assertFalse(city.getOWrong().get());
     }
 }
