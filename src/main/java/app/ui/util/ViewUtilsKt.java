@@ -112,9 +112,8 @@ public final class ViewUtilsKt {
 
     public static final void setHtml(TextView textView, String text) {
         Intrinsics.checkParameterIsNotNull(textView, "$this$html");
-        // A null text becomes empty. Each '#' is encoded as "%23" before parsing, so a '#' inside
-        // a link target survives as part of the URL.
-        if (text == null || (text = StringsKt.replace(text, "#", "%23", false)) == null) {
+        // A null text becomes empty.
+        if (text == null) {
             text = "";
         }
         textView.setText(Html.fromHtml(text));

@@ -39,7 +39,7 @@ public class CommentsComponentTest {
         post.addProperty("authorName", "Anna");
         BackendStandIn.store().add("post", post);
         comment("post", post.get("id").getAsInt(), 3, "I will bring the robot");
-        comment("post", post.get("id").getAsInt(), 1, "Great");
+        comment("post", post.get("id").getAsInt(), 1, "Great, room #5 it is");
         AppRun.logIn(2);
         ScreenActivity home = (ScreenActivity) AppRun.launch();
 
@@ -61,7 +61,7 @@ public class CommentsComponentTest {
         ScreenActivity chat = AppRun.open(AppRun.nextStarted());
         AppRun.waitUntil("the post", () -> AppRun.shows(chat.findViewById(R.id.list), "Meeting at five"));
         AppRun.tap(chat.findViewById(R.id.list), "2");
-        addComment(AppRun.open(AppRun.nextStarted()), "I will bring the robot", "Great", "post", post.get("id").getAsInt());
+        addComment(AppRun.open(AppRun.nextStarted()), "I will bring the robot", "Great, room #5 it is", "post", post.get("id").getAsInt());
     }
 
     /** On the open comments screen: sees both comments, sends a blank one (nothing is sent) and then one that the list and the server show. */
