@@ -92,6 +92,21 @@ public final class YoutubePlayerWebViewImpl implements YoutubePlayer {
         loadJs("clearInterval(playerWatcher);");
     }
 
+    public void addOnPlayerReadyListener(Function1<? super PlayerData, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
+        this.playerReadyListeners.add((Function1) listener);
+    }
+
+    public void addOnCurrentTimeChangedListener(Function1<? super Long, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
+        this.currentTimeChangeListeners.add((Function1) listener);
+    }
+
+    public void addOnPlayerErrorListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
+        this.errorListeners.add((Function1) listener);
+    }
+
     @JavascriptInterface
     public final void log(String toLog) {
         timber.log.Timber.v(toLog);
