@@ -143,7 +143,8 @@ public final class PhoneEditItem extends BindingItem<PhoneInputBinding> implemen
 
    @Override
    public void setRequired(boolean required) {
-      this.wrongProperty.setDelegateValue(this, $$delegatedProperties[0], required);
+      // the item's enabled flag is its required flag: MyProfileComponent checks the enabled ones
+      this.setEnabled(required);
    }
 
    @Override
