@@ -4,6 +4,8 @@ import biz.i20.campuzcore.network.ZalveroApiManager;
 
 import biz.i20.campuzcore.ng.engine.component.access.EntityResponse;
 
+import biz.i20.campuzcore.util.extensions.ThrowErrorsKt;
+
 import chat.posts.messages.PostMessagesAdapter;
 
 import biz.i20.data.database.post.Post;
@@ -47,7 +49,7 @@ public final class ChannelPostDeleter {
 
    public final Single<Post> deletePost(final Post post) {
       Intrinsics.checkParameterIsNotNull(post, "post");
-      Single deletion = ZalveroApiManager.Companion.getCurrent().deleteChannelPost(post.getId()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<EntityResponse<JsonObject>>() {
+      Single deletion = ThrowErrorsKt.throwErrorsIfExists(ZalveroApiManager.Companion.getCurrent().deleteChannelPost(post.getId())).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<EntityResponse<JsonObject>>() {
          @Override
          public final void accept(EntityResponse<JsonObject> response) {
             ChannelPostDeleter.this.onPostDeleted(post);

@@ -123,6 +123,29 @@ public class ChannelComponentTest {
         AppRun.waitUntil("the post of the push", () -> AppRun.shows(chatRoot, "Doors are open"));
     }
 
+    /** A post that the server refuses to delete (its error comes in the answer's body) stays in the chat. */
+    @Test
+    public void keepsAPostTheServerDidNotDelete() {
+        AppRun.pointAtBackend();
+        JsonObject club = channel("Chess club");
+        JsonObject post = post(club, 2, "Bring a board", 60);
+        ScreenActivity screen = openChannels(2);
+        View root = screen.getWindow().getDecorView();
+        AppRun.waitUntil("the channels", () -> AppRun.shows(root, "Chess club"));
+        AppRun.tap(root, "Chess club");
+        ScreenActivity chat = AppRun.open(AppRun.nextStarted());
+        View chatRoot = chat.findViewById(R.id.list);
+        AppRun.waitUntil("the post", () -> AppRun.shows(chatRoot, "Bring a board"));
+        post.addProperty("authorId", 1); // the server no longer lets user 2 change it
+
+        longPress(chatRoot, "Bring a board", "Delete");
+        long asked = System.currentTimeMillis() + 1000;
+        AppRun.waitUntil("the server's answer", () -> System.currentTimeMillis() > asked);
+        assertTrue("the post the server kept still shows", AppRun.shows(chatRoot, "Bring a board"));
+        BackendStandIn.store().remove("post", post.get("id").getAsInt());
+        BackendStandIn.store().remove("channel", club.get("id").getAsInt());
+    }
+
     @Test
     public void startsAPersonalChat() {
         AppRun.pointAtBackend();
