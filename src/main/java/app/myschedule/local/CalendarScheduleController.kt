@@ -54,6 +54,18 @@ class CalendarScheduleController private constructor(
         }
     }
 
+    /**
+     * The id of the user's primary calendar, or else of the first visible calendar the user may add
+     * events to; null when the device has none.
+     */
+    private fun writableCalendarId(): Long? = ctx.contentResolver.query(
+            CalendarContract.Calendars.CONTENT_URI,
+            arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.IS_PRIMARY),
+            "${CalendarContract.Calendars.VISIBLE} = 1 AND ${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL} >= ${CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR}",
+            null,
+            "${CalendarContract.Calendars.IS_PRIMARY} DESC")
+        ?.use { if (it.moveToFirst()) it.getLong(0) else null }
+
     private fun calendarPermissionGranted() = permissions
         .all {
             androidx.core.content.ContextCompat.checkSelfPermission(getAppContext(), it) == PackageManager.PERMISSION_GRANTED
@@ -96,8 +108,8 @@ class CalendarScheduleController private constructor(
         values.put(CalendarContract.Events.TITLE, title)
         values.put(CalendarContract.Events.DESCRIPTION, description)
         values.put(CalendarContract.Events.ALL_DAY, isAllDayEvent)
-        // фиксированный идентификатор календаря
-        values.put(CalendarContract.Events.CALENDAR_ID, 3)
+        // The device's calendar that takes the event; with none, nothing is written.
+        values.put(CalendarContract.Events.CALENDAR_ID, writableCalendarId() ?: return false)
         // The event time zone is the device's current zone when the event is written.
         values.put(CalendarContract.Events.EVENT_TIMEZONE, ZonedDateTime.now().zone.id)
 
