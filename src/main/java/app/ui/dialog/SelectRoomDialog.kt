@@ -33,8 +33,8 @@ class SelectRoomDialog : BaseDialogFragment() {
 
     companion object {
         /**
-         * Sets the fields directly on the new instance. initialRoom is lateinit, so getContent
-         * throws if the dialog is built any other way.
+         * Sets the fields directly on the new instance. They are not saved, so a dialog built any
+         * other way (recreated by the system) has no initial room and closes.
          */
         fun newInstance(
             onRoomClick: (clickedRoom: EntityObject) -> Unit,
@@ -88,6 +88,11 @@ class SelectRoomDialog : BaseDialogFragment() {
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {
+        // Recreated by the system: the rooms and the callback are not kept, so no room could be
+        // shown or reported; the dialog closes.
+        if (!this::initialRoom.isInitialized) {
+            dismissAllowingStateLoss()
+        }
         val binding =
             DataBindingUtil.inflate<RadioChoiceBinding>(
                 inflater,
