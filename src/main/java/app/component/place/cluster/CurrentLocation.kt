@@ -77,9 +77,10 @@ class CurrentLocation(private val context: Context) {
                     _, _ -> emitter.onError(RuntimeException("User canceled gps defining"))
                   }
                   .setPositiveButton(android.R.string.ok) {
-                    // This only opens the settings screen and emits nothing, so the Single stays
-                    // pending.
+                    // Opens the settings screen and ends the Single, as nothing requests a fix
+                    // afterwards; with GPS on, the next request finds it.
                     _, _ -> goToGpsSettings()
+                    emitter.tryOnError(RuntimeException("User went to gps settings"))
                   }
                   .setCancelable(false).show()
             }
