@@ -65,7 +65,7 @@ class CurrentLocation(private val context: Context) {
                     override fun onProviderDisabled(provider: String) {
                       // Turning the provider off while waiting fails the Single instead of leaving
                       // it pending.
-                      emitter.onError(RuntimeException("Proivider $provider is disable during location defining"))
+                      emitter.tryOnError(RuntimeException("Proivider $provider is disable during location defining"))
                     }
                   })
             } else {
@@ -74,7 +74,7 @@ class CurrentLocation(private val context: Context) {
                   .create(context, StringIds.component_map_gps_disabled_dialog_alert_title,
                       StringIds.component_map_gps_disabled_dialog_alert_message)
                   .setNegativeButton(android.R.string.no) {
-                    _, _ -> emitter.onError(RuntimeException("User canceled gps defining"))
+                    _, _ -> emitter.tryOnError(RuntimeException("User canceled gps defining"))
                   }
                   .setPositiveButton(android.R.string.ok) {
                     // Opens the settings screen and ends the Single, as nothing requests a fix
@@ -89,8 +89,10 @@ class CurrentLocation(private val context: Context) {
           }
         }
       })
-      // A failed connection fails the Single with the connection result's error message.
-      googleApiClient.registerConnectionFailedListener { emitter.onError(RuntimeException(it.errorMessage)) }
+      // A failed connection fails the Single with the connection result's error message. The
+      // callbacks and this listener stay registered after the Single ends, so a later connection
+      // reaches them too: an ended Single is not signalled again (that would crash the app).
+      googleApiClient.registerConnectionFailedListener { emitter.tryOnError(RuntimeException(it.errorMessage)) }
     }
   }
 
