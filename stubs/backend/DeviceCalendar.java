@@ -1,6 +1,7 @@
 // Stand-in for the device's calendar provider (authority com.android.calendar, which a device has
-// and Robolectric has not): keeps the events an app inserts, updates and deletes in memory, each
-// row under the id its insert returned, so a test can register it and read what the app wrote.
+// and Robolectric has not): lists one calendar, and keeps the events an app inserts, updates and
+// deletes in memory, each row under the id its insert returned, so a test can register it and read
+// what the app wrote.
 package backend;
 
 import android.content.ContentProvider;
@@ -16,6 +17,8 @@ import java.util.Map;
 
 public final class DeviceCalendar extends ContentProvider {
 
+    /** The id of the device's one calendar. */
+    public static final long CALENDAR_ID = 7;
     /** The stored events by id: their columns as the app wrote them. */
     public final Map<Long, ContentValues> events = new LinkedHashMap<>();
     private long nextId = 1;
@@ -49,6 +52,12 @@ public final class DeviceCalendar extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().get(0).equals("calendars")) {
+            // the device's one calendar, which the user owns
+            MatrixCursor calendars = new MatrixCursor(new String[]{CalendarContract.Calendars._ID, CalendarContract.Calendars.IS_PRIMARY});
+            calendars.addRow(new Object[]{CALENDAR_ID, 1});
+            return calendars;
+        }
         MatrixCursor cursor = new MatrixCursor(new String[]{CalendarContract.Events._ID, CalendarContract.Events.TITLE});
         for (Map.Entry<Long, ContentValues> event : events.entrySet()) {
             cursor.addRow(new Object[]{event.getKey(), event.getValue().getAsString(CalendarContract.Events.TITLE)});

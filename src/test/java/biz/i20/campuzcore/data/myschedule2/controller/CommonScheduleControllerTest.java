@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +67,7 @@ public class CommonScheduleControllerTest {
         JsonArray marks = new JsonArray();
         marks.add("event:" + poster);
         BackendStandIn.store().user(2).add("_schedule", marks);
-        DeviceCalendar calendar = Robolectric.setupContentProvider(OneCalendar.class, CalendarContract.AUTHORITY).calendar;
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         Shadows.shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         // the settings' "Add my events to the calendar" switch (its own test taps it)
         new AppSettings(AppRun.app()).setEventToCalendarEnabled(true);
@@ -109,7 +104,7 @@ public class CommonScheduleControllerTest {
         assertEquals("event:" + tour, marks.get(1).getAsString());
         assertTrue(local.isScheduled(entity));
         assertEquals("[Robotics lab tour]", titles(calendar));
-        assertEquals("the device's calendar", 7L, (long) calendar.events.values().iterator().next().getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertEquals("the device's calendar", DeviceCalendar.CALENDAR_ID, (long) calendar.events.values().iterator().next().getAsLong(CalendarContract.Events.CALENDAR_ID));
         AppRun.settle(event);
 
         AppRun.tap(page, "Added to your schedule");
@@ -126,46 +121,6 @@ public class CommonScheduleControllerTest {
         AppRun.tap(month2, String.valueOf(LocalDate.now().plusDays(sign * 3).getDayOfMonth()));
         AppRun.waitUntil("the day's events", () -> AppRun.shows(month2, "Robotics lab tour"));
         assertEquals(1, count(month2, "Robotics lab tour"));
-    }
-
-    /** A device with one calendar, id 7, which the user owns: the stand-in keeps the events. */
-    public static final class OneCalendar extends ContentProvider {
-        final DeviceCalendar calendar = new DeviceCalendar();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            if (!uri.getPathSegments().get(0).equals("calendars")) {
-                return calendar.query(uri, projection, selection, selectionArgs, sortOrder);
-            }
-            MatrixCursor calendars = new MatrixCursor(new String[]{CalendarContract.Calendars._ID, CalendarContract.Calendars.IS_PRIMARY});
-            calendars.addRow(new Object[]{7L, 1});
-            return calendars;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return calendar.insert(uri, values);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return calendar.update(uri, values, selection, selectionArgs);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return calendar.delete(uri, selection, selectionArgs);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
     }
 
     /** How many shown rows under the view show the text. */
