@@ -65,6 +65,13 @@ public final class SynopsisSimpleItem extends ModelItem<Synopsis, SynopsisTextVh
     }
 
     @Override
+    public int getViewType() {
+        // SynopsisItem2 inflates the same layout into a SynopsisVh, so this row names its own type
+        // and the adapter never hands it that holder.
+        return SynopsisSimpleItem.class.hashCode();
+    }
+
+    @Override
     public boolean equals(Object other) {
         // Equality is by synopsis id only. A SynopsisItem2 with the same id is never equal to this
         // item.

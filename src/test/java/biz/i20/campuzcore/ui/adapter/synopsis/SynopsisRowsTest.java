@@ -24,6 +24,7 @@ import app.synopsis.request.Synopsis;
 import app.synopsis.viewholder.FooterVh;
 import app.synopsis.viewholder.HeaderVh;
 import app.synopsis.viewholder.SynopsisVideoVh;
+import app.synopsis.viewholder.SynopsisTextVh;
 import app.synopsis.viewholder.SynopsisVh;
 import app.ui.component.DCComponent;
 import backend.BackendStandIn;
@@ -41,14 +42,15 @@ public class SynopsisRowsTest {
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof FooterVh);
     }
 
-    /** A user's synopsis row and a stream's synopsis row in one list each get their own holder. */
+    /** A user's, a stream's and an editor's synopsis row in one list each get their own holder. */
     @Test
-    public void aUserSynopsisAndAStreamSynopsisShowInOneList() {
+    public void userStreamAndEditorSynopsesShowInOneList() {
         Activity home = AppRun.launch();
         DCComponent screen = ScreenManager.instance.getCurrentScreenComponent();
-        RecyclerView list = show(home, new SynopsisItem2(screen, fragment(703), uuid -> Unit.INSTANCE), new SynopsisItem(fragment(702)));
+        RecyclerView list = show(home, new SynopsisItem2(screen, fragment(703), uuid -> Unit.INSTANCE), new SynopsisItem(fragment(702)), new SynopsisSimpleItem(screen, fragment(702)));
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof SynopsisVh);
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof SynopsisVideoVh);
+        assertTrue(list.findViewHolderForAdapterPosition(2) instanceof SynopsisTextVh);
     }
 
     private static RecyclerView show(Activity activity, ModelItem<?, ?>... rows) {
