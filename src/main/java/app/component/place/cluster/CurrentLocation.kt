@@ -65,7 +65,7 @@ class CurrentLocation(private val context: Context) {
                     override fun onProviderDisabled(provider: String) {
                       // Turning the provider off while waiting fails the Single instead of leaving
                       // it pending.
-                      emitter.onError(RuntimeException("Proivider $provider is disable during location defining"))
+                      emitter.tryOnError(RuntimeException("Proivider $provider is disable during location defining"))
                     }
                   })
             } else {
@@ -74,12 +74,13 @@ class CurrentLocation(private val context: Context) {
                   .create(context, StringIds.component_map_gps_disabled_dialog_alert_title,
                       StringIds.component_map_gps_disabled_dialog_alert_message)
                   .setNegativeButton(android.R.string.no) {
-                    _, _ -> emitter.onError(RuntimeException("User canceled gps defining"))
+                    _, _ -> emitter.tryOnError(RuntimeException("User canceled gps defining"))
                   }
                   .setPositiveButton(android.R.string.ok) {
-                    // This only opens the settings screen and emits nothing, so the Single stays
-                    // pending.
+                    // Opens the settings screen and ends the Single, as nothing requests a fix
+                    // afterwards; with GPS on, the next request finds it.
                     _, _ -> goToGpsSettings()
+                    emitter.tryOnError(RuntimeException("User went to gps settings"))
                   }
                   .setCancelable(false).show()
             }
@@ -88,8 +89,10 @@ class CurrentLocation(private val context: Context) {
           }
         }
       })
-      // A failed connection fails the Single with the connection result's error message.
-      googleApiClient.registerConnectionFailedListener { emitter.onError(RuntimeException(it.errorMessage)) }
+      // A failed connection fails the Single with the connection result's error message. The
+      // callbacks and this listener stay registered after the Single ends, so a later connection
+      // reaches them too: an ended Single is not signalled again (that would crash the app).
+      googleApiClient.registerConnectionFailedListener { emitter.tryOnError(RuntimeException(it.errorMessage)) }
     }
   }
 

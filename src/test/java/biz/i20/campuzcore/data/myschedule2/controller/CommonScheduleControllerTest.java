@@ -104,6 +104,7 @@ public class CommonScheduleControllerTest {
         assertEquals("event:" + tour, marks.get(1).getAsString());
         assertTrue(local.isScheduled(entity));
         assertEquals("[Robotics lab tour]", titles(calendar));
+        assertEquals("the device's calendar", DeviceCalendar.CALENDAR_ID, (long) calendar.events.values().iterator().next().getAsLong(CalendarContract.Events.CALENDAR_ID));
         AppRun.settle(event);
 
         AppRun.tap(page, "Added to your schedule");
