@@ -44,7 +44,11 @@ public final class FullSizeImageViewerDialog extends DialogFragment {
             return open(Collections.singletonList(image), image);
         }
 
-        /** The viewer of all the images, opened on the given one. */
+        /**
+         * The viewer of all the images, opened on the given one. The images are set directly on
+         * the new instance and not saved, so a viewer built any other way (recreated by the
+         * system) has none and closes.
+         */
         public FullSizeImageViewerDialog open(List<AssetImage> images, AssetImage current) {
             FullSizeImageViewerDialog dialog = new FullSizeImageViewerDialog();
             dialog.images.addAll(images);
@@ -71,6 +75,11 @@ public final class FullSizeImageViewerDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system: the images are not kept, so there is nothing to show; the
+        // viewer closes.
+        if (images.isEmpty()) {
+            dismissAllowingStateLoss();
+        }
         ViewGroup frame = (ViewGroup) inflater.inflate(LayoutIds.view_full_size_image_viewer, container, false);
         frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         frame.setBackgroundColor(Color.BLACK);
